@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Maps a PaymentMethodSource to a PaymentMethodDto; adds no members of its own.
+ * Maps a PaymentsSource (the data policy) to the default PaymentMethodDto; adds no members of its
+ * own. (PaymentMethodSource, the name it had, is the funding source in this version.)
  */
-public abstract class AbstractResultMapper extends UseCase<PaymentMethodSource, PaymentMethodDto> {
+public abstract class AbstractResultMapper extends UseCase<PaymentsSource, PaymentMethodDto> {
 }

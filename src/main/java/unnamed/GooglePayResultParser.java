@@ -23,7 +23,7 @@ public final class GooglePayResultParser {
      * @param paymentObject the raw payment object
      * @return the parsed payment data
      */
-    public static PaymentResult parsePaymentData(String paymentObject) {
+    public static GooglePayPaymentData parsePaymentData(String paymentObject) {
         try {
             Preconditions3.checkNotNullParameter(paymentObject, "paymentObject");
             // Throws if paymentMethodData, tokenizationData, info, billingAddress or any required
@@ -36,7 +36,7 @@ public final class GooglePayResultParser {
             PaymentMeta paymentMeta = new PaymentMeta(token, cardNetwork);
             // The postal code is required; payment data without a billing address fails to parse.
             String postalCode = paymentMethodData.getJSONObject("info").getJSONObject("billingAddress").getString("postalCode");
-            return new PaymentResult(paymentMeta, postalCode);
+            return new GooglePayPaymentData(paymentMeta, postalCode);
         } catch (Throwable thrown) {
             // Rethrows the original exception unchanged, including JSON errors, without wrapping.
             throw sneakyThrow(thrown);

@@ -11,8 +11,8 @@ public final class PaymentsModeToggle extends LambdaBase implements ResultSuppli
     public final /* synthetic */ USPaymentsPresenter this$0;
 
     public PaymentsModeToggle(USPaymentsPresenter uSPaymentsPresenter) {
-        this.this$0 = uSPaymentsPresenter;
         super(0);
+        this.this$0 = uSPaymentsPresenter;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class PaymentsModeToggle extends LambdaBase implements ResultSuppli
             // Elsewhere, the pending action and location prompt are set before update() so the
             // view renders the new state.
             this.this$0.pendingAction = new NavigateBackAction(this.this$0);
-            this.this$0.locationState = LocationPromptContent.LocationPrompt.DEFAULT;
+            this.this$0.locationPrompt = LocationPromptContent.LocationPrompt.DEFAULT;
             this.this$0.paymentsView.update();
         }
         return UnitValue.INSTANCE;

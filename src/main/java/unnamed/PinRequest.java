@@ -49,4 +49,27 @@ public abstract class PinRequest implements Serializable {
             Preconditions3.checkNotNullParameter(originScreen, "originScreen");
         }
     }
+
+    /**
+     * A PIN asked for one payment method (USPaymentsPresenter.showConfirmation). Declared nowhere
+     * in this version: written from that caller.
+     */
+    public static final class ForPaymentMethod extends PinRequest {
+        public final java.lang.String paymentMethodId;
+
+        public ForPaymentMethod(java.lang.String paymentMethodId, java.lang.String originScreen) {
+            super((java.lang.String) null, originScreen, false);
+            this.paymentMethodId = paymentMethodId;
+        }
+    }
+
+    /**
+     * A PIN asked with the card dialog (USPaymentsPresenter.showConfirmation). Declared nowhere in
+     * this version: written from that caller.
+     */
+    public static final class WithDialog extends PinRequest {
+        public WithDialog(java.lang.String originScreen) {
+            super((java.lang.String) null, originScreen, false);
+        }
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
+import androidx.fragment.app.FragmentManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -52,7 +55,7 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void navigateWithCallback(SingleArgCallback valueCallback3, BackstackPolicy backstackPolicy, String str, boolean z) {
+    public final void navigateWithCallback(Function1 valueCallback3, BackstackPolicy backstackPolicy, String str, boolean z) {
         Preconditions3.checkNotNullParameter(backstackPolicy, "backStackPolicy");
         NavigationHelpers.navigateToScreen(this, str, z, backstackPolicy, valueCallback3, TransitionAnimationType.NORMAL);
     }
@@ -225,7 +228,51 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void showScreen(SingleArgCallback<Object, ? extends Serializable> valueCallback3) {
+    public final void showScreen(Function1<Object, ? extends Serializable> valueCallback3) {
         goToScreenForResult(8800, "USPaymentsSamsungPayActionActivity", null, null, valueCallback3);
+    }
+
+    // The payments flow's calls (USPaymentsPresenter), written from their names: a message as a
+    // toast, the host's result and end, and the steps in the host's fragment back stack.
+    @Override
+    public final void showMessage(String message) {
+        Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void showSuccess() {
+        ((Activity) this.context).setResult(Activity.RESULT_OK);
+        ((Activity) this.context).finish();
+    }
+
+    @Override
+    public final void finishFlow() {
+        ((Activity) this.context).finish();
+    }
+
+    @Override
+    public final void dismiss() {
+        ((Activity) this.context).setResult(Activity.RESULT_CANCELED);
+        ((Activity) this.context).finish();
+    }
+
+    @Override
+    public final void resetForm() {
+        ((BaseActivity) this.context).getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    @Override
+    public final void closeScreen() {
+        ((BaseActivity) this.context).getSupportFragmentManager().popBackStack();
+    }
+
+    @Override
+    public final void openScreen(String screenName) {
+        NavigationHelpers.navigateToScreen(this, screenName, true, BackstackPolicy.REGULAR, null, TransitionAnimationType.NORMAL);
+    }
+
+    @Override
+    public final void showPendingPaymentMethod() {
+        openScreen("USPaymentsSelectPaymentMethodFragment");
     }
 }

@@ -2,19 +2,18 @@ package com.telnono.fireblade.presentation.uspayments;
 
 import unnamed.Function0;
 import unnamed.Lambda;
-import unnamed.PaymentsViewModel;
-import unnamed.ProcessInteractorRef;
-import unnamed.ServiceLocator;
+import unnamed.GooglePayDataRequestResultListener;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Supplies the Google Pay parser's injection parameters: the process listener first, then the
  * presenter's view model, in that order.
  */
 public final class ListenerArgsFactory extends Lambda implements Function0 {
-    public final ProcessInteractorRef listener;
+    public final GooglePayDataRequestResultListener listener;
     public final USPaymentsPresenter presenter;
 
-    public ListenerArgsFactory(ProcessInteractorRef listener, USPaymentsPresenter presenter) {
+    public ListenerArgsFactory(GooglePayDataRequestResultListener listener, USPaymentsPresenter presenter) {
         super(0);
         this.listener = listener;
         this.presenter = presenter;
@@ -26,6 +25,6 @@ public final class ListenerArgsFactory extends Lambda implements Function0 {
         PaymentsViewModel view = presenter.paymentsView;
         args[0] = listener;
         args[1] = view;
-        return ServiceLocator.parametersOf(args);
+        return ParametersHolderKt.parametersOf(args);
     }
 }

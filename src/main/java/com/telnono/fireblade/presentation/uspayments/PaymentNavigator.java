@@ -10,6 +10,8 @@ import unnamed.OfferDetailModel;
 import unnamed.PinFlowArgs;
 import unnamed.SingleArgCallback;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Navigation actions available to the US payments flow.
  */
@@ -50,12 +52,29 @@ public interface PaymentNavigator extends ScreenNavigator {
     /**
      * The factory is invoked to build the screen's serializable state.
      */
-    void showScreen(SingleArgCallback<Object, ? extends Serializable> screenFactory);
+    void showScreen(Function1<Object, ? extends Serializable> screenFactory);
 
     /**
      * prefillData carries the label passed by the defaults helper.
      */
-    void navigateWithCallback(SingleArgCallback navigateCallback, BackstackPolicy backStack, String prefillData, boolean sendResult);
+    void navigateWithCallback(Function1 navigateCallback, BackstackPolicy backStack, String prefillData, boolean sendResult);
+
+    /** The flow's calls (USPaymentsPresenter): a message, the flow's ends and its screen steps. */
+    void showMessage(String message);
+
+    void showSuccess();
+
+    void resetForm();
+
+    void closeScreen();
+
+    void openScreen(String screenName);
+
+    void showPendingPaymentMethod();
+
+    void finishFlow();
+
+    void dismiss();
 
     /**
      * Default-argument helper; each bit of the mask replaces one argument with its default.
@@ -65,7 +84,7 @@ public interface PaymentNavigator extends ScreenNavigator {
          * Bits: 2 sets sendResult true, 4 sets REGULAR back stack, 8 clears the callback. Bit 1
          * leaves the label as given. Example: mask 12 keeps sendResult and clears the rest.
          */
-        public static void navigateWithDefaults(PaymentNavigator navigator, String label, boolean sendResult, BackstackPolicy backStack, SingleArgCallback navigateCallback, int processToken) {
+        public static void navigateWithDefaults(PaymentNavigator navigator, String label, boolean sendResult, BackstackPolicy backStack, Function1 navigateCallback, int processToken) {
             if ((processToken & 2) != 0) {
                 sendResult = true;
             }

@@ -45,15 +45,16 @@ public final class PaymentResultHandler extends LambdaBase implements SingleArgC
         final PaymentMethodDto item = this.item;
         // A method that needs a PIN with none set goes to confirmation. Mask 19 (1, 2, 16) forces
         // saveCard to false.
-        if (item.requiresPin && invokeSuspend) {
-            viewModel.isInitializing = true;
+        // This version's method DTO carries no pin flag: the mapped model's is read.
+        if (PaymentViewStateMapper.toPaymentItem$default(item, false, null, false, null, null, null, 63).pinRequired && invokeSuspend) {
+            viewModel.awaitingPumpNumber = true;
             PaymentsView.PaymentsViewDefaults.showDefaultConfirmation(viewModel, false, item.paymentMethodEnum, stationId, false, 19);
         }
         else {
             // Mask 63 replaces the six optional mapper arguments with their defaults.
-            final USPaymentMethodViewModel pm = PaymentViewStateMapper.toPaymentItem(item, false, null, false, null, null, null, 63);
+            final USPaymentMethodViewModel pm = PaymentViewStateMapper.toPaymentItem$default(item, false, null, false, null, null, null, 63);
             // Car wash shows a snackbar; other flows save the name first.
-            if (viewModel.isCarWashFlow()) {
+            if (viewModel.paymentsMode.isCarWashBuyingFlow()) {
                 viewModel.showAttachedSnackbar(pm, false);
             }
             else {

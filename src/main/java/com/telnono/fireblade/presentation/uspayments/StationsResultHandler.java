@@ -18,6 +18,6 @@ public final class StationsResultHandler extends FunctionReference implements Fu
     }
 
     public StationsResultHandler(int var1, Object var2, Class var3, String var4, String var5, int var6) {
-        super(var1, var2, var3, var4, var5, var6);
+        super(var1, var2);
     }
 }

@@ -25,37 +25,35 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.AbstractResultMapper;
-import unnamed.AttachPaymentFlow;
 import unnamed.AttachPaymentRequest;
-import unnamed.AuthorizationResponse;
 import unnamed.AuthorizationScreenFactory;
 import unnamed.BasePresenter;
-import unnamed.BooleanCombiner;
-import unnamed.CardNumberFormatter;
+import unnamed.ValueCombiner;
 import unnamed.CarWashDetails;
 import unnamed.CarWashPaymentItem;
-import unnamed.CarWashProduct;
+import unnamed.USPaymentsCarWashViewModel;
 import unnamed.CarWashSubscriptionPaymentMethodData;
-import unnamed.CarWashUseCase;
-import unnamed.CollectionQueries;
+import unnamed.FetchPaymentDetailsUseCase;
 import unnamed.ContextProvider;
 import unnamed.EmptyLists;
 import unnamed.ErrorReporter;
 import unnamed.ErrorResult;
+import unnamed.AbstractResultMapper;
 import unnamed.FuelRewardsUseCase;
+import unnamed.PaymentMethodsUseCase;
 import unnamed.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.GetStationsParams;
+import unnamed.StationsParams;
 import unnamed.GetStoreDetailsParams;
 import unnamed.GooglePayResultParser;
+import unnamed.GooglePayDataRequestResultListener;
 import unnamed.ItemLookupFlow;
 import unnamed.Lambda;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
-import unnamed.ListFactory;
 import unnamed.Location2;
 import unnamed.LocationPromptContent;
 import unnamed.LoginWebViewUrl;
@@ -63,40 +61,37 @@ import unnamed.NoLocationError;
 import unnamed.NoStationsScreenFactory;
 import unnamed.PaymentAttachmentScreenFactory;
 import unnamed.LoadListener;
-import unnamed.PaymentError;
+import unnamed.PaymentErrorData;
 import unnamed.PaymentMeta;
 import unnamed.PaymentMethodDto;
 import unnamed.USPaymentMethodViewModel;
-import unnamed.PaymentMethodNameFormatter;
-import unnamed.PaymentMethodsUseCase;
-import unnamed.PaymentOutcome;
+import unnamed.PaymentResultData;
 import com.telnono.fireblade.presentation.uspayments.PaymentResultHandler;
 import unnamed.PaymentViewStateMapper;
 import unnamed.PaymentsFlowOptions;
 import unnamed.PaymentsSource;
 import unnamed.PaymentsStoreDetails;
-import unnamed.PaymentsViewModel;
 import unnamed.PendingAttachAction;
 import unnamed.PinFlowAction;
 import unnamed.PinFlowArgs;
 import unnamed.PinRequest;
-import unnamed.ProcessInteractorRef;
 import unnamed.QrScreenFactory;
 import unnamed.Receipt;
-import unnamed.Reflection;
 import unnamed.ResourceFetcher;
 import unnamed.Result;
-import unnamed.ResultCallback6;
-import unnamed.ResultCallbackDetail;
-import unnamed.ScreenLambda;
+import unnamed.ResultWrapper;
+import unnamed.OfferDetailModel;
+import unnamed.PaymentCardDto;
+import unnamed.CardUpdate;
+import unnamed.PaymentRequestData;
+import unnamed.PaymentSession;
+import unnamed.PaymentStatusUseCase;
+import unnamed.ResultSupplier;
+import unnamed.UnitValue;
 import unnamed.SelectedItemUseCase;
 import unnamed.Station;
-import unnamed.StationsResult;
-import unnamed.StationsUseCase;
-import unnamed.StringFactory;
-import unnamed.StringResolver;
+import unnamed.PaymentStations;
 import unnamed.Success;
-import unnamed.UiStateHandler;
 import kotlin.Unit;
 import unnamed.UseCase;
 
@@ -111,7 +106,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public Integer pumpNumber;
     public Location2 paymentsSettings;
     public Station selectedStation;
-    public CarWashPaymentItem selectedCarWash;
+    public USPaymentsCarWashViewModel selectedCarWash;
     public USPaymentMethodViewModel selectedPaymentMethod;
     /**
      * True while the pump-number screen is shown; setTabIndex then validates the pump before
@@ -131,7 +126,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public CarWashSubscriptionPaymentMethodData pumpSession;
     public Integer pumpNumberOverride;
     public LocationError locationError;
-    public Function0<Unit> pendingAction;
+    public ResultSupplier pendingAction;
     public boolean onStartFlag;
     /**
      * Gate for every navigation call: getView() returns the router only while this is true, so all
@@ -159,14 +154,14 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
      * Null means not loaded yet, which keeps processStationSelection waiting; an empty list means
      * the station has none or the lookup is done without car washes.
      */
-    public List<CarWashPaymentItem> carWashes; // car washes of the selected station
-    public final CarWashUseCase carWashUseCase;
-    public final StationsUseCase stationsUseCase;
+    public List<USPaymentsCarWashViewModel> carWashes; // car washes of the selected station
+    public final FetchPaymentDetailsUseCase carWashUseCase;
+    public final UseCase<StationsParams, PaymentStations> stationsUseCase;
     public final PaymentMethodsUseCase paymentMethodsUseCase;
     public final FuelRewardsUseCase fuelRewardsUseCase;
     public final ResourceFetcher receiptUseCase;
     public final ItemLookupFlow paymentMethodUseCase;
-    public final AttachPaymentFlow attachPaymentUseCase;
+    public final PaymentStatusUseCase attachPaymentUseCase;
     public final AbstractResultMapper attachBimUseCase;
     public final SelectedItemUseCase authorizationUseCase;
 
@@ -194,13 +189,13 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final LazyValue inCodeConfig;
 
     public USPaymentsPresenter(
-        final CarWashUseCase carWashUseCase,
-        final StationsUseCase stationsUseCase,
+        final FetchPaymentDetailsUseCase carWashUseCase,
+        final UseCase<StationsParams, PaymentStations> stationsUseCase,
         final PaymentMethodsUseCase paymentsMapper,
         final FuelRewardsUseCase fuelRewardsUseCase,
         final ResourceFetcher receiptUseCase,
         final ItemLookupFlow paymentMethodUseCase,
-        final AttachPaymentFlow attachPaymentUseCase,
+        final PaymentStatusUseCase attachPaymentUseCase,
         final AbstractResultMapper getUrlBimUseCase,
         final SelectedItemUseCase authorizationUseCase,
         final PaymentsViewModel view,
@@ -217,7 +212,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         this.attachBimUseCase = getUrlBimUseCase;
         this.authorizationUseCase = authorizationUseCase;
         this.paymentsView = view;
-        this.locationPrompt = LocationPromptContent.Idle.INSTANCE;
+        this.locationPrompt = null; // no prompt (its Idle content is declared nowhere in this version)
         // The four configuration objects are resolved on first use, and SYNCHRONIZED makes each
         // one resolve once even under concurrent access.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
@@ -255,7 +250,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         boolean isSuccess = result instanceof Success;
         PaymentsViewModel view = presenter.paymentsView;
         if (isSuccess) {
-            StationsResult stationResult = (StationsResult) ((Success) result).data;
+            PaymentStations stationResult = (PaymentStations) ((Success) result).data;
             presenter.paymentsSettings = stationResult.location;
             List<Station> paymentStations = stationResult.paymentStations;
             presenter.stations = paymentStations;
@@ -269,7 +264,8 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                 // Stations exist nearby but none supports payments: the first station decides
                 // whether the error is "no pay at pump" or "no payments at all".
                 if (!allStations.isEmpty() && paymentStations.isEmpty()) {
-                    presenter.locationError = allStations.get(0).hasPayments() ? LocationError.STATION_WITHOUT_PAY_AT_PUMP
+                    // Whether the first station takes payments, as far as the lookup tells (its payment list).
+                    presenter.locationError = paymentStations.contains(allStations.get(0)) ? LocationError.STATION_WITHOUT_PAY_AT_PUMP
                             : LocationError.STATION_WITHOUT_PAYMENTS;
                 }
                 presenter.carWashes = EmptyLists.EMPTY;
@@ -281,7 +277,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
             boolean isNoLocation = result instanceof NoLocationError;
             LazyValue inCodeConfig = presenter.inCodeConfig;
             if (isNoLocation) {
-                view.onLocationError(presenter.locationError = ((NoLocationError) result).error,
+                view.onLocationError(presenter.locationError = ((NoLocationError) result).locationError,
                         String.valueOf(((InCodeConfigurationContract) inCodeConfig.getValue()).getInCodeStationLocatorSettings()
                         .getStationLocatorRadius()));
             } else {
@@ -298,7 +294,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void showCardDetails(USPaymentMethodViewModel paymentMethod, String message) {
+    public final void updatePaymentMethodLabel(USPaymentMethodViewModel paymentMethod, String message) {
         paymentsView.showPaymentMethodMessage(paymentMethod, message);
     }
 
@@ -318,7 +314,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void showError(int statusCode, String title, String subTitle, String buttonTitle, String additionalButtonTitle) {
         PaymentNavigator view = this.getView();
         if (view != null) {
-            view.showError(statusCode, title, subTitle, buttonTitle, additionalButtonTitle);
+            view.showPaymentFailure(statusCode, title, subTitle, buttonTitle, additionalButtonTitle);
         }
     }
 
@@ -358,7 +354,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         this.awaitingPumpNumber = awaitingPumpNumber;
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                 view, "USPaymentsEnterPumpNumberFragment", true, backStackPolicy, null, 8);
         }
     }
@@ -370,7 +366,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         PinFlowArgs pinFlowArgs = alternateMethodId != null && alternateMethodId.length() != 0
                 ? new PinFlowArgs(new PinFlowAction.Request(new PinRequest.ForPaymentMethod(alternateMethodId, originScreen)))
                 : showMagneticDialog ? new PinFlowArgs(new PinFlowAction.Request(new PinRequest.WithDialog(originScreen)))
-                : new PinFlowArgs(new PinFlowAction.Request(new PinRequest.Default(originScreen)));
+                : new PinFlowArgs(new PinFlowAction.Request(new PinRequest.CreatePinRequest(originScreen)));
         PaymentNavigator view = this.getView();
         if (view != null) {
             view.openPinFlow(pinFlowArgs);
@@ -386,7 +382,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void dismissDialog() {
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                 view, "USPaymentsStationsMapFragment", true,
                 null, null, 12);
         }
@@ -400,30 +396,33 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void onPaymentResult(PaymentOutcome status, PaymentError error) {
-        // The handler receives this presenter and runs through the stations use case executor.
-        PaymentResultHandler handler = new PaymentResultHandler(status, error, this, 2);
-        invoker.execute(stationsUseCase, handler);
+    public final void onPaymentResult(PaymentResultData status, PaymentErrorData error) {
+        // This version's result and error carry no members: an error ends in the unknown error
+        // screen (handleUnknownError), a result without one in the flow's success.
+        if (error != null) {
+            handleUnknownError(null);
+        } else {
+            showSuccess();
+        }
     }
 
     @Override
-    public final void showChooseReward(double amount, double rewardValue, FuelRewardsTier tier) {
+    public final void showFuelRewards(double amount, double rewardValue, FuelRewardsTier tier) {
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                 view, "USPaymentsConfirmationChooseRewardFragment", true,
                 null, new FuelRewardsScreenFactory(amount, rewardValue, tier), 4);
         }
     }
 
     @Override
-    public final void showPumpList(ResultCallback6<AuthorizationResponse> onResult, String authorization) {
+    public final void showPumpList(ResultWrapper<?> onResult, String authorization) {
         this.paymentsView.authorize(onResult, authorization);
     }
 
-    @Override
-    public final void requestPermission(Function0<Unit> callback) {
-        this.onBack = callback;
+    public final void requestPermission(kotlin.jvm.functions.Function0<Unit> callback) {
+        this.onBack = callback::invoke;
     }
 
     /**
@@ -431,7 +430,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
      * preselected; a failed load still navigates, keeping the previous selection.
      */
     @Override
-    public final void showSelectPaymentMethod(BackstackPolicy backstackPolicy, boolean closeOnSelect, USPaymentMethodViewModel paymentMethod) {
+    public final void navigateTo(BackstackPolicy backstackPolicy, boolean closeOnSelect, USPaymentMethodViewModel paymentMethod) {
         PaymentsSource source = new PaymentsSource(DataPolicy.LOCAL);
         UseCase useCase = this.attachBimUseCase;
         useCase.params = source;
@@ -447,13 +446,13 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                 USPaymentsPresenter presenter = USPaymentsPresenter.this;
                 if (isSuccess) {
                     // The trailing 60 is passed through unchanged along with the null arguments.
-                    presenter.selectedPaymentMethod = PaymentViewStateMapper.toPaymentMethodModel(
+                    presenter.selectedPaymentMethod = PaymentViewStateMapper.toPaymentItem$default(
                         (PaymentMethodDto) ((Success) result).data, true,
-                        presenter.paymentsView.getPaymentContext(), false, null, null, null, 60);
+                        presenter.paymentsView.getPaymentState(), false, null, null, null, 60);
                 }
                 PaymentNavigator view = presenter.getView();
                 if (view != null) {
-                    view.navigate(new SelectPaymentMethodScreenFactory(closeOnSelect, presenter, paymentMethod),
+                    view.navigateWithCallback(new SelectPaymentMethodScreenFactory(closeOnSelect, presenter, paymentMethod),
                         backstackPolicy, "USPaymentsSelectPaymentMethodFragment", true);
                 }
                 return Unit.INSTANCE;
@@ -469,14 +468,14 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         if (!receipt.paperReceipt) {
             PaymentNavigator view = getView();
             if (view != null) {
-                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                     view, "USPaymentsReceiptFragment", true,
                     null, new ReceiptScreenFactory(receipt), 4);
             }
         } else {
             PaymentNavigator view = getView();
             if (view != null) {
-                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                     view, "USPaymentsPaperReceiptFragment", true,
                     null, new PaperReceiptScreenFactory(receipt), 4);
             }
@@ -484,11 +483,10 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void showTransaction(CarWashPaymentItem item) {
+    public final void showTransaction(USPaymentsCarWashViewModel item) {
         this.selectedCarWash = item;
     }
 
-    @Override
     public final void setRetryCount(int count) {
         this.pumpNumberCounter = count;
     }
@@ -500,7 +498,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final List<CarWashPaymentItem> getTransactionList() {
+    public final List<USPaymentsCarWashViewModel> getTransactionList() {
         return this.carWashes;
     }
 
@@ -511,9 +509,10 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
 
     @Override
     public final void setRequestCode(Integer value) {
+        this.requestCode = value;
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                 view, "USPaymentsFuellingValueFragment", true,
                 null, new FuellingValueScreenFactory(value), 4);
         }
@@ -524,9 +523,8 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
      * changes which URL each type gets. Ordinal 3 throws when the dynamic configuration has no
      * such URL; unlisted types return an empty string.
      */
-    @Override
     public final String formatAmount(USPaymentMethodViewModel paymentMethod) {
-        int ordinal = paymentMethod.type.ordinal();
+        int ordinal = paymentMethod.paymentMethodEnum.ordinal();
         LazyValue dynamicConfig = this.dynamicConfig;
         String urlBim;
         switch (ordinal) {
@@ -605,21 +603,19 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         this.flowActive = false;
     }
 
-    @Override
-    public final void setListener(ProcessInteractorRef listener) {
+    public final void setListener(GooglePayDataRequestResultListener listener) {
         ListenerArgsFactory argsFactory = new ListenerArgsFactory(listener, this);
         // The Google Pay parser is resolved from this component's scope when it has one, otherwise
         // from the root scope, with the listener and view as parameters.
         this.googlePayParser = (GooglePayResultParser) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope()
                 : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                .get(Reflection.factory.getKotlinClass(GooglePayResultParser.class), null, argsFactory);
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GooglePayResultParser.class), null, argsFactory);
     }
 
     /**
      * Entry point: reactivates navigation, reads the flow options (defaults: outdoor flow,
      * payments origin, empty origin screen) and opens the first screen of the chosen mode.
      */
-    @Override
     public final void start() {
         this.flowActive = true;
         PaymentsFlowOptions options = this.paymentsView.getFlowOptions();
@@ -657,12 +653,12 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
             case PAYMENT_METHOD:
             case PAYMENT_METHOD_CW_SUB:
             case PAYMENT_METHOD_CW:
-                PaymentsView.PaymentsViewDefaults.showSelectPaymentMethodWithDefaults(this, null,
+                PaymentsView.PaymentsViewDefaults.navigateWithDefaults(this, null,
                         options != null ? options.hasPayments : noPayments,
                         options != null ? options.paymentMethod : null, 1);
                 break;
             case PAYMENT_METHOD_CW_SUB_ON_HOLD:
-                PaymentsView.PaymentsViewDefaults.showSelectPaymentMethodWithDefaults(this, null,
+                PaymentsView.PaymentsViewDefaults.navigateWithDefaults(this, null,
                         options != null ? options.hasPayments : noPayments,
                         options != null ? options.paymentMethod : null, 1);
                 break;
@@ -674,7 +670,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                     PaymentsSource source = new PaymentsSource(DataPolicy.LOCAL);
                     UseCase useCase = this.attachBimUseCase;
                     useCase.params = source;
-                    UiStateHandler handler = new UiStateHandler(this, 4);
+                    DefaultPaymentMethodResultHandler handler = new DefaultPaymentMethodResultHandler(this);
                     invoker.execute(useCase, handler);
                     break;
                 }
@@ -716,7 +712,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void clearState() {
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                 view, "USPaymentsShellBrandedApplyBuyUnderReviewFragment",
                 false, null, null, 14);
         }
@@ -730,13 +726,12 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         }
     }
 
-    @Override
     public final void attachPaymentMethod(USPaymentMethodViewModel paymentMethod, AttachPaymentRequest request) {
         // Methods that need location park the attach request in pendingAction and ask for
         // location; others go straight to the attach screen.
-        if (paymentMethod.type.requiresLocationForAttachment()) {
+        if (paymentMethod.paymentMethodEnum.requiresLocationForAttachment()) {
             this.pendingAction = new PendingAttachAction(this, request, 0);
-            this.locationPrompt = ((LocationPromptContent.AttachPayment) null).INSTANCE;
+            this.locationPrompt = LocationPromptContent.PaymentMethodsLocationDialog.DEFAULT;
             this.paymentsView.requestLocation();
         } else {
             navigateToAttachPayment(request);
@@ -783,13 +778,12 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void showRecentPaymentList(Receipt payload) {
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                 view, "USPaymentsCompletionFragment", false,
                 null, new CompletionScreenFactory(payload), 4);
         }
     }
 
-    @Override
     public final void setRequestState(boolean requestState) {
         this.backBlocked = requestState;
     }
@@ -807,11 +801,10 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         }
     }
 
-    @Override
     public final void showPaymentMethodDetails(USPaymentMethodViewModel paymentMethod) {
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                 view, "USPaymentsPaymentMethodDetailsFragment", true,
                 null, new PaymentMethodScreenFactory(paymentMethod), 4);
         }
@@ -871,18 +864,16 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                 LocationError locError = locationError;
                 if (locError != null) {
                     switch (locError) {
-                        case GPS_NOT_ENABLED:
                         case LOCATION_NOT_ENABLED:
                             // Back is blocked while the location settings prompt is shown.
                             backBlocked = true;
                             paymentsView.showLocationSettings(true);
                             break;
                         case LOCATION_TIMEOUT:
-                        case LOCATION_TIMEOUT_ONLY_WITH_GPS:
                             {
                                 PaymentNavigator view = getView();
                                 if (view != null) {
-                                    PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                                    PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                                         view, "USPaymentsLocationTimeoutError", true, null, null, 12);
                                 }
                                 break;
@@ -892,7 +883,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                                 PaymentNavigator view = getView();
                                 if (view != null) {
                                     BackstackPolicy policy = BackstackPolicy.CLEAR_TOP;
-                                    view.navigate(new NoStationsScreenFactory(this, 4), policy, "USPaymentsNoStationsError", true);
+                                    view.navigateWithCallback(new NoStationsScreenFactory(this, 4), policy, "USPaymentsNoStationsError", true);
                                 }
                                 break;
                             }
@@ -985,7 +976,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                             PaymentNavigator view = presenter.getView();
                             if (view != null) {
                                 BackstackPolicy policy = BackstackPolicy.CLEAR_TOP;
-                                view.navigate(new NoStationsScreenFactory(presenter, 4), policy, "USPaymentsNoStationsError", true);
+                                view.navigateWithCallback(new NoStationsScreenFactory(presenter, 4), policy, "USPaymentsNoStationsError", true);
                             }
                         }
                         // Marks this stations result as handled.
@@ -999,12 +990,11 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                 }
                 // Runs only when both lists are non-null; until then the call does nothing and
                 // waits for the missing list.
-                BooleanCombiner.ifBothNotNull(carWashes, stations, new StationsFoundHandler());
+                ValueCombiner.combine(carWashes, stations, new StationsFoundHandler());
             }
         }
     }
 
-    @Override
     public final void refreshPaymentMethod(USPaymentMethodViewModel paymentMethod) {
         this.paymentsView.showPaymentMethodMessage(paymentMethod, null);
     }
@@ -1014,11 +1004,11 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void updateStep(int step) {
+    public final void setStepIndex(int step) {
+        this.stepIndex = step;
         this.paymentsView.updateStep(step);
     }
 
-    @Override
     public final void setRewardsEnabled(boolean enabled) {
         this.rewardsEnabled = enabled;
     }
@@ -1027,7 +1017,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void showOtpVerification(String sessionId, String channelId, String channelMode) {
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                 view, "USPaymentsShellBrandedOTPVerificationFragment", false, null,
                 new OtpScreenFactory(sessionId, channelId, channelMode), 6);
         }
@@ -1064,14 +1054,14 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                             if (carWashEnabled) {
                                 CarWashDetails details = storeDetails.carWashDetails;
                                 if (details != null) {
-                                    Iterable products = details.items;
+                                    Iterable products = details.carWashItems;
                                     if (products != null) {
                                         int capacity = CollectionUtils.collectionSizeOrDefault(products);
                                         ArrayList list = new ArrayList<>(capacity);
                                         items = list;
-                                        for (CarWashProduct product : (Iterable<CarWashProduct>) products) {
-                                            String name = product.name;
-                                            LazyValue context = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider(1));
+                                        for (CarWashPaymentItem product : (Iterable<CarWashPaymentItem>) products) {
+                                            String name = product.productName;
+                                            LazyValue context = ContextProvider.contextLazy;
                                             // maps the station's abbreviated product names to display names
                                             switch (name) {
                                                 case "Tchless Ba":
@@ -1101,10 +1091,10 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                                                 default:
                                                     break;
                                             }
-                                            String productId = product.productId;
-                                            String description = product.description;
+                                            String productId = product.productCode;
+                                            String description = product.formattedPrice;
                                             double price = product.price;
-                                            list.add(new CarWashPaymentItem(productId, name, price, description));
+                                            list.add(new USPaymentsCarWashViewModel(description, name, price, productId));
                                         }
                                     }
                                 }
@@ -1161,7 +1151,6 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         }
     }
 
-    @Override
     public final void setCardOptions(boolean isDefault) {
         PinFlowArgs pinFlowArgs = isDefault ? new PinFlowArgs(PinFlowAction.Enter.INSTANCE) : new PinFlowArgs(PinFlowAction.Reset.INSTANCE);
         PaymentNavigator view = this.getView();
@@ -1170,7 +1159,6 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         }
     }
 
-    @Override
     public final CarWashSubscriptionPaymentMethodData getProductSelection() {
         return pumpSession;
     }
@@ -1180,7 +1168,6 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         return mode == USPaymentsMode.PAYMENTS_OUTDOOR_FLOW || mode == USPaymentsMode.PAYMENT_INDOOR_FLOW;
     }
 
-    @Override
     public final void setPaymentMethods(List<PaymentMethodDto> methods) {
         this.paymentMethods = methods;
     }
@@ -1194,15 +1181,15 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void showStartFueling(String transactionId, String pumpId) {
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                 view, "USPaymentsStartFuelingFragment", false,
                 null, new StartFuelingScreenFactory(transactionId, pumpId), 4);
         }
     }
 
     public final boolean shouldReturnToConfirmation() {
-        boolean fromConfirmation = CollectionQueries.contains(
-            ListFactory.listOf(new String[]{"BeaconCarWashConfirmationFragment", "EvRechargeConfirmationFragment"}), originScreen);
+        boolean fromConfirmation = CollectionsKt.contains(
+            CollectionsKt.listOf(new String[]{"BeaconCarWashConfirmationFragment", "EvRechargeConfirmationFragment"}), originScreen);
         // True when the flow came from the payment sheet and one of the listed confirmation
         // screens, or when the mode is a car wash purchase.
         return isPaymentEnabled() && fromConfirmation || paymentsMode.isCarWashBuyingFlow();
@@ -1212,19 +1199,23 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void selectPaymentMethod(PaymentMethodDto paymentMethod, String originScreen) {
         // The id is marked selected in the view before the model is mapped, and the attach use
         // case runs after the view is told.
-        String id = paymentMethod.details.getId();
+        PaymentCardDto card = paymentMethod.card;
+        String id = card != null ? card.paymentSourceId : null;
         PaymentsViewModel view = this.paymentsView;
         view.selectPaymentMethodId(id);
-        this.selectedPaymentMethod = PaymentViewStateMapper.toPaymentMethodModel(
-            paymentMethod, true, view.getPaymentContext(), false, null, null, null, 60);
+        this.selectedPaymentMethod = PaymentViewStateMapper.toPaymentItem$default(
+            paymentMethod, true, view.getPaymentState(), false, null, null, null, 60);
         view.onPaymentMethodSelected();
-        AttachPaymentResultHandler handler = new AttachPaymentResultHandler(this, paymentMethod, originScreen);
+        PaymentResultHandler handler = new PaymentResultHandler(this, paymentMethod, originScreen);
         invoker.execute(attachPaymentUseCase, handler);
     }
 
     @Override
-    public final void onAction(Function0<Unit> callback) {
-        this.onStationsNotFound = callback;
+    public final void onAction(ResultSupplier<UnitValue> callback) {
+        this.onStationsNotFound = () -> {
+            callback.invoke();
+            return Unit.INSTANCE;
+        };
     }
 
     public final void handleUnknownError(String alertMessage) {
@@ -1241,7 +1232,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         PaymentNavigator view = getView();
         if (view != null) {
             BackstackPolicy policy = BackstackPolicy.CLEAR_TOP;
-            view.navigate(new ConfirmationScreenFactory(required), policy, "USPaymentsConfirmationFragment", true);
+            view.navigateWithCallback(new ConfirmationScreenFactory(required), policy, "USPaymentsConfirmationFragment", true);
         }
     }
 
@@ -1253,15 +1244,15 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void navigateToAttachPayment(AttachPaymentRequest request) {
         // BIM methods open their own web view with no arguments; all others get the attach
         // request.
-        if (request.paymentMethod.type == USPaymentMethodEnum.BIM) {
+        if (request.paymentMethod.paymentMethodEnum == USPaymentMethodEnum.BIM) {
             PaymentNavigator view = getView();
             if (view != null) {
-                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(view, "USPaymentsAttachBimPaymentWebViewFragment", true, null, null, 12);
+                PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(view, "USPaymentsAttachBimPaymentWebViewFragment", true, null, null, 12);
             }
         } else {
             PaymentNavigator view = getView();
             if (view != null) {
-                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(view, "USPaymentsAttachPaymentWebViewFragment", true, null,
+                PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(view, "USPaymentsAttachPaymentWebViewFragment", true, null,
                     new PaymentAttachmentScreenFactory(request, 4), 4);
             }
         }
@@ -1275,7 +1266,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void navigateToTutorial(boolean isEVTutorialFlow) {
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                 view, "USPaymentsTutorial", false, null, new TutorialScreenFactory(isEVTutorialFlow), 4);
         }
     }
@@ -1291,16 +1282,15 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     public final void showAttachedSnackbar(USPaymentMethodViewModel paymentMethod, boolean isGPay) {
-        PaymentMethodNameFormatter formatter = PaymentMethodNameFormatter.INSTANCE;
         String message;
         if (isGPay) {
-            message = formatter.format(paymentMethod.name);
+            message = paymentMethod.displayText;
         } else {
             Object[] formatArgs = new Object[1];
-            formatArgs[0] = paymentMethod.name;
+            formatArgs[0] = paymentMethod.displayText;
             // Builds the attached message from a string resource with the method name as its
             // single argument.
-            message = String.format(((StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringFactory(7)).getValue())
+            message = String.format(((Context) ContextProvider.contextLazy.getValue())
                     .getString(com.shell.sitibv.motorist.america.R.string.payments_transaction_payment_attached_snackbar),
                     Arrays.copyOf(formatArgs, 1));
         }
@@ -1308,14 +1298,13 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         this.dismissKeyboard();
     }
 
-    @Override
     public final Double getBalanceAmount() {
         return fuelRewardPoints;
     }
 
     public final PaymentNavigator getView() {
         // Null while the flow is inactive; every caller checks for null and skips navigation.
-        return this.flowActive ? this.router : null;
+        return this.flowActive ? (PaymentNavigator) this.router : null;
     }
 
     @Override
@@ -1338,15 +1327,14 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
      * flows, which keep the name. A null card number is masked as an empty string.
      */
     public final void savePaymentMethodName(USPaymentMethodViewModel card) {
-        USPaymentMethodEnum type = card.type;
+        USPaymentMethodEnum type = card.paymentMethodEnum;
         int ordinal = type.ordinal();
-        String paymentName = card.name;
+        String paymentName = card.displayText;
         switch (ordinal) {
             case 0:
                 {
-                    LazyValue formatterLazy = CardNumberFormatter.formatterLazy;
-                    String cardNumber = card.cardNumber;
-                    String maskedNumber = CardNumberFormatter.mask(cardNumber == null ? "" : cardNumber);
+                    // The model holds the card number masked already (the mapper's mask text).
+                    String maskedNumber = card.lastFour == null ? "" : card.lastFour;
                     if (isOutdoorOrIndoorFlow()) {
                         break;
                     }
@@ -1357,7 +1345,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                 break;
         }
         USPaymentMethodEnum eGift = USPaymentMethodEnum.E_GIFT;
-        USPaymentMethodEnum currentType = card.type;
+        USPaymentMethodEnum currentType = card.paymentMethodEnum;
         PaymentsViewModel view = paymentsView;
         // E_GIFT outside the outdoor and indoor flows is shown as an alert instead of the name
         // field.
@@ -1378,7 +1366,6 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         return this.stations;
     }
 
-    @Override
     public final void setPendingPaymentMethod(USPaymentMethodViewModel paymentMethod) {
         this.pendingPaymentMethod = paymentMethod;
         PaymentNavigator view = getView();
@@ -1387,7 +1374,6 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         }
     }
 
-    @Override
     public final void loadStations() {
         // Loads stations only when the pump screen is closed and back is enabled; while back is
         // disabled, onStationsNotFound is called instead; with the pump screen open and back
@@ -1396,7 +1382,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
             boolean canada = getStaticConfig().isCanada();
             // The Canada flag is passed with the request; the trailing 1 is passed through
             // unchanged.
-            GetStationsParams params = new GetStationsParams(null, canada, 1);
+            StationsParams params = new StationsParams(null, canada, 1);
             UseCase useCase = this.stationsUseCase;
             useCase.params = params;
             StationsResultHandler handler = new StationsResultHandler(1, this, USPaymentsPresenter.class, "processGetStationsResult",
@@ -1410,7 +1396,6 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         }
     }
 
-    @Override
     public final boolean isAwaitingPumpNumber() {
         return awaitingPumpNumber;
     }
@@ -1419,10 +1404,10 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void showTiers(ArrayList scheduleTypes) {
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                 view,
                 "USPaymentsShellBrandedOTPChannelSelectionFragment",
-                false, null, new ScreenLambda(scheduleTypes, 3), 6);
+                false, null, new OtpChannelScreenFactory(scheduleTypes), 6);
         }
     }
 
@@ -1430,7 +1415,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void processCover(String amount) {
         PaymentNavigator view = this.getView();
         if (view != null) {
-            view.goToSamsungPayActions(new SamsungPayScreenFactory(amount));
+            view.showScreen(new SamsungPayScreenFactory(amount));
         }
     }
 
@@ -1445,7 +1430,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         } else {
             PaymentNavigator view = getView();
             if (view != null) {
-                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                     view, "USPaymentsError", closeOnBack,
                     null, new ErrorScreenFactory(paymentsErrorCode), 4);
             }
@@ -1459,7 +1444,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         if (paymentsMode == USPaymentsMode.PAYMENT_INDOOR_FLOW) {
             PaymentNavigator view = getView();
             if (view != null) {
-                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                     view, "UsPaymentsQRFragment", true,
                     null, new QrScreenFactory(
                         paymentMeta, paymentType, paymentOption, cardNumber), 4);
@@ -1467,7 +1452,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         } else {
             PaymentNavigator view = getView();
             if (view != null) {
-                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                     view, "USPaymentsAuthorizationFragment", true,
                     null, new AuthorizationScreenFactory(
                         paymentMeta, paymentType, paymentOption, cardNumber), 4);
@@ -1512,7 +1497,6 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         this.processing = enabled;
     }
 
-    @Override
     public final Integer getPumpNumberOverride() {
         return pumpNumberOverride;
     }
@@ -1531,15 +1515,15 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final CarWashPaymentItem getCurrentTransaction() {
+    public final USPaymentsCarWashViewModel getCurrentTransaction() {
         return this.selectedCarWash;
     }
 
     @Override
-    public final void showDetails(ResultCallbackDetail result) {
+    public final void showDetails(OfferDetailModel result) {
         PaymentNavigator view = getView();
         if (view != null) {
-            view.showDetails(result);
+            view.showDialogDetails(result);
         }
     }
 
@@ -1547,7 +1531,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void navigateWithPolicy(boolean closeOnBack, BackstackPolicy backstackPolicy) {
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(view, "USPaymentsAddPaymentMethodFragment", closeOnBack, backstackPolicy, null, 8);
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(view, "USPaymentsAddPaymentMethodFragment", closeOnBack, backstackPolicy, null, 8);
         }
     }
 
@@ -1555,7 +1539,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void showAlert(LoginWebViewUrl args) {
         PaymentNavigator view = getView();
         if (view != null) {
-            view.showAlert(args);
+            view.showAlertDialog(args);
         }
     }
 
@@ -1564,19 +1548,18 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         return processing;
     }
 
-    @Override
     public final void finishWithMessage(String message) {
         if (message != null) {
             paymentsView.showSuccessMessage(message);
         }
-        PaymentsView.PaymentsViewDefaults.showSelectPaymentMethodWithDefaults(this, BackstackPolicy.CLEAR_BACKSTACK, false, null, 6);
+        PaymentsView.PaymentsViewDefaults.navigateWithDefaults(this, BackstackPolicy.CLEAR_BACKSTACK, false, null, 6);
     }
 
     @Override
     public final void showEmpty() {
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(
                 view, "USPaymentsAddShellBrandedFragment", false,
                 null, null, 14);
         }
@@ -1637,7 +1620,6 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         }
     }
 
-    @Override
     public final GooglePayResultParser getGooglePayParser() {
         return googlePayParser;
     }
@@ -1665,7 +1647,6 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         return selectedPaymentMethod;
     }
 
-    @Override
     public final void onTutorialFinished() {
         // Tutorial modes close when finished, EV payment starts EV payment, and other modes load
         // the default payment method locally.
@@ -1684,7 +1665,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                     PaymentsSource source = new PaymentsSource(DataPolicy.LOCAL);
                     UseCase useCase = this.attachBimUseCase;
                     useCase.params = source;
-                    UiStateHandler handler = new UiStateHandler(this, 4);
+                    DefaultPaymentMethodResultHandler handler = new DefaultPaymentMethodResultHandler(this);
                     invoker.execute(useCase, handler);
                     break;
                 }
@@ -1700,7 +1681,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void showSelectCarWash() {
         PaymentNavigator view = getView();
         if (view != null) {
-            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(view, "USPaymentsSelectCarwashFragment", true, null, null, 12);
+            PaymentNavigator.PaymentNavigatorDefaults.navigateWithDefaults(view, "USPaymentsSelectCarwashFragment", true, null, null, 12);
         }
     }
 
@@ -1712,5 +1693,171 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     @Override
     public final boolean isRewardsEnabled() {
         return this.rewardsEnabled;
+    }
+
+    // The PaymentsView members of this version that the older presenter lacked: plain bodies
+    // from their names over the presenter's own state and steps.
+    public int stepIndex;
+    public Integer requestCode;
+    public PaymentRequestData paymentRequestData;
+    public String cardNumber;
+    public String email;
+    public boolean doneVisible;
+    public PaymentSession paymentSession;
+
+    @Override
+    public final int getStepIndex() {
+        return stepIndex;
+    }
+
+    @Override
+    public final void setPageIndex(int index) {
+        setStepIndex(index);
+    }
+
+    @Override
+    public final Integer getRequestCode() {
+        return requestCode;
+    }
+
+    @Override
+    public final String getCardName(USPaymentMethodViewModel card) {
+        return card.displayText;
+    }
+
+    @Override
+    public final void setPaymentRequestData(PaymentRequestData requestData) {
+        this.paymentRequestData = requestData;
+    }
+
+    @Override
+    public final void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
+    }
+
+    @Override
+    public final void setEmail(String email) {
+        this.email = email;
+    }
+
+    @Override
+    public final void setDoneVisible(boolean isDoneVisible) {
+        this.doneVisible = isDoneVisible;
+    }
+
+    @Override
+    public final PaymentSession getPaymentSession() {
+        return paymentSession;
+    }
+
+    @Override
+    public final void updateCard(USPaymentMethodViewModel card, CardUpdate update) {
+        updatePaymentMethodLabel(card, update.title);
+    }
+
+    @Override
+    public final void showPinPrompt(String transactionId, String stationId) {
+        // The PIN entry (setCardOptions(true)).
+        setCardOptions(true);
+    }
+
+    @Override
+    public final void setLoadingVisible(boolean isLoading) {
+        if (isLoading) {
+            paymentsView.showLoading();
+        } else {
+            paymentsView.hideLoading();
+        }
+    }
+
+    @Override
+    public final void removeCard(USPaymentMethodViewModel card) {
+        if (card.equals(selectedPaymentMethod)) {
+            selectedPaymentMethod = null;
+        }
+    }
+
+    @Override
+    public final void done() {
+        finishFlow();
+    }
+
+    @Override
+    public final void showAddressDialog(String oldAddress, String address1, String address2) {
+        paymentsView.showAlertMessage(oldAddress);
+    }
+
+    @Override
+    public final CarWashSubscriptionPaymentMethodData getProduct() {
+        return getProductSelection();
+    }
+
+    @Override
+    public final void setPaymentOptions(List<PaymentMethodDto> paymentOptions) {
+        setPaymentMethods(paymentOptions);
+    }
+
+    @Override
+    public final void showOrderDetails(String orderId, String stationId) {
+        showStartFueling(orderId, stationId);
+    }
+
+    @Override
+    public final void setOnSelect(ResultSupplier<UnitValue> resultSupplier) {
+        onAction(resultSupplier);
+    }
+
+    @Override
+    public final void selectCard(USPaymentMethodViewModel card) {
+        saveCard(card);
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        this.backEnabled = enabled;
+    }
+
+    @Override
+    public final Double getTotal() {
+        return transactionAmount;
+    }
+
+    @Override
+    public final void showCardOptions(USPaymentMethodViewModel paymentOption) {
+        showPaymentMethodDetails(paymentOption);
+    }
+
+    @Override
+    public final boolean isCompleted() {
+        return !flowActive;
+    }
+
+    @Override
+    public final void showNoCards() {
+        // The add payment method screen.
+        navigateWithPolicy(false, BackstackPolicy.REGULAR);
+    }
+
+    @Override
+    public final void showHint(String hint) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            view.showHint(hint);
+        }
+    }
+
+    @Override
+    public final void loadRewards(String locationId, boolean forceRefresh) {
+        loadStations();
+    }
+
+    @Override
+    public final void showSolidBar() {
+        refresh();
+    }
+
+    @Override
+    public final void refreshConfig() {
+        refresh();
     }
 }

@@ -1,0 +1,28 @@
+package com.telnono.fireblade.presentation.uspayments;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Lambda;
+import unnamed.USPaymentMethodViewModel;
+
+/**
+ * The select-payment-method screen's arguments: the method to show as chosen. Declared nowhere:
+ * written from its caller (USPaymentsPresenter.navigateTo).
+ */
+public final class SelectPaymentMethodScreenFactory extends Lambda implements Function1 {
+    public final boolean closeOnSelect;
+    public final USPaymentsPresenter presenter;
+    public final USPaymentMethodViewModel paymentMethod;
+
+    public SelectPaymentMethodScreenFactory(boolean closeOnSelect, USPaymentsPresenter presenter, USPaymentMethodViewModel paymentMethod) {
+        super(1);
+        this.closeOnSelect = closeOnSelect;
+        this.presenter = presenter;
+        this.paymentMethod = paymentMethod;
+    }
+
+    @Override
+    public final Object invoke(Object $this$showScreen) {
+        return paymentMethod;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
+
+/**
+ * The attach step USPaymentsPresenter parks while it asks for the location: it opens the attach
+ * screen for the request. Declared nowhere: written from its caller.
+ */
+public final class PendingAttachAction extends LambdaBase implements ResultSupplier {
+    public final USPaymentsPresenter presenter;
+    public final AttachPaymentRequest request;
+
+    public PendingAttachAction(USPaymentsPresenter presenter, AttachPaymentRequest request, int arity) {
+        super(0);
+        this.presenter = presenter;
+        this.request = request;
+    }
+
+    @Override
+    public final Object invoke() {
+        presenter.navigateToAttachPayment(request);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,157 @@
+package com.telnono.fireblade.presentation.uspayments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import unnamed.AbstractResultMapper;
+import unnamed.Collector;
+import unnamed.Continuation2;
+import unnamed.FuelRewardsUseCase;
+import unnamed.ItemRepository;
+import unnamed.Location2;
+import unnamed.PaymentMethodsUseCase;
+import unnamed.PaymentStations;
+import unnamed.PaymentsFlowOptions;
+import unnamed.Station;
+import unnamed.Success;
+import unnamed.UseCase;
+
+/** The US payments flow as the app's Koin builds it (UsPaymentsModule) in its host, USPaymentsMainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class USPaymentsPresenterTest {
+
+    private final List<String> viewCalls = new ArrayList<>();
+    private PaymentsFlowOptions options;
+    private USPaymentsMainActivity host;
+
+    @Before
+    public void keyStore() {
+        DeviceKeyStore.install();
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> void single(Module module, Class<T> type, T value) {
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> value, Kind.Singleton, Collections.emptyList())));
+    }
+
+    /** A use case that answers one value. */
+    private static final class Answer<P, T> extends UseCase<P, T> {
+        final Object value;
+
+        Answer(Object value) {
+            this.value = value;
+        }
+
+        @Override
+        public Object execute(Collector collector, Continuation2 continuation) {
+            emit(collector, value);
+            return null;
+        }
+    }
+
+    private static final class NoPaymentMethods extends AbstractResultMapper {
+        @Override
+        public Object execute(Collector collector, Continuation2 continuation) {
+            return null;
+        }
+    }
+
+    private static final class NoCheck extends PaymentMethodsUseCase {
+        @Override
+        public Object execute(Collector collector, Continuation2 continuation) {
+            return null;
+        }
+    }
+
+    private static final class NoRewardsCheck extends FuelRewardsUseCase {
+        @Override
+        public Object execute(Collector collector, Continuation2 continuation) {
+            return null;
+        }
+    }
+
+    /** The flow from the app's Koin: the payments back end (out of the build) answers the given stations. */
+    private USPaymentsPresenter flow(Object stationsAnswer) {
+        Module module = new Module(false);
+        single(module, ItemRepository.class, (ItemRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ItemRepository.class}, (p, m, a) -> null));
+        single(module, UseCase.class, new Answer<>(stationsAnswer));
+        // The market's configuration (remote, unloaded): a US market with its flags off.
+        single(module, StaticConfigurationContract.class, (StaticConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{StaticConfigurationContract.class}, (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : null));
+        single(module, AbstractResultMapper.class, new NoPaymentMethods());
+        single(module, PaymentMethodsUseCase.class, new NoCheck());
+        single(module, FuelRewardsUseCase.class, new NoRewardsCheck());
+        GlobalContext.INSTANCE.loadKoinModules(module, true);
+        host = Robolectric.buildActivity(USPaymentsMainActivity.class).setup().get();
+        PaymentsViewModel view = (PaymentsViewModel) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{PaymentsViewModel.class}, (p, m, a) -> {
+                    viewCalls.add(m.getName());
+                    if (m.getName().equals("getFlowOptions")) return options;
+                    return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                });
+        USPaymentsPresenter presenter = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(USPaymentsPresenter.class), null,
+                () -> ParametersHolderKt.parametersOf(view, host));
+        assertSame(presenter, GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(PaymentsView.class), null, null));
+        return presenter;
+    }
+
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aLockedPinStartOpensThePinFlowForItsResult() {
+        options = new PaymentsFlowOptions(USPaymentsMode.PIN_LOCKED, OriginFlow.PAYMENTS, null, null, false, null, false, null);
+        USPaymentsPresenter presenter = flow(null);
+        presenter.start();
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(1555, started.requestCode);
+        assertTrue(started.intent.getComponent().getClassName().endsWith("PinFlowActivity"));
+    }
+
+    @Test
+    public void theOnlyPaymentStationNearbyIsSelectedAndShown() throws InterruptedException {
+        Station station = new Station("1", null, "Station", "Main St", null, null, Collections.emptyList(), Collections.emptyList(),
+                1.0, 2.0, "store-1", "US", null, null);
+        List<Station> stations = Collections.singletonList(station);
+        USPaymentsPresenter presenter = flow(new Success<>(new PaymentStations(stations, new Location2(1.0, 2.0), stations), DataStatus.REMOTE));
+        presenter.loadStations();
+        idle(() -> viewCalls.contains("onStationsLoaded"));
+        assertTrue(viewCalls.contains("onStationsLoaded"));
+        assertSame(station, presenter.getSelectedMethod());
+    }
+}
