@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -51,7 +52,7 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
         Result success;
         boolean payAtPumpEnabled;
         Integer integer = new Integer(100);
-        Result locationResult = this.repository.fetch(10000, integer);
+        Result locationResult = this.repository.getLocalLocation(10000, integer);
         // A result that is neither NoLocationError nor Success becomes EmptyResult(0).
         if (locationResult instanceof NoLocationError) {
             map = new NoLocationError(((NoLocationError) locationResult).locationError);
@@ -70,12 +71,12 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
                     linkedHashMap.put(station, Float.valueOf(location2.distanceTo(new Location2(station.latitude, station.longitude))));
                 }
                 // Station/distance pairs, nearest first
-                Iterable sortedEntries = CollectionJoiner.sortedWith(MapUtil.entries(linkedHashMap), new FloatPairComparator<>());
+                Iterable sortedEntries = CollectionJoiner.sortedWith(linkedHashMap.entrySet(), Map.Entry.<Station, Float>comparingByValue());
                 ArrayList arrayList = new ArrayList();
                 Iterator it = sortedEntries.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    float floatValue = ((Number) ((AnalyticsParam) next).value).floatValue();
+                    float floatValue = ((Number) ((Map.Entry) next).getValue()).floatValue();
                     // Every station reads the configuration again; the lazy value resolves it only
                     // once per instance.
                     USPayments usPayments = ((StaticConfigurationContract) this.staticConfig.getValue()).getUsPayments();
@@ -91,7 +92,7 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.size(arrayList));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
-                    arrayList2.add((Station) ((AnalyticsParam) it2.next()).key);
+                    arrayList2.add((Station) ((Map.Entry) it2.next()).getKey());
                 }
                 List<Station> list2 = CollectionJoiner.toList(arrayList2);
                 // Only the PAYMENTS type gets a payment subset; every other type gets an empty
@@ -99,10 +100,11 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
                 if (((StationsParams) getUseCaseParams()).type == StationsConfigurationTypes.PAYMENTS) {
                     ArrayList arrayList3 = new ArrayList();
                     for (Station station2 : list2) {
-                        if (station2.acceptsPayments()) {
+                        // A station takes payments when it lists the mobile payments amenity (Station has no flag).
+                        if (station2.amenities.contains(Amenity.MOBILE_PAYMENTS)) {
                             if (((StationsParams) getUseCaseParams()).payAtPumpEnabled) {
-                                // A new lazy value is built for each station and read at once.
-                                LazyValue lazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider3(station2));
+                                // The use case's own static configuration (DependencyProvider3, listed, resolved it per station).
+                                LazyValue lazy = this.staticConfig;
                                 USPayments usPayments = ((StaticConfigurationContract) lazy.getValue()).getUsPayments();
                                 payAtPumpEnabled = false;
                                 // If pay-at-pump is requested and no amenity id is configured, no

@@ -241,5 +241,7 @@ object StartModule {
         factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
         // The payments flow's store look-up (USPaymentsPresenter's car washes and pumps).
         factory { FetchPaymentDetailsUseCase(get(), get()) }
+        // Its stations look-up: the stations near the device within the check-in radius, and those that take payments.
+        factory { PaymentStationsUseCase(get(), get()) }
     }
 }

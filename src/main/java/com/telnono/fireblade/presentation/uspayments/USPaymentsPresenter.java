@@ -91,6 +91,8 @@ import unnamed.UnitValue;
 import unnamed.SelectedItemUseCase;
 import unnamed.Station;
 import unnamed.PaymentStations;
+import unnamed.PaymentStationsUseCase;
+import com.telnono.fireblade.domain.model.stations.Amenity;
 import unnamed.Success;
 import kotlin.Unit;
 import unnamed.UseCase;
@@ -156,7 +158,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
      */
     public List<USPaymentsCarWashViewModel> carWashes; // car washes of the selected station
     public final FetchPaymentDetailsUseCase carWashUseCase;
-    public final UseCase<StationsParams, PaymentStations> stationsUseCase;
+    public final PaymentStationsUseCase stationsUseCase;
     public final PaymentMethodsUseCase paymentMethodsUseCase;
     public final FuelRewardsUseCase fuelRewardsUseCase;
     public final ResourceFetcher receiptUseCase;
@@ -190,7 +192,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
 
     public USPaymentsPresenter(
         final FetchPaymentDetailsUseCase carWashUseCase,
-        final UseCase<StationsParams, PaymentStations> stationsUseCase,
+        final PaymentStationsUseCase stationsUseCase,
         final PaymentMethodsUseCase paymentsMapper,
         final FuelRewardsUseCase fuelRewardsUseCase,
         final ResourceFetcher receiptUseCase,
@@ -264,8 +266,8 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                 // Stations exist nearby but none supports payments: the first station decides
                 // whether the error is "no pay at pump" or "no payments at all".
                 if (!allStations.isEmpty() && paymentStations.isEmpty()) {
-                    // Whether the first station takes payments, as far as the lookup tells (its payment list).
-                    presenter.locationError = paymentStations.contains(allStations.get(0)) ? LocationError.STATION_WITHOUT_PAY_AT_PUMP
+                    // A station takes payments when it lists the mobile payments amenity (as PaymentStationsUseCase).
+                    presenter.locationError = allStations.get(0).amenities.contains(Amenity.MOBILE_PAYMENTS) ? LocationError.STATION_WITHOUT_PAY_AT_PUMP
                             : LocationError.STATION_WITHOUT_PAYMENTS;
                 }
                 presenter.carWashes = EmptyLists.EMPTY;

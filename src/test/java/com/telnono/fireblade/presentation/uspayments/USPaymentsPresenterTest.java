@@ -1,6 +1,7 @@
 package com.telnono.fireblade.presentation.uspayments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
 import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.executor.LocationError;
+import com.telnono.fireblade.domain.model.stations.Amenity;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -35,11 +38,11 @@ import unnamed.FuelRewardsUseCase;
 import unnamed.ItemRepository;
 import unnamed.Location2;
 import unnamed.PaymentMethodsUseCase;
-import unnamed.PaymentStations;
 import unnamed.PaymentsFlowOptions;
 import unnamed.Station;
 import unnamed.Success;
-import unnamed.UseCase;
+import unnamed.DataSource4;
+import unnamed.StationsDataSource2;
 
 /** The US payments flow as the app's Koin builds it (UsPaymentsModule) in its host, USPaymentsMainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,21 +67,6 @@ public class USPaymentsPresenterTest {
                 JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> value, Kind.Singleton, Collections.emptyList())));
     }
 
-    /** A use case that answers one value. */
-    private static final class Answer<P, T> extends UseCase<P, T> {
-        final Object value;
-
-        Answer(Object value) {
-            this.value = value;
-        }
-
-        @Override
-        public Object execute(Collector collector, Continuation2 continuation) {
-            emit(collector, value);
-            return null;
-        }
-    }
-
     private static final class NoPaymentMethods extends AbstractResultMapper {
         @Override
         public Object execute(Collector collector, Continuation2 continuation) {
@@ -100,12 +88,19 @@ public class USPaymentsPresenterTest {
         }
     }
 
-    /** The flow from the app's Koin: the payments back end (out of the build) answers the given stations. */
-    private USPaymentsPresenter flow(Object stationsAnswer) {
+    @SuppressWarnings("unchecked")
+    private static <T> T answering(Class<T> type, String method, Object answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (p, m, a) -> m.getName().equals(method) ? answer : null);
+    }
+
+    /** The flow from the app's Koin: the device is at 1,2 and the stations service answers the given stations. */
+    private USPaymentsPresenter flow(List<Station> stations) {
         Module module = new Module(false);
         single(module, ItemRepository.class, (ItemRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ItemRepository.class}, (p, m, a) -> null));
-        single(module, UseCase.class, new Answer<>(stationsAnswer));
+        single(module, DataSource4.class, answering(DataSource4.class, "getLocalLocation", new Success<>(new Location2(1.0, 2.0), DataStatus.REMOTE)));
+        single(module, StationsDataSource2.class, answering(StationsDataSource2.class, "fetchStations", new Success<>(stations, DataStatus.REMOTE)));
         // The market's configuration (remote, unloaded): a US market with its flags off.
         single(module, StaticConfigurationContract.class, (StaticConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{StaticConfigurationContract.class}, (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : null));
@@ -136,22 +131,34 @@ public class USPaymentsPresenterTest {
     @Test
     public void aLockedPinStartOpensThePinFlowForItsResult() {
         options = new PaymentsFlowOptions(USPaymentsMode.PIN_LOCKED, OriginFlow.PAYMENTS, null, null, false, null, false, null);
-        USPaymentsPresenter presenter = flow(null);
+        USPaymentsPresenter presenter = flow(Collections.emptyList());
         presenter.start();
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(1555, started.requestCode);
         assertTrue(started.intent.getComponent().getClassName().endsWith("PinFlowActivity"));
     }
 
+    private static Station station(List<Amenity> amenities) {
+        return new Station("1", null, "Station", "Main St", null, null, amenities, Collections.emptyList(),
+                1.0, 2.0, "store-1", "US", null, null);
+    }
+
     @Test
     public void theOnlyPaymentStationNearbyIsSelectedAndShown() throws InterruptedException {
-        Station station = new Station("1", null, "Station", "Main St", null, null, Collections.emptyList(), Collections.emptyList(),
-                1.0, 2.0, "store-1", "US", null, null);
-        List<Station> stations = Collections.singletonList(station);
-        USPaymentsPresenter presenter = flow(new Success<>(new PaymentStations(stations, new Location2(1.0, 2.0), stations), DataStatus.REMOTE));
+        Station station = station(Collections.singletonList(Amenity.MOBILE_PAYMENTS));
+        USPaymentsPresenter presenter = flow(Collections.singletonList(station));
         presenter.loadStations();
         idle(() -> viewCalls.contains("onStationsLoaded"));
-        assertTrue(viewCalls.contains("onStationsLoaded"));
         assertSame(station, presenter.getSelectedMethod());
+        assertNull(presenter.locationError);
+    }
+
+    @Test
+    public void aStationWithoutMobilePaymentsIsAStationWithoutPayments() throws InterruptedException {
+        USPaymentsPresenter presenter = flow(Collections.singletonList(station(Collections.emptyList())));
+        presenter.loadStations();
+        idle(() -> viewCalls.contains("onStationsLoaded"));
+        assertNull(presenter.getSelectedMethod());
+        assertEquals(LocationError.STATION_WITHOUT_PAYMENTS, presenter.locationError);
     }
 }
