@@ -6,10 +6,10 @@ import java.util.List;
 
 import unnamed.GooglePayLauncher;
 import unnamed.LoadListener;
-import unnamed.PaymentsFlowOptions;
 import unnamed.ResultWrapper;
 import unnamed.Station;
 import unnamed.USPaymentMethodViewModel;
+import unnamed.UsPaymentsRequest;
 
 /**
  * The view of the US payments flow (its host screen), as USPaymentsPresenter and its handlers call
@@ -18,8 +18,8 @@ import unnamed.USPaymentMethodViewModel;
  */
 public interface PaymentsViewModel extends GooglePayLauncher {
 
-    /** The options the flow was started with (the host's "data"); null for the defaults. */
-    PaymentsFlowOptions getFlowOptions();
+    /** The request the flow was started with (the host's "data"); null for the defaults. */
+    UsPaymentsRequest getFlowOptions();
 
     /** The mask text the payment method models are built with. */
     String getPaymentState();

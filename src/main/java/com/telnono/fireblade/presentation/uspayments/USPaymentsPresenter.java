@@ -68,7 +68,7 @@ import unnamed.USPaymentMethodViewModel;
 import unnamed.PaymentResultData;
 import com.telnono.fireblade.presentation.uspayments.PaymentResultHandler;
 import unnamed.PaymentViewStateMapper;
-import unnamed.PaymentsFlowOptions;
+import unnamed.UsPaymentsRequest;
 import unnamed.PaymentsSource;
 import unnamed.PaymentsStoreDetails;
 import unnamed.PendingAttachAction;
@@ -620,7 +620,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
      */
     public final void start() {
         this.flowActive = true;
-        PaymentsFlowOptions options = this.paymentsView.getFlowOptions();
+        UsPaymentsRequest options = this.paymentsView.getFlowOptions();
         USPaymentsMode mode;
         if (options == null || (mode = options.mode) == null) {
             mode = USPaymentsMode.PAYMENTS_OUTDOOR_FLOW;
@@ -631,11 +631,11 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
             origin = OriginFlow.PAYMENTS;
         }
         this.originFlow = origin;
-        this.pumpSession = options != null ? options.productSelection : null;
-        this.originScreen = options != null ? options.originScreen : null;
+        this.pumpSession = options != null ? options.carWashSubscriptionPaymentMethodData : null;
+        this.originScreen = options != null ? options.destination : null;
         String screen;
         if (options != null) {
-            screen = options.originScreen;
+            screen = options.destination;
         } else {
             screen = null;
         }
@@ -643,10 +643,10 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
             screen = "";
         }
         boolean noPayments = false;
-        boolean showMagneticDialog = options != null ? options.showMagneticDialog : false;
+        boolean showMagneticDialog = false; // this version's request carries no such flag
         Receipt receipt;
         if (options != null) {
-            receipt = options.receipt;
+            receipt = (Receipt) options.receipt;
         } else {
             receipt = null;
         }
@@ -656,13 +656,13 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
             case PAYMENT_METHOD_CW_SUB:
             case PAYMENT_METHOD_CW:
                 PaymentsView.PaymentsViewDefaults.navigateWithDefaults(this, null,
-                        options != null ? options.hasPayments : noPayments,
-                        options != null ? options.paymentMethod : null, 1);
+                        noPayments, // this version's request carries no such flag
+                        options != null ? options.paymentItem : null, 1);
                 break;
             case PAYMENT_METHOD_CW_SUB_ON_HOLD:
                 PaymentsView.PaymentsViewDefaults.navigateWithDefaults(this, null,
-                        options != null ? options.hasPayments : noPayments,
-                        options != null ? options.paymentMethod : null, 1);
+                        noPayments, // this version's request carries no such flag
+                        options != null ? options.paymentItem : null, 1);
                 break;
             // Payment flows first load the default payment method locally; UiStateHandler
             // continues from the result.

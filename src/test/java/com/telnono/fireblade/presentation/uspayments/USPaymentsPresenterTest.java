@@ -38,9 +38,9 @@ import unnamed.FuelRewardsUseCase;
 import unnamed.ItemRepository;
 import unnamed.Location2;
 import unnamed.PaymentMethodsUseCase;
-import unnamed.PaymentsFlowOptions;
 import unnamed.Station;
 import unnamed.Success;
+import unnamed.UsPaymentsRequest;
 import unnamed.DataSource4;
 import unnamed.StationsDataSource2;
 
@@ -49,7 +49,7 @@ import unnamed.StationsDataSource2;
 public class USPaymentsPresenterTest {
 
     private final List<String> viewCalls = new ArrayList<>();
-    private PaymentsFlowOptions options;
+    private UsPaymentsRequest options;
     private USPaymentsMainActivity host;
 
     @Before
@@ -130,7 +130,7 @@ public class USPaymentsPresenterTest {
 
     @Test
     public void aLockedPinStartOpensThePinFlowForItsResult() {
-        options = new PaymentsFlowOptions(USPaymentsMode.PIN_LOCKED, OriginFlow.PAYMENTS, null, null, false, null, false, null);
+        options = new UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PIN_LOCKED, null, null, false, null, 0);
         USPaymentsPresenter presenter = flow(Collections.emptyList());
         presenter.start();
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
