@@ -263,5 +263,9 @@ object StartModule {
         factory<ApiService> { ModuleFactory.FACTORY.invoke(this, it) as ApiService }
         // The client's reporter of a refused member token refresh: a local broadcast (SessionServiceFactory's LocalBroadcaster).
         factory<AnalyticsLogger>(named("broadcastManagerAuthorizationFR")) { SessionServiceFactory.FACTORY.invoke(this, it) as AnalyticsLogger }
+        // The payments flow's store look-up (USPaymentsPresenter's car washes and pumps).
+        factory { FetchPaymentDetailsUseCase(get(), get()) }
+        // Its stations look-up: the stations near the device within the check-in radius, and those that take payments.
+        factory { PaymentStationsUseCase(get(), get()) }
     }
 }
