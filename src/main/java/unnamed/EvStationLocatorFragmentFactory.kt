@@ -14,7 +14,7 @@ val evStationLocatorFragmentFactory = { scope: Scope, params: ParametersHolder -
     val (fragment: Fragment) = params
     EvStationLocatorViewModel(
         fragment as EvStationLocatorFragmentViewTranslator,
-        scope.get(), scope.get(), scope.get(), scope.get(),
+        scope.get<AddressLocationUseCase>(), scope.get(), scope.get(), scope.get(),
         scope.get(), scope.get<OnBoardingAnalytics>(), scope.get(),
         scope.get<EvStationLocatorTracker>(), EvStationNavigator2(fragment.activity as Activity), scope.get()
     )

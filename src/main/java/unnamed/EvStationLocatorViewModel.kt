@@ -24,7 +24,7 @@ class EvStationLocatorViewModel(
     val updateFilter: EvFilterStateUseCase,
     val filterDataCommand: EvSearchFiltersUseCase,
     val onBoardingAnalytics: OnBoardingAnalytics,
-    router: StationLocatorRouter,
+    router: StationLocatorAnalytics,
     val analyticsController: EvStationLocatorTracker,
     mapView: EvStationLocatorNavigator,
     val executor: SelectBuilder

@@ -11,10 +11,4 @@ public interface Navigator4 {
     void onStop();
 
     void onDismiss();
-
-    /** The station locator map presenter's calls (declared nowhere else): close the map screen. */
-    void closeMap();
-
-    /** Reload the map screen's stations. */
-    void refreshMap();
 }

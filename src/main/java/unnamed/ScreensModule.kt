@@ -310,7 +310,7 @@ object ScreensModule {
         factory<ContactPresenter>(definition = ContactPresenterFactory)
         // The EV station locator: parameter the screen (its TabHost and its navigator's context); its map tab's view
         // model, parameter the tab (its EvStationLocatorView and its activity for EvStationNavigator2), and the EV
-        // stations around a location. The tab's autocomplete use case and StationLocatorRouter have no definition yet.
+        // stations around a location.
         factory<EvStationLocatorPresenter>(definition = EvStationLocatorFactory)
         factory<EvStationLocatorViewModel>(definition = evStationLocatorFragmentFactory)
         factory { GetEvStationsUseCase(get()) }
@@ -357,5 +357,9 @@ object ScreensModule {
         factory<com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.SubscriptionDetailViewModel> {
             BeaconCarWashSubscriptionDetailFactory.invoke(this, it)
         }
+        // The station locator: parameter the screen (its SectionContract and its navigator's context); its map tab's
+        // presenter, parameter the tab (its StationLocatorView and its activity for StationLocatorNavigator).
+        factory<StationLocatorHostPresenter>(definition = StationLocatorFactory)
+        factory<StationLocatorMapPresenter>(definition = StationLocatorFragmentFactory)
     }
 }

@@ -239,5 +239,11 @@ object StartModule {
         // (its Resolver2Factory is missing) and PFactory's LocationRepositoryAdapter.
         factory<Resolver2> { DeviceLocationResolver(androidContext()) }
         factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
+        // The station locator map's use cases: the stations around a location (its car wash check's ProfileRemoteSource
+        // has no implementation yet, so it is looked up as far as bound), whether the device's location can be used
+        // (EventSource: LocationEnabledSource) and the typed address's place (AddressLocationUseCase).
+        factory { StationsFetcher(get(), get(), getOrNull()) }
+        factory<EventSource> { LocationEnabledSource(androidContext()) }
+        factory { AddressLocationUseCase(androidContext()) }
     }
 }

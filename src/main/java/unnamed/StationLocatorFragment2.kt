@@ -360,7 +360,7 @@ internal class StationLocatorTabFragment(
 
         fragmentRf.show(manager, object : ConfirmDialogListener {
             override fun showError() {
-                presenter.navigator.showErrorScreen()
+                presenter.navigator.trackCarWashInfoPrompt()
             }
 
             override fun setRating(rate: Int, fromInteraction: Boolean) {

@@ -14,17 +14,20 @@ object StationLocatorFragmentFactory : BinaryFunction<KoinScope, FactoryParams, 
         // The two analytics dependencies are resolved by explicit type; the navigator needs the
         // fragment's host Activity, so the fragment must be attached.
         return StationLocatorMapPresenter(
-            view = stationLocatorView,
-            stationsFetcher = bind.get(),
-            selectedItemUseCase = bind.get(),
-            searchUseCase = bind.get(),
-            fetchFlowAction = bind.get(),
-            localPolicyFetcher = bind.get(),
-            eventSource = bind.get(),
-            carWashAnalytics = bind.get<CarWashAnalytics>(),
-            stationLocatorTracker = bind.get<StationLocatorAnalytics>(),
-            router = StationLocatorNavigator(fragment.activity as Activity),
-            select = bind.get()
+            stationLocatorView,
+            bind.get(),
+            bind.get(),
+            bind.get(),
+            bind.get<AddressLocationUseCase>(),
+            bind.get(),
+            bind.get(),
+            bind.get<CarWashAnalytics>(),
+            bind.get<StationLocatorAnalytics>(),
+            StationLocatorNavigator(fragment.activity as Activity),
+            bind.get()
         )
     }
 }
+
+/** The factory's name for the map tab's view. */
+typealias StationLocatorFragmentViewTranslator = StationLocatorView

@@ -12,8 +12,8 @@ class StationLocatorMapPresenter(
     private val locationSource: UseCase<SearchTextParams, LocationUpdate>,
     private val amenitiesUseCase: LocalPolicyFetcher,
     private val eventSource: EventSource,
-    private val navigator21: Navigator4,
-    router: StationLocatorRouter,
+    private val navigator21: CarWashSearchTracking,
+    router: StationLocatorAnalytics,
     navigator: StationLocatorNavigator,
     selectBuilder: SelectBuilder
 ) : StationLocatorBasePresenter<StationLocatorCallbacks>(view2, locationSource, locationUseCase2, router, navigator, selectBuilder) {
@@ -139,7 +139,7 @@ class StationLocatorMapPresenter(
 
     override fun navigateBack() {
         if (mapMode) {
-            navigator21.closeMap()
+            navigator21.trackSearchCancel()
         } else {
             super.navigateBack()
         }
@@ -181,7 +181,7 @@ class StationLocatorMapPresenter(
 
     override fun refreshStationList() {
         if (mapMode) {
-            navigator21.refreshMap()
+            navigator21.trackScreenView()
         } else {
             bitmapConfigs.trackSearch(view2.isLocationReady(), view2.isMapMode())
         }

@@ -20,7 +20,7 @@ import unnamed.DimenUtils
 import unnamed.SectionContract
 import unnamed.StationLocatorFragmentParams
 import unnamed.StationLocatorParams
-import unnamed.StationLocatorPresenter
+import unnamed.StationLocatorHostPresenter
 import unnamed.StationLocatorTabFragment
 
 /**
@@ -33,7 +33,7 @@ class StationLocatorActivity : BaseActivity(), SectionContract {
     }
 
     @get:JvmName("presenterValue")
-    private val presenter: StationLocatorPresenter by inject { parametersOf(this) }
+    private val presenter: StationLocatorHostPresenter by inject { parametersOf(this) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityStationLocatorBinding.inflate(layoutInflater)

@@ -34,7 +34,6 @@ import unnamed.EvStationRepository
 import unnamed.Location2
 import unnamed.LocationUpdate
 import unnamed.SearchTextParams
-import unnamed.StationLocatorRouter
 import unnamed.Success
 import unnamed.UnitValue
 import unnamed.UseCase
@@ -66,19 +65,13 @@ class EvStationLocatorActivityTest {
         loadKoinModules(module {
             single { repository }
             // Not in the start's definitions yet: the market's configuration (the map's default region), and the
-            // device location, the autocomplete use case and the locator's router, which these tests don't use.
+            // device location, which these tests don't use.
             single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DataSource4::class.java)) { _, _, _ -> null } as DataSource4 }
             single {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
                     if (method.name == "getStationLocator") StationLocator(region) else if (method.returnType == Boolean::class.javaPrimitiveType) false else null
                 } as StaticConfigurationContract
             }
-            single<UseCase<SearchTextParams, LocationUpdate>> {
-                object : UseCase<SearchTextParams, LocationUpdate>() {
-                    override fun execute(collector: Collector<*>?, continuation: Continuation2<*>?): Any = UnitValue.INSTANCE
-                }
-            }
-            single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StationLocatorRouter::class.java)) { _, _, _ -> null } as StationLocatorRouter }
         })
         val activity = Robolectric.buildActivity(EvStationLocatorActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -20,7 +20,6 @@ import unnamed.SearchParams
 import unnamed.SearchTextParams
 import unnamed.SelectedItemUseCase
 import unnamed.StationLocatorAnalytics
-import unnamed.StationLocatorRouter
 import unnamed.Success
 import unnamed.UseCase
 import unnamed.ValueCombiner
@@ -30,7 +29,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
     open val view: WelcomeScreenView,
     open val autocompleteUseCase: UseCase<SearchTextParams, LocationUpdate>,
     open val locationUseCase: SelectedItemUseCase,
-    val navigator: StationLocatorRouter,
+    val navigator: StationLocatorAnalytics,
     val mapView: T,
     private val executor: SelectBuilder,
 ) : BasePresenter<T>(mapView as ScreenNavigator, executor) {
@@ -170,11 +169,11 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
     }
 
     open fun navigateBack() {
-        navigator.back()
+        navigator.trackSearchCancel()
     }
 
     open fun openSearch() {
-        navigator.openSearch()
+        navigator.trackSearchClick()
     }
 
     open fun onSearchResult(searchResult: StationLocatorSearchResultEnum, searchLocation: SearchLocationState?) {
@@ -246,7 +245,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         selectedStation?.let {
             view.moveToLocation(Location2(it.latitude, it.longitude), false)
             stationFocused = true
-            navigator.onStationSelected(it.latitude, it.longitude, it.id)
+            navigator.trackStationLocate(it.latitude, it.longitude, it.id)
             view.showAddress(it, shouldSelectNearest())
             view.showSearchAreaButton(false)
         }
@@ -255,7 +254,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
     fun showStationOnMap(station: Station) {
         // A null distance is passed as the string "null", since toString is called on the nullable
         // value.
-        navigator.onNavigateToStation(station.name, station.distanceInfo?.distanceValue.toString())
+        navigator.trackCardNavigate(station.name, station.distanceInfo?.distanceValue.toString())
         mapView.openMap(station.latitude, station.longitude)
     }
 }

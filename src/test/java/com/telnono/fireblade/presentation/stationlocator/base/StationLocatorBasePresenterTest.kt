@@ -29,7 +29,7 @@ import unnamed.SearchLocationState
 import unnamed.SearchTextParams
 import unnamed.SelectBuilder
 import unnamed.SelectedItemUseCase
-import unnamed.StationLocatorRouter
+import unnamed.StationLocatorAnalytics
 import unnamed.Success
 import unnamed.UnitValue
 import unnamed.UseCase
@@ -65,7 +65,7 @@ class StationLocatorBasePresenterTest {
     }
 
     private fun presenter(answer: UseCaseResult<LocationUpdate>) = object : StationLocatorBasePresenter<ResultsView>(
-        recorder<WelcomeScreenView>(), lookup(answer), SelectedItemUseCase(null), recorder<StationLocatorRouter>(), recorder<ResultsView>(), invoker
+        recorder<WelcomeScreenView>(), lookup(answer), SelectedItemUseCase(null), recorder<StationLocatorAnalytics>(), recorder<ResultsView>(), invoker
     ) {
         override fun refreshStationList() {}
         override fun loadStations() { heard += "loadStations" }

@@ -1,0 +1,66 @@
+package com.telnono.fireblade.presentation.stationlocator
+
+import android.os.Looper
+import com.shell.sitibv.motorist.america.R
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Coordinate
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.DefaultRegion
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StationLocator
+import com.telnono.fireblade.presentation.stationlocator.filter.StationLocatorFiltersActivity
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.domain.executor.DataStatus
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.FilterRepository
+import unnamed.StationLocatorFilter
+import unnamed.Success
+
+/** The station locator as the app starts it (its Koin, the screens' module): the screen, its map tab and its routes. */
+@RunWith(RobolectricTestRunner::class)
+class StationLocatorActivityTest {
+
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun theFilterButtonOpensTheFiltersForTheirResult() {
+        DeviceKeyStore.install()
+        val region = DefaultRegion(Coordinate(24.0, -125.0), Coordinate(49.0, -66.0))
+        // The market's configuration (the map's default region) is bound once a market is stored; the filters'
+        // repository has no binding yet (no filter is stored).
+        loadKoinModules(module {
+            single {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FilterRepository::class.java)) { _, _, _ ->
+                    Success(StationLocatorFilter(arrayListOf(), arrayListOf(), null, null), DataStatus.LOCAL)
+                } as FilterRepository
+            }
+            single {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
+                    if (method.name == "getStationLocator") StationLocator(region) else if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+                } as StaticConfigurationContract
+            }
+        })
+        val activity = Robolectric.buildActivity(StationLocatorActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = activity.supportFragmentManager.findFragmentByTag("StationLocatorTabFragment")!!
+        assertTrue(activity.getPresenter() is unnamed.StationLocatorHostPresenter)
+
+        tab.requireView().findViewById<android.view.ViewGroup>(R.id.stationLocatorFilter)!!.getChildAt(0).performClick()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(StationLocatorFiltersActivity::class.java.name, started.intent.component?.className)
+        assertEquals(1001, started.requestCode)
+    }
+}
