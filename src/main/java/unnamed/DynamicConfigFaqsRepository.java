@@ -15,19 +15,20 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Station data source that reads amenities, fuels and filter switches from the dynamic
  * configuration. Every FAQ operation throws UnsupportedOperationException because FAQs are kept in
- * a separate database data source.
+ * a separate database data source. (This version's memory ContentDataSource, contentMemoryDataSourceInstance:
+ * another version's StationsLocalDataSource members carry this version's names and entities.)
  */
-public final class DynamicConfigFaqsRepository implements StationsLocalDataSource, KoinComponent {
+public final class DynamicConfigFaqsRepository implements ContentDataSource, KoinComponent {
     /**
      * Static, so every instance shares one StationFilters: a value set through one instance is
      * returned by getFilters on all others. It stays null until setFilters is first called.
      */
-    public static StationFilters filters;
+    public static StationFiltersEntity filters;
     /**
      * The configuration is resolved on the first getValue and reused afterwards. SYNCHRONIZED mode
      * makes concurrent first callers wait and receive the same instance.
      */
-    public final LazyValue configLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigResolver(this));
+    public final LazyValue configLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new DynamicConfigInitializer(this));
 
     @Override
     public final Koin getKoin() {
@@ -35,20 +36,20 @@ public final class DynamicConfigFaqsRepository implements StationsLocalDataSourc
     }
 
     @Override
-    public final List<Faq> getFaqs() {
+    public final List<Faq> getGeneralFaqs() {
         throw new UnsupportedOperationException("Faqs are managed by database data source");
     }
 
     @Override
-    public final VehicleTypeFilter getTruckSupportFilter() {
+    public final VehicleFilterEntity getVehicle() {
         DynamicConfigurationContract config = (DynamicConfigurationContract) configLazy.getValue();
         // Returns null rather than an empty filter when the configuration hides the vehicle-type
         // filter, so callers must check for null.
-        return (config.getStationLocator().getShowAvailableVehicleTypesFilter() ? new VehicleTypeFilter("truck supported") : null);
+        return (config.getStationLocator().getShowAvailableVehicleTypesFilter() ? new VehicleFilterEntity("truck supported") : null);
     }
 
     @Override
-    public final List<AmenityEntity> getAvailableAmenities2() {
+    public final List<AmenityEntity> getAmenities() {
         DynamicConfigurationContract config = (DynamicConfigurationContract) this.configLazy.getValue();
         Iterable availableAmenities = config.getStationLocator().getAvailableAmenities();
         ArrayList<AmenityLocalEntity> amenities = new ArrayList<>();
@@ -78,17 +79,17 @@ public final class DynamicConfigFaqsRepository implements StationsLocalDataSourc
     }
 
     @Override
-    public final List<Faq> loadFaqs() {
+    public final List<Faq> getCarWashFaqs() {
         throw new UnsupportedOperationException("Faqs are managed by database data source");
     }
 
     @Override
-    public final void clearFaqs() {
+    public final void clearGeneralFaqs() {
         throw new UnsupportedOperationException("Faqs are managed by database data source");
     }
 
     @Override
-    public final List<FuelTypeEntity> getAvailableFuels2() {
+    public final List<FuelTypeEntity> getFuels() {
         DynamicConfigurationContract config = (DynamicConfigurationContract) this.configLazy.getValue();
         Iterable availableFuels = config.getStationLocator().getAvailableFuels();
         ArrayList<FuelTypeLocalEntity> fuelTypes = new ArrayList<>();
@@ -110,21 +111,21 @@ public final class DynamicConfigFaqsRepository implements StationsLocalDataSourc
     }
 
     @Override
-    public final StationFilters getFilters() {
+    public final StationFiltersEntity getFilters() {
         return filters;
     }
 
     @Override
-    public final void setFilters(StationFilters filters) {
+    public final void setFilters(StationFiltersEntity filters) {
         DynamicConfigFaqsRepository.filters = filters;
     }
 
     @Override
-    public final PartnerStationsFilter getPartnersFilter() {
+    public final ShellCardFilterEntity getShellCard() {
         DynamicConfigurationContract config = (DynamicConfigurationContract) this.configLazy.getValue();
         // Returns null when the configuration hides the partner-stations filter.
         return (config.getStationLocator().getShowPartnersStationsFilter() ?
-                new PartnerStationsFilter("euroShell card multi") : null);
+                new ShellCardFilterEntity("euroShell card multi") : null);
     }
 
     @Override

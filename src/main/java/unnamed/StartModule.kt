@@ -245,5 +245,9 @@ object StartModule {
         factory { StationsFetcher(get(), get(), getOrNull()) }
         factory<EventSource> { LocationEnabledSource(androidContext()) }
         factory { AddressLocationUseCase(androidContext()) }
+        // The station filters (FilterRepository: DataSourceFactory's FaqRepository): the memory content source is
+        // DynamicConfigFaqsRepository (the market's configured filter options; the applied filter kept in memory).
+        factory<ContentDataSource>(named("contentMemoryDataSourceInstance")) { DynamicConfigFaqsRepository() }
+        factory<FilterRepository> { DataSourceFactory.INSTANCE.invoke(this, it) as FilterRepository }
     }
 }

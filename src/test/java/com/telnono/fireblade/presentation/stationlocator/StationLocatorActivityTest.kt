@@ -8,7 +8,6 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StationLocator
 import com.telnono.fireblade.presentation.stationlocator.filter.StationLocatorFiltersActivity
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
-import com.telnono.fireblade.domain.executor.DataStatus
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +20,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.FilterRepository
-import unnamed.StationLocatorFilter
-import unnamed.Success
 
 /** The station locator as the app starts it (its Koin, the screens' module): the screen, its map tab and its routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +34,8 @@ class StationLocatorActivityTest {
     fun theFilterButtonOpensTheFiltersForTheirResult() {
         DeviceKeyStore.install()
         val region = DefaultRegion(Coordinate(24.0, -125.0), Coordinate(49.0, -66.0))
-        // The market's configuration (the map's default region) is bound once a market is stored; the filters'
-        // repository has no binding yet (no filter is stored).
+        // The market's configuration (the map's default region) is bound once a market is stored.
         loadKoinModules(module {
-            single {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FilterRepository::class.java)) { _, _, _ ->
-                    Success(StationLocatorFilter(arrayListOf(), arrayListOf(), null, null), DataStatus.LOCAL)
-                } as FilterRepository
-            }
             single {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
                     if (method.name == "getStationLocator") StationLocator(region) else if (method.returnType == Boolean::class.javaPrimitiveType) false else null
