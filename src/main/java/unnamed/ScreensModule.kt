@@ -361,5 +361,7 @@ object ScreensModule {
         // presenter, parameter the tab (its StationLocatorView and its activity for StationLocatorNavigator).
         factory<StationLocatorHostPresenter>(definition = StationLocatorFactory)
         factory<StationLocatorMapPresenter>(definition = StationLocatorFragmentFactory)
+        // The car wash stations' info: parameter the screen (its navigator's context); it shows fixed content.
+        factory { (context: Context) -> CarWashStationLocatorInfoPresenter(SimpleNavigator(context), get()) }
     }
 }

@@ -6,6 +6,8 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Coordinate
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.DefaultRegion
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StationLocator
+import com.telnono.b2c.designsystem.topbar.ShellTopBar
+import com.telnono.fireblade.presentation.stationlocator.carwash.CarWashStationLocatorInfoActivity
 import com.telnono.fireblade.presentation.stationlocator.filter.StationLocatorFiltersActivity
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import java.lang.reflect.Proxy
@@ -52,5 +54,12 @@ class StationLocatorActivityTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(StationLocatorFiltersActivity::class.java.name, started.intent.component?.className)
         assertEquals(1001, started.requestCode)
+    }
+
+    @Test
+    fun theCarWashInfoOpensAndItsTopBarGoesBack() {
+        val activity = Robolectric.buildActivity(CarWashStationLocatorInfoActivity::class.java).setup().get()
+        activity.findViewById<ShellTopBar>(R.id.carWashStationLocatorInfoTopBar)!!.findViewById<android.view.View>(R.id.navigationIcon)!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
