@@ -373,7 +373,7 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
             DialogComponent(),
             type,
             false,
-            if (getKoinScope().get<BrandConfiguration>().useTealButtons()) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW,
+            if (getKoinScope().get<ConfigToggle>().isEnabled()) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW,
             ResultSupplier(visibilityChangeTask),
             ResultSupplier(callBack),
             0

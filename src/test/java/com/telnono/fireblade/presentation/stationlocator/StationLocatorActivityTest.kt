@@ -6,6 +6,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Coordinate
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.DefaultRegion
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StationLocator
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.topbar.ShellTopBar
 import com.telnono.fireblade.presentation.stationlocator.carwash.CarWashStationLocatorInfoActivity
 import com.telnono.fireblade.presentation.stationlocator.filter.StationLocatorFiltersActivity
@@ -22,6 +23,10 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.FilterBottomSheet
+import unnamed.LocationPromptContent
+import unnamed.ShellDialogViewModel
+import unnamed.WelcomeScreenView
 
 /** The station locator as the app starts it (its Koin, the screens' module): the screen, its map tab and its routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +37,7 @@ class StationLocatorActivityTest {
         GlobalContext.stopKoin()
     }
 
-    @Test
-    fun theFilterButtonOpensTheFiltersForTheirResult() {
+    private fun open(): StationLocatorActivity {
         DeviceKeyStore.install()
         val region = DefaultRegion(Coordinate(24.0, -125.0), Coordinate(49.0, -66.0))
         // The market's configuration (the map's default region) is bound once a market is stored.
@@ -46,6 +50,12 @@ class StationLocatorActivityTest {
         })
         val activity = Robolectric.buildActivity(StationLocatorActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun theFilterButtonOpensTheFiltersForTheirResult() {
+        val activity = open()
         val tab = activity.supportFragmentManager.findFragmentByTag("StationLocatorTabFragment")!!
         assertTrue(activity.getPresenter() is unnamed.StationLocatorHostPresenter)
 
@@ -54,6 +64,18 @@ class StationLocatorActivityTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(StationLocatorFiltersActivity::class.java.name, started.intent.component?.className)
         assertEquals(1001, started.requestCode)
+    }
+
+    @Test
+    fun theLocationPromptTakesTheAppsButtonLook() {
+        val activity = open()
+        val tab = activity.supportFragmentManager.findFragmentByTag("StationLocatorTabFragment") as WelcomeScreenView
+        tab.showLocationDialog(LocationPromptContent.LocationPrompt.DEFAULT)
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = activity.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
+        // Without EV in the market the app's buttons are yellow (ConfigToggle's teal look is off).
+        val params = prompt.requireArguments().getSerializable("params") as ShellDialogViewModel
+        assertEquals(ShellPrimaryButton.ButtonType.YELLOW, params.stickyButtonsViewModel?.primaryButtonType)
     }
 
     @Test
