@@ -249,5 +249,7 @@ object StartModule {
         // DynamicConfigFaqsRepository (the market's configured filter options; the applied filter kept in memory).
         factory<ContentDataSource>(named("contentMemoryDataSourceInstance")) { DynamicConfigFaqsRepository() }
         factory<FilterRepository> { DataSourceFactory.INSTANCE.invoke(this, it) as FilterRepository }
+        // The EV manual filter's lookup (EvStationItem): the station of a typed EVSE id.
+        factory<EvStationItem> { EvStationByReferenceUseCase(get()) }
     }
 }

@@ -1,0 +1,66 @@
+package com.telnono.fireblade.presentation.stationlocatorev.manualfilter
+
+import android.os.Looper
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.stationsev.EvStation
+import com.telnono.fireblade.presentation.stationlocatorev.detail.EvStationLocatorDetailActivity
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.EmptyResult
+import unnamed.EvStationRepository
+import unnamed.PhysicalReferenceParams
+import unnamed.Success
+
+/** The EV charger id search as the app builds it (its Koin): a typed EVSE id opens its station, an unknown one the error. */
+@RunWith(RobolectricTestRunner::class)
+class EvStationLocatorManualFilterActivityTest {
+
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aKnownChargerOpensItsStationAndAnUnknownOneShowsTheError() {
+        val station = EvStation("s1", "Main St", "1 Main St", "America/New_York", "NY", "US", 40.0, -74.0,
+            null, emptyList(), 0f, null, "Blink", "BLK", null)
+        // The EV back end: the station of the charger US*BLK*E1, none for any other.
+        val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EvStationRepository::class.java)) { _, method, args ->
+            if (method.name == "getStationByLocation" && (args[0] as PhysicalReferenceParams).physicalReference == "US*BLK*E1") Success(station, null)
+            else EmptyResult<Any>(0)
+        } as EvStationRepository
+        // The market's configuration (no EV look) is bound once a market is stored.
+        val market = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as StaticConfigurationContract
+        loadKoinModules(module { single { repository }; single { market } })
+        val activity = Robolectric.buildActivity(EvStationLocatorManualFilterActivity::class.java).setup().get()
+        val viewModel = activity.viewModel
+
+        viewModel.dispatchView(ManualFilterAction.ValidateCode("US*BLK*E1"))
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(EvStationLocatorDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        viewModel.dispatchView(ManualFilterAction.ValidateCode("XX*0"))
+        waitFor { viewModel.uiState.value.let { it is unnamed.EvManualFilterScreenUIState && it.content?.isDialogVisible == true } }
+        assertTrue((viewModel.uiState.value as unnamed.EvManualFilterScreenUIState).content!!.isDialogVisible)
+    }
+}
