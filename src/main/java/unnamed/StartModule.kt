@@ -267,5 +267,15 @@ object StartModule {
         factory { FetchPaymentDetailsUseCase(get(), get()) }
         // Its stations look-up: the stations near the device within the check-in radius, and those that take payments.
         factory { PaymentStationsUseCase(get(), get()) }
+        // The station locator map's use cases (beside StationsFetcher above): whether the device's location can be used
+        // (EventSource: LocationEnabledSource) and the typed address's place (AddressLocationUseCase).
+        factory<EventSource> { LocationEnabledSource(androidContext()) }
+        factory { AddressLocationUseCase(androidContext()) }
+        // The station filters (FilterRepository: DataSourceFactory's FaqRepository): the memory content source is
+        // DynamicConfigFaqsRepository (the market's configured filter options; the applied filter kept in memory).
+        factory<ContentDataSource>(named("contentMemoryDataSourceInstance")) { DynamicConfigFaqsRepository() }
+        factory<FilterRepository> { DataSourceFactory.INSTANCE.invoke(this, it) as FilterRepository }
+        // The EV manual filter's lookup (EvStationItem): the station of a typed EVSE id.
+        factory<EvStationItem> { EvStationByReferenceUseCase(get()) }
     }
 }
