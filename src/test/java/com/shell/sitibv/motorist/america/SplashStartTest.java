@@ -4,19 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import com.telnono.fireblade.presentation.forceupdate.ForceUpdateActivity;
+import com.telnono.fireblade.presentation.home.HomeActivity;
+import com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity;
 import com.telnono.fireblade.presentation.splash.SplashActivity;
+import com.telnono.fireblade.presentation.welcome.WelcomeActivity;
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
 import com.sun.net.httpserver.HttpServer;
-import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
@@ -27,11 +30,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.qualifier.QualifierKt;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,17 +42,15 @@ import unnamed.SsoPaymentsEntity;
 import unnamed.SsoProfileEntity2;
 import unnamed.SettingsStore;
 import unnamed.SsoTokenEntity2;
-import unnamed.SplashNavigation;
-import unnamed.TermsAndPrivacy;
+import unnamed.WelcomeParams;
 
 /**
  * The start as Android runs it: the Application starts Koin, and the launcher activity (the splash)
  * asks Koin for its presenter, which runs the splash scenario. Marks how far the start gets: on a
  * first run (no market stored) the scenario sends the user to market selection; a returning user who
  * has not accepted the terms is welcomed with the market's latest terms (the content service on this
- * machine answers them). The route is heard
- * on the splash's navigation, as the loop's screens (market selection among them) can't be resolved
- * by the navigation stand-in.
+ * machine answers them). The splash's own navigation (SplashNavigator through NavigationResolver) opens
+ * the next screen: the test reads the activity the splash started.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
@@ -63,7 +59,6 @@ public class SplashStartTest {
         DeviceKeyStore.install();
     }
 
-    private final List<Object> arguments = Collections.synchronizedList(new ArrayList<>());
     private HttpServer backEnd;
 
     @After
@@ -80,7 +75,7 @@ public class SplashStartTest {
     public void aFirstRunGoesFromTheSplashToMarketSelection() throws Exception {
         assertEquals(SplashActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()).getComponent().getClassName());
-        assertEquals(List.of("goToMarketSelection"), startTheSplash());
+        assertEquals(CountrySelectionActivity.class.getName(), startTheSplash().getComponent().getClassName());
     }
 
     /** A market stored and no terms accepted yet: the market's terms from the content service, then the welcome. */
@@ -102,8 +97,9 @@ public class SplashStartTest {
         settings.setStoredCountry("US");
         settings.commit();
 
-        assertEquals(List.of("openWelcome"), startTheSplash());
-        assertEquals("http://localhost/terms", ((TermsAndPrivacy) arguments.get(0)).getTerms().getUrl());
+        Intent next = startTheSplash();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://localhost/terms", ((WelcomeParams) next.getSerializableExtra("data")).termsAndPrivacy.getTerms().getUrl());
         assertTrue(asked.toString(), asked.stream().anyMatch(request -> request.startsWith("/android/content/tcpp/") && request.contains("type=US")));
     }
 
@@ -122,8 +118,9 @@ public class SplashStartTest {
         settings.setStoredCountry("US");
         settings.commit();
 
-        assertEquals(List.of("goToForceUpdate"), startTheSplash());
-        assertEquals(List.of("8.0.0"), arguments);
+        Intent next = startTheSplash();
+        assertEquals(ForceUpdateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("8.0.0", next.getSerializableExtra("data"));
     }
 
     /** A signed-in user who accepted the market's latest terms: the signed-in user's use cases run, then home. */
@@ -152,7 +149,7 @@ public class SplashStartTest {
         session.saveSettings(new SessionData("user-1", new SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
                 new SsoPaymentsEntity(false), new SsoLoyaltyEntity(null), Collections.emptyList(), new SsoConsents(false, false, false, false, true)));
 
-        assertEquals(List.of("openHome"), startTheSplash());
+        assertEquals(HomeActivity.class.getName(), startTheSplash().getComponent().getClassName());
     }
 
     /** Opened from a push: the loyalty service hears it was opened, for the signed-in user and this device. */
@@ -187,31 +184,19 @@ public class SplashStartTest {
                 && report.contains("\"deviceId\":\"device-1\""));
     }
 
-    private List<String> startTheSplash() throws Exception {
+    private Intent startTheSplash() throws Exception {
         return startTheSplash(null);
     }
 
-    /** Launches the splash and answers the routes it takes (heard on its navigation). */
-    private List<String> startTheSplash(Intent intent) throws Exception {
-        List<String> routes = Collections.synchronizedList(new ArrayList<>());
-        SplashNavigation navigation = (SplashNavigation) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{SplashNavigation.class}, (proxy, method, args) -> {
-                    if (args != null) {
-                        arguments.addAll(Arrays.asList(args));
-                    }
-                    routes.add(method.getName());
-                    return null;
-                });
-        Module module = new Module(false);
-        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(SplashNavigation.class), null, (scope, params) -> navigation, Kind.Factory, Collections.emptyList())));
-        GlobalContext.INSTANCE.get().loadModules(Arrays.asList(module), true, false);
-
-        Robolectric.buildActivity(SplashActivity.class, intent).setup();
-        for (int i = 0; i < 40 && routes.isEmpty(); i++) {
+    /** Launches the splash and answers the screen it starts next (null when it starts none). */
+    private Intent startTheSplash(Intent intent) throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(50);
+            next = shadowOf(splash).getNextStartedActivity();
         }
-        return routes;
+        return next;
     }
 }
