@@ -68,10 +68,11 @@ public class AppStart {
     @SuppressWarnings("unchecked")
     private static void createProviders(Context context) throws Exception {
         android.content.pm.ProviderInfo[] providers = context.getPackageManager()
-                .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+                .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers;
         if (providers != null) {
             for (android.content.pm.ProviderInfo provider : providers) {
-                Robolectric.setupContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(provider.name), provider.authority);
+                // With the manifest's own provider info: FileProvider insists on its grantUriPermissions.
+                Robolectric.buildContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(provider.name)).create(provider);
             }
         }
     }
