@@ -1,7 +1,12 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity
+import com.telnono.fireblade.presentation.splash.SplashActivity
+import com.telnono.fireblade.presentation.splash.SplashViewType
 import com.telnono.fireblade.domain.executor.DataStatus
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -12,8 +17,10 @@ import org.junit.Test
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,6 +28,8 @@ import org.robolectric.annotation.Config
 class CountrySelectionPresenterTest {
     private val heard = mutableListOf<String>()
     private val app = RuntimeEnvironment.getApplication()
+    /** The market selection screen's place: the navigator starts the next screen from an activity. */
+    private val screen = Robolectric.buildActivity(Activity::class.java).get()
     private val settings = SettingsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE))
 
     /** A stored market loads its Koin module, so the container runs (with no other modules). */
@@ -63,19 +72,25 @@ class CountrySelectionPresenterTest {
         heard += "payments ${m.name} ${a?.toList()}"; Success(Unit, DataStatus.LOCAL)
     } as ItemRepository
 
-    /** The screen the router opens next needs the app's NavigationResolver; only what comes before it is checked. */
-    private fun confirm(remoteLogout: Result<*>) = runCatching { presenter(remoteLogout).onLogoutPreviousMarket(false, CountryViewModel("CA", "Canada", "CA", false)) }
+    /** Confirms Canada; answers the screen the router opens next (through the app's NavigationResolver). */
+    private fun confirm(remoteLogout: Result<*>): Intent? {
+        presenter(remoteLogout).onLogoutPreviousMarket(false, CountryViewModel("CA", "Canada", "CA", false))
+        return shadowOf(screen).nextStartedActivity
+    }
 
     private fun presenter(remoteLogout: Result<*>) = CountrySelectionPresenter(
         view, CountryInteractor(settings), SelectedMarketUseCase(settings),
-        PaymentsLogoutUseCase(payments, sso(remoteLogout)), CountrySelectionNavigator(app), invoker
+        PaymentsLogoutUseCase(payments, sso(remoteLogout)), CountrySelectionNavigator(screen), invoker
     )
 
     @Test
     fun confirmingAnotherMarketSignsOutThenStoresIt() {
         settings.setStoredCountry("US"); settings.commit()
-        confirm(Success(VoidValue.INSTANCE, DataStatus.REMOTE))
+        val next = confirm(Success(VoidValue.INSTANCE, DataStatus.REMOTE))
         assertEquals("CA", settings.storedCountry.data)
+        // The app starts again in the new market: the splash, told the market was chosen.
+        assertEquals(SplashActivity::class.java.name, next!!.component!!.className)
+        assertEquals(SplashViewType.MARKET_SELECTION, next.getSerializableExtra("data"))
         assertTrue(heard.toString(), "sso clearSession" in heard && "payments clearProfile [user-7]" in heard && "payments resetAll null" in heard)
         assertTrue(heard.toString(), "showMessage [user-7]" in heard)
     }
@@ -83,8 +98,9 @@ class CountrySelectionPresenterTest {
     @Test
     fun aFailedRemoteSignOutKeepsTheMarket() {
         settings.setStoredCountry("US"); settings.commit()
-        confirm(ErrorResult<VoidValue>(Exception("offline")))
+        val next = confirm(ErrorResult<VoidValue>(Exception("offline")))
         assertEquals("US", settings.storedCountry.data)
+        assertEquals(SomethingWentWrongActivity::class.java.name, next!!.component!!.className)
         assertTrue(heard.toString(), heard.none { it.startsWith("sso clearSession") || it.startsWith("payments") })
     }
 }

@@ -1,11 +1,14 @@
 package com.telnono.fireblade.presentation.profiledetails
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity
+import com.telnono.fireblade.presentation.splash.SplashActivity
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -41,8 +44,8 @@ class ProfileDetailsActivityTest {
             answer(method.name)
         } as T
 
-    /** Taps sign-out with a back end whose remote sign-out answers [remote]; returns when the loader is gone again. */
-    private fun signOut(remote: Any) {
+    /** Taps sign-out with a back end whose remote sign-out answers [remote]; answers the screen it opens next. */
+    private fun signOut(remote: Any): Intent? {
         val users = fake<ContactRepository> { name ->
             when (name) {
                 "getSsoToken" -> Success(SsoToken(0L, "access", "refresh"), DataStatus.LOCAL)
@@ -70,29 +73,30 @@ class ProfileDetailsActivityTest {
         screen.findViewById<View>(R.id.profileDetailsSignOutButton)!!.performClick()
         assertEquals(View.VISIBLE, loader.visibility)
         // The sign-out runs off the main thread; its answer reaches the screen through the main looper,
-        // which then opens the next screen (a route the loop's stand-in of NavigationResolver doesn't know).
+        // which then opens the next screen.
         var waited = 0
         while (loader.visibility == View.VISIBLE && waited++ < 200) {
             Thread.sleep(10)
-            try {
-                shadowOf(Looper.getMainLooper()).idle()
-            } catch (e: IndexOutOfBoundsException) {
-            }
+            shadowOf(Looper.getMainLooper()).idle()
         }
+        return shadowOf(screen).nextStartedActivity
     }
 
     @Test
     fun signingOutLogsOutRemotelyWithTheStoredTokenThenClearsTheSession() {
-        signOut(Success(null, DataStatus.REMOTE))
+        val next = signOut(Success(null, DataStatus.REMOTE))
 
         // The remote sign-out with the stored token, then the session cleared there and on the device, then the payments data.
         assertEquals(listOf("logoutRemote(access)", "clearSession(access)", "clearSession", "resetAll"), calls.dropWhile { it != "logoutRemote(access)" })
+        // Signed out: the app starts again from the splash.
+        assertEquals(SplashActivity::class.java.name, next!!.component!!.className)
     }
 
     @Test
     fun aSignOutTheBackEndRefusesKeepsTheSessionOnTheDevice() {
-        signOut(ErrorResult<Any>(message = "declined"))
+        val next = signOut(ErrorResult<Any>(message = "declined"))
 
         assertEquals(listOf("logoutRemote(access)"), calls.dropWhile { it != "logoutRemote(access)" })
+        assertEquals(SomethingWentWrongActivity::class.java.name, next!!.component!!.className)
     }
 }
