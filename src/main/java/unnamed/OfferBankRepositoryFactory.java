@@ -16,8 +16,8 @@ public final class OfferBankRepositoryFactory extends LambdaBase implements Bina
         ParametersHolder it2 = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it2, "it");
-        // Builds a new RemoteOfferBankRepository per request, getting PreferencesDependency from
+        // Builds a new RemoteOfferBankRepository per request, getting OfferRepository from
         // the same scope.
-        return new RemoteOfferBankRepository((PreferencesDependency) factory.get(null, ServiceLoaderHolder.instance.find(PreferencesDependency.class), null));
+        return new RemoteOfferBankRepository((OfferRepository) factory.get(ServiceLoaderHolder.instance.find(OfferRepository.class), null, null));
     }
 }

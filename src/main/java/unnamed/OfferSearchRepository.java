@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fetches pages of offers, with its services resolved lazily from the dependency scope.
@@ -26,7 +27,7 @@ public final class OfferSearchRepository implements OfferRepository, KoinCompone
         public Object invoke() {
             KoinComponent component = OfferSearchRepository.this;
             return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .get(KotlinClasses.factory.classOf(FilterOffersApi.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(FilterOffersApi.class), null, null);
         }
     });
     public final LazyValue languageTagProvider$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
@@ -34,7 +35,7 @@ public final class OfferSearchRepository implements OfferRepository, KoinCompone
         public Object invoke() {
             KoinComponent component = OfferSearchRepository.this;
             return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .get(KotlinClasses.factory.classOf(LanguageMarketTagContract.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
         }
     });
 
@@ -64,7 +65,7 @@ public final class OfferSearchRepository implements OfferRepository, KoinCompone
             LinkedHashMap locationQueryParams = AnalyticsParams2.plus(
                     AnalyticsParams2.plus(baseQueryParams, where != null ? ResultFactory.mapOf("userLatLng", where.latitude + "," + where.longitude) : emptyParams),
                     distance != null ? ResultFactory.mapOf("radius", String.valueOf(distance)) : emptyParams);
-            OffersBankRemoteEntity offers = (OffersBankRemoteEntity) ResponseMappers.awaitBody(offerService.filterOffers(headers,
+            OffersBankRemoteEntity offers = (OffersBankRemoteEntity) ApiCalls.awaitBody(offerService.filterOffers(headers,
                     AnalyticsParams2.plus(AnalyticsParams2.plus(AnalyticsParams2.plus(locationQueryParams, CapacityMath.singletonMapOf(new AnalyticsParam<>("page", String.valueOf(pageNumber)))), emptyParams),
                             categoryId != null ? ResultFactory.mapOf("categoryId", String.valueOf(categoryId.intValue())) : emptyParams)));
             // A missing body is turned into an ErrorException.
@@ -76,13 +77,11 @@ public final class OfferSearchRepository implements OfferRepository, KoinCompone
             Iterable results = offers.getResults();
             ArrayList offerSet = new ArrayList<>(CollectionUtils.sizeOf(results));
             for (OfferRemoteEntity offer : (Iterable<OfferRemoteEntity>) results) {
-                Integer offerDistance = offer.getDistance();
-                // A missing distance is stored as 0. Every offer must have a location with
-                // coordinates.
-                offerSet.add(new OfferEntity(offer.getId(), offer.getDescription(), offer.getTitle(), offer.getImageUrl(),
-                        offer.getCategory(), offer.getMerchantName(), offer.getCode(), offer.getExpiration(), offer.getTerms(),
-                        offer.getWebsite(), offer.getPhone(), offerDistance != null ? offerDistance.intValue() : 0,
-                        offer.getLocation().getCoordinates().getLatitude(), offer.getLocation().getCoordinates().getLongitude()));
+                Integer offerPoints = offer.getPoints();
+                // A missing points value is stored as 0; no field of the answer gives the video.
+                offerSet.add(new OfferEntity(offer.getTileNumber(), offer.getOfferId(), offer.getTitle(), offer.getSummary(),
+                        offer.getDescription(), offer.getTerms(), offer.getImg(), offer.getShowValidUntil(), offer.getValidFromUTC(),
+                        offer.getValidUntilUTC(), offer.getTags(), offerPoints != null ? offerPoints.intValue() : 0, null, null));
             }
             int total = offers.getTotal();
             return new OffersBankPage(page, pages, offerSet, total);

@@ -239,5 +239,13 @@ object StartModule {
         // (its Resolver2Factory is missing) and PFactory's LocationRepositoryAdapter.
         factory<Resolver2> { DeviceLocationResolver(androidContext()) }
         factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
+        // The offers bank (home's offers, OfferPagingUseCase's OfferFetcher): FilterOffersApi at the base URL the
+        // resources set, OfferSearchRepository (FactoryFunction2) over it, RemoteOfferBankRepository over that.
+        single<FilterOffersApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.offers_base_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(FilterOffersApi::class.java)
+        }
+        factory<OfferRepository> { FactoryFunction2.INSTANCE.invoke(this, it) as OfferRepository }
+        factory<OfferFetcher> { OfferBankRepositoryFactory.INSTANCE.invoke(this, it) as OfferFetcher }
     }
 }
