@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfiguration
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfigurationContract
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
 import com.telnono.fireblade.presentation.analytics.OffersAnalytics
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
@@ -247,5 +249,7 @@ object StartModule {
         }
         factory<OfferRepository> { FactoryFunction2.INSTANCE.invoke(this, it) as OfferRepository }
         factory<OfferFetcher> { OfferBankRepositoryFactory.INSTANCE.invoke(this, it) as OfferFetcher }
+        // The markets each environment offers (market selection's list, the device's market and locale).
+        single<MarketLanguageConfigurationContract> { MarketLanguageConfiguration() }
     }
 }
