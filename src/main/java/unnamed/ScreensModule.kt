@@ -357,5 +357,11 @@ object ScreensModule {
         factory<com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.SubscriptionDetailViewModel> {
             BeaconCarWashSubscriptionDetailFactory.invoke(this, it)
         }
+        // The error screen's presenter (SomethingWentWrongViewFactory builds another version's): the screen is its
+        // settings store and its NavigationController, NavigatorImpl5 its router.
+        factory<ProfileScopedFragment> { params ->
+            val screen = params.elementAt<Context>(0, Context::class)
+            ProfileScopedFragment(screen as SettingsStore3, screen as NavigationController, NavigatorImpl5(screen), get())
+        }
     }
 }

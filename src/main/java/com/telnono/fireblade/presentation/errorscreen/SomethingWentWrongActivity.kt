@@ -14,10 +14,11 @@ import unnamed.BaseActivity2
 import unnamed.ConfigState
 import unnamed.ErrorDialogState
 import unnamed.FSDialogListener2
+import unnamed.NavigationController
 import unnamed.ProfileScopedFragment
 import unnamed.SettingsStore3
 
-class SomethingWentWrongActivity : BaseActivity2(), SettingsStore3 {
+class SomethingWentWrongActivity : BaseActivity2(), SettingsStore3, NavigationController {
     override val viewModel: ProfileScopedFragment by inject {
         parametersOf(this)
     }
@@ -80,6 +81,12 @@ class SomethingWentWrongActivity : BaseActivity2(), SettingsStore3 {
     }
 
     override fun onErrorAcknowledged() = Unit
+
+    /** The presenter's close: the screen goes, back to where the error came from. */
+    override fun navigateBack() = finish()
+
+    /** NavigationController's other member: the screen holds no state to reset. */
+    override fun reset() = Unit
 
     override fun getPresenter() = viewModel
 

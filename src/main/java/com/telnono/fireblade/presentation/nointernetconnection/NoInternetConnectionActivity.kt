@@ -8,6 +8,7 @@ import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
+import unnamed.NavigationController
 import unnamed.ActivityNoInternetConnectionBinding
 import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
@@ -16,7 +17,7 @@ import unnamed.NoInternetView
 import unnamed.FeatureFlagViewModel
 import unnamed.ShellFSDialogViewModel
 
-class NoInternetConnectionActivity : BaseActivity(), NoInternetView {
+class NoInternetConnectionActivity : BaseActivity(), NoInternetView, NavigationController {
     override val viewModel: FeatureFlagViewModel by inject { parametersOf(this) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -65,6 +66,12 @@ class NoInternetConnectionActivity : BaseActivity(), NoInternetView {
 
     override fun onLoaded() {
     }
+
+    /** The presenter's close (NoInternetConnectionViewFactory takes the screen as its NavigationController). */
+    override fun navigateBack() = finish()
+
+    /** NavigationController's other member: the screen holds no state to reset. */
+    override fun reset() = Unit
 
     override fun onResume() {
         super.onResume()
