@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.telnono.fireblade.presentation.forceupdate.ForceUpdateActivity;
 import com.telnono.fireblade.presentation.home.HomeActivity;
 import com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AuthSessionStore;
+import unnamed.ForceUpdatePresenter;
 import unnamed.SessionData;
 import unnamed.SessionStore;
 import unnamed.SsoConsents;
@@ -121,6 +125,14 @@ public class SplashStartTest {
         Intent next = startTheSplash();
         assertEquals(ForceUpdateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("8.0.0", next.getSerializableExtra("data"));
+
+        // This device runs a supported Android: the update is asked for, and updating opens the store.
+        ForceUpdateActivity update = Robolectric.buildActivity(ForceUpdateActivity.class, next).setup().get();
+        List<String> texts = new ArrayList<>();
+        collectTexts(update.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains(update.getString(R.string.force_upgrade_body)));
+        ((ForceUpdatePresenter) update.getPresenter()).updateClick();
+        assertEquals(Uri.parse("market://details?id=com.shell.sitibv.motorist.america"), shadowOf(update).getNextStartedActivity().getData());
     }
 
     /** A signed-in user who accepted the market's latest terms: the signed-in user's use cases run, then home. */
@@ -182,6 +194,20 @@ public class SplashStartTest {
         assertTrue(report, report.startsWith("POST /epsilon/pushes/deployment Bearer access-1 {"));
         assertTrue(report, report.contains("\"event\":\"OPENED\"") && report.contains("\"serviceCommunicationId\":\"communication-1\"")
                 && report.contains("\"deviceId\":\"device-1\""));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private Intent startTheSplash() throws Exception {
