@@ -16,6 +16,7 @@ import com.telnono.fireblade.presentation.forceupdate.ForceUpdateActivity;
 import com.telnono.fireblade.presentation.home.HomeActivity;
 import com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity;
 import com.telnono.fireblade.presentation.splash.SplashActivity;
+import com.telnono.fireblade.presentation.termsandprivacy.ReacceptTermsActivity;
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity;
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
 import com.sun.net.httpserver.HttpServer;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AuthSessionStore;
 import unnamed.ForceUpdatePresenter;
+import unnamed.ReacceptTermsParams;
 import unnamed.SessionData;
 import unnamed.SessionStore;
 import unnamed.SsoConsents;
@@ -105,6 +107,37 @@ public class SplashStartTest {
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://localhost/terms", ((WelcomeParams) next.getSerializableExtra("data")).termsAndPrivacy.getTerms().getUrl());
         assertTrue(asked.toString(), asked.stream().anyMatch(request -> request.startsWith("/android/content/tcpp/") && request.contains("type=US")));
+    }
+
+    /** Terms accepted in an older version: the splash asks for the latest terms again, with them. */
+    @Test
+    public void aUserWhoAcceptedOlderTermsIsAskedToAcceptTheLatest() throws Exception {
+        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        backEnd.createContext("/", exchange -> {
+            boolean terms = exchange.getRequestURI().getPath().startsWith("/android/content/tcpp/");
+            byte[] body = (terms ? "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"},"
+                    + "\"privacyPolicy\":{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}}}" : "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(terms ? 200 : 404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        backEnd.start();
+        Koin koin = GlobalContext.INSTANCE.get();
+        SettingsStore settings = koin.get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        settings.setStoredCountry("US");
+        settings.commit();
+        SharedPreferences preferences = koin.get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
+        preferences.edit().putString("terms_and_conditions_accepted", "{\"url\":\"http://localhost/old-terms\",\"raw\":\"\"}")
+                .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/old-privacy\",\"raw\":\"\"}")
+                .putString("terms_and_conditions_accepted_version", "7.0.0").commit();
+
+        Intent next = startTheSplash();
+        assertEquals(ReacceptTermsActivity.class.getName(), next.getComponent().getClassName());
+        ReacceptTermsParams params = (ReacceptTermsParams) next.getSerializableExtra("data");
+        assertEquals("http://localhost/terms", params.termsAndPrivacy.getTerms().getUrl());
+
+        ReacceptTermsActivity terms = Robolectric.buildActivity(ReacceptTermsActivity.class, next).setup().get();
+        assertEquals("http://localhost/terms", terms.getViewModel().termsAndPrivacy.getTerms().getUrl());
     }
 
     /** The back end answers that this version is no longer supported: the splash goes to the forced update. */
