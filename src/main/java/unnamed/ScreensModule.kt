@@ -363,5 +363,11 @@ object ScreensModule {
         factory<StationLocatorMapPresenter>(definition = StationLocatorFragmentFactory)
         // The car wash stations' info: parameter the screen (its navigator's context); it shows fixed content.
         factory { (context: Context) -> CarWashStationLocatorInfoPresenter(SimpleNavigator(context), get()) }
+        // The error screen's presenter (SomethingWentWrongViewFactory builds another version's): the screen is its
+        // settings store and its NavigationController, NavigatorImpl5 its router.
+        factory<ProfileScopedFragment> { params ->
+            val screen = params.elementAt<Context>(0, Context::class)
+            ProfileScopedFragment(screen as SettingsStore3, screen as NavigationController, NavigatorImpl5(screen), get())
+        }
     }
 }

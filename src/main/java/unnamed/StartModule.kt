@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfiguration
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfigurationContract
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
 import com.telnono.fireblade.presentation.analytics.OffersAnalytics
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
@@ -277,5 +279,15 @@ object StartModule {
         factory<FilterRepository> { DataSourceFactory.INSTANCE.invoke(this, it) as FilterRepository }
         // The EV manual filter's lookup (EvStationItem): the station of a typed EVSE id.
         factory<EvStationItem> { EvStationByReferenceUseCase(get()) }
+        // The offers bank (home's offers, OfferPagingUseCase's OfferFetcher): FilterOffersApi at the base URL the
+        // resources set, OfferSearchRepository (FactoryFunction2) over it, RemoteOfferBankRepository over that.
+        single<FilterOffersApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.offers_base_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(FilterOffersApi::class.java)
+        }
+        factory<OfferRepository> { FactoryFunction2.INSTANCE.invoke(this, it) as OfferRepository }
+        factory<OfferFetcher> { OfferBankRepositoryFactory.INSTANCE.invoke(this, it) as OfferFetcher }
+        // The markets each environment offers (market selection's list, the device's market and locale).
+        single<MarketLanguageConfigurationContract> { MarketLanguageConfiguration() }
     }
 }
