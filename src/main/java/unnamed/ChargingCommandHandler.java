@@ -4,7 +4,9 @@ import com.telnono.fireblade.domain.model.evrecharge.CommandResponseType;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class ChargingCommandHandler implements ChargingTimerCallback {
+// The polling countdown's listener (this version's CountdownListener: its end polls again, each tick
+// shows the seconds to the next update).
+public final class ChargingCommandHandler implements CountdownListener {
    public Object presenter;
 
    public ChargingCommandHandler(Object presenter) {
@@ -12,26 +14,26 @@ public final class ChargingCommandHandler implements ChargingTimerCallback {
    }
 
    @Override
-   public void onPause() {
+   public void disableResend() {
       ((EvChargingPresenter) this.presenter).subscribeActiveSession();
    }
 
    @Override
-   public void onElapsedTimeChanged(long elapsedMs) {
+   public void onCountdownTick(long elapsedMs) {
       EvChargingPresenter presenter = (EvChargingPresenter) this.presenter;
       // Stores the latest elapsed time as the presenter's polling delay.
       presenter.pollingDelayMs = elapsedMs;
-      StationViewModel issue = presenter.sessionSource.get();
-      // A missing session counts as inactive.
-      boolean active = issue != null ? issue.isActive() : false;
+      StationViewModel issue = presenter.sessionSource.getNavigator();
+      // A missing session counts as inactive; the home network is the brand's own (Volta) stations.
+      boolean active = issue != null ? issue.isVoltaStation : false;
       EvRechargeStateFactory factory = EvRechargeStateFactory.INSTANCE;
       CommandResponseType responseType = presenter.lastResponseType;
       // Milliseconds are truncated to whole seconds, so 1999 ms becomes 1.
       int elapsedSeconds = (int) (elapsedMs / 1000L);
-      ChargingSession session = presenter.currentSession;
+      EvRechargeActiveSession session = presenter.currentSession;
       // The last flag is true only when a current session exists and has a subscription.
-      String subtitle = factory.getSubtitle(responseType, elapsedSeconds, active, (session != null ? session.subscription : null) != null);
-      presenter.view.setSubtitle(subtitle);
+      String subtitle = factory.getSubtitle(responseType, elapsedSeconds, active, (session != null ? session.session : null) != null);
+      presenter.view.setNextChargingUpdate(subtitle);
    }
 
    public ChargingCommandHandler() {}

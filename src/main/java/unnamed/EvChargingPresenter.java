@@ -1,6 +1,10 @@
 package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.context.GlobalContext;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +19,14 @@ import kotlin.LazyThreadSafetyMode;
 
 /**
  * Drives the EV charging screen by polling the active session and the station connector state on
- * two timed handlers.
+ * two timed handlers. It is the screen's view model (EvChargingViewModel names it); mended to this
+ * version: the session source is the flow (CommandStatusView), the session EvRechargeActiveSession,
+ * the view the screen's EvChargingView, the tracker the EV one (EvRechargeView); the screen's calls
+ * (onHideButtonClicked ... onInfoDialogConfirmed) are written from the screen and the tracker's events.
  */
 public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
-    public final Lazy dynamicConfig;
-    public ChargingResult currentSession;
+    public final LazyValue dynamicConfig;
+    public EvRechargeActiveSession currentSession;
     /**
      * Starts as pre-plugged accepted, so the first polling interval uses the pre-plugged setting.
      */
@@ -29,14 +36,16 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
     public final CommandStatusView sessionSource;
     public final EvRechargeView navigator33;
     public final TimedCallback stationHandler;
-    public final SessionUseCase sessionHolder;
+    public final EvRechargeGetActiveSessionUseCase sessionHolder;
     public final LocalDataFlowUseCase connectorRepository;
     public boolean active;
     public boolean notificationShown;
     public long pollingDelayMs;
     public boolean stopErrorShown;
+    /** Whether the info dialog shows; the screen clears it when the dialog is closed or hidden. */
+    public boolean isInfoDialogShowing;
 
-    public EvChargingPresenter(EvChargingView view, CommandStatusView sessionSource, EvRechargeView navigator, SessionUseCase sessionHolder, TimedCallback pollingHandler, TimedCallback stationHandler, LocalDataFlowUseCase connectorRepository, EvChargingStore store, ErrorReporter errorTracker) {
+    public EvChargingPresenter(EvChargingView view, CommandStatusView sessionSource, EvRechargeView navigator, EvRechargeGetActiveSessionUseCase sessionHolder, TimedCallback pollingHandler, TimedCallback stationHandler, LocalDataFlowUseCase connectorRepository, ScreenNavigator store, ErrorReporter errorTracker) {
         super(store, errorTracker);
         this.view = view;
         this.sessionSource = sessionSource;
@@ -47,24 +56,24 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
         this.connectorRepository = connectorRepository;
         // Config is resolved lazily and once, under a lock, since pollingIntervalMillis may be
         // called from callbacks.
-        this.dynamicConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver2(this, 0));
+        this.dynamicConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver2(this, 0));
         this.pollingDelayMs = pollingIntervalMillis();
         this.active = true;
     }
 
-    public static boolean isChargerAccepted(CommandResponseType commandResponseType, ChargingResult chargingResult) {
+    public static boolean isChargerAccepted(CommandResponseType commandResponseType, EvRechargeActiveSession chargingResult) {
         // The charger counts as accepted either by its explicit response type or once the session
         // carries any status.
-        return commandResponseType == CommandResponseType.START_CHARGER_ACCEPTED || (chargingResult != null ? chargingResult.status : null) != null;
+        return commandResponseType == CommandResponseType.START_CHARGER_ACCEPTED || (chargingResult != null ? chargingResult.session : null) != null;
     }
 
     @Override
     public final void onEnter() {
         // A session cached by the source restores the response type before the interval is
         // recomputed, since the interval depends on it.
-        ChargingResult listener = this.sessionSource.getListener();
+        EvRechargeActiveSession listener = this.sessionSource.getListener();
         if (listener != null) {
-            this.lastResponseType = listener.commandResponse.type;
+            this.lastResponseType = listener.latestStatus.commandStatus;
             this.currentSession = listener;
             this.pollingDelayMs = pollingIntervalMillis();
         }
@@ -76,7 +85,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
         this.invoker.cancelAll();
         this.pollingHandler.onReady();
         this.stationHandler.onReady();
-        this.view.stopPolling();
+        this.view.stopAnimation();
     }
 
     @Override
@@ -88,8 +97,8 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
             if (EvChargingPresenter.isChargerAccepted(this.lastResponseType, this.currentSession)) {
                 refreshConnectorState();
             } else {
-                EvRechargeState state = EvRechargeStateFactory.INSTANCE.buildState(this.lastResponseType, null, null, null);
-                this.view.renderState(state);
+                EvRechargeUiState state = EvRechargeStateFactory.INSTANCE.buildState(this.lastResponseType, null, null, null);
+                this.view.bindChargingState(state);
             }
             subscribeActiveSession();
         }
@@ -100,7 +109,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
         // Without a transaction id there is nothing to poll and nothing is scheduled.
         if (transactionId != null) {
             EvRechargeSessionParams params = new EvRechargeSessionParams(transactionId);
-            UseCase useCase = this.sessionHolder;
+            UseCase<EvRechargeSessionParams, Connector> useCase = this.sessionHolder;
             useCase.params = params;
             ActiveSessionCallback lambda = new ActiveSessionCallback();
             this.invoker.execute(useCase, lambda);
@@ -122,10 +131,10 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
             boolean isSuccess = activeSessionResult instanceof Success;
             EvChargingPresenter presenter = EvChargingPresenter.this;
             if (isSuccess) {
-                ChargingSession data = (ChargingSession) ((Success) activeSessionResult).data;
-                ChargingDetails details = data.details;
-                ChargingResult currentSession = presenter.currentSession;
-                EvRechargeStatus status = currentSession != null ? currentSession.status : null;
+                Connector data = (Connector) ((Success) activeSessionResult).data;
+                EvRechargeSession details = data.session;
+                EvRechargeActiveSession currentSession = presenter.currentSession;
+                EvRechargeStatus status = currentSession != null ? currentSession.session : null;
                 EvChargingView view = presenter.view;
                 TimedCallback stationHandler = presenter.stationHandler;
                 TimedCallback pollingHandler = presenter.pollingHandler;
@@ -136,26 +145,26 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
                     presenter.active = false;
                     pollingHandler.onReady();
                     stationHandler.onReady();
-                    view.stopPolling();
-                    view.showSessionEnded();
-                    view.hideConnectorState();
+                    // The ended state is the flow's session ended step (the view of this version has
+                    // no ended state or connector cells to hide).
+                    view.stopAnimation();
                     sessionSource.hideLoading();
                 } else {
-                    ChargingResult chargingResults = ResponseMapper2.buildState(data, false, 3);
-                    presenter.lastResponseType = chargingResults.commandResponse.type;
+                    EvRechargeActiveSession chargingResults = ResponseMapper2.toActiveSession(data);
+                    presenter.lastResponseType = chargingResults.latestStatus.commandStatus;
                     presenter.currentSession = chargingResults;
                     sessionSource.setListener(chargingResults);
                     if (EvChargingPresenter.isChargerAccepted(presenter.lastResponseType, presenter.currentSession)) {
-                        view.showChargingStarted();
+                        view.playAnimation();
                     } else if (view.getElapsedMillis() >= 90000L && !EvChargingPresenter.isChargerAccepted(presenter.lastResponseType, presenter.currentSession)) {
                         if (sessionSource.getRetryCount() <= 3) {
-                            Lazy strings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverLazy(0));
-                            PopupModel popupModel = new PopupModel(((StringResolver) strings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_title),
+                            LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver2(2));
+                            ErrorPopupState popupModel = new ErrorPopupState(((StringResolver) strings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_title),
                                     ((StringResolver) strings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_message),
                                     ((StringResolver) strings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_retry),
                                     ShellPrimaryButton.ButtonType.TEAL,
                                     ((StringResolver) strings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_close));
-                            view.showPopupModel(popupModel);
+                            view.showErrorDialog(popupModel);
                             presenter.navigator33.onRetry();
                         } else {
                             sessionSource.setCommandStatus(null);
@@ -164,7 +173,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
                     // Recomputed after the response type changes so the next delay matches it.
                     presenter.pollingDelayMs = presenter.pollingIntervalMillis();
                     CommandResponseType responseType = presenter.lastResponseType;
-                    CommandStatusKey commandStatusKey = data.commandStatus.key;
+                    CommandStatusKey commandStatusKey = data.latestStatus.statusKey;
                     // These error keys or a start rejection end polling; the key is handed to the
                     // session source instead.
                     if (commandStatusKey != CommandStatusKey.P_97_ERROR && commandStatusKey != CommandStatusKey.BUSY_CHARGER
@@ -200,8 +209,8 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
             // The reload button is shown at most once per presenter, on the first result of either
             // outcome.
             if (!presenter.notificationShown) {
-                ChargingNotification notification = new ChargingNotification(255, true);
-                presenter.view.showReloadButton(notification);
+                ReloadButtonViewModel notification = new ReloadButtonViewModel(255, true);
+                presenter.view.updateStopButton(notification);
                 presenter.notificationShown = true;
             }
             return Unit.INSTANCE;
@@ -233,10 +242,11 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
         // Shown at most once per presenter; the flag is never reset here.
         if (!this.stopErrorShown) {
             EvRechargeStateFactory factory = EvRechargeStateFactory.INSTANCE;
-            StopSessionStatus stopStatus;
+            Availability stopStatus;
             String transactionId;
             if (stopResponse != null && (stopStatus = stopResponse.status) != null) {
-                transactionId = stopStatus.transactionId;
+                // The P97 error's code (CommandStatusKey.P_97_ERROR carries the last one received).
+                transactionId = stopStatus.statusKey != null ? stopStatus.statusKey.getCode() : null;
             } else {
                 transactionId = null;
             }
@@ -245,15 +255,15 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
                 transactionId = "";
             }
             LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-            Lazy titleStrings = LazyKt.lazy(mode, new ServiceResolverLambda(1));
+            LazyValue titleStrings = LazyFactory.lazy(mode, new ScopeResolver2(2));
             String title = ((StringResolver) titleStrings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_charging_stop_error_title);
-            Lazy messageStrings = LazyKt.lazy(mode, new StringResolverLazy2(2));
+            LazyValue messageStrings = LazyFactory.lazy(mode, new ScopeResolver2(2));
             String message;
             // From error retrieval the message is resolved per transaction and followed by an
             // appended suffix; otherwise a fixed subtitle is used.
             if (fromErrorRetrieval) {
-                int messageRes = ((StopErrorResolver) ((Object) factory instanceof ScopeComponent ? ((ScopeComponent) (Object) factory).getScope() : KoinContextHolder.INSTANCE.get().scopeRegistry.rootScope)
-                        .get(null, Reflection.getOrCreateKotlinClass(StopErrorResolver.class), null)).resolve(transactionId).getMessageRes();
+                int messageRes = ((PaymentErrorProvider) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                        .get(Reflection.getOrCreateKotlinClass(PaymentErrorProvider.class), null, null)).getError(transactionId).getMessageRes();
                 message = TextConcat.concat(((StringResolver) messageStrings.getValue()).getString(messageRes), " ",
                         ((StringResolver) messageStrings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_charging_stop_error_append_p97));
             } else {
@@ -261,8 +271,9 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
             }
             String button = ((StringResolver) titleStrings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_charging_stop_error_button);
             ShellPrimaryButton.ButtonType type = ShellPrimaryButton.ButtonType.TEAL;
-            StopErrorModel stopErrorModel = new StopErrorModel(title, message, button, type);
-            this.view.showStopDialog(stopErrorModel);
+            InfoDialogState stopErrorModel = new InfoDialogState(title, message, button, type, true);
+            this.view.showInfoDialog(stopErrorModel);
+            this.isInfoDialogShowing = true;
             this.navigator33.setCommandEnabled(fromErrorRetrieval);
             this.stopErrorShown = true;
         }
@@ -272,7 +283,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
         CommandStatusView sessionSource = this.sessionSource;
         // Renders whenever either the station or the connector stream emits, combining the latest
         // of both.
-        CombineLatestAndMapWithEmbeddedDescriptor.combine(sessionSource.getNavigator(), sessionSource.getViewModel(), new StationConnectorCallback());
+        LetIfNonNull.letIfNonNull2(sessionSource.getNavigator(), sessionSource.getViewModel(), new StationConnectorCallback());
     }
 
     public final class StationConnectorCallback extends LambdaBase implements Function2 {
@@ -283,25 +294,25 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             StationViewModel station = (StationViewModel) obj;
-            EvChargingSession connector = (EvChargingSession) obj2;
+            PortViewModel connector = (PortViewModel) obj2;
             Intrinsics.checkNotNullParameter(station, "station");
             Intrinsics.checkNotNullParameter(connector, "connector");
             EvRechargeStateFactory factory = EvRechargeStateFactory.INSTANCE;
             EvChargingPresenter presenter = EvChargingPresenter.this;
             CommandResponseType responseType = presenter.lastResponseType;
-            ChargingResult currentSession = presenter.currentSession;
-            EvRechargeStatus status = currentSession != null ? currentSession.status : null;
+            EvRechargeActiveSession currentSession = presenter.currentSession;
+            EvRechargeStatus status = currentSession != null ? currentSession.session : null;
             // Connector label is null when no owner group matches the station.
             ConnectorGroup owner = connector.findOwner(station);
-            EvRechargeState state = factory.buildState(responseType, status,
+            EvRechargeUiState state = factory.buildState(responseType, status,
                     owner != null ? owner.id : null, connector);
             EvChargingView view = presenter.view;
-            view.renderState(state);
-            if (state.showStatus) {
-                view.showStatusUpdate(state);
+            view.bindChargingState(state);
+            if (state.getShowStatus()) {
+                view.bindChargingDetails(state);
                 StationPollingCallback callback = new StationPollingCallback(presenter);
-                // Long.MAX_VALUE delay effectively leaves the status callback pending, never
-                // firing, until the handler is reset.
+                // With a Long.MAX_VALUE countdown the status callback ticks each second (the charge
+                // time) and never ends until the handler is reset.
                 presenter.stationHandler.onProgress(Long.MAX_VALUE, callback);
             }
             return Unit.INSTANCE;
@@ -319,6 +330,120 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
                 return "EV Charging Screen - Unknown status";
             default:
                 return "EV Charging Screen";
+        }
+    }
+
+    // The screen's calls (EvRechargeChargingFragment), each with the EV tracker's event for it.
+
+    /** Hides the charging screen: the flow ends and the session runs on. */
+    public final void onHideButtonClicked() {
+        this.sessionSource.onNetworkError();
+    }
+
+    /** The help button: report an issue where the button says so (buildState's help text), else the charging help. */
+    public final void onHelpSupportClicked() {
+        if (((StaticConfigurationContract) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null)).isEVVoltaEnabled()) {
+            this.sessionSource.openReportIssue();
+        } else {
+            this.sessionSource.proceed();
+        }
+    }
+
+    /** Asks to confirm the stop (the "EV Charging Popup"). */
+    public final void onStopSessionClicked() {
+        this.navigator33.showLoading();
+        this.view.showStartSessionDialog(EvRechargeStateFactory.INSTANCE.createPopupModel());
+    }
+
+    /** The stop is confirmed: polling pauses while the stop command runs; StopSessionCallback takes its answer. */
+    public final void onStopSessionConfirmed() {
+        this.navigator33.showTitle(EvRechargeStateFactory.INSTANCE.createPopupModel().primaryButtonText);
+        String transactionId = this.sessionSource.getTitle();
+        if (transactionId != null) {
+            this.active = false;
+            this.pollingHandler.onReady();
+            UseCase<StopEvChargingParams, EvRechargeStopSession> useCase = this.connectorRepository;
+            useCase.params = new StopEvChargingParams(transactionId);
+            this.invoker.execute(useCase, new StopSessionCallback());
+        }
+    }
+
+    /** The stop is cancelled: the question goes and charging goes on. */
+    public final void onStopSessionCancelled() {
+        this.navigator33.showTitle(EvRechargeStateFactory.INSTANCE.createPopupModel().secondaryButtonText);
+        this.view.dismissInfoDialog();
+    }
+
+    /** The warning to stop at the charger is acknowledged ("Ok, got it"). */
+    public final void onStopManuallyConfirmed() {
+        this.navigator33.showEmptyState();
+    }
+
+    /** Reload: the session is polled again now. */
+    public final void onRetryButtonClicked() {
+        this.navigator33.showCommandResponse(this.lastResponseType);
+        this.pollingHandler.onReady();
+        subscribeActiveSession();
+    }
+
+    /** The time-out error's retry: the flow tries the start again (its retry count goes up). */
+    public final void onDialogRetry() {
+        this.navigator33.showMessage(((StringResolver) new ScopeResolver2(2).invoke()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_retry));
+        this.view.hideSessionTimeOutDialog();
+        this.sessionSource.onRetry();
+    }
+
+    /** The time-out error is closed; charging goes on. */
+    public final void onDialogDismissed() {
+        this.navigator33.showMessage(((StringResolver) new ScopeResolver2(2).invoke()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_close));
+        this.view.hideSessionTimeOutDialog();
+    }
+
+    /** The info dialog's (the stop error's) button: the dialog goes. */
+    public final void onInfoDialogConfirmed() {
+        this.view.hideInfoDialog();
+    }
+
+    /**
+     * The stop command's answer (moved from ResultHandlerLambda's case 1, which stays listed on its
+     * other cases' presenters): an accepted stop polls on at once; anything else, or a P97 error, shows
+     * the stop error and polls on at the interval. The stop question's buttons show loading until the
+     * answer, so it goes first (the other version's hideProgress/showProgress have no place here).
+     */
+    public final class StopSessionCallback extends LambdaBase implements Function1 {
+        public StopSessionCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            final Result result4 = (Result) o;
+            Intrinsics.checkNotNullParameter(result4, "stopSessionResult");
+            final EvChargingPresenter evChargingPresenter = EvChargingPresenter.this;
+            evChargingPresenter.view.dismissInfoDialog();
+            final Success success = (result4 instanceof Success) ? ((Success) result4) : null;
+            final EvRechargeStopSession evRechargeStopSession = (success != null) ? ((EvRechargeStopSession) success.data) : null;
+            final Availability status = evRechargeStopSession != null ? evRechargeStopSession.status : null;
+            final CommandResponseType type = status != null ? status.responseType : null;
+            final CommandStatusKey statusKey = status != null ? status.statusKey : null;
+            final boolean b4 = statusKey == CommandStatusKey.P_97_ERROR;
+            if (type != CommandResponseType.STOP_CHARGER_ACCEPTED && type != CommandResponseType.STOP_CPO_ACCEPTED || b4) {
+                evChargingPresenter.showStopError(evRechargeStopSession, b4);
+                evChargingPresenter.active = true;
+                evChargingPresenter.pollingHandler.onProgress(evChargingPresenter.pollingDelayMs, new ChargingCommandHandler(evChargingPresenter));
+            } else {
+                evChargingPresenter.lastResponseType = type;
+                // The polling delay is reset to the normal interval after an accepted stop.
+                evChargingPresenter.pollingDelayMs = evChargingPresenter.pollingIntervalMillis();
+                final StationViewModel element = evChargingPresenter.sessionSource.getNavigator();
+                // With no station, the subtitle is built as if it were not on the home network.
+                final boolean b5 = element != null ? element.isVoltaStation : false;
+                final EvRechargeActiveSession currentSession = evChargingPresenter.currentSession;
+                evChargingPresenter.view.setNextChargingUpdate(EvRechargeStateFactory.INSTANCE.getSubtitle(type, 0, b5, (currentSession != null ? currentSession.session : null) != null));
+                evChargingPresenter.refreshConnectorState();
+                evChargingPresenter.subscribeActiveSession();
+            }
+            return Unit.INSTANCE;
         }
     }
 }

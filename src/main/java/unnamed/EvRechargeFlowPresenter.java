@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import org.koin.java.KoinJavaComponent;
 
-public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> implements ScreenContract2, ScreenStateProvider, BackPressHandler, ReportIssuesView, ReportIssueArgs, NavigationHost, ResultCallback16, EvRechargePaymentData {
+public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> implements ScreenContract2, ScreenStateProvider, BackPressHandler, ReportIssuesView, ReportIssueArgs, NavigationHost, ResultCallback16, EvRechargePaymentData, CommandStatusView {
 
     public final EvRechargeFlowView flowData;
     public final EvRechargeFlowNavigator navigator;

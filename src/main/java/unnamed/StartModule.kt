@@ -239,5 +239,9 @@ object StartModule {
         // (its Resolver2Factory is missing) and PFactory's LocationRepositoryAdapter.
         factory<Resolver2> { DeviceLocationResolver(androidContext()) }
         factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
+        // The EV charging step's use cases: the active session's polling (EvRechargeGetActiveSessionUseCase) and
+        // the stop (ModuleDefinition's LocalDataFlowUseCase, ProviderFactory11), both on the EV repository and the SSO user.
+        factory { EvRechargeGetActiveSessionUseCase(get(), get()) }
+        factory<LocalDataFlowUseCase> { ProviderFactory11.INSTANCE.invoke(this, it) as LocalDataFlowUseCase }
     }
 }

@@ -6,8 +6,9 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.AppModules
 import unnamed.DependencyResolver4
-import unnamed.EvChargingView
-import unnamed.EvChargingViewModel
+import unnamed.CommandStatusView
+import unnamed.EvChargingPresenter
+import unnamed.EvRechargeChargingViewFactory
 import unnamed.EvNavigator
 import unnamed.EvRechargeAuthorizationFactory
 import unnamed.EvRechargePaymentData
@@ -33,7 +34,8 @@ import unnamed.ServiceResolver7
  * navigator that both the presenter and its step navigator drive), and the presenter again as the
  * contracts its steps take it by; the authorization step's presenter; the report-an-issue steps' presenters and its charger choice's
  * view model on it (the second step's back is the flow's, clearing the issue); the charging step's view
- * model on the screen handed as the first parameter (its EvChargingView) and the flow.
+ * model, the polling presenter, on the screen handed as the first parameter (its EvChargingView) and the
+ * flow as its session source (CommandStatusView).
  */
 private val evRechargeFlowDefinitions: Module = module {
     single { params ->
@@ -47,6 +49,7 @@ private val evRechargeFlowDefinitions: Module = module {
     single<ReportIssuesView> { get<EvRechargeFlowPresenter>() }
     single<ReportIssueArgs> { get<EvRechargeFlowPresenter>() }
     single<EvRechargePaymentData> { get<EvRechargeFlowPresenter>() }
+    single<CommandStatusView> { get<EvRechargeFlowPresenter>() }
     factory<RechargeViewModel> { EvRechargeAuthorizationFactory.invoke(this, it) }
     factory { EvRechargeReportIssueStepOneViewModel(get(), get()) }
     viewModel { EvRechargeReportIssueViewModel(get(), get()) }
@@ -54,7 +57,7 @@ private val evRechargeFlowDefinitions: Module = module {
         val flow: EvRechargeFlowPresenter = get()
         ReportIssueViewModel(get(), flow, ReportIssueCallback { flow.hideError() }, flow.router, get())
     }
-    factory { params -> EvChargingViewModel(params.elementAt(0, EvChargingView::class), get(), get()) }
+    factory<EvChargingPresenter> { EvRechargeChargingViewFactory.invoke(this, it) as EvChargingPresenter }
 }
 
 val AppModules.serviceModule: Module
