@@ -45,7 +45,7 @@ class EvRechargeChargingFragmentTest {
 
     private fun session(kwh: Double) = EvRechargeSession("sess-1", kwh, Date(), 3.4, null, Date())
 
-    private fun launch(): Pair<EvRechargeFlowActivity, EvRechargeChargingFragment> {
+    private fun launch(): Pair<EvRechargeFlowActivity, EvRechargeChargingFragment?> {
         val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EvStationRepository::class.java)) { _, method, args ->
             when (method.name) {
                 "getReservation" -> { requests += args[0] as ConnectorRequest; Success(sessions.removeFirst(), null) }
@@ -81,7 +81,8 @@ class EvRechargeChargingFragmentTest {
             .putExtra("data", EvRechargeFlowParams(EvRechargeFlowNavigationState.CHARGING, station, connector, null, active))
         val screen = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return screen to screen.supportFragmentManager.fragments.filterIsInstance<EvRechargeChargingFragment>().single()
+        // Null once a first answer has moved the flow on.
+        return screen to screen.supportFragmentManager.fragments.filterIsInstance<EvRechargeChargingFragment>().singleOrNull()
     }
 
     /** Use cases run off the main thread; their answers reach the screen through the main looper. */
@@ -99,7 +100,7 @@ class EvRechargeChargingFragmentTest {
     fun thePollShowsTheChargingSessionAndAnEndedSessionOpensTheEndedStep() {
         sessions += Connector("auth-1", session(12.5), Availability(CommandResponseType.START_CHARGER_ACCEPTED, CommandStatusKey.SUCCESS, null))
         val (screen, step) = launch()
-        val presenter = step.viewModel
+        val presenter = step!!.viewModel
         waitFor { presenter.currentSession != null }
 
         assertEquals(listOf("auth-1", "user-1", "access"), requests.single().let { listOf(it.authId, it.ssoId, it.ssoToken) })
@@ -119,7 +120,7 @@ class EvRechargeChargingFragmentTest {
         sessions += Connector("auth-1", session(1.0), Availability(CommandResponseType.START_CHARGER_ACCEPTED, CommandStatusKey.SUCCESS, null))
         sessions += Connector("auth-1", session(2.0), Availability(CommandResponseType.STOP_CHARGER_ACCEPTED, CommandStatusKey.SUCCESS, null))
         val (screen, step) = launch()
-        val presenter = step.viewModel
+        val presenter = step!!.viewModel
         waitFor { presenter.currentSession != null }
 
         presenter.onStopSessionClicked()
@@ -144,5 +145,17 @@ class EvRechargeChargingFragmentTest {
         presenter.onStopSessionCancelled()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG))
+    }
+
+    @Test
+    fun aBusyChargerOpensTheFlowsStartErrorWithItsTexts() {
+        sessions += Connector("auth-1", null, Availability(CommandResponseType.START_CPO_ACCEPTED, CommandStatusKey.BUSY_CHARGER, null))
+        val (screen, _) = launch()
+        waitFor { flow().state != null }
+
+        assertEquals(EvRechargeFlowNavigationState.START_CHARGER_ERROR, flow().navigator.getState())
+        assertEquals(screen.getString(R.string.ev_charging_charger_busy_error_title), flow().state.userId)
+        assertEquals(screen.getString(R.string.ev_authorizing_error_cpo_rejected_subtitle),
+            flow().commandService().createCommand(Availability(CommandResponseType.START_CPO_REJECTED, null, null)).displayName)
     }
 }

@@ -8,6 +8,7 @@ import unnamed.AppModules
 import unnamed.DependencyResolver4
 import unnamed.CommandStatusView
 import unnamed.EvChargingPresenter
+import unnamed.EvCommandFactory
 import unnamed.EvRechargeChargingViewFactory
 import unnamed.EvNavigator
 import unnamed.EvRechargeAuthorizationFactory
@@ -18,6 +19,7 @@ import unnamed.EvRechargeFlowView
 import unnamed.EvRechargeReportIssueStepOneViewModel
 import unnamed.EvRechargeReportIssueViewModel
 import unnamed.NavigationHost
+import unnamed.PlainNoArgFactory
 import unnamed.RechargeViewModel
 import unnamed.ReportIssueArgs
 import unnamed.ReportIssueCallback
@@ -58,6 +60,8 @@ private val evRechargeFlowDefinitions: Module = module {
         ReportIssueViewModel(get(), flow, ReportIssueCallback { flow.hideError() }, flow.router, get())
     }
     factory<EvChargingPresenter> { EvRechargeChargingViewFactory.invoke(this, it) as EvChargingPresenter }
+    // The error steps' texts (the flow's commandService: PresentationDependenciesModule's PlainNoArgFactory).
+    factory<EvCommandFactory> { PlainNoArgFactory.invoke(this, it) }
 }
 
 val AppModules.serviceModule: Module

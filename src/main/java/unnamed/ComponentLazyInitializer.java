@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinComponent;
+
+/**
+ * Looks a component's dependency up in Koin when a lazy first asks for it; kind 0 (the only one
+ * called, by CommandResultFactory) is the P97 errors' PaymentErrorProvider. Declared nowhere:
+ * written from its caller, as ScopeResolver2 looks its kinds up.
+ */
+public final class ComponentLazyInitializer extends LambdaBase implements ResultSupplier {
+    public final KoinComponent component;
+    public final int kind;
+
+    public ComponentLazyInitializer(KoinComponent component, int kind) {
+        super(0);
+        this.component = component;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PaymentErrorProvider.class), null, null);
+    }
+}
