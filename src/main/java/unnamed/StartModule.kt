@@ -289,5 +289,9 @@ object StartModule {
         factory<OfferFetcher> { OfferBankRepositoryFactory.INSTANCE.invoke(this, it) as OfferFetcher }
         // The markets each environment offers (market selection's list, the device's market and locale).
         single<MarketLanguageConfigurationContract> { MarketLanguageConfiguration() }
+        // The EV charging step's use cases: the active session's polling (EvRechargeGetActiveSessionUseCase) and
+        // the stop (ModuleDefinition's LocalDataFlowUseCase, ProviderFactory11), both on the EV repository and the SSO user.
+        factory { EvRechargeGetActiveSessionUseCase(get(), get()) }
+        factory<LocalDataFlowUseCase> { ProviderFactory11.INSTANCE.invoke(this, it) as LocalDataFlowUseCase }
     }
 }
