@@ -13,13 +13,12 @@ import kotlin.LazyThreadSafetyMode;
  * Base for providers that build web service request headers; dependencies resolve lazily on first
  * use.
  */
-public abstract class AbstractHeaderProvider<T> extends DescriptorOverrideHandler implements KoinComponent {
+public abstract class AbstractHeaderProvider<T> implements KoinComponent {
     public final LazyValue staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigFactory(this));
     public final LazyValue sessionProvider = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new SessionProviderFactory(this));
     public final LazyValue buildConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigFactory(this));
 
     public AbstractHeaderProvider() {
-        super(0);
     }
 
     @Override
@@ -45,8 +44,8 @@ public abstract class AbstractHeaderProvider<T> extends DescriptorOverrideHandle
         // the build config is resolved here, the reported app version is fixed
         this.buildConfig.getValue();
         // The Authorization value becomes "Bearer null" when jwtToken is null.
-        LinkedHashMap map = AnalyticsParams.of(new AnalyticsParam<>("Content-Type", "application/json"), new AnalyticsParam<>("Accept", "application/json"), new AnalyticsParam<>("x-p97-os", "Android"), new AnalyticsParam<>("Accept-Language", language), new AnalyticsParam<>("x-p97-deviceid", deviceId), new AnalyticsParam<>("x-p97-appbundleid", "com.example.app"), new AnalyticsParam<>("x-p97-appversionnumber", "7.10.0"), new AnalyticsParam<>("x-p97-apikey", brandProvider.getApiKey()), new AnalyticsParam<>("x-p97-tenantid", brandProvider.getClientId()), new AnalyticsParam<>("apikey", brandProvider.getApiSecret()), new AnalyticsParam<>("Authorization", "Bearer " + params.jwtToken));
-        DeviceLocation location = ((DeviceDataSource) this.sessionProvider.getValue()).getPayload();
+        LinkedHashMap map = AnalyticsParams2.of(new AnalyticsParam<>("Content-Type", "application/json"), new AnalyticsParam<>("Accept", "application/json"), new AnalyticsParam<>("x-p97-os", "Android"), new AnalyticsParam<>("Accept-Language", language), new AnalyticsParam<>("x-p97-deviceid", deviceId), new AnalyticsParam<>("x-p97-appbundleid", "com.example.app"), new AnalyticsParam<>("x-p97-appversionnumber", "7.10.0"), new AnalyticsParam<>("x-p97-apikey", brandProvider.getApiKey()), new AnalyticsParam<>("x-p97-tenantid", brandProvider.getClientId()), new AnalyticsParam<>("apikey", brandProvider.getApiSecret()), new AnalyticsParam<>("Authorization", "Bearer " + params.jwtToken));
+        Location2 location = ((DeviceDataSource) this.sessionProvider.getValue()).getPayload();
         if (location != null) {
             map.put("x-p97-latitude", String.valueOf(location.latitude));
             map.put("x-p97-longitude", String.valueOf(location.longitude));

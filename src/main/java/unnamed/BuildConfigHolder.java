@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode;
  * Singleton that serves client credentials; the build config is resolved lazily, once, under a
  * lock.
  */
-public final class BuildConfigHolder implements KoinComponent2, Uz0 {
+public final class BuildConfigHolder implements ApiCredentials, Uz0 {
     public static final BuildConfigHolder INSTANCE = new BuildConfigHolder();
     public static final LazyValue configLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new BuildConfigResolver(BuildConfigHolder.INSTANCE));

@@ -6,4 +6,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Header provider for the shown model type; all behavior is inherited.
  */
 @Instrumented
-public final class CallableDescriptorHolder extends AbstractHeaderProvider<HeaderProviderModel> { }
+public final class CallableDescriptorHolder extends AbstractHeaderProvider<EGiftCardRegistrationRequest> { }

@@ -41,7 +41,7 @@ class CheckoutLineItemRemoteEntity {
     var itemDescription: String? = null
     var posCode: String? = null
     var paymentSystemProductCode: String? = null
-    var quantity: Double? = null
+    var quantity: Int? = null
     var total: Double? = null
     var formattedTotal: String? = null
     @com.google.gson.annotations.SerializedName("fuelItem")

@@ -6,5 +6,5 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Adds nothing to AbstractHeaderProvider besides the instrumentation annotation.
  */
 @Instrumented
-public final class ContentViewHolder extends AbstractHeaderProvider<DeleteCardParams> {
+public final class ContentViewHolder extends AbstractHeaderProvider<DeleteCitiCardParams> {
 }

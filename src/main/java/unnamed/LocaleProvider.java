@@ -5,12 +5,12 @@ import java.util.Locale;
 /**
  * Provides the country code, the location and the locale tag of the device.
  */
-public final class LocaleProvider implements DeviceInfoSource {
+public final class LocaleProvider implements DeviceDataSource {
     public final BuildConfigProvider configProvider;
-    public final LocationSource locationSource;
+    public final DataSource4 locationSource;
 
 
-    public LocaleProvider(BuildConfigProvider config, LocationSource locationSource) {
+    public LocaleProvider(BuildConfigProvider config, DataSource4 locationSource) {
         super();
         this.configProvider = config;
         this.locationSource = locationSource;
@@ -29,14 +29,14 @@ public final class LocaleProvider implements DeviceInfoSource {
      * Returns the fetched location, or null when the fetch fails.
      */
     @Override
-    public final DeviceLocation getPayload() {
+    public final Location2 getPayload() {
         // The fetch is limited to 5000 with a value of 100 as its second argument.
         final Integer maxValue = 100;
-        final Result result = this.locationSource.fetch(5000, maxValue);
-        DeviceLocation location;
+        final Result result = this.locationSource.getLocalLocation(5000, maxValue);
+        Location2 location;
         if (result instanceof Success) {
             // Any non-success result, including an error, yields null rather than throwing.
-            location = (DeviceLocation) ((Success) result).data;
+            location = (Location2) ((Success) result).data;
         } else {
             location = null;
         }

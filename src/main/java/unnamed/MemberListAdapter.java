@@ -6,5 +6,5 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Task specialised for ValidateCitiCardParams.
  */
 @Instrumented
-public final class MemberListAdapter extends BaseUnitTask<ValidateCitiCardParams> {
+public final class MemberListAdapter extends AbstractHeaderProvider<ValidateCitiCardParams> {
 }

@@ -4,8 +4,12 @@ import org.koin.core.module.Module;
 
 import kotlin.Pair;
 import android.content.Context;
+import android.location.Location;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
@@ -30,7 +34,7 @@ import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountLink {
+public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
 
     // Resolved lazily from the dependency scope of this component.
     public final iC0 apiService = QC0.a(
@@ -75,11 +79,11 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final String getPaypalClientToken(String jwtToken) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         PaypalClientTokenRemoteEntity response = (PaypalClientTokenRemoteEntity) unwrapResponse(
                 "wallet/paypal/clienttoken",
-                (Response) ResponseMappers.awaitBody(getApiService().getPaypalClientToken(
+                (ApiResponse) ApiCalls.awaitBody(getApiService().getPaypalClientToken(
                         new PaypalClientTokenHeaderProvider().buildHeaders(params)
                 ))
         );
@@ -88,7 +92,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final void removePaypalAccount(String jwtToken, String userPaymentSourceId) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         P97DeletePayPalWebServiceRequest body;
         WebServiceParams<P97DeletePayPalWebServiceRequest> params =
                 new WebServiceParams<>(
@@ -98,20 +102,20 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         PaymentApi api = getApiService();
         LinkedHashMap headers = new InstrumentedScreen().buildHeaders(params);
         new InstrumentedScreen();
-        nl0 builder = new nl0();
-        builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.b(Date.class, StringToDateDeserializer.INSTANCE);
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
         // The body is serialized to a JSON string with adapters registered for boolean, double and
         // Date fields. The header provider above gets the same params object. Every later method
         // that posts a JSON body repeats this sequence.
-        String json = GsonInstrumentation.toJson(builder.a(), body);
-        unwrapResponse("wallet/delete/paypal", (Response) ResponseMappers.awaitBody(api.deletePaypal(headers, json)));
+        String json = GsonInstrumentation.toJson(builder.create(), body);
+        unwrapResponse("wallet/delete/paypal", (ApiResponse) ApiCalls.awaitBody(api.deletePaypal(headers, json)));
     }
 
     @Override
     public final void removeCitiCard(String jwtToken, String userPaymentSourceId, String deviceId) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         DeleteCitiCardParams deleteParams;
         WebServiceParams<DeleteCitiCardParams> params =
                 new WebServiceParams<>(
@@ -121,16 +125,16 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         PaymentApi api = getApiService();
         LinkedHashMap headers = new ContentViewHolder().buildHeaders(params);
         new ContentViewHolder();
-        nl0 builder = new nl0();
-        builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(builder.a(), deleteParams);
-        unwrapResponse("wallet/delete/Citi", (Response) ResponseMappers.awaitBody(api.deleteCiti(headers, json)));
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(builder.create(), deleteParams);
+        unwrapResponse("wallet/delete/Citi", (ApiResponse) ApiCalls.awaitBody(api.deleteCiti(headers, json)));
     }
 
     // Returns the body of a successful response; otherwise reports the error to analytics and throws.
-    public final <T> T unwrapResponse(String event, Response<T> wrapper) {
+    public final <T> T unwrapResponse(String event, ApiResponse<T> wrapper) {
         try {
             if (wrapper == null) {
                 throw new ErrorException();
@@ -175,19 +179,19 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final ArrayList getFundingSources(String jwtToken, String userPaymentSourceId) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         FundingSourcesRequest body = new FundingSourcesRequest(userPaymentSourceId);
         WebServiceParams<FundingSourcesRequest> params = new WebServiceParams<>(body, jwtToken);
         PaymentApi api = getApiService();
         LinkedHashMap headers = new TokenRefreshCache().buildHeaders(params);
         new TokenRefreshCache();
-        nl0 builder = new nl0();
-        builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(builder.a(), body);
-        FundingSourcesResponse response = (FundingSourcesResponse) unwrapResponse(
-                "v5/wallet/funding", (Response) ResponseMappers.awaitBody(api.getFundingSources(headers, json)));
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(builder.create(), body);
+        WalletFundingRemoteEntity response = (WalletFundingRemoteEntity) unwrapResponse(
+                "v5/wallet/funding", (ApiResponse) ApiCalls.awaitBody(api.addWalletFunding(headers, json)));
         return mapToPaymentCardsList(response.getFundingSources());
     }
 
@@ -202,7 +206,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         Iterator iterator = remoteModel.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            FundingAccountRemoteEntity element = (FundingAccountRemoteEntity) next;
+            P97FundingAccountRemoteEntity element = (P97FundingAccountRemoteEntity) next;
             try {
                 // This call is made only to see whether it throws. An account whose provider name
                 // cannot be mapped is dropped without error.
@@ -218,58 +222,59 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         ArrayList mappedAccounts = new ArrayList();
         Iterator iterator2 = filteredAccounts.iterator();
         while (iterator2.hasNext()) {
-            FundingAccountRemoteEntity account = (FundingAccountRemoteEntity) iterator2.next();
+            P97FundingAccountRemoteEntity account = (P97FundingAccountRemoteEntity) iterator2.next();
             Collection wallets = account.getWallets();
             // A null wallet collection and an empty one are handled the same way: both take the
             // single-model branch with a null wallet source.
             if (wallets != null && !wallets.isEmpty()) {
                 Iterable walletList = account.getWallets();
-                ArrayList mappedWallets = new ArrayList(mC.m(walletList));
+                ArrayList mappedWallets = new ArrayList(CollectionUtils.collectionSizeOrDefault(walletList));
                 for (WalletPaymentSourceRemoteEntity walletEntity : (Iterable<WalletPaymentSourceRemoteEntity>) walletList) {
                     // Every wallet model repeats its account's method, PIN flag, account-level
                     // provider and auth limit. Only the wallet source differs between them.
                     String fundingProviderName = account.getFundingProviderName();
-                    boolean pinRequired = account.isPinRequired();
+                    boolean pinRequired = account.getPinRequired();
                     FundingPayload accountPayload = account.getPayload();
                     Integer authLimit = account.getAuthLimit();
                     USPaymentMethodEnum paymentMethod = PaymentMethodMapper.toPaymentMethod(fundingProviderName);
-                    FundingProvider accountProvider = accountPayload != null
+                    USPaymentsBasePayloadEntity accountProvider = accountPayload != null
                             ? PaymentMethodMapper.createFundingProvider(
                                     PaymentMethodMapper.toPaymentMethod(fundingProviderName), accountPayload)
                             : null;
                     String sourceId = walletEntity.getUserPaymentSourceId();
-                    String cardType = walletEntity.getCardType();
+                    String cardType = walletEntity.getMainDisplayText();
                     String cardTypeValue = cardType == null ? "" : cardType;
-                    String lastFour = walletEntity.getLastFour();
+                    String lastFour = walletEntity.getSecondaryDisplayText();
                     String lastFourValue = lastFour == null ? "" : lastFour;
-                    String displayName = walletEntity.getNickName();
-                    // Nickname is preferred, then display name, then an empty string, so the
-                    // display name is never null.
+                    String displayName = walletEntity.getCardImageUrl();
+                    // The card image is preferred, then the image, then an empty string, so the
+                    // text is never null. (Mended to this version's wallet entity: each card field
+                    // reads the entity field that PaymentCardDto holds at its place.)
                     if (displayName == null) {
-                        displayName = walletEntity.getDisplayName();
+                        displayName = walletEntity.getImageUrl();
                         if (displayName == null) {
                             displayName = "";
                         }
                     }
                     // A missing expiration date stays null and is not parsed.
-                    Date expirationDate = walletEntity.getExpirationDate() != null
-                            ? DateParser.parse(walletEntity.getExpirationDate())
+                    Date expirationDate = walletEntity.getExpDate() != null
+                            ? DateParser.parse(walletEntity.getExpDate())
                             : null;
-                    boolean expired = walletEntity.isExpired();
+                    boolean expired = walletEntity.isCardSupported();
                     FundingPayload walletPayload = walletEntity.getPayload();
                     // The wallet-level provider uses the account's provider name with the wallet's
                     // own payload. It is null when the wallet has no payload.
-                    FundingProvider walletProvider = walletPayload != null
+                    USPaymentsBasePayloadEntity walletProvider = walletPayload != null
                             ? PaymentMethodMapper.createFundingProvider(
                                     PaymentMethodMapper.toPaymentMethod(fundingProviderName), walletPayload)
                             : null;
-                    String cardIssuer = walletEntity.getCardIssuer();
+                    String cardIssuer = walletEntity.getCardIssuerId();
                     String cardIssuerValue = cardIssuer == null ? "" : cardIssuer;
-                    String firstSix = walletEntity.getFirstSix();
+                    String firstSix = walletEntity.getLastFour();
                     String firstSixValue = firstSix == null ? "" : firstSix;
-                    String accountName = walletEntity.getAccountName();
+                    String accountName = walletEntity.getBrandName();
                     String accountNameValue = accountName == null ? "" : accountName;
-                    WalletPaymentSource walletPaymentSource = new WalletPaymentSource(
+                    PaymentCardDto walletPaymentSource = new PaymentCardDto(
                             sourceId,
                             cardTypeValue,
                             lastFourValue,
@@ -282,7 +287,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
                             accountNameValue,
                             authLimit
                     );
-                    USPaymentMethodViewModel paymentMethodModel = new USPaymentMethodViewModel(
+                    PaymentMethodDto paymentMethodModel = new PaymentMethodDto(
                             paymentMethod,
                             pinRequired,
                             accountProvider,
@@ -293,9 +298,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
                 }
                 mappedAccounts.addAll(mappedWallets);
             } else {
-                USPaymentMethodViewModel paymentMethodModel = new USPaymentMethodViewModel(
+                PaymentMethodDto paymentMethodModel = new PaymentMethodDto(
                         PaymentMethodMapper.toPaymentMethod(account.getFundingProviderName()),
-                        account.isPinRequired(),
+                        account.getPinRequired(),
                         account.getPayload() != null ? PaymentMethodMapper.createFundingProvider(
                                 PaymentMethodMapper.toPaymentMethod(account.getFundingProviderName()),
                                 account.getPayload()
@@ -312,9 +317,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     @Override
     public final List<StoreTransaction> getCarwashCodes(String jwtToken) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-            Response response = (Response) ResponseMappers.awaitBody(getApiService().getCarwashCodeTransactions(
+            ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getCarwashCodeTransactions(
                     new CarwashCodesHeaderProvider().buildHeaders(params)
             ));
             return PaymentMethodMapper.toHistoryList(
@@ -327,9 +332,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     @Override
     public final List<StoreTransaction> getCarwashCodesV5(String jwtToken) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-            Response response = (Response) ResponseMappers.awaitBody(getApiService().getCarwashCodes(
+            ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getCarwashCodes(
                     new CarwashCodesV5HeaderProvider().buildHeaders(params)
             ));
             return PaymentMethodMapper.toHistoryList(
@@ -342,20 +347,20 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     @Override
     public final USPaymentBalancePaymentSourceEntity getPrepaidAccount(int userPaymentSourceId, String jwtToken) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             P97BalancePaymentSourceWebServiceParams body = new P97BalancePaymentSourceWebServiceParams(userPaymentSourceId);
             WebServiceParams<P97BalancePaymentSourceWebServiceParams> params = new WebServiceParams<>(body, jwtToken);
             PaymentApi api = getApiService();
             LinkedHashMap headers = new TransactionHeaderProvider().buildHeaders(params);
             new TransactionHeaderProvider();
-            nl0 builder = new nl0();
-            builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-            builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-            builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-            String json = GsonInstrumentation.toJson(builder.a(), body);
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+            builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+            builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+            String json = GsonInstrumentation.toJson(builder.create(), body);
             PrepaidAccountRemoteEntity response = (PrepaidAccountRemoteEntity) unwrapResponse(
                     "v5/wallet/prepaid/account",
-                    (Response) ResponseMappers.awaitBody(api.createPrepaidAccount(headers, json)));
+                    (ApiResponse) ApiCalls.awaitBody(api.createPrepaidAccount(headers, json)));
             return new USPaymentBalancePaymentSourceEntity(response.getBalanceAmount());
         } catch (Throwable t) {
             throw rethrow(t);
@@ -364,9 +369,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final EGiftCardPublicKey getPublicKey(String jwtToken) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().getWalletPublicKey(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getWalletPublicKey(
                 new UnitHeaderProvider().buildHeaders(params)
         ));
         return new EGiftCardPublicKey(
@@ -376,11 +381,11 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     @Override
     public final CardRegistrationResult registerCard(String jwtToken, String publicKey, String cardNumber, String pin) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             // The credentials are serialized to JSON and RSA-encrypted with OAEP (SHA-1, MGF1)
             // using the supplied public key. Only the ciphertext goes into the request body; the
             // card number and PIN are never sent in plain form.
-            iC0<DataEncryptor> encryptorLazy = EGiftCardRegistrationRequest.encryptor;
+            iC0<CryptoService> encryptorLazy = EGiftCardRegistrationRequest.encryptor;
             Gson gson = EGiftCardRegistrationRequest.gson.getValue();
             CardCredentials credentials = new CardCredentials(cardNumber, pin);
             String credentialsJson;
@@ -389,7 +394,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             } else {
                 credentialsJson = GsonInstrumentation.toJson(gson, credentials);
             }
-            DataEncryptor encryptor = EGiftCardRegistrationRequest.encryptor.getValue();
+            CryptoService encryptor = EGiftCardRegistrationRequest.encryptor.getValue();
             String encryptedData = encryptor.encrypt(credentialsJson, publicKey, false,
                     TransformAlgorithm.RSA_NONE_OAEP_SHA1_MGF1Padding);
             RegisterEGiftCardParams registerParams = new RegisterEGiftCardParams(encryptedData);
@@ -398,13 +403,13 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             PaymentApi api = getApiService();
             LinkedHashMap headers = new CallableDescriptorHolder().buildHeaders(params);
             new CallableDescriptorHolder();
-            nl0 builder = new nl0();
-            builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-            builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-            builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-            String json = GsonInstrumentation.toJson(builder.a(), body);
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+            builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+            builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+            String json = GsonInstrumentation.toJson(builder.create(), body);
             EGiftCardRegistrationEntity registrationEntity = (EGiftCardRegistrationEntity) unwrapResponse(
-                    "v5/wallet/register", (Response) ResponseMappers.awaitBody(api.registerWallet(headers, json)));
+                    "v5/wallet/register", (ApiResponse) ApiCalls.awaitBody(api.registerWallet(headers, json)));
             return new CardRegistrationResult(
                     registrationEntity.getUserPaymentSourceId(),
                     registrationEntity.getEnrollmentDataAction()
@@ -416,9 +421,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final void updateFundingSource(String jwtToken, String userPaymentSourceId) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().updateFunding(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().updateFunding(
                 userPaymentSourceId,
                 new FundingSourceHeaderProvider().buildHeaders(params)
         ));
@@ -427,9 +432,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final void updateFundingSourceV5(String jwtToken, String userPaymentSourceId) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().updateWalletFunding(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().updateWalletFunding(
                 userPaymentSourceId,
                 new FundingSourceHeaderProvider().buildHeaders(params)
         ));
@@ -439,9 +444,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     @Override
     public final EnrollUrlResult getEnrollUrl(String jwtToken) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-            Response response = (Response) ResponseMappers.awaitBody(getApiService().getBuyDirectEnrollUrl(
+            ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getBuyDirectEnrollUrl(
                     new EnrollUrlHeaderProvider().buildHeaders(params)
             ));
             return new EnrollUrlResult(
@@ -454,19 +459,19 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     @Override
     public final BuyDirectEnrollResult enrollBuyDirect(String jwtToken, String userPaymentSourceId) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             EnrollBuyDirectBody body = new EnrollBuyDirectBody(userPaymentSourceId);
             WebServiceParams<EnrollBuyDirectBody> params = new WebServiceParams<>(body, jwtToken);
             PaymentApi api = getApiService();
             LinkedHashMap headers = new JwtHeaderProvider().buildHeaders(params);
             new JwtHeaderProvider();
-            nl0 builder = new nl0();
-            builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-            builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-            builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-            String json = GsonInstrumentation.toJson(builder.a(), body);
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+            builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+            builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+            String json = GsonInstrumentation.toJson(builder.create(), body);
             UserPaymentSourceRemoteEntity response = (UserPaymentSourceRemoteEntity) unwrapResponse(
-                    "wallet/bim/buydirect/enroll", (Response) ResponseMappers.awaitBody(api.enrollBuyDirect(headers, json)));
+                    "wallet/bim/buydirect/enroll", (ApiResponse) ApiCalls.awaitBody(api.enrollBuyDirect(headers, json)));
             return new BuyDirectEnrollResult(response.getUserPaymentSourceId());
         } catch (Throwable t) {
             throw rethrow(t);
@@ -476,19 +481,19 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     @Override
     public final void setBuyDirectEnrollStatus(String jwtToken, String enrollmentStatus) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             BuyDirectEnrollStatusBody body = new BuyDirectEnrollStatusBody(enrollmentStatus);
             WebServiceParams<BuyDirectEnrollStatusBody> params = new WebServiceParams<>(body, jwtToken);
             PaymentApi api = getApiService();
             LinkedHashMap headers = new SubscriptionsHeaderProvider().buildHeaders(params);
             new SubscriptionsHeaderProvider();
-            nl0 builder = new nl0();
-            builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-            builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-            builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-            String json = GsonInstrumentation.toJson(builder.a(), body);
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+            builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+            builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+            String json = GsonInstrumentation.toJson(builder.create(), body);
             unwrapResponse("wallet/bim/buydirect/setenrollstatus",
-                    (Response) ResponseMappers.awaitBody(api.setBuyDirectEnrollStatus(headers, json)));
+                    (ApiResponse) ApiCalls.awaitBody(api.setBuyDirectEnrollStatus(headers, json)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -496,19 +501,19 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final ArrayList getUserSubscriptions(String jwtToken) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().getUserSubscriptions(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getUserSubscriptions(
                 new SubscriptionsHeaderProvider().buildHeaders(params)
         ));
         Iterable subscriptions = (Iterable) unwrapResponse("subscriptions/v1/user-subscriptions", response);
-        ArrayList mappedSubscriptions = new ArrayList(mC.m(subscriptions));
+        ArrayList mappedSubscriptions = new ArrayList(CollectionUtils.collectionSizeOrDefault(subscriptions));
         for (P97UserSubscriptionItemRemoteEntity subscription : (Iterable<P97UserSubscriptionItemRemoteEntity>) subscriptions) {
             CarWashSubscriptionItem subscriptionItem = new CarWashSubscriptionItem(
                     subscription.getEnrollmentDate() != null ? DateParser.parse(subscription.getEnrollmentDate()) : null,
                     subscription.getKesseltronicsProductId(),
                     subscription.getNextPaymentDateFormatted() != null
-                            ? AndroidFileSystem.parseDateWithDefaults(subscription.getNextPaymentDateFormatted(), "yyyy-MM-dd", null, 2)
+                            ? DateParsing.parseDate(subscription.getNextPaymentDateFormatted(), "yyyy-MM-dd", Locale.getDefault())
                             : null,
                     subscription.getSubscriberId(),
                     subscription.getSubscriberStatus(),
@@ -525,25 +530,25 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final void updateOcmStatus(String jwtToken, boolean status) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         SetMarketingPreferencesParams body = new SetMarketingPreferencesParams(status);
         WebServiceParams<SetMarketingPreferencesParams> params = new WebServiceParams<>(body, jwtToken);
         PaymentApi api = getApiService();
         LinkedHashMap headers = new OcmStatusHeaderProvider().buildHeaders(params);
         new OcmStatusHeaderProvider();
-        nl0 builder = new nl0();
-        builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(builder.a(), body);
-        unwrapResponse("v5/ocm/{channelId}", (Response) ResponseMappers.awaitBody(api.updateOcmPreferences(headers, json)));
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(builder.create(), body);
+        unwrapResponse("v5/ocm/{channelId}", (ApiResponse) ApiCalls.awaitBody(api.updateOcmPreferences(headers, json)));
     }
 
     @Override
     public final void removeOcmChannel(String jwtToken, String channelId) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().getOcmChannel(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getOcmChannel(
                 channelId,
                 new ChannelHeaderProvider().buildHeaders(params)
         ));
@@ -557,7 +562,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         Payments payments = ((DynamicConfigurationContract) this.dynamicConfig.getValue()).getPayments();
         String citiKey = payments != null ? payments.getCitiKey() : null;
         if (citiKey != null) {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
             // These lazies are created on every call, so the authenticator and context are
             // resolved again for each authorization.
@@ -607,14 +612,14 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             PaymentApi api = getApiService();
             LinkedHashMap headers = new MemberListAdapter().buildHeaders(params);
             new MemberListAdapter();
-            nl0 builder = new nl0();
-            builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-            builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-            builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-            String json = GsonInstrumentation.toJson(builder.a(), validateParams);
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+            builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+            builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+            String json = GsonInstrumentation.toJson(builder.create(), validateParams);
 
             ValidateCitiCardRemoteEntity result = (ValidateCitiCardRemoteEntity) unwrapResponse(
-                    "wallet/register/Citi", (Response) ResponseMappers.awaitBody(api.registerCiti(headers, json)));
+                    "wallet/register/Citi", (ApiResponse) ApiCalls.awaitBody(api.registerCiti(headers, json)));
             return PaymentMethodMapper.toPaymentInfo(result);
         } else {
             throw new Exception("missing city_key in config");
@@ -623,7 +628,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final ContractDto registerCiti(String jwtToken, CitiRegistrationParams params) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         CitiRegistrationBody body = new CitiRegistrationBody(
                 params.sessionId,
                 new CitiAuidRequest(params.correlationId, params.walletId)
@@ -632,13 +637,13 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         PaymentApi api = getApiService();
         LinkedHashMap headers = new CitiRegistrationHeaderProvider().buildHeaders(webServiceParams);
         new CitiRegistrationHeaderProvider();
-        nl0 builder = new nl0();
-        builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(builder.a(), body);
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(builder.create(), body);
         return PaymentMethodMapper.toPaymentInfo((ValidateCitiCardRemoteEntity) unwrapResponse(
-                "wallet/register/Citi", (Response) ResponseMappers.awaitBody(api.registerCiti(headers, json))));
+                "wallet/register/Citi", (ApiResponse) ApiCalls.awaitBody(api.registerCiti(headers, json))));
     }
 
     @Override
@@ -649,10 +654,10 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     @Override
     public final PayInsideResult payInside(String jwtToken, USPaymentsPayParams payParams) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             P97PayWebServiceParams body = PaymentMethodMapper.toSettings(payParams, false);
             WebServiceParams<P97PayWebServiceParams> params = new WebServiceParams<>(body, jwtToken);
-            Response response = (Response) ResponseMappers.awaitBody(
+            ApiResponse response = (ApiResponse) ApiCalls.awaitBody(
                     getApiService().payInside(
                             new PaymentRequestBuilder().buildHeaders(params),
                             new PaymentRequestBuilder().buildBody(params)
@@ -667,10 +672,10 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final PayOutsideEntity payOutside(String jwtToken, USPaymentsPayParams payParams) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         P97PayWebServiceParams body = PaymentMethodMapper.toSettings(payParams, false);
         WebServiceParams<P97PayWebServiceParams> params = new WebServiceParams<>(body, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().payOutsideStore(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().payOutsideStore(
                 new PaymentRequestBuilder().buildHeaders(params),
                 new PaymentRequestBuilder().buildBody(params)
         ));
@@ -680,7 +685,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final CarWashOrderDto checkoutCarwash(String jwtToken, TransactionRequest request) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         P97PayCarwashWebServiceParams body = new P97PayCarwashWebServiceParams(
                 request.storeId,
                 request.currencyCode,
@@ -693,20 +698,20 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         PaymentApi api = getApiService();
         LinkedHashMap headers = new CheckoutHeaderProvider().buildHeaders(params);
         new CheckoutHeaderProvider();
-        nl0 builder = new nl0();
-        builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(builder.a(), body);
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(builder.create(), body);
         CarwashCheckoutRemoteEntity result = (CarwashCheckoutRemoteEntity) unwrapResponse(
-                "v5/pay/carwash/checkout", (Response) ResponseMappers.awaitBody(api.payCarwashCheckout(headers, json)));
+                "v5/pay/carwash/checkout", (ApiResponse) ApiCalls.awaitBody(api.payCarwashCheckout(headers, json)));
 
         String orderId = result.getOrderId();
         String merchantId = result.getMerchantId();
         String storeName = result.getStoreName();
         CarwashCheckoutAddress carwashCheckoutAddress = result.getAddress();
         // The address stays null when the response has none; its fields are copied one to one.
-        CarWashAddressDto carWashAddress = null;
+        CarWashAddressEntity carWashAddress = null;
         if (carwashCheckoutAddress != null) {
             String streetAddress = carwashCheckoutAddress.getStreetAddress();
             String city = carwashCheckoutAddress.getCity();
@@ -714,7 +719,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             String postalCode = carwashCheckoutAddress.getPostalCode();
             String countryIsoCode = carwashCheckoutAddress.getCountryIsoCode();
 
-            carWashAddress = new CarWashAddressDto();
+            carWashAddress = new CarWashAddressEntity();
             carWashAddress.streetAddress = streetAddress;
             carWashAddress.city = city;
             carWashAddress.stateCode = stateCode;
@@ -731,10 +736,10 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         String posDateTimeUtc = result.getPosDateTimeUtc();
 
         Iterable lineItemsRemote = result.getLineItems();
-        int lineItemsSize = mC.m(lineItemsRemote);
-        ArrayList<CheckoutCarwashLineItem> lineItems = new ArrayList<>(lineItemsSize);
+        int lineItemsSize = CollectionUtils.collectionSizeOrDefault(lineItemsRemote);
+        ArrayList<UsPaymentsCheckoutCarWashLineItemsEntity> lineItems = new ArrayList<>(lineItemsSize);
         for (CheckoutLineItemRemoteEntity lineItem : (Iterable<CheckoutLineItemRemoteEntity>) lineItemsRemote) {
-            CheckoutCarwashLineItem item = new CheckoutCarwashLineItem();
+            UsPaymentsCheckoutCarWashLineItemsEntity item = new UsPaymentsCheckoutCarWashLineItemsEntity();
             item.unitPrice = lineItem.getUnitPrice();
             item.unitOfMeasure = lineItem.getUnitOfMeasure();
             item.formattedUnitPrice = lineItem.getFormattedUnitPrice();
@@ -745,7 +750,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             item.quantity = lineItem.getQuantity();
             item.total = lineItem.getTotal();
             item.formattedTotal = lineItem.getFormattedTotal();
-            item.fuelItem = lineItem.isFuelItem();
+            item.isFuelItem = lineItem.isFuelItem();
             lineItems.add(item);
         }
 
@@ -798,7 +803,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             redeemedTotal = null;
         }
 
-        CarWashOrderDto dto = new CarWashOrderDto(0);
+        CarWashOrderDto dto = new CarWashOrderDto();
         dto.orderId = orderId;
         dto.merchantId = merchantId;
         dto.storeName = storeName;
@@ -822,10 +827,10 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final CarwashCartSubscriptionDto getCarwashCart(String jwtToken, USPaymentsPayParams payParams) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         P97PayWebServiceParams body = PaymentMethodMapper.toSettings(payParams, true);
         WebServiceParams<P97PayWebServiceParams> params = new WebServiceParams<>(body, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().payCarwashCart(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().payCarwashCart(
                 new PaymentRequestBuilder().buildHeaders(params),
                 new PaymentRequestBuilder().buildBody(params)
         ));
@@ -862,10 +867,10 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         String transactionId = result.getTransactionId();
 
         Iterable lineItemsRemote = result.getLineItems();
-        int lineItemsSize = mC.m(lineItemsRemote);
+        int lineItemsSize = CollectionUtils.collectionSizeOrDefault(lineItemsRemote);
         ArrayList<CarwashCartLineItem> lineItems = new ArrayList<>(lineItemsSize);
         for (CarwashCartLineItemRemoteEntity lineItem : (Iterable<CarwashCartLineItemRemoteEntity>) lineItemsRemote) {
-            CarwashCartLineItem item = new CarwashCartLineItem(0);
+            CarwashCartLineItem item = new CarwashCartLineItem();
             item.unitPrice = lineItem.getUnitPrice();
             item.unitOfMeasure = lineItem.getUnitOfMeasure();
             item.formattedUnitPrice = lineItem.getFormattedUnitPrice();
@@ -881,7 +886,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             Iterable offersRemote = lineItem.getOffers();
             ArrayList<SubscriptionTagDto> offers;
             if (offersRemote != null) {
-                int offersSize = mC.m(offersRemote);
+                int offersSize = CollectionUtils.collectionSizeOrDefault(offersRemote);
                 offers = new ArrayList<>(offersSize);
                 for (CarWashOfferItemEntity offer : (Iterable<CarWashOfferItemEntity>) offersRemote) {
                     SubscriptionTagDto offerItem = new SubscriptionTagDto(offer.getProgramId());
@@ -894,7 +899,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             lineItems.add(item);
         }
 
-        CarwashCartSubscriptionDto dto = new CarwashCartSubscriptionDto(0);
+        CarwashCartSubscriptionDto dto = new CarwashCartSubscriptionDto();
         dto.loyaltyPointsMessages = loyaltyPointsMessages;
         dto.basketPaymentState = basketPaymentState;
         dto.fundingProviderName = fundingProviderName;
@@ -914,26 +919,26 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final void addSubscription(int subscriberId, int userPaymentSourceId, String jwtToken) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         ChangePaymentMethodParams body = new ChangePaymentMethodParams(subscriberId, userPaymentSourceId);
         WebServiceParams<ChangePaymentMethodParams> params = new WebServiceParams<>(body, jwtToken);
         PaymentApi api = getApiService();
         LinkedHashMap headers = new ChannelHeaderProvider().buildHeaders(params);
         new ChannelHeaderProvider();
-        nl0 builder = new nl0();
-        builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(builder.a(), body);
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(builder.create(), body);
         unwrapResponse("subscriptions/v1/user-subscriptions",
-                (Response) ResponseMappers.awaitBody(api.payForSubscription(headers, json)));
+                (ApiResponse) ApiCalls.awaitBody(api.payForSubscription(headers, json)));
     }
 
     @Override
     public final PaymentDetailsDto getSipTransactionDetails(String jwtToken, String transactionId) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().getSipTransactionDetails(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getSipTransactionDetails(
                 new TransactionHeaderProvider().buildHeaders(params),
                 transactionId
         ));
@@ -942,10 +947,10 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     }
 
     @Override
-    public final TransactionDetails getTransactionDetails(String jwtToken, String transactionId) throws Exception {
-        ContextExtensions.checkPreconditions();
+    public final PaymentDetailsDto getTransactionDetails(String jwtToken, String transactionId) throws Exception {
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().getTransactionDetails(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getTransactionDetails(
                 new TransactionHeaderProvider().buildHeaders(params),
                 transactionId
         ));
@@ -969,20 +974,20 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         double totalAmount = result.getTotalAmount();
 
         Iterable lineItemsRemote = result.getLineItems();
-        int lineItemsSize = mC.m(lineItemsRemote);
+        int lineItemsSize = CollectionUtils.collectionSizeOrDefault(lineItemsRemote);
         ArrayList lineItems = new ArrayList(lineItemsSize);
         for (ReceiptItemEntity lineItem : (Iterable<ReceiptItemEntity>) lineItemsRemote) {
             ItemDetailsDto itemDetails = null;
             CarWashDetail carWashDetailRemote = lineItem.getCarWashDetail();
             if (carWashDetailRemote != null) {
-                String expirationDate = carWashDetailRemote.getExpirationDate();
+                String expirationDate = carWashDetailRemote.getCarWashCodeExpirationDate();
                 // The raw expiration string is kept and also parsed into a date for the item
                 // details.
                 itemDetails = new ItemDetailsDto(
-                        carWashDetailRemote.getCode(),
+                        carWashDetailRemote.getCarWashCode(),
                         expirationDate,
-                        carWashDetailRemote.getTitle(),
-                        carWashDetailRemote.getDescription(),
+                        carWashDetailRemote.getCarWashText(),
+                        carWashDetailRemote.getCarWashCodeExpiration(),
                         DateParser.parse(expirationDate)
                 );
             }
@@ -1043,7 +1048,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         String formattedTotal = result.getFormattedTotal();
         String formattedSubtotal = result.getFormattedSubtotal();
 
-        return new TransactionDetails(
+        return new PaymentDetailsDto(
                 address,
                 transactionIdStr,
                 posDatetimeUtc,
@@ -1069,9 +1074,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final ArrayList getTransactions(String jwtToken) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().getTransactions(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getTransactions(
                 new TransactionHeaderProvider().buildHeaders(params)
         ));
         Iterable transactions = ((TransactionSummariesResponse) unwrapResponse("transactions", response)).getTransactionSummaries();
@@ -1085,7 +1090,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             }
         }
 
-        ArrayList mappedList = new ArrayList(mC.m(filteredTransactions));
+        ArrayList mappedList = new ArrayList(CollectionUtils.collectionSizeOrDefault(filteredTransactions));
         for (TransactionRemoteEntity item : (Iterable<TransactionRemoteEntity>) filteredTransactions) {
             mappedList.add(PaymentMethodMapper.toTransaction(item));
         }
@@ -1094,9 +1099,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final TransactionStatusDto getTransactionStatus(String jwtToken, String transactionId) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().getTransactionStatus(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getTransactionStatus(
                 new InstrumentedBaseCompat().buildHeaders(params),
                 transactionId
         ));
@@ -1130,7 +1135,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     @Override
     public final void useCarwashCode(int codeId, String jwtToken) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             // The usage timestamp is taken when this method is called, not when the server
             // receives the request.
             String dateStr = formatTimestamp(this, System.currentTimeMillis());
@@ -1140,13 +1145,13 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             PaymentApi api = getApiService();
             LinkedHashMap headers = new InstrumentedBaseCompat().buildHeaders(params);
             new InstrumentedBaseCompat();
-            nl0 builder = new nl0();
-            builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-            builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-            builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-            String json = GsonInstrumentation.toJson(builder.a(), body);
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+            builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+            builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+            String json = GsonInstrumentation.toJson(builder.create(), body);
             unwrapResponse("v5/carwash/carwashcodes/usage",
-                    (Response) ResponseMappers.awaitBody(api.postCarwashCodeUsage(headers, json)));
+                    (ApiResponse) ApiCalls.awaitBody(api.postCarwashCodeUsage(headers, json)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -1155,7 +1160,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     @Override
     public final FundPaypalResult fundPaypal(String jwtToken, String deviceId, String correlationId, String paymentMethodNonce) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             FundPaypalParams body = new FundPaypalParams(
                     deviceId,
                     new PayPalRegisterParams(correlationId, paymentMethodNonce)
@@ -1164,13 +1169,13 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             PaymentApi api = getApiService();
             LinkedHashMap headers = new PaypalFundingHeaderProvider().buildHeaders(params);
             new PaypalFundingHeaderProvider();
-            nl0 builder = new nl0();
-            builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-            builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-            builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-            String json = GsonInstrumentation.toJson(builder.a(), body);
-            WalletFundingRemoteEntity result = (WalletFundingRemoteEntity) unwrapResponse(
-                    "v5/wallet/funding", (Response) ResponseMappers.awaitBody(api.addWalletFunding(headers, json)));
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+            builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+            builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+            String json = GsonInstrumentation.toJson(builder.create(), body);
+            PaypalRegistrationRemoteEntity result = (PaypalRegistrationRemoteEntity) unwrapResponse(
+                    "v5/wallet/funding", (ApiResponse) ApiCalls.awaitBody(api.registerPaypal(headers, json)));
             return new FundPaypalResult(result.getTransactionId(), result.getPumpAuthCode());
         } catch (Throwable t) {
             throw rethrow(t);
@@ -1179,9 +1184,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final UsPaymentsStoreDetails getStoreDetails(String jwtToken, String storeId) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().getStoreDetails(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getStoreDetails(
                 storeId,
                 new StoreDetailsHeaderProvider().buildHeaders(params)
         ));
@@ -1190,7 +1195,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         USPaymentsAddress address = PaymentMethodMapper.toSimpleModel(data.getAddress());
 
         CarWashDetailsEntity carWashDetailsRemote = data.getCarWashDetails();
-        fU emptyList = fU.a;
+        List emptyList = CollectionsKt.emptyList();
         CarWashDetails2 carWashDetails = null;
         List carWashItems = null;
         // When car-wash details are absent, the store has no car-wash details at all. When only
@@ -1198,7 +1203,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         if (carWashDetailsRemote != null) {
             Iterable carWashItemsRemote = carWashDetailsRemote.getCarWashItems();
             if (carWashItemsRemote != null) {
-                ArrayList mappedItems = new ArrayList(mC.m(carWashItemsRemote));
+                ArrayList mappedItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(carWashItemsRemote));
                 carWashItems = mappedItems;
                 for (CarWashItemRemoteEntity itemRemote : (Iterable<CarWashItemRemoteEntity>) carWashItemsRemote) {
                     String name = itemRemote.getName();
@@ -1273,9 +1278,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final PinVerificationResponse resetPasscode(String jwtToken) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().resetPasscode(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().resetPasscode(
                 new PasscodeResetHeaderProvider().buildHeaders(params)
         ));
         return new PinVerificationResponse(((PinRemoteEntity) unwrapResponse("B2B/passcode/reset", response)).getStatus());
@@ -1283,9 +1288,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final PinStatusResult getPinStatus(String jwtToken) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().getPinStatus(
+        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getPinStatus(
                 new PinHeaderProvider().buildHeaders(params)
         ));
         SsoStatusRemoteEntity statusResponse = (SsoStatusRemoteEntity) unwrapResponse("wallet/pin/status", response);
@@ -1306,91 +1311,91 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final void createPin(String jwtToken, String pin) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         CreatePinBody body = new CreatePinBody(pin);
         WebServiceParams<CreatePinBody> params = new WebServiceParams<>(body, jwtToken);
         PaymentApi api = getApiService();
         LinkedHashMap headers = new CreatePinHeaderProvider().buildHeaders(params);
         new CreatePinHeaderProvider();
-        nl0 builder = new nl0();
-        builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(builder.a(), body);
-        unwrapResponse("wallet/pin", (Response) ResponseMappers.awaitBody(api.createPin(headers, json)));
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(builder.create(), body);
+        unwrapResponse("wallet/pin", (ApiResponse) ApiCalls.awaitBody(api.createPin(headers, json)));
     }
 
     @Override
     public final void updatePin(String jwtToken, String pinToken, String pin) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         UpdatePinBody body = new UpdatePinBody(pinToken, pin);
         WebServiceParams<UpdatePinBody> params = new WebServiceParams<>(body, jwtToken);
         PaymentApi api = getApiService();
         LinkedHashMap headers = new PinHeaderProvider().buildHeaders(params);
         new PinHeaderProvider();
-        nl0 builder = new nl0();
-        builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(builder.a(), body);
-        unwrapResponse("wallet/pin", (Response) ResponseMappers.awaitBody(api.updatePin(headers, json)));
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(builder.create(), body);
+        unwrapResponse("wallet/pin", (ApiResponse) ApiCalls.awaitBody(api.deletePin(headers, json)));
     }
 
     @Override
     public final PinVerificationResponse verifyPin(String jwtToken, String pin) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         VerifyPinBody body = new VerifyPinBody(pin);
         WebServiceParams<VerifyPinBody> params = new WebServiceParams<>(body, jwtToken);
         PaymentApi api = getApiService();
         LinkedHashMap headers = new PinVerificationHeaderProvider().buildHeaders(params);
         new PinVerificationHeaderProvider();
-        nl0 builder = new nl0();
-        builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(builder.a(), body);
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(builder.create(), body);
         PinRemoteEntity response = (PinRemoteEntity) unwrapResponse(
-                "wallet/pin/verification", (Response) ResponseMappers.awaitBody(api.verifyPin(headers, json)));
+                "wallet/pin/verification", (ApiResponse) ApiCalls.awaitBody(api.verifyPin(headers, json)));
         return new PinVerificationResponse(response.getStatus());
     }
 
     @Override
     public final void cancelSubscription(String jwtToken, String productId) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         // The product id serves both as the request params and as the "subscriberId" query value.
         WebServiceParams<String> params = new WebServiceParams<>(productId, jwtToken);
         PaymentApi api = getApiService();
         new SubscriptionCancelHeaderProvider();
-        unwrapResponse("wallet/delete/Citi", (Response) ResponseMappers.awaitBody(api.cancelSubscription(
-                cK0.n(new Pair<>("subscriberId", productId)),
+        unwrapResponse("wallet/delete/Citi", (ApiResponse) ApiCalls.awaitBody(api.updateSubscriptions(
+                MapsKt.mapOf(new Pair<>("subscriberId", productId)),
                 new SubscriptionCancelHeaderProvider().buildHeaders(params)
         )));
     }
 
     @Override
-    public final CitiApplyAndBuyResult applyAndBuyCiti(String jwtToken, String deviceId) throws Exception {
-        ContextExtensions.checkPreconditions();
+    public final CitiAuidEntity applyAndBuyCiti(String jwtToken, String deviceId) throws Exception {
+        ModuleHolder.checkPreconditions();
         CitiApplyAndBuyBody body;
         WebServiceParams<CitiApplyAndBuyBody> params = new WebServiceParams<>(body = new CitiApplyAndBuyBody(deviceId), jwtToken);
         PaymentApi api = getApiService();
         LinkedHashMap headers = new CitiApplyAndBuyHeaderProvider().buildHeaders(params);
         new CitiApplyAndBuyHeaderProvider();
-        nl0 builder = new nl0();
-        builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(builder.a(), body);
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(builder.create(), body);
         ApplyAndBuyCitiRemoteEntity response = (ApplyAndBuyCitiRemoteEntity) unwrapResponse(
-                "citi/register/apply-and-buy", (Response) ResponseMappers.awaitBody(api.applyAndBuyCiti(headers, json)));
-        return new CitiApplyAndBuyResult(response.getApplyUrl(), response.getSessionId());
+                "citi/register/apply-and-buy", (ApiResponse) ApiCalls.awaitBody(api.applyAndBuyCiti(headers, json)));
+        return new CitiAuidEntity(response.getApplyUrl(), response.getSessionId());
     }
 
     @Override
     public final UserEntity getLoyaltyAccount(String jwtToken) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-            Response response = (Response) ResponseMappers.awaitBody(getApiService().getExcentusAccountInfo(
+            ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getExcentusAccountInfo(
                     new JwtHeaderProvider().buildHeaders(params)
             ));
             P97GetUserAccountInfoRemoteEntity remoteEntity = (P97GetUserAccountInfoRemoteEntity) unwrapResponse(
@@ -1420,9 +1425,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     @Override
     public final void acceptTerms(String jwtToken, String version) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-            Response response = (Response) ResponseMappers.awaitBody(getApiService().acceptTerms(
+            ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().acceptTerms(
                     new JwtHeaderProvider().buildHeaders(params),
                     version
             ));
@@ -1436,7 +1441,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     public final void linkLoyaltyAccount(String jwtToken, String accountNumber, String memberId, String loyaltyAccessToken,
             String loyaltyRefreshToken, long expiration) {
         try {
-            ContextExtensions.checkPreconditions();
+            ModuleHolder.checkPreconditions();
             // The loyalty token expiration is sent as a formatted date string, not as raw
             // milliseconds.
             String dateStr = formatTimestamp(this, expiration);
@@ -1451,13 +1456,13 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             PaymentApi api = getApiService();
             LinkedHashMap headers = new ExcentusHeaderProvider().buildHeaders(params);
             new ExcentusHeaderProvider();
-            nl0 builder = new nl0();
-            builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-            builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-            builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-            String json = GsonInstrumentation.toJson(builder.a(), body);
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+            builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+            builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+            String json = GsonInstrumentation.toJson(builder.create(), body);
             unwrapResponse("loyalty/excentus/useraccountinfo",
-                    (Response) ResponseMappers.awaitBody(api.postExcentusAccountInfo(headers, json)));
+                    (ApiResponse) ApiCalls.awaitBody(api.postExcentusAccountInfo(headers, json)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -1465,29 +1470,29 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
 
     @Override
     public final void updateLocation(String jwtToken, String channelId, double lat, double lng) throws Exception {
-        ContextExtensions.checkPreconditions();
+        ModuleHolder.checkPreconditions();
         OpenAppTriggerParams body = new OpenAppTriggerParams(lat, lng);
         WebServiceParams<OpenAppTriggerParams> params = new WebServiceParams<>(body, jwtToken);
         PaymentApi api = getApiService();
         LinkedHashMap headers = new OcmEventHeaderProvider().buildHeaders(params);
         new OcmEventHeaderProvider();
-        nl0 builder = new nl0();
-        builder.b(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.b(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(builder.a(), body);
-        unwrapResponse("v5/ocm/{channelId}", (Response) ResponseMappers.awaitBody(api.postOcmEvent(headers, channelId, json)));
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(builder.create(), body);
+        unwrapResponse("v5/ocm/{channelId}", (ApiResponse) ApiCalls.awaitBody(api.postOcmEvent(headers, channelId, json)));
     }
 
     @Override
     public final void clearSessionCache() {
         // The held module is loaded only if one is set. The holder is cleared afterwards, so a
         // second call does nothing.
-        Module mod = KoinModuleHolder.module;
+        Module mod = ModuleHolder.cachedModule;
         if (mod != null) {
             ModuleLoadingKt.loadModuleSynchronized(mod);
         }
-        KoinModuleHolder.module = null;
+        ModuleHolder.cachedModule = null;
     }
 
     /**

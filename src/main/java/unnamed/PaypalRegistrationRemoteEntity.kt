@@ -1,7 +1,11 @@
 package unnamed
 
 /**
- * The PayPal registration answer (PaymentApi.registerPaypal). Nothing calls that endpoint or reads
- * the answer yet (PaymentApiClient.fundPaypal posts to the wallet funding endpoint), so it has no member.
+ * The PayPal registration answer (PaymentApi.registerPaypal). Written from its reader,
+ * PaymentApiClient.fundPaypal (which named it FundPaypalResponse): the transaction id and the pump's
+ * authorization code.
  */
-class PaypalRegistrationRemoteEntity
+class PaypalRegistrationRemoteEntity {
+    var transactionId: String? = null
+    var pumpAuthCode: String? = null
+}

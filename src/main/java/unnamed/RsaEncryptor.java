@@ -33,7 +33,7 @@ public final class RsaEncryptor implements CryptoService {
         PublicKey publicKey = keyFactory.generatePublic(x509publicKey);
         Intrinsics.checkNotNullExpressionValue(publicKey, "generatePublic(...)");
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-        byte[] bTextToEncrypt = textToEncrypt.getBytes(Charsets.b);
+        byte[] bTextToEncrypt = textToEncrypt.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bTextToEncrypt, "getBytes(...)");
         StringBuilder results = new StringBuilder();
         int magicMaxEncryptionBlock = 234;

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 // Single definition that builds a LocaleProvider from two dependencies resolved in the scope.
-public final class ServiceFactory extends LambdaBase implements Func2 {
+public final class ServiceFactory extends LambdaBase implements kotlin.jvm.functions.Function2 {
 
   public static final ServiceFactory INSTANCE = new ServiceFactory(2);
 

@@ -16,6 +16,6 @@ public final class SessionProviderFactory extends LambdaBase implements ValueSup
     @Override
     public final Object invoke() {
         KoinComponent it = this.koinComponent;
-        return (it instanceof ScopeHolder ? ((ScopeHolder) it).getScope() : it.getKoin().getScopeRegistry().getRootScope()).get(KotlinReflection.factory.getOrCreateKotlinClass(DeviceDataSource.class), null, null);
+        return (it instanceof ScopeHolder2 ? ((ScopeHolder2) it).getScope() : it.getKoin().getScopeRegistry().getRootScope()).get(KotlinReflection.factory.getOrCreateKotlinClass(DeviceDataSource.class), null, null);
     }
 }

@@ -239,5 +239,7 @@ object StartModule {
         // (its Resolver2Factory is missing) and PFactory's LocationRepositoryAdapter.
         factory<Resolver2> { DeviceLocationResolver(androidContext()) }
         factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
+        // The payments headers' device data (AbstractHeaderProvider): ServiceFactory's LocaleProvider.
+        single<DeviceDataSource> { ServiceFactory.INSTANCE.invoke(this, it) as DeviceDataSource }
     }
 }

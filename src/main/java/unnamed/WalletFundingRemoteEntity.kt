@@ -1,11 +1,10 @@
 package unnamed
 
 /**
- * The wallet funding answer (PaymentApi.addWalletFunding, "v5/wallet/funding"). Written from its reader,
- * PaymentApiClient.fundPaypal (which named it FundPaypalResponse): the transaction id and the pump's
- * authorization code.
+ * The wallet funding answer (PaymentApi.addWalletFunding, "v5/wallet/funding"): the user's funding
+ * accounts. Written from its reader, PaymentApiClient.getFundingSources (which named it
+ * FundingSourcesResponse).
  */
 class WalletFundingRemoteEntity {
-    var transactionId: String? = null
-    var pumpAuthCode: String? = null
+    var fundingSources: List<P97FundingAccountRemoteEntity>? = null
 }

@@ -5,11 +5,11 @@ package unnamed
  */
 data class WalletRequestWebServiceParams(
     @JsonName("fundingPayload")
-    private val fundingPayload: FundingPayloadParams?,
+    private val fundingPayload: FundingPayloadWebServiceParams?,
     @JsonName("fundingProviderName")
     private val fundingProviderName: String?,
     @JsonName("FundingPayload")
-    private val fundingPayloadCarWash: FundingPayloadParams?,
+    private val fundingPayloadCarWash: FundingPayloadWebServiceParams?,
     @JsonName("FundingProviderName")
     private val fundingProviderNameCarWash: String?
 )

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Written from PaymentApiClient's call (declared nowhere): a request body that the client serializes with Gson; its fields are the arguments the client passes, named as it names them.
+ */
+public final class BuyDirectEnrollStatusBody {
+    public final String enrollmentStatus;
+
+    public BuyDirectEnrollStatusBody(String enrollmentStatus) {
+        this.enrollmentStatus = enrollmentStatus;
+    }
+}

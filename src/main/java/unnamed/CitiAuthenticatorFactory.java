@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Resolves PaymentApiClient's CitiAuthenticator from the client's scope, or from the root scope
+ * (declared nowhere; written from the client's lazy, like its own lazies).
+ */
+public final class CitiAuthenticatorFactory implements Function0<Object> {
+    public final Uz0 component;
+
+    public CitiAuthenticatorFactory(Uz0 component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        Uz0 component = this.component;
+        return (component instanceof Wz0
+                ? ((Wz0) component).getScope()
+                : component.Hb().a.b).get(fb1.a.b(CitiAuthenticator.class), null, null);
+    }
+}

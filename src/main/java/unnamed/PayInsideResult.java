@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Written from PaymentApiClient's call (declared nowhere): an answer that the client makes of the back end's; its fields are the values the client passes, read by name by PaymentRepository where it reads them.
+ * The pay-inside transaction (PaymentApiClient.payInside).
+ */
+public final class PayInsideResult {
+    public final String transactionId;
+    public final String pumpAuthCode;
+
+    public PayInsideResult(String transactionId, String pumpAuthCode) {
+        this.transactionId = transactionId;
+        this.pumpAuthCode = pumpAuthCode;
+    }
+}
