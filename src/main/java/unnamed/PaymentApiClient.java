@@ -77,7 +77,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             }
     );
 
-    @Override
     public final String getPaypalClientToken(String jwtToken) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -90,7 +89,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         return response.getToken();
     }
 
-    @Override
     public final void removePaypalAccount(String jwtToken, String userPaymentSourceId) throws Exception {
         ModuleHolder.checkPreconditions();
         P97DeletePayPalWebServiceRequest body;
@@ -113,7 +111,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         unwrapResponse("wallet/delete/paypal", (ApiResponse) ApiCalls.awaitBody(api.deletePaypal(headers, json)));
     }
 
-    @Override
     public final void removeCitiCard(String jwtToken, String userPaymentSourceId, String deviceId) throws Exception {
         ModuleHolder.checkPreconditions();
         DeleteCitiCardParams deleteParams;
@@ -177,7 +174,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final ArrayList getFundingSources(String jwtToken, String userPaymentSourceId) throws Exception {
         ModuleHolder.checkPreconditions();
         FundingSourcesRequest body = new FundingSourcesRequest(userPaymentSourceId);
@@ -314,7 +310,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         return mappedAccounts;
     }
 
-    @Override
     public final List<StoreTransaction> getCarwashCodes(String jwtToken) {
         try {
             ModuleHolder.checkPreconditions();
@@ -329,7 +324,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final List<StoreTransaction> getCarwashCodesV5(String jwtToken) {
         try {
             ModuleHolder.checkPreconditions();
@@ -344,7 +338,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final USPaymentBalancePaymentSourceEntity getPrepaidAccount(int userPaymentSourceId, String jwtToken) {
         try {
             ModuleHolder.checkPreconditions();
@@ -367,7 +360,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final EGiftCardPublicKey getPublicKey(String jwtToken) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -378,7 +370,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                 ((WalletPublicKeyRemoteEntity) unwrapResponse("v5/wallet/register/publickey", response)).getPublicKey());
     }
 
-    @Override
     public final CardRegistrationResult registerCard(String jwtToken, String publicKey, String cardNumber, String pin) {
         try {
             ModuleHolder.checkPreconditions();
@@ -419,7 +410,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final void updateFundingSource(String jwtToken, String userPaymentSourceId) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -430,7 +420,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         unwrapResponse("wallet/funding/{userPaymentSourceId}", response);
     }
 
-    @Override
     public final void updateFundingSourceV5(String jwtToken, String userPaymentSourceId) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -441,7 +430,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         unwrapResponse("v5/wallet/funding/{userPaymentSourceId}", response);
     }
 
-    @Override
     public final EnrollUrlResult getEnrollUrl(String jwtToken) {
         try {
             ModuleHolder.checkPreconditions();
@@ -456,7 +444,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final BuyDirectEnrollResult enrollBuyDirect(String jwtToken, String userPaymentSourceId) {
         try {
             ModuleHolder.checkPreconditions();
@@ -478,7 +465,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final void setBuyDirectEnrollStatus(String jwtToken, String enrollmentStatus) {
         try {
             ModuleHolder.checkPreconditions();
@@ -499,7 +485,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final ArrayList getUserSubscriptions(String jwtToken) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -528,7 +513,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         return mappedSubscriptions;
     }
 
-    @Override
     public final void updateOcmStatus(String jwtToken, boolean status) throws Exception {
         ModuleHolder.checkPreconditions();
         SetMarketingPreferencesParams body = new SetMarketingPreferencesParams(status);
@@ -544,7 +528,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         unwrapResponse("v5/ocm/{channelId}", (ApiResponse) ApiCalls.awaitBody(api.updateOcmPreferences(headers, json)));
     }
 
-    @Override
     public final void removeOcmChannel(String jwtToken, String channelId) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -555,7 +538,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         unwrapResponse("v5/ocm/{channelId}", response);
     }
 
-    @Override
     public final ContractDto authorizeCitiPayment(Location location, CreditCardInfo creditCardInfo, String jwtToken, String deviceId) throws Exception {
         // The Citi key comes from dynamic configuration. If the payments block or its key is null,
         // this throws before any precondition check or network call.
@@ -626,7 +608,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final ContractDto registerCiti(String jwtToken, CitiRegistrationParams params) throws Exception {
         ModuleHolder.checkPreconditions();
         CitiRegistrationBody body = new CitiRegistrationBody(
@@ -646,12 +627,10 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                 "wallet/register/Citi", (ApiResponse) ApiCalls.awaitBody(api.registerCiti(headers, json))));
     }
 
-    @Override
     public final void verifyCitiCard(String jwtToken, String sessionId, String verificationCode) throws Exception {
         throw new UnsupportedOperationException();
     }
 
-    @Override
     public final PayInsideResult payInside(String jwtToken, USPaymentsPayParams payParams) {
         try {
             ModuleHolder.checkPreconditions();
@@ -670,7 +649,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final PayOutsideEntity payOutside(String jwtToken, USPaymentsPayParams payParams) throws Exception {
         ModuleHolder.checkPreconditions();
         P97PayWebServiceParams body = PaymentMethodMapper.toSettings(payParams, false);
@@ -683,7 +661,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         return new PayOutsideEntity(result.getTransactionId(), result.getPumpAuthCode());
     }
 
-    @Override
     public final CarWashOrderDto checkoutCarwash(String jwtToken, TransactionRequest request) throws Exception {
         ModuleHolder.checkPreconditions();
         P97PayCarwashWebServiceParams body = new P97PayCarwashWebServiceParams(
@@ -825,7 +802,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         return dto;
     }
 
-    @Override
     public final CarwashCartSubscriptionDto getCarwashCart(String jwtToken, USPaymentsPayParams payParams) throws Exception {
         ModuleHolder.checkPreconditions();
         P97PayWebServiceParams body = PaymentMethodMapper.toSettings(payParams, true);
@@ -917,7 +893,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         return dto;
     }
 
-    @Override
     public final void addSubscription(int subscriberId, int userPaymentSourceId, String jwtToken) throws Exception {
         ModuleHolder.checkPreconditions();
         ChangePaymentMethodParams body = new ChangePaymentMethodParams(subscriberId, userPaymentSourceId);
@@ -934,7 +909,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                 (ApiResponse) ApiCalls.awaitBody(api.payForSubscription(headers, json)));
     }
 
-    @Override
     public final PaymentDetailsDto getSipTransactionDetails(String jwtToken, String transactionId) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -946,7 +920,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                 (TransactionRemoteEntity) unwrapResponse("sip/transaction/details/{transactionId}", response));
     }
 
-    @Override
     public final PaymentDetailsDto getTransactionDetails(String jwtToken, String transactionId) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -1072,7 +1045,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         );
     }
 
-    @Override
     public final ArrayList getTransactions(String jwtToken) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -1097,7 +1069,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         return mappedList;
     }
 
-    @Override
     public final TransactionStatusDto getTransactionStatus(String jwtToken, String transactionId) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -1132,7 +1103,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         );
     }
 
-    @Override
     public final void useCarwashCode(int codeId, String jwtToken) {
         try {
             ModuleHolder.checkPreconditions();
@@ -1157,7 +1127,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final FundPaypalResult fundPaypal(String jwtToken, String deviceId, String correlationId, String paymentMethodNonce) {
         try {
             ModuleHolder.checkPreconditions();
@@ -1182,7 +1151,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final UsPaymentsStoreDetails getStoreDetails(String jwtToken, String storeId) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -1276,7 +1244,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         );
     }
 
-    @Override
     public final PinVerificationResponse resetPasscode(String jwtToken) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -1286,7 +1253,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         return new PinVerificationResponse(((PinRemoteEntity) unwrapResponse("B2B/passcode/reset", response)).getStatus());
     }
 
-    @Override
     public final PinStatusResult getPinStatus(String jwtToken) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
@@ -1309,7 +1275,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         return new PinStatusResult(PinStatusEnum.UNSET);
     }
 
-    @Override
     public final void createPin(String jwtToken, String pin) throws Exception {
         ModuleHolder.checkPreconditions();
         CreatePinBody body = new CreatePinBody(pin);
@@ -1325,7 +1290,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         unwrapResponse("wallet/pin", (ApiResponse) ApiCalls.awaitBody(api.createPin(headers, json)));
     }
 
-    @Override
     public final void updatePin(String jwtToken, String pinToken, String pin) throws Exception {
         ModuleHolder.checkPreconditions();
         UpdatePinBody body = new UpdatePinBody(pinToken, pin);
@@ -1341,7 +1305,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         unwrapResponse("wallet/pin", (ApiResponse) ApiCalls.awaitBody(api.deletePin(headers, json)));
     }
 
-    @Override
     public final PinVerificationResponse verifyPin(String jwtToken, String pin) throws Exception {
         ModuleHolder.checkPreconditions();
         VerifyPinBody body = new VerifyPinBody(pin);
@@ -1359,7 +1322,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         return new PinVerificationResponse(response.getStatus());
     }
 
-    @Override
     public final void cancelSubscription(String jwtToken, String productId) throws Exception {
         ModuleHolder.checkPreconditions();
         // The product id serves both as the request params and as the "subscriberId" query value.
@@ -1372,7 +1334,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         )));
     }
 
-    @Override
     public final CitiAuidEntity applyAndBuyCiti(String jwtToken, String deviceId) throws Exception {
         ModuleHolder.checkPreconditions();
         CitiApplyAndBuyBody body;
@@ -1422,7 +1383,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final void acceptTerms(String jwtToken, String version) {
         try {
             ModuleHolder.checkPreconditions();
@@ -1468,7 +1428,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         }
     }
 
-    @Override
     public final void updateLocation(String jwtToken, String channelId, double lat, double lng) throws Exception {
         ModuleHolder.checkPreconditions();
         OpenAppTriggerParams body = new OpenAppTriggerParams(lat, lng);
@@ -1484,7 +1443,6 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         unwrapResponse("v5/ocm/{channelId}", (ApiResponse) ApiCalls.awaitBody(api.postOcmEvent(headers, channelId, json)));
     }
 
-    @Override
     public final void clearSessionCache() {
         // The held module is loaded only if one is set. The holder is cleared afterwards, so a
         // second call does nothing.
