@@ -233,7 +233,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                     FundingPayload accountPayload = account.getPayload();
                     Integer authLimit = account.getAuthLimit();
                     USPaymentMethodEnum paymentMethod = PaymentMethodMapper.toPaymentMethod(fundingProviderName);
-                    USPaymentsBasePayloadEntity accountProvider = accountPayload != null
+                    SerializableMarker accountProvider = accountPayload != null
                             ? PaymentMethodMapper.createFundingProvider(
                                     PaymentMethodMapper.toPaymentMethod(fundingProviderName), accountPayload)
                             : null;
@@ -260,7 +260,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                     FundingPayload walletPayload = walletEntity.getPayload();
                     // The wallet-level provider uses the account's provider name with the wallet's
                     // own payload. It is null when the wallet has no payload.
-                    USPaymentsBasePayloadEntity walletProvider = walletPayload != null
+                    SerializableMarker walletProvider = walletPayload != null
                             ? PaymentMethodMapper.createFundingProvider(
                                     PaymentMethodMapper.toPaymentMethod(fundingProviderName), walletPayload)
                             : null;

@@ -102,7 +102,7 @@ public final class PaymentMethodMapper {
    * Only BIM and the citi-backed methods carry an extra payload. Every other method returns null.
    * The source is only read on those two branches.
    */
-  public static final USPaymentsBasePayloadEntity createFundingProvider(
+  public static final SerializableMarker createFundingProvider(
       USPaymentMethodEnum paymentMethodEnum, PaymentMethodSource paymentMethodSource) {
     Preconditions3.requireNonNullParameter(paymentMethodEnum, "paymentMethodEnum");
     switch (paymentMethodEnum) {
