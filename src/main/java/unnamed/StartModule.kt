@@ -293,5 +293,7 @@ object StartModule {
         // the stop (ModuleDefinition's LocalDataFlowUseCase, ProviderFactory11), both on the EV repository and the SSO user.
         factory { EvRechargeGetActiveSessionUseCase(get(), get()) }
         factory<LocalDataFlowUseCase> { ProviderFactory11.INSTANCE.invoke(this, it) as LocalDataFlowUseCase }
+        // The payments headers' device data (AbstractHeaderProvider): ServiceFactory's LocaleProvider.
+        single<DeviceDataSource> { ServiceFactory.INSTANCE.invoke(this, it) as DeviceDataSource }
     }
 }
