@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.concurrent.ExecutionException;
@@ -15,29 +15,18 @@ public final class FcmTokenFetcher implements BlockingStringSupplier {
      */
     @Override
     public final String getResult() throws InterruptedException, ExecutionException, TimeoutException {
-        // reading the static field makes sure FirebaseMessaging is initialized first
-        com.google.firebase.messaging.a ignored = FirebaseMessaging.m;
         FirebaseMessaging instance;
         // The instance is fetched while holding the class lock, the same monitor the getInstance
         // call itself can rely on.
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(AppOptions.getDefaultApp());
+            instance = FirebaseMessaging.getInstance();
         }
         Preconditions3.checkExpressionNotNull(instance, "getInstance(...)");
-        TokenSource tokenClient = instance.b;
-        Task task;
-        // With a token client present the token comes from it; otherwise a fetch request runs on
-        // the instance's executor and completes the source.
-        if (tokenClient != null) {
-            task = tokenClient.getTokenTask();
-        } else {
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            TokenFetchTask request = new TokenFetchTask(instance, source);
-            instance.h.execute(request);
-            task = source.getTask();
-        }
+        // The library's getToken asks its token client when it has one, else runs the fetch on
+        // its executor.
+        Task task = instance.getToken();
         Preconditions3.checkExpressionNotNull(task, "getToken(...)");
-        Object token = StringListConverter.await(task);
+        Object token = Tasks.await(task);
         Preconditions3.checkNotNull(token);
         return (String) token;
     }

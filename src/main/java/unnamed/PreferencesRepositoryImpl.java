@@ -42,7 +42,7 @@ public final class PreferencesRepositoryImpl implements SettingsStore2 {
         // The flag may be null. It is copied into the settings store and not returned; the result
         // carries UnitValue.
         Boolean flag = localDataSource.getOptionalFlag();
-        settingsStore.md(flag);
+        settingsStore.setEvOverride(flag);
         return new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL);
     }
 
@@ -58,7 +58,7 @@ public final class PreferencesRepositoryImpl implements SettingsStore2 {
         Boolean flagValue = flag;
         localDataSource.setFlag(flagValue);
         Boolean settingsFlagOverride = flag;
-        settingsStore.md(settingsFlagOverride);
+        settingsStore.setEvOverride(settingsFlagOverride);
         return new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL);
     }
 
@@ -118,7 +118,7 @@ public final class PreferencesRepositoryImpl implements SettingsStore2 {
     }
 
     @Override
-    public final Success getStoredCount() {
+    public final Success<String> getMarket() {
         return new Success<>(localDataSource.getName(), DataStatus.LOCAL);
     }
 
@@ -126,8 +126,8 @@ public final class PreferencesRepositoryImpl implements SettingsStore2 {
     @Override
     public final Success takeStoredValue() {
         // The read is captured before the clear, so the caller gets the value as it was.
-        Success result = new Success<>(localDataSource.getPendingValue(), DataStatus.LOCAL);
-        localDataSource.clearPendingValue();
+        Success result = new Success<>(localDataSource.isPending(), DataStatus.LOCAL);
+        localDataSource.setSuspended(false);
         return result;
     }
 
@@ -178,5 +178,11 @@ public final class PreferencesRepositoryImpl implements SettingsStore2 {
     @Override
     public final Success getUserPreferences() {
         return new Success<>(localDataSource.isMuted(), DataStatus.LOCAL);
+    }
+
+    @Override
+    public final Success clearCache() {
+        localDataSource.clearCache();
+        return new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL);
     }
 }

@@ -34,8 +34,6 @@ public interface SettingsStore2 {
 
     Result saveTime(long deltaTime);
 
-    Result getStoredCount();
-
     Result takeStoredValue();
 
     Result removeAll();

@@ -295,5 +295,9 @@ object StartModule {
         factory<LocalDataFlowUseCase> { ProviderFactory11.INSTANCE.invoke(this, it) as LocalDataFlowUseCase }
         // The payments headers' device data (AbstractHeaderProvider): ServiceFactory's LocaleProvider.
         single<DeviceDataSource> { ServiceFactory.INSTANCE.invoke(this, it) as DeviceDataSource }
+        // The settings store's repository (SettingsStore2: DefinitionModule's ViewModelFactory2, PreferencesRepositoryImpl
+        // over the session preferences), its remote read the push token (BlockingStringSupplier: FcmTokenFetcher).
+        factory<BlockingStringSupplier> { FcmTokenFetcher() }
+        factory<SettingsStore2> { ViewModelFactory2.INSTANCE.invoke(this, it) as SettingsStore2 }
     }
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Two-argument factory lambda that builds a SessionPresenter from four dependencies resolved from
+ * Two-argument factory lambda that builds a PreferencesRepositoryImpl from four dependencies resolved from
  * the factory scope.
  */
 public final class ViewModelFactory2
@@ -24,15 +24,15 @@ public final class ViewModelFactory2
         ParametersHolder parametersHolder = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // The argument order must match the SessionPresenter constructor; each get resolves by
+        // The argument order must match the PreferencesRepositoryImpl constructor; each get resolves by
         // class with no qualifier or parameters.
-        return new SessionPresenter(
-                (SessionController) factory.get(Reflection.instance.createKotlinClass(SessionController.class), null, null),
-                (BuildEnvironmentProvider) factory.get(Reflection.instance.createKotlinClass(
+        return new PreferencesRepositoryImpl(
+                (SessionController) factory.get(ServiceLoaderHolder.instance.forClass(SessionController.class), null, null),
+                (BuildEnvironmentProvider) factory.get(ServiceLoaderHolder.instance.forClass(
                         BuildEnvironmentProvider.class), null, null),
-                (ConfigToggle) factory.get(Reflection.instance.createKotlinClass(
+                (ConfigToggle) factory.get(ServiceLoaderHolder.instance.forClass(
                         ConfigToggle.class), null, null),
-                (BlockingStringSupplier) factory.get(Reflection.instance.createKotlinClass(
+                (BlockingStringSupplier) factory.get(ServiceLoaderHolder.instance.forClass(
                         BlockingStringSupplier.class), null, null)
         );
     }
