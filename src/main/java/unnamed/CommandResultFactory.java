@@ -32,8 +32,8 @@ public final class CommandResultFactory implements EvCommandFactory, KoinCompone
             codeKey = param.statusKey.getCode();
             // The payment error provider is resolved lazily from the dependency container on each
             // call; the error text is chosen by the status key's code.
-            PaymentErrorUiModel paymentError = new PaymentErrorUiModel(((PaymentErrorProvider) LazyFactory.create(
-                    LazyThreadSafetyMode.SYNCHRONIZED, new ComponentLazyInitializer(this, 0)).getValue()).getError(codeKey));
+            PaymentErrorUiModel paymentError = new PaymentErrorUiModel(((PaymentErrorFactory) LazyFactory.create(
+                    LazyThreadSafetyMode.SYNCHRONIZED, new ComponentLazyInitializer(this, 0)).getValue()).map(codeKey));
             result = paymentError;
         } else if ((param != null ? param.responseType : null) == CommandResponseType.PRE_AUTH_FAILED) {
             result = new EvAuthErrorStrings();
@@ -69,9 +69,9 @@ public final class CommandResultFactory implements EvCommandFactory, KoinCompone
                     break;
                 case P_97_ERROR:
                     codeKey = statusKey.getCode();
-                    paymentErrorUiModel = new PaymentErrorUiModel(((PaymentErrorProvider) LazyFactory.create(
+                    paymentErrorUiModel = new PaymentErrorUiModel(((PaymentErrorFactory) LazyFactory.create(
                             LazyThreadSafetyMode.SYNCHRONIZED, new ComponentLazyInitializer(this, 0)).getValue())
-                            .getError(codeKey));
+                            .map(codeKey));
                     result = (IdentityInfo) paymentErrorUiModel;
                     break;
                 default:

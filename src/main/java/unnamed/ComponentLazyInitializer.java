@@ -5,7 +5,7 @@ import org.koin.core.component.KoinComponent;
 
 /**
  * Looks a component's dependency up in Koin when a lazy first asks for it; kind 0 (the only one
- * called, by CommandResultFactory) is the P97 errors' PaymentErrorProvider. Declared nowhere:
+ * called, by CommandResultFactory) is the P97 errors' PaymentErrorFactory (PaymentErrorMapper's interface). Declared nowhere:
  * written from its caller, as ScopeResolver2 looks its kinds up.
  */
 public final class ComponentLazyInitializer extends LambdaBase implements ResultSupplier {
@@ -20,6 +20,6 @@ public final class ComponentLazyInitializer extends LambdaBase implements Result
 
     @Override
     public final Object invoke() {
-        return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PaymentErrorProvider.class), null, null);
+        return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PaymentErrorFactory.class), null, null);
     }
 }

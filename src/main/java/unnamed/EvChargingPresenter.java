@@ -262,8 +262,8 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
             // From error retrieval the message is resolved per transaction and followed by an
             // appended suffix; otherwise a fixed subtitle is used.
             if (fromErrorRetrieval) {
-                int messageRes = ((PaymentErrorProvider) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
-                        .get(Reflection.getOrCreateKotlinClass(PaymentErrorProvider.class), null, null)).getError(transactionId).getMessageRes();
+                int messageRes = ((PaymentErrorFactory) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                        .get(Reflection.getOrCreateKotlinClass(PaymentErrorFactory.class), null, null)).map(transactionId).getIndex();
                 message = TextConcat.concat(((StringResolver) messageStrings.getValue()).getString(messageRes), " ",
                         ((StringResolver) messageStrings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_charging_stop_error_append_p97));
             } else {

@@ -16,13 +16,13 @@ public final class PaymentErrorUiModel implements IdentityInfo, KoinComponent {
     public final String buttonLabel;
     public final String trackingName;
 
-    public PaymentErrorUiModel(PaymentErrorOptions p97Error) {
+    public PaymentErrorUiModel(PaymentsScreenNavigator p97Error) {
         Preconditions3.checkNotNullParameter(p97Error, "p97Error");
         // Strings are resolved in the constructor, so this object holds fixed text and does not
         // follow later locale changes.
         LazyValue stringResolver = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PaymentErrorUiModel$StringResolverProvider(this));
-        this.title = ((StringResolver) stringResolver.getValue()).getString(p97Error.getTitleRes());
-        this.message = ((StringResolver) stringResolver.getValue()).getString(p97Error.getMessageRes());
+        this.title = ((StringResolver) stringResolver.getValue()).getString(p97Error.getStepCount());
+        this.message = ((StringResolver) stringResolver.getValue()).getString(p97Error.getIndex());
         this.buttonLabel = ((StringResolver) stringResolver.getValue()).getString(R.string.ev_charging_charger_payment_error_button);
         // Tracking name is fixed whatever the error options are.
         this.trackingName = "EV Payment method error";
