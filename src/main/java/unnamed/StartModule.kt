@@ -299,5 +299,8 @@ object StartModule {
         // over the session preferences), its remote read the push token (BlockingStringSupplier: FcmTokenFetcher).
         factory<BlockingStringSupplier> { FcmTokenFetcher() }
         factory<SettingsStore2> { ViewModelFactory2.INSTANCE.invoke(this, it) as SettingsStore2 }
+        // The payment errors' texts by code (PaymentErrorFactory: PresentationDependenciesModule's NoArgFactory, a
+        // PaymentErrorMapper): the payments error screen's and the EV flow's P97 errors.
+        factory<PaymentErrorFactory> { PaymentErrorMapper() }
     }
 }
