@@ -302,5 +302,8 @@ object StartModule {
         // The payment errors' texts by code (PaymentErrorFactory: PresentationDependenciesModule's NoArgFactory, a
         // PaymentErrorMapper): the payments error screen's and the EV flow's P97 errors.
         factory<PaymentErrorFactory> { PaymentErrorMapper() }
+        // The CAA login start's page by language (StringSource: LanguageEmitter's; DefinitionModule's StringSourceFactory
+        // exists nowhere): CaaLoginPageSource at the address the resources set.
+        factory<StringSource> { CaaLoginPageSource(androidContext()) }
     }
 }
