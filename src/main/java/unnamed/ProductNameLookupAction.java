@@ -13,7 +13,7 @@ public final class ProductNameLookupAction extends UseCase<PromptLocationParams,
     @Override
     public final Object execute(Collector flow, Continuation2 continuation) {
         String promptType = ((PromptLocationParams) getParams()).promptType.name();
-        UseCase.emit(flow, repository.getPromptFlag(promptType));
+        UseCase.emit(flow, repository.getPromptShown(promptType));
         return UnitValue.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 /**
  * Creates a fresh ProductNameLookupAction on every invoke and holds no state.
  */
-public final class ProductNameLookupActionFactory extends PA0 implements zg0 {
+public final class ProductNameLookupActionFactory extends LambdaBase implements BinaryFunction {
 
     /**
      * Arity 2 equals invoke's argument count.
@@ -21,10 +21,10 @@ public final class ProductNameLookupActionFactory extends PA0 implements zg0 {
     public final Object invoke(Object receiver, Object params) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        lt0.h(factory, "$this$factory");
-        lt0.h(it, "it");
+        Preconditions3.checkNotNullParameter(factory, "$this$factory");
+        Preconditions3.checkNotNullParameter(it, "it");
         // SettingsStore2 is the sole dependency. The params argument is checked but never read.
         return new ProductNameLookupAction(
-                (SettingsStore2) factory.get(fb1.a.b(SettingsStore2.class), null, null));
+                (SettingsStore2) factory.get(ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null, null));
     }
 }

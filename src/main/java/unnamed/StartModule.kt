@@ -305,5 +305,7 @@ object StartModule {
         // The CAA login start's page by language (StringSource: LanguageEmitter's; DefinitionModule's StringSourceFactory
         // exists nowhere): CaaLoginPageSource at the address the resources set.
         factory<StringSource> { CaaLoginPageSource(androidContext()) }
+        // Whether a location prompt is still to be shown (ModuleDefinition's ProductNameLookupAction over the settings store).
+        factory<ProductNameLookupAction> { ProductNameLookupActionFactory.INSTANCE.invoke(this, it) as ProductNameLookupAction }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.domain.interactor.location.promtLocation.PromptLocationType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,5 +62,18 @@ class SettingsStore2BindingTest {
         koin.get<ConfigToggle>().evOverride = null
         koin.get<SettingsStore2>().isPromptShown()
         assertEquals(true, koin.get<ConfigToggle>().evOverride)
+    }
+
+    @Test
+    fun theLocationPromptShowsUntilMarkedShown() {
+        val prompt = PromptLocationType.NEARBY_STATION_LOCATION
+        fun shouldPrompt(): Any? {
+            var answer: Any? = null
+            koin.get<ProductNameLookupAction>().apply { params = PromptLocationParams(prompt) }.execute({ answer = it }, null)
+            return (answer as Success<*>).data
+        }
+        assertEquals(true, shouldPrompt())
+        koin.get<SettingsStore2>().setPromptShown(prompt.name, false)
+        assertEquals(false, shouldPrompt())
     }
 }
