@@ -295,5 +295,17 @@ object StartModule {
         factory<LocalDataFlowUseCase> { ProviderFactory11.INSTANCE.invoke(this, it) as LocalDataFlowUseCase }
         // The payments headers' device data (AbstractHeaderProvider): ServiceFactory's LocaleProvider.
         single<DeviceDataSource> { ServiceFactory.INSTANCE.invoke(this, it) as DeviceDataSource }
+        // The settings store's repository (SettingsStore2: DefinitionModule's ViewModelFactory2, PreferencesRepositoryImpl
+        // over the session preferences), its remote read the push token (BlockingStringSupplier: FcmTokenFetcher).
+        factory<BlockingStringSupplier> { FcmTokenFetcher() }
+        factory<SettingsStore2> { ViewModelFactory2.INSTANCE.invoke(this, it) as SettingsStore2 }
+        // The payment errors' texts by code (PaymentErrorFactory: PresentationDependenciesModule's NoArgFactory, a
+        // PaymentErrorMapper): the payments error screen's and the EV flow's P97 errors.
+        factory<PaymentErrorFactory> { PaymentErrorMapper() }
+        // The CAA login start's page by language (StringSource: LanguageEmitter's; DefinitionModule's StringSourceFactory
+        // exists nowhere): CaaLoginPageSource at the address the resources set.
+        factory<StringSource> { CaaLoginPageSource(androidContext()) }
+        // Whether a location prompt is still to be shown (ModuleDefinition's ProductNameLookupAction over the settings store).
+        factory<ProductNameLookupAction> { ProductNameLookupActionFactory.INSTANCE.invoke(this, it) as ProductNameLookupAction }
     }
 }
