@@ -61,7 +61,7 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
             PaymentsSnapshot payments = sess.payments;
             Intrinsics.checkNotNullParameter(payments, "<this>");
             SsoPaymentsEntity paymentsEntity = new SsoPaymentsEntity(payments.enabled);
-            TransactionStatusDto transactionStatus = sess.loyalty;
+            LoyaltyCardSnapshot transactionStatus = sess.loyalty;
             Intrinsics.checkNotNullParameter(transactionStatus, "<this>");
             SsoLoyaltyEntity loyaltyEntity = new SsoLoyaltyEntity((String) transactionStatus.value);
             Iterable toggles = sess.toggles;
@@ -110,7 +110,7 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
         PaymentsSnapshot paymentsSnapshot = new PaymentsSnapshot(payments.eReceipt);
         SsoLoyaltyEntity loyalty = sessionData.loyalty;
         Intrinsics.checkNotNullParameter(loyalty, "<this>");
-        TransactionStatusDto transactionStatusDto = new TransactionStatusDto(loyalty.cardId);
+        LoyaltyCardSnapshot transactionStatusDto = new LoyaltyCardSnapshot(loyalty.cardId);
         Iterable $this$map$iv = sessionData.partners;
         Intrinsics.checkNotNullParameter($this$map$iv, "<this>");
         ArrayList<NamedToggle3> $this$map$destination = new ArrayList<>(CollectionUtils.sizeOf($this$map$iv));

@@ -5,10 +5,10 @@ package unnamed;
  * The registered eGift card (PaymentApiClient.registerCard).
  */
 public final class CardRegistrationResult {
-    public final String userPaymentSourceId;
+    public final Integer userPaymentSourceId;
     public final String enrollmentDataAction;
 
-    public CardRegistrationResult(String userPaymentSourceId, String enrollmentDataAction) {
+    public CardRegistrationResult(Integer userPaymentSourceId, String enrollmentDataAction) {
         this.userPaymentSourceId = userPaymentSourceId;
         this.enrollmentDataAction = enrollmentDataAction;
     }

@@ -315,7 +315,7 @@ public final class DomainMappers {
 
         // The raw field is cast to the status enum; a value of another type fails with
         // ClassCastException.
-        return new TransactionStatusModel((USPaymentsTransactionStatusEnum)transactionStatusDto.value);
+        return new TransactionStatusModel((USPaymentsTransactionStatusEnum)transactionStatusDto.status);
     }
 
     /**

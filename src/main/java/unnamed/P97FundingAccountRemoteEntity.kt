@@ -22,7 +22,7 @@ data class P97FundingAccountRemoteEntity(
     @SerializedName("wallets")
     val wallets: List<WalletPaymentSourceRemoteEntity>?,
     @SerializedName("payload")
-    val payload: FundingPayload?,
+    val payload: P97FundingAccountPayloadRemoteEntity?,
     @SerializedName("authLimit")
     val authLimit: Int?
 )

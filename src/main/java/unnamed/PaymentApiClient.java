@@ -197,7 +197,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
      * model per wallet, or into a single model when it has no wallets. For example, a supported
      * account with two wallets plus a supported account with none gives three models.
      */
-    private ArrayList mapToPaymentCardsList(Iterable remoteModel) {
+    private ArrayList mapToPaymentCardsList(Iterable remoteModel) throws ApiErrorException {
         ArrayList filteredAccounts = new ArrayList();
         Iterator iterator = remoteModel.iterator();
         while (iterator.hasNext()) {
@@ -230,7 +230,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                     // provider and auth limit. Only the wallet source differs between them.
                     String fundingProviderName = account.getFundingProviderName();
                     boolean pinRequired = account.getPinRequired();
-                    FundingPayload accountPayload = account.getPayload();
+                    P97FundingAccountPayloadRemoteEntity accountPayload = account.getPayload();
                     Integer authLimit = account.getAuthLimit();
                     USPaymentMethodEnum paymentMethod = PaymentMethodMapper.toPaymentMethod(fundingProviderName);
                     SerializableMarker accountProvider = accountPayload != null
@@ -257,7 +257,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                             ? DateParser.parse(walletEntity.getExpDate())
                             : null;
                     boolean expired = walletEntity.isCardSupported();
-                    FundingPayload walletPayload = walletEntity.getPayload();
+                    P97FundingAccountPayloadRemoteEntity walletPayload = walletEntity.getPayload();
                     // The wallet-level provider uses the account's provider name with the wallet's
                     // own payload. It is null when the wallet has no payload.
                     SerializableMarker walletProvider = walletPayload != null
@@ -270,7 +270,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                     String firstSixValue = firstSix == null ? "" : firstSix;
                     String accountName = walletEntity.getBrandName();
                     String accountNameValue = accountName == null ? "" : accountName;
-                    PaymentCardDto walletPaymentSource = new PaymentCardDto(
+                    PaymentCardModel walletPaymentSource = new PaymentCardModel(
                             sourceId,
                             cardTypeValue,
                             lastFourValue,
@@ -283,7 +283,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                             accountNameValue,
                             authLimit
                     );
-                    PaymentMethodDto paymentMethodModel = new PaymentMethodDto(
+                    PaymentMethodModel paymentMethodModel = new PaymentMethodModel(
                             paymentMethod,
                             pinRequired,
                             accountProvider,
@@ -294,7 +294,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                 }
                 mappedAccounts.addAll(mappedWallets);
             } else {
-                PaymentMethodDto paymentMethodModel = new PaymentMethodDto(
+                PaymentMethodModel paymentMethodModel = new PaymentMethodModel(
                         PaymentMethodMapper.toPaymentMethod(account.getFundingProviderName()),
                         account.getPinRequired(),
                         account.getPayload() != null ? PaymentMethodMapper.createFundingProvider(
@@ -627,7 +627,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                 "wallet/register/Citi", (ApiResponse) ApiCalls.awaitBody(api.registerCiti(headers, json))));
     }
 
-    public final void verifyCitiCard(String jwtToken, String sessionId, String verificationCode) throws Exception {
+    public final ContractDto verifyCitiCard(String jwtToken, String sessionId, String verificationCode) throws Exception {
         throw new UnsupportedOperationException();
     }
 
@@ -909,7 +909,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                 (ApiResponse) ApiCalls.awaitBody(api.payForSubscription(headers, json)));
     }
 
-    public final PaymentDetailsDto getSipTransactionDetails(String jwtToken, String transactionId) throws Exception {
+    public final PurchaseDto getSipTransactionDetails(String jwtToken, String transactionId) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getSipTransactionDetails(

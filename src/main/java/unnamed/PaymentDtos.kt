@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import com.telnono.fireblade.domain.model.uspayments.USPaymentsTransactionStatusEnum
 import java.util.Date
 
 /*
@@ -31,6 +32,13 @@ data class ErrorTriple(@JvmField val code: Any?, @JvmField val message: String?,
 class Failure<T>(@JvmField val error: ErrorTriple) : Result<T>() {
     override fun toString(): String = "Failure(error=$error)"
 }
+
+/**
+ * A payment's status as the client's getTransactionStatus answers it: the status and its date
+ * (DomainMappers.toTransactionStatusModel reads the status). The session store's one-value loyalty
+ * card that also had this name is LoyaltyCardSnapshot.
+ */
+data class TransactionStatusDto(@JvmField val status: USPaymentsTransactionStatusEnum, @JvmField val date: Date?)
 
 /** The card code contract that the Citi card calls answer; this version's ContractModel keeps its id. */
 data class ContractDto(@JvmField val contractId: String?)

@@ -103,7 +103,7 @@ public final class PaymentMethodMapper {
    * The source is only read on those two branches.
    */
   public static final SerializableMarker createFundingProvider(
-      USPaymentMethodEnum paymentMethodEnum, PaymentMethodSource paymentMethodSource) {
+      USPaymentMethodEnum paymentMethodEnum, P97FundingAccountPayloadRemoteEntity paymentMethodSource) {
     Preconditions3.requireNonNullParameter(paymentMethodEnum, "paymentMethodEnum");
     switch (paymentMethodEnum) {
       case BIM:
@@ -120,284 +120,93 @@ public final class PaymentMethodMapper {
     }
   }
 
-  public static final FundingDetails toFundingDetails(FundingDetailsResponse response) {
+  /*
+   * The members below are the ones PaymentApiClient calls and no source declares, written from
+   * its calls and the classes it hands them and takes from them.
+   */
+
+  /** A store or receipt address as the payment models hold it. */
+  public static final USPaymentsAddress toSimpleModel(ReceiptAddress address) {
+    Preconditions3.requireNonNullParameter(address, "<this>");
+    return new USPaymentsAddress(address.getCity(), address.getCountryIsoCode(),
+        address.getPostalCode(), address.getStateCode(), address.getStreetAddress());
+  }
+
+  /** The car wash codes answer's store transactions; a missing list gives an empty one. */
+  public static final List<StoreTransaction> toHistoryList(CarWashCodesResponse response) {
     Preconditions3.requireNonNullParameter(response, "<this>");
-    return new FundingDetails(response.paymentSourceId, response.nickname, response.cardType,
-        response.lastFour, response.expirationDate, response.isDefault, response.status,
-        response.imageUrl, response.cardIssuer, response.billingZip, response.createdAt);
+    List<StoreTransaction> transactions = response.getTransactions();
+    return transactions != null ? transactions : new ArrayList<>();
+  }
+
+  /** The Citi card registration answer's contract. */
+  public static final ContractDto toPaymentInfo(ValidateCitiCardRemoteEntity response) {
+    Preconditions3.requireNonNullParameter(response, "<this>");
+    return new ContractDto(response.getContractId());
   }
 
   /**
-   * Each optional section of the response maps to null when it is absent, not to an empty value. A
-   * null consents item list is cast and iterated without a check.
+   * A transaction summary as a purchase. The summary holds no location, line items, discount or
+   * delivery block that this version reads, so those stay empty.
    */
-  public static final Account toAccount(AccountResponse response, boolean secondary)
+  public static final PurchaseDto toTransaction(TransactionRemoteEntity response)
       throws ApiErrorException {
-    ConsentsResponse consentsResponse = response.consents;
-    Consents consents;
-    if (consentsResponse != null) {
-      Iterable items = consentsResponse.items;
-      // This presizes from the iterable when its size is known.
-      ArrayList consentList = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
-      for (ConsentResponse consent : (Iterable<ConsentResponse>) items) {
-        Preconditions3.requireNonNullParameter(consent, "<this>");
-        consentList.add(new Consent(consent.id, consent.title, consent.version, consent.accepted,
-            consent.description, consent.channels));
-      }
-      consents = new Consents(consentList);
-    } else {
-      consents = null;
-    }
-    MarketingResponse marketingResponse = response.marketing;
-    MarketingPreference marketing;
-    if (marketingResponse != null) {
-      marketing = new MarketingPreference(marketingResponse.channel, marketingResponse.optedIn);
-    } else {
-      marketing = null;
-    }
-    PaymentPreferenceResponse preferenceResponse = response.paymentPreference;
-    PaymentPreference paymentPreference;
-    if (preferenceResponse != null) {
-      paymentPreference = toPaymentPreference(preferenceResponse, secondary);
-    } else {
-      paymentPreference = null;
-    }
-    AddressResponse address = response.address;
-    List addresses;
-    // The single address in the response becomes a one-element list.
-    if (address != null) {
-      addresses = ListFactory.listOf(new Address(address.line1, address.line2, address.city,
-          address.region, address.postalCode, address.country, address.countryCode,
-          address.accuracy, address.type));
-    } else {
-      addresses = null;
-    }
-    Iterable vehicleResponses = response.vehicles;
-    ArrayList vehicles;
-    if (vehicleResponses != null) {
-      vehicles = new ArrayList<>(CollectionUtils.sizeOrDefault(vehicleResponses));
-      for (VehicleResponse vehicle : (Iterable<VehicleResponse>) vehicleResponses) {
-        Preconditions3.requireNonNullParameter(vehicle, "<this>");
-        vehicles.add(new Vehicle(vehicle.id, vehicle.name, vehicle.year));
-      }
-    } else {
-      vehicles = null;
-    }
-    return new Account(response.userId, response.email, response.firstName, response.isVerified,
-        response.lastName, consents, response.phone, response.tierLevel, response.country,
-        response.accountStatus, response.language, response.market, marketing, paymentPreference,
-        addresses, vehicles, response.timezone);
-  }
-
-  /**
-   * Null description and image URL become empty strings. Other fields pass through unchanged.
-   */
-  public static final WalletCard toWalletCard(WalletCardResponse response) {
     Preconditions3.requireNonNullParameter(response, "<this>");
-    String description;
-    String imageUrl;
-    return new WalletCard(response.getId(), response.getName(),
-        (description = response.getDescription()) == null ? "" : description,
-        (imageUrl = response.getImageUrl()) == null ? "" : imageUrl, response.getStatus());
-  }
-
-  /**
-   * A missing transaction list yields the shared empty list, not null. Items are null when absent.
-   */
-  public static final List<Transaction> toTransactions(TransactionHistoryResponse response)
-      throws ParsingException {
-    Iterable transactions = response.getTransactions();
-    List list;
-    if (transactions != null) {
-      ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(transactions));
-      list = result;
-      for (TransactionResponse transaction : (Iterable<TransactionResponse>) transactions) {
-        Preconditions3.requireNonNullParameter(transaction, "<this>");
-        int id = transaction.getId();
-        String status = transaction.getStatus();
-        // A transaction with no date maps to a null Date instead of failing. A present but
-        // unparsable date throws ParsingException.
-        Date date = transaction.getDate() != null ? DateParsing.parse(transaction.getDate()) : null;
-        String stationName = transaction.getStationName();
-        String address = transaction.getAddress();
-        String city = transaction.getCity();
-        String state = transaction.getState();
-        String amount = transaction.getAmount();
-        String postalCode = transaction.getPostalCode();
-        String volume = transaction.getVolume();
-        String currency = transaction.getCurrency();
-        Iterable itemResponses = transaction.getItems();
-        ArrayList items;
-        if (itemResponses != null) {
-          items = new ArrayList<>(CollectionUtils.sizeOrDefault(itemResponses));
-          for (TransactionItemResponse item : (Iterable<TransactionItemResponse>) itemResponses) {
-            // The parsed date is not kept; parsing only validates it
-            DateParsing.parse(item.getDate());
-            // Each item becomes an empty TransactionItem, so only the item count is carried over.
-            items.add(new TransactionItem());
-          }
-        } else {
-          items = null;
-        }
-        result.add(new Transaction(id, status, date, stationName, address, city, state, amount,
-            postalCode, volume, currency, items));
-      }
-    } else {
-      list = EmptyLists.EMPTY;
-    }
-    return list;
-  }
-
-  /**
-   * Optional string fields default to empty strings. Nested sections default to null, except line
-   * items, which default to the shared empty list.
-   */
-  public static final Receipt toReceipt(ReceiptResponse response)
-      throws ApiErrorException, ParsingException {
-    Preconditions3.requireNonNullParameter(response, "<this>");
-    String transactionId = response.getTransactionId();
-    String siteName = response.getSiteName();
-    String siteAddress = response.getSiteAddress();
-    String siteCity = response.getSiteCity();
-    String siteState = response.getSiteState();
-    String siteStateOrEmpty = siteState == null ? "" : siteState;
-    String siteZip = response.getSiteZip();
-    String siteZipOrEmpty = siteZip == null ? "" : siteZip;
-    String sitePhone = response.getSitePhone();
-    String sitePhoneOrEmpty = sitePhone == null ? "" : sitePhone;
-    // The transaction date is parsed without a null check.
-    Date date = DateParsing.parse(response.getTransactionDate());
-    String cardNumber = response.getCardNumber();
-    String cardNumberOrEmpty = cardNumber == null ? "" : cardNumber;
-    double totalAmount = response.getTotalAmount();
-    double fuelAmount = response.getFuelAmount();
-    double taxAmount = response.getTaxAmount();
-    double discountAmount = response.getDiscountAmount();
     String fundingProviderName = response.getFundingProviderName();
-    // An unknown non-null provider name throws ApiErrorException, so the whole receipt mapping
-    // fails.
-    USPaymentMethodEnum paymentMethod =
-        fundingProviderName != null ? toPaymentMethod(fundingProviderName) : null;
-    String cardType = response.getCardType();
-    String cardTypeOrEmpty = cardType == null ? "" : cardType;
-    String cardLastDigits = response.getCardLastDigits();
-    String cardLastDigitsOrEmpty = cardLastDigits == null ? "" : cardLastDigits;
-    String authorizationCode = response.getAuthorizationCode();
-    String authorizationCodeOrEmpty = authorizationCode == null ? "" : authorizationCode;
-    LoyaltyResponse loyaltyResponse = response.getLoyalty();
-    LoyaltyInfo loyalty;
-    if (loyaltyResponse != null) {
-      loyalty = new LoyaltyInfo(loyaltyResponse.getPoints());
-    } else {
-      loyalty = null;
-    }
-    Iterable lineItemResponses = response.getLineItems();
-    List lineItems;
-    if (lineItemResponses != null) {
-      ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(lineItemResponses));
-      for (LineItemResponse item : (Iterable<LineItemResponse>) lineItemResponses) {
-        Preconditions3.requireNonNullParameter(item, "<this>");
-        result.add(new LineItem(item.getName(), item.getDescription(), item.getGrade(),
-            item.getDiscountAmount(), item.getAmount(), item.getQuantity(), item.getUnit(),
-            item.getProductCode(), item.getUnitPrice()));
-      }
-      lineItems = result;
-    } else {
-      lineItems = EmptyLists.EMPTY;
-    }
-    DiscountResponse discountResponse = response.getDiscount();
-    Discount discount = discountResponse != null ? new Discount(discountResponse.getName(),
-        discountResponse.getAmount(), discountResponse.getCode(), discountResponse.getType()) : null;
-    RewardsResponse rewardsResponse = response.getRewards();
-    Rewards rewards;
-    if (rewardsResponse != null) {
-      int count = rewardsResponse.getCount();
-      double earned = rewardsResponse.getEarned();
-      double redeemed = rewardsResponse.getRedeemed();
-      double balance = rewardsResponse.getBalance();
-      Iterable rewardResponses = rewardsResponse.getItems();
-      // The rewards item list is iterated without a null check once the rewards section is
-      // present.
-      ArrayList rewardList = new ArrayList<>(CollectionUtils.sizeOrDefault(rewardResponses));
-      for (RewardResponse reward : (Iterable<RewardResponse>) rewardResponses) {
-        Preconditions3.requireNonNullParameter(reward, "<this>");
-        rewardList.add(new Reward(reward.getName(), reward.getValue()));
-      }
-      rewards = new Rewards(count, earned, redeemed, balance, rewardList);
-    } else {
-      rewards = null;
-    }
-    Integer pumpNumber = response.getPumpNumber();
-    String currency = response.getCurrency();
-    String receiptMessage = response.getReceiptMessage();
-    return new Receipt(transactionId, siteName, siteAddress, siteCity, siteStateOrEmpty,
-        siteZipOrEmpty, sitePhoneOrEmpty, date, cardNumberOrEmpty, totalAmount, fuelAmount,
-        taxAmount, discountAmount, paymentMethod, cardTypeOrEmpty, cardLastDigitsOrEmpty,
-        authorizationCodeOrEmpty, loyalty, lineItems, discount, rewards, pumpNumber, currency,
-        receiptMessage);
+    return new PurchaseDto(orEmpty(response.getTransactionId()), response.getPosTransactionId(),
+        orEmpty(response.getStoreName()), orEmpty(response.getStoreAddress()),
+        orEmpty(response.getStoreCity()), orEmpty(response.getStoreState()),
+        orEmpty(response.getStoreZip()), DateParser.parse(response.getPosDateTimeUtc()),
+        orEmpty(response.getMerchantId()), 0.0, 0.0, response.getTotalAmount(),
+        fundingProviderName != null ? toPaymentMethod(fundingProviderName) : null,
+        orEmpty(response.getCardType()), orEmpty(response.getCardLastFour()),
+        orEmpty(response.getBasketPaymentState()), null, new ArrayList<PointDto>(), null, null, null,
+        response.getAuthCode(), null, response.getTotalDiscount(), 0.0, null, null, null);
   }
 
   /**
-   * The header starts empty and is replaced only by a non-null content header.
+   * The pay request's body. The car wash calls send the wallet request under the car wash keys
+   * (carWash true).
    */
-  public static final Offer toOffer(OfferResponse response) {
-    String id = response.getId();
-    String header = "";
-    String title = response.getTitle();
-    String titleOrEmpty = title == null ? "" : title;
-    String description = response.getDescription();
-    String descriptionOrEmpty = description == null ? "" : description;
-    OfferContentResponse contentResponse = response.getContent();
-    OfferContent content;
-    if (contentResponse != null) {
-      String contentHeader = contentResponse.getHeader();
-      if (contentHeader != null) {
-        header = contentHeader;
-      }
-      Iterable sectionResponses = contentResponse.getSections();
-      List sections;
-      if (sectionResponses != null) {
-        ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(sectionResponses));
-        sections = result;
-        for (OfferSectionResponse section : (Iterable<OfferSectionResponse>) sectionResponses) {
-          Preconditions3.requireNonNullParameter(section, "<this>");
-          String sectionTitle = section.getTitle();
-          String text = section.getText();
-          OfferLinkResponse linkResponse = section.getLink();
-          // Every section must carry a link. A section without one fails here.
-          Preconditions3.requireNonNullParameter(linkResponse, "<this>");
-          OfferLink link = new OfferLink(linkResponse.getLabel(), linkResponse.getUrl());
-          List<String> bullets = section.getBullets();
-          result.add(new OfferSection(sectionTitle, text, link, bullets));
-        }
-      } else {
-        sections = EmptyLists.EMPTY;
-      }
-      content = new OfferContent(header, sections);
-    } else {
-      content = null;
-    }
-    boolean active = response.isActive();
-    return new Offer(id, titleOrEmpty, descriptionOrEmpty, content, active);
+  public static final P97PayWebServiceParams toSettings(USPaymentsPayParams params, boolean carWash)
+      throws ApiErrorException {
+    Preconditions3.requireNonNullParameter(params, "<this>");
+    LoyaltyPassthroughParams loyalty = params.loyaltyPassthroughInformation;
+    UserPreferenceParams preference = params.userPreference;
+    CarWashProduct product = params.carWashProduct;
+    List<CarWashProduct2> products = product != null ? java.util.Collections.singletonList(new CarWashProduct2(
+        product.codeTypeId, product.name, product.productId, product.productSku, product.quantity,
+        product.salePaymentId, product.saleProductId, product.value, product.usageMode)) : null;
+    return new P97PayWebServiceParams(params.appChannel, params.appDisplayName,
+        params.carWashProductCode, params.carWashPromted, params.currencyCode,
+        loyalty != null ? new LoyaltyPassthroughInformationWebServiceParams(loyalty.loyaltyInfo) : null,
+        params.partnerTransactionId, params.preAuthLimit, params.preferredCulture, params.pumpNumber,
+        params.sessionId, params.storeId,
+        preference != null ? new UserPreference(preference.receiptPreference,
+            preference.emailReceiptPreference) : null,
+        params.walletRequest != null ? toPaymentSettings(params.walletRequest, carWash) : null,
+        products, params.carWashTaxes != null ? new ArrayList<>(params.carWashTaxes) : null,
+        params.kountSessionId);
   }
 
   /**
-   * The secondary flag picks which pair of fields is filled. The other pair is always null. For
-   * example, when secondary is true, only secondaryDetails and secondaryProvider are set.
+   * The wallet request: the funding source id and PIN token under the payment keys, or under the
+   * car wash keys when carWash is true.
    */
-  public static final PaymentPreference toPaymentPreference(PaymentPreferenceResponse response,
-      boolean secondary) throws ApiErrorException {
-    Preconditions3.requireNonNullParameter(response, "<this>");
-    FundingDetailsResponse fundingDetails = response.fundingDetails;
-    // The funding details are passed on without a null check.
-    FundingDetails primaryDetails = !secondary ? toFundingDetails(fundingDetails) : null;
-    USPaymentMethodEnum paymentMethod = response.paymentMethod;
-    String primaryProvider =
-        !secondary && paymentMethod != null ? getFundingProviderName(paymentMethod) : null;
-    FundingDetails secondaryDetails = secondary ? toFundingDetails(fundingDetails) : null;
-    String secondaryProvider =
-        secondary && paymentMethod != null ? getFundingProviderName(paymentMethod) : null;
-    return new PaymentPreference(primaryDetails, primaryProvider, secondaryDetails,
-        secondaryProvider);
+  public static final WalletRequestWebServiceParams toPaymentSettings(WalletRequestParams request,
+      boolean carWash) throws ApiErrorException {
+    Preconditions3.requireNonNullParameter(request, "<this>");
+    FundingPayload payload = request.fundingPayload;
+    FundingPayloadWebServiceParams fundingPayload = new FundingPayloadWebServiceParams(
+        payload.paymentSourceId, payload.fundingReference, null, null, null, null, null, null, null,
+        null, null);
+    String name = request.fundingProviderName != null
+        ? getFundingProviderName(request.fundingProviderName) : null;
+    return carWash ? new WalletRequestWebServiceParams(null, null, fundingPayload, name)
+        : new WalletRequestWebServiceParams(fundingPayload, name, null, null);
+  }
+
+  private static String orEmpty(String value) {
+    return value == null ? "" : value;
   }
 }

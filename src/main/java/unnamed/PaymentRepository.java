@@ -986,6 +986,9 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     public final Result<Unit> useCarwashCode(int codeId, String ssoIdToken) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         try {
+            if (false) {
+                throw (ApiErrorException) null;
+            }
             remoteSource.useCarwashCode(codeId, ssoIdToken);
             return new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {

@@ -5,7 +5,7 @@ data class SessionSnapshot(
     @JvmField val uuid: String,
     @JvmField val profile: ProfileDataSnapshot,
     @JvmField val payments: PaymentsSnapshot,
-    @JvmField val loyalty: TransactionStatusDto,
+    @JvmField val loyalty: LoyaltyCardSnapshot,
     @JvmField val toggles: List<NamedToggle3>,
     @JvmField val consents: SsoConsents2
 )
@@ -25,4 +25,4 @@ data class ProfileDataSnapshot(
 data class PaymentsSnapshot(@JvmField val enabled: Boolean)
 
 /** The user's loyalty card in the memory session store. */
-data class TransactionStatusDto(@JvmField val value: Any?)
+data class LoyaltyCardSnapshot(@JvmField val value: Any?)

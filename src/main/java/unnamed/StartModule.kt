@@ -257,7 +257,7 @@ object StartModule {
         // client FuelRewardsClient (RemoteApi, which nothing else builds), with DataSourceModuleDefinition's session
         // cache (PlaybackControllerFactory) and token preferences (SecurePreferencesFactory); the client's error
         // events go to the AnalyticsService (FactoryDefinition's NewRelicEventTracker). Its tracker LoyaltyAccountLink
-        // is PaymentApiClient (listed), so nothing binds it yet.
+        // is PaymentApiClient (bound at the end).
         factory<RemoteApi> { FuelRewardsClient() }
         factory<PlaybackController> { PlaybackControllerFactory.instance.invoke(this, it) as PlaybackController }
         factory<ChargingPreferences> { SecurePreferencesFactory.FACTORY.invoke(this, it) as ChargingPreferences }
@@ -295,5 +295,10 @@ object StartModule {
         factory<LocalDataFlowUseCase> { ProviderFactory11.INSTANCE.invoke(this, it) as LocalDataFlowUseCase }
         // The payments headers' device data (AbstractHeaderProvider): ServiceFactory's LocaleProvider.
         single<DeviceDataSource> { ServiceFactory.INSTANCE.invoke(this, it) as DeviceDataSource }
+        // The payments back end: PaymentApiClient (over PaymentApi) is the remote source of ItemRepository's one
+        // implementation, PaymentRepository (its caches in memory), and the loyalty account's tracker (LoyaltyAccountLink).
+        single { PaymentApiClient() }
+        single<LoyaltyAccountLink> { get<PaymentApiClient>() }
+        single<ItemRepository> { PaymentRepository(get(), PaymentPreferences(), ProfileCache(), PaymentCache()) }
     }
 }

@@ -10,11 +10,11 @@ public final class UserSessionData {
     public final String uuid;
     public final ProfileDataSnapshot profile;
     public final UserPayments payments;
-    public final TransactionStatusDto loyalty;
+    public final LoyaltyCardSnapshot loyalty;
     public final List<NamedToggle3> partners;
     public final SsoConsents2 consents;
 
-    public UserSessionData(String uuid, ProfileDataSnapshot profile, UserPayments payments, TransactionStatusDto transactionStatusDto, ArrayList<NamedToggle3> list, SsoConsents2 ssoConsents2) {
+    public UserSessionData(String uuid, ProfileDataSnapshot profile, UserPayments payments, LoyaltyCardSnapshot transactionStatusDto, ArrayList<NamedToggle3> list, SsoConsents2 ssoConsents2) {
         this.uuid = uuid;
         this.profile = profile;
         this.payments = payments;

@@ -2,6 +2,8 @@ package unnamed
 
 /**
  * The Citi card registration answer (PaymentApi.registerCiti). Written from PaymentApiClient, which
- * hands it whole to PaymentMethodMapper.toPaymentInfo (declared nowhere): no member is read yet.
+ * hands it whole to PaymentMethodMapper.toPaymentInfo: that reads the contract's id (ContractDto).
  */
-class ValidateCitiCardRemoteEntity
+class ValidateCitiCardRemoteEntity {
+    var contractId: String? = null
+}

@@ -26,7 +26,7 @@ class WalletPaymentSourceRemoteEntity {
   var isCardSupported: Boolean = false
 
   @ek1("payload")
-  var payload: FundingPayload? = null
+  var payload: P97FundingAccountPayloadRemoteEntity? = null
 
   @ek1("cardIssuerId")
   var cardIssuerId: String? = null

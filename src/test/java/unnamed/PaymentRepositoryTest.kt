@@ -1,0 +1,90 @@
+package unnamed
+
+import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.domain.model.uspayments.USPaymentsTransactionStatusEnum
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * ItemRepository as the app's Koin binds it (PaymentRepository over PaymentApiClient), against a back end on this
+ * machine: the purchases (summaries of service 1 left out), a payment's status, a refused PIN. The build's
+ * BuildConfigProvider answers the environment where the payments headers read the device's BuildInfo (README), so
+ * the test gives that one answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentRepositoryTest {
+    private var backEnd: HttpServer? = null
+    private val paths = mutableListOf<String>()
+
+    @After
+    fun endProcess() {
+        backEnd?.stop(0)
+        GlobalContext.stopKoin()
+    }
+
+    private fun answering(json: String): ItemRepository {
+        RuntimeEnvironment.getApplication()
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/") { exchange ->
+                paths += exchange.requestURI.path
+                val body = json.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        // A signed-in US user has a stored market (its module binds the configuration the headers read).
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        val build = GlobalContext.get().get<BuildConfigProvider>()
+        val buildInfo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BuildConfigProvider::class.java)) { _, m, args ->
+            if (m.name == "getBuildType") Success(BuildInfo("udid-1", "US"), com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
+            else m.invoke(build, *(args ?: emptyArray()))
+        } as BuildConfigProvider
+        loadKoinModules(module { factory<BuildConfigProvider> { buildInfo } })
+        return GlobalContext.get().get()
+    }
+
+    private fun data(result: Result<*>): Any? {
+        if (result is ErrorResult) throw AssertionError(result.exception)
+        return (result as Success<*>).data
+    }
+
+    @Test
+    fun thePurchasesLeaveOutServiceOne() {
+        val repository = answering("{\"success\":true,\"response\":{\"transactionSummaries\":[" +
+            "{\"transactionId\":\"t1\",\"storeName\":\"Main St\",\"totalAmount\":42.5,\"serviceId\":2," +
+            "\"posDateTimeUtc\":\"2024-05-01T10:00:00.000Z\",\"fundingProviderName\":\"paypal\"}," +
+            "{\"transactionId\":\"t2\",\"serviceId\":1}]}}")
+        val purchases = data(repository.getPurchases("jwt")) as List<*>
+        assertEquals(1, purchases.size)
+        assertEquals("t1", (purchases[0] as UsPaymentTransaction).transactionId)
+        assertEquals("Main St", (purchases[0] as UsPaymentTransaction).stationName)
+        assertEquals(listOf("/transactions"), paths)
+    }
+
+    @Test
+    fun aNewPaymentIsProcessing() {
+        val repository = answering("{\"success\":true,\"response\":{\"status\":\"New\",\"date\":\"2024-05-01T10:00:00.000Z\"}}")
+        val status = data(repository.getTransactionStatus("jwt", "t1")) as TransactionStatusModel
+        assertEquals(USPaymentsTransactionStatusEnum.PROCESSING, status.transactionStatus)
+    }
+
+    @Test
+    fun aRefusedPinIsAFailureWithItsKey() {
+        val repository = answering("{\"success\":false,\"error\":{\"key\":\"PIN_LOCKED\",\"errorType\":\"Validation\"}}")
+        val result = repository.fetchProfile("jwt", "1234")
+        assertTrue(result.toString(), result is Failure<*>)
+        assertEquals("PIN_LOCKED", (result as Failure<*>).error.code)
+    }
+}
