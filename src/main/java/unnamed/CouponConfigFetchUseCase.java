@@ -92,8 +92,8 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
         // from the build info.
         String deviceId = "no-udid-provided";
         if (useSecureLogin) {
-            BuildInfo buildInfo = (BuildInfo) this.sessionProvider.getBuildType().data;
-            deviceId = buildInfo.udid;
+            DeviceInfo buildInfo = (DeviceInfo) this.sessionProvider.getBuildType().data;
+            deviceId = buildInfo.deviceId;
         }
 
         String accessCode = paramsValue.accessCode;
@@ -272,11 +272,11 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
             final Success buildInfoResult = this.sessionProvider.getBuildType();
             final Result idTokenHolderResult = this.configLazy.forceRefreshToken(false);
             if (idTokenHolderResult instanceof Success) {
-                // The agreement uses the build country code and the account agreement code; its
+                // The agreement uses the device id and the account agreement code; its
                 // failure is emitted as a mapped error.
                 final Result agreementResult = billingService.createBillingAgreement(
                     ((IdTokenHolder) ((Success) idTokenHolderResult).data).idToken,
-                    ((BuildInfo) buildInfoResult.data).countryCode,
+                    ((DeviceInfo) buildInfoResult.data).deviceId,
                     "billingAgreement",
                     ((BillingAccount) ((Success) accountResult).data).agreementCode);
 

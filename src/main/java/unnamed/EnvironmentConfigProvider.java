@@ -7,13 +7,16 @@ import java.util.Locale;
 
 /**
  * The build settings read from the build's ShellBuildConfigContract, each wrapped in a local Success.
- * The build type is the environment the build targets.
+ * The build type is the device's identity (BuildEnvironmentProvider.getConfig, whose deviceId is the P97 device id),
+ * as its readers take it: the payments headers, the payment source removal, the status fetch and the sign-in.
  */
 public final class EnvironmentConfigProvider implements BuildConfigProvider {
     private final ShellBuildConfigContract buildConfig;
+    private final BuildEnvironmentProvider deviceProvider;
 
-    public EnvironmentConfigProvider(ShellBuildConfigContract buildConfig) {
+    public EnvironmentConfigProvider(ShellBuildConfigContract buildConfig, BuildEnvironmentProvider deviceProvider) {
         this.buildConfig = buildConfig;
+        this.deviceProvider = deviceProvider;
     }
 
     @Override
@@ -28,7 +31,7 @@ public final class EnvironmentConfigProvider implements BuildConfigProvider {
 
     @Override
     public Success getBuildType() {
-        return new Success<>(buildConfig.getEnvironment(), DataStatus.LOCAL);
+        return new Success<>(deviceProvider.getConfig(), DataStatus.LOCAL);
     }
 
     @Override

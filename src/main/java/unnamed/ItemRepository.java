@@ -43,7 +43,7 @@ public interface ItemRepository {
     Result<Unit> subscribeProduct(String ssoIdToken, String productId);
     Result getFuelRewardsUser(String ssoIdToken);
     Result<BillingAccount> fetchBillingAccount(String ssoUserId);
-    Result<BillingAgreement> createBillingAgreement(String ssoIdToken, String countryCode, String type, String agreementCode);
+    Result<BillingAgreement> createBillingAgreement(String ssoIdToken, String deviceId, String type, String agreementCode);
     Result<Unit> updateBillingAccount(String ssoUserId);
     Result<Unit> updateCardStatus(String ssoIdToken, String s);
     Result<Unit> resetPaymentSource(String ssoIdToken, String userPaymentSourceId);

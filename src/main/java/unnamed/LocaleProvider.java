@@ -17,12 +17,12 @@ public final class LocaleProvider implements DeviceDataSource {
     }
 
     /**
-     * Returns the country code of the build info.
+     * Returns the device id of the device info (the payments headers' device id).
      */
     @Override
     public final String getLabel() {
-        final BuildInfo info = (BuildInfo) this.configProvider.getBuildType().data;
-        return info.countryCode;
+        final DeviceInfo info = (DeviceInfo) this.configProvider.getBuildType().data;
+        return info.deviceId;
     }
 
     /**

@@ -1297,7 +1297,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
 
     /** The payments client has no billing agreement call: an agreement is declined. */
     @Override
-    public final Result<BillingAgreement> createBillingAgreement(String ssoIdToken, String countryCode, String type, String agreementCode) {
+    public final Result<BillingAgreement> createBillingAgreement(String ssoIdToken, String deviceId, String type, String agreementCode) {
         return new ErrorResult(null, null, null, 7);
     }
 

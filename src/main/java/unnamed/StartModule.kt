@@ -47,7 +47,7 @@ object StartModule {
         includes(PreferencesModule.module)
         single<ShellDatabase> { ShellDatabaseDefinition.instance.invoke(this, it) as ShellDatabase }
         factory<ShellStore> { ShellStoreFactory.instance.invoke(this, it) as ShellStore }
-        factory<BuildConfigProvider> { EnvironmentConfigProvider(get()) }
+        factory<BuildConfigProvider> { EnvironmentConfigProvider(get(), get()) }
         single<LanguageMarketTagContract> { LanguageMarketTag(get()) }
         // PresentationDependenciesModule's definitions whose classes compile (the screens' ones: ScreensModule).
         includes(ScreensModule.module)

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 
 public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, UnitValue> {
@@ -56,10 +55,10 @@ public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, Un
    }
 
    public final void handleSingleMethod(String idToken, Collector collector) {
-      // This cast assumes the build-type lookup always succeeds with the environment as data.
+      // This cast assumes the build-type lookup always succeeds with the device info as data.
       Success buildType = this.paymentSession.getBuildType();
       DeleteFundingParams params = getParams();
-      String typeName = ((ShellBuildConfigContract.Environment) buildType.data).name();
+      String typeName = ((DeviceInfo) buildType.data).deviceId;
       publishResult(paymentMapper.linkPaymentSource(idToken, params.userPaymentSourceId, typeName), collector);
    }
 

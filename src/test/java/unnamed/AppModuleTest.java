@@ -55,7 +55,8 @@ public class AppModuleTest {
                 StartModule.startModule))).getKoin();
         try {
             assertTrue(get(koin, EventCallback.class) instanceof AnalyticsEventTracker);
-            assertEquals(ShellBuildConfigContract.Environment.PROD, get(koin, BuildConfigProvider.class).getBuildType().data);
+            assertEquals(get(koin, BuildEnvironmentProvider.class).getConfig().deviceId,
+                    ((DeviceInfo) get(koin, BuildConfigProvider.class).getBuildType().data).deviceId);
             assertEquals(Locale.getDefault().toLanguageTag(), get(koin, LanguageMarketTagContract.class).getLanguageTag());
         } finally {
             GlobalContext.INSTANCE.stopKoin();

@@ -2,7 +2,6 @@ package unnamed
 
 import com.sun.net.httpserver.HttpServer
 import com.telnono.fireblade.domain.model.uspayments.USPaymentsTransactionStatusEnum
-import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,21 +9,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
  * ItemRepository as the app's Koin binds it (PaymentRepository over PaymentApiClient), against a back end on this
- * machine: the purchases (summaries of service 1 left out), a payment's status, a refused PIN. The build's
- * BuildConfigProvider answers the environment where the payments headers read the device's BuildInfo (README), so
- * the test gives that one answer.
+ * machine: the purchases (summaries of service 1 left out), a payment's status, a refused PIN, and the P97 headers
+ * that each call carries (the device id is the app's stored P97 device id).
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentRepositoryTest {
     private var backEnd: HttpServer? = null
     private val paths = mutableListOf<String>()
+    private val deviceIds = mutableListOf<String?>()
 
     @After
     fun endProcess() {
@@ -37,6 +34,7 @@ class PaymentRepositoryTest {
         backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
             createContext("/") { exchange ->
                 paths += exchange.requestURI.path
+                deviceIds += exchange.requestHeaders.getFirst("x-p97-deviceid")
                 val body = json.toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.write(body)
@@ -46,12 +44,6 @@ class PaymentRepositoryTest {
         }
         // A signed-in US user has a stored market (its module binds the configuration the headers read).
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
-        val build = GlobalContext.get().get<BuildConfigProvider>()
-        val buildInfo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BuildConfigProvider::class.java)) { _, m, args ->
-            if (m.name == "getBuildType") Success(BuildInfo("udid-1", "US"), com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
-            else m.invoke(build, *(args ?: emptyArray()))
-        } as BuildConfigProvider
-        loadKoinModules(module { factory<BuildConfigProvider> { buildInfo } })
         return GlobalContext.get().get()
     }
 
@@ -71,6 +63,8 @@ class PaymentRepositoryTest {
         assertEquals("t1", (purchases[0] as UsPaymentTransaction).transactionId)
         assertEquals("Main St", (purchases[0] as UsPaymentTransaction).stationName)
         assertEquals(listOf("/transactions"), paths)
+        val deviceId = GlobalContext.get().get<BuildEnvironmentProvider>().config.deviceId
+        assertEquals(listOf(deviceId), deviceIds)
     }
 
     @Test
