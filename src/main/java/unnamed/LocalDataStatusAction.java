@@ -14,7 +14,7 @@ public final class LocalDataStatusAction extends UseCase {
 
     @Override
     public final Object execute(Collector flow, Continuation2 continuation) {
-        String value = ((BuildTypePayload) repository.getBuildType().payload).value;
+        String value = ((DeviceInfo) repository.getBuildType().data).deviceId;
         UseCase.emit(flow, new Success<>(value, DataStatus.LOCAL));
         return UnitValue.INSTANCE;
     }
