@@ -244,7 +244,7 @@ object StartModule {
         // The beacon car wash back end (ProfileRemoteSource): DefinitionModule's DependencyFactory2 builds
         // BeaconsCarWashRepository over the car wash data source (BeaconCarWashRepository2) and the session cache
         // (DataSourceModuleDefinition's CarWashCacheFactory). The data source is BeaconCarWashDataSourceImpl over
-        // BeaconCarWashApi (the car wash Firebase service), which nothing in the sources implements, so it stays unbound.
+        // BeaconCarWashApi (the car wash Firebase service), which nothing in the sources implements: bound at the end.
         factory<CarWashCache> { CarWashCacheFactory.instance.invoke(this, it) as CarWashCache }
         factory<BeaconCarWashRepository2> { BeaconCarWashDataSourceImpl(get()) }
         factory<ProfileRemoteSource> { DependencyFactory2.INSTANCE.invoke(this, it) as ProfileRemoteSource }
@@ -312,5 +312,7 @@ object StartModule {
         single { PaymentApiClient() }
         single<LoyaltyAccountLink> { get<PaymentApiClient>() }
         single<ItemRepository> { PaymentRepository(get(), PaymentPreferences(), ProfileCache(), PaymentCache()) }
+        // The car wash Firebase service (BeaconCarWashApi, the car wash data source's): the in-memory stand-in in stubs/.
+        single<BeaconCarWashApi> { CarWashServiceStandIn() }
     }
 }

@@ -30,7 +30,7 @@ class AccountLookupFlowTest {
     private val asked = mutableListOf<Any?>()
     private var located = true
 
-    // The car wash service has no implementation in the build, and the device has no location: the test answers.
+    // The car wash service (in place of the in-memory stand-in) and the device, which has no location: the test answers.
     private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BeaconCarWashApi::class.java)) { _, method, args ->
         if (method.name != "fetchTaxRate") throw UnsupportedOperationException(method.name)
         asked += args[0]

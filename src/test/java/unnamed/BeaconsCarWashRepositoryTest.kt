@@ -36,7 +36,7 @@ class BeaconsCarWashRepositoryTest {
     private fun product(codeTypeId: Int, status: String) =
         BeaconCarWashBalanceProductFirebaseEntity(codeNumber = "C$codeTypeId", status = status, codeTypeId = codeTypeId)
 
-    // The car wash service (BeaconCarWashApi) has no implementation in the build: the test answers for it.
+    // The car wash service (BeaconCarWashApi): the test answers for it in place of the in-memory stand-in.
     private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BeaconCarWashApi::class.java)) { _, method, args ->
         when (method.name) {
             "fetchCodeTypesCategories" -> BeaconCarWashCodeTypesCategoriesFirebaseEntity(

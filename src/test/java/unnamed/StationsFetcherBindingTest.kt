@@ -28,7 +28,7 @@ class StationsFetcherBindingTest {
     private lateinit var koin: Koin
     private var stationCalls = 0
 
-    // The car wash service (BeaconCarWashApi) has no implementation in the build: the test answers for it.
+    // The car wash service (BeaconCarWashApi): the test answers for it in place of the in-memory stand-in.
     private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BeaconCarWashApi::class.java)) { _, method, _ ->
         if (method.name != "fetchCodes") throw UnsupportedOperationException(method.name)
         stationCalls++

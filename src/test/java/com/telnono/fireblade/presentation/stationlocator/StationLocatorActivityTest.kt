@@ -23,7 +23,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.BeaconCarWashApi
 import unnamed.FilterBottomSheet
 import unnamed.LocationPromptContent
 import unnamed.ShellDialogViewModel
@@ -48,8 +47,6 @@ class StationLocatorActivityTest {
                     if (method.name == "getStationLocator") StationLocator(region) else if (method.returnType == Boolean::class.javaPrimitiveType) false else null
                 } as StaticConfigurationContract
             }
-            // The car wash service (BeaconCarWashApi, behind the stations use case) has no implementation in the build.
-            factory { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BeaconCarWashApi::class.java)) { _, method, _ -> throw UnsupportedOperationException(method.name) } as BeaconCarWashApi }
         })
         val activity = Robolectric.buildActivity(StationLocatorActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,132 @@
+// Stand-in for the car wash Firebase service (BeaconCarWashApi; Firebase database and functions are served by no
+// registry, and nothing in the sources implements it): an in-memory service with only the work that its one caller,
+// the car wash data source (BeaconCarWashDataSourceImpl), asks of it. It starts empty: no stations, products, taxes,
+// nor passes (a purchase goes through the payments back end, so nothing is bought here); a test fills what it needs.
+package unnamed
+
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashAllowedProductFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashBalanceProductFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashCodeTypesCategoriesFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashErrorFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashMachineStateFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashSectionDetailsFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashStationFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashTaxRateFirebaseEntity
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class CarWashServiceStandIn : BeaconCarWashApi {
+    /** The car wash stations (the data source's listAll). */
+    val stations = ArrayList<BeaconCarWashStationFirebaseEntity?>()
+    /** The products on sale, by section (listEntries). */
+    val sections = ArrayList<BeaconCarWashSectionDetailsFirebaseEntity?>()
+    /** The wash types each station allows, by station id (listByCategory). */
+    val allowedProducts = HashMap<String, List<BeaconCarWashAllowedProductFirebaseEntity?>>()
+    /** Which code types make the single washes, flex passes and subscriptions (getCategories). */
+    var codeTypesCategories: BeaconCarWashCodeTypesCategoriesFirebaseEntity? = null
+    /** The error texts, by error code and then language (getError). */
+    val errors = HashMap<String, Map<String, BeaconCarWashErrorFirebaseEntity>>()
+    /** Each province's car wash site and taxes (listPending, getTaxRate). */
+    val taxRates = LinkedHashMap<String, BeaconCarWashTaxRateFirebaseEntity>()
+    /** The passes issued and not yet added to the user (a pass's code is what the user types or scans). */
+    val issuedPasses = HashMap<String, BeaconCarWashBalanceProductFirebaseEntity>()
+    /** The user's passes, by code (getDefaults). */
+    val passes = LinkedHashMap<String, BeaconCarWashBalanceProductFirebaseEntity>()
+    /** The flags kept by setStatus (getStatusMap). */
+    val permissions = HashMap<String, MutableMap<String, Boolean>>()
+    /** The car wash machine's state as the service reports it (getFlow); nothing is reported until a value is emitted. */
+    val machineState = MutableSharedFlow<BeaconCarWashMachineStateFirebaseEntity>(replay = 1)
+
+    /** The signed-in car wash user (signed in with the token that the SSO account's car wash configuration gives). */
+    private var user: String? = null
+
+    private fun answer() = FirebaseGenericResponseRemoteEntity(FirebaseGenericResponseRemoteDataEntity())
+
+    private fun pass(code: String?) = passes[code] ?: throw FailureException()
+
+    override fun getToken(): String = user ?: throw FailureException()
+
+    override fun getLocale(): String = user ?: throw FailureException()
+
+    override fun fetchName(code: String): String {
+        user = code
+        return code
+    }
+
+    override fun fetchCodesByCategory(category: String?): ArrayList<*> = ArrayList(allowedProducts[category].orEmpty())
+
+    override fun fetchAllCategories(): ArrayList<*> = ArrayList(sections)
+
+    override fun fetchCodes(): ArrayList<*> = ArrayList(stations)
+
+    override fun saveSetting(property: String?, value: String) {
+        permissions.getOrPut(property.toString()) { HashMap() }[value] = true
+    }
+
+    override fun fetchCodeTypesCategories(): BeaconCarWashCodeTypesCategoriesFirebaseEntity? = codeTypesCategories
+
+    override fun fetchCodeByIndex(index: Int, code: String): FirebaseGenericResponseRemoteEntity {
+        pass(code)
+        return answer()
+    }
+
+    /** A beacon state report of a pass at a car wash: the service takes it. */
+    override fun saveEntity(code: String?, value: String?, category: String?): FirebaseGenericResponseRemoteEntity = answer()
+
+    override fun updateEntity(code: String?, name: String?, category: String?): FirebaseGenericResponseRemoteEntity = answer()
+
+    /** The codes that a balance load sends back are accepted when they are all the user's. */
+    override fun saveAll(list: ArrayList<*>?): Boolean = list != null && passes.keys.containsAll(list)
+
+    /** Removes one of the user's passes. */
+    override fun deleteEntity(code: String): FirebaseGenericResponseRemoteEntity {
+        pass(code)
+        passes.remove(code)
+        return answer()
+    }
+
+    /** Adds an issued pass to the user's. */
+    override fun fetchEntity(code: String): FirebaseGenericResponseRemoteEntity {
+        passes[code] = issuedPasses.remove(code) ?: throw FailureException()
+        return answer()
+    }
+
+    override fun fetchPermissions(): Map<String, Map<String, Boolean>> = permissions
+
+    /** A replacement code for one of the user's passes at a site. */
+    override fun fetchStatus(code: String?, type: String): ReplacementCodeResponse {
+        pass(code)
+        return ReplacementCodeResponse(ReplacementCodeResponseData(replacementCode = UUID.randomUUID().toString()))
+    }
+
+    override fun fetchCategory(code: String): FirebaseGenericResponseRemoteEntity {
+        pass(code)
+        return answer()
+    }
+
+    override fun fetchErrors(): ArrayList<*> = ArrayList(passes.values)
+
+    override fun fetchError(errorCode: String, category: String?): BeaconCarWashErrorFirebaseEntity? = errors[errorCode]?.get(category)
+
+    /** Signs the car wash user out. */
+    override fun clearCache() {
+        user = null
+    }
+
+    override fun clearAll() {
+        user = null
+    }
+
+    /** The token that starts a wash with one of the user's passes at the machine behind the beacon. */
+    override fun addCode(code: String, name: String, type: String): FirebaseGenericResponseRemoteEntity {
+        pass(code)
+        return FirebaseGenericResponseRemoteEntity(FirebaseGenericResponseRemoteDataEntity(message = UUID.randomUUID().toString()))
+    }
+
+    override fun getDatabase(): Flow<BeaconCarWashMachineStateFirebaseEntity> = machineState
+
+    override fun fetchAllTaxRates(): ArrayList<*> = ArrayList(taxRates.keys)
+
+    override fun fetchTaxRate(code: String): BeaconCarWashTaxRateFirebaseEntity = taxRates[code] ?: throw NotFoundException()
+}
