@@ -77,4 +77,20 @@ public abstract class AnalyticsTracker {
         Preconditions3.checkNotNullParameter(params, "params");
         analytics.trackEvent(eventId, withTrackingParams(params));
     }
+
+    /** The full-screen dialog step's reports (FullscreenDialogFragment): a screen view, a button as a tile click, an event. */
+    public final void logScreenView(String screenName, Map<String, String> params) {
+        trackScreen(screenName, params);
+    }
+
+    public final void logButtonAction(String screenName, String buttonAction) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("shellapp_tile_clickarea", screenName);
+        params.put("shellapp_tile_cta", buttonAction);
+        trackEvent("shellapp_tile_click", params);
+    }
+
+    public final void logEvent(String eventId, Map<String, String> params) {
+        trackEvent(eventId, params);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
@@ -21,5 +22,7 @@ object BalanceFlowModuleLoader {
             single { params ->
                 BeaconCarWashViewModel2(params.elementAt(0, BalanceFlowView::class), get { params }, get())
             } binds arrayOf(NavigationCallbacks::class, BeaconCarWashSelectReloadProductRouter::class, BeaconCarWashTypeView::class, SelectBalanceTypeNavigator::class)
+            // The error step (FullscreenDialogFragment's presenter) reads the flow's error from its host.
+            single<ViewCallbacks2>(named("CarWashBalanceFlowErrorCommunicator")) { get<BeaconCarWashViewModel2>() }
         }
 }

@@ -15,7 +15,7 @@ object BeaconCarWashBalanceFlowFactory : LambdaBase<Any>(2), BinaryFunction<Koin
         }
         // The fragment must implement ScreenTracker, and the cast to Activity throws when the
         // fragment is detached.
-        return CarWashStationPresenter(fragment as ScreenTracker,
+        return CarWashStationPresenter(fragment as ScreenTracker<*>,
             scope.get(qualifier = Qualifier(qualifier)),
             IntentLauncher(fragment.activity as Activity), scope.get())
     }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Turns a car wash error into the state its error screen shows: the error's own title and body,
- * its code as the analytics name.
+ * its code as the screen name that analytics reports. The flows' error step (FullscreenDialogFragment) shows the body as its
+ * subtitle, with a close button.
  */
 public final class BeaconCarWashErrorMapper {
     public DialogViewState map(final BeaconCarWashError error) {
@@ -13,12 +14,17 @@ public final class BeaconCarWashErrorMapper {
             }
 
             @Override
-            public String getBody() {
+            public String getSubtitle() {
                 return error.body;
             }
 
             @Override
-            public String getAnalyticsName() {
+            public boolean getShowCloseButton() {
+                return true;
+            }
+
+            @Override
+            public String getScreenTitle() {
                 return error.errorCode;
             }
         };

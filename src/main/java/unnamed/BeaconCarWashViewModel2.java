@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
  * the flow's steps report here, the state is recorded, then the flow's state machine
  * (BeaconCarWashNavigator5) moves on, and it opens the steps through the host.
  */
-public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator {
+public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator {
     public String productCode;
     public BeaconCarWashPurchasedProductViewModel selectedProduct;
     public Station pendingStation;
@@ -45,8 +45,23 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         this.lazyRepository = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BeaconCarWashViewModel2$RepositorySupplier(this));
     }
 
-    public final DialogViewState getDialogViewState() {
+    /** The flow's error as its error step (FullscreenDialogFragment) shows it. */
+    @Override
+    public final DialogViewState getNavigation2() {
         return this.locationInfo;
+    }
+
+    /** The error step's dismissal and retry (ViewCallbacks2): the error is cleared, the state machine moves on. */
+    @Override
+    public final void onPauseView() {
+        this.locationInfo = null;
+        this.flowNavigator.onErrorDismissed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.locationInfo = null;
+        this.flowNavigator.onErrorRetry();
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shows the no-station dialog if the provider has one and reports its screen title on back.
  */
-public final class CarWashStationPresenter extends AbstractRouter<Object> {
+public final class CarWashStationPresenter extends BasePresenter<Object> {
     public DialogViewState dialogState;
     public final ScreenTracker view;
     public final ViewCallbacks2 stationProvider;
@@ -21,12 +21,12 @@ public final class CarWashStationPresenter extends AbstractRouter<Object> {
         // Cached so back handling uses the same state that was shown.
         this.dialogState = navigation;
         if (navigation != null) {
-            this.view.showNoStationDialog(navigation);
+            this.view.bindViewModel(navigation);
         }
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onBackPressed() {
         DialogViewState dialogViewState = this.dialogState;
         if (dialogViewState == null) {
             // Falls back to the provider when back is pressed before onViewReady set the cache.

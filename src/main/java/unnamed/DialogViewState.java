@@ -174,4 +174,33 @@ public interface DialogViewState {
     default boolean shouldShowCloseButton() {
         return false;
     }
+
+    // What the full-screen dialog step (FullscreenDialogFragment) reads besides the title and subtitle.
+    default boolean getShowCloseButton() {
+        return false;
+    }
+
+    default int getAnimationLoopStartFrame() {
+        return 0;
+    }
+
+    default boolean getHasPrimaryButton() {
+        return false;
+    }
+
+    default String getPrimaryButtonText() {
+        return null;
+    }
+
+    default boolean getHasSecondaryButton() {
+        return false;
+    }
+
+    default String getSecondaryButtonText() {
+        return null;
+    }
+
+    default String getTertiaryButtonText() {
+        return null;
+    }
 }

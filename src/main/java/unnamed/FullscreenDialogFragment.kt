@@ -39,12 +39,12 @@ class FullscreenDialogFragment(
      */
     override fun onStart() {
         super.onStart()
-        binding.fullscreenDialog.stopAnimation()
+        binding.dialog.stopAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.fullscreenDialog.startAnimation()
+        binding.dialog.startAnimation()
     }
 
     override fun trackTileClick(map: Map<String, String>) {
@@ -56,7 +56,7 @@ class FullscreenDialogFragment(
     }
 
     override fun bindViewModel(viewState: FullScreenDialogViewState) {
-        val dialog = binding.fullscreenDialog
+        val dialog = binding.dialog
         val showCloseButton = viewState.showCloseButton
         val subtitle = viewState.subtitle
         val animationLoopStartFrame = viewState.animationLoopStartFrame

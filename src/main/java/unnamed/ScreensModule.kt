@@ -369,5 +369,8 @@ object ScreensModule {
             val screen = params.elementAt<Context>(0, Context::class)
             ProfileScopedFragment(screen as SettingsStore3, screen as NavigationController, NavigatorImpl5(screen), get())
         }
+        // The car wash flows' error step: parameter the screen (its ScreenTracker and its activity); the flow's host,
+        // which holds the error, named by the flow that hosts the step (the flows' modules bind it).
+        factory<CarWashStationPresenter> { BeaconCarWashBalanceFlowFactory.invoke(this, it) as CarWashStationPresenter }
     }
 }

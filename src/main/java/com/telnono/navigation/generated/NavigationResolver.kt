@@ -611,7 +611,7 @@ object NavigationResolver {
         unnamed.CarWashCompletionFragment::class,
         unnamed.AirmilesCarWashConfirmationFragment::class,
         unnamed.ListFragment::class,
-        unnamed.CarWashErrorFragment::class,
+        unnamed.FullscreenDialogFragment::class,
         com.telnono.fireblade.presentation.beaconcarwash.faq.answer.CarWashFaqAnswerActivity::class,
         com.telnono.fireblade.presentation.beaconcarwash.faq.question.CarWashFaqQuestionsActivity::class,
         com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity::class,

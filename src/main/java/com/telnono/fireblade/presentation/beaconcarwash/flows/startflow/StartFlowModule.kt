@@ -2,6 +2,7 @@ package com.telnono.fireblade.presentation.beaconcarwash.flows.startflow
 
 import android.content.Context
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.AppModules
@@ -16,6 +17,7 @@ import unnamed.CarWashPurchasePresenter
 import unnamed.CarWashRouter
 import unnamed.MenuItemSource
 import unnamed.NavigationHost3
+import unnamed.ViewCallbacks2
 
 /**
  * The car wash start flow's module, loaded while BeaconCarWashStartFlowActivity runs: one router
@@ -35,6 +37,8 @@ private val startFlowDefinitions: Module = module {
         BeaconCarWashReplacementCodeInteractor::class,
         BeaconCarWashSelectPurchasedProductRouter::class,
     )
+    // The error step (FullscreenDialogFragment's presenter) reads the flow's error from its host.
+    single<ViewCallbacks2>(named("CarWashStartFlowErrorCommunicator")) { get<CarWashPurchasePresenter>() }
 }
 
 val AppModules.startFlowModule: Module
