@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ConfigRepository2 {
 
-    Result fetchConfig();
+    Result fetchConfig() throws InterruptedException;
 
-    Result<StringHolder> fetchConfigByKey(String key);
+    Result<StringHolder> fetchConfigByKey(String key) throws org.json.JSONException;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.wallet.PaymentsClient;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 

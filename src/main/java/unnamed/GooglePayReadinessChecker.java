@@ -4,6 +4,8 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.wallet.IsReadyToPayRequest;
+import com.google.android.gms.wallet.PaymentsClient;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.CurrencyData;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -49,7 +51,7 @@ public final class GooglePayReadinessChecker implements ConfigRepository2, KoinC
         readyLatch = new CountDownLatch(1);
         Result result;
         try {
-            result = new Success(new JSONObject().put("apiVersion", 2).put("apiVersionMinor", 0).put("allowedPaymentMethods", new JSONArray().put(GooglePayRequests.buildPaymentDataRequest(true))), DataStatus.LOCAL);
+            result = new Success(new JSONObject().put("apiVersion", 2).put("apiVersionMinor", 0).put("allowedPaymentMethods", new JSONArray().put(GooglePayRequests.baseCardPaymentMethod(true))), DataStatus.LOCAL);
         } catch (JSONException unused) {
             result = new EmptyResult(0);
         }
@@ -62,17 +64,12 @@ public final class GooglePayReadinessChecker implements ConfigRepository2, KoinC
         // JSONObjectInstrumentation.toString is used for real JSONObjects so the serialization is
         // instrumented; any other type falls back to its own toString.
         String requestJson = !(request instanceof JSONObject) ? request.toString() : JSONObjectInstrumentation.toString(request);
-        ReadyRequest readyRequest = new ReadyRequest();
-        Preconditions.checkNotNull(requestJson, "isReadyToPayRequestJson cannot be null!");
-        readyRequest.requestJson = requestJson;
+        IsReadyToPayRequest readyRequest = IsReadyToPayRequest.fromJson(requestJson);
         PaymentsClient paymentsClient = this.paymentsClient;
         Task task;
         if (paymentsClient != null) {
             // Read call that carries the isReadyToPay request
-            ApiCall.Builder builder = ApiCall.builder();
-            builder.methodKey = 23705;
-            builder.remoteCall = new TaskCallbackAdapter(readyRequest);
-            task = paymentsClient.doRead(builder.build());
+            task = paymentsClient.isReadyToPay(readyRequest);
         } else {
             task = null;
         }
@@ -85,7 +82,7 @@ public final class GooglePayReadinessChecker implements ConfigRepository2, KoinC
         if (task != null) {
             // The listener is expected to set isReady and then count the latch down. isReady must
             // be written before countDown so the waiting thread reads the final value.
-            task.addOnCompleteListener(new ReadyListener(this, 0));
+            task.addOnCompleteListener(new ReadyListener(this));
         }
         // Waits with no timeout; if the task never completes, this call never returns.
         this.readyLatch.await();
@@ -111,7 +108,7 @@ public final class GooglePayReadinessChecker implements ConfigRepository2, KoinC
         Preconditions3.checkNotNullExpressionValue(baseRequest, "put(...)");
         // The merchant id depends on isUSA() from GooglePayRequests' own static configuration, not
         // from this class's staticConfig.
-        JSONObject withPaymentMethods = baseRequest.put("allowedPaymentMethods", new JSONArray().put(GooglePayRequests.buildPaymentDataRequest(false).put("tokenizationSpecification", new JSONObject().put("type", "PAYMENT_GATEWAY").put("parameters", new JSONObject().put("gateway", "p97").put("gatewayMerchantId", ((StaticConfigurationContract) GooglePayRequests.staticConfiguration.getValue()).isUSA() ? "YOUR_US_GATEWAY_MERCHANT_ID" : "YOUR_GATEWAY_MERCHANT_ID")))));
+        JSONObject withPaymentMethods = baseRequest.put("allowedPaymentMethods", new JSONArray().put(GooglePayRequests.baseCardPaymentMethod(false).put("tokenizationSpecification", new JSONObject().put("type", "PAYMENT_GATEWAY").put("parameters", new JSONObject().put("gateway", "p97").put("gatewayMerchantId", ((StaticConfigurationContract) GooglePayRequests.staticConfiguration.getValue()).isUSA() ? "YOUR_US_GATEWAY_MERCHANT_ID" : "YOUR_GATEWAY_MERCHANT_ID")))));
         JSONObject transactionInfo = new JSONObject();
         // An empty, zero or negative amount gives totalPriceStatus NOT_CURRENTLY_KNOWN with no
         // totalPrice. For example, "12.50" gives FINAL with totalPrice "12.50". Non-numeric text

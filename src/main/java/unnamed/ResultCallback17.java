@@ -74,29 +74,9 @@ public final class ResultCallback17 implements OnCompleteListener, ValueCallback
     @Override
     public void onComplete(Task task) {
         try {
-            // Variant 0 waits on the readiness check, and any other variant launches the target as
-            // an Intent.
+            // Any variant launches the target as an Intent (variant 0, the readiness check's answer, is
+            // ReadyListener).
             switch (this.variant) {
-                case 0:
-                    GooglePayReadinessChecker checker = (GooglePayReadinessChecker) this.target;
-                    Preconditions3.checkNotNullParameter(checker, "this$0");
-                    Preconditions3.checkNotNullParameter(task, "it");
-                    try {
-                        Object result = task.getResult(Vb.class);
-                        Preconditions3.checkNotNull(result);
-                        boolean ready = (Boolean) result;
-                        // isReady is only ever raised to true here and is never reset to false.
-                        if (ready) {
-                            checker.isReady = ready;
-                        }
-                        checker.readyLatch.countDown();
-                        return;
-                    } catch (Vb e) {
-                        // The latch is released on failure too, so a waiter never blocks on a
-                        // failed check; the error is then rethrown.
-                        checker.readyLatch.countDown();
-                        throw e;
-                    }
                 default:
                     ActivityLauncher.launch((Intent) this.target);
                     return;

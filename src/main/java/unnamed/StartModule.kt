@@ -15,6 +15,7 @@ import com.telnono.fireblade.presentation.analytics.SecurityAnalyticsTracker
 import com.telnono.fireblade.presentation.analytics.SettingsAnalytics
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 import com.shell.sitibv.motorist.america.R
+import com.google.android.gms.wallet.PaymentsClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import retrofit2.Retrofit
@@ -312,5 +313,12 @@ object StartModule {
         single { PaymentApiClient() }
         single<LoyaltyAccountLink> { get<PaymentApiClient>() }
         single<ItemRepository> { PaymentRepository(get(), PaymentPreferences(), ProfileCache(), PaymentCache()) }
+        // Google Pay's readiness and request (BalanceRepository; DefinitionModule's BalanceRepositoryFactory exists nowhere):
+        // BalanceRepositoryImpl over DataSourceModuleDefinition's ConfigRepository2 (ConfigRepository2Factory, the
+        // GooglePayReadinessChecker) over the Play services wallet's client, a stand-in in stubs/ (never ready to pay),
+        // which no module of the sources builds.
+        factory { PaymentsClient() }
+        factory<ConfigRepository2> { ConfigRepository2Factory.instance.invoke(this, it) as ConfigRepository2 }
+        factory<BalanceRepository> { BalanceRepositoryImpl(get()) }
     }
 }
