@@ -1,7 +1,10 @@
 package unnamed
 
 import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.domain.model.uspayments.USPaymentsTransactionStatusEnum
+import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -22,6 +27,7 @@ class PaymentRepositoryTest {
     private var backEnd: HttpServer? = null
     private val paths = mutableListOf<String>()
     private val deviceIds = mutableListOf<String?>()
+    private val bodies = mutableListOf<String>()
 
     @After
     fun endProcess() {
@@ -35,6 +41,7 @@ class PaymentRepositoryTest {
             createContext("/") { exchange ->
                 paths += exchange.requestURI.path
                 deviceIds += exchange.requestHeaders.getFirst("x-p97-deviceid")
+                bodies += String(exchange.requestBody.readAllBytes())
                 val body = json.toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.write(body)
@@ -65,6 +72,25 @@ class PaymentRepositoryTest {
         assertEquals(listOf("/transactions"), paths)
         val deviceId = GlobalContext.get().get<BuildEnvironmentProvider>().config.deviceId
         assertEquals(listOf(deviceId), deviceIds)
+    }
+
+    /** A branded (Citi) card is removed with the device's P97 id, read from the build config provider. */
+    @Test
+    fun aBrandedCardIsRemovedWithTheDeviceId() {
+        answering("{\"success\":true,\"response\":null}")
+        loadKoinModules(module {
+            factory<ContactRepository> {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, _, _ ->
+                    Success(IdTokenHolder("id-1"), DataStatus.LOCAL)
+                } as ContactRepository
+            }
+        })
+        val remove = GlobalContext.get().get<USPaymentStateHandler>()
+        remove.params = DeleteFundingParams(USPaymentMethodEnum.SHELL_BRANDED, "77")
+        remove.execute({ }, null)
+        val deviceId = GlobalContext.get().get<BuildEnvironmentProvider>().config.deviceId
+        assertEquals(listOf("/wallet/delete/Citi"), paths)
+        assertTrue(bodies[0], bodies[0].contains("\"deviceId\":\"$deviceId\""))
     }
 
     @Test
