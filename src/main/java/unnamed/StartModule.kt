@@ -312,5 +312,10 @@ object StartModule {
         single { PaymentApiClient() }
         single<LoyaltyAccountLink> { get<PaymentApiClient>() }
         single<ItemRepository> { PaymentRepository(get(), PaymentPreferences(), ProfileCache(), PaymentCache()) }
+        // The payments flow's first look-ups (USPaymentsPresenter): the default payment method (the one stored as preferred)
+        // and the tutorial checks of the indoor and the other flows (the preferences' tutorial flags).
+        factory<AbstractResultMapper> { DefaultPaymentMethodUseCase(get(), get()) }
+        factory { PaymentMethodsUseCase(get()) }
+        factory { FuelRewardsUseCase(get()) }
     }
 }

@@ -1,24 +1,203 @@
 package com.telnono.fireblade.presentation.uspayments
 
+import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.shell.sitibv.motorist.america.R
+import com.telnono.fireblade.domain.executor.LocationError
+import org.koin.android.ext.android.get
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.FragmentNavigator
+import unnamed.LoadListener
+import unnamed.MarginSetter
+import unnamed.RequestHolder
+import unnamed.ResultWrapper
+import unnamed.ShellSnackbar
+import unnamed.Station
+import unnamed.USPaymentMethodViewModel
+import unnamed.UsPaymentsModule
+import unnamed.UsPaymentsRequest
 
 /**
  * The host of the US payments screens. The navigators start it for a result, with the payment
  * request as "data"; the payments flow shows its screens (fragments) in this activity's container.
+ * It is the flow's view (PaymentsViewModel): it builds the flow (UsPaymentsModule's presenter and
+ * navigator, with itself as view and context) and starts it on its first step.
  */
-class USPaymentsMainActivity : BaseActivity(), FragmentNavigator {
+class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewModel {
+
+    private lateinit var presenter: USPaymentsPresenter
 
     override val context: Context
         get() = this
 
     override fun getContainerId(): Int = R.id.usPaymentsContainer
 
+    override fun getPresenter(): USPaymentsPresenter = presenter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_uspayments_main)
+        // The flow's singles belong to their host: each host builds them anew, with itself as their view and context.
+        unloadKoinModules(UsPaymentsModule)
+        loadKoinModules(UsPaymentsModule)
+        presenter = get { parametersOf(this, this) }
+        // The navigator shows the flow's screens in this host's container.
+        get<PaymentNavigator>().onResult(R.id.usPaymentsContainer)
+        if (savedInstanceState == null) {
+            presenter.start()
+        }
+    }
+
+    override fun onBackPressed() {
+        presenter.onBackPressed()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == LOCATION_REQUEST && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+            presenter.pendingAction?.invoke()
+        }
+    }
+
+    /** Returns null when the launching intent has no "data" extra or it holds another type. */
+    override fun getFlowOptions(): UsPaymentsRequest? {
+        val data = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra("data", RequestHolder::class.java)
+        } else {
+            intent.getSerializableExtra("data") as? RequestHolder
+        }
+        return data?.request
+    }
+
+    override fun getPaymentState(): String = getString(R.string.payments_transaction_confirm_card_mask)
+
+    override fun showLoading() {
+        requireViewById<View>(R.id.usPaymentsLoading).visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        requireViewById<View>(R.id.usPaymentsLoading).visibility = View.GONE
+    }
+
+    /** The attach answer's step: the loading that onPaymentMethodSelected showed ends. */
+    override fun clear() {
+        hideLoading()
+    }
+
+    /** The flow's next step waits on the location: its pending action runs once the location may be used. */
+    override fun update() {
+        requestLocation()
+    }
+
+    /** The host holds no state of its own beyond the flow's screens, which read the flow when shown. */
+    override fun refresh() {
+    }
+
+    override fun close() {
+        finish()
+    }
+
+    override fun isLastScreen(): Boolean = supportFragmentManager.backStackEntryCount <= 1
+
+    override fun navigateBack() {
+        supportFragmentManager.popBackStack()
+    }
+
+    override fun onStationsLoaded(stations: List<Station>?) {
+        hideLoading()
+    }
+
+    override fun onLocationError(error: LocationError?, radius: String?) {
+        hideLoading()
+    }
+
+    override fun onStationsError(radius: String?) {
+        hideLoading()
+    }
+
+    override fun showLocationSettings(show: Boolean) {
+        if (show) {
+            startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        }
+    }
+
+    override fun requestLocation() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            presenter.pendingAction?.invoke()
+        } else {
+            ActivityCompat.requestPermissions(
+                this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), LOCATION_REQUEST
+            )
+        }
+    }
+
+    /** The PayPal authorization (another version's browser flow) is not in the build: nothing answers it. */
+    override fun authorize(result: ResultWrapper<*>?, authorization: String?) {
+    }
+
+    /** The PayPal card check is not in the build: the request is declined. */
+    override fun checkCardStatus(listener: LoadListener, authorization: String?) {
+        listener.onFailure(IllegalStateException("PayPal authorization unavailable"))
+    }
+
+    /** The host shows no step indicator: each step is its own screen. */
+    override fun updateStep(step: Int) {
+    }
+
+    /** The chosen method is the flow's (its selected payment method); the host keeps no copy. */
+    override fun selectPaymentMethodId(id: String?) {
+    }
+
+    /** The chosen method is being attached: loading until the answer (clear). */
+    override fun onPaymentMethodSelected() {
+        showLoading()
+    }
+
+    override fun showPaymentMethodMessage(paymentMethod: USPaymentMethodViewModel, message: String?) {
+        message?.let { showSnackbar(it) }
+    }
+
+    override fun showPaymentMethodName(name: String?) {
+        name?.let { showSnackbar(it) }
+    }
+
+    override fun showAlertMessage(message: String?) {
+        message?.let { showSnackbar(it) }
+    }
+
+    override fun showSuccessMessage(message: String?) {
+        message?.let { showSnackbar(it) }
+    }
+
+    override fun openUrl(url: String?) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** The EV payment goes on in the EV screen that started this flow for its result. */
+    override fun startEvPayment() {
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    private fun showSnackbar(message: String) {
+        val view = findViewById<View>(android.R.id.content)
+        ShellSnackbar.make(view as ViewGroup, message, MarginSetter.INSTANCE as (ShellSnackbar) -> Unit).show(null)
+    }
+
+    private companion object {
+        const val LOCATION_REQUEST = 1001
     }
 }

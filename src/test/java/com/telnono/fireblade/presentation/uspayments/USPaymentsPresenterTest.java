@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
 import com.telnono.fireblade.domain.executor.DataStatus;
@@ -13,7 +14,6 @@ import com.telnono.fireblade.domain.executor.LocationError;
 import com.telnono.fireblade.domain.model.stations.Amenity;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
@@ -26,7 +26,6 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +36,7 @@ import unnamed.Continuation2;
 import unnamed.FuelRewardsUseCase;
 import unnamed.ItemRepository;
 import unnamed.Location2;
+import unnamed.RequestHolder;
 import unnamed.PaymentMethodsUseCase;
 import unnamed.Station;
 import unnamed.Success;
@@ -48,8 +48,6 @@ import unnamed.StationsDataSource2;
 @RunWith(RobolectricTestRunner.class)
 public class USPaymentsPresenterTest {
 
-    private final List<String> viewCalls = new ArrayList<>();
-    private UsPaymentsRequest options;
     private USPaymentsMainActivity host;
 
     @Before
@@ -67,6 +65,7 @@ public class USPaymentsPresenterTest {
                 JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> value, Kind.Singleton, Collections.emptyList())));
     }
 
+    /** The flow's first look-ups answer nothing here, so that its start stays still. */
     private static final class NoPaymentMethods extends AbstractResultMapper {
         @Override
         public Object execute(Collector collector, Continuation2 continuation) {
@@ -75,6 +74,10 @@ public class USPaymentsPresenterTest {
     }
 
     private static final class NoCheck extends PaymentMethodsUseCase {
+        NoCheck() {
+            super(null);
+        }
+
         @Override
         public Object execute(Collector collector, Continuation2 continuation) {
             return null;
@@ -82,6 +85,10 @@ public class USPaymentsPresenterTest {
     }
 
     private static final class NoRewardsCheck extends FuelRewardsUseCase {
+        NoRewardsCheck() {
+            super(null);
+        }
+
         @Override
         public Object execute(Collector collector, Continuation2 continuation) {
             return null;
@@ -94,8 +101,8 @@ public class USPaymentsPresenterTest {
                 (p, m, a) -> m.getName().equals(method) ? answer : null);
     }
 
-    /** The flow from the app's Koin: the device is at 1,2 and the stations service answers the given stations. */
-    private USPaymentsPresenter flow(List<Station> stations) {
+    /** The flow from the app's Koin in its host, started with the given request: the device is at 1,2 and the stations service answers the given stations. */
+    private USPaymentsPresenter flow(UsPaymentsRequest options, List<Station> stations) {
         Module module = new Module(false);
         single(module, ItemRepository.class, (ItemRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ItemRepository.class}, (p, m, a) -> null));
@@ -108,15 +115,9 @@ public class USPaymentsPresenterTest {
         single(module, PaymentMethodsUseCase.class, new NoCheck());
         single(module, FuelRewardsUseCase.class, new NoRewardsCheck());
         GlobalContext.INSTANCE.loadKoinModules(module, true);
-        host = Robolectric.buildActivity(USPaymentsMainActivity.class).setup().get();
-        PaymentsViewModel view = (PaymentsViewModel) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{PaymentsViewModel.class}, (p, m, a) -> {
-                    viewCalls.add(m.getName());
-                    if (m.getName().equals("getFlowOptions")) return options;
-                    return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                });
-        USPaymentsPresenter presenter = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(USPaymentsPresenter.class), null,
-                () -> ParametersHolderKt.parametersOf(view, host));
+        host = Robolectric.buildActivity(USPaymentsMainActivity.class, new Intent().putExtra("data", new RequestHolder(options))).setup().get();
+        USPaymentsPresenter presenter = host.getPresenter();
+        assertSame(presenter.paymentsView, host);
         assertSame(presenter, GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(PaymentsView.class), null, null));
         return presenter;
     }
@@ -130,9 +131,7 @@ public class USPaymentsPresenterTest {
 
     @Test
     public void aLockedPinStartOpensThePinFlowForItsResult() {
-        options = new UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PIN_LOCKED, null, null, false, null, 0);
-        USPaymentsPresenter presenter = flow(Collections.emptyList());
-        presenter.start();
+        flow(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PIN_LOCKED, null, null, false, null, 0), Collections.emptyList());
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(1555, started.requestCode);
         assertTrue(started.intent.getComponent().getClassName().endsWith("PinFlowActivity"));
@@ -146,18 +145,18 @@ public class USPaymentsPresenterTest {
     @Test
     public void theOnlyPaymentStationNearbyIsSelectedAndShown() throws InterruptedException {
         Station station = station(Collections.singletonList(Amenity.MOBILE_PAYMENTS));
-        USPaymentsPresenter presenter = flow(Collections.singletonList(station));
+        USPaymentsPresenter presenter = flow(null, Collections.singletonList(station));
         presenter.loadStations();
-        idle(() -> viewCalls.contains("onStationsLoaded"));
+        idle(() -> presenter.stations != null);
         assertSame(station, presenter.getSelectedMethod());
         assertNull(presenter.locationError);
     }
 
     @Test
     public void aStationWithoutMobilePaymentsIsAStationWithoutPayments() throws InterruptedException {
-        USPaymentsPresenter presenter = flow(Collections.singletonList(station(Collections.emptyList())));
+        USPaymentsPresenter presenter = flow(null, Collections.singletonList(station(Collections.emptyList())));
         presenter.loadStations();
-        idle(() -> viewCalls.contains("onStationsLoaded"));
+        idle(() -> presenter.stations != null);
         assertNull(presenter.getSelectedMethod());
         assertEquals(LocationError.STATION_WITHOUT_PAYMENTS, presenter.locationError);
     }

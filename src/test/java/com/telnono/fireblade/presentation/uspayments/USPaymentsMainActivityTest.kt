@@ -1,0 +1,86 @@
+package com.telnono.fireblade.presentation.uspayments
+
+import android.Manifest
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import org.robolectric.RuntimeEnvironment
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
+import com.telnono.navigation.generated.NavigationResolver
+import com.telnono.navigation.generated.RouteResolver
+import java.io.Serializable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.EnterPumpNumberFragment
+import unnamed.PaymentMethodLambda
+import unnamed.PaymentsTutorialFragment
+import unnamed.UsPaymentMethodSelectFragment
+
+/** The payments host as its routes open it: the flow from the app's Koin (UsPaymentsModule, StartModule) on its first step. */
+@RunWith(RobolectricTestRunner::class)
+class USPaymentsMainActivityTest {
+
+    @Before
+    fun keyStore() {
+        DeviceKeyStore.install()
+    }
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    /** Opens the host by a route's screen name, with the route's arguments (none: the home's outdoor flow). */
+    private fun open(route: String, data: Serializable?): USPaymentsMainActivity {
+        // The market's configuration (bound once a market is stored): the US.
+        loadKoinModules(module { single<StaticConfigurationContract> { StaticConfigurationUs() } })
+        val intent = Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(route).java)
+        data?.let { intent.putExtra("data", it) }
+        return Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).setup().get()
+    }
+
+    /** The flow's look-ups run off the main thread; their answers reach the host through the main looper. */
+    private fun step(host: USPaymentsMainActivity, tag: String): Fragment? {
+        var waited = 0
+        while (host.supportFragmentManager.findFragmentByTag(tag) == null && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return host.supportFragmentManager.findFragmentByTag(tag)
+    }
+
+    @Test
+    fun thePaymentMethodsRouteShowsTheMethodChoiceInTheHost() {
+        val host = open(RouteResolver.goToPaymentMethodsFromProfileOverview()!!.single(), PaymentMethodLambda.INSTANCE.invoke(Any()) as Serializable)
+        val first = step(host, "USPaymentsSelectPaymentMethodFragment")
+        assertTrue(first is UsPaymentMethodSelectFragment)
+        assertEquals(R.id.usPaymentsContainer, first!!.id)
+    }
+
+    @Test
+    fun theOutdoorFlowShowsItsTutorialUntilItWasShownThenAsksForThePump() {
+        val first = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single(), null)
+        assertTrue(step(first, "USPaymentsTutorial") is PaymentsTutorialFragment)
+
+        // Once the outdoor tutorial was shown, the flow goes on with the device's location to the pump number.
+        GlobalContext.get().get<SharedPreferences>().edit().putBoolean("is_payments_outdoor_tutorial_shown", true).commit()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single(), null)
+        assertTrue(step(host, "USPaymentsEnterPumpNumberFragment") is EnterPumpNumberFragment)
+        assertTrue(host.getPresenter() !== first.getPresenter())
+    }
+}
