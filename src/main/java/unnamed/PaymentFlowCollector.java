@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Emits whatever the preference store's observe() yields; no filtering or mapping is applied.
+ * Marks the EV payments tutorial shown: emits what the preference store's close() yields (this version's
+ * preferences: "is_ev_payments_tutorial_shown"); no filtering or mapping is applied.
  */
 public final class PaymentFlowCollector extends UseCase {
     public final PreferenceStore source;
@@ -12,7 +13,7 @@ public final class PaymentFlowCollector extends UseCase {
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation2) {
-        UseCase.emit(collector, this.source.observe());
+        UseCase.emit(collector, this.source.close());
         return UnitValue.INSTANCE;
     }
 }

@@ -317,5 +317,10 @@ object StartModule {
         factory<AbstractResultMapper> { DefaultPaymentMethodUseCase(get(), get()) }
         factory { PaymentMethodsUseCase(get()) }
         factory { FuelRewardsUseCase(get()) }
+        // The payments tutorial's mode flows, which mark the indoor, outdoor and EV tutorials shown (the sources' factories
+        // over the preference store).
+        factory<ProviderFetchAction> { ProviderFactory38.INSTANCE.invoke(this, it) as ProviderFetchAction }
+        factory<USPaymentsTutorialRepository> { USPaymentsTutorialRepositoryFactory.INSTANCE.invoke(this, it) as USPaymentsTutorialRepository }
+        factory<PaymentFlowCollector> { PaymentFlowCollectorFactory.INSTANCE.invoke(this, it) as PaymentFlowCollector }
     }
 }

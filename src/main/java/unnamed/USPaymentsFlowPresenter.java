@@ -20,9 +20,9 @@ public final class USPaymentsFlowPresenter extends BaseRouterFragment<PaymentsRo
 
     public final USPaymentsView view;
 
-    // The mode flows are run as use cases only; their classes (ProviderFetchAction, declared nowhere,
-    // USPaymentsTutorialRepository and PaymentFlowCollector, whose sources answer nothing in this
-    // version) stay out, so a mode without one shows what follows at once (runModeFlow).
+    // The mode flows are run as use cases only (ProviderFetchAction, USPaymentsTutorialRepository and
+    // PaymentFlowCollector: they mark the mode's tutorial shown); a mode without one shows what follows at
+    // once (runModeFlow).
     public final UseCase indoorFlow;
     public final UseCase outdoorFlow;
     public final UseCase evFlow;

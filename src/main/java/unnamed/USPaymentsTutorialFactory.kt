@@ -6,8 +6,8 @@ import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 
 /**
  * Parameter 0 must be an attached Fragment implementing USPaymentsView; it becomes the view and
- * also supplies the router's activity. The mode flows have no implementation in this version, so
- * none is passed.
+ * also supplies the router's activity. The mode flows mark the tutorial of the indoor, outdoor and EV
+ * flows shown.
  */
 internal object USPaymentsTutorialFactory :
   (Scope, ParametersHolder) -> USPaymentsFlowPresenter {
@@ -18,9 +18,9 @@ internal object USPaymentsTutorialFactory :
     val fragment: Fragment = parameters.elementAt(0, Fragment::class)
     return USPaymentsFlowPresenter(
       fragment as USPaymentsView,
-      null,
-      null,
-      null,
+      scope.get<ProviderFetchAction>(),
+      scope.get<USPaymentsTutorialRepository>(),
+      scope.get<PaymentFlowCollector>(),
       scope.get<USPaymentsAnalytics>(),
       scope.get(),
       PaymentsRouter(fragment.activity as Activity),

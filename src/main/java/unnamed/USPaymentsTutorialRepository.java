@@ -2,17 +2,17 @@ package unnamed;
 
 public final class USPaymentsTutorialRepository extends UseCase {
 
-    public final Dispatcher flow;
+    public final PreferenceStore flow;
 
-    public USPaymentsTutorialRepository(Dispatcher flow) {
+    public USPaymentsTutorialRepository(PreferenceStore flow) {
         super();
         this.flow = flow;
     }
 
     @Override
     public final Object execute(Collector emitter, Continuation2 continuation) {
-        // Forwards every tutorial-shown value from the flow to the emitter.
-        UseCase.emitAll(emitter, flow.observeTutorialShown());
+        // Marks the outdoor payments tutorial shown (this version's preferences: resume, "is_payments_outdoor_tutorial_shown").
+        UseCase.emit(emitter, flow.resume());
         return UnitValue.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import com.shell.sitibv.motorist.america.R;
+import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.b2c.designsystem.tutorial.ShellTutorialComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics;
@@ -41,7 +42,7 @@ public class PaymentsTutorialFragmentTest {
     public static class Host extends BaseActivity {
     }
 
-    private final Map<String, Object[]> calls = new HashMap<>();
+    private final Map<String, Object[]> calls = Collections.synchronizedMap(new HashMap<>());
     private ShellTutorialComponent tutorial;
 
     @After
@@ -74,7 +75,21 @@ public class PaymentsTutorialFragmentTest {
         single(module, PaymentsView.class, fake(PaymentsView.class, Collections.singletonMap("getPaymentsMode", mode)));
         single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, Collections.emptyMap()));
         single(module, StringResolver.class, new StringResolver(org.robolectric.RuntimeEnvironment.getApplication()));
-        single(module, SelectBuilder.class, fake(SelectBuilder.class, Collections.emptyMap()));
+        single(module, SelectBuilder.class, new UseCaseInvoker());
+        // The preferences the mode flows mark the tutorial shown in.
+        Map<String, Object> marked = new HashMap<>();
+        marked.put("resume", new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL));
+        marked.put("close", new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL));
+        single(module, PreferenceStore.class, fake(PreferenceStore.class, marked));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(USPaymentsTutorialRepository.class), null,
+                (scope, params) -> (USPaymentsTutorialRepository) USPaymentsTutorialRepositoryFactory.INSTANCE.invoke(scope, params), Kind.Factory, Collections.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(PaymentFlowCollector.class), null,
+                (scope, params) -> (PaymentFlowCollector) PaymentFlowCollectorFactory.INSTANCE.invoke(scope, params), Kind.Factory, Collections.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(ProviderFetchAction.class), null,
+                (scope, params) -> (ProviderFetchAction) ProviderFactory38.INSTANCE.invoke(scope, params), Kind.Factory, Collections.emptyList())));
         single(module, ContextBridge.class, new ContextBridge() {
             @Override
             public android.content.Context wrapContext(android.content.Context baseContext) {
@@ -103,8 +118,15 @@ public class PaymentsTutorialFragmentTest {
         tutorial = fragment.requireView().findViewById(R.id.tutorialViewProvider);
     }
 
+    private void waitFor(String call) throws InterruptedException {
+        for (int i = 0; i < 200 && !calls.containsKey(call); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     @Test
-    public void theOutdoorWalkthroughEndsWithOkWhichGoesOnWithThePayment() {
+    public void theOutdoorWalkthroughEndsWithOkWhichMarksItShownAndGoesOnWithThePayment() throws InterruptedException {
         launch(USPaymentsMode.PAYMENTS_OUTDOOR_FLOW);
         assertEquals(4, tutorial.getBinding().getTutorialPager().getAdapter().getCount());
         tutorial.getBinding().getTutorialPager().setCurrentItem(3, false);
@@ -113,14 +135,19 @@ public class PaymentsTutorialFragmentTest {
         assertEquals("OK", tutorial.getBinding().getTutorialPrimaryButton().getText());
         assertFalse(calls.containsKey("showNoCards"));
         tutorial.getBinding().getTutorialPrimaryButton().getChildAt(0).performClick();
+        waitFor("showNoCards");
         assertTrue(calls.containsKey("showNoCards"));
+        assertTrue(calls.containsKey("resume"));
+        assertFalse(calls.containsKey("close"));
     }
 
     @Test
-    public void theFirstTimeWalkthroughsSkipGoesOnWithThePayment() {
+    public void theFirstTimeWalkthroughsSkipMarksTheEvTutorialShownAndGoesOnWithThePayment() throws InterruptedException {
         launch(USPaymentsMode.EV_PAYMENT_FLOW);
         assertEquals(4, tutorial.getBinding().getTutorialPager().getAdapter().getCount());
         tutorial.getBinding().getTutorialSecondaryButton().getChildAt(0).performClick();
+        waitFor("showNoCards");
         assertTrue(calls.containsKey("showNoCards"));
+        assertTrue(calls.containsKey("close"));
     }
 }
