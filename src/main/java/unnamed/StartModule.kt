@@ -322,5 +322,15 @@ object StartModule {
         factory { PaymentsClient() }
         factory<ConfigRepository2> { ConfigRepository2Factory.instance.invoke(this, it) as ConfigRepository2 }
         factory<BalanceRepository> { BalanceRepositoryImpl(get()) }
+        // The payments flow's first look-ups (USPaymentsPresenter): the default payment method (the one stored as preferred)
+        // and the tutorial checks of the indoor and the other flows (the preferences' tutorial flags).
+        factory<AbstractResultMapper> { DefaultPaymentMethodUseCase(get(), get()) }
+        factory { PaymentMethodsUseCase(get()) }
+        factory { FuelRewardsUseCase(get()) }
+        // The payments tutorial's mode flows, which mark the indoor, outdoor and EV tutorials shown (the sources' factories
+        // over the preference store).
+        factory<ProviderFetchAction> { ProviderFactory38.INSTANCE.invoke(this, it) as ProviderFetchAction }
+        factory<USPaymentsTutorialRepository> { USPaymentsTutorialRepositoryFactory.INSTANCE.invoke(this, it) as USPaymentsTutorialRepository }
+        factory<PaymentFlowCollector> { PaymentFlowCollectorFactory.INSTANCE.invoke(this, it) as PaymentFlowCollector }
     }
 }
