@@ -282,7 +282,7 @@ object ScreensModule {
         factory<UsPaymentMethodPresenter>(definition = UsPaymentMethodPresenterFactory)
         // The car wash balance flow's balance type step: parameter the screen (its view and its navigator's activity);
         // the flow's host as its navigator, the balance and the nearest car wash stations (StationsFetcher, asked for by
-        // its base type UseCase, which nothing binds: the home asks that type for another use case).
+        // its own type: its base type UseCase is bound to nothing, the home asks that type for another use case).
         factory<CarWashPaymentPresenter>(definition = BeaconCarWashSelectBalanceTypeFactory)
         // The SSO widget: parameter the screen (its SSOWidgetViewTranslator and its navigator's context; its web view
         // client's WidgetCallbacks); the url request over the repository's app config and the device's id.

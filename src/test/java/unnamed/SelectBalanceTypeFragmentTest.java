@@ -73,13 +73,8 @@ public class SelectBalanceTypeFragmentTest {
             return null;
         }));
         single(module, LoadFormsUseCase.class, useCase);
-        // The stations use case has no binding in this version: a stand-in that the fake invoker never runs.
-        single(module, UseCase.class, new UseCase<Object, Object>() {
-            @Override
-            public Object execute(Collector collector, Continuation2 continuation) {
-                return null;
-            }
-        });
+        // The stations use case, which the fake invoker never runs.
+        single(module, StationsFetcher.class, new StationsFetcher(null, null, null));
         single(module, SelectBuilder.class, fake(SelectBuilder.class, (name, args) -> {
             if (name.equals("invoke") && args[0] == useCase) ((UseCase) args[0]).execute(value -> ((Function1) args[1]).invoke(value), null);
             return null;

@@ -3,19 +3,25 @@ package com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.BeaconCarWashBalanceFlowParams
 import unnamed.ConfirmDialogFragment
+import unnamed.SelectBalanceTypeFragment
 
 /** The car wash balance flow's screen as the app builds it (FirebladeApplication's Koin, the flow's module): the camera check. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +31,10 @@ class BeaconCarWashBalanceFlowActivityTest {
         GlobalContext.stopKoin()
     }
 
-    /** Opens the flow at the camera check of the balance type step (a state that opens no step). */
-    private fun launch(): BeaconCarWashBalanceFlowActivity {
+    /** Opens the flow at the camera check of the balance type step (a state that opens no step), or at the given state. */
+    private fun launch(state: BeaconCarWashNavigationState = BeaconCarWashNavigationState.CHECKING_CAMERA_PERMISSIONS_ON_SELECT_ADD_BALANCE_TYPE): BeaconCarWashBalanceFlowActivity {
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashBalanceFlowActivity::class.java.name)
-            .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.CHECKING_CAMERA_PERMISSIONS_ON_SELECT_ADD_BALANCE_TYPE, null, null, 6))
+            .putExtra("data", BeaconCarWashBalanceFlowParams(state, null, null, 6))
         return Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java, intent).setup().get()
     }
 
@@ -48,5 +54,24 @@ class BeaconCarWashBalanceFlowActivityTest {
         val screen = launch()
         screen.onPermissionsDenied(2030, arrayOf(Manifest.permission.CAMERA))
         assertEquals(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, screen.presenter.flowNavigator.currentState)
+    }
+
+    @Test
+    fun theBalanceTypeStepsPhysicalPassGoesToTheCameraCheck() {
+        DeviceKeyStore.install()
+        // The market's configuration is bound once a market is stored.
+        loadKoinModules(module {
+            single {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DynamicConfigurationContract::class.java)) { _, method, _ ->
+                    if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+                } as DynamicConfigurationContract
+            }
+        })
+        val screen = launch(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().single()
+
+        step.binding.selectBalanceTypePhysicalPassCell.performClick()
+        assertEquals(BeaconCarWashNavigationState.CHECKING_CAMERA_PERMISSIONS_ON_SELECT_ADD_BALANCE_TYPE, screen.presenter.flowNavigator.currentState)
     }
 }
