@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Use case that emits the result of a profile update built from the parameters' kind and target.
  */
-public final class ChargerSearchAction extends UseCase<ServiceResolver5, UnitValue> {
+public final class ChargerSearchAction extends UseCase<CarWashStatusUpdateParams, UnitValue> {
 
     public final ProfileRemoteSource repository;
 

@@ -312,5 +312,7 @@ object StartModule {
         single { PaymentApiClient() }
         single<LoyaltyAccountLink> { get<PaymentApiClient>() }
         single<ItemRepository> { PaymentRepository(get(), PaymentPreferences(), ProfileCache(), PaymentCache()) }
+        // The car wash service's status update (ChargerSearchAction, over ProfileRemoteSource: ModuleDefinition's DependencyFactoryB0).
+        factory<ChargerSearchAction> { DependencyFactoryB0.INSTANCE.invoke(this, it) as ChargerSearchAction }
     }
 }
