@@ -332,5 +332,7 @@ object StartModule {
         factory<ProviderFetchAction> { ProviderFactory38.INSTANCE.invoke(this, it) as ProviderFetchAction }
         factory<USPaymentsTutorialRepository> { USPaymentsTutorialRepositoryFactory.INSTANCE.invoke(this, it) as USPaymentsTutorialRepository }
         factory<PaymentFlowCollector> { PaymentFlowCollectorFactory.INSTANCE.invoke(this, it) as PaymentFlowCollector }
+        // The car wash service's status update (ChargerSearchAction, over ProfileRemoteSource: ModuleDefinition's DependencyFactoryB0).
+        factory<ChargerSearchAction> { DependencyFactoryB0.INSTANCE.invoke(this, it) as ChargerSearchAction }
     }
 }
