@@ -210,7 +210,6 @@ object StartModule {
         }
         factory<LoyaltyApi2> { AisLoyaltyRemoteSource(get(), get(named("aisTokenClient"))) }
         factory<ContentStore> { ContentStoreFactory.instance.invoke(this, it) as ContentStore }
-        factory<LoyaltyCache> { FactoryFunction3.FACTORY.invoke(this, it) as LoyaltyCache }
         factory<ActionListener3> { ActionListener3 { } }
         factory<LoyaltyApi> { ViewModelFactory4.INSTANCE.invoke(this, it) as LoyaltyApi }
         // The loyalty programmes' cards (the overview's and the details'), over it.
