@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telnono.fireblade.domain.DataPolicy;
 
-public final class LoadTransactionUseCase extends UseCase<VerifyPasswordUseCaseParams, AuthResult> implements Uz0 {
+public final class LoadTransactionUseCase extends UseCase<VerifyPasswordUseCaseParams, LoginResult> implements Uz0 {
    public final ContactRepository authRepository;
    public final BuildConfigProvider buildConfigProvider;
 
@@ -21,7 +21,8 @@ public final class LoadTransactionUseCase extends UseCase<VerifyPasswordUseCaseP
     */
    public Object execute(Collector collector, Continuation2 continuation) {
       ContactRepository authRepository = this.authRepository;
-      Result<SsoPublicToken> tokenResult = authRepository.getSsoPublicToken();
+      // The public token of a secure login (the check below logs in with the secure flag set).
+      Result<SsoPublicToken> tokenResult = authRepository.getProfile();
       if (!(tokenResult instanceof Success)) {
          UseCase.emit(collector, ResultMapper.toFailure(tokenResult, null));
          return UnitValue.INSTANCE;
@@ -35,18 +36,15 @@ public final class LoadTransactionUseCase extends UseCase<VerifyPasswordUseCaseP
       }
 
       String token = ((SsoPublicToken)((Success)tokenResult).data).token;
-      String deviceId = ((SsoUser)((Success)deviceResult).data).device.deviceId;
+      String email = ((SsoUser)((Success)deviceResult).data).profile.emailAddress;
       VerifyPasswordUseCaseParams params = this.getParams();
-      String buildType = ((BuildType)this.buildConfigProvider.getBuildType().value).name;
+      String buildType = ((DeviceInfo)this.buildConfigProvider.getBuildType().data).deviceId;
       VerifyPasswordUseCaseParams recaptchaParams = this.getParams();
       String password = params.password;
       String recaptchaToken = recaptchaParams.recaptchaToken;
-      // The recaptcha verify token is saved only on success; the emitted result is the same either
-      // way.
-      Result<AuthResult> authResult = this.authRepository.verifyPassword(token, deviceId, password, buildType, recaptchaToken, true);
-      if (authResult instanceof Success) {
-         authRepository.saveRecaptchaVerifyToken(((AuthResult)((Success)authResult).data).recaptchaVerifyToken);
-      }
+      // The password is checked by a secure login with the stored user's email and the device id. This version's
+      // login answer (LoginResult) holds no recaptcha verify token, so none is saved.
+      Result<LoginResult> authResult = this.authRepository.login(token, email, password, buildType, recaptchaToken, true);
 
       UseCase.emit(collector, authResult);
       return UnitValue.INSTANCE;

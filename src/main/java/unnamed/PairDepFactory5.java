@@ -19,8 +19,8 @@ public final class PairDepFactory5 extends PA0 implements zg0 {
       ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
-      // Each call builds a new AuthConfigRepository, looking up ContactRepository before
+      // Each call builds a new LoadTransactionUseCase, looking up ContactRepository before
       // BuildConfigProvider.
-      return new AuthConfigRepository((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null));
+      return new LoadTransactionUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null));
    }
 }

@@ -312,5 +312,7 @@ object StartModule {
         single { PaymentApiClient() }
         single<LoyaltyAccountLink> { get<PaymentApiClient>() }
         single<ItemRepository> { PaymentRepository(get(), PaymentPreferences(), ProfileCache(), PaymentCache()) }
+        // The account deletion's password check (ModuleDefinition's PairDepFactory5, which named it AuthConfigRepository).
+        factory<LoadTransactionUseCase> { PairDepFactory5.INSTANCE.invoke(this, it) as LoadTransactionUseCase }
     }
 }
