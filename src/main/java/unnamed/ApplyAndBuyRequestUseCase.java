@@ -15,12 +15,12 @@ public final class ApplyAndBuyRequestUseCase extends UseCase<UnitValue, ApplyAnd
     public final ContactRepository sessionRepository;
     public final ShellBuildConfigContract buildConfig;
     public final ItemRepository walletRepository;
-    public final BuildEnvironmentProvider deviceProvider;
+    public final BuildConfigProvider deviceProvider;
 
     public ApplyAndBuyRequestUseCase(ContactRepository sessionRepository,
                                      ShellBuildConfigContract buildConfig,
                                      ItemRepository walletRepository,
-                                     BuildEnvironmentProvider deviceProvider) {
+                                     BuildConfigProvider deviceProvider) {
         super();
         this.sessionRepository = sessionRepository;
         this.buildConfig = buildConfig;
@@ -30,7 +30,7 @@ public final class ApplyAndBuyRequestUseCase extends UseCase<UnitValue, ApplyAnd
 
     @Override
     public Object execute(Collector collector, Continuation2 continuation) {
-        DeviceInfo data1 = this.deviceProvider.getConfig();
+        SuccessResult data1 = this.deviceProvider.getBuildType();
 
         // A failed contact lookup is mapped and emitted as is, so the caller sees the real cause
         // rather than the generic wallet error.
@@ -41,7 +41,7 @@ public final class ApplyAndBuyRequestUseCase extends UseCase<UnitValue, ApplyAnd
         }
 
         String idToken = ((IdTokenHolder) ((SuccessResult) data2).data).idToken;
-        Object deviceInfo = data1;
+        Object deviceInfo = data1.data;
         Result<CitiAuidModel> walletResult = this.walletRepository.getCitiAuid(idToken,
                 ((DeviceInfo) deviceInfo).deviceId);
         if(!(walletResult instanceof SuccessResult)) {
