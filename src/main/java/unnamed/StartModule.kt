@@ -333,5 +333,7 @@ object StartModule {
         factory<PaymentFlowCollector> { PaymentFlowCollectorFactory.INSTANCE.invoke(this, it) as PaymentFlowCollector }
         // The car wash service's status update (ChargerSearchAction, over ProfileRemoteSource: ModuleDefinition's DependencyFactoryB0).
         factory<ChargerSearchAction> { DependencyFactoryB0.INSTANCE.invoke(this, it) as ChargerSearchAction }
+        // The account deletion's password check (ModuleDefinition's PairDepFactory5, which named it AuthConfigRepository).
+        factory<LoadTransactionUseCase> { PairDepFactory5.INSTANCE.invoke(this, it) as LoadTransactionUseCase }
     }
 }
