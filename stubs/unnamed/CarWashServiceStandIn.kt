@@ -33,8 +33,8 @@ class CarWashServiceStandIn : BeaconCarWashApi {
     val issuedPasses = HashMap<String, BeaconCarWashBalanceProductFirebaseEntity>()
     /** The user's passes, by code (getDefaults). */
     val passes = LinkedHashMap<String, BeaconCarWashBalanceProductFirebaseEntity>()
-    /** The flags kept by setStatus (getStatusMap). */
-    val permissions = HashMap<String, MutableMap<String, Boolean>>()
+    /** The car wash sites' flags (getStatusMap). */
+    val siteFlags = HashMap<String, Map<String, Boolean>>()
     /** The car wash machine's state as the service reports it (getFlow); nothing is reported until a value is emitted. */
     val machineState = MutableSharedFlow<BeaconCarWashMachineStateFirebaseEntity>(replay = 1)
 
@@ -60,8 +60,8 @@ class CarWashServiceStandIn : BeaconCarWashApi {
 
     override fun fetchCodes(): ArrayList<*> = ArrayList(stations)
 
+    /** A bonus redeemed in a session (setStatus): the service takes it. */
     override fun saveSetting(property: String?, value: String) {
-        permissions.getOrPut(property.toString()) { HashMap() }[value] = true
     }
 
     override fun fetchCodeTypesCategories(): BeaconCarWashCodeTypesCategoriesFirebaseEntity? = codeTypesCategories
@@ -92,7 +92,7 @@ class CarWashServiceStandIn : BeaconCarWashApi {
         return answer()
     }
 
-    override fun fetchPermissions(): Map<String, Map<String, Boolean>> = permissions
+    override fun fetchPermissions(): Map<String, Map<String, Boolean>> = siteFlags
 
     /** A replacement code for one of the user's passes at a site. */
     override fun fetchStatus(code: String?, type: String): ReplacementCodeResponse {

@@ -314,5 +314,7 @@ object StartModule {
         single<ItemRepository> { PaymentRepository(get(), PaymentPreferences(), ProfileCache(), PaymentCache()) }
         // The car wash Firebase service (BeaconCarWashApi, the car wash data source's): the in-memory stand-in in stubs/.
         single<BeaconCarWashApi> { CarWashServiceStandIn() }
+        // The car wash balance overview's pass removal (ModuleDefinition's DependencyFactoryC0, over ProfileRemoteSource).
+        factory<BeaconCarWashBalanceInteractor> { DependencyFactoryC0.INSTANCE.invoke(this, it) as BeaconCarWashBalanceInteractor }
     }
 }

@@ -74,8 +74,12 @@ public class CarWashBalanceFragmentTest {
                 "Ultimate wash", null, false, null, null);
         ContactRepository contacts = fake(ContactRepository.class, (name, args) -> new Success<>(new IdTokenHolder("id-token"), DataStatus.LOCAL));
         ItemRepository payments = fake(ItemRepository.class, (name, args) -> new Success<>(List.of(code), DataStatus.LOCAL));
-        ProfileRemoteSource carWash = fake(ProfileRemoteSource.class, (name, args) -> new Success<>(new BeaconCarWashBalance(
-                new ArrayList<>(List.of(wash)), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()), DataStatus.LOCAL));
+        ProfileRemoteSource carWash = fake(ProfileRemoteSource.class, (name, args) -> {
+            if (!name.equals("deleteItem")) return new Success<>(new BeaconCarWashBalance(
+                    new ArrayList<>(List.of(wash)), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()), DataStatus.LOCAL);
+            removed.add(args[0]);
+            return removal;
+        });
         Module module = new Module(false);
         single(module, ContactRepository.class, contacts);
         single(module, ItemRepository.class, payments);
@@ -85,14 +89,7 @@ public class CarWashBalanceFragmentTest {
             if (args != null) flow.addAll(Arrays.asList(args));
             return null;
         }));
-        single(module, BeaconCarWashBalanceInteractor.class, new BeaconCarWashBalanceInteractor() {
-            @Override
-            public Object execute(Collector collector, Continuation2 continuation) {
-                removed.add(getParams());
-                UseCase.emit(collector, removal);
-                return null;
-            }
-        });
+        single(module, BeaconCarWashBalanceInteractor.class, new BeaconCarWashBalanceInteractor(carWash));
         single(module, SelectBuilder.class, fake(SelectBuilder.class, (name, args) -> {
             if (name.equals("invoke")) ((UseCase) args[0]).execute(value -> ((Function1) args[1]).invoke(value), null);
             return null;

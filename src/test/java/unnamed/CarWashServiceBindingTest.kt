@@ -45,4 +45,21 @@ class CarWashServiceBindingTest {
         assertTrue(addPass("KT-1") is ErrorResult<*>)
         assertTrue(addPass("KT-2") is ErrorResult<*>)
     }
+
+    @Test
+    fun theBalanceOverviewsRemovalTakesThePassOffTheUsersBalance() {
+        val service = GlobalContext.get().get<BeaconCarWashApi>() as CarWashServiceStandIn
+        service.passes["KT-1"] = BeaconCarWashBalanceProductFirebaseEntity(codeNumber = "KT-1", status = "codeGood", codeTypeId = 2)
+        val removal = GlobalContext.get().get<BeaconCarWashBalanceInteractor>()
+        val answers = mutableListOf<Any?>()
+        removal.setParams("KT-1")
+        removal.execute({ answers += it }, null)
+        removal.setParams("KT-1")
+        removal.execute({ answers += it }, null)
+
+        assertTrue(answers[0] is Success<*>)
+        // Gone: a second removal finds no such pass.
+        assertTrue(answers[1] is ErrorResult<*>)
+        assertTrue((GlobalContext.get().get<ProfileRemoteSource>().fetchStatus(false) as Success).data.singleWashes.isEmpty())
+    }
 }
