@@ -335,5 +335,7 @@ object StartModule {
         factory<ChargerSearchAction> { DependencyFactoryB0.INSTANCE.invoke(this, it) as ChargerSearchAction }
         // The account deletion's password check (ModuleDefinition's PairDepFactory5, which named it AuthConfigRepository).
         factory<LoadTransactionUseCase> { PairDepFactory5.INSTANCE.invoke(this, it) as LoadTransactionUseCase }
+        // The car wash balance overview's pass removal (ModuleDefinition's DependencyFactoryC0, over ProfileRemoteSource).
+        factory<BeaconCarWashBalanceInteractor> { DependencyFactoryC0.INSTANCE.invoke(this, it) as BeaconCarWashBalanceInteractor }
     }
 }
