@@ -18,9 +18,10 @@ extends BaseView {
     public void dismiss();
 
     /**
-     * Unlike the other actions, this returns the unit value.
+     * Tells the screen's host that the screen is done; unlike the other actions, this returns a value
+     * (none without a host).
      */
-    public UnitValue finishScreen();
+    public Object notifyHostDone();
 
     public void hideLoading();
 
@@ -51,7 +52,7 @@ extends BaseView {
 
     public void showEmptyState();
 
-    public void showError(ShellDialogViewModel dialog);
+    public void showConsentDialog(ShellDialogViewModel dialog);
 
     public void showMessage(String message);
 

@@ -11,4 +11,6 @@ public final class DiscountInfo {
     public Object exclusiveDiscount;
     /** The linked Air Miles card, if any (the transactions overview reads it: its miles show N/A). */
     public Object airMiles;
+    /** The user's notification consent as stored (the EV home compares it with the device's setting). */
+    public Boolean usaStatus;
 }

@@ -58,44 +58,7 @@ public final class DispatchingLambda extends LambdaBase implements ValueCallback
                     }
                 }
                 return UnitValue.INSTANCE;
-            case 1:
-                Result result = (Result) obj;
-                Preconditions3.checkNotNullParameter(result, "activeSessions");
-                // A failure and an empty success are treated the same way: both clear the session
-                // and load nearby stations.
-                if (!(result instanceof Success) || ((Collection) ((Success) result).data).isEmpty()) {
-                    Connector connector = ((EvStationViewModel) target).currentState;
-                    // The empty state is shown and the view navigates back only if a session was
-                    // showing before, so the first empty load does not navigate back.
-                    if (connector != null) {
-                        EvChargingViewState.CardsView emptyCardsView = ((EvStationViewModel) target).view;
-                        emptyCardsView.showEmptyState();
-                        emptyCardsView.navigateBack();
-                    }
-                    ((EvStationViewModel) target).currentState = null;
-                    ((EvStationViewModel) target).loadNearbyStations();
-                } else {
-                    ((EvStationViewModel) target).view.scrollToTop();
-                    EvChargingViewState.CardsView cardsView = ((EvStationViewModel) target).view;
-                    cardsView.showSuccess();
-                    // Only the first active session is shown. The list is known to be non-empty at
-                    // this point.
-                    Connector firstSession = (Connector) CollectionJoiner.first((List) ((Success) result).data);
-                    ((EvStationViewModel) target).currentState = firstSession;
-                    EvPaymentUiMapper evPaymentUiMapper = EvPaymentUiMapper.INSTANCE;
-                    ChargingDetails chargingDetails = firstSession.chargingDetails;
-                    EvStation station = chargingDetails != null ? chargingDetails.station : null;
-                    StringResolver value = (StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(1)).getValue();
-                    String resolve = value.resolve(R.string.ev_homescreen_nearby_card_label);
-                    String stationName;
-                    // The fallback station-name string is used when there is no charging details,
-                    // no station, or no station name.
-                    if (station == null || (stationName = station.name) == null) {
-                        stationName = ((StringResolver) EvStationTexts.stringResolver.getValue()).resolve(R.string.ev_station_location_station_null_name);
-                    }
-                    cardsView.showPrompt(new ChargingCardModel(resolve, stationName, StringJoiner.join(evPaymentUiMapper.formatStationId(station), "\n", value.resolve(R.string.ev_homescreen_nearby_card_subtitle))));
-                }
-                return UnitValue.INSTANCE;
+            // Case 1 (the EV home tab's active sessions) moved to EvHomeSessionsCallback.
             case 2:
                 USBottomNavigationItem uSBottomNavigationItem = (USBottomNavigationItem) obj;
                 Preconditions3.checkNotNullParameter(uSBottomNavigationItem, "it");

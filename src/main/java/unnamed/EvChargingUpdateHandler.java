@@ -28,42 +28,7 @@ public final class EvChargingUpdateHandler extends LambdaBase
     @Override
     public final Object invoke(Object obj) {
         switch (kind) {
-            // Kind 0 expects owner to be an EvStationViewModel and obj a Result holding a
-            // ReceiptsPage of offers.
-            case 0: {
-                var result = (Result) obj;
-                Preconditions3.checkNotNullParameter(result, "it");
-                boolean isSuccess = result instanceof Success;
-                EvStationViewModel view = (EvStationViewModel) owner;
-
-                if (isSuccess) {
-                    final var page = (ReceiptsPage) ((Success) result).data;
-
-                    // An empty page or a failed result both fall back to the empty state.
-                    if (!page.items.isEmpty()) {
-                        view.listState = page;
-                        final var discountTitle = MarketingConsentsScreen.INSTANCE.getTitle(page.totalCount);
-                        final List<Offer> offers = page.items;
-                        // Cards are capped at ten, while the title is built from the server's
-                        // total count.
-                        final var mappedItems = (Iterable<Offer>) CollectionJoiner.take(offers, 10);
-                        var destination = new ArrayList<ModularCardViewModel>(
-                                CollectionUtils.collectionSizeOrDefault(mappedItems));
-                        for (var item : mappedItems) {
-                            var cardItem = OfferMapperKt.toCardModel(item, OfferType.EV_SCOOP);
-                            destination.add(cardItem);
-                        }
-                        // More offers exist than the ten shown
-                        final boolean hasMore = offers.size() > 10;
-                        view.view.showOffers(discountTitle, destination, hasMore);
-                    } else {
-                        view.view.showEmptyState();
-                    }
-                } else {
-                    view.view.showEmptyState();
-                }
-                return UnitValue.INSTANCE;
-            }
+            // Kind 0 (the EV home tab's offers page) moved to EvHomeScoopOffersCallback.
             case 1: {
                 // Kind 1 treats obj as a connector-group index; it must be in range of
                 // connectorGroups, or get() throws.

@@ -34,14 +34,16 @@ import org.koin.core.parameter.parametersOf
 
 @Suppress("TooManyFunctions")
 class EvHomeFragment(
-    private val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, EvFragmentHomeBinding> =
+    override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, EvFragmentHomeBinding> =
         EvHomeBindingInflater.bindingInflater
-) : BaseFragment<EvFragmentHomeBinding>(), EvHomeView, PermissionCallback {
+) : BaseFragment<EvFragmentHomeBinding>(), EvHomeView, PermissionResultListener {
     
     /**
      * The fragment is passed to the view model as a parameter.
      */
     override val viewModel: EvStationViewModel by inject { parametersOf(this) }
+
+    override val presenter: EvStationViewModel get() = viewModel
     
     /**
      * These three adapters are only assigned in showRetry(). Any call to updateCards, appendCards,
@@ -57,17 +59,17 @@ class EvHomeFragment(
      * Shared by the permission card buttons. Skip hides the nearest-station container and sets
      * permissionRequested; Allow goes through onBackPressed, which reports the location grant.
      */
-    private val stickyButtonsListener = object : CardActionListener {
-        override fun onSkip() {
-            viewModel.navigator.trackPermissionCard("Permission Card- Skip")
+    private val stickyButtonsListener = object : StickyButtonsListener {
+        override fun onSecondaryButtonClick() {
+            viewModel.evRouter.trackEvTileCta("Permission Card- Skip")
             viewModel.view.showSuccess()
             // Set after the container is hidden, so the view model sees the card as handled only
             // once it is gone.
             viewModel.permissionRequested = true
         }
         
-        override fun onAllow() {
-            viewModel.navigator.trackPermissionCard("Permission Card - Allow")
+        override fun onPrimaryButtonClick() {
+            viewModel.evRouter.trackEvTileCta("Permission Card - Allow")
             viewModel.view.onBackPressed()
         }
     }
@@ -85,7 +87,7 @@ class EvHomeFragment(
             null
         }
         // Called after the model is assigned, so the adapter works from the new button state.
-        adapter.g()
+        adapter.notifyDataSetChanged()
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,7 +95,7 @@ class EvHomeFragment(
         
         // Runs only once the toggle animation has finished, and only switching off opens the error
         // dialog.
-        binding.evSwitch.setOnCheckedChangeAndAnimationFinishedListener {
+        binding.evSwitch.animationFinishedListener = {
             if (!it) viewModel.showErrorDialog()
         }
         
@@ -126,16 +128,16 @@ class EvHomeFragment(
         binding.chargingCard.apply {
             mainAnimation.show()
             // Looping is set before the animation resource is assigned and started.
-            mainAnimation.setLoop(true)
+            mainAnimation.loop(true)
             mainAnimation.setAnimation(gw.a)
-            mainAnimation.e()
+            mainAnimation.playAnimation()
             setMainLabelBackgroundColor(ShellLabel.LabelBackgroundColor.TEAL)
             setMainLabelText(gw.b)
             setTitle(gw.c)
             setSubtitle(gw.d)
             show()
             // Tapping the card opens the charging screen through the view model.
-            setOnCardClick {
+            setOnCardClickListener {
                 viewModel.showCharging()
             }
         }
@@ -190,7 +192,7 @@ class EvHomeFragment(
      * The permission arguments are ignored. The prompt is picked only from isEmpty(): the
      * transaction-location prompt while a rationale is still due, otherwise the EV popup.
      */
-    override fun handlePermissionResult(requestCode: Int, permission: Array<String>) {
+    override fun onRationaleRequired(requestCode: Int, permission: Array<out String>) {
         viewModel.view.apply {
             if (isEmpty()) {
                 bindItem(LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT)
@@ -200,16 +202,16 @@ class EvHomeFragment(
         }
     }
     
-    override fun onPermissionResultIgnored(requestCode: Int, permission: Array<String>) {
+    override fun onPermissionsGranted(requestCode: Int, permission: Array<out String>) {
     }
     
     /**
      * A denial still hides the nearest-station container and requests nearby stations.
      */
-    override fun onPermissionDenied(requestCode: Int, permission: Array<String>) {
+    override fun onPermissionsDenied(requestCode: Int, permission: Array<out String>) {
         viewModel.apply {
             view.showSuccess()
-            requestNearbyStations()
+            loadNearbyStations()
         }
     }
     
@@ -220,7 +222,7 @@ class EvHomeFragment(
     override fun isEmpty(): Boolean {
         // 2020 is the request code of the location permission
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.R &&
-                (activity as BaseActivity<*>).permissionHelper()
+                (activity as BaseActivity).requirePermissionViewModel()
                     .shouldShowRationale(2020, ACCESS_COARSE_LOCATION)
     }
     
@@ -254,8 +256,8 @@ class EvHomeFragment(
     override fun showDialog(parents: StationViewModel) {
         binding.apply {
             nearestStationCard.run {
-                setUpWithViewModel(parents.toStationCard())
-                setOnActionClick {
+                setUpWithViewModel(EvStationMapper.toStationCard(parents))
+                setOnCardActionClickListener {
                     viewModel.handleStationClick(parents)
                 }
                 setOnClick {
@@ -284,9 +286,9 @@ class EvHomeFragment(
             permissionsCard.show()
             permissionsCardStickyButtons.setStickyButtonsViewModel(
                 StickyButtonsViewModel(
-                    allowActionText = getString(R.string.ev_home_location_permission_card_allow),
-                    allowActionButtonColor = ShellPrimaryButton.ButtonType.TEAL,
-                    skipActionText = getString(R.string.ev_home_location_permission_card_skip)
+                    primaryButtonText = getString(R.string.ev_home_location_permission_card_allow),
+                    primaryButtonType = ShellPrimaryButton.ButtonType.TEAL,
+                    secondaryButtonText = getString(R.string.ev_home_location_permission_card_skip)
                 )
             )
             nearestStationContainer.show()
@@ -312,12 +314,12 @@ class EvHomeFragment(
         
         // The three carousels use the same setup. Only the click routes to the view model differ.
         personalOfferAdapter = CardCarouselAdapter(
-            onCardClick = {
-                viewModel.onPersonalOfferClicked(it)
+            {
+                viewModel.onPersonalOfferClicked(it as Int)
             },
-            onActionButtonClick = {
+            {
                 viewModel.onViewAllPersonalOffersClicked()
-            },
+            }, false, 0
         )
         
         binding.personalOffersRecyclerView.apply {
@@ -325,12 +327,12 @@ class EvHomeFragment(
         }
         
         nationalOfferAdapter = CardCarouselAdapter(
-            onCardClick = {
-                viewModel.onNationalOfferClicked(it)
+            {
+                viewModel.onNationalOfferClicked(it as Int)
             },
-            onActionButtonClick = {
+            {
                 viewModel.onViewAllNationalOffersClicked()
-            },
+            }, false, 0
         )
         
         binding.nationalOffersRecyclerView.apply {
@@ -338,12 +340,12 @@ class EvHomeFragment(
         }
         
         scoopOfferAdapter = CardCarouselAdapter(
-            onCardClick = {
-                viewModel.onEVScoopOfferClicked(it)
+            {
+                viewModel.onEVScoopOfferClicked(it as Int)
             },
-            onActionButtonClick = {
+            {
                 viewModel.onViewAllEVScoopOffersClicked()
-            },
+            }, false, 0
         )
         
         binding.scoopOffersRecyclerView.apply {
@@ -377,31 +379,31 @@ class EvHomeFragment(
         
         // With no activity attached, no dialog is shown.
         activity?.supportFragmentManager?.let {
-            dialog.present(it, null)
+            dialog.show(it, FilterBottomSheet.TAG)
         }
     }
     
-    override fun showConsentDialog(params: PromptDialogParams) {
-        val dialog = PromptDialog()
+    override fun showConsentDialog(params: ShellDialogViewModel) {
+        val dialog = FilterBottomSheet()
         val bundle = Bundle()
         // The params travel in the dialog arguments under the key "params".
         bundle.putSerializable("params", params)
         dialog.arguments = bundle
-        dialog.present(requireActivity().supportFragmentManager, object : PromptDialogListener {
-            override fun onClosed() {
+        dialog.show(requireActivity().supportFragmentManager, object : RatingFeedbackView {
+            override fun showSuccess() {
             }
             
-            override fun onNegativeClick() {
+            override fun close() {
                 // The dialog is closed before the view model is told, on both accept and decline.
-                dialog.close(false)
+                dialog.dismissAllowingStateLoss()
                 viewModel.onConsentDeclined()
             }
             
-            override fun onRatingChanged(rating: Int, fromUser: Boolean) {
+            override fun setRating(rating: Int, fromUser: Boolean) {
             }
             
-            override fun onPositiveClick() {
-                dialog.close(false)
+            override fun showError() {
+                dialog.dismissAllowingStateLoss()
                 viewModel.onConsentAccepted()
             }
         })
@@ -434,13 +436,13 @@ class EvHomeFragment(
      */
     override fun onBackPressed() {
         
-        (activity as BaseActivity<*>).run {
+        (activity as BaseActivity).run {
             permissionViewModel = this@EvHomeFragment.get<PermissionViewModel> {
-                parametersOf(this@EvHomeFragment, this@EvHomeFragment.activity as BaseActivity<*>)
+                parametersOf(this@EvHomeFragment, this@EvHomeFragment.activity as BaseActivity)
             }
         }
         
-        (activity as BaseActivity<*>).permissionHelper()
+        (activity as BaseActivity).requirePermissionViewModel()
             .onPermissionsGranted(
                 2020,
                 ACCESS_FINE_LOCATION,
@@ -455,17 +457,13 @@ class EvHomeFragment(
         requireActivity().overridePendingTransition(R.anim.ev_exit_fade_in, R.anim.ev_exit_fade_out)
     }
     
-    override fun getBindingInflater(): BindingInflater<LayoutInflater, ViewGroup, Boolean, EvFragmentHomeBinding> =
-        bindingInflater
-    
     class EvHomeBindingInflater(
         p1: Int,
         p2: Class<*>,
         p3: String,
         p4: String,
         p5: Int,
-    ) : FunctionReferenceImpl(p1, p2, p3, p4, p5),
-        BindingInflater<LayoutInflater, ViewGroup, Boolean, EvFragmentHomeBinding> {
+    ) : BindingInflater<LayoutInflater, ViewGroup, Boolean, EvFragmentHomeBinding> {
         companion object {
             /**
              * Arity 3 matches the three parameters of invokeWith: inflater, container and

@@ -9,36 +9,54 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.loyalty.OfferTag;
+import com.shell.sitibv.motorist.america.R;
+import com.telnono.fireblade.domain.model.inbox.InboxMessageType;
+import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState;
+import com.telnono.fireblade.domain.model.loyalty.OfferType;
 import com.telnono.fireblade.domain.model.stationsev.EvStation;
+import com.telnono.fireblade.presentation.analytics.OffersAnalytics;
+import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics;
+import com.telnono.fireblade.presentation.uspayments.BuildConfigProvider;
+import com.telnono.fireblade.presentation.uspayments.InCodeConfigProvider;
+import com.telnono.fireblade.presentation.uspayments.StaticConfigProvider;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks> {
-    public final GetAisOffersOnlyLoyalty nationalOffersSource;
-    public final GetLanguageUseCase languageSource;
-    public final ConfigSource configRepository;
-    public final GetUserProfileUseCase userProfileSource;
-    public final SessionPolicyTask sessionSource;
+/**
+ * The EV home tab's presenter (EvHomeFragment; Koin: EvHomeTabFactory). Another version's, mended to
+ * this version's classes: the stored SSO user (CanadaConsentUseCase) names the user, the offers
+ * come through OfferPagingUseCase (the scoop), the AIS offers by language (LocalDataFetcher) or the
+ * Prime offers, the active sessions through DataPolicyTask and the nearest station through
+ * GetEvStationsUseCase; the Canadian loyalty user (ReceiptsConfig) and the consents update
+ * (MessageInboxConsentUseCase) keep the notification consent in step with the device's.
+ */
+public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator> {
+    public final OfferPagingUseCase nationalOffersSource;
+    public final LocalDataFetcher languageSource;
+    public final ShellConfigSource configRepository;
+    public final CanadaConsentUseCase userProfileSource;
+    public final DataPolicyTask sessionSource;
     public final GetEvStationsUseCase stationsSource;
     public final CardsView view;
     public final OffersAnalyticsTracker offersAnalyticsTracker;
-    public final EvRouter evRouter;
-    public final HomeTracker analyticsTracker;
+    public final HomeEvAnalyticsTracker evRouter;
+    public final OnBoardingAnalytics analyticsTracker;
     public final InboxStorage permissionChecker;
-    public final CanadaOffersSource canadaOffersSource;
-    public final PreferencesSource preferencesSource;
-    public final SyncUserUpdateRequest userUpdateRequest;
+    public final ReceiptsConfig canadaOffersSource;
+    public final LocaleUseCase preferencesSource;
+    public final MessageInboxConsentUseCase userUpdateRequest;
     public final TypedAction primeStatusRequest;
     public final AbstractBooleanAction primeEnabledSource;
-    public final ChargingRequest chargingRequest;
+    public final EvRechargeGetActiveSessionUseCase chargingRequest;
     public final PrimeOffersRequest primeOffersRequest;
-    public final LazyValue staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigProvider(this, 2));
-    public final LazyValue inCodeConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new InCodeConfigProvider(this, 0));
-    public final LazyValue buildConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigProvider(this, 0));
+    public final LazyValue staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigProvider(this));
+    public final LazyValue inCodeConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new InCodeConfigProvider(this));
+    public final LazyValue buildConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigProvider(this));
     public Date lastStationSearchTime;
     public Connector currentState;
     public ReceiptsPage listState = new ReceiptsPage(0, 0, 0, EmptyList.INSTANCE);
@@ -53,7 +71,7 @@ public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks>
     public boolean refreshPending;
     public String languageCode = Language.ENGLISH.getLanguage();
 
-    public EvStationViewModel(GetUserProfileUseCase userProfileSource, GetAisOffersOnlyLoyalty nationalOffersSource, GetLanguageUseCase languageSource, ConfigSource configRepository, SessionPolicyTask sessionSource, GetEvStationsUseCase stationsSource, CardsView view, OffersAnalyticsTracker offersAnalyticsTracker, EvRouter evRouter, HomeTracker analyticsTracker, InboxStorage permissionChecker, CanadaOffersSource canadaOffersSource, PreferencesSource preferencesSource, SyncUserUpdateRequest userUpdateRequest, TypedAction primeStatusRequest, AbstractBooleanAction primeEnabledSource, ChargingRequest chargingRequest, PrimeOffersRequest primeOffersRequest, EvHomeNavigator navigator, SelectBuilder invoker) {
+    public EvStationViewModel(CanadaConsentUseCase userProfileSource, OfferPagingUseCase nationalOffersSource, LocalDataFetcher languageSource, ShellConfigSource configRepository, DataPolicyTask sessionSource, GetEvStationsUseCase stationsSource, CardsView view, OffersAnalyticsTracker offersAnalyticsTracker, HomeEvAnalyticsTracker evRouter, OnBoardingAnalytics analyticsTracker, InboxStorage permissionChecker, ReceiptsConfig canadaOffersSource, LocaleUseCase preferencesSource, MessageInboxConsentUseCase userUpdateRequest, TypedAction primeStatusRequest, AbstractBooleanAction primeEnabledSource, EvRechargeGetActiveSessionUseCase chargingRequest, PrimeOffersRequest primeOffersRequest, EvHomeNavigator navigator, SelectBuilder invoker) {
         super(navigator, invoker);
         this.userProfileSource = userProfileSource;
         this.nationalOffersSource = nationalOffersSource;
@@ -75,8 +93,9 @@ public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks>
         this.primeOffersRequest = primeOffersRequest;
     }
 
+    /** The tab's start: the carousels, the charging card's wait, then the offers. */
     @Override
-    public final void loadOffers() {
+    public final void onViewReady() {
         this.view.showRetry();
         this.view.navigateBack();
         if (getStaticConfig().isUSA()) {
@@ -87,20 +106,20 @@ public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks>
                 PrimeOffersParams primeOffersParams = new PrimeOffersParams(Boolean.TRUE);
                 PrimeOffersRequest primeOffersRequest = this.primeOffersRequest;
                 primeOffersRequest.params = primeOffersParams;
-                this.invoker.addSelectClause(primeOffersRequest, new PrimeOffersResultHandler(this, 1));
+                this.invoker.addSelectClause(primeOffersRequest, new EvHomeScoopOffersCallback(this));
                 return;
             }
             this.view.showProgress();
             // The national offers id comes from static config; the trailing 5 is passed through
             // unchanged.
             OfferConfig config = new OfferConfig(null, Integer.valueOf(getNationalOffersId()), OfferTag.EV, 5);
-            GetAisOffersOnlyLoyalty nationalOffersSource = this.nationalOffersSource;
+            OfferPagingUseCase nationalOffersSource = this.nationalOffersSource;
             nationalOffersSource.params = config;
-            this.invoker.addSelectClause(nationalOffersSource, new EvChargingUpdateHandler(this, 0));
+            this.invoker.addSelectClause(nationalOffersSource, new EvHomeScoopOffersCallback(this));
             return;
         }
         // outside the USA the offers are loaded in the language stored in the preferences
-        final class LanguageCallback extends LambdaBase implements ValueCallback {
+        final class LanguageCallback extends LambdaBase implements ValueCallback3 {
             LanguageCallback() {
                 super(1);
             }
@@ -121,7 +140,7 @@ public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks>
                 String str = language == null ? Language.ENGLISH.getLanguage() : language;
                 EvStationViewModel.this.languageCode = str;
                 EvStationViewModel.this.view.showProgress();
-                EvStationViewModel.this.invoker.addSelectClause(EvStationViewModel.this.languageSource, new CompositeLambda(EvStationViewModel.this, 2));
+                EvStationViewModel.this.invoker.addSelectClause(EvStationViewModel.this.languageSource, new EvHomeLanguageOffersCallback(EvStationViewModel.this));
                 return UnitValue.INSTANCE;
             }
         }
@@ -138,17 +157,17 @@ public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks>
     }
 
     @Override
-    public final void onScreenResumed() {
+    public final void onResume() {
         if (this.needsRefresh) {
             observeSessionState();
         }
         // Canada takes precedence over prime; neither falls through to the navigator call.
         if (getStaticConfig().isCanada()) {
-            this.invoker.addSelectClause(this.canadaOffersSource, new CanadaOffersCallback(this, 2));
+            this.invoker.addSelectClause(this.canadaOffersSource, new IntentFactory(this, 0));
         } else if (getStaticConfig().isPrimeEnabled()) {
             this.invoker.addSelectClause(this.primeEnabledSource, new PrimeEnabledCallback(this, 2));
         } else {
-            this.view.getNavigator();
+            this.view.refresh();
         }
     }
 
@@ -157,7 +176,7 @@ public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks>
      * session request.
      */
     public final void observeSessionState() {
-        final class SessionStateCallback extends LambdaBase implements ValueCallback {
+        final class SessionStateCallback extends LambdaBase implements ValueCallback3 {
             SessionStateCallback() {
                 super(1);
             }
@@ -167,19 +186,19 @@ public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks>
                 Result result = (Result) obj;
                 Preconditions3.checkNotNullParameter(result, "it");
                 if (result instanceof Success) {
-                    EvStationViewModel.this.view.showMessage(((IdTokenResponse) ((Success) result).data).info.message);
+                    EvStationViewModel.this.view.showMessage(((SsoUser) ((Success) result).data).profile.firstName);
                 }
                 return UnitValue.INSTANCE;
             }
         }
         this.invoker.addSelectClause(this.userProfileSource, new SessionStateCallback());
         if (getStaticConfig().isPrimeEnabled()) {
-            PrimeStatusParams primeStatusParams = new PrimeStatusParams(false);
+            TypedActionInput primeStatusParams = new TypedActionInput(false);
             TypedAction typedAction = this.primeStatusRequest;
             typedAction.params = primeStatusParams;
             this.invoker.addSelectClause(typedAction, null);
         }
-        this.invoker.addSelectClause(this.sessionSource, new DispatchingLambda(this, 1));
+        this.invoker.addSelectClause(this.sessionSource, new EvHomeSessionsCallback(this));
     }
 
     /**
@@ -210,10 +229,10 @@ public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks>
      * Asks for the nearest station and shows the first result as a dialog.
      */
     public final void loadNearbyStations() {
-        GetEvStationAndDistanceParams getEvStationAndDistanceParams = new GetEvStationAndDistanceParams(null, GetEvStationsMode.NEAREST_STATION, 5);
+        GetEvStationAndDistanceParams getEvStationAndDistanceParams = new GetEvStationAndDistanceParams(null, GetEvStationsMode.NEAREST_STATION);
         GetEvStationsUseCase getEvStationsUseCase = this.stationsSource;
         getEvStationsUseCase.params = getEvStationAndDistanceParams;
-        final class NearbyStationsCallback extends LambdaBase implements ValueCallback {
+        final class NearbyStationsCallback extends LambdaBase implements ValueCallback3 {
             NearbyStationsCallback() {
                 super(1);
             }
@@ -244,15 +263,125 @@ public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks>
      * Sends an update only when the view's loading flag differs from the profile's stored
      * usaStatus; a null usaStatus always differs.
      */
-    public static final void syncUsaStatus(EvStationViewModel viewModel, UserProfile userProfile) {
+    public static final void syncUsaStatus(EvStationViewModel viewModel, DiscountInfo userProfile) {
         boolean currentStatus = viewModel.view.isLoading();
         if (!Boolean.valueOf(currentStatus).equals(userProfile.usaStatus)) {
-            // The same flag fills two fields; 54 is passed through unchanged.
-            UpdateCanadaUserParams params = new UpdateCanadaUserParams(Boolean.valueOf(currentStatus), null, null, Boolean.valueOf(currentStatus), null, null, 54);
-            SyncUserUpdateRequest request = viewModel.userUpdateRequest;
+            // The same flag fills two fields: the fuel and the EV notification consent.
+            UpdateCanadaUserParams params = new UpdateCanadaUserParams(Boolean.valueOf(currentStatus), null, Boolean.valueOf(currentStatus), null);
+            MessageInboxConsentUseCase request = viewModel.userUpdateRequest;
             request.params = params;
             viewModel.invoker.addSelectClause(request, null);
         }
+    }
+
+    /*
+     * The screen's calls (EvHomeFragment), which this version of the presenter answers with the
+     * routes of EvHomeNavigator and the trackers it is built with.
+     */
+
+    /**
+     * The EV switch was turned off: the EV home's marketing consents question
+     * (MarketingConsentsScreen's dialog), whose answer is the user's EV newsletter consent.
+     */
+    public final void showErrorDialog() {
+        this.view.showConsentDialog(MarketingConsentsScreen.INSTANCE.buildDialogViewModel());
+    }
+
+    public final void onConsentAccepted() {
+        sendMarketingConsent(true);
+    }
+
+    public final void onConsentDeclined() {
+        sendMarketingConsent(false);
+    }
+
+    private void sendMarketingConsent(boolean consent) {
+        MessageInboxConsentUseCase request = this.userUpdateRequest;
+        request.params = new UpdateCanadaUserParams(null, null, null, Boolean.valueOf(consent));
+        this.invoker.addSelectClause(request, null);
+    }
+
+    /** The charging card opens the charging step of the EV recharge flow with the running session. */
+    public final void showCharging() {
+        this.evRouter.trackNearbyCardWhileCharging();
+        Connector session = this.currentState;
+        this.router.showError(new EvRechargeFlowParams(EvRechargeFlowNavigationState.CHARGING, null, null, null,
+                session != null ? ResponseMapper2.toActiveSession(session) : null));
+    }
+
+    public final void openMessageCenter() {
+        this.evRouter.trackMessageInbox();
+        this.router.hideLoading();
+    }
+
+    public final void openLocationSettings() {
+        this.router.onBack();
+    }
+
+    /** The nearest station's action: directions to it. */
+    public final void handleStationClick(StationViewModel station) {
+        this.evRouter.trackStationNavigate(station.name, station.travel != null ? station.travel.distance : null);
+        this.router.updateLocation(station.latitude, station.longitude);
+    }
+
+    /** The nearest station's card: its details, as found at the last search. */
+    public final void handleDetailsClick(StationViewModel station) {
+        this.evRouter.trackNearbyCardDetail();
+        this.router.showDetails(new EvStationLocatorDetailParams(this.lastStationSearchTime, station, null, 4));
+    }
+
+    public final void onPersonalOfferClicked(int position) {
+        openAisOffer(this.primeOffers, position, OfferType.PERSONAL);
+    }
+
+    public final void onNationalOfferClicked(int position) {
+        openAisOffer(this.nationalOffers, position, OfferType.NATIONAL);
+    }
+
+    /** The third carousel: the scoop's offers, else (by language) the news and products. */
+    public final void onEVScoopOfferClicked(int position) {
+        if (position < this.listState.items.size()) {
+            Offer offer = (Offer) this.listState.items.get(position);
+            this.offersAnalyticsTracker.trackOfferTileClick(offer.title);
+            this.router.showOfferSelected(EvHomeOfferCards.toDetail(offer), OfferType.EV_SCOOP);
+        } else {
+            openAisOffer(this.loyaltyOffers, position, OfferType.NEWS_AND_PRODUCTS);
+        }
+    }
+
+    public final void onViewAllPersonalOffersClicked() {
+        openAisOffers(this.primeOffers, OfferType.PERSONAL, OffersAnalytics.OfferType.PERSONAL);
+    }
+
+    public final void onViewAllNationalOffersClicked() {
+        openAisOffers(this.nationalOffers, OfferType.NATIONAL, OffersAnalytics.OfferType.NATIONAL);
+    }
+
+    public final void onViewAllEVScoopOffersClicked() {
+        if (!this.listState.items.isEmpty()) {
+            this.offersAnalyticsTracker.trackCarouselViewAll(OffersAnalytics.OfferType.THE_SCOOP);
+            this.router.showOffers(this.listState.total, OfferType.EV_SCOOP, this.listState.pages,
+                    EvHomeOfferCards.toDetails((List<Offer>) this.listState.items));
+        } else {
+            openAisOffers(this.loyaltyOffers, OfferType.NEWS_AND_PRODUCTS, OffersAnalytics.OfferType.NEWS_PRODUCTS);
+        }
+    }
+
+    private void openAisOffer(List<AisOffer> offers, int position, OfferType type) {
+        if (position < offers.size()) {
+            OfferDetailModel model = EvHomeOfferCards.toDetail(offers.get(position), this.languageCode);
+            this.offersAnalyticsTracker.trackOfferTileClick(String.valueOf(model.title));
+            this.router.showOfferSelected(model, type);
+        }
+    }
+
+    private void openAisOffers(List<AisOffer> offers, OfferType type, OffersAnalytics.OfferType tracked) {
+        this.offersAnalyticsTracker.trackCarouselViewAll(tracked);
+        ArrayList<OfferDetailModel> models = new ArrayList<>();
+        for (AisOffer offer : offers) {
+            models.add(EvHomeOfferCards.toDetail(offer, this.languageCode));
+        }
+        this.router.showOffers(offers.size(), type, 1, models);
     }
 
     public static final class WhenMappings {

@@ -45,7 +45,7 @@ public final class IntentFactory extends LambdaBase implements ValueCallback3 {
             case 2:
                 String it = (String) obj;
                 Preconditions3.checkNotNull(it, "it");
-                ((WrapContentButton) this.target).setContentDescription(it);
+                ((android.view.View) this.target).setContentDescription(it);
                 break;
             case 3:
                 Preconditions3.checkNotNull(obj, "$this$goToScreenForResult");

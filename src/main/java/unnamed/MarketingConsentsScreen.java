@@ -5,8 +5,11 @@ import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
-public final class MarketingConsentsScreen implements Uz0 {
+public final class MarketingConsentsScreen implements KoinComponent {
    public static final MarketingConsentsScreen INSTANCE = new MarketingConsentsScreen();
    public static final LazyValue strings$delegate;
 
@@ -38,7 +41,8 @@ public final class MarketingConsentsScreen implements Uz0 {
       return this.getStrings().getString(R.string.ev_homescreen_scoop_title) + " (" + count + ")";
    }
 
-   public Rz0 Hb() {
-      return Uz0.a.a();
+   @Override
+   public Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 }

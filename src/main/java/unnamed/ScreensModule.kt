@@ -369,5 +369,8 @@ object ScreensModule {
             val screen = params.elementAt<Context>(0, Context::class)
             ProfileScopedFragment(screen as SettingsStore3, screen as NavigationController, NavigatorImpl5(screen), get())
         }
+        // The EV home tab (EvHomeFragment, which EvHomeActivity hosts): parameter the tab (its CardsView and its
+        // activity for EvHomeNavigator); the sources in the presenter's order (EvHomeTabFactory).
+        factory<EvStationViewModel>(definition = EvHomeTabFactory)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfiguration
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract
+
 import android.app.Activity
 import android.app.Application
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract
@@ -312,5 +315,12 @@ object StartModule {
         single { PaymentApiClient() }
         single<LoyaltyAccountLink> { get<PaymentApiClient>() }
         single<ItemRepository> { PaymentRepository(get(), PaymentPreferences(), ProfileCache(), PaymentCache()) }
+        // The EV home tab's sources: the active sessions (DataPolicyTask: ProviderFactory03), the AIS offers by language
+        // (LocalDataFetcher: ProviderFactory31) and the inbox's stored messages (InboxMessageStore).
+        factory<DataPolicyTask> { ProviderFactory03.INSTANCE.invoke(this, it) as DataPolicyTask }
+        factory<LocalDataFetcher> { ProviderFactory31.INSTANCE.invoke(this, it) as LocalDataFetcher }
+        factory<InboxStorage> { InboxMessageStore() }
+        // The offers' category ids of each environment that the code holds (the EV home's national and news offers).
+        single<InCodeConfigurationContract> { InCodeConfiguration() }
     }
 }

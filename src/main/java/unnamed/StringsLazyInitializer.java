@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 public final class StringsLazyInitializer extends LambdaBase implements ResultSupplier {
-   public final Uz0 koinComponent;
+   public final KoinComponent koinComponent;
 
    public StringsLazyInitializer(MarketingConsentsScreen screen) {
       super(0);
@@ -12,7 +14,7 @@ public final class StringsLazyInitializer extends LambdaBase implements ResultSu
     * Uses the component's own scope when it has one, otherwise the global container.
     */
    public final Object invoke() {
-      Uz0 component = this.koinComponent;
-      return (component instanceof ScopeHolder ? ((ScopeHolder)component).getScope() : component.Hb().a.b).get(ServiceLoaderHolder.INSTANCE.classOf(StringResolver.class), null, null);
+      KoinComponent component = this.koinComponent;
+      return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.toKClass(StringResolver.class), null, null);
    }
 }

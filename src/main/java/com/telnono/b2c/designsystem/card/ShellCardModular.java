@@ -1,5 +1,7 @@
 package com.telnono.b2c.designsystem.card;
 
+import com.telnono.b2c.designsystem.label.ShellLabel;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -117,6 +119,22 @@ public class ShellCardModular extends FrameLayout {
     public void setMainLabelText(String text) {
         mainLabel.setText(text);
         mainLabel.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
+    }
+
+    /** The mini label's background (the EV home's charging card labels it in teal). */
+    public void setMainLabelBackgroundColor(ShellLabel.LabelBackgroundColor color) {
+        mainLabel.setBackgroundResource(color.getBackgroundColorDrawable());
+    }
+
+    /** The card waits for its data: its content is dimmed and it takes no click until stopLoading. */
+    public void startLoading() {
+        content.setAlpha(0.5f);
+        setEnabled(false);
+    }
+
+    public void stopLoading() {
+        content.setAlpha(1f);
+        setEnabled(true);
     }
 
     /** Hides the subtitle line that the card keeps for a subtitle, so a card without one is shorter. */

@@ -1,0 +1,106 @@
+package com.telnono.fireblade.presentation.homeev
+
+import android.os.Looper
+import android.view.View
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.b2c.designsystem.card.ShellCardModular
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AbstractBooleanAction
+import unnamed.ChargingView
+import unnamed.Collector
+import unnamed.ConfigToggle
+import unnamed.Continuation2
+import unnamed.EvHomeFragment
+import unnamed.EvStationRepository
+import unnamed.EvTutorialCallbacks
+import unnamed.EventFlow
+import unnamed.HomeEvAnalyticsTracker
+import unnamed.MessageInboxConsentUseCase
+import unnamed.NavigationHost2
+import unnamed.NearestStationUseCase
+import unnamed.PaymentMethodCollector
+import unnamed.PaymentSheetPresenter
+import unnamed.PrimeOffersRequest
+import unnamed.ScreenNavigator2
+import unnamed.StationUpdate
+import unnamed.TypedAction
+import unnamed.UnitValue
+import unnamed.UseCase2
+import unnamed.UseCaseInvoker
+
+/** The EV home tab as EvHomeActivity shows it, its presenter built by the app's Koin (the screens' module). */
+@RunWith(RobolectricTestRunner::class)
+class EvHomeActivityTest {
+
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    private inline fun <reified T> fake(noinline answer: (String) -> Any? = { null }): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answer(method.name) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
+
+    private fun tab(): EvHomeFragment {
+        // The user's stores are encrypted with the device's key store, which Robolectric lacks.
+        DeviceKeyStore.install()
+        val context = RuntimeEnvironment.getApplication()
+        loadKoinModules(module {
+            // Not in the start's definitions yet: the market's configuration (here the USA's, without Prime), the use
+            // cases that no source of this version implements (the consents update, Prime's profile, check and
+            // offers), and the payment sheet's sources (as its own test builds it).
+            single<StaticConfigurationContract> { fake { if (it == "isUSA") true else null } }
+            factory<MessageInboxConsentUseCase> { object : MessageInboxConsentUseCase() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<TypedAction> { object : TypedAction() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<AbstractBooleanAction> { object : AbstractBooleanAction() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<PrimeOffersRequest> { object : PrimeOffersRequest() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<PaymentSheetPresenter> {
+                val stations = fake<EvStationRepository> { EventFlow(MutableStateFlow<StationUpdate>(StationUpdate.Idle.INSTANCE)) }
+                val tutorialShown = object : UseCase2<Any, Boolean>() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE }
+                PaymentSheetPresenter(fake<ChargingView>(), null, null, null, PaymentMethodCollector { _, _, _ -> }, NearestStationUseCase(stations),
+                    null, null, null, HomeEvAnalyticsTracker(fake<NavigationHost2>(), fake<ConfigToggle>()), fake<EvTutorialCallbacks>(),
+                    tutorialShown, ScreenNavigator2(context), UseCaseInvoker())
+            }
+        })
+        val activity = Robolectric.buildActivity(EvHomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag(EvHomeActivity.EV_HOME_TAB) as EvHomeFragment
+    }
+
+    /** Use cases run off the main thread; their answers reach the screen through the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theTabShowsTheChargingCardWaitingAndHidesTheOffersThatCouldNotLoad() {
+        val view = tab().requireView()
+        val offers = view.findViewById<View>(R.id.scoopOffersContainer)!!
+
+        assertTrue(view.isShown)
+        assertEquals("-", view.findViewById<ShellCardModular>(R.id.chargingCard)!!.title)
+        // The offers bank answers nothing here (no server), so the scoop's loading carousel goes.
+        waitFor { offers.visibility == View.GONE }
+        assertEquals(View.GONE, offers.visibility)
+    }
+}
