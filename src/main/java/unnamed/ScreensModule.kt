@@ -372,5 +372,8 @@ object ScreensModule {
         // The car wash flows' error step: parameter the screen (its ScreenTracker and its activity); the flow's host,
         // which holds the error, named by the flow that hosts the step (the flows' modules bind it).
         factory<CarWashStationPresenter> { BeaconCarWashBalanceFlowFactory.invoke(this, it) as CarWashStationPresenter }
+        // The EV home tab (EvHomeFragment, which EvHomeActivity hosts): parameter the tab (its CardsView and its
+        // activity for EvHomeNavigator); the sources in the presenter's order (EvHomeTabFactory).
+        factory<EvStationViewModel>(definition = EvHomeTabFactory)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfiguration
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract
+
 import android.app.Activity
 import android.app.Application
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract
@@ -337,5 +340,12 @@ object StartModule {
         factory<LoadTransactionUseCase> { PairDepFactory5.INSTANCE.invoke(this, it) as LoadTransactionUseCase }
         // The car wash balance overview's pass removal (ModuleDefinition's DependencyFactoryC0, over ProfileRemoteSource).
         factory<BeaconCarWashBalanceInteractor> { DependencyFactoryC0.INSTANCE.invoke(this, it) as BeaconCarWashBalanceInteractor }
+        // The EV home tab's sources: the active sessions (DataPolicyTask: ProviderFactory03), the AIS offers by language
+        // (LocalDataFetcher: ProviderFactory31) and the inbox's stored messages (InboxMessageStore).
+        factory<DataPolicyTask> { ProviderFactory03.INSTANCE.invoke(this, it) as DataPolicyTask }
+        factory<LocalDataFetcher> { ProviderFactory31.INSTANCE.invoke(this, it) as LocalDataFetcher }
+        factory<InboxStorage> { InboxMessageStore() }
+        // The offers' category ids of each environment that the code holds (the EV home's national and news offers).
+        single<InCodeConfigurationContract> { InCodeConfiguration() }
     }
 }
