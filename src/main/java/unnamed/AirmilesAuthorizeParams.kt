@@ -12,7 +12,7 @@ data class AirmilesAuthorizeParams(
         @SerializedName("code_verifier")
         private val codeVerifier: String,
         @SerializedName("redirect_uri")
-        private val redirectUri: String = BuildConfigHolder2.shell.airmilesRedirectUri,
+        private val redirectUri: String = AirmilesApi.REDIRECT_URI,
         @SerializedName("grant_type")
         private val grantType: String = "authorization_code"
 ) : BaseAuthParams()

@@ -20,7 +20,6 @@ public interface AirmilesTokenRepository {
 
     Result<UnitValue> saveSettings(AirmilesFirstTimeStatus settings);
 
-    Result<UnitValue> deleteToken(String ssoUserId);
     Result handleAirMilesAccount(String ssoUserId);
 
     Result<SetupResult> fetchTokenOrLocal();

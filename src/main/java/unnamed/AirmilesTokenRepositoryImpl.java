@@ -5,16 +5,18 @@ import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
 import com.telnono.fireblade.domain.model.airmiles.AirmilesTokenStatus;
 
+import kotlin.Pair;
+
 public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepository {
 
 	public final AirmilesApi api;
 	public final PresenterContract localCache;
-	public final SsoTokenStore ssoStore;
+	public final AirmilesTokenDataSource ssoStore;
 	public final AirmilesTokenCache tokenStore;
 
 	public AirmilesTokenRepositoryImpl(AirmilesApi api,
 								PresenterContract localCache,
-								SsoTokenStore ssoStore,
+								AirmilesTokenDataSource ssoStore,
 								AirmilesTokenCache tokenStore) {
 		this.api = api;
 		this.localCache = localCache;
@@ -28,15 +30,15 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 	@Override
 	public Result<AirmilesAuthToken> refreshToken() {
 		Result result;
-		// Token reads and writes in this class lock on the shared DtoMappers.INSTANCE, so a
+		// Token reads and writes in this class lock on the shared class monitor, so a
 		// refresh and a local load never interleave their store updates.
-		synchronized (DtoMappers.INSTANCE) {
+		synchronized (AirmilesTokenRepositoryImpl.class) {
 			try {
-				AirmilesTokenEntity tokenEntity = this.ssoStore.getCurrentToken();
+				AirmilesToken tokenEntity = this.ssoStore.findActiveToken();
 				if (tokenEntity != null) {
 					// The copy keeps the stored refresh token and user and swaps in only the new
-					// access token; the third and fourth arguments are passed as false and 61.
-					AirmilesTokenEntity refreshedToken = AirmilesTokenEntity.copy(tokenEntity, api.requestNewToken(tokenEntity.refreshToken).accessToken, false, 61);
+					// access token.
+					AirmilesToken refreshedToken = tokenEntity.copy(tokenEntity.getSsoUserId(), api.requestNewToken(tokenEntity.getRefreshToken()).getAccessToken(), tokenEntity.getRefreshToken(), tokenEntity.getTtl(), tokenEntity.getTokenType(), tokenEntity.getSelected());
 					// A null user keeps the user already held in the refreshed token; saving also
 					// marks the status UP_TO_DATE.
 					saveToken(null, AirmilesMappers.toAuthToken(refreshedToken));
@@ -61,20 +63,20 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 	@Override
 	public Result<AirmilesAuthToken> loadLocalToken() {
 		Result result;
-		synchronized (DtoMappers.INSTANCE) {
+		synchronized (AirmilesTokenRepositoryImpl.class) {
 			try {
 				// The cache is read first; on a miss the SSO store is read and its token copied
 				// into the cache, so the next call is served from the cache.
-				AirmilesTokenEntity token = tokenStore.getToken();
+				AirmilesToken token = tokenStore.getToken();
 				if (token == null) {
-					token = ssoStore.getCurrentToken();
+					token = ssoStore.findActiveToken();
 					if (token != null) {
 						tokenStore.putToken(token);
 					} else {
 						token = null;
 					}
 				}
-				AirmilesTokenEntity localToken = token;
+				AirmilesToken localToken = token;
 
 				if (localToken != null) {
 					result = new Success<>(AirmilesMappers.toAuthToken(localToken), DataStatus.LOCAL);
@@ -121,7 +123,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 		Preconditions3.checkNotNullParameter(codeVerifier, "codeVerifier");
 		Result result;
 		try {
-			AirmilesTokenEntity tokenEntity = this.api.exchangeCode(authCode, codeVerifier);
+			AirmilesToken tokenEntity = this.api.exchangeCode(authCode, codeVerifier);
 			// Saving under ssoUserId ties the new token to that user in both stores.
 			saveToken(ssoUserId, AirmilesMappers.toAuthToken(tokenEntity));
 			result = new Success<>(AirmilesMappers.toAuthToken(tokenEntity), DataStatus.REMOTE);
@@ -141,7 +143,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 			AirmilesTokenStatusEntity status = tokenStore.readTokenStatus();
 			if (status == null) {
 				// A status missing from the cache is taken from the SSO store and cached.
-				status = ssoStore.loadTokenStatus();
+				status = ssoStore.getStatus();
 				if (status != null) {
 					tokenStore.putTokenStatus(status);
 				} else {
@@ -187,22 +189,21 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 			// never sent.
 			Result<AirmilesAuthToken> localResult = loadLocalToken();
 			if (localResult instanceof Success) {
-				AirmilesTransactionEntity transactionEntity = api.submitTransaction(
+				RewardsBalanceResponse transactionEntity = api.submitTransaction(
 						((Success<AirmilesAuthToken>) localResult).data.accessToken,
 						collectorNumber,
 						transactionAmount,
 						pumpId,
 						nonPromotable
 				);
-				result = new Success<>(AirmilesMappers.toTransaction(transactionEntity), DataStatus.REMOTE);
+				result = new Success<>(transactionEntity, DataStatus.REMOTE);
 			} else {
 				result = ResultMapper.propagate(localResult, null);
 			}
 		} catch (WrappedException3 e) {
 			result = new ErrorResult(e, null, ErrorStatus.CONNECTIVITY_ERROR, 2);
-		} catch (AirmilesApiException e) {
-			AirmilesErrorEntity error = e.error;
-			result = new AirmilesErrorResult(new AirmilesError(error.code, error.title, error.message));
+		} catch (AirmilesException e) {
+			result = new ServerError(e.error);
 		} catch (UnauthorizedException e) {
 			// An unauthorized response reports the account as unlinked.
 			result = new ErrorResult(e, null, ErrorStatus.AIRMILES_UNLINKED, 2);
@@ -229,16 +230,16 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 	}
 
 	@Override
-	public Result<UnitValue> deleteToken(String ssoUserId) {
+	public Result<UnitValue> handleAirMilesAccount(String ssoUserId) {
 		Result result;
-		SsoTokenStore ssoStore = this.ssoStore;
+		AirmilesTokenDataSource ssoStore = this.ssoStore;
 		Preconditions3.checkNotNullParameter(ssoUserId, "ssoUserId");
 		try {
-			AirmilesTokenEntity tokenEntity = ssoStore.findTokenByUser(ssoUserId);
+			AirmilesToken tokenEntity = ssoStore.findByUserId(ssoUserId);
 			if (tokenEntity != null) {
-				// The token found for the user is written back with storeToken; nothing is removed
-				// in the shown code.
-				ssoStore.storeToken(tokenEntity);
+				// The token found for the user is written back with saveToken, which makes it the
+				// selected one; nothing is removed.
+				ssoStore.saveToken(tokenEntity);
 				result = new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL);
 			} else {
 				result = new EmptyResult(0);
@@ -312,10 +313,9 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 		Preconditions3.checkNotNullParameter(languageCode, "language");
 		Result result;
 		try {
-			Route localeInfo = api.fetchLocaleInfo(languageCode);
-			// The first and second values of the route must be Strings, or the casts throw and
-			// code 6 is returned.
-			LinkResult packed = new LinkResult((String) localeInfo.first, (String) localeInfo.second);
+			Pair<String, String> localeInfo = api.fetchLocaleInfo(languageCode);
+			// The first value is the login page, the second the code verifier.
+			LinkResult packed = new LinkResult(localeInfo.getFirst(), localeInfo.getSecond());
 			result = new Success<>(packed, DataStatus.REMOTE);
 		} catch (Exception e) {
 			result = new ErrorResult(e, null, null, 6);
@@ -360,7 +360,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 		Result result = null;
 		AirmilesTokenCache tokenStore = this.tokenStore;
 		try {
-			CardStateEntity cardState = tokenStore.getCardState();
+			AirmilesProfileMemoryEntity cardState = tokenStore.getCardState();
 			if (cardState == null) {
 				cardState = localCache.getState();
 				if (cardState != null) {
@@ -369,7 +369,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 					cardState = null;
 				}
 			}
-			CardStateEntity cachedCardState = cardState;
+			AirmilesProfileMemoryEntity cachedCardState = cardState;
 
 			if (cachedCardState != null) {
 				result = new Success<>(AirmilesMappers.toSetupResult(cachedCardState), DataStatus.LOCAL);
@@ -389,7 +389,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 		try {
 			Result<AirmilesAuthToken> localResult = loadLocalToken();
 			if (localResult instanceof Success) {
-				CardStateEntity cardStateDto = api.fetchCardState(((Success<AirmilesAuthToken>) localResult).data.accessToken);
+				AirmilesProfileMemoryEntity cardStateDto = api.fetchCardState(((Success<AirmilesAuthToken>) localResult).data.accessToken);
 				// The fetched state is written to both stores before it is returned, so a later
 				// fallback can serve it.
 				tokenStore.putCardState(cardStateDto);
@@ -410,10 +410,9 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 			} else {
 				result = new ErrorResult(e, null, ErrorStatus.AIRMILES_UNLINKED, 2);
 			}
-		} catch (AirmilesApiException e) {
-			AirmilesErrorEntity error = e.error;
+		} catch (AirmilesException e) {
 			// API errors are never replaced by the cached card, even with the flag set.
-			result = new AirmilesErrorResult(new AirmilesError(error.code, error.title, error.message));
+			result = new ServerError(e.error);
 		} catch (Exception e) {
 			if (checkLocalOnConnectionError) {
 				result = getCachedCard();
@@ -428,7 +427,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 		// The SSO store keeps the status as the entity ordinal, so reordering the entity enum
 		// changes what stored values mean.
 		int ordinal = AirmilesMappers.toEntity(status).ordinal();
-		ssoStore.storeTokenStatus(ordinal);
+		ssoStore.saveStatus(ordinal);
 		tokenStore.putTokenStatus(AirmilesMappers.toEntity(status));
 	}
 
@@ -438,7 +437,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 	public void saveToken(String ssoUserId, AirmilesAuthToken token) {
 		if (ssoUserId != null) {
 			token = new AirmilesAuthToken(
-					token.expireSeconds,
+					token.ttl,
 					ssoUserId,
 					token.accessToken,
 					token.refreshToken,
@@ -446,15 +445,15 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 			);
 		}
 
-		AirmilesTokenEntity tokenEntity;
+		AirmilesToken tokenEntity;
 		// The status is set before the token is written, so a failure while storing still leaves
 		// it UP_TO_DATE.
 		setTokenStatus(AirmilesTokenStatus.UP_TO_DATE);
 		// Each store gets its own entity instance; the final false matches the flag passed on
 		// refresh.
-		tokenEntity = new AirmilesTokenEntity(token.ssoUserId, token.accessToken, token.refreshToken, token.expireSeconds, token.tokenType, false);
-		ssoStore.storeToken(tokenEntity);
-		tokenEntity = new AirmilesTokenEntity(token.ssoUserId, token.accessToken, token.refreshToken, token.expireSeconds, token.tokenType, false);
+		tokenEntity = new AirmilesToken(token.ssoUserId, token.accessToken, token.refreshToken, token.ttl, token.tokenType, false);
+		ssoStore.saveToken(tokenEntity);
+		tokenEntity = new AirmilesToken(token.ssoUserId, token.accessToken, token.refreshToken, token.ttl, token.tokenType, false);
 		tokenStore.putToken(tokenEntity);
 	}
 }

@@ -3,6 +3,7 @@ package unnamed
 import org.koin.core.component.KoinComponent
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.telnono.fireblade.data.model.airmiles.AirmilesTokenStatusEntity
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -69,8 +70,8 @@ class AirmilesTokenStore(
      * Removes both the token list and the status.
      */
     override fun clear() {
-        preferences.removeKey(tokensKey)
-        preferences.removeKey(statusKey)
+        SharedPreferencesUtils.removeKey(preferences, tokensKey)
+        SharedPreferencesUtils.removeKey(preferences, statusKey)
     }
 
     fun loadTokens(): List<AirmilesToken>? {

@@ -23,6 +23,6 @@ public final class DependencyFactory3 extends LambdaBase implements Function22 {
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         // Each dependency is resolved from the scope by its class key with no qualifier and no
         // parameters, so all four types must already be declared in that scope.
-        return new AirmilesTokenRepositoryImpl((LocalCache) factoryScope.get(ServiceLoaderHolder.instance.get(LocalCache.class), null, null), (PresenterContract) factoryScope.get(ServiceLoaderHolder.instance.get(PresenterContract.class), null, null), (TokenStore) factoryScope.get(ServiceLoaderHolder.instance.get(TokenStore.class), null, null), (SettingsSource) factoryScope.get(ServiceLoaderHolder.instance.get(SettingsSource.class), null, null));
+        return new AirmilesTokenRepositoryImpl((AirmilesApi) factoryScope.get(ServiceLoaderHolder.instance.toKClass(AirmilesApi.class), null, null), (PresenterContract) factoryScope.get(ServiceLoaderHolder.instance.toKClass(PresenterContract.class), null, null), (AirmilesTokenDataSource) factoryScope.get(ServiceLoaderHolder.instance.toKClass(AirmilesTokenDataSource.class), null, null), (AirmilesTokenCache) factoryScope.get(ServiceLoaderHolder.instance.toKClass(AirmilesTokenCache.class), null, null));
     }
 }

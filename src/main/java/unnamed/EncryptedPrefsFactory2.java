@@ -26,7 +26,7 @@ public final class EncryptedPrefsFactory2 extends LambdaBase implements BinaryFu
         Preconditions3.requireNonNullParameter(parametersHolder, "it");
         // Resolved by type with no qualifier or parameters, so a second EncryptedSharedPreferences
         // binding would make this lookup ambiguous.
-        prefs = (SharedPreferences) scope.get(null, ServiceLoaderHolder.instance.toKClass(EncryptedSharedPreferences.class), null);
+        prefs = (SharedPreferences) scope.get(ServiceLoaderHolder.instance.toKClass(EncryptedSharedPreferences.class), null, null);
         return new AirmilesTokenStore(prefs);
     }
 }

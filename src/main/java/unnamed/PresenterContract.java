@@ -1,18 +1,20 @@
 package unnamed;
 
 /**
- * A presenter with a state and a model it can both read and replace, plus start and stop hooks.
+ * The Air Miles local store (AirmilesTokenRepositoryImpl's localCache): the card state (the Air Miles
+ * profile row) and the first-time status it can both read and replace; onStart clears both, onStop the
+ * card state only.
  */
 public interface PresenterContract {
-    PresenterState getState();
+    AirmilesProfileMemoryEntity getState();
 
-    PresenterModel getModel();
+    FirstTimeStatusEntity getModel();
 
     void onStart();
 
     void onStop();
 
-    void setState(PresenterState state);
+    void setState(AirmilesProfileMemoryEntity state);
 
-    void setModel(PresenterModel model);
+    void setModel(FirstTimeStatusEntity model);
 }

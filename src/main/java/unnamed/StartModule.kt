@@ -312,5 +312,23 @@ object StartModule {
         single { PaymentApiClient() }
         single<LoyaltyAccountLink> { get<PaymentApiClient>() }
         single<ItemRepository> { PaymentRepository(get(), PaymentPreferences(), ProfileCache(), PaymentCache()) }
+        // The Air Miles token repository (AirmilesTokenRepository: DefinitionModule's DependencyFactory3, the Air Miles
+        // login's and link's): AirmilesApi over the OAuth service and the Air Miles API at the addresses the resources
+        // set, the local store over the database's Air Miles tables, the token store in the encrypted preferences
+        // (EncryptedPrefsFactory2) and the memory cache.
+        single<OauthService> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.airmiles_oauth_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(OauthService::class.java)
+        }
+        single<MemberApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.airmiles_base_url))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(MemberApi::class.java)
+        }
+        factory { AirmilesApi(get(), get(), androidContext().getString(R.string.airmiles_login_url)) }
+        factory<PresenterContract> { AirmilesDatabaseSource(get<ShellDatabase>().getFaqDao()) }
+        factory<AirmilesTokenDataSource> { EncryptedPrefsFactory2.INSTANCE.invoke(this, it) as AirmilesTokenDataSource }
+        single { AirmilesTokenCache() }
+        factory<AirmilesTokenRepository> { DependencyFactory3.INSTANCE.invoke(this, it) as AirmilesTokenRepository }
     }
 }

@@ -1,0 +1,129 @@
+package unnamed
+
+import android.net.Uri
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.domain.DataPolicy
+import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.domain.executor.ErrorStatus
+import com.telnono.fireblade.localdatasource.database.ShellDatabase
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The Air Miles login and link as the app's Koin builds them (AirmilesTokenRepository over the Air Miles services at
+ * this machine's address): the login page carries the verifier's challenge, the code goes to the OAuth service with
+ * that verifier and the token is kept under the signed-in user; the card state is fetched with it, a refused token
+ * reads as unlinked and falls back to the kept card; a service error carries its response code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AirmilesTokenRepositoryTest {
+    private val requests = mutableListOf<String>()
+    private val answers = mutableMapOf<String, Pair<Int, String>>()
+    private lateinit var backEnd: HttpServer
+    private val background = Executors.newSingleThreadExecutor()
+
+    @Before
+    fun start() {
+        DeviceKeyStore.install()
+        RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME)
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0)
+        backEnd.createContext("/") { exchange ->
+            val body = exchange.requestBody.readBytes().decodeToString()
+            requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestHeaders.getFirst("Authorization")} $body".trim()
+            val (code, json) = answers[exchange.requestURI.path] ?: (404 to "{}")
+            val bytes = json.toByteArray()
+            exchange.sendResponseHeaders(code, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+            exchange.close()
+        }
+        backEnd.start()
+        answers["/airmiles/oauth/token"] = 200 to
+            """{"access_token":"am-1","refresh_token":"r-1","expires_in":3600,"token_type":"Bearer"}"""
+        val sso = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, args ->
+            if (method.name == "getUser" && args[0] == DataPolicy.LOCAL) Success(SsoUser("user-1", null, null, null, null, null, null), DataStatus.LOCAL) else null
+        } as ContactRepository
+        loadKoinModules(module { single { sso } })
+    }
+
+    @After
+    fun stop() {
+        backEnd.stop(0)
+        background.shutdown()
+        GlobalContext.getOrNull()?.get<ShellDatabase>()?.close()
+        GlobalContext.stopKoin()
+    }
+
+    private fun <T> onBackground(block: () -> T): T = background.submit(block).get()
+
+    private fun run(useCase: UseCase<*, *>): Any? {
+        val emitted = mutableListOf<Any?>()
+        onBackground { useCase.execute({ emitted += it }, null) }
+        return emitted.single()
+    }
+
+    private fun link() {
+        val page = (run(GlobalContext.get().get<LocaleAwareAction>()) as Success<*>).data as LinkResult
+        val link = GlobalContext.get().get<AirMilesLinkUseCase>()
+        link.params = AirmilesAuthenticateUseCaseParams("code-3", page.codeVerifier)
+        assertTrue(run(link) is Success<*>)
+    }
+
+    @Test
+    fun theLoginPageAndTheCodeLinkTheAccountUnderTheSignedInUser() {
+        val page = (run(GlobalContext.get().get<LocaleAwareAction>()) as Success<*>).data as LinkResult
+        val url = Uri.parse(page.linkToken)
+        assertTrue(page.linkToken, page.linkToken.startsWith("http://localhost:8080/airmiles/login?"))
+        assertEquals(AirmilesApi.REDIRECT_URI, url.getQueryParameter("redirect_uri"))
+        assertEquals("S256", url.getQueryParameter("code_challenge_method"))
+
+        val link = GlobalContext.get().get<AirMilesLinkUseCase>()
+        link.params = AirmilesAuthenticateUseCaseParams("code-3", page.codeVerifier)
+        val token = (run(link) as Success<*>).data as AirmilesAuthToken
+        assertEquals(listOf("am-1", "r-1"), listOf(token.accessToken, token.refreshToken))
+        val sent = requests.single()
+        assertTrue(sent, sent.startsWith("POST /airmiles/oauth/token") && sent.contains("\"code\":\"code-3\"")
+            && sent.contains("\"code_verifier\":\"${page.codeVerifier}\"") && sent.contains("\"grant_type\":\"authorization_code\""))
+        val kept = onBackground { GlobalContext.get().get<AirmilesTokenDataSource>().findByUserId("user-1")!! }
+        assertEquals(listOf("am-1", true), listOf(kept.accessToken, kept.selected))
+    }
+
+    @Test
+    fun theCardStateIsFetchedWithTheTokenAndKeptWhenTheTokenIsRefused() {
+        link()
+        answers["/airmiles/api/member-profile/banner"] = 200 to
+            """{"cardNumber":"80012345678","memberId":"M-1","firstName":"Ann","tier":"Gold","cashBalance":95,"dreamBalance":1200}"""
+        val repository = GlobalContext.get().get<AirmilesTokenRepository>()
+        assertEquals("80012345678", ((onBackground { repository.getOrFetchToken() } as Success<*>).data as SetupResult).value)
+        assertTrue(requests.last(), requests.last().startsWith("GET /airmiles/api/member-profile/banner Bearer am-1"))
+
+        answers["/airmiles/api/member-profile/banner"] = 401 to "{}"
+        val cached = onBackground { repository.fetchTokenOrLocal() } as Success<*>
+        assertEquals(DataStatus.LOCAL, cached.status)
+        GlobalContext.get().get<AirmilesTokenCache>().evictRemote()
+        val unlinked = onBackground { (repository as AirmilesTokenRepositoryImpl).fetchRemoteToken(false) } as ErrorResult<*>
+        // Kotlin reads Result's own status field here (DataStatus); the error's kind is ErrorResult's field.
+        assertEquals(ErrorStatus.AIRMILES_UNLINKED, ErrorResult::class.java.getField("status").get(unlinked))
+    }
+
+    @Test
+    fun aRefusedInquiryCarriesTheServiceResponseCode() {
+        link()
+        answers["/airmiles/api/checkout/amcash/inquire"] = 400 to """{"responseCode":"0002"}"""
+        val answer = onBackground { GlobalContext.get().get<AirmilesTokenRepository>().submitPurchase(20.0, "80012345678", "7", false) }
+        assertEquals("0002", (answer as ServerError<*>).error.code)
+        assertTrue(requests.last(), requests.last().contains("\"collectorNumber\":\"80012345678\"") && requests.last().contains("\"deviceId\":\"007\""))
+    }
+}
