@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
 import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
+import com.telnono.fireblade.presentation.beaconcarwash.flows.startflow.BeaconCarWashStartFlowActivity
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelProvider
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -37,5 +40,26 @@ class CarWashErrorStepTest {
 
         step.binding.dialog.onFSDialogListener!!.onCloseButtonClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aStartFailureShowsTheStartFlowsErrorInTheStep() {
+        val product = BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH, "1234", null, null,
+            false, null, false, "", BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS, "", "", null, null, false, null, false, null)
+        val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
+            .putExtra("data", BeaconCarWashStartFlowParams(null, false, station, product, 1))
+        // Created only: the flow's own first step (the start screen) needs back ends a test doesn't have.
+        val flow = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).create()
+        val screen = flow.get()
+        (screen.presenter.navigator as BeaconCarWashNavigator2).state = BeaconCarWashNavigationState.START_CAR_WASH
+
+        screen.presenter.handleError(BeaconCarWashError("CW-500", "The wash could not start.", "Something went wrong"))
+        flow.start()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<FullscreenDialogFragment>().single()
+        assertEquals("Something went wrong", step.binding.dialog.bindingDialog.shellFsDialogHeaderTextView.text.toString())
+        assertEquals("The wash could not start.", step.binding.dialog.viewModel!!.subTitleText)
     }
 }
