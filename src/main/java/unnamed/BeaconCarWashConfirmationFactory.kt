@@ -14,7 +14,7 @@ object BeaconCarWashConfirmationFactory : Function2<Scope, ParametersHolder, Car
   val (fragment: Fragment) = p2
   return CarWashPresenter(
    p1.get<SubmitPaymentUseCase>(),
-   p1.get<WalletUseCase>(),
+   p1.get<GooglePayRequestUseCase>(),
    p1.get<FieldsProvider>(),
    p1.get<ResourceProvider>(),
    p1.get<ResultUseCase>(),

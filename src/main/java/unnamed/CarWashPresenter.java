@@ -35,7 +35,7 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
     public final ResourceProvider resourceProvider;
     public final ScreenEvents view;
     public final ResultUseCase scope;
-    public final WalletUseCase walletUseCase;
+    public final GooglePayRequestUseCase walletUseCase;
     public CartUiState paymentInfo;
     public Double amount;
     public boolean termsAccepted;
@@ -51,7 +51,7 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
     public final FieldsProvider fieldsProvider;
 
     public CarWashPresenter(@NotNull SubmitPaymentUseCase submitPaymentUseCase,
-                            @NotNull WalletUseCase walletUseCase,
+                            @NotNull GooglePayRequestUseCase walletUseCase,
                             @NotNull FieldsProvider fieldsProvider,
                             @NotNull ResourceProvider resourceProvider,
                             @NotNull ResultUseCase scope,

@@ -44,8 +44,7 @@ public final class PaymentMethodSelectionHandler extends LambdaBase implements F
                 if (currencyCode == null) {
                     currencyCode = "";
                 }
-                // The transaction data is the amount; this version's request holds no currency.
-                GooglePayTransactionData googlePayTransactionData = new GooglePayTransactionData(string);
+                GooglePayTransactionData2 googlePayTransactionData = new GooglePayTransactionData2(string, currencyCode);
                 UseCase walletUseCase = carWashPresenter.walletUseCase;
                 walletUseCase.getClass();
                 walletUseCase.params = googlePayTransactionData;

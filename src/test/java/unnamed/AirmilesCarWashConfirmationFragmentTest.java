@@ -109,12 +109,7 @@ public class AirmilesCarWashConfirmationFragmentTest {
         single(module, SubmitPaymentUseCase.class, new SubmitPaymentUseCase(contacts, payments, preferences));
         single(module, SsoAuthViewModel.class, (context, callback) -> callback.onSuccess("kount-1"));
         single(module, Context.class, RuntimeEnvironment.getApplication());
-        single(module, WalletUseCase.class, new WalletUseCase() {
-            @Override
-            public Object execute(Collector collector, Continuation2 continuation) {
-                return null;
-            }
-        });
+        single(module, GooglePayRequestUseCase.class, new GooglePayRequestUseCase(fake(BalanceRepository.class, (name, args) -> null)));
         single(module, FieldsProvider.class, new FieldsProvider() {
             @Override
             public Object execute(Collector collector, Continuation2 continuation) {
