@@ -320,5 +320,8 @@ object StartModule {
         factory { PaymentsClient() }
         factory<ConfigRepository2> { ConfigRepository2Factory.instance.invoke(this, it) as ConfigRepository2 }
         factory<BalanceRepository> { BalanceRepositoryImpl(get()) }
+        // The settings screen's Prime consents (ListEmitAction: ModuleDefinition's PairDepFactory4, BuildProfileUseCase over
+        // the SSO token and the loyalty service's consents).
+        factory<ListEmitAction> { PairDepFactory4.INSTANCE.invoke(this, it) as ListEmitAction }
     }
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The Prime (Epsilon) subscription consents of the signed-in user (ListEmitAction, the settings
+ * screen's primeConsent): the loyalty profile's consents (PushSyncService.getCards) with the stored
+ * SSO token. Declared nowhere: written from its Koin factory PairDepFactory4 (the SSO repository and
+ * the loyalty service) and its neighbour NewsletterSubscriptionUpdater, which reads the token so.
+ */
+public final class BuildProfileUseCase extends ListEmitAction {
+    public final ContactRepository repository;
+    public final PushSyncService service;
+
+    public BuildProfileUseCase(ContactRepository authRepository, PushSyncService loyaltyService) {
+        this.repository = authRepository;
+        this.service = loyaltyService;
+    }
+
+    @Override
+    public final Object execute(Collector collector, Continuation2 continuation) {
+        Result ssoToken = this.repository.getSsoToken();
+        if (ssoToken instanceof Success) {
+            UseCase.emit(collector, this.service.getCards(((SsoToken) ((Success) ssoToken).data).accessToken));
+        } else {
+            UseCase.emit(collector, ResultMapper.map(ssoToken, null));
+        }
+        return UnitValue.INSTANCE;
+    }
+}
