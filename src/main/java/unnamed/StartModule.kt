@@ -365,5 +365,8 @@ object StartModule {
         factory<AirmilesTokenDataSource> { EncryptedPrefsFactory2.INSTANCE.invoke(this, it) as AirmilesTokenDataSource }
         single { AirmilesTokenCache() }
         factory<AirmilesTokenRepository> { DependencyFactory3.INSTANCE.invoke(this, it) as AirmilesTokenRepository }
+        // The settings screen's Prime consents (ListEmitAction: ModuleDefinition's PairDepFactory4, BuildProfileUseCase over
+        // the SSO token and the loyalty service's consents).
+        factory<ListEmitAction> { PairDepFactory4.INSTANCE.invoke(this, it) as ListEmitAction }
     }
 }
