@@ -314,5 +314,9 @@ object StartModule {
         single<ItemRepository> { PaymentRepository(get(), PaymentPreferences(), ProfileCache(), PaymentCache()) }
         // The account deletion's password check (ModuleDefinition's PairDepFactory5, which named it AuthConfigRepository).
         factory<LoadTransactionUseCase> { PairDepFactory5.INSTANCE.invoke(this, it) as LoadTransactionUseCase }
+        // The branded card's status check (ModuleDefinition's QuadDepFactory1), which the branded card form's factory asks for.
+        factory<FetchStatusUseCase> { QuadDepFactory1.INSTANCE.invoke(this, it) as FetchStatusUseCase }
+        // The branded card form's field checks (PresentationDependenciesModule's FlagCheckerFactory: CardValidator).
+        single<FlagChecker>(definition = FlagCheckerFactory)
     }
 }

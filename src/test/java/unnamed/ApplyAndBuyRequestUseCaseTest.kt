@@ -15,7 +15,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The Citi apply-and-buy form (ApplyAndBuyRequestUseCase, as the app's Koin builds it): the wallet is asked for and the
- * form posted with the device's P97 id, read from the build config provider.
+ * form posted with the device's P97 id, read from the build config provider; the branded card's status check
+ * (FetchStatusUseCase) sends it too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplyAndBuyRequestUseCaseTest {
@@ -25,7 +26,7 @@ class ApplyAndBuyRequestUseCaseTest {
     }
 
     @Test
-    fun theFormCarriesTheWalletAndTheDeviceId() {
+    fun theFormAndTheStatusCheckCarryTheDeviceId() {
         RuntimeEnvironment.getApplication()
         val asked = mutableListOf<Any?>()
         loadKoinModules(module {
@@ -47,5 +48,9 @@ class ApplyAndBuyRequestUseCaseTest {
         assertEquals(listOf(listOf("id-1", deviceId)), asked)
         val form = ((answer as Success<*>).data as ApplyAndBuyPostAndCallbackUrls).postParams
         assertTrue(form, form.contains("Partner_Device_Id=$deviceId") && form.contains("Partner_Wallet_Id=wallet-1"))
+        // The branded card's status check sends the same device id.
+        asked.clear()
+        GlobalContext.get().get<FetchStatusUseCase>().execute({ }, null)
+        assertEquals(deviceId, (asked.single() as List<*>)[3])
     }
 }
