@@ -368,5 +368,9 @@ object StartModule {
         // The settings screen's Prime consents (ListEmitAction: ModuleDefinition's PairDepFactory4, BuildProfileUseCase over
         // the SSO token and the loyalty service's consents).
         factory<ListEmitAction> { PairDepFactory4.INSTANCE.invoke(this, it) as ListEmitAction }
+        // The branded card's status check (ModuleDefinition's QuadDepFactory1), which the branded card form's factory asks for.
+        factory<FetchStatusUseCase> { QuadDepFactory1.INSTANCE.invoke(this, it) as FetchStatusUseCase }
+        // The branded card form's field checks (PresentationDependenciesModule's FlagCheckerFactory: CardValidator).
+        single<FlagChecker>(definition = FlagCheckerFactory)
     }
 }
