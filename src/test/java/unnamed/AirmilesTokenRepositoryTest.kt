@@ -1,12 +1,20 @@
 package unnamed
 
+import android.app.Activity
 import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
 import com.telnono.fireblade.domain.DataPolicy
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.executor.ErrorStatus
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
+import com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity
+import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType
+import java.security.MessageDigest
+import java.util.Base64
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
@@ -19,7 +27,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -98,6 +108,38 @@ class AirmilesTokenRepositoryTest {
             && sent.contains("\"code_verifier\":\"${page.codeVerifier}\"") && sent.contains("\"grant_type\":\"authorization_code\""))
         val kept = onBackground { GlobalContext.get().get<AirmilesTokenDataSource>().findByUserId("user-1")!! }
         assertEquals(listOf("am-1", true), listOf(kept.accessToken, kept.selected))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theLoyaltyLoginScreenOpensTheLoginPageAndItsRedirectLinksTheAccount() {
+        // The Canadian market is stored, so its configuration is bound (the screen's analytics read it).
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("CA"); commit() }
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppNavigator7(from).openLoyaltyProgram(LoyaltyProgramType.AIR_MILES)
+        val screen = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val webView = screen.findViewById<WebView>(R.id.loyaltyProgramWebViewWebView)
+        waitFor { shadowOf(webView).lastLoadedUrl != null }
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals(AirmilesApi.REDIRECT_URI, page.getQueryParameter("redirect_uri"))
+
+        // The login page sends the browser back to the redirect address with its code.
+        assertTrue((screen.getPresenter() as LoyaltyLinkPresenter).handleUrl(AirmilesApi.REDIRECT_URI + "?code=code-3"))
+        waitFor { screen.supportFragmentManager.fragments.isNotEmpty() }
+        val sent = requests.single()
+        val verifier = Regex("\"code_verifier\":\"([^\"]+)\"").find(sent)!!.groupValues[1]
+        val challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+        assertEquals(page.getQueryParameter("code_challenge"), challenge)
+        assertEquals("am-1", onBackground { GlobalContext.get().get<AirmilesTokenDataSource>().findByUserId("user-1")!!.accessToken })
+        // Linked: the screen offers its closing dialog.
+        assertTrue(screen.supportFragmentManager.fragments.single() is ConfirmDialogFragment)
     }
 
     @Test
