@@ -1,12 +1,20 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
+import com.shell.sitibv.motorist.america.R;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
 import kotlin.LazyThreadSafetyMode;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 @Instrumented
 public final class AirmilesAuthInterceptor extends AbstractInterceptor implements Uz0 {
@@ -23,31 +31,32 @@ public final class AirmilesAuthInterceptor extends AbstractInterceptor implement
     }
 
     @Override
-    public final okhttp3.m handleResponse(okhttp3.l request, okhttp3.m response, InterceptorChain chain) {
+    public final Response handleResponse(Request request, Response response, Interceptor.Chain chain) {
         try {
             String bodyString;
             Success tokenSuccess;
-            okhttp3.m.a rebuilt;
+            Response.Builder rebuilt;
             lt0.h(request, "request");
             lt0.h(response, "response");
             // Only 401 responses are handled; every other status passes through unchanged.
-            if (response.d != 401) {
+            if (response.code() != 401) {
                 return response;
             }
-            okhttp3.l originalRequest = response.a;
+            Request originalRequest = response.request();
             // The x-retry header marks a request that was already retried, which stops a
             // refresh-and-retry loop.
-            if (originalRequest.c_3.get("x-retry") != null) {
+            if (originalRequest.header("x-retry") != null) {
                 return response;
             }
-            AirmilesConfig.INSTANCE.environment.get();
+            // The OAuth service's address is the setting the app's Koin context holds.
+            String oauthUrl = ((Context) getKoin().get(fb1.a.b(Context.class), null, null)).getString(R.string.airmiles_oauth_url);
             // A 401 from the token endpoint itself cannot be fixed by refreshing, so it fails as
             // unauthorized.
-            if (lt0.c("https://oauth.airmiles.ca/".concat("oauth/token"), originalRequest.a.i_2)) {
+            if (lt0.c(oauthUrl.concat("oauth/token"), originalRequest.url().toString())) {
                 throw new UnauthorizedException();
             }
-            okhttp3.o newBody = null;
-            okhttp3.n responseBody = response.g;
+            ResponseBody newBody = null;
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 // Reading the body consumes it, so every path that returns this response rebuilds
                 // the body from this string.
@@ -67,10 +76,10 @@ public final class AirmilesAuthInterceptor extends AbstractInterceptor implement
                 iC0 lazyValue = this.authStoreLazy;
                 // A failed refresh is treated as unauthorized rather than returning the original
                 // response.
-                if (!(((AirmilesTokenRepository) lazyValue.getValue()).refresh() instanceof Success)) {
+                if (!(((AirmilesTokenRepository) lazyValue.getValue()).refreshToken() instanceof Success)) {
                     throw new UnauthorizedException();
                 }
-                Result<AirmilesAuthToken> tokenResult = ((AirmilesTokenRepository) lazyValue.getValue()).getToken();
+                Result<AirmilesAuthToken> tokenResult = ((AirmilesTokenRepository) lazyValue.getValue()).loadLocalToken();
                 if (tokenResult instanceof Success) {
                     tokenSuccess = (Success) tokenResult;
                 } else {
@@ -79,25 +88,23 @@ public final class AirmilesAuthInterceptor extends AbstractInterceptor implement
                 // Refresh succeeded but no token is available: returns the original 401 with its
                 // body restored.
                 if (tokenSuccess == null) {
-                    okhttp3.m.a builder = new okhttp3.m.a(response);
+                    Response.Builder builder = response.newBuilder();
                     if (bodyString != null) {
-                        okhttp3.n.b companion = okhttp3.n.Companion;
-                        okhttp3.j contentType = responseBody.contentType();
-                        companion.getClass();
-                        newBody = okhttp3.n.b.a(bodyString, contentType);
+                        MediaType contentType = responseBody.contentType();
+                        newBody = ResponseBody.Companion.create(bodyString, contentType);
                     }
-                    if (builder instanceof okhttp3.m.a) {
+                    if (builder instanceof Response.Builder) {
                         rebuilt = OkHttp3Instrumentation.body(builder, newBody);
                     } else {
                         rebuilt = builder.body(newBody);
                     }
                     return rebuilt.build();
                 }
-                okhttp3.l.a requestBuilder = request.b();
+                Request.Builder requestBuilder = request.newBuilder();
                 // Retries the caller's request, not the one from the response, with the new token
                 // and the retry marker.
-                requestBuilder.c("Authorization", "Bearer " + ((AirmilesAuthToken) tokenSuccess.data).accessToken);
-                requestBuilder.c.a("x-retry", "retry");
+                requestBuilder.header("Authorization", "Bearer " + ((AirmilesAuthToken) tokenSuccess.data).accessToken);
+                requestBuilder.addHeader("x-retry", "retry");
                 return chain.proceed(OkHttp3Instrumentation.build(requestBuilder));
             } catch (UnauthorizedException e) {
                 throw e;
@@ -105,14 +112,12 @@ public final class AirmilesAuthInterceptor extends AbstractInterceptor implement
                 throw e2;
             } catch (Exception e3) {
                 LogInstrumentation.e("AirmilesInterceptor", "Error authenticating request", e3);
-                okhttp3.m.a fallbackBuilder = new okhttp3.m.a(response);
+                Response.Builder fallbackBuilder = response.newBuilder();
                 if (bodyString != null) {
-                    okhttp3.n.b companion2 = okhttp3.n.Companion;
-                    okhttp3.j contentType2 = responseBody.contentType();
-                    companion2.getClass();
-                    newBody = okhttp3.n.b.a(bodyString, contentType2);
+                    MediaType contentType2 = responseBody.contentType();
+                    newBody = ResponseBody.Companion.create(bodyString, contentType2);
                 }
-                if (fallbackBuilder instanceof okhttp3.m.a) {
+                if (fallbackBuilder instanceof Response.Builder) {
                     rebuilt = OkHttp3Instrumentation.body(fallbackBuilder, newBody);
                 } else {
                     rebuilt = fallbackBuilder.body(newBody);

@@ -320,8 +320,10 @@ object StartModule {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.airmiles_oauth_url))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(OauthService::class.java)
         }
+        // A refused token (401) is refreshed once and the call retried (AirmilesAuthInterceptor).
         single<MemberApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.airmiles_base_url))
+                .client(okhttp3.OkHttpClient.Builder().addInterceptor(AirmilesAuthInterceptor()).build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(MemberApi::class.java)
         }

@@ -161,6 +161,21 @@ class AirmilesTokenRepositoryTest {
     }
 
     @Test
+    fun aRefusedTokenIsRefreshedOnceAndTheCallRetried() {
+        link()
+        answers["/airmiles/api/member-profile/banner"] = 401 to "{}"
+        answers["/airmiles/oauth/token"] = 200 to """{"access_token":"am-2","refresh_token":"r-1","expires_in":3600,"token_type":"Bearer"}"""
+        val repository = GlobalContext.get().get<AirmilesTokenRepository>()
+        assertTrue(onBackground { repository.getOrFetchToken() } is ErrorResult<*>)
+        val calls = requests.drop(1)
+        assertTrue(calls.toString(), calls[1].startsWith("POST /airmiles/oauth/token") && calls[1].contains("\"grant_type\":\"refresh_token\"")
+            && calls[1].contains("\"refresh_token\":\"r-1\""))
+        assertEquals(listOf("GET /airmiles/api/member-profile/banner Bearer am-1", "GET /airmiles/api/member-profile/banner Bearer am-2"), listOf(calls[0], calls[2]))
+        assertEquals(3, calls.size)
+        assertEquals("am-2", (onBackground { repository.loadLocalToken() } as Success<*>).data.let { (it as AirmilesAuthToken).accessToken })
+    }
+
+    @Test
     fun aRefusedInquiryCarriesTheServiceResponseCode() {
         link()
         answers["/airmiles/api/checkout/amcash/inquire"] = 400 to """{"responseCode":"0002"}"""
