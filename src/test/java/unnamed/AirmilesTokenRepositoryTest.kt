@@ -1,12 +1,20 @@
 package unnamed
 
+import android.app.Activity
 import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
 import com.telnono.fireblade.domain.DataPolicy
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.executor.ErrorStatus
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
+import com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity
+import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType
+import java.security.MessageDigest
+import java.util.Base64
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
@@ -19,7 +27,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -100,6 +110,38 @@ class AirmilesTokenRepositoryTest {
         assertEquals(listOf("am-1", true), listOf(kept.accessToken, kept.selected))
     }
 
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theLoyaltyLoginScreenOpensTheLoginPageAndItsRedirectLinksTheAccount() {
+        // The Canadian market is stored, so its configuration is bound (the screen's analytics read it).
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("CA"); commit() }
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppNavigator7(from).openLoyaltyProgram(LoyaltyProgramType.AIR_MILES)
+        val screen = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val webView = screen.findViewById<WebView>(R.id.loyaltyProgramWebViewWebView)
+        waitFor { shadowOf(webView).lastLoadedUrl != null }
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals(AirmilesApi.REDIRECT_URI, page.getQueryParameter("redirect_uri"))
+
+        // The login page sends the browser back to the redirect address with its code.
+        assertTrue((screen.getPresenter() as LoyaltyLinkPresenter).handleUrl(AirmilesApi.REDIRECT_URI + "?code=code-3"))
+        waitFor { screen.supportFragmentManager.fragments.isNotEmpty() }
+        val sent = requests.single()
+        val verifier = Regex("\"code_verifier\":\"([^\"]+)\"").find(sent)!!.groupValues[1]
+        val challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+        assertEquals(page.getQueryParameter("code_challenge"), challenge)
+        assertEquals("am-1", onBackground { GlobalContext.get().get<AirmilesTokenDataSource>().findByUserId("user-1")!!.accessToken })
+        // Linked: the screen offers its closing dialog.
+        assertTrue(screen.supportFragmentManager.fragments.single() is ConfirmDialogFragment)
+    }
+
     @Test
     fun theCardStateIsFetchedWithTheTokenAndKeptWhenTheTokenIsRefused() {
         link()
@@ -116,6 +158,21 @@ class AirmilesTokenRepositoryTest {
         val unlinked = onBackground { (repository as AirmilesTokenRepositoryImpl).fetchRemoteToken(false) } as ErrorResult<*>
         // Kotlin reads Result's own status field here (DataStatus); the error's kind is ErrorResult's field.
         assertEquals(ErrorStatus.AIRMILES_UNLINKED, ErrorResult::class.java.getField("status").get(unlinked))
+    }
+
+    @Test
+    fun aRefusedTokenIsRefreshedOnceAndTheCallRetried() {
+        link()
+        answers["/airmiles/api/member-profile/banner"] = 401 to "{}"
+        answers["/airmiles/oauth/token"] = 200 to """{"access_token":"am-2","refresh_token":"r-1","expires_in":3600,"token_type":"Bearer"}"""
+        val repository = GlobalContext.get().get<AirmilesTokenRepository>()
+        assertTrue(onBackground { repository.getOrFetchToken() } is ErrorResult<*>)
+        val calls = requests.drop(1)
+        assertTrue(calls.toString(), calls[1].startsWith("POST /airmiles/oauth/token") && calls[1].contains("\"grant_type\":\"refresh_token\"")
+            && calls[1].contains("\"refresh_token\":\"r-1\""))
+        assertEquals(listOf("GET /airmiles/api/member-profile/banner Bearer am-1", "GET /airmiles/api/member-profile/banner Bearer am-2"), listOf(calls[0], calls[2]))
+        assertEquals(3, calls.size)
+        assertEquals("am-2", (onBackground { repository.loadLocalToken() } as Success<*>).data.let { (it as AirmilesAuthToken).accessToken })
     }
 
     @Test
