@@ -2,6 +2,7 @@ package com.telnono.fireblade.presentation.homeev
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.b2c.designsystem.card.ShellCardModular
@@ -99,7 +100,9 @@ class EvHomeActivityTest {
 
         assertTrue(view.isShown)
         assertEquals("-", view.findViewById<ShellCardModular>(R.id.chargingCard)!!.title)
-        // The offers bank answers nothing here (no server), so the scoop's loading carousel goes.
+        // The scoop's carousel showed its loading title; the offers bank answers nothing here (no server), so it goes.
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ev_offers_homepage_loading),
+            view.findViewById<TextView>(R.id.scoopOffersTitle)!!.text.toString())
         waitFor { offers.visibility == View.GONE }
         assertEquals(View.GONE, offers.visibility)
     }
