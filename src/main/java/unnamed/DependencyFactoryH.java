@@ -4,7 +4,8 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Factory for BalanceLoader. Its only dependency is the BalanceRepository binding.
+ * Factory for BalanceLoader, the Google Pay request use case GooglePayRequestUseCase (the one use case over
+ * BalanceRepository alone; BalanceLoader is a name no class holds). Its only dependency is the BalanceRepository binding.
  */
 public final class DependencyFactoryH extends LambdaBase implements BinaryFunction {
     /**
@@ -19,7 +20,7 @@ public final class DependencyFactoryH extends LambdaBase implements BinaryFuncti
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Lookup throws if BalanceRepository has no binding, and a new loader is made per call.
-        return new BalanceLoader((BalanceRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(BalanceRepository.class), null, null));
+        return new GooglePayRequestUseCase((BalanceRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(BalanceRepository.class), null, null));
     }
 
     public DependencyFactoryH(int i) {

@@ -262,7 +262,7 @@ object ScreensModule {
         // token (ProfileFetchAction) and BIM account use cases.
         factory<StartChargeViewModel>(definition = EvRechargeConfirmationFactory.INSTANCE)
         factory { PaymentStatusUseCase(get(), get()) }
-        factory { GooglePayRequestUseCase(get()) }
+        factory { DependencyFactoryH.INSTANCE.invoke(this, it) as GooglePayRequestUseCase }
         factory { ConnectorEventUseCase(get(), get()) }
         factory { UserProfileFetcher(get(), get()) }
         // The registration confirmation: parameter the screen (its RegistrationConfirmationView and its navigator's context);
@@ -301,7 +301,7 @@ object ScreensModule {
         // its analytics are the eGift cards tracker.
         factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
         factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
-        factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
+        factory { TripleDepFactory2.INSTANCE.invoke(this, it) as CheckoutPaymentMethodsUseCase }
         // The receipts list: parameter the screen (its ReceiptsListView and its navigator's activity); the purchases.
         factory<ReceiptListPresenter>(definition = usPaymentsReceiptsTabFactory)
         // The car wash balance flow's pass detail step: parameter the screen (its navigator's activity); the flow's

@@ -19,8 +19,9 @@ public final class TripleDepFactory2 extends PA0 implements zg0 {
       ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
-      // Each call builds a new PaymentHistoryRepository. The auth, payment and balance lookups run
-      // in argument order.
-      return new PaymentHistoryRepository((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (BalanceRepository)$this$factory.get(fb1.a.b(BalanceRepository.class), null, null));
+      // Each call builds a new CheckoutPaymentMethodsUseCase (named PaymentHistoryRepository here, a name
+      // no class holds; ModuleDefinition defines it under CheckoutPaymentMethodsUseCase). The auth, payment and
+      // balance lookups run in argument order.
+      return new CheckoutPaymentMethodsUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (BalanceRepository)$this$factory.get(fb1.a.b(BalanceRepository.class), null, null));
    }
 }

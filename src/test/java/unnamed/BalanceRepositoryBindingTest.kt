@@ -26,7 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Google Pay as the start module binds it (BalanceRepositoryImpl over the readiness checker and the wallet's
- * stand-in client): the payment request for an amount in the market's currency and country, and no readiness.
+ * stand-in client): the payment request for an amount in the market's currency and country (through the screens'
+ * request use case), and no readiness.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -52,9 +53,12 @@ class BalanceRepositoryBindingTest {
     @After
     fun stop() = GlobalContext.stopKoin()
 
-    private fun transactionInfo(amount: String) =
-        JSONObject(((koin.get<BalanceRepository>().getBalance(amount) as Success<*>).data as GooglePayTransactionData)
-            .transactionData).getJSONObject("transactionInfo")
+    // Through the screens' Google Pay request use case (its factory DependencyFactoryH), over the repository.
+    private fun transactionInfo(amount: String): JSONObject {
+        var answer: Any? = null
+        koin.get<GooglePayRequestUseCase>().apply { params = GooglePayTransactionData2(amount, "USD") }.execute({ answer = it }, null)
+        return JSONObject(((answer as Success<*>).data as GooglePayTransactionData).transactionData).getJSONObject("transactionInfo")
+    }
 
     @Test
     fun theRequestCarriesAFinalPriceOnlyForAPositiveAmount() {
