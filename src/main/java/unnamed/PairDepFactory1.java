@@ -19,8 +19,9 @@ public final class PairDepFactory1 extends PA0 implements zg0 {
       ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
-      // Each call builds a new LinkRepository. The LoyaltyApi lookup runs before the
+      // Each call builds a new GetTransactionsAndReceiptsUseCase (named LinkRepository here, a name no class
+      // holds; ModuleDefinition defines it under GetTransactionsAndReceiptsUseCase). The LoyaltyApi lookup runs before the
       // ContactRepository lookup.
-      return new LinkRepository((LoyaltyApi)$this$factory.get(fb1.a.b(LoyaltyApi.class), null, null), (ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null));
+      return new GetTransactionsAndReceiptsUseCase((LoyaltyApi)$this$factory.get(fb1.a.b(LoyaltyApi.class), null, null), (ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null));
    }
 }

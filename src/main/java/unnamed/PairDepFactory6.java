@@ -19,8 +19,9 @@ public final class PairDepFactory6 extends PA0 implements zg0 {
       ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
-      // Each call builds a new AccountPaymentUseCase, looking up ContactRepository before
+      // Each call builds a new UserProfileFetcher (named AccountPaymentUseCase here, a name no class holds;
+      // ModuleDefinition defines it under UserProfileFetcher), looking up ContactRepository before
       // ItemRepository.
-      return new AccountPaymentUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null));
+      return new UserProfileFetcher((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null));
    }
 }

@@ -264,7 +264,7 @@ object ScreensModule {
         factory { PaymentStatusUseCase(get(), get()) }
         factory { DependencyFactoryH.INSTANCE.invoke(this, it) as GooglePayRequestUseCase }
         factory { ConnectorEventUseCase(get(), get()) }
-        factory { UserProfileFetcher(get(), get()) }
+        factory { PairDepFactory6.INSTANCE.invoke(this, it) as UserProfileFetcher }
         // The registration confirmation: parameter the screen (its RegistrationConfirmationView and its navigator's context);
         // its tracker, accounts and register use cases have no implementation in this version yet.
         factory<ConfirmationPresenter>(definition = ConfirmationFactory.INSTANCE)
@@ -319,7 +319,7 @@ object ScreensModule {
         // implementation LoyaltyRepository, which StartModule binds).
         factory<TransactionsReceiptsOverviewViewModel>(definition = ContextualComponentFactory)
         factory { TransactionsScreenTracker(get()) }
-        factory { GetTransactionsAndReceiptsUseCase(get(), get()) }
+        factory { PairDepFactory1.INSTANCE.invoke(this, it) as GetTransactionsAndReceiptsUseCase }
         factory { ReceiptsConfig(get()) }
         // The Fuel Rewards registration: parameter the screen (its FuelRewardsRegisterView and its navigator's
         // context); the SSO user look-up and the error codes' mapper. Its register use case over the Fuel Rewards
