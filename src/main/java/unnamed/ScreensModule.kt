@@ -91,7 +91,7 @@ object ScreensModule {
         factory { LanguageDataSource(get()) }
         factory { LoadFormsUseCase(get(), get(), get()) }
         factory<CarwashCodesPresenter>(definition = CarwashCodesPresenterFactory)
-        factory { BeaconCarWashRepository(get()) }
+        factory { SingleDepFactory11.INSTANCE.invoke(this, it) as BeaconCarWashRepository }
         factory<CarWashInProgressViewModel>(definition = BeaconCarWashInProgressFactory)
         factory<USPaymentsPresenter>(definition = USPaymentsEnterPumpNumberFactory)
         factory<AttachBimPaymentWebViewModel>(definition = USPaymentsNoStationsErrorFactory)

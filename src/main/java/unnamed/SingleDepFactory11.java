@@ -19,7 +19,8 @@ public final class SingleDepFactory11 extends PA0 implements zg0 {
       ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
-      // Each call returns a new MealRepository wrapping the looked-up ProfileRemoteSource.
-      return new MealRepository((ProfileRemoteSource)$this$factory.get(fb1.a.b(ProfileRemoteSource.class), null, null));
+      // Each call returns a new BeaconCarWashRepository (named MealRepository here, a name no class holds;
+      // ModuleDefinition registers it under BeaconCarWashRepository) wrapping the looked-up ProfileRemoteSource.
+      return new BeaconCarWashRepository((ProfileRemoteSource)$this$factory.get(fb1.a.b(ProfileRemoteSource.class), null, null));
    }
 }
