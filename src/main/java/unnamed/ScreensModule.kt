@@ -91,7 +91,7 @@ object ScreensModule {
         factory { LanguageDataSource(get()) }
         factory { LoadFormsUseCase(get(), get(), get()) }
         factory<CarwashCodesPresenter>(definition = CarwashCodesPresenterFactory)
-        factory { BeaconCarWashRepository(get()) }
+        factory { SingleDepFactory11.INSTANCE.invoke(this, it) as BeaconCarWashRepository }
         factory<CarWashInProgressViewModel>(definition = BeaconCarWashInProgressFactory)
         factory<USPaymentsPresenter>(definition = USPaymentsEnterPumpNumberFactory)
         factory<AttachBimPaymentWebViewModel>(definition = USPaymentsNoStationsErrorFactory)
@@ -262,9 +262,9 @@ object ScreensModule {
         // token (ProfileFetchAction) and BIM account use cases.
         factory<StartChargeViewModel>(definition = EvRechargeConfirmationFactory.INSTANCE)
         factory { PaymentStatusUseCase(get(), get()) }
-        factory { GooglePayRequestUseCase(get()) }
+        factory { DependencyFactoryH.INSTANCE.invoke(this, it) as GooglePayRequestUseCase }
         factory { ConnectorEventUseCase(get(), get()) }
-        factory { UserProfileFetcher(get(), get()) }
+        factory { PairDepFactory6.INSTANCE.invoke(this, it) as UserProfileFetcher }
         // The registration confirmation: parameter the screen (its RegistrationConfirmationView and its navigator's context);
         // its tracker, accounts and register use cases have no implementation in this version yet.
         factory<ConfirmationPresenter>(definition = ConfirmationFactory.INSTANCE)
@@ -301,7 +301,7 @@ object ScreensModule {
         // its analytics are the eGift cards tracker.
         factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
         factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
-        factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
+        factory { TripleDepFactory2.INSTANCE.invoke(this, it) as CheckoutPaymentMethodsUseCase }
         // The receipts list: parameter the screen (its ReceiptsListView and its navigator's activity); the purchases.
         factory<ReceiptListPresenter>(definition = usPaymentsReceiptsTabFactory)
         // The car wash balance flow's pass detail step: parameter the screen (its navigator's activity); the flow's
@@ -319,7 +319,7 @@ object ScreensModule {
         // implementation LoyaltyRepository, which StartModule binds).
         factory<TransactionsReceiptsOverviewViewModel>(definition = ContextualComponentFactory)
         factory { TransactionsScreenTracker(get()) }
-        factory { GetTransactionsAndReceiptsUseCase(get(), get()) }
+        factory { PairDepFactory1.INSTANCE.invoke(this, it) as GetTransactionsAndReceiptsUseCase }
         factory { ReceiptsConfig(get()) }
         // The Fuel Rewards registration: parameter the screen (its FuelRewardsRegisterView and its navigator's
         // context); the SSO user look-up and the error codes' mapper. Its register use case over the Fuel Rewards
