@@ -76,7 +76,7 @@ public final class CardValidator implements FlagChecker {
         Matcher matcher = compile.matcher(str);
         List list;
         if (!matcher.find()) {
-            list = ResponseConverter.listOf(str.toString());
+            list = kotlin.collections.CollectionsKt.listOf(str.toString());
         } else {
             ArrayList arrayList = new ArrayList(10);
             int i = 0;
@@ -100,7 +100,7 @@ public final class CardValidator implements FlagChecker {
                     }
                 }
             }
-            parts = Lists.EMPTY;
+            parts = EmptyLists.EMPTY;
         }
         String[] strArr = (String[]) parts.toArray(new String[0]);
         try {

@@ -131,10 +131,10 @@ class PaymentsStartFuelingFragment(
     }
 
     override fun onDestroyView() {
-        // The animation is stopped after the base class tears down the view.
-        super.onDestroyView()
+        // The animation is stopped before the base class tears down the view (and drops its binding).
         with(binding) {
             usPaymentsStartFuelingAnimation.cancelAnimation()
         }
+        super.onDestroyView()
     }
 }

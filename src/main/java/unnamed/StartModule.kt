@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfiguration
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfiguration
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfigurationContract
@@ -322,5 +324,14 @@ object StartModule {
         factory<ProviderFetchAction> { ProviderFactory38.INSTANCE.invoke(this, it) as ProviderFetchAction }
         factory<USPaymentsTutorialRepository> { USPaymentsTutorialRepositoryFactory.INSTANCE.invoke(this, it) as USPaymentsTutorialRepository }
         factory<PaymentFlowCollector> { PaymentFlowCollectorFactory.INSTANCE.invoke(this, it) as PaymentFlowCollector }
+        // The app's in-code settings (station locator radius, payments time-outs, offer ids): InCodeConfiguration, which
+        // the payments flow, its QR and fuelling screens and the home read.
+        single<InCodeConfigurationContract> { InCodeConfiguration() }
+        // The payment confirmation's Fuel Rewards balances (DefinitionModule's DualDependencyFactory01: ProfileLoader over
+        // the SSO user and the Fuel Rewards account) and the branded card form's wallet status (QuadDepFactory1).
+        factory<ProfileLoader> { DualDependencyFactory01.INSTANCE.invoke(this, it) as ProfileLoader }
+        factory<FetchStatusUseCase> { QuadDepFactory1.INSTANCE.invoke(this, it) as FetchStatusUseCase }
+        // The branded card form's field checks (PresentationDependenciesModule's FlagCheckerFactory: CardValidator).
+        single<FlagChecker>(definition = FlagCheckerFactory)
     }
 }

@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.EnterPumpNumberFragment
 import unnamed.PaymentMethodLambda
+import unnamed.PaymentsConfirmationFragment
+import unnamed.PaymentsStartFuelingFragment
 import unnamed.PaymentsTutorialFragment
 import unnamed.UsPaymentMethodSelectFragment
 
@@ -82,5 +84,15 @@ class USPaymentsMainActivityTest {
         val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single(), null)
         assertTrue(step(host, "USPaymentsEnterPumpNumberFragment") is EnterPumpNumberFragment)
         assertTrue(host.getPresenter() !== first.getPresenter())
+    }
+
+    @Test
+    fun theConfirmationAndTheFuellingStepsOpenFromTheAppsKoin() {
+        val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single(), null)
+        // The confirmation reads the Fuel Rewards balances (ProfileLoader), the fuelling step the in-code settings.
+        host.getPresenter().setReceiptRequired(false)
+        assertTrue(step(host, "USPaymentsConfirmationFragment") is PaymentsConfirmationFragment)
+        host.getPresenter().showStartFueling("t-1", "3")
+        assertTrue(step(host, "USPaymentsStartFuelingFragment") is PaymentsStartFuelingFragment)
     }
 }
