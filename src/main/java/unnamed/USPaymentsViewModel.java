@@ -36,8 +36,10 @@ public final class USPaymentsViewModel extends BaseRouterFragment<AppNavigator23
         this.staticConfig = LazyFactory.lazy(mode, new StaticConfigInitializer(this));
     }
 
+    // The screen builds its list from these items as its view is created (FuelingValueFragment.showItems), so
+    // they are shown when the view is ready.
     @Override
-    public final void onStart() {
+    public final void onViewReady() {
         // When the payments configuration is null, nothing is shown.
         Payments payments = ((DynamicConfigurationContract)this.dynamicConfig.getValue()).getPayments();
         if (payments != null) {

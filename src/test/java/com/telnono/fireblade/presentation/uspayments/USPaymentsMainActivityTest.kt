@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
 import com.telnono.navigation.generated.NavigationResolver
@@ -26,7 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.EnterPumpNumberFragment
+import unnamed.FuelingValueFragment
 import unnamed.PaymentMethodLambda
+import unnamed.PaymentsMainRoute
 import unnamed.PaymentsConfirmationFragment
 import unnamed.PaymentsStartFuelingFragment
 import unnamed.PaymentsTutorialFragment
@@ -94,5 +98,13 @@ class USPaymentsMainActivityTest {
         assertTrue(step(host, "USPaymentsConfirmationFragment") is PaymentsConfirmationFragment)
         host.getPresenter().showStartFueling("t-1", "3")
         assertTrue(step(host, "USPaymentsStartFuelingFragment") is PaymentsStartFuelingFragment)
+    }
+
+    @Test
+    fun theFuellingValueRouteListsTheMarketsPayOptions() {
+        loadKoinModules(module { single<DynamicConfigurationContract> { DynamicConfigurationUs() } })
+        val host = open("USPaymentsMainActivity", PaymentsMainRoute.INSTANCE.invoke(Any()) as Serializable)
+        val step = step(host, "USPaymentsFuellingValueFragment") as FuelingValueFragment
+        assertEquals(DynamicConfigurationUs().payments!!.payOptions.size, step.binding.fuelingValueRecycler.adapter!!.itemCount)
     }
 }
