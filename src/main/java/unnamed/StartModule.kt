@@ -1,10 +1,9 @@
 package unnamed
 
-import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfiguration
-import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract
-
 import android.app.Activity
 import android.app.Application
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfiguration
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfiguration
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfigurationContract
@@ -345,7 +344,8 @@ object StartModule {
         factory<DataPolicyTask> { ProviderFactory03.INSTANCE.invoke(this, it) as DataPolicyTask }
         factory<LocalDataFetcher> { ProviderFactory31.INSTANCE.invoke(this, it) as LocalDataFetcher }
         factory<InboxStorage> { InboxMessageStore() }
-        // The offers' category ids of each environment that the code holds (the EV home's national and news offers).
+        // The app's in-code settings (station locator radius, payments time-outs, offer ids of each environment):
+        // InCodeConfiguration, which the payments flow, its QR and fuelling screens, the home and the EV home read.
         single<InCodeConfigurationContract> { InCodeConfiguration() }
         // The Air Miles token repository (AirmilesTokenRepository: DefinitionModule's DependencyFactory3, the Air Miles
         // login's and link's): AirmilesApi over the OAuth service and the Air Miles API at the addresses the resources
@@ -370,7 +370,9 @@ object StartModule {
         // The settings screen's Prime consents (ListEmitAction: ModuleDefinition's PairDepFactory4, BuildProfileUseCase over
         // the SSO token and the loyalty service's consents).
         factory<ListEmitAction> { PairDepFactory4.INSTANCE.invoke(this, it) as ListEmitAction }
-        // The branded card's status check (ModuleDefinition's QuadDepFactory1), which the branded card form's factory asks for.
+        // The payment confirmation's Fuel Rewards balances (DefinitionModule's DualDependencyFactory01: ProfileLoader over
+        // the SSO user and the Fuel Rewards account) and the branded card form's wallet status (QuadDepFactory1).
+        factory<ProfileLoader> { DualDependencyFactory01.INSTANCE.invoke(this, it) as ProfileLoader }
         factory<FetchStatusUseCase> { QuadDepFactory1.INSTANCE.invoke(this, it) as FetchStatusUseCase }
         // The branded card form's field checks (PresentationDependenciesModule's FlagCheckerFactory: CardValidator).
         single<FlagChecker>(definition = FlagCheckerFactory)
