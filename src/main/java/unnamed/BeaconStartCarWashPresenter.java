@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode;
  * Drives the beacon car wash start screen: filters beacon signals by allowed product ids,
  * debounces proximity changes and reports state to the use cases.
  */
-public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStartCarWashViewTranslatorRef> {
+public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStartCarWashViewTranslatorRef> implements BeaconProviderListener {
     public final BeaconCarWashRepository startWashUseCase;
     public final BeaconCarWashRepository refreshUseCase;
     public final ScopeCollector startAction;

@@ -369,5 +369,8 @@ object ScreensModule {
             val screen = params.elementAt<Context>(0, Context::class)
             ProfileScopedFragment(screen as SettingsStore3, screen as NavigationController, NavigatorImpl5(screen), get())
         }
+        // The car wash start flow's beacon scanner (PresentationDependenciesModule's StartCarWashFactory): parameter the
+        // beacon step, its listener.
+        factory<Resettable>(definition = StartCarWashFactory)
     }
 }

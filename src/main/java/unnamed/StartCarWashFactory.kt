@@ -3,8 +3,9 @@ package unnamed
 import com.telnono.fireblade.presentation.beaconcarwash.startcarwash.BeaconScanner
 
 /**
- * The region provider is supplied by the caller for each scanner.
+ * The listener (the start flow's beacon step, which asks for the scanner with itself) is supplied by the caller for
+ * each scanner.
  */
-internal val StartCarWashFactory = factory { (beaconRegion: BeaconRegionProvider) ->
-    BeaconScanner(beaconRegion = beaconRegion)
+internal val StartCarWashFactory = factory { (listener: BeaconProviderListener) ->
+    BeaconScanner(listener)
 }
