@@ -316,5 +316,7 @@ object StartModule {
         single<BeaconCarWashApi> { CarWashServiceStandIn() }
         // The car wash balance overview's pass removal (ModuleDefinition's DependencyFactoryC0, over ProfileRemoteSource).
         factory<BeaconCarWashBalanceInteractor> { DependencyFactoryC0.INSTANCE.invoke(this, it) as BeaconCarWashBalanceInteractor }
+        // The car wash purchase's payment (the confirmation's SubmitPaymentUseCase: ModuleDefinition's DependencyFactoryE0).
+        factory<SubmitPaymentUseCase> { DependencyFactoryE0.INSTANCE.invoke(this, it) as SubmitPaymentUseCase }
     }
 }

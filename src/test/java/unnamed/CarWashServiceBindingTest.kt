@@ -62,4 +62,14 @@ class CarWashServiceBindingTest {
         assertTrue(answers[1] is ErrorResult<*>)
         assertTrue((GlobalContext.get().get<ProfileRemoteSource>().fetchStatus(false) as Success).data.singleWashes.isEmpty())
     }
+
+    @Test
+    fun aCarWashPurchaseWithNobodySignedInIsNotPaid() {
+        com.shell.sitibv.motorist.america.start.DeviceKeyStore.install()
+        val payment = GlobalContext.get().get<SubmitPaymentUseCase>()
+        var answer: Any? = null
+        payment.execute({ answer = it }, null)
+
+        assertTrue(answer is ErrorResult<*>)
+    }
 }
