@@ -57,10 +57,10 @@ internal class CarWashHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         component.setTitleText(item.siteDescription.orEmpty())
         // One subtitle and caption pair, wrapped as a single-element list.
         component.setMultipleSubtitleTexts(
-            MultipleSubtitleTextModel(
-                subtitle = item.action.orEmpty(),
-                caption = item.date.orEmpty()
-            ).singleton()
+            listOf(MultipleSubtitleTextModel(
+                item.action.orEmpty(),
+                item.date.orEmpty(), null, 12
+            ))
         )
     }
 
