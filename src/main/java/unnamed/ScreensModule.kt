@@ -375,5 +375,8 @@ object ScreensModule {
         // The EV home tab (EvHomeFragment, which EvHomeActivity hosts): parameter the tab (its CardsView and its
         // activity for EvHomeNavigator); the sources in the presenter's order (EvHomeTabFactory).
         factory<EvStationViewModel>(definition = EvHomeTabFactory)
+        // The car wash start flow's beacon scanner (PresentationDependenciesModule's StartCarWashFactory): parameter the
+        // beacon step, its listener.
+        factory<Resettable>(definition = StartCarWashFactory)
     }
 }

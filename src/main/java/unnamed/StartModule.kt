@@ -376,5 +376,7 @@ object StartModule {
         factory<FetchStatusUseCase> { QuadDepFactory1.INSTANCE.invoke(this, it) as FetchStatusUseCase }
         // The branded card form's field checks (PresentationDependenciesModule's FlagCheckerFactory: CardValidator).
         single<FlagChecker>(definition = FlagCheckerFactory)
+        // The car wash purchase's payment (the confirmation's SubmitPaymentUseCase: ModuleDefinition's DependencyFactoryE0).
+        factory<SubmitPaymentUseCase> { DependencyFactoryE0.INSTANCE.invoke(this, it) as SubmitPaymentUseCase }
     }
 }
