@@ -19,7 +19,7 @@ public final class BeaconCarWashErrorMapper {
             }
 
             @Override
-            public boolean getShowCloseButton() {
+            public boolean shouldShowCloseButton() {
                 return true;
             }
 

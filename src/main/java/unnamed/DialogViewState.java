@@ -177,7 +177,7 @@ public interface DialogViewState {
 
     // What the full-screen dialog step (FullscreenDialogFragment) reads besides the title and subtitle.
     default boolean getShowCloseButton() {
-        return false;
+        return shouldShowCloseButton();
     }
 
     default int getAnimationLoopStartFrame() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * Same lookup as StringProviderInitializer: the component's scope if it has one, else the root
@@ -16,7 +17,7 @@ public final class ResourceProviderInitializer extends ArityLambda implements No
 
     @Override
     public final Object invoke() {
-        DependencyScope scope;
+        Scope scope;
         KoinComponent component = this.component;
         if (component instanceof ScopedComponent) {
             scope = ((ScopedComponent) component).getScope();

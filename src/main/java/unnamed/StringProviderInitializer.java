@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * Lazily resolves the StringResolver from the component's own scope, falling back to the
@@ -16,7 +17,7 @@ public final class StringProviderInitializer extends ArityLambda implements NoAr
 
     @Override
     public final Object invoke() {
-        DependencyScope scope;
+        Scope scope;
         KoinComponent component = this.component;
         // Scoped components resolve within their scope so scoped bindings are picked up.
         if (component instanceof ScopedComponent) {
