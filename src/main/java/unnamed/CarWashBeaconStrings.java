@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode;
  * Dialog content for the car wash beacon replacement error: title, body and OK text with the cone
  * animation, and no link, icon or extras.
  */
-public final class CarWashBeaconStrings implements ConfigItem, KoinComponent {
+public final class CarWashBeaconStrings implements DialogViewState, KoinComponent {
 	public final String title;
 	public final String body;
 	public final String okButton;

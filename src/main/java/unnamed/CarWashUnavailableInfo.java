@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode;
  * Fixed content item for buy-in-app being unavailable in the current province. The texts are
  * resolved once at construction, so they do not follow a later change of locale.
  */
-public final class CarWashUnavailableInfo implements ConfigItem, KoinComponent {
+public final class CarWashUnavailableInfo implements DialogViewState, KoinComponent {
     public final String unavailableBody;
     public final String unavailableButton;
     public final String unavailableTitle;
@@ -24,7 +24,7 @@ public final class CarWashUnavailableInfo implements ConfigItem, KoinComponent {
     public CarWashUnavailableInfo() {
         // SYNCHRONIZED creates the resolver at most once across threads, and the three calls below
         // all reuse that same instance.
-        LazyValue resolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverProvider(this));
+        LazyValue resolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceResolverLocator(this));
         this.unavailableTitle = ((StringResolver) resolver.getValue()).resolve(R.string.car_wash_province_unavailable_title);
         this.unavailableBody = ((StringResolver) resolver.getValue()).resolve(R.string.car_wash_province_unavailable_body);
         this.unavailableButton = ((StringResolver) resolver.getValue()).resolve(R.string.car_wash_province_unavailable_button);

@@ -203,4 +203,21 @@ public interface DialogViewState {
     default String getTertiaryButtonText() {
         return null;
     }
+
+    // The car wash beacon replacement error's and the province unavailable state's other elements.
+    default String getSecondaryText() {
+        return null;
+    }
+
+    default String getHint() {
+        return null;
+    }
+
+    default boolean isAllowed() {
+        return false;
+    }
+
+    default String getFooter() {
+        return null;
+    }
 }
