@@ -11,13 +11,16 @@ import com.shell.sitibv.motorist.america.R;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import kotlin.LazyThreadSafetyMode;
 
 /**
  * Fixed error content for the replacement-code case: not retryable, cancelable, one button with a
  * link.
  */
-public final class BeaconCarWashReplacementCodeError implements BeaconCarWashErrorModel, KoinComponent {
+public final class BeaconCarWashReplacementCodeError implements DialogViewState, KoinComponent {
     public final String title;
     public final String body;
     public final boolean hasLink;
@@ -30,11 +33,11 @@ public final class BeaconCarWashReplacementCodeError implements BeaconCarWashErr
     public BeaconCarWashReplacementCodeError() {
         // A single lazy provider is resolved on first access and then reused for all four strings.
         Lazy resourceProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceProviderFactory(this));
-        title = ((ResourceProvider) resourceProvider.getValue()).getString(R.string.car_wash_beacon_error_replacement_title);
-        body = ((ResourceProvider) resourceProvider.getValue()).getString(R.string.car_wash_beacon_error_replacement_body);
+        title = ((StringResolver) resourceProvider.getValue()).getString(R.string.car_wash_beacon_error_replacement_title);
+        body = ((StringResolver) resourceProvider.getValue()).getString(R.string.car_wash_beacon_error_replacement_body);
         this.hasLink = true;
-        link = ((ResourceProvider) resourceProvider.getValue()).getString(R.string.car_wash_beacon_error_replacement_link);
-        buttonText = ((ResourceProvider) resourceProvider.getValue()).getString(R.string.car_wash_beacon_error_replacement_ok_button);
+        link = ((StringResolver) resourceProvider.getValue()).getString(R.string.car_wash_beacon_error_replacement_link);
+        buttonText = ((StringResolver) resourceProvider.getValue()).getString(R.string.car_wash_beacon_error_replacement_ok_button);
         analyticsScreenName = "Car Wash Start Error With Replacement Code";
         // The analytics values are fixed strings, so they do not follow the localized button text.
         analyticsParams = MapsKt.mapOf(new Pair<>("shellapp_tile_clickarea", "Car Wash Start Error With Replacement Code"),
@@ -118,7 +121,7 @@ public final class BeaconCarWashReplacementCodeError implements BeaconCarWashErr
         return R.raw.ani_cone;
     }
 
-    // Resolves the ResourceProvider from the component's scope, or from the root scope otherwise.
+    // Resolves the StringResolver from the component's scope, or from the root scope otherwise.
     public static final class ResourceProviderFactory extends Lambda implements Function0 {
         public final KoinComponent component;
 
@@ -134,7 +137,7 @@ public final class BeaconCarWashReplacementCodeError implements BeaconCarWashErr
             // root scope of its Koin instance.
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
                     : component.getKoin().getScopeRegistry().getRootScope())
-                    .get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
         }
     }
 }

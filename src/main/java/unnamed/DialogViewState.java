@@ -220,4 +220,25 @@ public interface DialogViewState {
     default String getFooter() {
         return null;
     }
+
+    // The replacement code error's other elements.
+    default boolean hasLink() {
+        return false;
+    }
+
+    default String getLinkTrackingLabel() {
+        return null;
+    }
+
+    default String getAnalyticsScreenName() {
+        return null;
+    }
+
+    default boolean isRetryable() {
+        return false;
+    }
+
+    default String getCaption() {
+        return null;
+    }
 }
