@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Koin single-definition factory with two arguments, scope and params, that builds the car wash
  * service from the scope's Context.
  */
-public final class CarWashServiceFactory extends Factory implements BinaryFunction {
+public final class CarWashServiceFactory extends LambdaBase implements BinaryFunction {
     public static final CarWashServiceFactory INSTANCE = new CarWashServiceFactory(2);
 
     public CarWashServiceFactory(int arity) {
