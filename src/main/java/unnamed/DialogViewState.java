@@ -177,7 +177,7 @@ public interface DialogViewState {
 
     // What the full-screen dialog step (FullscreenDialogFragment) reads besides the title and subtitle.
     default boolean getShowCloseButton() {
-        return false;
+        return shouldShowCloseButton();
     }
 
     default int getAnimationLoopStartFrame() {
@@ -201,6 +201,44 @@ public interface DialogViewState {
     }
 
     default String getTertiaryButtonText() {
+        return null;
+    }
+
+    // The car wash beacon replacement error's and the province unavailable state's other elements.
+    default String getSecondaryText() {
+        return null;
+    }
+
+    default String getHint() {
+        return null;
+    }
+
+    default boolean isAllowed() {
+        return false;
+    }
+
+    default String getFooter() {
+        return null;
+    }
+
+    // The replacement code error's other elements.
+    default boolean hasLink() {
+        return false;
+    }
+
+    default String getLinkTrackingLabel() {
+        return null;
+    }
+
+    default String getAnalyticsScreenName() {
+        return null;
+    }
+
+    default boolean isRetryable() {
+        return false;
+    }
+
+    default String getCaption() {
         return null;
     }
 }
