@@ -45,8 +45,12 @@ class USPaymentsMainActivityTest {
         DeviceKeyStore.install()
     }
 
+    private val hosts = ArrayList<org.robolectric.android.controller.ActivityController<USPaymentsMainActivity>>()
+
     @After
     fun tearDown() {
+        // A stopped host drops the flow's late answers, so none reaches the next test.
+        hosts.forEach { it.pause().stop().destroy() }
         GlobalContext.stopKoin()
     }
 
@@ -56,7 +60,7 @@ class USPaymentsMainActivityTest {
         loadKoinModules(module { single<StaticConfigurationContract> { StaticConfigurationUs() } })
         val intent = Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(route).java)
         data?.let { intent.putExtra("data", it) }
-        return Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).also { hosts.add(it) }.setup().get()
     }
 
     /** The flow's look-ups run off the main thread; their answers reach the host through the main looper. */
