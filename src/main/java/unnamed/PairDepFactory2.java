@@ -20,7 +20,7 @@ public final class PairDepFactory2 extends PA0 implements zg0 {
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
       // Each call builds a new AuthLocationUseCase, looking up ContactRepository before
-      // LocationRepository.
-      return new AuthLocationUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null));
+      // the loyalty service PushSyncService (named LocationRepository here, a name no class holds).
+      return new AuthLocationUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (PushSyncService)$this$factory.get(fb1.a.b(PushSyncService.class), null, null));
    }
 }

@@ -374,5 +374,9 @@ object StartModule {
         factory<FetchStatusUseCase> { QuadDepFactory1.INSTANCE.invoke(this, it) as FetchStatusUseCase }
         // The branded card form's field checks (PresentationDependenciesModule's FlagCheckerFactory: CardValidator).
         single<FlagChecker>(definition = FlagCheckerFactory)
+        // The EV home tab's Prime check (ModuleDefinition's PairDepFactory2: AuthLocationUseCase over the SSO token and the
+        // loyalty profile) and Prime offers (LocationSelectionHandler: the loyalty service's active offers).
+        factory<AbstractBooleanAction> { PairDepFactory2.INSTANCE.invoke(this, it) as AbstractBooleanAction }
+        factory<PrimeOffersRequest> { LocationSelectionHandler(get(), get()) }
     }
 }

@@ -1,22 +1,29 @@
 package com.telnono.fireblade.presentation.homeev
 
 import android.os.Bundle
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
+import com.telnono.b2c.designsystem.sheet.ShellBottomSheet
 import unnamed.BottomBarHolder
+import unnamed.ChargingView
 import unnamed.EvHomeFragment
 import unnamed.EvHomeHost
+import unnamed.HomeWalkThroughConfig
 import unnamed.PaymentSheetPresenter
+import unnamed.PaymentSheetViewModel
 
 /**
  * The EV home screen: the bottom bar and the tab it shows (EvHomeFragment, the EV home tab, whose
  * host it is), with the presenter of its payment sheet built for this screen. isTransitioning is
- * set while a tab change animates and cleared when it ends.
+ * set while a tab change animates and cleared when it ends. The screen is the presenter's view
+ * (EvHomeViewFactory's ChargingView, the EvHomeViewTranslator of the first commit's factory): the
+ * payment sheet the presenter builds shows in the screen's sheet.
  */
-class EvHomeActivity : BaseActivity(), EvHomeHost {
+class EvHomeActivity : BaseActivity(), EvHomeHost, ChargingView {
 
     override fun getPresenter(): PaymentSheetPresenter = viewModel
 
@@ -37,6 +44,39 @@ class EvHomeActivity : BaseActivity(), EvHomeHost {
             supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, EvHomeFragment(), EV_HOME_TAB).commit()
         }
     }
+
+    private val paymentSheet: ShellBottomSheet
+        get() = binding.rootLayout.findViewById<ShellBottomSheet>(R.id.homePaymentSheet)!!
+
+    /** The presenter's sheet (its showState). */
+    override fun showError(paymentSheetViewModel: PaymentSheetViewModel) {
+        paymentSheet.viewModel = paymentSheetViewModel.sheetViewModel
+        paymentSheet.visibility = View.VISIBLE
+    }
+
+    override fun showItems(homeWalkThroughConfig: HomeWalkThroughConfig) {}
+
+    override fun onStarted() {}
+
+    override fun onStopped() {}
+
+    override fun showEmpty() {}
+
+    override fun showProgress() {}
+
+    override fun hideProgress() {}
+
+    override fun onOverlayClosed() {}
+
+    override fun clearItems() {}
+
+    override fun isLoaded(): Boolean = false
+
+    override fun refresh() {}
+
+    override fun setBusy(z: Boolean) {}
+
+    override fun showMessage(message: String) {}
 
     /** The tab is done: the screen closes. */
     override fun onHomeDone(fragment: EvHomeFragment) {

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.homeev
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -7,8 +8,9 @@ import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.b2c.designsystem.card.ShellCardModular
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.navigation.generated.NavigationResolver
+import com.telnono.navigation.generated.RouteResolver
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,30 +23,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AbstractBooleanAction
-import unnamed.ChargingView
 import unnamed.Collector
-import unnamed.ConfigToggle
 import unnamed.Continuation2
 import unnamed.EvHomeFragment
-import unnamed.EvStationRepository
-import unnamed.EvTutorialCallbacks
-import unnamed.EventFlow
-import unnamed.HomeEvAnalyticsTracker
 import unnamed.MessageInboxConsentUseCase
-import unnamed.NavigationHost2
-import unnamed.NearestStationUseCase
 import unnamed.PaymentMethodCollector
-import unnamed.PaymentSheetPresenter
-import unnamed.PrimeOffersRequest
-import unnamed.ScreenNavigator2
-import unnamed.StationUpdate
+import unnamed.SessionEventsSource
 import unnamed.TypedAction
 import unnamed.UnitValue
-import unnamed.UseCase2
-import unnamed.UseCaseInvoker
 
-/** The EV home tab as EvHomeActivity shows it, its presenter built by the app's Koin (the screens' module). */
+/** The EV home as its route opens it: the screen and its tab, their presenters built by the app's Koin (the screens' module). */
 @RunWith(RobolectricTestRunner::class)
 class EvHomeActivityTest {
 
@@ -64,23 +52,19 @@ class EvHomeActivityTest {
         val context = RuntimeEnvironment.getApplication()
         loadKoinModules(module {
             // Not in the start's definitions yet: the market's configuration (here the USA's, without Prime), the use
-            // cases that no source of this version implements (the consents update, Prime's profile, check and
-            // offers), and the payment sheet's sources (as its own test builds it).
+            // cases that no source of this version implements (the consents update, Prime's profile sync), and the payment
+            // sheet's SMS check and payment method lookup.
             single<StaticConfigurationContract> { fake { if (it == "isUSA") true else null } }
             factory<MessageInboxConsentUseCase> { object : MessageInboxConsentUseCase() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
             factory<TypedAction> { object : TypedAction() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
-            factory<AbstractBooleanAction> { object : AbstractBooleanAction() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
-            factory<PrimeOffersRequest> { object : PrimeOffersRequest() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
-            factory<PaymentSheetPresenter> {
-                val stations = fake<EvStationRepository> { EventFlow(MutableStateFlow<StationUpdate>(StationUpdate.Idle.INSTANCE)) }
-                val tutorialShown = object : UseCase2<Any, Boolean>() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE }
-                PaymentSheetPresenter(fake<ChargingView>(), null, null, null, PaymentMethodCollector { _, _, _ -> }, NearestStationUseCase(stations),
-                    null, null, null, HomeEvAnalyticsTracker(fake<NavigationHost2>(), fake<ConfigToggle>()), fake<EvTutorialCallbacks>(),
-                    tutorialShown, ScreenNavigator2(context), UseCaseInvoker())
-            }
+            factory<SessionEventsSource> { object : SessionEventsSource() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<PaymentMethodCollector> { PaymentMethodCollector { _, _, _ -> } }
         })
-        val activity = Robolectric.buildActivity(EvHomeActivity::class.java).setup().get()
+        // The EV home's route (from the EV is-here screen) names the screen.
+        val intent = Intent(context, NavigationResolver.getScreen(RouteResolver.goToEVHomeScreenFromEvIsHere()!!.single()).java)
+        val activity = Robolectric.buildActivity(EvHomeActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.getPresenter().navigator === activity)
         return activity.supportFragmentManager.findFragmentByTag(EvHomeActivity.EV_HOME_TAB) as EvHomeFragment
     }
 
