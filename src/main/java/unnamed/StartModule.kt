@@ -378,5 +378,9 @@ object StartModule {
         single<FlagChecker>(definition = FlagCheckerFactory)
         // The car wash purchase's payment (the confirmation's SubmitPaymentUseCase: ModuleDefinition's DependencyFactoryE0).
         factory<SubmitPaymentUseCase> { DependencyFactoryE0.INSTANCE.invoke(this, it) as SubmitPaymentUseCase }
+        // The EV home tab's Prime check (ModuleDefinition's PairDepFactory2: AuthLocationUseCase over the SSO token and the
+        // loyalty profile) and Prime offers (LocationSelectionHandler: the loyalty service's active offers).
+        factory<AbstractBooleanAction> { PairDepFactory2.INSTANCE.invoke(this, it) as AbstractBooleanAction }
+        factory<PrimeOffersRequest> { LocationSelectionHandler(get(), get()) }
     }
 }
