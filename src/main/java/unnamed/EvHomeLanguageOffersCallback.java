@@ -46,7 +46,7 @@ public final class EvHomeLanguageOffersCallback extends LambdaBase implements Va
             ArrayList primeCards = new ArrayList<>(
                     CollectionUtils.collectionSizeOrDefault(primeSource = loyalties.tbam));
             for (AisOffer offer : (Iterable<AisOffer>) primeSource) {
-                primeCards.add(EvHomeOfferCards.toCard(offer, viewModel.languageCode));
+                primeCards.add(OfferMapperKt.toCard(offer, viewModel.languageCode));
             }
             boolean primeEmpty = primeCards.isEmpty();
             ResultSupplier noOp = NoOpAction.INSTANCE;
@@ -70,7 +70,7 @@ public final class EvHomeLanguageOffersCallback extends LambdaBase implements Va
             ArrayList nationalCards = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nationalOffers));
             Iterator<AisOffer> nationalIterator = nationalOffers.iterator();
             while (nationalIterator.hasNext()) {
-                nationalCards.add(EvHomeOfferCards.toCard(nationalIterator.next(), viewModel.languageCode));
+                nationalCards.add(OfferMapperKt.toCard(nationalIterator.next(), viewModel.languageCode));
             }
             if (nationalCards.isEmpty()) {
                 noOp.invoke();
@@ -89,7 +89,7 @@ public final class EvHomeLanguageOffersCallback extends LambdaBase implements Va
             ArrayList productCards = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(loyaltyOffers));
             Iterator<AisOffer> productIterator = loyaltyOffers.iterator();
             while (productIterator.hasNext()) {
-                productCards.add(EvHomeOfferCards.toCard(productIterator.next(), viewModel.languageCode));
+                productCards.add(OfferMapperKt.toCard(productIterator.next(), viewModel.languageCode));
             }
             // Progress is hidden here only when the last group is empty; otherwise showing
             // the product cards is the final step.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.b2c.designsystem.card.ModularCardViewModel;
+import com.telnono.fireblade.domain.model.loyalty.OfferType;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +41,7 @@ public final class EvHomeScoopOffersCallback extends LambdaBase implements Value
                 var destination = new ArrayList<ModularCardViewModel>(
                         CollectionUtils.collectionSizeOrDefault(mappedItems));
                 for (var item : mappedItems) {
-                    var cardItem = EvHomeOfferCards.toCard(item);
+                    var cardItem = OfferMapperKt.toCardModel(item, OfferType.EV_SCOOP);
                     destination.add(cardItem);
                 }
                 // More offers exist than the ten shown

@@ -343,7 +343,7 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
         if (position < this.listState.items.size()) {
             Offer offer = (Offer) this.listState.items.get(position);
             this.offersAnalyticsTracker.trackOfferTileClick(offer.title);
-            this.router.showOfferSelected(EvHomeOfferCards.toDetail(offer), OfferType.EV_SCOOP);
+            this.router.showOfferSelected(OfferMapperKt.toRichModel(offer, OfferType.EV_SCOOP), OfferType.EV_SCOOP);
         } else {
             openAisOffer(this.loyaltyOffers, position, OfferType.NEWS_AND_PRODUCTS);
         }
@@ -361,7 +361,7 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
         if (!this.listState.items.isEmpty()) {
             this.offersAnalyticsTracker.trackCarouselViewAll(OffersAnalytics.OfferType.THE_SCOOP);
             this.router.showOffers(this.listState.total, OfferType.EV_SCOOP, this.listState.pages,
-                    EvHomeOfferCards.toDetails((List<Offer>) this.listState.items));
+                    OfferMapperKt.toRichModels((List<Offer>) this.listState.items, OfferType.EV_SCOOP));
         } else {
             openAisOffers(this.loyaltyOffers, OfferType.NEWS_AND_PRODUCTS, OffersAnalytics.OfferType.NEWS_PRODUCTS);
         }
@@ -369,7 +369,7 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
 
     private void openAisOffer(List<AisOffer> offers, int position, OfferType type) {
         if (position < offers.size()) {
-            OfferDetailModel model = EvHomeOfferCards.toDetail(offers.get(position), this.languageCode);
+            OfferDetailModel model = OfferMapperKt.toDetailModel(offers.get(position), this.languageCode);
             this.offersAnalyticsTracker.trackOfferTileClick(String.valueOf(model.title));
             this.router.showOfferSelected(model, type);
         }
@@ -379,7 +379,7 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
         this.offersAnalyticsTracker.trackCarouselViewAll(tracked);
         ArrayList<OfferDetailModel> models = new ArrayList<>();
         for (AisOffer offer : offers) {
-            models.add(EvHomeOfferCards.toDetail(offer, this.languageCode));
+            models.add(OfferMapperKt.toDetailModel(offer, this.languageCode));
         }
         this.router.showOffers(offers.size(), type, 1, models);
     }

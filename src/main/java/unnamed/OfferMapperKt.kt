@@ -1,3 +1,5 @@
+@file:JvmName("OfferMapperKt")
+
 package unnamed
 
 import android.content.Context
@@ -16,9 +18,9 @@ import org.koin.java.KoinJavaComponent
 // ── Shared text-building helpers ──────────────────────────────────────────────
 
 /** Returns true if this is a personal offer that can be redeemed more than once. */
-private fun AIS.hasMultipleRedemptions(): Boolean =
+private fun AisOffer.hasMultipleRedemptions(): Boolean =
     offerType == AisOfferType.PERSONAL &&
-        maxTimesRepeatable.combineWith(achieved) { max, ach -> max > 1 } == true
+        maxTimesRepeatable.combineWithLet(achieved) { max, ach -> max > 1 } == true
 
 /**
  * Builds the points label for personal and games AIS offers.
@@ -28,18 +30,18 @@ private fun AIS.hasMultipleRedemptions(): Boolean =
  *  2. Activated            → campaign progress, or no label once the campaign is complete
  *  3. Otherwise            → activation prompt
  */
-private fun AIS.buildPointsText(large: Boolean): String? {
+private fun AisOffer.buildPointsText(large: Boolean): String? {
     if (offerType != AisOfferType.PERSONAL && offerType != AisOfferType.GAMES) return null
     return when {
         // hasMultipleRedemptions returned true only if both values were non-null, so these casts
         // cannot fail here; for example, a max of 3 with 1 achieved shows 2.
-        hasMultipleRedemptions() -> OfferLabelFormatter.formatOfferCount((maxTimesRepeatable as Int) - (achieved as Int))
+        hasMultipleRedemptions() -> PersonalOfferLabels.INSTANCE.formatOfferCount((maxTimesRepeatable as Int) - (achieved as Int))
         // The result is null when either progress value is null, and also once current equals
         // total, so a finished campaign shows no label.
-        isActivated -> campaignProgressTotal.combineWith(campaignProgressCurrent) { total, current ->
-            if (current == total) null else OfferLabelFormatter.getProgressLabel(quantity = current, max = total, isLarge = large)
+        isActivated -> campaignProgressTotal.combineWithLet(campaignProgressCurrent) { total, current ->
+            if (current == total) null else PersonalOfferLabels.INSTANCE.getProgressLabel(current, total, large)
         }
-        else -> OfferLabelFormatter.getActivationLabel(isLarge = large)
+        else -> PersonalOfferLabels.INSTANCE.getActivationLabel(large)
     }
 }
 
@@ -55,7 +57,7 @@ private fun AIS.buildPointsText(large: Boolean): String? {
  *   allowNonPersonal = true  → branded card savings text when points > 0, empty string otherwise.
  *   allowNonPersonal = false → null.
  */
-private fun LoyaltyOffer.buildSavingsText(
+private fun Offer.buildSavingsText(
     offerType: OfferType,
     large: Boolean = false,
     allowNonPersonal: Boolean = false,
@@ -63,11 +65,11 @@ private fun LoyaltyOffer.buildSavingsText(
     OfferType.PERSONAL -> when {
         // This assumes isRepeatable implies both counts are set to Int values; otherwise the cast
         // throws.
-        isRepeatable() -> OfferLabelFormatter.formatOfferCount((maxTimesRepeatable as Int) - (achieved as Int))
+        isRepeatable() -> PersonalOfferLabels.INSTANCE.formatOfferCount((maxTimesRepeatable as Int) - (achieved as Int))
         // As with AIS offers, a null progress value yields null, and the supplier decides the text
         // from the total and current values.
-        isActivated -> campaignProgressTotal.combineWith(campaignProgressCurrent, SavingsTextSupplier(large))
-        isOptIn -> OfferLabelFormatter.getActivationLabel(isLarge = large)
+        isActivated -> campaignProgressTotal.combineWithLet(campaignProgressCurrent, SavingsTextSupplier(large))
+        isOptIn -> PersonalOfferLabels.INSTANCE.getActivationLabel(large)
         else -> null
     }
     OfferType.NEWS_AND_PRODUCTS -> null
@@ -91,13 +93,13 @@ private fun LoyaltyOffer.buildSavingsText(
 /**
  * Builds the date label for a loyalty offer.
  *
- * Returns the localized expiry date when [LoyaltyOffer.showValidUntil] is enabled and the offer
- * is not a news/product type, otherwise falls back to [LoyaltyOffer.summary].
+ * Returns the localized expiry date when [Offer.showValidUntil] is enabled and the offer
+ * is not a news/product type, otherwise falls back to [Offer.summary].
  */
-private fun LoyaltyOffer.buildDateText(offerType: OfferType): String =
+private fun Offer.buildDateText(offerType: OfferType): String =
     if (showValidUntil && offerType != OfferType.NEWS_AND_PRODUCTS) {
         // Personal offers get the full date format, while other types get the short form.
-        DateFormatUtils.toLocalizedExpiryDateString(expiryDate, fullFormat = offerType == OfferType.PERSONAL)
+        DateFormatUtils.toLocalizedExpiryDateString(validToDate, fullFormat = offerType == OfferType.PERSONAL)
     } else {
         summary ?: ""
     }
@@ -105,28 +107,28 @@ private fun LoyaltyOffer.buildDateText(offerType: OfferType): String =
 // ── Shared message resolver ───────────────────────────────────────────────────
 
 /** Reads a message field in French when requested and present, falling back to the default message. */
-private inline fun AIS.localizedText(language: String, field: (OfferMessage) -> String?): String? =
+private inline fun AisOffer.localizedText(language: String, field: (LocalizedText) -> String?): String? =
     if (language == Language.FRENCH.language) {
         // A French message without the field falls back to the default message's field, not to
         // null.
-        frenchMessage?.let(field) ?: defaultMessage?.let(field)
+        frenchMessage?.let(field) ?: englishMessage?.let(field)
     } else {
-        defaultMessage?.let(field)
+        englishMessage?.let(field)
     }
 
 /**
  * Returns the title to display for an offer.
  *
- * - Campaign expiry not disabled + [AIS.endDate] set → localized expiry date
+ * - Campaign expiry not disabled + [AisOffer.endDate] set → localized expiry date
  * - Otherwise                                         → localized message title
  */
-private fun AIS.localizedName(language: String): String =
+private fun AisOffer.localizedName(language: String): String =
     if (showCampaignExpiry != false) {
         // This returns from the whole function, so the title is used only when endDate is null.
         endDate?.let { return DateFormatUtils.toLocalizedExpiryDateString(it, fullFormat = true) }
-        localizedText(language) { it.title }.orEmpty()
+        localizedText(language) { it.subtitle }.orEmpty()
     } else {
-        localizedText(language) { it.title }.orEmpty()
+        localizedText(language) { it.subtitle }.orEmpty()
     }
 
 // ── AIS factory functions ──────────────────────────────────────────────────────
@@ -139,26 +141,26 @@ private fun AIS.localizedName(language: String): String =
  *   - Icon + text ([ShellCardModular.RichMediaLabelType.ICON_AND_TEXT]) → otherwise.
  *   - No label → when there is no points text.
  */
-fun AIS.toCard(language: String): ModularCardViewModel = ModularCardViewModel(
-    image = imageUrl,
-    carouselLabel = buildPointsText(large = false)?.let { pointsText ->
+fun AisOffer.toCard(language: String): ModularCardViewModel = ModularCardViewModel(
+    /* image = */ imageUrl, null,
+    /* carouselLabel = */ buildPointsText(large = false)?.let { pointsText ->
         LabelViewModel(
-            text = pointsText,
-            backgroundColor = when {
+            /* text = */ pointsText,
+            /* backgroundColor = */ when {
                 // The colour and label type both follow the same redemption test that picked the
                 // count text.
                 hasMultipleRedemptions() -> ShellLabel.LabelBackgroundColor.DARK_BLUE
                 else -> ShellLabel.LabelBackgroundColor.RED
             },
-            icon = R.drawable.ic_lock_closed,
-            richMediaLabelType = when {
+            /* icon = */ R.drawable.ic_lock_closed, null,
+            /* richMediaLabelType = */ when {
                 hasMultipleRedemptions() -> ShellCardModular.RichMediaLabelType.TEXT_ONLY
                 else -> ShellCardModular.RichMediaLabelType.ICON_AND_TEXT
-            },
+            }, 0,
         )
     },
-    title = localizedText(language) { it.text }.orEmpty(),
-    name = localizedName(language),
+    /* title = */ localizedText(language) { it.title }.orEmpty(),
+    /* name = */ localizedName(language), null, null, null, null, null, false, false, false, null, 0,
 )
 
 /**
@@ -167,56 +169,56 @@ fun AIS.toCard(language: String): ModularCardViewModel = ModularCardViewModel(
  * The video thumbnail is used as image when both video id and thumbnail are present,
  * and a label is shown whenever there is savings text.
  */
-fun LoyaltyOffer.toCardModel(offerType: OfferType): ModularCardViewModel {
+fun Offer.toCardModel(offerType: OfferType): ModularCardViewModel {
     // Both the video id and thumbnail must be non-null; the thumbnail then replaces img as the
     // image.
-    val videoUrl = videoId.combineWith(videoThumbnail) { _, thumbnail -> thumbnail }
+    val videoUrl = videoId.combineWithLet(videoThumbnail) { _, thumbnail -> thumbnail }
     val imageUrl = videoUrl ?: img
     val savingsText = buildSavingsText(offerType, large = false)
     val savingsLabel = savingsText?.let {
         LabelViewModel(
-            text = it,
-            backgroundColor = when {
+            /* text = */ it,
+            /* backgroundColor = */ when {
                 // Repeatable offers show a count label with text only, and all others get an icon
                 // with text.
                 isRepeatable() -> ShellLabel.LabelBackgroundColor.DARK_BLUE
                 else -> ShellLabel.LabelBackgroundColor.RED
             },
-            icon = R.drawable.ic_lock_closed,
-            richMediaLabelType = when {
+            /* icon = */ R.drawable.ic_lock_closed, null,
+            /* richMediaLabelType = */ when {
                 isRepeatable() -> ShellCardModular.RichMediaLabelType.TEXT_ONLY
                 else -> ShellCardModular.RichMediaLabelType.ICON_AND_TEXT
-            },
+            }, 0,
         )
     }
     // The play icon follows the same both-non-null rule as the image choice above.
     return ModularCardViewModel(
-        image = imageUrl,
-        carouselLabel = savingsLabel,
-        title = title,
-        name = buildDateText(offerType),
-        showPlayIcon = videoId != null && videoThumbnail != null,
+        /* image = */ imageUrl, null,
+        /* carouselLabel = */ savingsLabel,
+        /* title = */ title,
+        /* name = */ buildDateText(offerType), null, null, null, null, null, false,
+        /* showPlayIcon = */ videoId != null && videoThumbnail != null, false, null, 0,
     )
 }
 
 /** Maps an AIS offer to an [OfferDetailModel] for offer detail views. */
-fun AIS.toDetailModel(language: String): OfferDetailModel {
+fun AisOffer.toDetailModel(language: String): OfferDetailModel {
     // If campaignId is null, the literal "loading" is used as a placeholder id.
     return OfferDetailModel(
         campaignId = campaignId ?: "loading",
         imageUrl = imageUrl,
         carouselLabel = buildPointsText(large = false),
-        title = localizedText(language) { it.text }.orEmpty(),
+        title = localizedText(language) { it.title }.orEmpty(),
         name = localizedName(language),
-        subtitle = localizedText(language) { it.title },
+        subtitle = localizedText(language) { it.subtitle },
         date = if (offerType == AisOfferType.GAMES) {
             // A games offer without an end date has no date text.
             endDate?.let { endDateValue ->
-                val resourceProvider: ResourceProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                    KoinJavaComponent.get<ResourceProvider>(ResourceProvider::class.java)
+                val resourceProvider: StringResolver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+                    KoinJavaComponent.get<StringResolver>(StringResolver::class.java)
                 }
-                val dateProvider: DateProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                    KoinJavaComponent.get<DateProvider>(DateProvider::class.java)
+                val dateProvider: DataSource2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+                    KoinJavaComponent.get<DataSource2>(DataSource2::class.java)
                 }
                 // games offers show the days left during their last week, counted from the start of today
                 endDateValue.hours = 0
@@ -224,7 +226,7 @@ fun AIS.toDetailModel(language: String): OfferDetailModel {
                 endDateValue.seconds = 0
                 // Both ends are taken at the start of a day so the division counts whole calendar
                 // days rather than a rolling 24-hour window.
-                val today = dateProvider.getCurrentDate().withTimeAtStartOfDay()
+                val today = dateProvider.getDefault().withTimeAtStartOfDay()
                 // Whole days between the two midnights, truncated toward zero; for example, an end
                 // date three and a half days after today's start gives 3. toIntExact throws rather
                 // than wrapping if the quotient overflows an Int.
@@ -241,23 +243,23 @@ fun AIS.toDetailModel(language: String): OfferDetailModel {
             // Non-games offers always show the full-format expiry date when one is set.
             endDate?.let { DateFormatUtils.toLocalizedExpiryDateString(it, fullFormat = true) }
         },
-        details = localizedText(language) { it.subtitle },
-        longDescription = localizedText(language) { it.description },
+        details = localizedText(language) { it.description },
+        longDescription = localizedText(language) { it.termsAndConditions },
         showValidUntil = showCampaignExpiry ?: true,
         showPlayIcon = true,
         pointsDetailLabel = buildPointsText(large = true),
         activated = isActivated,
         achieved = campaignProgressCurrent,
         total = campaignProgressTotal,
-        gameEndDateConverted = endDate?.let { DateFormatUtils.convertToFullGameDate(it) },
+        gameEndDateConverted = endDate?.let { AppUtilsKt.formatDayWithMonth(it) },
         hasMultipleRedemptions = hasMultipleRedemptions(),
         offerStatus = origin,
-        gameUrl = if (language == Language.FRENCH.language) frenchGameUrl ?: gameUrl else gameUrl,
+        gameUrl = if (language == Language.FRENCH.language) gameUrlFr ?: gameUrl else gameUrl,
     )
 }
 
 /** Maps a loyalty offer to an [OfferDetailModel] for rich offer detail views. */
-fun LoyaltyOffer.toRichModel(offerType: OfferType): OfferDetailModel = OfferDetailModel(
+fun Offer.toRichModel(offerType: OfferType): OfferDetailModel = OfferDetailModel(
     campaignId = offerId,
     imageUrl = img,
     carouselLabel = buildSavingsText(offerType, allowNonPersonal = true),
@@ -271,21 +273,21 @@ fun LoyaltyOffer.toRichModel(offerType: OfferType): OfferDetailModel = OfferDeta
     videoId = videoId,
     videoThumbnail = videoThumbnail,
     requiresRegistry = redemptionCodeReqInPurchase,
-    gameEndDateConverted = DateFormatUtils.convertToFullGameDate(validToDate),
+    gameEndDateConverted = AppUtilsKt.formatDayWithMonth(validToDate),
     hasMultipleRedemptions = isRepeatable(),
     pointsDetailLabel = buildSavingsText(offerType, large = true),
     activated = isActivated,
 )
 
 /** Maps a list of loyalty offers to a list of [OfferDetailModel] using [toRichModel]. */
-fun List<LoyaltyOffer>.toRichModels(offerType: OfferType): ArrayList<OfferDetailModel> = mapTo(ArrayList(size)) { offer ->
+fun List<Offer>.toRichModels(offerType: OfferType): ArrayList<OfferDetailModel> = mapTo(ArrayList(size)) { offer ->
     offer.toRichModel(offerType)
 }
 
 // ── Fuel Rewards ──────────────────────────────────────────────────────────────
 
 /** Maps a Fuel Rewards offer to a lightweight [OfferDetailModel] (no points metadata). */
-fun FuelRewardsOfferDetails.toSimpleModel(): OfferDetailModel = OfferDetailModel(
+fun FuelRewardsOfferDetails2.toSimpleModel(): OfferDetailModel = OfferDetailModel(
     campaignId = id.toString(),
     title = description,
     name = longDescription,

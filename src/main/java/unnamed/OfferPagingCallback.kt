@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * The offer list's next pages: their offers are added after the ones shown and the list is shown
+ * The offer list's next pages: their offers (OfferMapperKt's rich models, in the list's offer type) are added after
+ * the ones shown and the list is shown
  * again; a failed load shows the offers error (an empty result just keeps the list).
  */
 class OfferPagingCallback(
@@ -12,26 +13,11 @@ class OfferPagingCallback(
 
     override fun invoke(result: UseCaseResult<*>) {
         if (result is Success<*>) {
-            (result.data as ReceiptsPage<*>).items.forEach { presenter.items.add((it as Offer).toListModel()) }
+            (result.data as ReceiptsPage<*>).items.forEach { presenter.items.add((it as Offer).toRichModel(presenter.params.offerType)) }
         } else if (result !is EmptyResult) {
             presenter.view.hideOffers()
         }
         @Suppress("UNCHECKED_CAST")
         presenter.view.showOffers(presenter.items as ArrayList<OfferDetailModel>)
     }
-
-    /** The offer's texts and media as the list shows them (the fields OfferMapperKt's toRichModel copies). */
-    private fun Offer.toListModel() = OfferDetailModel(
-        campaignId = offerId,
-        imageUrl = img,
-        title = title,
-        subtitle = summary,
-        details = description,
-        longDescription = terms,
-        showValidUntil = showValidUntil,
-        videoId = videoId,
-        videoThumbnail = videoThumbnail,
-        requiresRegistry = redemptionCodeReqInPurchase,
-        activated = isActivated,
-    )
 }
