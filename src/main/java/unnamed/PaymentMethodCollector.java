@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Hands the user's current payment method (a USPaymentMethodViewModel) to a callback, running its
  * lookup through the screen's invoker; refresh asks for a fresh one rather than the one held.
- * PaymentMethodsPresenter's PaymentMethodsUseCase.execute is the same call. No implementation is in
- * the build yet (the payments repository is out).
+ * PaymentMethodsPresenter's PaymentMethodsUseCase.execute is the same call. Its implementation is
+ * PreferredPaymentMethodCollector.
  */
 public interface PaymentMethodCollector {
     void collect(SelectBuilder invoker, boolean refresh, UnaryFunction onLoaded);

@@ -372,5 +372,9 @@ object StartModule {
         factory<FetchStatusUseCase> { QuadDepFactory1.INSTANCE.invoke(this, it) as FetchStatusUseCase }
         // The branded card form's field checks (PresentationDependenciesModule's FlagCheckerFactory: CardValidator).
         single<FlagChecker>(definition = FlagCheckerFactory)
+        // The home's flag on opening (FlagUseCase): the payments repository's flag, UpdateStatusFlagUseCase. The homes'
+        // payment method lookup (PaymentMethodCollector): the stored preferred method (DefaultPaymentMethodUseCase).
+        factory<FlagUseCase> { UpdateStatusFlagUseCase(get()) }
+        factory<PaymentMethodCollector> { PreferredPaymentMethodCollector(get()) }
     }
 }

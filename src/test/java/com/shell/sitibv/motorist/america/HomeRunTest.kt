@@ -1,0 +1,112 @@
+package com.shell.sitibv.motorist.america
+
+import android.content.SharedPreferences
+import android.os.Looper
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.splash.SplashActivity
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthSessionStore
+import unnamed.Collector
+import unnamed.Continuation2
+import unnamed.ItemRepository
+import unnamed.MethodsUseCase
+import unnamed.PaymentMethodDto
+import unnamed.PurchaseUseCase
+import unnamed.SessionData
+import unnamed.SessionEventsSource
+import unnamed.SessionStore
+import unnamed.SessionUseCase
+import unnamed.SettingsStore
+import unnamed.SsoConsents
+import unnamed.SsoLoyaltyEntity
+import unnamed.SsoPaymentsEntity
+import unnamed.SsoProfileEntity2
+import unnamed.SsoTokenEntity2
+import unnamed.UnitValue
+import unnamed.UpdateStatusFlagUseCase
+
+/**
+ * A signed-in user's run from the splash to the home, with the app's Koin: the home's flag and its
+ * payment method lookup are the app's (the stored preferred method is the sheet's card). The home's
+ * survey, promotion, Airship and SMS checks, which nothing of this version answers yet, are given here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeRunTest {
+    private var backEnd: HttpServer? = null
+
+    @Before
+    fun deviceKeyStore() = DeviceKeyStore.install()
+
+    @After
+    fun tearDown() {
+        backEnd?.stop(0)
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun aSignedInUsersHomeOpensWithTheStoredPreferredCard() {
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/") { exchange ->
+                val terms = exchange.requestURI.path.startsWith("/android/content/tcpp/")
+                val body = (if (terms) "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"}," +
+                    "\"privacyPolicy\":{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}}}" else "{}").toByteArray()
+                exchange.sendResponseHeaders(if (terms) 200 else 404, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        koin.get<SharedPreferences>().edit().putString("terms_and_conditions_accepted", "{\"url\":\"http://localhost/terms\",\"raw\":\"\"}")
+            .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}")
+            .putString("terms_and_conditions_accepted_version", "7.10.0").commit()
+        val session = koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
+        val card = PaymentMethodDto(USPaymentMethodEnum.PAYPAL, true, null, null, null)
+        koin.get<ItemRepository>().apply { savePaymentMethod(card, true); savePaymentMethod(card, false) }
+        loadKoinModules(module {
+            factory<MethodsUseCase> { object : MethodsUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<PurchaseUseCase> { object : PurchaseUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<SessionUseCase> { object : SessionUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<SessionEventsSource> { object : SessionEventsSource() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+        })
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: android.content.Intent? = null
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+            next = shadowOf(splash).nextStartedActivity ?: continue
+            break
+        }
+        assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val presenter = home.getPresenter()
+        assertTrue(presenter.flagUseCase is UpdateStatusFlagUseCase)
+        assertEquals(true, presenter.flagUseCase.params)
+        assertEquals(USPaymentMethodEnum.PAYPAL, presenter.paymentMethodsState!!.paymentMethodEnum)
+    }
+}
