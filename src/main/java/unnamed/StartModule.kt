@@ -382,5 +382,9 @@ object StartModule {
         // loyalty profile) and Prime offers (LocationSelectionHandler: the loyalty service's active offers).
         factory<AbstractBooleanAction> { PairDepFactory2.INSTANCE.invoke(this, it) as AbstractBooleanAction }
         factory<PrimeOffersRequest> { LocationSelectionHandler(get(), get()) }
+        // The home's flag on opening (FlagUseCase): the payments repository's flag, UpdateStatusFlagUseCase. The homes'
+        // payment method lookup (PaymentMethodCollector): the stored preferred method (DefaultPaymentMethodUseCase).
+        factory<FlagUseCase> { UpdateStatusFlagUseCase(get()) }
+        factory<PaymentMethodCollector> { PreferredPaymentMethodCollector(get()) }
     }
 }
