@@ -12,7 +12,7 @@ public final class ConditionalSetupTask extends UseCase<SetupState, SetupResult>
    @Override
    public final Object execute(Collector collector, Continuation2 continuation) {
       boolean enabled = ((SetupState)this.getParams()).enabled;
-      UseCase.emit(collector, enabled ? this.dataSource.getTokenEnabled() : this.dataSource.getTokenDisabled());
+      UseCase.emit(collector, enabled ? this.dataSource.fetchTokenOrLocal() : this.dataSource.getOrFetchToken());
       return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ public final class SetFlagAction extends UseCase<Boolean, UnitValue> {
         // The flag from the use case parameters becomes the first-time status to store.
         AirmilesFirstTimeStatus status = new AirmilesFirstTimeStatus(((Boolean) getParams()).booleanValue());
         // Sends the repository's update result to the collector before completing.
-        UseCase.emit(collector, source.updateStatus(status));
+        UseCase.emit(collector, source.saveSettings(status));
         return UnitValue.INSTANCE;
     }
 }

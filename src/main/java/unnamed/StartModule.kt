@@ -374,5 +374,9 @@ object StartModule {
         factory<FetchStatusUseCase> { QuadDepFactory1.INSTANCE.invoke(this, it) as FetchStatusUseCase }
         // The branded card form's field checks (PresentationDependenciesModule's FlagCheckerFactory: CardValidator).
         single<FlagChecker>(definition = FlagCheckerFactory)
+        // The home presenter's Air Miles card read and first-time flag (ModuleDefinition's ProviderFactory25 and
+        // ProviderFactory35, over the Air Miles token repository).
+        factory { ProviderFactory25.INSTANCE.invoke(this, it) as ConditionalSetupTask }
+        factory { ProviderFactory35.INSTANCE.invoke(this, it) as SetFlagAction }
     }
 }

@@ -161,6 +161,24 @@ class AirmilesTokenRepositoryTest {
     }
 
     @Test
+    fun theHomesFirstTimeFlagIsStoredAndItsCardReadFallsBackToTheKeptCardOnlyWhenAsked() {
+        val flag = GlobalContext.get().get<SetFlagAction>()
+        flag.params = false
+        assertTrue(run(flag) is Success<*>)
+        val settings = onBackground { GlobalContext.get().get<AirmilesTokenRepository>().getSettings() } as Success<*>
+        assertEquals(false, (settings.data as AirmilesFirstTimeStatus).isFirstTime)
+        link()
+        answers["/airmiles/api/member-profile/banner"] = 200 to """{"cardNumber":"80012345678","memberId":"M-1","firstName":"Ann","tier":"Gold","cashBalance":95,"dreamBalance":1200}"""
+        val read = GlobalContext.get().get<ConditionalSetupTask>()
+        read.params = SetupState(false)
+        assertEquals("80012345678", ((run(read) as Success<*>).data as SetupResult).value)
+        answers["/airmiles/api/member-profile/banner"] = 401 to "{}"
+        val fallback = GlobalContext.get().get<ConditionalSetupTask>()
+        fallback.params = SetupState(true)
+        assertEquals(DataStatus.LOCAL, (run(fallback) as Success<*>).status)
+    }
+
+    @Test
     fun aRefusedTokenIsRefreshedOnceAndTheCallRetried() {
         link()
         answers["/airmiles/api/member-profile/banner"] = 401 to "{}"
