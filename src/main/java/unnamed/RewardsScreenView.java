@@ -10,7 +10,7 @@ import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 import java.util.ArrayList;
 import java.util.List;
 
-public interface RewardsScreenView extends BaseView2 {
+public interface RewardsScreenView extends BaseView {
     void addCard(ModularCardViewModel card);
 
     void clearCards();
@@ -143,7 +143,7 @@ public interface RewardsScreenView extends BaseView2 {
 
     void showIntro();
 
-    void showLink(MessageDialogModel messageDialogModel);
+    void showLink(LocationPromptContent messageDialogModel);
 
     void showList(int position, List<ModularCardViewModel> cards, boolean enabled);
 
@@ -158,6 +158,8 @@ public interface RewardsScreenView extends BaseView2 {
     void showNoNetwork();
 
     void showOffers(int position, List<ModularCardViewModel> cards, boolean enabled);
+
+    void showOther();
 
     void showOverlay();
 
@@ -182,6 +184,8 @@ public interface RewardsScreenView extends BaseView2 {
     void showSnack(String message);
 
     void showSpinner();
+
+    void showStatus();
 
     void showSpinnerDone();
 
