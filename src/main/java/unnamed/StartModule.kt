@@ -386,5 +386,9 @@ object StartModule {
         // payment method lookup (PaymentMethodCollector): the stored preferred method (DefaultPaymentMethodUseCase).
         factory<FlagUseCase> { UpdateStatusFlagUseCase(get()) }
         factory<PaymentMethodCollector> { PreferredPaymentMethodCollector(get()) }
+        // The home presenter's Air Miles card read and first-time flag (ModuleDefinition's ProviderFactory25 and
+        // ProviderFactory35, over the Air Miles token repository).
+        factory { ProviderFactory25.INSTANCE.invoke(this, it) as ConditionalSetupTask }
+        factory { ProviderFactory35.INSTANCE.invoke(this, it) as SetFlagAction }
     }
 }
