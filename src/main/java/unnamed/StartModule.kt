@@ -390,5 +390,9 @@ object StartModule {
         // ProviderFactory35, over the Air Miles token repository).
         factory { ProviderFactory25.INSTANCE.invoke(this, it) as ConditionalSetupTask }
         factory { ProviderFactory35.INSTANCE.invoke(this, it) as SetFlagAction }
+        // The home's feedback survey (MethodsUseCase: the stored transaction's survey, none due when none is stored) and
+        // promotion (PurchaseUseCase: the dynamic configuration's, in the app's language); no source answers either.
+        factory<MethodsUseCase> { LastTransactionSurveyUseCase(get()) }
+        factory<PurchaseUseCase> { ConfiguredPromotionUseCase(get(), get()) }
     }
 }

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 /**
  * The VOC survey's WalletRepository (declared nowhere in the sources; written from its callers):
  * LocalUserFetchAction hands it a finished survey with the signed-in user, and it posts the answers
- * through the remote source VocSurveySource; VocFeatureFlow asks it for the market's survey.
+ * through the remote source VocSurveySource; VocFeatureFlow asks it for the market's survey, and the home's
+ * LastTransactionSurveyUseCase for the transaction to survey.
  * The other members have no caller in this version.
  */
 public final class VocSurveyRepository implements WalletRepository {
@@ -84,8 +85,9 @@ public final class VocSurveyRepository implements WalletRepository {
         throw new UnsupportedOperationException("getState: no caller in this version");
     }
 
+    /** The transaction to survey: no source of this version stores one, so none is due. */
     @Override
     public Result<VocSurveyTransactionData> observeStatus() {
-        throw new UnsupportedOperationException("observeStatus: no caller in this version");
+        return new EmptyResult<>(0);
     }
 }

@@ -11,6 +11,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,9 +27,7 @@ import unnamed.AuthSessionStore
 import unnamed.Collector
 import unnamed.Continuation2
 import unnamed.ItemRepository
-import unnamed.MethodsUseCase
 import unnamed.PaymentMethodDto
-import unnamed.PurchaseUseCase
 import unnamed.SessionData
 import unnamed.SessionEventsSource
 import unnamed.SessionStore
@@ -44,8 +43,9 @@ import unnamed.UpdateStatusFlagUseCase
 
 /**
  * A signed-in user's run from the splash to the home, with the app's Koin: the home's flag and its
- * payment method lookup are the app's (the stored preferred method is the sheet's card). The home's
- * survey, promotion, Airship and SMS checks, which nothing of this version answers yet, are given here.
+ * payment method lookup are the app's (the stored preferred method is the sheet's card), as are its survey (none
+ * is due: no transaction is stored) and promotion (the market's configured one, in English). The home's Airship
+ * and SMS checks, which nothing of this version answers yet, are given here.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeRunTest {
@@ -86,8 +86,6 @@ class HomeRunTest {
         val card = PaymentMethodDto(USPaymentMethodEnum.PAYPAL, true, null, null, null)
         koin.get<ItemRepository>().apply { savePaymentMethod(card, true); savePaymentMethod(card, false) }
         loadKoinModules(module {
-            factory<MethodsUseCase> { object : MethodsUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
-            factory<PurchaseUseCase> { object : PurchaseUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
             factory<SessionUseCase> { object : SessionUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
             factory<SessionEventsSource> { object : SessionEventsSource() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
         })
@@ -108,5 +106,8 @@ class HomeRunTest {
         assertTrue(presenter.flagUseCase is UpdateStatusFlagUseCase)
         assertEquals(true, presenter.flagUseCase.params)
         assertEquals(USPaymentMethodEnum.PAYPAL, presenter.paymentMethodsState!!.paymentMethodEnum)
+        assertNull(home.ratingData)
+        assertEquals("Introducing the Acme eGift Card!", home.promotionalContent!!.title)
+        assertEquals("Buy now", home.promotionalContent!!.buttonText)
     }
 }
