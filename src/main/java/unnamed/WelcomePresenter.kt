@@ -1,7 +1,42 @@
 package unnamed
 
+import com.shell.sitibv.motorist.america.R
+import com.telnono.b2c.designsystem.button.ShellTertiaryButton
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import com.telnono.b2c.designsystem.button.TertiaryButtonViewModel
+
 /**
  * The welcome screen's presenter: it holds the screen (its view) and the navigator that sends the
- * user on from it.
+ * user on from it. It renders the welcome texts and buttons; register, sign in and continue go on
+ * by the navigator's routes, the market text back to market selection.
  */
-class WelcomePresenter(val view: WelcomeViewTranslator, val navigator: WelcomeNavigator)
+class WelcomePresenter(val view: WelcomeViewTranslator, val strings: StringResolver, val navigator: WelcomeNavigator) {
+
+    fun onViewCreated() {
+        view.render(
+            WelcomeViewModel(
+                strings.resolve(R.string.welcome_screen_title),
+                strings.resolve(R.string.welcome_screen_subtitle),
+                strings.resolve(R.string.welcome_screen_emojis),
+                strings.resolve(R.string.welcome_screen_select_country),
+                strings.resolve(R.string.welcome_screen_terms_text),
+                StickyButtonsViewModel(
+                    primaryButtonText = strings.resolve(R.string.welcome_screen_register_button),
+                    secondaryButtonText = strings.resolve(R.string.welcome_screen_wk_sign_in_button),
+                    tertiaryButtonViewModel = TertiaryButtonViewModel(
+                        strings.resolve(R.string.welcome_screen_continue_button), ShellTertiaryButton.ButtonType.VERY_DARK_GREY
+                    )
+                )
+            )
+        )
+        if (view.termsAndPrivacy != null) view.showTerms()
+    }
+
+    fun onRegisterClicked() = navigator.showLoader()
+
+    fun onSignInClicked() = view.navigateToLogin()
+
+    fun onContinueClicked() = view.navigateToHome()
+
+    fun onSelectCountryClicked() = navigator.onRetry()
+}

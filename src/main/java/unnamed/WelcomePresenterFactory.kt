@@ -11,6 +11,7 @@ object WelcomePresenterFactory : Function2<FactoryScope, ParametersHolder, Welco
         return parametersHolder.let { (context: Context) ->
             WelcomePresenter(
                 context as WelcomeViewTranslator,
+                scope.get(),
                 WelcomeNavigator(
                     context
                 )

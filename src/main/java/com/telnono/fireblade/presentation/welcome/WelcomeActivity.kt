@@ -7,6 +7,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.ActivityWelcomeBinding
 import unnamed.BaseActivity
 import unnamed.DeepLinkResult
+import unnamed.StickyButtonsListener
 import unnamed.TermsAndPrivacy
 import unnamed.USPaymentMethodViewModel
 import unnamed.WelcomeNavigator
@@ -35,6 +36,13 @@ class WelcomeActivity : BaseActivity(), WelcomeViewTranslator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        binding.welcomeStickyButtons.stickyButtonsListener = object : StickyButtonsListener {
+            override fun onPrimaryButtonClick() = presenter.onRegisterClicked()
+            override fun onSecondaryButtonClick() = presenter.onSignInClicked()
+            override fun onTertiaryButtonClick() = presenter.onContinueClicked()
+        }
+        binding.welcomeSelectCountry.setOnClickListener { presenter.onSelectCountryClicked() }
+        presenter.onViewCreated()
     }
 
     override fun getDeepLinkResult(): DeepLinkResult? = params?.deepLinkData

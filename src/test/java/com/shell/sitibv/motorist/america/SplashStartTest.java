@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.telnono.b2c.designsystem.button.ShellStickyButtons;
 import com.telnono.fireblade.presentation.forceupdate.ForceUpdateActivity;
 import com.telnono.fireblade.presentation.home.HomeActivity;
 import com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity;
@@ -107,6 +108,17 @@ public class SplashStartTest {
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://localhost/terms", ((WelcomeParams) next.getSerializableExtra("data")).termsAndPrivacy.getTerms().getUrl());
         assertTrue(asked.toString(), asked.stream().anyMatch(request -> request.startsWith("/android/content/tcpp/") && request.contains("type=US")));
+
+        // The welcome shows its texts and the terms; its register action goes on to registration.
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+        List<String> texts = new ArrayList<>();
+        collectTexts(welcome.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains(welcome.getString(R.string.welcome_screen_title)));
+        assertEquals(View.VISIBLE, welcome.findViewById(R.id.welcomeTerms).getVisibility());
+        assertEquals(welcome.getString(R.string.welcome_screen_wk_sign_in_button),
+                ((ShellStickyButtons) welcome.findViewById(R.id.welcomeStickyButtons)).getStickyButtonsViewModel().getSecondaryButtonText());
+        welcome.getPresenter().onRegisterClicked();
+        assertEquals("com.telnono.fireblade.presentation.sso.register.SsoRegisterActivity", shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Terms accepted in an older version: the splash asks for the latest terms again, with them. */
