@@ -115,9 +115,9 @@ public class SplashStartTest {
         collectTexts(welcome.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains(welcome.getString(R.string.welcome_screen_title)));
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.welcomeTerms).getVisibility());
-        assertEquals(welcome.getString(R.string.welcome_screen_wk_sign_in_button),
-                ((ShellStickyButtons) welcome.findViewById(R.id.welcomeStickyButtons)).getStickyButtonsViewModel().getSecondaryButtonText());
-        welcome.getPresenter().onRegisterClicked();
+        ShellStickyButtons buttons = welcome.findViewById(R.id.welcomeStickyButtons);
+        assertEquals(welcome.getString(R.string.welcome_screen_wk_sign_in_button), buttons.getStickyButtonsViewModel().getSecondaryButtonText());
+        buttons.getPrimaryButton().getChildAt(0).performClick();
         assertEquals("com.telnono.fireblade.presentation.sso.register.SsoRegisterActivity", shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 
