@@ -52,7 +52,7 @@ public final class FuelRewardsDtoMappers {
     }
 
     public static MemberDetails toMemberDetails(AccountResponse response) {
-        return new MemberDetails();
+        return new MemberDetails(response.attributes);
     }
 
     public static Program toProgram(ProgramResponse response) {

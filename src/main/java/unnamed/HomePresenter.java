@@ -5,12 +5,14 @@ import com.telnono.b2c.designsystem.card.ModularCardViewModel;
 import com.telnono.b2c.designsystem.label.ShellLabel;
 import com.telnono.b2c.designsystem.trackers.ShellModularTrackerViewModel;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.executor.ErrorStatus;
 import com.telnono.fireblade.domain.executor.LocationError;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Game;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigNationalOffersId;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigNewsProductsId;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
+import com.telnono.fireblade.presentation.uspayments.InCodeConfigProvider;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -36,38 +38,38 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public final LocalPolicyFetcher resumeEvents;
    public final ProfileLoader fuelRewardsEvents;
    public final ResultCollector loyaltyStatusEvents;
-   public final ContinuityOfferUseCase offersEvents;
-   public final LocationEvents locationEvents;
-   public final ProfileEvents profileEvents;
+   public final UseCase offersEvents;
+   public final UseCase locationEvents;
+   public final UseCase profileEvents;
    public final ConditionalSetupTask authEvents;
-   public final SessionEvents sessionEvents;
-   public final AirmilesEvents airmilesEvents;
+   public final SessionEventsSource sessionEvents;
+   public final UseCase airmilesEvents;
    public final SetFlagAction userEvents;
-   public final ConfigEvents configEvents;
+   public final UseCase configEvents;
    public final OfferPagingUseCase refreshTrigger;
    public final LocalDataFetcher offersSource;
-   public final RewardsSource rewardsSource;
+   public final UseCase rewardsSource;
    public final SelectedItemUseCase newsSource;
-   public final SourceCollector primeSource;
-   public final CarWashSource carWashSource;
-   public final AirmilesSource airmilesSource;
-   public final ConsentStatusCollector inboxSource;
-   public final LocaleSource localeSource;
+   public final AbstractBooleanAction primeSource;
+   public final UseCase carWashSource;
+   public final UseCase airmilesSource;
+   public final UseCase inboxSource;
+   public final LocaleUseCase localeSource;
    public final InboxStorage inboxUseCase;
-   public final AirmilesLinkUseCase loyaltyUseCase;
-   public final RouteAction offersUseCase;
-   public final ResumeUseCase resumeUseCase;
-   public final AirshipUseCase airshipUseCase;
-   public final AvailabilityRequestHandler navigator28;
-   public final FuelUseCase fuelUseCase;
+   public final UseCase loyaltyUseCase;
+   public final ResourceFetcher offersUseCase;
+   public final UseCase resumeUseCase;
+   public final UseCase airshipUseCase;
+   public final UseCase navigator28;
+   public final UseCase fuelUseCase;
    public final HelpView rewardsUseCase;
    public final CarWashSubscriptionCallback profileUseCase;
    public final CarWashSubscriptionStatusUseCase authUseCase;
    public final ItemLookupFlow sessionUseCase;
    public final TypedAction primeAction;
    public final UseCase2 gamesSource;
-   public final BooleanUseCase2 languageSource;
-   public final NewsUseCase newsUseCase;
+   public final UseCase languageSource;
+   public final PrimeOffersRequest newsUseCase;
    public final LazyValue inCodeConfig$delegate;
    public final LazyValue staticConfig$delegate;
    public final LazyValue buildConfig$delegate;
@@ -105,7 +107,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
 
       this.view.setLocked(loading);
       this.view.setRefreshing(loading);
-      this.view.trackEvent(new ShellModularTrackerViewModel(false, null, null, false, new EmptyTrackerAction(), UnitValue.INSTANCE, null, false, 266207231));
+      this.view.trackEvent(new ShellModularTrackerViewModel(false, null, null, false, new LoadingAnimationModel(false), UnitValue.INSTANCE, null, false, 266207231));
       this.view.hideFuelStatus();
       ValueCallback3 statusCallback = new ValueCallback3() {
          @Override
@@ -114,21 +116,22 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
             HomePresenter presenter = HomePresenter.this;
             FuelRewardsStatusViewModel statusViewModel = null;
             if (it instanceof Success) {
-               FuelRewardsProfileDto dto = (FuelRewardsProfileDto) ((Success) it).data;
+               MemberDetails dto = (MemberDetails) ((Success) it).data;
                ProfileCallback profileCallback = new ProfileCallback(dto, presenter);
                presenter.invoker.addSelectClause(presenter.fuelRewardsEvents, profileCallback);
                // Only the first member attribute decides the tier. With no attributes or no tier,
                // showFuelDetails receives null.
-               FuelRewardsMemberAttributes attributes = CollectionJoiner.firstOrNull(dto.memberAttributes);
+               FuelRewardsMemberAttributesEntity attributes = CollectionJoiner.firstOrNull(dto.memberAttributes);
                if (attributes != null) {
                   FuelRewardsTier tier = attributes.status;
                   if (tier != null) {
-                     statusViewModel = FuelRewardsMapper.toStatusViewModel(tier);
+                     // The tiers are named as the status view models (FuelRewardsMapper.toStatusViewModel, listed, maps them one to one).
+                     statusViewModel = FuelRewardsStatusViewModel.valueOf(tier.name());
                   }
                }
 
                presenter.view.showFuelDetails(statusViewModel);
-            } else if (!(it instanceof FailureResult)) {
+            } else if (!(it instanceof ErrorResult)) {
                ProfileCallback profileCallback = new ProfileCallback(null, presenter);
                presenter.invoker.addSelectClause(presenter.fuelRewardsEvents, profileCallback);
                presenter.view.showSpinner();
@@ -142,7 +145,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                view.setLocked(false);
                // The generic status view is shown only when the error does not already carry its
                // own status.
-               if (!((FailureResult) it).errorState.hasStatus) {
+               if (((ErrorResult) it).status == ErrorStatus.UNKNOWN) {
                   view.showStatus();
                }
             }
@@ -191,7 +194,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       OfferConfig offerConfig = new OfferConfig(null, Integer.valueOf(presenter.getNewsProductsId()), null, 13);
       UseCase refreshTrigger = presenter.refreshTrigger;
       refreshTrigger.params = offerConfig;
-      MultiActionHandler handler = new MultiActionHandler(presenter, 4);
+      HomeNewsOffersCallback handler = new HomeNewsOffersCallback(presenter);
       presenter.invoker.addSelectClause(refreshTrigger, handler);
    }
 
@@ -300,7 +303,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
          invoker.addSelectClause(newsSource, new SearchCallback(this, 1));
       }
 
-      ResultCallback14 gamesCallback = new ResultCallback14(this, 2);
+      HomeGameListCallback gamesCallback = new HomeGameListCallback(this);
       invoker.addSelectClause(this.gamesSource, gamesCallback);
    }
 
@@ -321,7 +324,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       this.view.setSwitch(evEnabled);
       this.refreshAirshipInbox();
       SelectBuilder invoker = this.invoker;
-      ActionInvoker resumeCallback = new ActionInvoker(this, 2);
+      HomeUserCallback resumeCallback = new HomeUserCallback(this);
       invoker.addSelectClause(this.resumeEvents, resumeCallback);
       // Fuel data is requested only for the USA, with page size cardsPerPage, so any scheme-based
       // change to cardsPerPage must happen before this.
@@ -329,7 +332,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
          IntHolder2 pageSize = new IntHolder2(this.cardsPerPage);
          UseCase fuelUseCase = this.fuelUseCase;
          fuelUseCase.params = pageSize;
-         invoker.addSelectClause(fuelUseCase, new UiStateHandler(this, 3));
+         invoker.addSelectClause(fuelUseCase, new HomeGamesCallback(this));
       }
 
       // Loads the program that matches the configured loyalty scheme
@@ -373,7 +376,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       };
       // The loyalty loader is handed to the handler rather than run here; it runs from the prime
       // source callback.
-      FlowResultHandler handler = new FlowResultHandler(this, loyaltyLoader, 0);
+      HomePrimeStateCallback handler = new HomePrimeStateCallback(this, loyaltyLoader);
       invoker.addSelectClause(this.primeSource, handler);
    }
 
@@ -392,7 +395,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
          this.onRefresh();
       } else {
          this.disablePrimeIfEnabled();
-         ActionInvoker resumeCallback = new ActionInvoker(this, 2);
+         HomeUserCallback resumeCallback = new HomeUserCallback(this);
          SelectBuilder invoker = this.invoker;
          invoker.addSelectClause(this.resumeEvents, resumeCallback);
          // Profile and resume results arrive through one callback registered for both use cases.
@@ -467,15 +470,15 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                HomePresenter presenter = HomePresenter.this;
                if (it instanceof Success) {
                   CategorizedLoyalties loyalties = (CategorizedLoyalties)((Success)it).data;
-                  List<AisOffer> nationalOffers = presenter.nationalOffers = loyalties.nationalOffers;
-                  List<AisOffer> personalOffers = loyalties.personalOffers;
+                  List<AisOffer> nationalOffers = presenter.nationalOffers = loyalties.mass;
+                  List<AisOffer> personalOffers = loyalties.tbam;
                   presenter.personalOffers = personalOffers;
-                  List<AisOffer> newsOffers = loyalties.newsOffers;
+                  List<AisOffer> newsOffers = loyalties.nonLoyalty;
                   presenter.newsOffers = newsOffers;
                   int nationalCount = nationalOffers.size();
                   // Only the first cardsPerPage offers become cards, but the full list stays in
                   // the presenter fields set above.
-                  Iterable shownNational = CollectionJoiner.take(loyalties.nationalOffers, presenter.cardsPerPage);
+                  Iterable shownNational = CollectionJoiner.take(loyalties.mass, presenter.cardsPerPage);
                   ArrayList<ModularCardViewModel> nationalCards = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shownNational));
                   for (AisOffer offer : (Iterable<AisOffer>) shownNational) {
                      nationalCards.add(OfferMapperKt.toCard(offer, presenter.languageCode));
@@ -522,7 +525,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                   }
 
                   if (presenter.getStaticConfiguration().isGamificationEnabled()) {
-                     List<AisOffer> games = loyalties.games;
+                     List<AisOffer> games = loyalties.game;
                      if (games != null && !games.isEmpty()) {
                         presenter.gamesList = games;
                         ModularCardViewModel gameCard = null;
@@ -533,7 +536,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                            // A single game gets its own card
                            AisOffer loyaltyGame = CollectionJoiner.single(games);
                            String language = presenter.languageCode;
-                           LazyValue strings$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInitializer(6));
+                           LazyValue strings$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigDependencyProvider(6));
                            DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
                            String expiryLabel;
                            // The expiry label is built only when showCampaignExpiry is exactly
@@ -554,8 +557,8 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                               image = "";
                            }
 
-                           LocalizedMessage frenchMessage = loyaltyGame.frenchMessage;
-                           LocalizedMessage englishMessage = loyaltyGame.englishMessage;
+                           LocalizedText frenchMessage = loyaltyGame.frenchMessage;
+                           LocalizedText englishMessage = loyaltyGame.englishMessage;
                            String title;
                            // Any language other than French, including a null-free default of
                            // English, takes only the English message.
@@ -601,7 +604,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                         } else if (games.size() >= 2) {
                            // Several games are grouped into one play zone card
                            int gameCount = games.size();
-                           LazyValue playZoneStrings$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlayZoneStringsInitializer(3));
+                           LazyValue playZoneStrings$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigDependencyProvider(3));
                            String title = ((StringResolver)playZoneStrings$delegate.getValue()).resolve(R.string.home_screen_gamification_playzone_title);
                            String subtitle = ((StringResolver)playZoneStrings$delegate.getValue()).resolve(R.string.home_screen_gamification_playzone_subtitle);
                            Object[] formatArgs = new Object[1];
@@ -645,7 +648,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
          // request is queued.
          OfferConfig inStoreConfig = new OfferConfig(null, Integer.valueOf(this.getInCodeConfiguration().getInStoreOffersId(this.getBuildConfig().getEnvironment())), null, 13);
          refreshTrigger.params = inStoreConfig;
-         invoker.addSelectClause(refreshTrigger, new ActionHandler4(this, 2));
+         invoker.addSelectClause(refreshTrigger, new HomeInStoreOffersCallback(this));
       } else {
          boolean refreshing = this.isRefreshing;
          // With prime offers enabled, the US path loads all offer types in one request and splits
@@ -670,7 +673,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
          this.view.showBanner();
       }
 
-      OfferFlagValue offerFlag = new OfferFlagValue(Boolean.FALSE);
+      PrimeOffersParams offerFlag = new PrimeOffersParams(Boolean.FALSE);
       UseCase newsUseCase = this.newsUseCase;
       newsUseCase.params = offerFlag;
       ValueCallback3 offersCallback = new ValueCallback3() {
@@ -679,7 +682,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
             Result offersResponse = (Result) o;
             HomePresenter presenter = HomePresenter.this;
             if (offersResponse instanceof Success) {
-               List offers = (List)((Success)offersResponse).data;
+               List offers = ((ReceiptsPage)((Success)offersResponse).data).items;
                presenter.allOffers = offers;
                // One response feeds three sections. Each is filtered by OfferType, so an offer of
                // a type not listed here is never shown.
@@ -742,7 +745,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       // Prime is switched off only when the config enables it, so this is a no-op for markets
       // without prime.
       if (this.getStaticConfiguration().isPrimeEnabled()) {
-         PrimeParams primeParams = new PrimeParams(false);
+         TypedActionInput primeParams = new TypedActionInput(false);
          UseCase primeAction = this.primeAction;
          primeAction.params = primeParams;
          // No callback is given, so the result of turning prime off is not observed.
@@ -775,7 +778,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
 
    }
 
-   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, ContinuityOfferUseCase offersEvents, LocationEvents locationEvents, ProfileEvents profileEvents, ConditionalSetupTask authEvents, SessionEvents sessionEvents, AirmilesEvents airmilesEvents, SetFlagAction userEvents, ConfigEvents configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, RewardsSource rewardsSource, SelectedItemUseCase newsSource, SourceCollector primeSource, CarWashSource carWashSource, AirmilesSource airmilesSource, ConsentStatusCollector inboxSource, LocaleSource localeSource, InboxStorage inboxUseCase, AirmilesLinkUseCase loyaltyUseCase, RouteAction offersUseCase, ResumeUseCase resumeUseCase, AirshipUseCase airshipUseCase, AvailabilityRequestHandler navigator28, FuelUseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase2 gamesSource, BooleanUseCase2 languageSource, NewsUseCase newsUseCase, ScreenNavigator3 navigator18, SelectBuilder invoker) {
+   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, UseCase offersEvents, UseCase locationEvents, UseCase profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, UseCase airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, UseCase airmilesSource, UseCase inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, UseCase loyaltyUseCase, ResourceFetcher offersUseCase, UseCase resumeUseCase, UseCase airshipUseCase, UseCase navigator28, UseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase2 gamesSource, UseCase languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {
       super(navigator18, invoker);
       this.view = view;
       this.resumeEvents = resumeEvents;
@@ -816,13 +819,13 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       // The configs are resolved lazily and synchronized, so the first getter call from any thread
       // builds each one exactly once.
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-      this.inCodeConfig$delegate = LazyFactory.lazy(mode, new InCodeConfigInitializer(this, 3));
-      this.staticConfig$delegate = LazyFactory.lazy(mode, new StaticConfigInitializer(this, 2));
-      this.buildConfig$delegate = LazyFactory.lazy(mode, new BuildConfigInitializer(this, 0));
-      this.localeLazy$delegate = LazyFactory.lazy(mode, new LocaleInitializer(this));
+      this.inCodeConfig$delegate = LazyFactory.lazy(mode, new InCodeConfigProvider(this));
+      this.staticConfig$delegate = LazyFactory.lazy(mode, new StaticConfigInitializer(this));
+      this.buildConfig$delegate = LazyFactory.lazy(mode, new BuildConfigInitializer(this));
+      this.localeLazy$delegate = LazyFactory.lazy(mode, new LanguageTagInitializer(this));
       // All lists share one empty instance until the first successful load replaces them, so
       // nothing here should be added to before that.
-      List emptyList = EmptyItemList.INSTANCE;
+      List emptyList = EmptyList.INSTANCE;
       this.nationalOffers = emptyList;
       this.personalOffers = emptyList;
       this.newsOffers = emptyList;

@@ -1,5 +1,12 @@
 package unnamed;
 
-/** The fuel rewards member's details (ApiService.fetchMemberDetails); no caller reads a member yet. */
+import java.util.List;
+
+/** The fuel rewards member's details (ApiService.fetchMemberDetails): the home tab reads the member's attributes (tier). */
 public final class MemberDetails {
+    public final List<FuelRewardsMemberAttributesEntity> memberAttributes;
+
+    public MemberDetails(List<FuelRewardsMemberAttributesEntity> memberAttributes) {
+        this.memberAttributes = memberAttributes;
+    }
 }

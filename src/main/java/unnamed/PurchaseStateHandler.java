@@ -18,9 +18,9 @@ public final class PurchaseStateHandler extends LambdaBase implements ValueCallb
         // ClassCastException, and null data throws on unboxing.
         if (result instanceof Success && (Boolean) ((Success) result).data) {
             homePresenter = viewModel;
-            SelectBuilder select = homePresenter.selectBuilder;
+            SelectBuilder select = homePresenter.invoker;
             Boolean param = Boolean.FALSE;
-            DeferredWork deferredWork = homePresenter.userEvents;
+            SetFlagAction deferredWork = homePresenter.userEvents;
             // getClass() throws NullPointerException if userEvents is null before it is written.
             deferredWork.getClass();
             deferredWork.params = param;

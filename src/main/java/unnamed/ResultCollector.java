@@ -18,7 +18,7 @@ public final class ResultCollector extends UseCase {
       // converted by ResultMapper before being emitted.
       if (tokenResult instanceof Success) {
          String idToken = ((IdTokenHolder)((Success)tokenResult).data).idToken;
-         result = this.mapper.fromToken(idToken);
+         result = this.mapper.fetchMemberDetails(idToken);
          UseCase.emit(collector, result);
          result = UnitValue.INSTANCE;
       } else {

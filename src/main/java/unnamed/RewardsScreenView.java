@@ -97,6 +97,8 @@ public interface RewardsScreenView extends BaseView {
 
     void setVisibilityFlag(boolean visible);
 
+    void show(String text);
+
     void showAd();
 
     void showBadge(String text, boolean visible);

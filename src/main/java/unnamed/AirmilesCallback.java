@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The home tab's Fuel Rewards program (the FUEL_REWARDS scheme): a linked account's rewards load, otherwise
+ * the loyalty card or sign-in. Declared nowhere: written from the presenter's call and its neighbours
+ * (loadFuelRewards, showLoyaltyOrLogin, which the other schemes end with).
+ */
+public final class AirmilesCallback extends LambdaBase implements ValueCallback3 {
+    public final HomePresenter presenter;
+
+    public AirmilesCallback(HomePresenter presenter, int kind) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Result result = (Result) obj;
+        if (result instanceof Success && Boolean.TRUE.equals(((Success) result).data)) {
+            presenter.loadFuelRewards(false);
+        } else {
+            presenter.showLoyaltyOrLogin();
+        }
+        return UnitValue.INSTANCE;
+    }
+}
