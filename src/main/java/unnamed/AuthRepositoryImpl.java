@@ -534,7 +534,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     }
 
     @Override
-    public final Result<VoidValue> linkAccounts(
+    public final Result<VoidValue> deleteAccount(
             String accessToken, String aisAccessToken,
             String p97AccessToken
     ) {
@@ -543,7 +543,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
         Preconditions3.checkParameter(p97AccessToken, "p97AccessToken");
 
         try {
-            remoteApi.linkAccounts(accessToken, aisAccessToken, p97AccessToken);
+            remoteApi.deleteAccount(accessToken, aisAccessToken, p97AccessToken);
             return new Success(VoidValue.INSTANCE, DataStatus.REMOTE);
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);

@@ -58,7 +58,8 @@ public interface ContactRepository {
 
     Result<VoidValue> checkCarWashConfig(String accessToken);
 
-    Result<VoidValue> linkAccounts(String accessToken, String aisAccessToken, String p97AccessToken);
+    /** Deletes the account, with its SSO, AIS and P97 tokens (the deletion's call; it was named linkAccounts here). */
+    Result<VoidValue> deleteAccount(String accessToken, String aisAccessToken, String p97AccessToken);
 
     Result<VoidValue> unlinkAccount(String publicToken, String mfaCode);
 

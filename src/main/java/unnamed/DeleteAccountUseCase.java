@@ -70,8 +70,8 @@ public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> im
             str3 = ((IdTokenHolder) ((Success) idToken).data).idToken;
         }
         // no result from the combined call is reported as a failed deletion
-        if ((UnitValue) BooleanCombiner.combine(str, str2, str3, new DeleteAccountCallback(this, collector)) == null) {
-            AnalyticsHelper.trackEvent$default(null, "delete_account_failed", null, 5, collector);
+        if ((UnitValue) LetIfNonNull.letIfNonNull3(str, str2, str3, new SubscriptionRefreshFunction(this, collector)) == null) {
+            emit(collector, new ErrorResult(null, "delete_account_failed", null, 5));
         }
         return UnitValue.INSTANCE;
     }

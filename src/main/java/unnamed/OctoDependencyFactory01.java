@@ -26,18 +26,20 @@ public final class OctoDependencyFactory01 extends LambdaBase implements BinaryF
         ClassResolver classRef = ServiceLoaderHolder.instance;
         // Dependencies are resolved in this order, then passed in constructor order
         ContactRepository authRepository = (ContactRepository) scope2.get(classRef.getOrCreateKotlinClass(ContactRepository.class), null, null);
-        SettingsStore settingsStore = (SettingsStore) scope2.get(classRef.getOrCreateKotlinClass(SettingsStore.class), null, null);
+        SettingsStore2 settingsStore = (SettingsStore2) scope2.get(classRef.getOrCreateKotlinClass(SettingsStore2.class), null, null);
         ItemRepository itemRepository = (ItemRepository) scope2.get(classRef.getOrCreateKotlinClass(ItemRepository.class), null, null);
         ApiService apiService = (ApiService) scope2.get(classRef.getOrCreateKotlinClass(ApiService.class), null, null);
         // Resolved fifth but passed first to the constructor.
-        RewardsTokenRepository tokenRepository = (RewardsTokenRepository) scope2.get(classRef.getOrCreateKotlinClass(RewardsTokenRepository.class), null, null);
+        AirmilesTokenRepository tokenRepository = (AirmilesTokenRepository) scope2.get(classRef.getOrCreateKotlinClass(AirmilesTokenRepository.class), null, null);
         LoyaltyApi loyaltyApi = (LoyaltyApi) scope2.get(classRef.getOrCreateKotlinClass(LoyaltyApi.class), null, null);
         // Resolved seventh but passed second.
         ProfileRemoteSource profileRemoteSource = (ProfileRemoteSource) scope2.get(classRef.getOrCreateKotlinClass(ProfileRemoteSource.class), null, null);
-        UserProfileSource userProfileSource = (UserProfileSource) scope2.get(classRef.getOrCreateKotlinClass(UserProfileSource.class), null, null);
+        // The use case's seventh argument is FeatureFlags, which it never reads and nothing binds.
+        FeatureFlags userProfileSource = (FeatureFlags) scope2.getOrNull(classRef.getOrCreateKotlinClass(FeatureFlags.class), null, null);
         // Argument order differs from resolution order: token, profile remote, loyalty, api, auth,
         // item, user profile, settings. When editing, keep each variable in its constructor slot.
         // If any earlier lookup throws, the later ones are never attempted.
-        return new SsoAccountRepository(tokenRepository, profileRemoteSource, loyaltyApi, apiService, authRepository, itemRepository, userProfileSource, settingsStore);
+        // SsoAccountRepository (declared nowhere) is the account deletion use case over these eight.
+        return new DeleteAccountUseCase(tokenRepository, profileRemoteSource, loyaltyApi, apiService, authRepository, itemRepository, userProfileSource, settingsStore);
     }
 }

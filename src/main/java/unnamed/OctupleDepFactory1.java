@@ -25,10 +25,11 @@ public final class OctupleDepFactory1 extends PA0 implements zg0 {
       LoyaltyApi loyaltyApi = (LoyaltyApi)$this$factory.get(fb1.a.b(LoyaltyApi.class), null, null);
       SettingsStore2 settingsStore = (SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null);
       ApiService apiService = (ApiService)$this$factory.get(fb1.a.b(ApiService.class), null, null);
-      RewardsTokenRepository tokenRepository = (RewardsTokenRepository)$this$factory.get(fb1.a.b(RewardsTokenRepository.class), null, null);
+      AirmilesTokenRepository tokenRepository = (AirmilesTokenRepository)$this$factory.get(fb1.a.b(AirmilesTokenRepository.class), null, null);
       ProfileRemoteSource profileRemoteSource = (ProfileRemoteSource)$this$factory.get(fb1.a.b(ProfileRemoteSource.class), null, null);
       ItemRepository paymentRepository = (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null);
-      LocationRepository locationRepository = (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null);
+      // The use case's seventh argument is FeatureFlags, which it never reads and nothing binds.
+      FeatureFlags locationRepository = (FeatureFlags)$this$factory.getOrNull(fb1.a.b(FeatureFlags.class), null, null);
       // Arguments are passed in the constructor's own order, not the lookup order. Most are
       // distinct types, so a swap would fail to compile, but keep the order aligned when editing.
       // A new instance is built per call.

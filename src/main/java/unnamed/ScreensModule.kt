@@ -378,5 +378,9 @@ object ScreensModule {
         // The car wash start flow's beacon scanner (PresentationDependenciesModule's StartCarWashFactory): parameter the
         // beacon step, its listener.
         factory<Resettable>(definition = StartCarWashFactory)
+        // The account deletion (the profile details' route): the password check, parameter the screen (its
+        // SsoDeleteAccountView and its navigator's context); the deletion, parameter the screen likewise.
+        factory<SsoDeleteAccountPresenter>(definition = SsoDeleteAccountFactory)
+        factory<DeleteAccountProcessPresenter>(definition = SsoDeleteAccountProcessFactory)
     }
 }

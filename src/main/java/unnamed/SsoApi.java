@@ -44,7 +44,7 @@ public interface SsoApi {
 
     SsoExchangeEntity exchangeAccessCode(String publicToken, String accessCode);
 
-    void linkAccounts(String accessToken, String aisAccessToken, String p97AccessToken);
+    void deleteAccount(String accessToken, String aisAccessToken, String p97AccessToken);
 
     void unlinkAccount(String publicToken, String mfaCode);
 

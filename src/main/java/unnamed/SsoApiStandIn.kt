@@ -29,7 +29,7 @@ class SsoApiStandIn : SsoApi {
     override fun fetchPublicToken(accessToken: String): PublicTokenResponse = throw declined()
     override fun fetchAccessToken(ssoAccessToken: String): AccessTokenResponse = throw declined()
     override fun exchangeAccessCode(publicToken: String, accessCode: String): SsoExchangeEntity = throw declined()
-    override fun linkAccounts(accessToken: String, aisAccessToken: String, p97AccessToken: String): Unit = throw declined()
+    override fun deleteAccount(accessToken: String, aisAccessToken: String, p97AccessToken: String): Unit = throw declined()
     override fun unlinkAccount(publicToken: String, mfaCode: String?): Unit = throw declined()
     override fun changePassword(accessToken: String): Unit = throw declined()
     override fun isSessionActive(publicToken: String) = false

@@ -9,9 +9,9 @@ import android.content.Context
 internal object SsoDeleteAccountFactory : (Scope, ParametersHolder) -> SsoDeleteAccountPresenter {
   override fun invoke(scope: Scope, parameters: ParametersHolder) = SsoDeleteAccountPresenter(
     loadTransactionUseCase = scope.get<LoadTransactionUseCase>(),
-    repository = scope.get<SsoAccountRepository>(),
+    repository = scope.get<DeleteAccountUseCase>(),
     view = parameters.get<Context>(0) as SsoDeleteAccountView,
     activityHelper = DeleteAccountNavigator(parameters.get<Context>(0)),
-    errorReporter = scope.get<ErrorReporter>()
+    errorReporter = scope.get<SelectBuilder>()
   )
 }

@@ -11,6 +11,6 @@ internal object SsoDeleteAccountProcessFactory : (Scope, ParametersHolder) -> De
     view = parameters.get<Context>(0) as DeleteAccountProcessView,
     deleteAccountUseCase = scope.get<DeleteAccountUseCase>(),
     activityHelper = SsoDeleteAccountProcessActivityHelper(parameters.get<Context>(0)),
-    errorReporter = scope.get<ErrorReporter>()
+    errorReporter = scope.get<SelectBuilder>()
   )
 }

@@ -394,5 +394,9 @@ object StartModule {
         // promotion (PurchaseUseCase: the dynamic configuration's, in the app's language); no source answers either.
         factory<MethodsUseCase> { LastTransactionSurveyUseCase(get()) }
         factory<PurchaseUseCase> { ConfiguredPromotionUseCase(get(), get()) }
+        // The account deletion (ModuleDefinition's OctupleDepFactory1; its SsoAccountRepository, OctoDependencyFactory01,
+        // is the same use case over the same services): the SSO deletion with the SSO, AIS and ID tokens, then the
+        // local session, payments, Air Miles and car wash data cleared.
+        factory<DeleteAccountUseCase> { OctupleDepFactory1.INSTANCE.invoke(this, it) as DeleteAccountUseCase }
     }
 }

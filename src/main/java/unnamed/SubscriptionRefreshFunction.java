@@ -11,12 +11,12 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class SubscriptionRefreshFunction extends LambdaBase implements TriFunction {
     public final DeleteAccountUseCase viewModel;
-    public final UnaryFunction<Result<UnitValue>, UnitValue> onResult;
+    public final Collector onResult;
 
     public SubscriptionRefreshFunction(DeleteAccountUseCase deleteAccountUseCase, Collector useCaseEmitter) {
         super(3);
         this.viewModel = deleteAccountUseCase;
-        this.onResult = (UnaryFunction<Result<UnitValue>, UnitValue>) (UnaryFunction) useCaseEmitter;
+        this.onResult = useCaseEmitter;
     }
 
     @Override
@@ -30,29 +30,25 @@ public final class SubscriptionRefreshFunction extends LambdaBase implements Tri
         DeleteAccountUseCase useCase = this.viewModel;
         // Local stores are cleared only when this result is Success. Any other result leaves local
         // state as it was, but the callback still receives it.
-        Result<UnitValue> result = useCase.contactRepository.deleteAccount(sso, ais, p97);
+        Result<VoidValue> result = useCase.accountRepository.deleteAccount(sso, ais, p97);
         UnitValue unit = null;
         if (result instanceof Success) {
-            // reset the locally held state once the operation succeeded
-            useCase.sessionStore.clear();
-            useCase.userStore.clear();
-            ContactRepository repository = useCase.contactRepository;
-            // The first stored contact becomes the REMOTE entry, and the LOCAL entry is then set
-            // to null.
-            repository.setContact((Contact) CollectionJoiner.first(repository.getContacts()), DataStatus.REMOTE);
-            repository.setContact(null, DataStatus.LOCAL);
-            useCase.preferences.setLoggedOut(true);
-            useCase.paymentStore.clear();
-            useCase.loyaltyStore.clear();
-            useCase.notificationStore.clear();
+            // reset the locally held state once the operation succeeded (the session and user
+            // stores go with the local clear below; this version has no logged-out preference or
+            // notification store to clear)
+            ContactRepository repository = useCase.accountRepository;
+            // The stored token goes to the REMOTE side, and the LOCAL session is then cleared.
+            repository.clearSession((SsoToken) ResultMapper.getOrNull(repository.getSsoToken()), DataStatus.REMOTE);
+            repository.clearSession(null, DataStatus.LOCAL);
+            useCase.analyticsTracker.resetAll();
+            useCase.loginRepository.clearAll();
             // The car wash manager is reset only when the static configuration enables beacon car
             // wash.
-            if (((StaticConfigurationContract) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                    new ConfigLazyProvider(useCase, 5)).getValue()).isBeaconCarWashEnabled()) {
-                useCase.carWashManager.reset();
+            if (((StaticConfigurationContract) useCase.staticConfig.getValue()).isBeaconCarWashEnabled()) {
+                useCase.sessionRepository.clearSession();
             }
         }
-        UnaryFunction<Result<UnitValue>, UnitValue> onResult = this.onResult;
+        Collector onResult = this.onResult;
         // With no callback, the method returns null rather than UnitValue.INSTANCE.
         if (onResult != null) {
             UseCase.emit(onResult, result);
