@@ -25,7 +25,7 @@ public final class RecaptchaFailureHandler
 
     @Override
     public final void onComplete() {
-        CancelableTaskHolder holder = (RecaptchaVerifier.TaskHolder) this.callback;
+        CancelableTaskHolder holder = (CancelableTaskHolder) this.callback;
         // The holder is marked inactive before the cancel callback runs and before its tasks are
         // cancelled.
         holder.active = false;

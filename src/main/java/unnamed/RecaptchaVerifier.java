@@ -29,25 +29,17 @@ public final class RecaptchaVerifier implements ValueObservable, KoinComponent {
     }
 
     @Override
-    public final void observeValue(Function1<? super String, Unit> callback) {
+    public final void observeValue(ValueCallback3<? super String, UnitValue> callback) {
         Activity activity = this.activity;
         // Without an activity nothing happens and the callback is never invoked.
         if (activity != null) {
-            CardinalBase exceptionMapper = new CardinalBase();
-            Api<Api.ApiOptions.NoOptions> api = SafetyNet.API;
-            GoogleApi<Api.ApiOptions.NoOptions> apiClient = new ApiClient(activity, api, null, exceptionMapper);
-            PendingResult<SafetyNetApi.RecaptchaTokenResult> pendingResult = SafetyNet.SafetyNetApi.verifyWithRecaptcha(apiClient.asGoogleApiClient(), siteKey);
-            SafetyNetApi.RecaptchaTokenResponse response = new SafetyNetApi.RecaptchaTokenResponse();
-            ResponseAdapter adapter = new ResponseAdapter(response, 6);
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            // Bridges the PendingResult to a Task so that the listeners below can be tied to the
-            // activity.
-            pendingResult.addStatusListener(new StatusCallback(pendingResult, source, adapter));
-            Task task = source.getTask();
-            TokenCallback onToken = new TokenCallback(callback);
+            // The library's SafetyNetClient.verifyWithRecaptcha (its steps from the API client and the pending result
+            // to the response task were written out here under the shrinker's names).
+            Task task = com.google.android.gms.safetynet.SafetyNet.getClient(activity).verifyWithRecaptcha(siteKey);
+            TokenCallback onToken = new TokenCallback((Function1) callback);
             // On success the token, or null when it is empty, goes to callback. On failure
             // RecaptchaFailureHandler handles it.
-            task.addOnSuccessListener(activity, new SuccessForwarder(onToken)).addOnFailureListener(activity, new RecaptchaFailureHandler(callback));
+            task.addOnSuccessListener(activity, onToken::invoke).addOnFailureListener(activity, new RecaptchaFailureHandler(callback));
         }
     }
 }

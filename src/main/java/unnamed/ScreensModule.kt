@@ -382,5 +382,8 @@ object ScreensModule {
         // SsoDeleteAccountView and its navigator's context); the deletion, parameter the screen likewise.
         factory<SsoDeleteAccountPresenter>(definition = SsoDeleteAccountFactory)
         factory<DeleteAccountProcessPresenter>(definition = SsoDeleteAccountProcessFactory)
+        // The device's reCAPTCHA token that the password checks send (PresentationDependenciesModule's ValueObservable,
+        // whose ActivityDependencyFactory builds another class): parameter the screen's activity.
+        factory<ValueObservable> { params -> RecaptchaVerifier(params.elementAt<Activity>(0, Activity::class)) }
     }
 }

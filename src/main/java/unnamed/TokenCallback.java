@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.safetynet.SafetyNetApi;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,9 +15,9 @@ public final class TokenCallback extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ResultResponse response = (SafetyNetApi.RecaptchaTokenResponse) obj;
-        String token = ((SafetyNetApi.RecaptchaTokenResult) response.result).getTokenResult();
-        String tokenCheck = ((SafetyNetApi.RecaptchaTokenResult) response.result).getTokenResult();
+        SafetyNetApi.RecaptchaTokenResponse response = (SafetyNetApi.RecaptchaTokenResponse) obj;
+        String token = response.getTokenResult();
+        String tokenCheck = response.getTokenResult();
         Function1<String, Unit> callback = this.callback;
         // A null or empty token result is reported as null, so callback sees either a non-empty
         // token or null.

@@ -64,7 +64,7 @@ class SsoDeleteAccountActivityTest {
             answer(method.name, args)
         } as T
 
-    private fun bind(deleted: Any) {
+    private fun bind(deleted: Any, token: String? = "captcha-1") {
         val profile = SsoProfile("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null)
         loadKoinModules(module {
             single {
@@ -90,7 +90,8 @@ class SsoDeleteAccountActivityTest {
                     if (method.returnType == Boolean::class.javaPrimitiveType) false else null
                 } as StaticConfigurationContract
             }
-            factory { ValueObservable { it.invoke("captcha-1") } }
+            // The device's reCAPTCHA token (its service's stand-in gives none).
+            if (token != null) factory { ValueObservable { it.invoke(token) } }
         })
     }
 
@@ -115,7 +116,7 @@ class SsoDeleteAccountActivityTest {
         screen.findViewById<ShellPasswordEditText>(R.id.deleteAccountPassword)!!.binding.editText.setText(password)
         val button = screen.findViewById<ShellMainButton>(R.id.deleteAccountPrimaryButton)!!
         button.clickListener!!.onClick(button)
-        waitFor { calls.any { it.startsWith("login") } && shadowOf(screen).nextStartedActivity.also { started = it } != null || prompt(screen) != null }
+        waitFor { screen.isFinishing || calls.any { it.startsWith("login") } && shadowOf(screen).nextStartedActivity.also { started = it } != null || prompt(screen) != null }
         return screen
     }
 
@@ -172,5 +173,13 @@ class SsoDeleteAccountActivityTest {
         waitFor { process.getString(R.string.profile_details_delete_account_fail_title) in texts(process.window.decorView) }
         assertTrue(texts(process.window.decorView).toString(), process.getString(R.string.profile_details_delete_account_fail_title) in texts(process.window.decorView))
         assertTrue(calls.toString(), calls.none { it.startsWith("clearSession") || it == "resetAll" })
+    }
+
+    @Test
+    fun withoutARecaptchaTokenThePasswordIsNotCheckedAndTheScreenCloses() {
+        bind(Success(null, DataStatus.REMOTE), token = null)
+        val screen = askToDelete("secret")
+        assertTrue(screen.isFinishing)
+        assertTrue(calls.toString(), calls.none { it.startsWith("login") })
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the Play services SafetyNet API's types (not served by any registry): only the members this app calls.
+package com.google.android.gms.safetynet;
+
+public interface SafetyNetApi {
+    class RecaptchaTokenResponse {
+        public String getTokenResult() {
+            return null;
+        }
+    }
+}
