@@ -10,6 +10,7 @@ import com.telnono.b2c.designsystem.button.ShellMainButton
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity
+import com.telnono.fireblade.presentation.splash.SplashActivity
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
@@ -156,6 +157,9 @@ class SsoDeleteAccountActivityTest {
             calls.dropWhile { !it.startsWith("deleteAccount") })
         waitFor { process.getString(R.string.profile_details_delete_account_success_title) in texts(process.window.decorView) }
         assertTrue(texts(process.window.decorView).toString(), process.getString(R.string.profile_details_delete_account_success_title) in texts(process.window.decorView))
+        // With the account gone, its button starts the app over at the splash.
+        (process.findViewById<ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0)).performClick()
+        assertEquals(SplashActivity::class.java.name, shadowOf(process).nextStartedActivity.component!!.className)
     }
 
     @Test
