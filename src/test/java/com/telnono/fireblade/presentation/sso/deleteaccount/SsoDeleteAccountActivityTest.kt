@@ -8,7 +8,16 @@ import android.view.ViewGroup
 import com.shell.sitibv.motorist.america.R
 import com.telnono.b2c.designsystem.button.ShellMainButton
 import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigNationalOffersId
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigNewsProductsId
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.robolectric.RuntimeEnvironment
+import com.telnono.fireblade.localdatasource.database.ShellDatabase
+import unnamed.ShellDatabaseDefinition
 import com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
 import java.lang.reflect.Proxy
@@ -65,7 +74,7 @@ class SsoDeleteAccountActivityTest {
             answer(method.name, args)
         } as T
 
-    private fun bind(deleted: Any, token: String? = "captcha-1") {
+    private fun bind(deleted: Any, token: String? = "captcha-1", scheme: ConfigLoyaltyScheme? = null) {
         val profile = SsoProfile("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null)
         loadKoinModules(module {
             single {
@@ -85,10 +94,12 @@ class SsoDeleteAccountActivityTest {
             single { fake<ItemRepository> { _, _ -> Success(Unit, DataStatus.LOCAL) } }
             single { fake<AirmilesTokenRepository> { _, _ -> Success(Unit, DataStatus.LOCAL) } }
             single { fake<ProfileRemoteSource> { _, _ -> Success(Unit, DataStatus.LOCAL) } }
-            // The market's static configuration (not in the start's definitions yet): every flag off, no loyalty scheme.
+            // The market's static configuration (not in the start's definitions yet): every flag off, its loyalty scheme.
             single {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
-                    if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+                    if (method.returnType == Boolean::class.javaPrimitiveType) false
+                    else if (method.name == "getLoyalty" && scheme != null) Loyalty(scheme, ConfigNationalOffersId.NATIONAL_OFFERS_ID_CA, ConfigNewsProductsId.NEWS_PRODUCTS_ID_CA)
+                    else null
                 } as StaticConfigurationContract
             }
             // The device's reCAPTCHA token (its service's stand-in gives none).
@@ -185,5 +196,27 @@ class SsoDeleteAccountActivityTest {
         val screen = askToDelete("secret")
         assertTrue(screen.isFinishing)
         assertTrue(calls.toString(), calls.none { it.startsWith("login") })
+    }
+
+    @Test
+    fun withTheAirMilesSchemeTheTokenFromTheAisTokenServiceGoesWithTheDeletion() {
+        RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME)
+        val aisTokens = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/ais/token/") { exchange ->
+                val body = """{"access_token":"ais-1","token_type":"Bearer","expires_in":3600}""".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        try {
+            bind(Success(null, DataStatus.REMOTE), scheme = ConfigLoyaltyScheme.AIRMILES)
+            confirm(askToDelete("secret"))
+            assertTrue(calls.toString(), "deleteAccount(access, ais-1, id-1)" in calls)
+        } finally {
+            aisTokens.stop(0)
+            GlobalContext.get().get<ShellDatabase>().close()
+        }
     }
 }
