@@ -74,7 +74,7 @@ class SsoDeleteAccountActivityTest {
             answer(method.name, args)
         } as T
 
-    private fun bind(deleted: Any, token: String? = "captcha-1", scheme: ConfigLoyaltyScheme? = null) {
+    private fun bind(deleted: Any, token: String? = "captcha-1", scheme: ConfigLoyaltyScheme? = null, carWash: Boolean = false) {
         val profile = SsoProfile("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null)
         loadKoinModules(module {
             single {
@@ -94,10 +94,11 @@ class SsoDeleteAccountActivityTest {
             single { fake<ItemRepository> { _, _ -> Success(Unit, DataStatus.LOCAL) } }
             single { fake<AirmilesTokenRepository> { _, _ -> Success(Unit, DataStatus.LOCAL) } }
             single { fake<ProfileRemoteSource> { _, _ -> Success(Unit, DataStatus.LOCAL) } }
-            // The market's static configuration (not in the start's definitions yet): every flag off, its loyalty scheme.
+            // The market's static configuration (not in the start's definitions yet): its loyalty scheme, beacon car wash
+            // as given, every other flag off.
             single {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
-                    if (method.returnType == Boolean::class.javaPrimitiveType) false
+                    if (method.returnType == Boolean::class.javaPrimitiveType) method.name == "isBeaconCarWashEnabled" && carWash
                     else if (method.name == "getLoyalty" && scheme != null) Loyalty(scheme, ConfigNationalOffersId.NATIONAL_OFFERS_ID_CA, ConfigNewsProductsId.NEWS_PRODUCTS_ID_CA)
                     else null
                 } as StaticConfigurationContract
@@ -144,7 +145,8 @@ class SsoDeleteAccountActivityTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(SsoDeleteAccountProcessActivity::class.java.name, next.component!!.className)
         val process = Robolectric.buildActivity(SsoDeleteAccountProcessActivity::class.java, next).setup().get()
-        waitFor { calls.any { it.startsWith("deleteAccount") } && calls.last() != "forceRefreshToken(false)" && texts(process.window.decorView).size > 2 }
+        val outcomes = listOf(R.string.profile_details_delete_account_success_title, R.string.profile_details_delete_account_fail_title).map { process.getString(it) }
+        waitFor { texts(process.window.decorView).any { it in outcomes } }
         return process
     }
 
@@ -201,7 +203,8 @@ class SsoDeleteAccountActivityTest {
     @Test
     fun withTheAirMilesSchemeTheTokenFromTheAisTokenServiceGoesWithTheDeletion() {
         RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME)
-        val aisTokens = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+        // Tests of other checkouts may hold this machine's back-end port for a moment.
+        val aisTokens = (1..100).firstNotNullOf { try { HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { Thread.sleep(100); null } }.apply {
             createContext("/ais/token/") { exchange ->
                 val body = """{"access_token":"ais-1","token_type":"Bearer","expires_in":3600}""".toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
@@ -218,5 +221,12 @@ class SsoDeleteAccountActivityTest {
             aisTokens.stop(0)
             GlobalContext.get().get<ShellDatabase>().close()
         }
+    }
+
+    @Test
+    fun withBeaconCarWashTheCarWashServicesDataIsClearedToo() {
+        bind(Success(null, DataStatus.REMOTE), carWash = true)
+        confirm(askToDelete("secret"))
+        assertEquals(listOf("resetAll", "clearAll", "clearSession"), calls.dropWhile { it != "resetAll" }.take(3))
     }
 }
