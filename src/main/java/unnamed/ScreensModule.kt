@@ -378,5 +378,12 @@ object ScreensModule {
         // The car wash start flow's beacon scanner (PresentationDependenciesModule's StartCarWashFactory): parameter the
         // beacon step, its listener.
         factory<Resettable>(definition = StartCarWashFactory)
+        // The account deletion (the profile details' route): the password check, parameter the screen (its
+        // SsoDeleteAccountView and its navigator's context); the deletion, parameter the screen likewise.
+        factory<SsoDeleteAccountPresenter>(definition = SsoDeleteAccountFactory)
+        factory<DeleteAccountProcessPresenter>(definition = SsoDeleteAccountProcessFactory)
+        // The device's reCAPTCHA token that the password checks send (PresentationDependenciesModule's ValueObservable,
+        // whose ActivityDependencyFactory builds another class): parameter the screen's activity.
+        factory<ValueObservable> { params -> RecaptchaVerifier(params.elementAt<Activity>(0, Activity::class)) }
     }
 }
