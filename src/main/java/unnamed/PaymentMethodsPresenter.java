@@ -185,7 +185,7 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
     public final void onDestroyView() {
         // The SMS 2FA check runs only while the state is still NOT_CHECKED.
         if (this.smsPromptState == PromptSms2faState.NOT_CHECKED) {
-            this.invoker.addSelectClause(this.smsUseCase, new SmsCheckLambda(this, 2));
+            this.invoker.addSelectClause(this.smsUseCase, new SmsCheckLambda(this, 1));
         }
     }
 

@@ -1025,7 +1025,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            // Paired by shape only (nothing calls this).
+            // The channel's registration, POST v5/ocm/{channelId}: the home's Airship subscription (OcmChannelSubscribeUseCase).
             remoteSource.removeOcmChannel(ssoIdToken, userPaymentSourceId);
             result = new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {

@@ -394,5 +394,10 @@ object StartModule {
         // promotion (PurchaseUseCase: the dynamic configuration's, in the app's language); no source answers either.
         factory<MethodsUseCase> { LastTransactionSurveyUseCase(get()) }
         factory<PurchaseUseCase> { ConfiguredPromotionUseCase(get(), get()) }
+        // The home's Airship subscription (SessionUseCase): the channel registered at the payments back end with the SSO id
+        // token (OcmChannelSubscribeUseCase, as the EV home's GetDataPolicyUseCase does at the EV back end).
+        factory<SessionUseCase> { OcmChannelSubscribeUseCase(get(), get()) }
+        // The homes' SMS two-factor check (SessionEventsSource): the SSO's boolean check of the access token.
+        factory<SessionEventsSource> { SmsBannerCheckUseCase(get()) }
     }
 }

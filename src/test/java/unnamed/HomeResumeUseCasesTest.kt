@@ -54,4 +54,13 @@ class HomeResumeUseCasesTest {
         val remote = fake<VocSurveyContract> { throw AssertionError("no survey is fetched without a transaction: $it") }
         assertTrue(run(LastTransactionSurveyUseCase(VocSurveyRepository(remote))) is EmptyResult<*>)
     }
+
+    @Test
+    fun withoutAnIdTokenNoChannelIsSubscribed() {
+        val noToken = ErrorResult<Any?>(null, null, null, 7)
+        val useCase = OcmChannelSubscribeUseCase(fake<ContactRepository> { if (it == "forceRefreshToken") noToken else null },
+            fake<ItemRepository> { throw AssertionError("no subscription without a token: $it") })
+        useCase.params = SubscribeAirshipParams("channel-1")
+        assertTrue(run(useCase) === noToken)
+    }
 }

@@ -6,6 +6,7 @@ import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.profile.model.PromptSms2faState
 import com.telnono.fireblade.presentation.splash.SplashActivity
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -17,39 +18,36 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
-import unnamed.Collector
-import unnamed.Continuation2
 import unnamed.ItemRepository
 import unnamed.PaymentMethodDto
 import unnamed.SessionData
-import unnamed.SessionEventsSource
 import unnamed.SessionStore
-import unnamed.SessionUseCase
+import unnamed.OcmChannelSubscribeUseCase
+import unnamed.SsoIdTokenEntity
+import unnamed.SsoTokenStorage
 import unnamed.SettingsStore
 import unnamed.SsoConsents
 import unnamed.SsoLoyaltyEntity
 import unnamed.SsoPaymentsEntity
 import unnamed.SsoProfileEntity2
 import unnamed.SsoTokenEntity2
-import unnamed.UnitValue
 import unnamed.UpdateStatusFlagUseCase
 
 /**
  * A signed-in user's run from the splash to the home, with the app's Koin: the home's flag and its
  * payment method lookup are the app's (the stored preferred method is the sheet's card), as are its survey (none
- * is due: no transaction is stored) and promotion (the market's configured one, in English). The home's Airship
- * and SMS checks, which nothing of this version answers yet, are given here.
+ * is due: no transaction is stored) and promotion (the market's configured one, in English), and its Airship
+ * subscription (the channel registered at the payments back end) and SMS check (the SSO's answer, on leaving).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeRunTest {
     private var backEnd: HttpServer? = null
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     @Before
     fun deviceKeyStore() = DeviceKeyStore.install()
@@ -65,6 +63,7 @@ class HomeRunTest {
     fun aSignedInUsersHomeOpensWithTheStoredPreferredCard() {
         backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
             createContext("/") { exchange ->
+                requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
                 val terms = exchange.requestURI.path.startsWith("/android/content/tcpp/")
                 val body = (if (terms) "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"}," +
                     "\"privacyPolicy\":{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}}}" else "{}").toByteArray()
@@ -83,13 +82,9 @@ class HomeRunTest {
         session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
+        koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
         val card = PaymentMethodDto(USPaymentMethodEnum.PAYPAL, true, null, null, null)
         koin.get<ItemRepository>().apply { savePaymentMethod(card, true); savePaymentMethod(card, false) }
-        loadKoinModules(module {
-            factory<SessionUseCase> { object : SessionUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
-            factory<SessionEventsSource> { object : SessionEventsSource() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
-        })
-
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: android.content.Intent? = null
         for (i in 0 until 40) {
@@ -100,14 +95,24 @@ class HomeRunTest {
         }
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        val home = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val presenter = home.getPresenter()
         assertTrue(presenter.flagUseCase is UpdateStatusFlagUseCase)
+        assertTrue(presenter.sessionUseCase is OcmChannelSubscribeUseCase)
+        // The Airship channel (the analytics' session) is registered at the payments back end.
+        val subscribe = "POST /v5/ocm/" + presenter.transactionAnalytics.screenName
+        for (i in 0 until 40) { if (subscribe in requests) break; Thread.sleep(50) }
+        assertTrue(requests.toString(), subscribe in requests)
         assertEquals(true, presenter.flagUseCase.params)
         assertEquals(USPaymentMethodEnum.PAYPAL, presenter.paymentMethodsState!!.paymentMethodEnum)
         assertNull(home.ratingData)
         assertEquals("Introducing the Acme eGift Card!", home.promotionalContent!!.title)
         assertEquals("Buy now", home.promotionalContent!!.buttonText)
+        // Leaving the home runs the SMS two-factor check: the SSO answers no, so no prompt is due.
+        controller.pause().stop().destroy()
+        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); if (presenter.smsPromptState != PromptSms2faState.NOT_CHECKED) break; Thread.sleep(50) }
+        assertEquals(PromptSms2faState.DISMISSED, presenter.smsPromptState)
     }
 }
