@@ -28,7 +28,7 @@ import unnamed.Continuation2
 import unnamed.EvHomeFragment
 import unnamed.MessageInboxConsentUseCase
 import unnamed.PaymentMethodCollector
-import unnamed.SessionEventsSource
+import unnamed.SmsBannerCheckUseCase
 import unnamed.TypedAction
 import unnamed.UnitValue
 
@@ -53,11 +53,10 @@ class EvHomeActivityTest {
         loadKoinModules(module {
             // Not in the start's definitions yet: the market's configuration (here the USA's, without Prime), the use
             // cases that no source of this version implements (the consents update, Prime's profile sync), and the payment
-            // sheet's SMS check and payment method lookup.
+            // sheet's payment method lookup.
             single<StaticConfigurationContract> { fake { if (it == "isUSA") true else null } }
             factory<MessageInboxConsentUseCase> { object : MessageInboxConsentUseCase() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
             factory<TypedAction> { object : TypedAction() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
-            factory<SessionEventsSource> { object : SessionEventsSource() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
             factory<PaymentMethodCollector> { PaymentMethodCollector { _, _, _ -> } }
         })
         // The EV home's route (from the EV is-here screen) names the screen.
@@ -65,6 +64,7 @@ class EvHomeActivityTest {
         val activity = Robolectric.buildActivity(EvHomeActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.getPresenter().navigator === activity)
+        assertTrue(activity.getPresenter().sessionEvents is SmsBannerCheckUseCase)
         return activity.supportFragmentManager.findFragmentByTag(EvHomeActivity.EV_HOME_TAB) as EvHomeFragment
     }
 
