@@ -398,5 +398,10 @@ object StartModule {
         // is the same use case over the same services): the SSO deletion with the SSO, AIS and ID tokens, then the
         // local session, payments, Air Miles and car wash data cleared.
         factory<DeleteAccountUseCase> { OctupleDepFactory1.INSTANCE.invoke(this, it) as DeleteAccountUseCase }
+        // The home's Airship subscription (SessionUseCase): the channel registered at the payments back end with the SSO id
+        // token (OcmChannelSubscribeUseCase, as the EV home's GetDataPolicyUseCase does at the EV back end).
+        factory<SessionUseCase> { OcmChannelSubscribeUseCase(get(), get()) }
+        // The homes' SMS two-factor check (SessionEventsSource): the SSO's boolean check of the access token.
+        factory<SessionEventsSource> { SmsBannerCheckUseCase(get()) }
     }
 }
