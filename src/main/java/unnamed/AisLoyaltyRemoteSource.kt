@@ -47,7 +47,9 @@ class AisLoyaltyRemoteSource(private val api: AisApi, private val tokenClient: T
         profile(ApiCalls.awaitBody(api.link(query(ssoUserId, "collector_id" to loyaltyId), headers(ssoAccessToken, accessToken, tokenType))))
 
     override fun updatePreferences(ssoUserId: String, ssoAccessToken: String, accessToken: String, tokenType: String, firstName: String, marketingConsent: Boolean?, terms: Boolean?, email: Boolean?, pushNotification: Boolean?, inAppNotification: Boolean?, deviceNotification: Boolean?, language: String?): AisUserProfileRemoteEntity {
-        val body = AisUserUpdateRemoteParams(firstName, ssoUserId, userProfile = AisUserProfileRemoteParams(pushNotification ?: false, marketingConsent, inAppNotification, null, null, null, language ?: "en"))
+        // The six consents come as the full profile's (updateProfile's) do: newsletter, notifications and inbox, each
+        // for fuel then EV (AirmilesLinkUseCase sends the notification permission third; the names here are guesses).
+        val body = AisUserUpdateRemoteParams(firstName, ssoUserId, userProfile = AisUserProfileRemoteParams(email ?: false, marketingConsent, inAppNotification, pushNotification, terms, deviceNotification, language ?: "en"))
         return profile(ApiCalls.awaitBody(api.updateProfile(query(ssoUserId), headers(ssoAccessToken, accessToken, tokenType), Gson().toJson(body))))
     }
 

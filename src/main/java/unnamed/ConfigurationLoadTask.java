@@ -10,7 +10,13 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;
 
 import java.util.Locale;
 
-public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams, DiscountInfo> implements KoinComponent {
+/**
+ * The Canadian user's consents update (MessageInboxConsentUseCase): the stored SSO user and token, the
+ * app's language and the params' consents go to the AIS profile (LoyaltyApi.updatePreferences). Mended in
+ * place from another version's params (names, postal code, phone, opt-ins) to this version's consents, in
+ * the order the profile takes them (newsletter, notifications, inbox; each for fuel then EV).
+ */
+public final class ConfigurationLoadTask extends MessageInboxConsentUseCase implements KoinComponent {
     public final LoyaltyApi tuRepository;
     public final ContactRepository settingsRepository;
     public final BuildConfigProvider sessionProvider;
@@ -22,13 +28,13 @@ public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams,
     }
 
     @Override
-    public final Object load(Collector collector,Continuation continuation) {
+    public final Object execute(Collector collector,Continuation2 continuation) {
         String str;
         ContactRepository authRepository = this.settingsRepository;
         // Device info is read only from local storage.
         Result<SsoUser> deviceInfoResult = authRepository.getUser(DataPolicy.LOCAL);
         Result<SsoToken> ssoTokenResult = authRepository.getSsoToken();
-        Object value = this.sessionProvider.getCurrentLocale().value;
+        Object value = this.sessionProvider.getLocale().data;
         // Falls back to English when the locale reports no language.
         if (((Locale) value).getLanguage() != null) {
             str = ((Locale) value).getLanguage();
@@ -36,23 +42,16 @@ public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams,
         } else {
             str = Language.ENGLISH.getLanguage();
         }
-        boolean deviceInfoLoaded = deviceInfoResult instanceof SuccessResult;
+        boolean deviceInfoLoaded = deviceInfoResult instanceof Success;
         // Both device info and SSO token must succeed before preferences are sent.
-        if (deviceInfoLoaded && ssoTokenResult instanceof SuccessResult) {
-            SsoUser localDeviceInfo = (SsoUser) ((SuccessResult) deviceInfoResult).value;
-            String str2 = localDeviceInfo.id;
-            String str3 = ((SsoToken) ((SuccessResult) ssoTokenResult).value).token;
-            // The id inside details, not the top-level device id, is sent as the third argument.
-            String str4 = localDeviceInfo.details.id;
-            UpdateCanadaUserParams paramsForFirstName = getParams();
-            UpdateCanadaUserParams paramsForLastName = getParams();
-            UpdateCanadaUserParams paramsForPostalCode = getParams();
-            UpdateCanadaUserParams paramsForPhone = getParams();
-            UpdateCanadaUserParams paramsForEmailOptIn = getParams();
-            UpdateCanadaUserParams paramsForSmsOptIn = getParams();
-            Boolean bool = paramsForEmailOptIn.emailOptIn;
-            Boolean bool2 = paramsForSmsOptIn.smsOptIn;
-            UseCase.emit(collector,this.tuRepository.updatePreferences(str2,str3,str4,paramsForFirstName.firstName,paramsForLastName.lastName,paramsForPostalCode.postalCode,paramsForPhone.phoneNumber,bool,bool2,str));
+        if (deviceInfoLoaded && ssoTokenResult instanceof Success) {
+            SsoUser localDeviceInfo = (SsoUser) ((Success) deviceInfoResult).data;
+            String str2 = localDeviceInfo.uuid;
+            String str3 = ((SsoToken) ((Success) ssoTokenResult).data).accessToken;
+            // The profile's first name is sent as the third argument.
+            String str4 = localDeviceInfo.profile.firstName;
+            UpdateCanadaUserParams params = getParams();
+            UseCase.emit(collector,this.tuRepository.updatePreferences(str2,str3,str4,params.getNewsletterConsent(),params.getEvNewsletterConsent(),params.getNotificationPermissionGranted(),params.getEvNotificationPermissionGranted(),params.getMessageInboxConsent(),params.getEvMessageInboxConsent(),str));
         } else if (!deviceInfoLoaded) {
             UseCase.emit(collector,ResultMapper.mapFailure(deviceInfoResult,null));
         } else {

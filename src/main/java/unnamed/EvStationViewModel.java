@@ -267,7 +267,7 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
         boolean currentStatus = viewModel.view.isLoading();
         if (!Boolean.valueOf(currentStatus).equals(userProfile.usaStatus)) {
             // The same flag fills two fields: the fuel and the EV notification consent.
-            UpdateCanadaUserParams params = new UpdateCanadaUserParams(Boolean.valueOf(currentStatus), null, Boolean.valueOf(currentStatus), null);
+            UpdateCanadaUserParams params = new UpdateCanadaUserParams(Boolean.valueOf(currentStatus), null, null, Boolean.valueOf(currentStatus), null, null);
             MessageInboxConsentUseCase request = viewModel.userUpdateRequest;
             request.params = params;
             viewModel.invoker.addSelectClause(request, null);
@@ -297,7 +297,7 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
 
     private void sendMarketingConsent(boolean consent) {
         MessageInboxConsentUseCase request = this.userUpdateRequest;
-        request.params = new UpdateCanadaUserParams(null, null, null, Boolean.valueOf(consent));
+        request.params = new UpdateCanadaUserParams(null, null, null, null, null, Boolean.valueOf(consent));
         this.invoker.addSelectClause(request, null);
     }
 

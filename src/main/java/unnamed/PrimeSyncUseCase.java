@@ -13,17 +13,25 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class PrimeSyncUseCase extends UseCase implements KoinComponent {
-    public final AuthenticationRepository profileRepository;
+/**
+ * The Prime profile sync (TypedAction, the homes'): the loyalty profile with the device's details, linked to the
+ * signed-in Fuel Rewards account. Mended in place from another version's sources to this version's bound ones, in
+ * its Koin factory's order (SextupleDepFactory1): the SSO repository (the token, and the identity token of
+ * forceRefreshToken), the loyalty service, the Fuel Rewards account (its valid session), the settings store (its
+ * remote read is the push token), the build settings (the device's model and OS release, where the other version
+ * sent a last location) and the device location (the address's zip, country and state).
+ */
+public final class PrimeSyncUseCase extends TypedAction implements KoinComponent {
+    public final ContactRepository profileRepository;
     public final PushSyncService pushRepository;
-    public final ZipCodeRepository zipCodeRepository;
-    public final PushTokenProvider pushTokenProvider;
-    public final NpsSurveyTimeUseCase locationProvider;
-    public final GeoLocator geoLocator;
+    public final ApiService zipCodeRepository;
+    public final SettingsStore2 pushTokenProvider;
+    public final BuildConfigProvider locationProvider;
+    public final DataSource4 geoLocator;
 
-    public PrimeSyncUseCase(AuthenticationRepository profileRepository, PushSyncService pushRepository,
-            ZipCodeRepository zipCodeRepository, PushTokenProvider pushTokenProvider,
-            NpsSurveyTimeUseCase locationProvider, GeoLocator geoLocator) {
+    public PrimeSyncUseCase(ContactRepository profileRepository, PushSyncService pushRepository,
+            ApiService zipCodeRepository, SettingsStore2 pushTokenProvider,
+            BuildConfigProvider locationProvider, DataSource4 geoLocator) {
         this.profileRepository = profileRepository;
         this.pushRepository = pushRepository;
         this.zipCodeRepository = zipCodeRepository;
@@ -39,30 +47,30 @@ public final class PrimeSyncUseCase extends UseCase implements KoinComponent {
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        AuthenticationRepository profileRepository = this.profileRepository;
+        ContactRepository profileRepository = this.profileRepository;
         // Without a valid token nothing else runs; the token failure is emitted as the only
         // result.
-        UseCaseResult<AuthToken> sessionResult = profileRepository.getToken();
+        Result<SsoToken> sessionResult = profileRepository.getSsoToken();
         if (!(sessionResult instanceof Success)) {
-            FlowUseCase.emit(collector, UseCaseResultKt.map(sessionResult, null));
+            UseCase.emit(collector, ResultMapper.map(sessionResult, null));
             return Unit.INSTANCE;
         }
         Object session = ((Success) sessionResult).data;
-        String sessionToken = ((AuthToken) session).accessToken;
+        String sessionToken = ((SsoToken) session).accessToken;
         GetEpsilonProfileParams epsilonParams = buildRequest();
         PushSyncService pushRepository = this.pushRepository;
         boolean shouldRequireGetProfile = false;
         // The first profile fetch passes false; the refetch after relinking passes true.
-        UseCaseResult<EpsilonProfile> profileResult = pushRepository.fetchProfile(sessionToken, false, epsilonParams);
-        UseCaseResult<IdentityTokenHolder> identityTokenHolder = profileRepository.getIdentityTokenHolder(false);
+        Result<EpsilonProfile> profileResult = pushRepository.fetchProfile(sessionToken, false, epsilonParams);
+        Result identityTokenHolder = profileRepository.forceRefreshToken(false);
         // Linking is skipped for blocked users or when either the profile or the identity token is
         // unavailable.
         if (profileResult instanceof Success && identityTokenHolder instanceof Success
-                && !((PrimeSyncParams) getParams()).userIsBlocked) {
-            String idToken = ((IdentityTokenHolder) ((Success) identityTokenHolder).data).idToken;
-            String accessToken = ((AuthToken) session).accessToken;
+                && !getParams().userIsBlocked) {
+            String idToken = ((IdTokenHolder) ((Success) identityTokenHolder).data).idToken;
+            String accessToken = ((SsoToken) session).accessToken;
             EpsilonLinkedProfile linkedProfile = ((EpsilonProfile) ((Success) profileResult).data).linkedProfile;
-            UseCaseResult<FuelRewardsUser> fuelRewardsUser = zipCodeRepository.getUser(idToken);
+            Result<FuelRewardsUser> fuelRewardsUser = zipCodeRepository.getValidSession(idToken);
             if (fuelRewardsUser instanceof Success) {
                 // The account number becomes a string so it can be compared with the linked one.
                 String accountNumber = String.valueOf(((FuelRewardsUser) ((Success) fuelRewardsUser).data).accountNumber);
@@ -81,46 +89,46 @@ public final class PrimeSyncUseCase extends UseCase implements KoinComponent {
             }
             if (shouldRequireGetProfile) {
                 // The refetch builds a new request, so location and token are read again.
-                FlowUseCase.emit(collector, pushRepository.fetchProfile(((AuthToken) session).accessToken, true, buildRequest()));
+                UseCase.emit(collector, pushRepository.fetchProfile(((SsoToken) session).accessToken, true, buildRequest()));
             } else {
-                FlowUseCase.emit(collector, profileResult);
+                UseCase.emit(collector, profileResult);
             }
         } else {
-            FlowUseCase.emit(collector, profileResult);
+            UseCase.emit(collector, profileResult);
         }
         return Unit.INSTANCE;
     }
 
     /**
-     * Builds the profile request, adding push token and last location when prime pushes are
+     * Builds the profile request, adding push token and the device's model and OS release when prime pushes are
      * enabled, and address fields when automatic zip updates are enabled.
      */
     public final GetEpsilonProfileParams buildRequest() {
-        LastKnownLocation prime = (LastKnownLocation) UseCaseResultKt.get(locationProvider.invoke());
-        GeoLocator geoLocator = this.geoLocator;
+        DeviceInfo prime = (DeviceInfo) locationProvider.getBuildType().data;
+        DataSource4 geoLocator = this.geoLocator;
         // Location lookup is given 10000 as its first argument; a null result skips the address
         // step.
-        GeoPosition currentLocation = (GeoPosition) UseCaseResultKt.get(geoLocator.locate(10000, null));
+        Location2 currentLocation = (Location2) ResultMapper.getOrNull(geoLocator.getLocalLocation(10000, null));
         Lazy staticConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PrimeConfigInitializer(this));
-        GetEpsilonProfileParams request = new GetEpsilonProfileParams(126, ((PrimeSyncParams) getParams()).userIsBlocked);
-        // The mask 113 sets only token, latitude and longitude, keeping the other fields from the
+        GetEpsilonProfileParams request = new GetEpsilonProfileParams(126, getParams().userIsBlocked);
+        // The mask 113 sets only token, model and OS version, keeping the other fields from the
         // base request.
         GetEpsilonProfileParams result = ((StaticConfigurationContract) staticConfig.getValue()).isPrimePushesEnabled()
-                ? GetEpsilonProfileParams.copy$default(request, (String) UseCaseResultKt.get(pushTokenProvider.getToken()),
-                prime != null ? prime.latitude : null, prime != null ? prime.longitude : null, null, null, null,
+                ? GetEpsilonProfileParams.copy(request, (String) ResultMapper.getOrNull(pushTokenProvider.fetchRemote()),
+                prime != null ? prime.model : null, prime != null ? prime.version : null, null, null, null,
                 113) : request;
         if (((StaticConfigurationContract) staticConfig.getValue()).isPrimeZipCodeAutomaticUpdateEnabled()
                 && currentLocation != null) {
-            GeoAddress currentAddress = (GeoAddress) UseCaseResultKt.get(
-                    geoLocator.getAddress(currentLocation.latitude, currentLocation.longitude));
-            // Without a resolved address the request keeps no city, zip or country.
+            LocationAddressEntity currentAddress = ResultMapper.getOrNull(
+                    geoLocator.getLocationByCoordinates(currentLocation.latitude, currentLocation.longitude));
+            // Without a resolved address the request keeps no zip, country or state.
             if (currentAddress != null) {
                 String zip = currentAddress.postalCode;
-                String country = currentAddress.country;
-                // Mask 15 keeps token and coordinates from the earlier copy while setting city,
-                // zip and country.
-                result = GetEpsilonProfileParams.copy$default(result, null, null, null, currentAddress.city, zip,
-                        country, 15);
+                String country = currentAddress.countryCode;
+                // Mask 15 keeps token, model and OS version from the earlier copy while setting zip,
+                // country and state.
+                result = GetEpsilonProfileParams.copy(result, null, null, null, zip, country,
+                        currentAddress.areaName, 15);
             }
         }
         return result;

@@ -19,8 +19,9 @@ public final class SextupleDepFactory1 extends PA0 implements zg0 {
       ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
-      // Each call builds a new LocationSelectionHandler from six lookups evaluated left to right.
+      // Each call builds a new PrimeSyncUseCase (named LocationSelectionHandler here, a class of two sources) from six
+      // lookups evaluated left to right; its LocationRepository, a name no class holds, is the loyalty service PushSyncService.
       // The casts throw ClassCastException if a lookup returns another type.
-      return new LocationSelectionHandler((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null), (ApiService)$this$factory.get(fb1.a.b(ApiService.class), null, null), (SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null), (BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null), (DataSource4)$this$factory.get(fb1.a.b(DataSource4.class), null, null));
+      return new PrimeSyncUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (PushSyncService)$this$factory.get(fb1.a.b(PushSyncService.class), null, null), (ApiService)$this$factory.get(fb1.a.b(ApiService.class), null, null), (SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null), (BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null), (DataSource4)$this$factory.get(fb1.a.b(DataSource4.class), null, null));
    }
 }

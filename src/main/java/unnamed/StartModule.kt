@@ -394,5 +394,11 @@ object StartModule {
         // promotion (PurchaseUseCase: the dynamic configuration's, in the app's language); no source answers either.
         factory<MethodsUseCase> { LastTransactionSurveyUseCase(get()) }
         factory<PurchaseUseCase> { ConfiguredPromotionUseCase(get(), get()) }
+        // The Canadian user's consents update (the settings screen's inbox switches, the EV home's notification and EV
+        // newsletter consents): ModuleDefinition's ConfigurationLoadTaskFactory, over the AIS profile and the SSO user.
+        factory<MessageInboxConsentUseCase> { ConfigurationLoadTaskFactory.INSTANCE.invoke(this, it) as MessageInboxConsentUseCase }
+        // The homes' Prime profile sync (TypedAction: ModuleDefinition's SextupleDepFactory1, PrimeSyncUseCase over the SSO
+        // repository, the loyalty service, the Fuel Rewards account, the push token, the device's details and location).
+        factory<TypedAction> { SextupleDepFactory1.INSTANCE.invoke(this, it) as TypedAction }
     }
 }

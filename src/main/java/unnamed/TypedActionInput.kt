@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * What TypedAction (the Prime profile update) is asked with (declared nowhere; written from its
- * callers, the homes, which send it false to turn Prime off).
+ * What TypedAction (the Prime profile sync, PrimeSyncUseCase) is asked with (declared nowhere; written from
+ * its callers, the homes, which send false, and its reader): a blocked user's profile is fetched but not
+ * linked; the flag also asks the profile's EV consents.
  */
-class TypedActionInput(@JvmField val enabled: Boolean)
+class TypedActionInput(@JvmField val userIsBlocked: Boolean)

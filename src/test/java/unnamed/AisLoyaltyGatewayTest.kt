@@ -103,4 +103,16 @@ class AisLoyaltyGatewayTest {
         assertEquals("C-7", (cards[1] as LoyaltyCard.CaaLinked).membershipNumber)
         assertTrue(cards[0] is LoyaltyCard.Unlinked)
     }
+
+    @Test
+    fun aConsentsUpdateSendsEachConsentUnderItsName() {
+        answers["/ais/profile/update"] = 200 to """{"user":{"user_profile":{"language":"en"}}}"""
+        val loyalty = GlobalContext.get().get<LoyaltyApi>()
+        // Newsletter, notifications and inbox, each for fuel then EV.
+        assertTrue(onBackground { loyalty.updatePreferences("user-1", "sso-1", "Ann", true, null, false, true, null, false, "en") } is Success<*>)
+        val update = requests.single { it.startsWith("PUT /ais/profile/update") }
+        listOf("\"shell_marketing_consent\":true", "\"shell_app_notifications\":false", "\"shell_app_notifications_ev\":true",
+            "\"shell_app_inbox_message_ev\":false").forEach { assertTrue(update, update.contains(it)) }
+        assertTrue(update, !update.contains("shell_app_inbox_message\""))
+    }
 }

@@ -77,6 +77,6 @@ class EvStationViewModelTest {
 
         stored.usaStatus = true
         EvStationViewModel.syncUsaStatus(viewModel, stored)
-        assertEquals(listOf<Any?>(UpdateCanadaUserParams(false, null, false, null)), sent)
+        assertEquals(listOf<Any?>(UpdateCanadaUserParams(notificationPermissionGranted = false, evNotificationPermissionGranted = false)), sent)
     }
 }

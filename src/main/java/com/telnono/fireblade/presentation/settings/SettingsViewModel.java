@@ -252,7 +252,7 @@ public final class SettingsViewModel extends BaseRouterFragment<SettingsNavigato
         } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, item.type, z)));
         // Use case params are set on the shared instance right before invoking, so the invoke must
         // follow this assignment directly.
-        UpdateCanadaUserParams params = new UpdateCanadaUserParams(null, valueOf, null, valueOf2);
+        UpdateCanadaUserParams params = new UpdateCanadaUserParams(null, valueOf, null, null, valueOf2, null);
         UseCase useCase = this.messageInboxConsent;
         useCase.params = params;
         invoker.invoke(useCase, new CanadaLoyaltyCallback(item, this, z));

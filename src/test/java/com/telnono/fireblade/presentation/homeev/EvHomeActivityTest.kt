@@ -26,11 +26,18 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.Collector
 import unnamed.Continuation2
 import unnamed.EvHomeFragment
-import unnamed.MessageInboxConsentUseCase
 import unnamed.PaymentMethodCollector
 import unnamed.SessionEventsSource
-import unnamed.TypedAction
 import unnamed.UnitValue
+import unnamed.AuthSessionStore
+import unnamed.BuildConfigProvider
+import unnamed.DeviceInfo
+import unnamed.ErrorResult
+import unnamed.GetEpsilonProfileParams
+import unnamed.PushSyncService
+import unnamed.SessionStore
+import unnamed.SsoTokenEntity2
+import org.koin.core.qualifier.named
 
 /** The EV home as its route opens it: the screen and its tab, their presenters built by the app's Koin (the screens' module). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,17 +53,16 @@ class EvHomeActivityTest {
             answer(method.name) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as T
 
+    private var prime = false
+
     private fun tab(): EvHomeFragment {
         // The user's stores are encrypted with the device's key store, which Robolectric lacks.
         DeviceKeyStore.install()
         val context = RuntimeEnvironment.getApplication()
         loadKoinModules(module {
-            // Not in the start's definitions yet: the market's configuration (here the USA's, without Prime), the use
-            // cases that no source of this version implements (the consents update, Prime's profile sync), and the payment
-            // sheet's SMS check and payment method lookup.
-            single<StaticConfigurationContract> { fake { if (it == "isUSA") true else null } }
-            factory<MessageInboxConsentUseCase> { object : MessageInboxConsentUseCase() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
-            factory<TypedAction> { object : TypedAction() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            // Not in the start's definitions yet: the market's configuration (here the USA's, with Prime or without), the
+            // use case that no source of this version implements, and the payment sheet's SMS check and payment method lookup.
+            single<StaticConfigurationContract> { fake { if (it == "isUSA" || (prime && it.startsWith("isPrime"))) true else null } }
             factory<SessionEventsSource> { object : SessionEventsSource() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
             factory<PaymentMethodCollector> { PaymentMethodCollector { _, _, _ -> } }
         })
@@ -89,5 +95,27 @@ class EvHomeActivityTest {
             view.findViewById<TextView>(R.id.scoopOffersTitle)!!.text.toString())
         waitFor { offers.visibility == View.GONE }
         assertEquals(View.GONE, offers.visibility)
+    }
+
+    @Test
+    fun inAPrimeMarketTheSignedInUsersPrimeProfileIsSyncedWithTheDevicesDetails() {
+        prime = true
+        val asked = java.util.Collections.synchronizedList(mutableListOf<GetEpsilonProfileParams>())
+        // The loyalty (Epsilon) back end answers no profile; the sync's request is what it was asked.
+        loadKoinModules(module {
+            factory<PushSyncService> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PushSyncService::class.java)) { _, method, args ->
+                if (method.name == "fetchProfile") asked += args[2] as GetEpsilonProfileParams
+                ErrorResult<Any>(IllegalStateException("no profile"))
+            } as PushSyncService }
+        })
+        DeviceKeyStore.install()
+        GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        tab()
+        waitFor { asked.any { it.androidOsVersion != null } }
+        val device = GlobalContext.get().get<BuildConfigProvider>().buildType.data as DeviceInfo
+        val sync = asked.single { it.androidOsVersion != null }
+        assertEquals(device.model to device.version, sync.androidModel to sync.androidOsVersion)
+        AuthSessionStore().clearSession()
     }
 }

@@ -33,7 +33,7 @@ import unnamed.Continuation2;
 import unnamed.ErrorResult;
 import unnamed.ItemRepository;
 import unnamed.ListEmitAction;
-import unnamed.MessageInboxConsentUseCase;
+import unnamed.LoyaltyApi;
 import unnamed.PaymentFlow;
 import unnamed.SettingsSection;
 import unnamed.SettingsViewItem;
@@ -75,8 +75,11 @@ public class SettingsActivityTest {
         return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, handler);
     }
 
-    /** Whether the market runs Prime (Epsilon) consents. */
+    /** Whether the market runs Prime (Epsilon) consents; whether it is Canada's, with the message inbox. */
     private boolean prime;
+    private boolean inbox;
+    /** The AIS profile updates: the user, token, first name, the six consents and the language. */
+    private final List<Object> aisUpdates = new ArrayList<>();
 
     private SettingsActivity openSettings() {
         Module module = new Module(false);
@@ -100,18 +103,21 @@ public class SettingsActivityTest {
         single(module, ItemRepository.class, proxy(ItemRepository.class, (p, method, args) -> null));
         single(module, StaticConfigurationContract.class, proxy(StaticConfigurationContract.class,
                 (p, method, args) -> method.getReturnType() == boolean.class
-                        ? method.getName().equals("isUSA") || (prime && method.getName().equals("isPrimeEnabled")) : null));
+                        ? method.getName().equals(inbox ? "isCanada" : "isUSA") || (prime && method.getName().equals("isPrimeEnabled"))
+                        || (inbox && method.getName().equals("isAirshipMessageInboxEnabled")) : null));
         single(module, PaymentFlow.class, new PaymentFlow(proxy(PaymentsView.class,
                 (p, method, args) -> method.getName().equals("getAmount") ? 40.0 : null)));
         // Receipts are printed at the pump (the stored preference).
         single(module, PreferenceStore.class, proxy(PreferenceStore.class,
                 (p, method, args) -> method.getName().equals("getCount") ? new Success<>(Boolean.TRUE, DataStatus.LOCAL) : null));
-        single(module, MessageInboxConsentUseCase.class, new MessageInboxConsentUseCase() {
-            @Override
-            public Object execute(Collector collector, Continuation2 continuation) {
-                return UnitValue.INSTANCE;
+        // The AIS loyalty profile (the consents update's back end) refuses every change.
+        single(module, LoyaltyApi.class, proxy(LoyaltyApi.class, (p, method, args) -> {
+            if (method.getName().equals("updatePreferences")) {
+                aisUpdates.addAll(java.util.Arrays.asList(args));
+                return new ErrorResult<>(new IllegalStateException("declined"));
             }
-        });
+            return null;
+        }));
         // The Prime consents: fuel e-mails subscribed.
         single(module, ListEmitAction.class, new ListEmitAction() {
             @Override
@@ -188,5 +194,18 @@ public class SettingsActivityTest {
 
         assertEquals(List.of(SettingsConsentType.SHELL_NEWSLETTER, false), consentUpdates);
         assertTrue(item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+    }
+
+    @Test
+    public void inCanadaAnInboxSwitchSendsTheInboxConsentToTheLoyaltyProfile() throws InterruptedException {
+        inbox = true;
+        SettingsActivity activity = openSettings();
+        // The market's first list has the inbox rows (the loaded consents' list, once in, has none).
+        activity.onToggleChanged(true, item(activity.getViewModel(), SettingsViewItemType.FUEL_IN_APP_BOX));
+        await(() -> !aisUpdates.isEmpty());
+
+        // Only the fuel inbox consent is sent (newsletter, notifications, inbox; each for fuel then EV).
+        assertEquals(java.util.Arrays.asList("user-1", "access-1", "Ann", null, null, null, null, true, null, "en"), aisUpdates);
+        assertEquals(Collections.emptyList(), consentUpdates);
     }
 }
