@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.Collector
 import unnamed.Continuation2
 import unnamed.EvHomeFragment
-import unnamed.PaymentMethodCollector
 import unnamed.SessionEventsSource
 import unnamed.UnitValue
 import unnamed.AuthSessionStore
@@ -61,10 +60,9 @@ class EvHomeActivityTest {
         val context = RuntimeEnvironment.getApplication()
         loadKoinModules(module {
             // Not in the start's definitions yet: the market's configuration (here the USA's, with Prime or without), the
-            // use case that no source of this version implements, and the payment sheet's SMS check and payment method lookup.
+            // payment sheet's SMS check, which no source of this version implements.
             single<StaticConfigurationContract> { fake { if (it == "isUSA" || (prime && it.startsWith("isPrime"))) true else null } }
             factory<SessionEventsSource> { object : SessionEventsSource() { override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
-            factory<PaymentMethodCollector> { PaymentMethodCollector { _, _, _ -> } }
         })
         // The EV home's route (from the EV is-here screen) names the screen.
         val intent = Intent(context, NavigationResolver.getScreen(RouteResolver.goToEVHomeScreenFromEvIsHere()!!.single()).java)
