@@ -403,5 +403,11 @@ object StartModule {
         factory<SessionUseCase> { OcmChannelSubscribeUseCase(get(), get()) }
         // The homes' SMS two-factor check (SessionEventsSource): the SSO's boolean check of the access token.
         factory<SessionEventsSource> { SmsBannerCheckUseCase(get()) }
+        // The Canadian user's consents update (the settings screen's inbox switches, the EV home's notification and EV
+        // newsletter consents): ModuleDefinition's ConfigurationLoadTaskFactory, over the AIS profile and the SSO user.
+        factory<MessageInboxConsentUseCase> { ConfigurationLoadTaskFactory.INSTANCE.invoke(this, it) as MessageInboxConsentUseCase }
+        // The homes' Prime profile sync (TypedAction: ModuleDefinition's SextupleDepFactory1, PrimeSyncUseCase over the SSO
+        // repository, the loyalty service, the Fuel Rewards account, the push token, the device's details and location).
+        factory<TypedAction> { SextupleDepFactory1.INSTANCE.invoke(this, it) as TypedAction }
     }
 }
