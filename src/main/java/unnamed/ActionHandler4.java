@@ -34,33 +34,7 @@ public final class ActionHandler4 extends LambdaBase implements ValueCallback3 {
         boolean areEqual;
         List list;
         switch (this.variant) {
-            // Variant 0 handles the subscription result. On success it starts a location request,
-            // or waits if the view is not ready; on failure it dismisses.
-            case 0:
-                Result it = (Result) obj;
-                boolean z = it instanceof Success;
-                CarWashSubscriptionPresenter carWashSubscriptionPresenter = (CarWashSubscriptionPresenter) this.target;
-                if (z) {
-                    carWashSubscriptionPresenter.pendingDialogShown = true;
-                    IntegerBox integerBox = new IntegerBox();
-                    BottomNavView bottomNavView = carWashSubscriptionPresenter.view;
-                    if (bottomNavView.isReady()) {
-                        // The policy is assigned to the use case before execute, so this request
-                        // runs with it.
-                        RetryPolicy policyWithCache = new RetryPolicy(1, true, true, false);
-                        UseCase useCase = carWashSubscriptionPresenter.locationRequest;
-                        useCase.policy = policyWithCache;
-                        LocationRequestCallback locationRequestCallback = new LocationRequestCallback(carWashSubscriptionPresenter, integerBox);
-                        carWashSubscriptionPresenter.requestExecutor.execute(useCase, locationRequestCallback);
-                    } else {
-                        // When the view is not ready, a listener is attached with an empty list,
-                        // and no request is made.
-                        bottomNavView.addTabListener(new TabListenerAdapter(new MiniListAdapterViewModel(EmptyLists.INSTANCE)));
-                    }
-                } else {
-                    carWashSubscriptionPresenter.navigator.dismiss();
-                }
-                return UnitValue.INSTANCE;
+            // Variant 0, the car wash home's session result, is CarWashSessionResultHandler.
             case 1:
                 USBottomNavigationItem it2 = (USBottomNavigationItem) obj;
                 PaymentSheetPresenter viewModel = ((EvHomeActivity) this.target).getViewModel();

@@ -21,7 +21,7 @@ import java.util.List;
  * Navigator for the beacon car-wash screens. Each override opens one screen through the shared
  * ScreenNavigator helpers, so the method names do not describe the destinations.
  */
-public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNavigator {
+public final class BeaconCarWashNavigator4 implements ScreenNavigator {
     public final Context context;
 
     /**
@@ -54,7 +54,6 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
     }
 
-    @Override
     public final void showStation(final BalanceWrapper balanceWrapper, final boolean isParticipatingStation, final Station station) {
         Preconditions3.checkNotNullParameter(balanceWrapper, "balanceWrapper");
         // This is the only destination here opened with request code 1457. Results for it can be
@@ -68,8 +67,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         });
     }
 
-    @Override
-    public final void showMessage(final CarWashSubscription carWashSubscription) {
+    public final void showMessage(final SubscriptionState carWashSubscription) {
         goToScreenForResult(11001, "CarWashSubscriptionDetailActivity", null, null, new ValueCallback3<Object, CarWashSubscriptionDetailParams>() {
             @Override
             public final CarWashSubscriptionDetailParams invoke(Object obj) {
@@ -79,7 +77,6 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         });
     }
 
-    @Override
     public final void hideProgress() {
         goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
@@ -91,7 +88,6 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         });
     }
 
-    @Override
     public final void setRefreshing(final String stationId, final boolean isParticipatingStation) {
         goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
@@ -109,13 +105,11 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
     }
 
-    @Override
     public final void showRetry() {
         // No params factory is given, so the screen opens without extras.
         goToScreenForResult(1456, "BeaconCarWashHowItWorksActivity", null, null, null);
     }
 
-    @Override
     public final void showEmptyView() {
         goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
@@ -128,7 +122,6 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         });
     }
 
-    @Override
     public final void dismiss() {
         Context context = this.context;
         String packageName = context.getPackageName();
@@ -146,7 +139,6 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         context.startActivity(intent);
     }
 
-    @Override
     public final void showLoading() {
         openLocationSettings(null);
     }
@@ -156,7 +148,6 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         return this.context;
     }
 
-    @Override
     public final void navigateBack() {
         goToScreenForResult(1456, "StationLocatorActivity", null, null, new ValueCallback3<Object, StationLocatorParams>() {
             @Override
@@ -168,7 +159,6 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         });
     }
 
-    @Override
     public final void showRationale() {
         goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
@@ -194,13 +184,11 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, display);
     }
 
-    @Override
     public final void clearState() {
         // Starts the screen without waiting for a result, unlike the other flow screens here.
         goToScreen(new String[]{"BeaconCarWashBonusEarnedActivity"}, LaunchMode.STANDARD, null, null, null);
     }
 
-    @Override
     public final void showNoStationFoundError() {
         goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
@@ -216,7 +204,6 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenAction);
     }
 
-    @Override
     public final void hideKeyboard() {
         goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
@@ -227,7 +214,6 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         });
     }
 
-    @Override
     public final void moveCamera(double lat, double lng) {
         MapNavigationIntents mapIntents = MapNavigationIntents.INSTANCE;
         LatLng latLng = new LatLng(lat, lng);
@@ -236,7 +222,6 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         ctx.startActivity(mapIntents.createNavigationIntent(ctx, latLng));
     }
 
-    @Override
     public final void showStationDetails(StationViewModel stationViewModel) {
         Preconditions3.checkNotNullParameter(stationViewModel, "stationViewModel");
         String[] screenArray = RouteResolver.INSTANCE.goToStationLocatorDetailScreenFromCarWashHomeFragment();
@@ -245,7 +230,6 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new StationDetailNavigator2(stationViewModel));
     }
 
-    @Override
     public final void scrollToTop() {
         // This path uses request code 1460 instead of 1456, so its result can be handled
         // separately.

@@ -31,7 +31,7 @@ public interface BottomNavView extends BaseView {
 
     void setAnimationListener(LocationPromptContent listener);
 
-    void setOnTabChangedListener(Bv listener);
+    void setOnTabChangedListener(ShellDialogState listener);
 
     void setTitle(String title);
 
@@ -54,12 +54,12 @@ public interface BottomNavView extends BaseView {
 
     void refreshItems();
 
-    void setTabListener(Jx listener);
+    /** The start card's loading (the screen asks it through the view before the start request). */
+    void showStartCarWashLoading();
 
-    void addTabListener(Jx listener);
+    void setTabListener(MiniListViewState listener);
 
-    void setItemSelectedListener(ox listener);
+    void addTabListener(MiniListViewState listener);
 
-    // Modifiers
-    void resetState();
+    void setItemSelectedListener(SubscriptionState listener);
 }

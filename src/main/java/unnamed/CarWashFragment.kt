@@ -16,8 +16,9 @@ import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.button.ShellActionButton
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.fireblade.domain.interactor.location.promtLocation.PromptLocationType
-import com.telnono.fireblade.presentation.base.BaseActivity
-import com.telnono.fireblade.presentation.databinding.FragmentCarwashBinding
+import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes
+import com.telnono.fireblade.presentation.beaconcarwash.home.viewModel.CarWasSubscriptionDialogResult
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.get
@@ -31,37 +32,39 @@ import org.koin.core.parameter.parametersOf
  * @param bindingInflater Inflater for views
  */
 public class CarWashFragment(
-  private val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentCarwashBinding = FragmentCarwashBinding::inflate
-) : BaseFragment<FragmentCarwashBinding>(), CarWashViewTranslator, PermissionCallback {
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCarwashBinding = FragmentCarwashBinding::inflate
+) : BaseFragment<FragmentCarwashBinding>(), BottomNavView, PermissionResultListener {
 
   /**
    * The view model receives this fragment as a Koin parameter, so it can call back through the
-   * CarWashViewTranslator methods below.
+   * BottomNavView methods below.
    */
-  override val viewModel: CarWashViewModel by inject { parametersOf(this) }
+  override val viewModel: CarWashSubscriptionPresenter by inject { parametersOf(this) }
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentCarwashBinding = bindingInflater
+  override val presenter: CarWashSubscriptionPresenter get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
         with(binding) {
             shellCardModularYourWashes.setOnCardClickListener {
                 val lastResultCode = viewModel.lastResultCode
-                viewModel.analytics.trackClick("Your washes")
+                viewModel.analytics.trackCarWashHomeCta("Your washes")
                 // A null result code counts as 0, so the passes list opens only after a positive
                 // result code has been recorded.
-                if ((lastResultCode ?: 0) > 0) viewModel.router.goToPassesList()
+                // The passes list is the balance flow's check balance step.
+                if ((lastResultCode ?: 0) > 0) viewModel.router.showRationale()
             }
 
             addBalanceButton.setSingleClickListener {
-                viewModel.analytics.trackClick("Add new wash")
+                viewModel.analytics.trackCarWashHomeCta("Add new wash")
+                // A new wash starts at the balance flow's add balance type step.
                 if (viewModel.pendingDialogShown) {
-                    viewModel.router.goToCheckSubscription()
+                    viewModel.router.hideKeyboard()
                 }
             }
 
             startCarWashButton.setOnCardClickListener {
-                viewModel.analytics.trackClick("Start Car Wash")
+                viewModel.analytics.trackCarWashHomeCta("Start Car Wash")
                 if (viewModel.pendingDialogShown) {
                     // 2020 is the request code that handlePermissionGrant maps to starting a car
                     // wash.
@@ -70,35 +73,36 @@ public class CarWashFragment(
             }
 
             findCarWashButton.setOnCardClickListener {
-                viewModel.analytics.trackClick("Find a Car Wash")
-                viewModel.router.goToLocatorList()
+                viewModel.analytics.trackCarWashHomeCta("Find a Car Wash")
+                viewModel.router.navigateBack()
             }
 
             helpCarWashButton.setOnCardClickListener {
-                viewModel.analytics.trackClick("How does it work?")
-                viewModel.router.goToHelp()
+                viewModel.analytics.trackCarWashHomeCta("How does it work?")
+                viewModel.router.showRetry()
             }
 
             historyButton.setOnCardClickListener {
-                viewModel.analytics.trackClick("Car Wash History")
+                viewModel.analytics.trackCarWashHomeCta("Car Wash History")
                 if (viewModel.lastResultCode != null) {
-                    viewModel.router.govUserToHistory()
+                    viewModel.router.hideProgress()
                 }
             }
         }
     }
 
     override fun setAnimationListener(value: MessageDialogModel) {
-        val confirmDialog = DialogComponent().createDialog(value, cancelable = true, positive = {
-            val isPaymentsPrompt = value == MessageDialogModel.PaymentsTransactionLocationPrompt
-            viewModel.analytics.trackLocationDialogAction("Settings", isPaymentsPrompt)
-            viewModel.router.goToSettings()
-        }, negative = {
-            val isPaymentsPrompt = value == MessageDialogModel.PaymentsTransactionLocationPrompt
+        val confirmDialog = DialogComponent.createDialog(DialogComponent(), value, true, ShellPrimaryButton.ButtonType.YELLOW, ResultSupplier {
+            val isPaymentsPrompt = value is LocationPromptContent.PaymentsTransactionLocationPrompt
+            viewModel.analytics.trackLocationPermissionDialog("Settings", isPaymentsPrompt)
+            // The location settings.
+            viewModel.router.showLoading()
+        }, ResultSupplier {
+            val isPaymentsPrompt = value is LocationPromptContent.PaymentsTransactionLocationPrompt
             val action = if (isPaymentsPrompt) "No, thanks" else "Cancel"
-            viewModel.analytics.trackLocationDialogAction(action, isPaymentsPrompt)
-        })
-        confirmDialog.show(requireActivity().supportFragmentManager, null)
+            viewModel.analytics.trackLocationPermissionDialog(action, isPaymentsPrompt)
+        }, 0)
+        confirmDialog.show(requireActivity().supportFragmentManager, null as RatingFeedbackView?)
     }
 
     override fun isSelected(): Boolean {
@@ -134,7 +138,7 @@ public class CarWashFragment(
                 // The message is shown only when the result is RESULT_OK and the pass was marked
                 // as used; either one alone shows nothing.
                 if (Activity.RESULT_OK == resultCode && passUsed) {
-                    val message = CarWashResultInfo.get<ResourceProvider>()
+                    val message = CarWashResultInfo.get<StringResolver>()
                         .getString(R.string.car_wash_code_mark_used_success)
                     viewModel.view.setTitle(message)
                 }
@@ -157,16 +161,16 @@ public class CarWashFragment(
         }
     }
 
-    override val permissionManager: PermissionManager?
+    val permissionManager: PermissionsHelper?
         get() = (requireActivity() as? HomeActivity)?.permissionManager
 
     fun getLocationPermissionHelper(): PermissionViewModel {
-        val baseActivity = activity as BaseActivity<*>
+        val baseActivity = activity as BaseActivity
         // Each call builds a new PermissionViewModel bound to this fragment and stores it on the
         // host activity, replacing any earlier one; the activity must be a BaseActivity or the
         // cast throws.
-        baseActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(this, activity as BaseActivity<*>) }
-        return (activity as BaseActivity<*>).permissionViewModel
+        baseActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(this, activity as BaseActivity) }
+        return (activity as BaseActivity).permissionViewModel
     }
 
     // True when a rationale should be shown for any of the location permissions
@@ -177,70 +181,70 @@ public class CarWashFragment(
         ).any { shouldShowRequestPermissionRationale(it) }
     }
 
-    override fun handlePermissionRequest(requestCode: Int, permission: Array<out String>) {
+    override fun onRationaleRequired(requestCode: Int, permission: Array<out String>) {
         when (requestCode) {
             // 2020 and 2022 share one path; a dialog appears only when a rationale is due.
             2020,
             2022 -> {
                 val view = viewModel.view
                 if (view.isItemVisible(requestCode)) {
-                    viewModel.analytics.trackLocationPromptAction(true)
-                    view.setAnimationListener(MessageDialogModel.PaymentsTransactionLocationPrompt)
+                    viewModel.analytics.trackLocationPermissionPrompt(true)
+                    view.setAnimationListener(LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT)
                 }
             }
             2021 -> {
-                val promptLocationUseCase = viewModel.promptLocationUseCase
+                val promptLocationUseCase = viewModel.carWashRequest
                 promptLocationUseCase.params = PromptLocationParams(PromptLocationType.NEARBY_STATION_LOCATION)
-                viewModel.useCaseExecutor.execute(promptLocationUseCase, null)
+                viewModel.invoker.execute(promptLocationUseCase, null)
             }
         }
     }
 
-    override fun handlePermissionGrant(requestCode: Int, permission: Array<out String>) {
+    override fun onPermissionsGranted(requestCode: Int, permission: Array<out String>) {
         when (requestCode) {
             2020 -> {
                 viewModel.view.showStartCarWashLoading()
-                val startCarWashUseCase = viewModel.startCarWashUseCase
-                // The meaning of these positional arguments is set by StartCarWashParams.
-                startCarWashUseCase.params = StartCarWashParams(1, false, true, true)
+                // The start is the stations fetcher's START_BEACON_CAR_WASH request.
+                val startCarWashUseCase = viewModel.stationsRequest
+                startCarWashUseCase.params = StationsConfigParams(null, null, StationsConfigurationTypes.START_BEACON_CAR_WASH, false, 0)
                 // The loading state shown above is cleared only in this completion callback.
-                viewModel.useCaseExecutor.execute(startCarWashUseCase) { viewModel.view.refreshItems() }
+                viewModel.invoker.execute(startCarWashUseCase, { _: Any? -> viewModel.view.refreshItems() })
             }
             // 2021 is the nearest-station request; 2022 continues into the start flow.
-            2021 -> viewModel.requestNearestCarWash()
-            2022 -> viewModel.goToStartFlow()
+            2021 -> viewModel.loadNearestCarWash()
+            2022 -> viewModel.loadBuyInCarWash()
         }
     }
 
-    override fun onPermissionDenied(requestCode: Int, permission: Array<out String>) {
+    override fun onPermissionsDenied(requestCode: Int, permission: Array<out String>) {
         when (requestCode) {
             2020,
             2022 -> {
                 // If a rationale is due, the payments prompt is shown; otherwise the general car
                 // wash location dialog is shown. Each path tracks a different value.
                 if (viewModel.view.isItemVisible(requestCode)) {
-                    viewModel.analytics.trackLocationPromptAction(true)
-                    viewModel.view.setAnimationListener(MessageDialogModel.PaymentsTransactionLocationPrompt)
+                    viewModel.analytics.trackLocationPermissionPrompt(true)
+                    viewModel.view.setAnimationListener(LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT)
                 } else {
-                    viewModel.view.setAnimationListener(MessageDialogModel.CarWashLocationDialog)
-                    viewModel.analytics.trackLocationPromptAction(false)
+                    viewModel.view.setAnimationListener(LocationPromptContent.CarWashLocationDialog.DEFAULT)
+                    viewModel.analytics.trackLocationPermissionPrompt(false)
                 }
             }
             2021 -> {
                 // Being refused for the nearest-station request hides the station header rather
                 // than showing a dialog.
-                viewModel.view.setBadge(HomeHeaderState.Hidden)
+                viewModel.view.setBadge(HomeHeaderState.Hidden.DEFAULT)
             }
         }
     }
 
     /**
      * Reports the isPending flag, which starts false and is only ever set back to false here by
-     * clearPending.
+     * hideItem (clearPending).
      */
     override fun isActiveTab(): Boolean = isPending
 
-    override fun clearPending() {
+    override fun hideItem() {
         isPending = false
     }
 
@@ -254,29 +258,26 @@ public class CarWashFragment(
         // state must set every view it relies on.
         if (state is HomeHeaderState.Loading) {
             with(binding) {
-                if (state.disableNearestStation) {
+                if (state.isDisabled) {
                     nearbyStationContainer.hide()
                 } else {
                     nearbyStationContainer.show()
                     nearbyStationCardModular.hide()
                     nearestStationCardAction.show()
-                    if (state.isLoading) {
-                        nearestStationCardAction.startShimmer()
-                        // While loading, the subtitles are blanked so older station text does not
+                    if (state.showLoading) {
+                                                // While loading, the subtitles are blanked so older station text does not
                         // show under the shimmer.
                         listOf(
                             nearestStationCardAction.primarySubtitleTextView,
                             nearestStationCardAction.secondarySubtitleTextView,
                             nearestStationCardAction.tertiarySubtitleTextView
                         ).forEach { it.text = "" }
+                        // This version's card has no shimmer nor action colour.
                         nearestStationCardAction.setCardActionIcon(R.drawable.ic_card_action_action_icon)
-                        nearestStationCardAction.setCardActionColor(ShellActionButton.Color.DISABLE)
-                    } else {
-                        nearestStationCardAction.resetCard()
                     }
                 }
             }
-        } else if (state == HomeHeaderState.Initial) {
+        } else if (state is HomeHeaderState.Initial) {
             with(binding) {
                 bannerTwoActions.show()
                 // Only the primary action turns on the nearest station; either action hides the
@@ -289,12 +290,9 @@ public class CarWashFragment(
                     bannerTwoActions.hide()
                 }
                 val animation: Animation = AnimationUtils.loadAnimation(bannerTwoActions.context, R.anim.slide_down)
-                // The inner component is made visible before the slide-down starts, so the
-                // animation plays on visible content.
-                bannerTwoActions.binding.shellBannerTwoActionsComponent.show()
                 bannerTwoActions.startAnimation(animation)
             }
-        } else if (state == HomeHeaderState.NoLocationShared) {
+        } else if (state is HomeHeaderState.NoLocationShared) {
             with(binding) {
                 nearbyStationContainer.show()
                 nearbyStationCardModular.show()
@@ -306,33 +304,30 @@ public class CarWashFragment(
                 nearbyStationCardModular.hide()
                 with(nearestStationCardAction) {
                     nearbyStationCardModular.hide()
-                    cardTitle = state.station?.title
-                    cardAction = getString(R.string.station_locator_list_view_navigate_button)
+                    setCardTitle(state.station?.name)
+                    setCardAction(getString(R.string.station_locator_list_view_navigate_button))
                     setCardActionIcon(R.drawable.ic_card_action_action_icon)
-                    setCardActionColor(ShellActionButton.Color.SHELL_DARK_BLUE)
-                    setCardActionClickListener {
+                    // The action is the route to the station, the card's click the station's details.
+                    setOnCardActionClickListener {
                         val station = state.station
-                        viewModel.router.goToNavigationSelector(station?.lat, station?.lng, station?.title)
+                        if (station != null) viewModel.router.moveCamera(station.latitude, station.longitude)
                     }
-                    setClickListener(
-                        listener = {
-                            viewModel.goToNearestStation(state)
-                        }
-                    )
+                    setOnClickListener {
+                        viewModel.goToNearestStation(state)
+                    }
                     // When there is a primary subtitle, all three lines are used. Without one, the
                     // secondary text moves into the primary line and the other two lines are
                     // hidden.
-                    state.station?.subtitlePrimary?.let { subtitlePrimary ->
-                        cardSubtitlePrimary = subtitlePrimary
+                    // The station's primary subtitle is its address.
+                    state.station?.address?.let { subtitlePrimary ->
+                        setCardSubtitlePrimary(subtitlePrimary)
                         secondarySubtitleTextView.apply {
-                            text = HtmlUtils.fromHtml(state.station?.subtitleSecondary)
-                            stopShimmer()
+                            text = HtmlUtils.fromHtml(state.station?.secondarySubtitle, 0)
                             show()
                         }
-                        cardSubtitleTertiary = state.station?.subtitleTertiary
+                        setCardSubtitleTertiary(state.station?.tertiarySubtitle)
                     } ?: primarySubtitleTextView.apply {
-                        text = state.station?.subtitleSecondary?.let { HtmlUtils.fromHtml(it) }
-                        stopShimmer()
+                        text = state.station?.secondarySubtitle?.let { HtmlUtils.fromHtml(it, 0) }
                         show()
                         secondarySubtitleTextView.hide()
                         tertiarySubtitleTextView.hide()
@@ -340,8 +335,8 @@ public class CarWashFragment(
                     show()
                 }
             }
-        } else if (state == HomeHeaderState.NoLocationFound ||
-            state == HomeHeaderState.NoParticipatingLocation
+        } else if (state is HomeHeaderState.NoLocationFound ||
+            state is HomeHeaderState.NoParticipatingLocation
         ) {
             with(binding) {
                 nearbyStationContainer.show()
@@ -349,7 +344,7 @@ public class CarWashFragment(
                 nearbyStationCardModular.apply {
                     // Without a message resource, the subtitle is passed as null.
                     setSubtitle(state.messageRes?.let { getString(it) })
-                    setMainIcon(state.iconRes)
+                    state.iconRes?.let { setMainIcon(it) }
                     show()
                 }
             }
@@ -362,7 +357,7 @@ public class CarWashFragment(
     override fun setTabListener(hasPurchased: MiniListViewState) {
         // With no items, the list is cleared and a no-washes message is shown; otherwise the
         // subtitle is removed so only the list shows.
-        if ((hasPurchased.miniListViewModel.items).isEmpty()) {
+        if ((hasPurchased.miniListViewModel.miniListViewModels).isEmpty()) {
             with(binding) {
                 shellCardModularYourWashes.apply {
                     setSubtitle(getString(R.string.car_wash_home_no_washes_card_body))
@@ -380,7 +375,7 @@ public class CarWashFragment(
         }
     }
 
-    override fun showWashesPlaceholder(state: MiniListViewState) {
+    override fun addTabListener(state: MiniListViewState) {
         with(binding) {
             shellCardModularYourWashes.setSubtitle("-")
             shellCardModularYourWashes.setMiniListViewModel(state.miniListViewModel)
@@ -398,36 +393,37 @@ public class CarWashFragment(
         )
     }
 
-    override fun setItemSelectedListener(carWashSubscriptionViewModelCard: SubscriptionCardState) {
+    override fun setItemSelectedListener(carWashSubscriptionViewModelCard: SubscriptionState) {
         with(binding) {
             with(carWashSubscriptionViewModelCard.card) {
-                if (loading) {
+                if (isLoading) {
                     checkSubscriptionButton.hideContent()
                 } else {
                     checkSubscriptionButton.apply {
                         setTitle(carWashSubscriptionViewModelCard.card.mainContentTitle)
                         setSubtitle(carWashSubscriptionViewModelCard.card.mainContentSubtitle)
                         showContent()
-                        setMainImageResource(carWashSubscriptionViewModelCard.card.richMediaImageResource)
-                        setMainIcon(carWashSubscriptionViewModelCard.card.mainContentIcon)
-                        // Each label property can be null when there is no label, and each one is
-                        // passed on as null.
+                        carWashSubscriptionViewModelCard.card.richMediaImageResource?.let { setMainImageResource(it) }
+                        carWashSubscriptionViewModelCard.card.mainContentIcon?.let { setMainIcon(it) }
+                        // Each label property can be null when there is no label; the text is passed on
+                        // as null, a colour only when there is one (this version's card takes no null colour
+                        // and has no label text colour).
                         carWashSubscriptionViewModelCard.card.mainContentLabel.let {
                             checkSubscriptionButton.setMainLabelText(it?.text)
-                            checkSubscriptionButton.setMainLabelBackgroundColor(it?.color)
-                            checkSubscriptionButton.setMainLabelTextColor(it?.textColor)
+                            it?.color?.let { color -> checkSubscriptionButton.setMainLabelBackgroundColor(color) }
                         }
 
-                        if (carWashSubscriptionViewModelCard is SubscriptionCardState.NoSubscription) {
+                        if (carWashSubscriptionViewModelCard is SubscriptionState.NoSubscription) {
                             setOnCardClickListener {
-                                this@CarWashFragment.viewModel.router.govUserToMobilePurchaseFlow()
+                                // The subscription detail, where one is bought.
+                                this@CarWashFragment.viewModel.router.showMessage(carWashSubscriptionViewModelCard)
                             }
-                        } else if (carWashSubscriptionViewModelCard is SubscriptionCardState.PlaceholderSubscription ||
-                            carWashSubscriptionViewModelCard is SubscriptionCardState.OnHoldSubscription ||
-                            carWashSubscriptionViewModelCard is SubscriptionCardState.CancelledSubscription
+                        } else if (carWashSubscriptionViewModelCard is SubscriptionState.PlaceholderSubscription ||
+                            carWashSubscriptionViewModelCard is SubscriptionState.OnHoldSubscription ||
+                            carWashSubscriptionViewModelCard is SubscriptionState.CancelledSubscription
                         ) {
                             setOnCardClickListener {
-                                this@CarWashFragment.viewModel.router.goToCheckSubscription()
+                                this@CarWashFragment.viewModel.router.showMessage(carWashSubscriptionViewModelCard)
                             }
                         } else {
                             // Any other subscription state gets an empty listener, which replaces
@@ -442,11 +438,11 @@ public class CarWashFragment(
 
     override fun clearItems() = binding.checkSubscriptionButton.hide()
 
-    override fun showSubscriptionButton() = binding.checkSubscriptionButton.show()
+    override fun showItem() = binding.checkSubscriptionButton.show()
 
     override fun refreshItems() = binding.startCarWashButton.showContent()
 
-    override fun showStartCarWashLoading() = binding.startCarWashButton.showLoading()
+    override fun showStartCarWashLoading() = binding.startCarWashButton.startLoading()
 
     // True when any of the location permissions is granted
     override fun isEnabled(): Boolean {
@@ -480,8 +476,8 @@ public class CarWashFragment(
                 val bottomBarMenu = requireActivity()
                 val bottomBarBinding = (bottomBarMenu as? HomeActivity)?.binding?.bottomBar
                 bottomBarBinding?.apply {
-                    findViewById<View>(R.id.usShellBottomBarComponentMenu).show()
-                    findViewById<View>(R.id.usShellBottomBarComponentContent).setMargins(0, 0, 0, -34)
+                    findViewById<View>(R.id.usShellBottomBarComponentMenu)?.show()
+                    findViewById<View>(R.id.usShellBottomBarComponentContent)?.setMargins(0, 0, 0, -34)
                     requestLayout()
                 }
                 carWashHome.show()
@@ -496,9 +492,9 @@ public class CarWashFragment(
                 val bottomBarMenu = requireActivity()
                 val bottomBarBinding = (bottomBarMenu as? HomeActivity)?.binding?.bottomBar
                 bottomBarBinding?.apply {
-                    findViewById<View>(R.id.usShellBottomBarComponentMenu).hide()
+                    findViewById<View>(R.id.usShellBottomBarComponentMenu)?.hide()
                     // The bottom margin is reset to 0 while the full-screen dialog covers the tab.
-                    findViewById<View>(R.id.usShellBottomBarComponentContent).setMargins(0, 0, 0, 0)
+                    findViewById<View>(R.id.usShellBottomBarComponentContent)?.setMargins(0, 0, 0, 0)
                     requestLayout()
                 }
                 val subtitle = getString(state.subtitleRes)
@@ -508,20 +504,33 @@ public class CarWashFragment(
                 carWashHomeDialog.apply {
                     setViewModel(
                         FullScreenDialogViewModel(
-                            image = state.imageRes,
                             showCloseButton = true,
-                            icon = state.iconRes,
-                            title = title,
-                            subtitle = subtitle,
+                            titleText = title,
+                            subTitleText = subtitle,
                             stickyButtonsViewModel = StickyButtonsViewModel(
-                                primaryButton = primaryButton,
-                                secondaryButton = secondaryButton
+                                primaryButtonText = primaryButton,
+                                secondaryButtonText = secondaryButton
                             )
                         )
                     )
                     // Closing the dialog restores the layout through the same path as the
-                    // Dismissed state.
-                    setOnFSDialogListener { onPopUpDismissed() }
+                    // Dismissed state; each button and the close hand the result to the presenter.
+                    setOnFSDialogListener(object : DialogListener {
+                        override fun onPrimaryButtonClick() {
+                            onPopUpDismissed()
+                            this@CarWashFragment.viewModel.onDialogResult(CarWasSubscriptionDialogResult.PRIMARY, state)
+                        }
+
+                        override fun onSecondaryButtonClick() {
+                            onPopUpDismissed()
+                            this@CarWashFragment.viewModel.onDialogResult(CarWasSubscriptionDialogResult.SECONDARY, state)
+                        }
+
+                        override fun onCloseButtonClick() {
+                            onPopUpDismissed()
+                            this@CarWashFragment.viewModel.onDialogResult(CarWasSubscriptionDialogResult.CLOSE, state)
+                        }
+                    })
                     show()
                 }
             }
@@ -531,8 +540,8 @@ public class CarWashFragment(
     override fun hideBadge() {
         with(binding) {
             shellCardModularYourWashes.apply {
-                setMiniListViewModel(MiniListAdapterViewModel(emptyList()))
-                showMiniList()
+                // This version's card shows the list it is given.
+                setMiniListViewModel(MiniListAdapterViewModel(emptyList<ListItem>()))
             }
         }
     }
@@ -540,7 +549,7 @@ public class CarWashFragment(
     override fun setTitle(msg: String) {
         val content = requireActivity().findViewById<View>(android.R.id.content)
         // The margin of 92 dp is converted to pixels for the current screen density.
-        ShellSnackbar.make(content as ViewGroup, msg) { setMargin(92.dpToPx().toInt()) }.show(null)
+        ShellSnackbar.make(content as ViewGroup, msg) { it.setMargin(92.dpToPx().toInt()) }.show()
     }
 
     override fun addItem(item: USBottomNavigationItem) {
@@ -549,17 +558,20 @@ public class CarWashFragment(
             // The item argument is ignored; the tab is always reset to HOME, and nothing happens
             // when the host is not a HomeActivity.
             val tab = USBottomNavigationItem.HOME
-            activity.binding.bottomBar.setDefaultBottomNavigationItem(tab)
+            activity.binding.bottomBar.defaultBottomNavigationItem = tab
         }
     }
 
     private var isPending: Boolean = false
 
+    /** The host's extras (HomeActivity's, with the deep link it opened for). */
+    override fun getNavState(): HomeExtras? = requireActivity().intent.getSerializableExtra("data") as? HomeExtras
+
     override fun showLoading() {
         val model = ShellDialogViewModel(
             stickyButtonsViewModel = StickyButtonsViewModel(
-                primaryButton = getString(R.string.error_dialog_no_gps_button_primary),
-                secondaryButton = getString(R.string.error_dialog_no_gps_button_secondary)
+                primaryButtonText = getString(R.string.error_dialog_no_gps_button_primary),
+                secondaryButtonText = getString(R.string.error_dialog_no_gps_button_secondary)
             ),
             header = getString(R.string.error_dialog_no_gps_title),
             body = getString(R.string.error_dialog_no_gps_subtitle)
@@ -573,7 +585,7 @@ public class CarWashFragment(
             override fun showSuccess() = Unit
             // Only the error callback does anything, closing through the router; the other
             // callbacks do nothing.
-            override fun showError() = viewModel.router.close()
+            override fun showError() = viewModel.router.showLoading()
         })
     }
 }

@@ -4,31 +4,28 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 /**
- * Produces a ScreenController; the fragment must implement CarWashViewTranslator.
+ * Produces the car wash home tab's presenter (CarWashSubscriptionPresenter, the other version's ScreenController);
+ * the fragment must implement BottomNavView (its CarWashViewTranslator).
  */
-object CarWashPresenterFactory : Function2<FactoryScope, ParametersHolder, ScreenController> {
-    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): ScreenController {
-        // The fragment's activity is cast to Activity for BeaconCarWashNavigator; the scoped
-        // CarWashAnalytics must be a CarWashAnalyticsTracker.
-        return parametersHolder.let { (fragment: f) ->
-            ScreenController(
-                fragment as CarWashViewTranslator,
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get<CarWashAnalytics>() as CarWashAnalyticsTracker,
-                BeaconCarWashNavigator(
-                    fragment.activity as Activity
-                ),
-                scope.get()
-            )
-        }
+object CarWashPresenterFactory : Function2<Scope, ParametersHolder, CarWashSubscriptionPresenter> {
+    override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder): CarWashSubscriptionPresenter {
+        // The fragment's activity is cast to Activity for BeaconCarWashNavigator4; the tracker is the bound
+        // CarWashAnalyticsTracker (CarWashAnalytics, the locator's tracker, is none).
+        val fragment = parametersHolder.elementAt<Fragment>(0, Fragment::class)
+        return CarWashSubscriptionPresenter(
+            fragment as BottomNavView,
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get<CarWashAnalyticsTracker>(),
+            BeaconCarWashNavigator4(
+                fragment.activity as Activity
+            ),
+            scope.get()
+        )
     }
 }

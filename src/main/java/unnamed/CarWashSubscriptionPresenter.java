@@ -29,12 +29,9 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class CarWashSubscriptionPresenter extends BaseRouterFragment<BeaconCarWashNavigator4> {
     public final BottomNavView view;
-    public final BuyInRequest buyInRequest;
     public final AccountLookupFlow nearbyRequest;
     public final ChargerSearchAction permissionRequest;
-    public final StatusRequest statusRequest;
     public final StationsFetcher stationsRequest;
-    public final StationSelectRequest stationSelectRequest;
     public final ProductNameLookupAction carWashRequest;
     public final ViewModelUpdater subscriptionRequest;
     public final CarWashSubscriptionStatusUseCase subscriptionStatusRequest;
@@ -63,10 +60,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                                         StationsFetcher stationsRequest,
                                         ViewModelUpdater subscriptionRequest,
                                         LoadFormsUseCase locationRequest,
-                                        BuyInRequest buyInRequest,
                                         ChargerSearchAction permissionRequest,
-                                        StatusRequest statusRequest,
-                                        StationSelectRequest stationSelectRequest,
                                         ProductNameLookupAction carWashRequest,
                                         AccountLookupFlow nearbyRequest,
                                         CarWashSubscriptionStatusUseCase subscriptionStatusRequest,
@@ -77,17 +71,16 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
         this.stationsRequest = stationsRequest;
         this.subscriptionRequest = subscriptionRequest;
         this.locationRequest = locationRequest;
-        this.buyInRequest = buyInRequest;
+        // The other version's buy-in, status and station selection requests, which this class never used, are
+        // not taken (no class of this version has their names).
         this.permissionRequest = permissionRequest;
-        this.statusRequest = statusRequest;
-        this.stationSelectRequest = stationSelectRequest;
         this.carWashRequest = carWashRequest;
         this.nearbyRequest = nearbyRequest;
         this.subscriptionStatusRequest = subscriptionStatusRequest;
         this.analytics = analytics;
         // The provider receives this presenter, so it must not read the configuration during
         // construction.
-        this.staticConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 1));
+        this.staticConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver2(this, 3));
     }
 
     /**
@@ -107,10 +100,66 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                     carWashSubscriptionPresenter.invoker.addSelectClause(carWashSubscriptionPresenter.carWashRequest, promptLocationAction);
                     break;
                 default:
-                    carWashSubscriptionPresenter.view.setBadge(HomeHeaderState.Hidden.INSTANCE);
+                    carWashSubscriptionPresenter.view.setBadge(HomeHeaderState.Hidden.DEFAULT);
             }
         } else {
-            carWashSubscriptionPresenter.view.setBadge(HomeHeaderState.Hidden.INSTANCE);
+            carWashSubscriptionPresenter.view.setBadge(HomeHeaderState.Hidden.DEFAULT);
+        }
+    }
+
+    /**
+     * The stored location prompt flag (declared nowhere; written from handleLocationError): a prompt already shown
+     * leaves the header telling that no location is shared, else the header asks for it (the Initial banner).
+     */
+    public static final class PromptLocationAction extends LambdaBase implements ValueCallback3 {
+        public final CarWashSubscriptionPresenter presenter;
+
+        public PromptLocationAction(CarWashSubscriptionPresenter presenter) {
+            super(1);
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Result result = (Result) obj;
+            if (result instanceof Success && Boolean.TRUE.equals(((Success) result).data)) {
+                presenter.view.setBadge(HomeHeaderState.NoLocationShared.NO_LOCATION_SHARED);
+            } else if (result instanceof Success) {
+                presenter.view.setBadge(HomeHeaderState.Initial.DEFAULT);
+            } else {
+                presenter.view.setBadge(HomeHeaderState.Hidden.DEFAULT);
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The generic car wash search after no participating one was found (declared nowhere; written from
+     * loadNearestCarWash): the nearest car wash, else none found; an error as the first search's.
+     */
+    public static final class RetryAction extends LambdaBase implements ValueCallback3 {
+        public final CarWashSubscriptionPresenter presenter;
+        public final boolean selected;
+
+        public RetryAction(CarWashSubscriptionPresenter presenter, boolean selected) {
+            super(1);
+            this.presenter = presenter;
+            this.selected = selected;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Result result = (Result) obj;
+            Station station = result instanceof Success ? (Station) CollectionJoiner.firstOf((List) ((Success) result).data) : null;
+            if (station != null) {
+                presenter.view.setBadge(new HomeHeaderState.LocationInRange(StationViewModelMapperKt.toStationViewModel(station)));
+            } else if (result instanceof Success || result instanceof EmptyResult) {
+                presenter.view.setBadge(HomeHeaderState.NoLocationFound.NO_LOCATION_FOUND);
+            } else {
+                CarWashSubscriptionPresenter.showLoading(presenter, selected);
+                CarWashSubscriptionPresenter.handleLocationError(presenter, result);
+            }
+            return UnitValue.INSTANCE;
         }
     }
 
@@ -142,7 +191,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
             secondary = NoOpAction.INSTANCE;
         }
         if ((mask & 8) != 0) {
-            close = NoOpFunction.INSTANCE;
+            close = NoOpAction.INSTANCE;
         }
         // This throws NullPointerException when the presenter is null, before any action runs.
         carWashSubscriptionPresenter.getClass();
@@ -164,8 +213,8 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
     public final void onEnter() {
         final String activityName;
         HomeExtras navState = this.view.getNavState();
-        if (navState != null && navState.deepLink != null) {
-            activityName = navState.deepLink.activityName;
+        if (navState != null && navState.deepLinkData != null) {
+            activityName = navState.deepLinkData.activityName;
         } else {
             activityName = null;
         }
@@ -182,7 +231,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
             this.lastResultCode = null;
             this.view.hideBadge();
             // Subscription updates are subscribed before the two loads start.
-            ActionHandler4 handler = new ActionHandler4(this, 0);
+            CarWashSessionResultHandler handler = new CarWashSessionResultHandler(this);
             invoker.addSelectClause(this.subscriptionRequest, handler);
             loadNearestCarWash();
             loadSubscriptionStatus();
@@ -190,13 +239,14 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
     }
 
     /**
-     * Repeats the visibility refresh but skips analytics and the nearest-station search.
+     * Repeats the visibility refresh but skips analytics and the nearest-station search (onResume does them): the
+     * first load once the view is made. (It stood as onDestroyView, which would load into a view that is gone.)
      */
     @Override
-    public final void onDestroyView() {
+    public final void onViewReady() {
         this.lastResultCode = null;
         this.view.hideBadge();
-        ActionHandler4 handler = new ActionHandler4(this, 0);
+        CarWashSessionResultHandler handler = new CarWashSessionResultHandler(this);
         invoker.addSelectClause(this.subscriptionRequest, handler);
         loadSubscriptionStatus();
     }
@@ -239,7 +289,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                     // state.
                     Station station = (Station) CollectionJoiner.firstOf((List) ((Success) result).data);
                     if (station != null) {
-                        HomeHeaderState.LocationInRange locationInRange = new HomeHeaderState.LocationInRange(StationItemMapper.mapItem(station, true));
+                        HomeHeaderState.LocationInRange locationInRange = new HomeHeaderState.LocationInRange(StationViewModelMapperKt.toStationViewModel(station));
                         CarWashSubscriptionPresenter.this.view.setBadge(locationInRange);
                     }
 
@@ -273,7 +323,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
      * in the app.
      */
     public final void loadBuyInCarWash() {
-        DialogType.ConfirmDialog confirmDialog = DialogType.ConfirmDialog.INSTANCE;
+        ShellDialogState.ConfirmDialog confirmDialog = ShellDialogState.ConfirmDialog.INSTANCE;
         this.view.setOnTabChangedListener(confirmDialog);
         StationsConfigParams request = new StationsConfigParams(new StationLocatorFilter(CollectionUtils.asList(new Amenity[]{Amenity.BEACON_CAR_WASH}), new ArrayList<>(), null, null), null, StationsConfigurationTypes.BUY_IN_APP_BEACON_CAR_WASH, false, 18);
         final StationsFetcher stationsFetcher = this.stationsRequest;
@@ -292,7 +342,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                     // A successful but empty list falls through to the error dialog below.
                     if (!((Collection) mutableList).isEmpty()) {
                         // Only the last station in the list is checked against the distance limit.
-                        TravelInfo travelInfo = ((Station) CollectionJoiner.lastOf((List) mutableList)).travelInfo;
+                        TravelInfo travelInfo = ((Station) CollectionJoiner.lastOf((List) mutableList)).distanceInfo;
                         // A missing distance counts as in range. For example, a distance of 50000
                         // continues and a distance of 50001 shows the distance dialog.
                         if (travelInfo == null || travelInfo.distanceValue == null || travelInfo.distanceValue.longValue() <= 50000L) {
@@ -302,7 +352,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                             carWashSubscriptionPresenter.invoker.addSelectClause(carWashSubscriptionPresenter.nearbyRequest, handler);
                             return UnitValue.INSTANCE;
                         }
-                        DialogType.DistanceDialog distanceDialog = DialogType.DistanceDialog.INSTANCE;
+                        ShellDialogState.DistanceDialog distanceDialog = ShellDialogState.DistanceDialog.INSTANCE;
                         CarWashSubscriptionPresenter.this.view.setOnTabChangedListener(distanceDialog);
                         CarWashSubscriptionPresenter.this.router.scrollToTop();
                         return UnitValue.INSTANCE;
@@ -313,7 +363,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                 if (result instanceof NoLocationError && ((NoLocationError) result).locationError == LocationError.LOCATION_NOT_ENABLED) {
                     CarWashSubscriptionPresenter.this.view.showLoading();
                 } else {
-                    DialogType.ErrorDialog errorDialog = DialogType.ErrorDialog.INSTANCE;
+                    ShellDialogState.ErrorDialog errorDialog = ShellDialogState.ErrorDialog.INSTANCE;
                     CarWashSubscriptionPresenter.this.view.setOnTabChangedListener(errorDialog);
                 }
                 return UnitValue.INSTANCE;
@@ -344,7 +394,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                     USPaymentsGetCarWashUserSubscriptionStatus status = statusResult.status;
                     switch (status) {
                         case NO_ACTIVE_SUBSCRIPTION: {
-                            carWashSubscriptionPresenter.view.setItemSelectedListener(SubscriptionState.NoSubscription.INSTANCE);
+                            carWashSubscriptionPresenter.view.setItemSelectedListener(SubscriptionState.NoSubscription.noSubscription);
                             RefreshAction fx = new RefreshAction(carWashSubscriptionPresenter);
                             // Either the deep-link flag or the active tab triggers the refresh,
                             // and the flag is cleared so it fires only once.
@@ -358,13 +408,14 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                             final BottomNavView view = carWashSubscriptionPresenter.view;
                             CarWashSubscriptionModel carWashSubscriptionModel = statusResult.subscription;
                             Object shown = null;
+                            SubscriptionState shownState = SubscriptionState.SubscriptionError.error;
                             if (carWashSubscriptionModel != null) {
-                                UsPaymentsCarWashUserSubscriptionItemStatus itemStatus = carWashSubscriptionModel.itemStatus;
+                                UsPaymentsCarWashUserSubscriptionItemStatus itemStatus = carWashSubscriptionModel.status;
                                 Date renewalDate = carWashSubscriptionModel.renewalDate;
                                 SubscriptionState state;
                                 switch (itemStatus) {
                                     case ACTIVE:
-                                        LazyValue<StringResolver> lazyResolver = SubscriptionState.stringResolver;
+                                        LazyValue<StringResolver> lazyResolver = SubscriptionState.resources;
                                         StringResolver stringResolver = lazyResolver.getValue();
                                         LabelViewModel label = new LabelViewModel(stringResolver.getString(R.string.car_wash_home_subscriptions_active), ShellLabel.LabelBackgroundColor.DARK_GREEN, null, ShellTextView.TextViewColor.WHITE, null, 40);
                                         String string2 = lazyResolver.getValue().getString(R.string.car_wash_home_subscription_title);
@@ -387,28 +438,29 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                                         state = new SubscriptionState.CancelledSubscription(renewalDate);
                                         break;
                                     case ERROR:
-                                        state = SubscriptionState.SubscriptionError.INSTANCE;
+                                        state = SubscriptionState.SubscriptionError.error;
                                         break;
                                     default:
                                         // An item status not listed above throws.
                                         throw new IllegalItemException();
                                 }
                                 view.setItemSelectedListener(state);
+                                shownState = state;
                                 shown = UnitValue.INSTANCE;
                             }
                             // A WITH_SUBSCRIPTION status that has no subscription model is shown
                             // as an error.
                             if (shown == null) {
-                                view.setItemSelectedListener(SubscriptionState.SubscriptionError.INSTANCE);
+                                view.setItemSelectedListener(SubscriptionState.SubscriptionError.error);
                             }
                             BottomNavView view1 = carWashSubscriptionPresenter.view;
-                            // An active tab hides the item and asks the router to refresh.
+                            // An active tab hides the item and opens the subscription's detail.
                             if (view1.isActiveTab()) {
                                 view1.hideItem();
-                                carWashSubscriptionPresenter.router.showMessage(new ScreenMessage.Refresh());
+                                carWashSubscriptionPresenter.router.showMessage(shownState);
 
                             } else {
-                                PostEventAction gx = new PostEventAction(carWashSubscriptionPresenter);
+                                PostEventAction gx = new PostEventAction(carWashSubscriptionPresenter, shownState);
                                 if (carWashSubscriptionPresenter.fromCarWashDetail || view1.isActiveTab()) {
                                     carWashSubscriptionPresenter.fromCarWashDetail = false;
 
@@ -424,7 +476,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                     }
                 } else {
                     // Any non-success result shows the error state.
-                    carWashSubscriptionPresenter.view.setItemSelectedListener(SubscriptionState.SubscriptionError.INSTANCE);
+                    carWashSubscriptionPresenter.view.setItemSelectedListener(SubscriptionState.SubscriptionError.error);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -437,7 +489,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
             this.view.showItem();
             // The loading state is set before the request, so a late or ignored result leaves it
             // showing.
-            this.view.setItemSelectedListener(SubscriptionState.LoadingSubscription.INSTANCE);
+            this.view.setItemSelectedListener(SubscriptionState.LoadingSubscription.loading);
 
             invoker.addSelectClause(this.subscriptionStatusRequest, d1);
 
@@ -461,12 +513,12 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
             } else {
                 analytics.trackLocationPermissionPrompt(true);
                 BottomNavView view = this.view;
-                view.setAnimationListener(PaymentsTransactionLocationPrompt.Default.INSTANCE);
+                view.setAnimationListener(LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT);
             }
         } else {
             analytics.trackLocationErrorScreen();
             BottomNavView view2 = this.view;
-            DialogType.PermissionDialog permissionDialog = DialogType.PermissionDialog.INSTANCE;
+            ShellDialogState.PermissionDialog permissionDialog = ShellDialogState.PermissionDialog.INSTANCE;
             view2.setOnTabChangedListener(permissionDialog);
         }
     }
@@ -475,10 +527,10 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
      * Each dialog type maps to its own actions. Confirm and distance dialogs ignore the result,
      * and unknown dialog types do nothing.
      */
-    public final void onDialogResult(CarWasSubscriptionDialogResult permissionActionResult, DialogType dialogType) {
+    public final void onDialogResult(CarWasSubscriptionDialogResult permissionActionResult, ShellDialogState dialogType) {
         Preconditions3.checkNotNullParameter(permissionActionResult, "permissionActionResult");
         Preconditions3.checkNotNullParameter(dialogType, "dialogType");
-        if (dialogType.equals(DialogType.PermissionDialog.INSTANCE)) {
+        if (dialogType.equals(ShellDialogState.PermissionDialog.INSTANCE)) {
             final class DeclinePermissionAction extends LambdaBase implements ResultSupplier {
                 public DeclinePermissionAction() {
                     super(0);
@@ -509,10 +561,10 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
             // Close is null, and mask bit 8 turns it into a no-op.
             handleDialogResult(this, permissionActionResult, new AllowPermissionAction(), new DeclinePermissionAction(), null, 8);
             return;
-        } else if (dialogType.equals(DialogType.ConfirmDialog.INSTANCE) || dialogType.equals(DialogType.DistanceDialog.INSTANCE)) {
+        } else if (dialogType.equals(ShellDialogState.ConfirmDialog.INSTANCE) || dialogType.equals(ShellDialogState.DistanceDialog.INSTANCE)) {
             return;
         } else {
-            if (dialogType.equals(DialogType.ErrorDialog.INSTANCE)) {
+            if (dialogType.equals(ShellDialogState.ErrorDialog.INSTANCE)) {
                 final class ProvinceOkAction extends LambdaBase implements ResultSupplier {
                     public ProvinceOkAction() {
                         super(0);
@@ -547,10 +599,39 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
         }
     }
 
+    /**
+     * The location banner's allow (written from the screen's call, as CarWashAllowLocationClick did it): tracked, and
+     * location is asked for the nearest station (request 2021).
+     */
+    public final void enableNearestStation() {
+        this.analytics.trackCarWashHomeCta("Allow location");
+        this.view.setSelectedIndex(2021);
+    }
+
+    /**
+     * The nearest station card's click (written from the screen's call): the station's details, when the header has one.
+     */
+    public final void goToNearestStation(HomeHeaderState state) {
+        StationViewModel station = state.station;
+        if (station != null) {
+            this.router.showStationDetails(station);
+        }
+    }
+
+    /**
+     * The buy-in flow's nearest station error step came back (written from the screen's call, request 1460): with the
+     * error the tab's pop-up is dismissed, so the tab shows again.
+     */
+    public final void didNearestStationError(boolean error) {
+        if (error) {
+            this.view.setOnTabChangedListener(ShellDialogState.Dismissed.INSTANCE);
+        }
+    }
+
     public final void showStationInfo(BalanceWrapper balanceWrapper, Station station) {
-        // Amount, unit, currency and expiry are joined in this order into one display string.
-        String unitDisplay = CollectionJoiner.join(CollectionJoiner.join(CollectionJoiner.join(balanceWrapper.amount, balanceWrapper.unit), balanceWrapper.currency), balanceWrapper.expiry).toString();
-        String valueDisplay = balanceWrapper.balance.toString();
-        this.analytics.trackCarWashNoBalance(unitDisplay, valueDisplay, station.stationId);
+        // This version's balance: the wash codes and the single washes, counted.
+        String unitDisplay = String.valueOf(balanceWrapper.codes == null ? 0 : balanceWrapper.codes.size());
+        String valueDisplay = String.valueOf(balanceWrapper.singleWashes == null ? 0 : balanceWrapper.singleWashes.size());
+        this.analytics.trackCarWashNoBalance(unitDisplay, valueDisplay, station.id);
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Refresh callback that rechecks location permission on its owner.
  */
 public final class RefreshAction extends LambdaBase implements NullaryFunction {
-    public final ScreenController owner;
+    public final CarWashSubscriptionPresenter owner;
 
-    public RefreshAction(ScreenController owner) {
+    public RefreshAction(CarWashSubscriptionPresenter owner) {
         super(0);
         this.owner = owner;
     }

@@ -1,30 +1,34 @@
 package unnamed;
 
-public final class ResultHandler extends PA0 implements lg0 {
+/**
+ * The car wash home's buy-in check (CarWashSubscriptionPresenter.loadBuyInCarWash): the province's car wash taxes
+ * (AccountLookupFlow). Mended to this version: the province's stations are its taxes, the list shown is the balance
+ * flow's add balance type step (the buy), the empty state the province unavailable dialog.
+ */
+public final class ResultHandler extends LambdaBase implements ValueCallback3 {
 
-    public ResultHandler(ScreenController scrnct) {
+    public ResultHandler(CarWashSubscriptionPresenter scrnct) {
         super(1);
         this.viewModel = scrnct;
     }
-    public final ScreenController viewModel;
+    public final CarWashSubscriptionPresenter viewModel;
 
     @Override
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
-        lt0.h(result, "it");
-        ScreenController scrnct = this.viewModel;
+        Preconditions3.checkNotNullParameter(result, "it");
+        CarWashSubscriptionPresenter scrnct = this.viewModel;
         // The view is rendered as loaded before the result is inspected, so it leaves the loading
         // state even on failure.
-        scrnct.view.render(((StationListViewState.Loaded) null).INSTANCE);
+        scrnct.view.setOnTabChangedListener(ShellDialogState.Dismissed.INSTANCE);
         ProvinceStations provinceStations;
         // Only a success with at least one station shows the list. A failure or an empty list is
         // tracked and shown as the empty state.
-        if (result instanceof SuccessResult && !(provinceStations = (ProvinceStations) ((SuccessResult) result).value).stations.isEmpty()) {
-            scrnct.events.send(new ScreenEvent.ShowProvinceStations(provinceStations));
+        if (result instanceof Success && !(provinceStations = (ProvinceStations) ((Success) result).data).taxes.isEmpty()) {
+            scrnct.router.hideKeyboard();
         } else {
-            scrnct.analytics.trackEmptyResult();
-            StationListViewState.Empty emptyState = ((StationListViewState.Empty) null).INSTANCE;
-            scrnct.view.render(emptyState);
+            scrnct.analytics.trackBuyUnavailable();
+            scrnct.view.setOnTabChangedListener(ShellDialogState.ErrorDialog.INSTANCE);
         }
 
         return UnitValue.INSTANCE;

@@ -378,5 +378,8 @@ object ScreensModule {
         // The car wash start flow's beacon scanner (PresentationDependenciesModule's StartCarWashFactory): parameter the
         // beacon step, its listener.
         factory<Resettable>(definition = StartCarWashFactory)
+        // The car wash home tab (CarWashFragment, which HomeActivity shows for the car wash deep link): parameter the
+        // tab (its BottomNavView and its activity for BeaconCarWashNavigator4); the sources in the presenter's order.
+        factory<CarWashSubscriptionPresenter>(definition = CarWashPresenterFactory)
     }
 }

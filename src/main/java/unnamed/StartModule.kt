@@ -394,5 +394,8 @@ object StartModule {
         // promotion (PurchaseUseCase: the dynamic configuration's, in the app's language); no source answers either.
         factory<MethodsUseCase> { LastTransactionSurveyUseCase(get()) }
         factory<PurchaseUseCase> { ConfiguredPromotionUseCase(get(), get()) }
+        // The car wash home tab's car wash session (ViewModelUpdater, which ModuleDefinition registers by its
+        // ViewModelUpdaterFactory, a class that exists nowhere: the constructor's SSO repository and car wash service).
+        factory { ViewModelUpdater(get(), get()) }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * Emits a session id. If none is stored, it logs in and fetches the locale result instead.
+ * Emits a session id. If none is stored, it logs in and fetches the locale result instead. (Mended to this version's
+ * sign-in repository: the token is the stored SSO token, the car wash account is checked and the car wash token
+ * fetched with it, as CouponConfigFetchUseCase does.)
  */
-public final class ViewModelUpdater extends UseCase<RetryPolicy, String> {
+public final class ViewModelUpdater extends UseCase<UnitValue, String> {
     public final ContactRepository ssoAuthRepository;
     public final ProfileRemoteSource ssoGeoLocationRepository;
 
@@ -22,17 +24,16 @@ public final class ViewModelUpdater extends UseCase<RetryPolicy, String> {
             success = sessId;
         } else {
             ContactRepository authRepository = this.ssoAuthRepository;
-            Result<SsoToken> fetchToken = authRepository.fetchToken();
+            Result<SsoToken> fetchToken = authRepository.getSsoToken();
             if (!(fetchToken instanceof Success)) {
                 // Failures are passed on through ResultMapper rather than thrown, and the
                 // collector always gets exactly one result.
                 success = ResultMapper.propagate(fetchToken, null);
             } else {
                 Object data = ((Success) fetchToken).data;
-                // The access token is stored before the exchange, so it is kept even if the
-                // exchange fails.
-                authRepository.storeToken(((SsoToken) data).accessToken);
-                Result<String> exchangeToken = authRepository.exchangeToken(((SsoToken) data).accessToken);
+                // The car wash account is checked before the exchange, whatever its result.
+                authRepository.checkCarWashConfig(((SsoToken) data).accessToken);
+                Result<String> exchangeToken = authRepository.fetchCarWashConfig(((SsoToken) data).accessToken);
                 if (exchangeToken instanceof Success) {
                     success = profileRemoteSource.getLocale((String) ((Success) exchangeToken).data);
                 } else {

@@ -11,6 +11,8 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.BottomBarHolder
+import unnamed.CarWashFragment
+import unnamed.HomeExtras
 import unnamed.HomePayClickLambda
 import unnamed.HomeTabSelectedLambda
 import unnamed.HomeViewTranslator
@@ -47,6 +49,12 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
+        // The car wash deep link (the profile's car wash route, ProfileNavigator.goToCarWash, and the CarWashHome
+        // link) opens the home on the car wash home tab.
+        val navState = intent.getSerializableExtra("data") as? HomeExtras
+        if (savedInstanceState == null && navState?.deepLinkData?.activityName == CAR_WASH_OVERVIEW) {
+            supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, CarWashFragment(), CAR_WASH_TAB).commit()
+        }
         // The bar's pay button shows the payment sheet; a tab choice is tracked and sets the More badge.
         binding.bottomBar.fabClickListener = { HomePayClickLambda(this).invoke() }
         binding.bottomBar.itemClickListener = { HomeTabSelectedLambda(this@HomeActivity).invoke(this) }
@@ -115,5 +123,10 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
 
     override fun save(promotionalContentData: PromotionalContentData) {
         promotionalContent = promotionalContentData
+    }
+
+    companion object {
+        const val CAR_WASH_OVERVIEW = "car_wash_overview"
+        const val CAR_WASH_TAB = "CarWashTab"
     }
 }

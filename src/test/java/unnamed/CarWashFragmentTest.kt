@@ -1,0 +1,128 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.b2c.designsystem.card.ShellCardModular
+import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.navigation.generated.NavigationResolver
+import com.telnono.navigation.generated.RouteResolver
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The car wash home tab as the profile's car wash route opens it: the home on the tab, its presenter built by the app's Koin. */
+@RunWith(RobolectricTestRunner::class)
+class CarWashFragmentTest {
+
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    private inline fun <reified T> fake(noinline answer: (String) -> Any? = { null }): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answer(method.name) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
+
+    private fun tab(subscriptions: Boolean = false): CarWashFragment {
+        // The user's stores are encrypted with the device's key store, which Robolectric lacks.
+        DeviceKeyStore.install()
+        val context = RuntimeEnvironment.getApplication()
+        loadKoinModules(module {
+            // The market's configurations (the static one's subscriptions on or off), and the home sheet's payment method lookup.
+            single<StaticConfigurationContract> { fake { if (it == "isCarWashSubscriptionEnabled") subscriptions else null } }
+            single<DynamicConfigurationContract> { DynamicConfigurationUs() }
+            factory<PaymentMethodCollector> { PaymentMethodCollector { _, _, _ -> } }
+        })
+        // The profile's car wash route names the home, with the car wash deep link in its extras (ProfileNavigator).
+        val intent = Intent(context, NavigationResolver.getScreen(RouteResolver.goToCarWashFromProfile()!!.single()).java)
+            .putExtra("data", HomeExtras(DeepLinkResult("car_wash_overview", "ev_profile", 12, false, false), false, null, false, false, 30))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag(HomeActivity.CAR_WASH_TAB) as CarWashFragment
+    }
+
+    @Test
+    fun theTabShowsItsCardsWithoutASubscriptionCardWhenSubscriptionsAreOff() {
+        val tab = tab()
+        val view = tab.requireView()
+        assertTrue(view.isShown)
+        assertTrue(tab.viewModel.view === tab)
+        assertEquals(tab.getString(R.string.cwtab_start_car_wash), view.findViewById<ShellCardModular>(R.id.startCarWashButton)!!.title)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.checkSubscriptionButton)!!.visibility)
+    }
+
+    /** Use cases run off the main thread; their answers reach the screen through the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun withoutLocationTheWashesCardShowsItsPlaceholderAndTheStartCardWaits() {
+        val tab = tab()
+        val washes = tab.requireView().findViewById<ShellCardModular>(R.id.shellCardModularYourWashes)!!
+        // No location permission: the session's answer leaves the washes unloaded, their card's placeholder.
+        waitFor { washes.subtitle == "-" }
+        assertEquals("-", washes.subtitle)
+        // No washes counted: the card opens no passes list.
+        washes.performClick()
+        assertNull(shadowOf(tab.requireActivity()).nextStartedActivity)
+    }
+
+    @Test
+    fun aSubscriptionCardOpensTheSubscriptionDetailWithItsState() {
+        val tab = tab(subscriptions = true)
+        val card = tab.requireView().findViewById<ShellCardModular>(R.id.checkSubscriptionButton)!!
+        assertEquals(View.VISIBLE, card.visibility)
+        // The subscription status answered (a subscription's card or the error's), then no subscription is shown.
+        waitFor { card.title == tab.getString(R.string.car_wash_home_subscription_title) || card.title == "-" }
+        tab.setItemSelectedListener(SubscriptionState.NoSubscription.noSubscription)
+        assertEquals(tab.getString(R.string.car_wash_home_subscriptions_no_sub_title), card.title)
+        card.performClick()
+        val started = shadowOf(tab.requireActivity()).nextStartedActivityForResult
+        assertEquals(11001, started.requestCode)
+        assertEquals("CarWashSubscriptionDetailActivity", started.intent.component!!.shortClassName.substringAfterLast('.'))
+        assertSame(SubscriptionState.NoSubscription.noSubscription,
+            (started.intent.getSerializableExtra("data") as CarWashSubscriptionDetailParams).actualState)
+    }
+
+    @Test
+    fun buyingWithoutLocationAsksForItInTheTabsDialogWhichGoesOnDecline() {
+        val tab = tab()
+        val view = tab.requireView()
+        val dialog = view.findViewById<ShellFSDialog>(R.id.carWashHomeDialog)!!
+        tab.viewModel.checkLocationPermission()
+        // No permission: the permission dialog covers the tab.
+        assertEquals(View.VISIBLE, dialog.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.carWashHome)!!.visibility)
+        assertEquals(tab.getString(R.string.cwtab_permission_dialog_title), dialog.viewModel!!.titleText)
+        // "No, thanks" closes it: the tab shows again and nothing is asked.
+        dialog.onFSDialogListener!!.onSecondaryButtonClick()
+        assertEquals(View.GONE, dialog.visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.carWashHome)!!.visibility)
+        assertNull(shadowOf(tab.requireActivity()).nextStartedActivity)
+    }
+}
