@@ -14,6 +14,7 @@ import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.navigation.generated.NavigationResolver
 import com.telnono.navigation.generated.RouteResolver
 import java.lang.reflect.Proxy
+import com.google.android.material.button.MaterialButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -124,5 +125,36 @@ class CarWashFragmentTest {
         assertEquals(View.GONE, dialog.visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.carWashHome)!!.visibility)
         assertNull(shadowOf(tab.requireActivity()).nextStartedActivity)
+    }
+
+    @Test
+    fun withoutLocationTheHeaderTellsItIsNotSharedAndTheBannersAllowAsksForIt() {
+        val tab = tab()
+        val view = tab.requireView()
+        val modular = view.findViewById<View>(R.id.nearbyStationCardModular)!!
+        // Resumed while shown, the tab searches the nearest car wash: no location permission, and the location prompt
+        // was shown before, so the header tells that no location is shared.
+        tab.viewModel.onResume()
+        waitFor { modular.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.nearbyStationContainer)!!.visibility)
+        assertEquals(View.VISIBLE, modular.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.nearestStationCardAction)!!.visibility)
+
+        // The header's banner (its first state) asks: its allow asks location for the nearest station (request 2021).
+        tab.setBadge(HomeHeaderState.Initial.DEFAULT)
+        val banner = view.findViewById<View>(R.id.bannerTwoActions)!!
+        assertEquals(View.VISIBLE, banner.visibility)
+        banner.findViewById<View>(R.id.layoutShellBannerTwoActionsPrimaryButton)!!.materialButton()!!.performClick()
+        assertEquals(View.GONE, banner.visibility)
+        val asked = shadowOf(tab.requireActivity()).lastRequestedPermission
+        assertEquals(2021, asked.requestCode)
+        assertTrue(asked.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
+    }
+
+    /** The first MaterialButton in a view's tree (ShellMainButton's click handler sits on it). */
+    private fun View.materialButton(): MaterialButton? {
+        if (this is MaterialButton) return this
+        if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).materialButton()?.let { return it }
+        return null
     }
 }
