@@ -26,10 +26,10 @@ public final class CarWashAllowLocationClick implements View.OnClickListener {
         ShellBannerTwoActions $this_with = (ShellBannerTwoActions) layout;
         Preconditions3.checkNotNullParameter($this_with, "$this_with");
         CarWashSubscriptionPresenter viewModel = this$0.getViewModel();
-        viewModel.analytics9.trackEvent("Allow location");
-        // Index 2021 is passed unchanged; its meaning lies in setSelectedIndex.
-        viewModel.view.setSelectedIndex(2021);
-        $this_with.close();
+        // The presenter's allow tracks it and selects index 2021 (passed unchanged; its meaning lies in
+        // setSelectedIndex).
+        viewModel.enableNearestStation();
+        ViewVisibilityKt.hide($this_with);
         return;
     }
 }

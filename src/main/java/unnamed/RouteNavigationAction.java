@@ -26,8 +26,9 @@ public final class RouteNavigationAction extends LambdaBase implements ResultSup
         // With no station, nothing is logged and no navigation happens; the unit value is still
         // returned.
         if (station != null) {
-            viewModel.analytics9.logEvent("Route");
-            viewModel.router.navigate(station.gatewayUrl, station.fileId);
+            viewModel.analytics.trackCarWashHomeCta("Route");
+            // This version's router navigates to the station's coordinates.
+            viewModel.router.moveCamera(station.latitude, station.longitude);
         }
 
         return UnitValue.INSTANCE;
