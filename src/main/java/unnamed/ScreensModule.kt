@@ -385,5 +385,8 @@ object ScreensModule {
         // The device's reCAPTCHA token that the password checks send (PresentationDependenciesModule's ValueObservable,
         // whose ActivityDependencyFactory builds another class): parameter the screen's activity.
         factory<ValueObservable> { params -> RecaptchaVerifier(params.elementAt<Activity>(0, Activity::class)) }
+        // The car wash home tab (CarWashFragment, which HomeActivity shows for the car wash deep link): parameter the
+        // tab (its BottomNavView and its activity for BeaconCarWashNavigator4); the sources in the presenter's order.
+        factory<CarWashSubscriptionPresenter>(definition = CarWashPresenterFactory)
     }
 }

@@ -409,5 +409,8 @@ object StartModule {
         // The homes' Prime profile sync (TypedAction: ModuleDefinition's SextupleDepFactory1, PrimeSyncUseCase over the SSO
         // repository, the loyalty service, the Fuel Rewards account, the push token, the device's details and location).
         factory<TypedAction> { SextupleDepFactory1.INSTANCE.invoke(this, it) as TypedAction }
+        // The car wash home tab's car wash session (ViewModelUpdater, which ModuleDefinition registers by its
+        // ViewModelUpdaterFactory, a class that exists nowhere: the constructor's SSO repository and car wash service).
+        factory { ViewModelUpdater(get(), get()) }
     }
 }
