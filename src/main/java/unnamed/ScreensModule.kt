@@ -289,11 +289,11 @@ object ScreensModule {
         factory<SsoWidgetPresenter> { SSOWidgetViewFactory.invoke(this, it) as SsoWidgetPresenter }
         factory { params -> SsoWebViewClient(params.elementAt(0, com.telnono.fireblade.presentation.widget.callback.WidgetCallbacks::class)) }
         factory { ParameterizedUrlRequest(get(), get()) }
-        // The payment method choice: parameter the screen (its view, and its activity for the flow's router); its
-        // availability check takes the activity.
+        // The payment method choice: parameter the screen (its view, and its activity for the flow's router); the
+        // flow it hands the chosen method to; its availability check takes the activity.
         factory { (fragment: Fragment) ->
             UsPaymentMethodSelectPresenter(
-                fragment as UsPaymentMethodSelectView, PaymentsRouter(fragment.requireActivity()), get()
+                fragment as UsPaymentMethodSelectView, get(), PaymentsRouter(fragment.requireActivity()), get()
             )
         }
         factory { (activity: Activity) -> AvailabilityChecker(activity) }

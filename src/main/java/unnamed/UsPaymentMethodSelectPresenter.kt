@@ -1,14 +1,18 @@
 package unnamed
 
+import com.telnono.fireblade.presentation.uspayments.PaymentsView
+
 /**
  * Presenter of the payment method choice (declared nowhere; UsPaymentMethodsPresenter is another version with
  * another view): written from UsPaymentMethodSelectFragment's calls. No source says more of its behaviour, so it
  * does the plainest thing the names imply: when the view is ready it sets up the list and checks availability;
  * once checked it shows the argument's selected method, or the no-valid-method row; a chosen or attached method
- * is kept and the screen closes; the top bar closes the screen.
+ * is kept, handed to the flow (as the other version's `applySelectedPayment`: the flow's `saveCard`, and its
+ * `refreshPaymentMethod`, the host's answer) and the screen closes; the top bar closes the screen.
  */
 class UsPaymentMethodSelectPresenter(
     val view: UsPaymentMethodSelectView,
+    val navigator: PaymentsView,
     router: PaymentsRouter,
     invoker: SelectBuilder
 ) : BaseRouterFragment<PaymentsRouter>(router, invoker) {
@@ -46,6 +50,10 @@ class UsPaymentMethodSelectPresenter(
 
     fun onPaymentMethodSelected(paymentMethod: Any?) {
         selectedPayment = paymentMethod as? USPaymentMethodViewModel
+        selectedPayment?.let {
+            navigator.saveCard(it)
+            navigator.refreshPaymentMethod(it)
+        }
         view.closeScreenDelayed()
     }
 

@@ -28,7 +28,6 @@ class UsPaymentsAddBrandedCardFragment(
         with(binding) {
             addBrandedCardTopBar.text = getString(R.string.payments_method_shell_branded_card_title)
             addBrandedCardTopBar.navigationIcon = ShellTopBar.NavigationOption.BACK
-            addBrandedCardTopBar.navigationClickListener = BackButtonClickListener(this@UsPaymentsAddBrandedCardFragment, addBrandedCardTopBar)
             addBrandedCardSubmit.text = getString(R.string.payments_transaction_attach_payment_shell_branded)
             addBrandedCardSubmit.setOnClickListener { presenter.onActionClicked() }
             watch(addBrandedCardName) { presenter.formState.cardName = it }
@@ -46,8 +45,9 @@ class UsPaymentsAddBrandedCardFragment(
         }
     }
 
+    /** The presenter calls it as the screen pauses: the top bar's back is released until it resumes. */
     override fun navigateBack() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        binding.addBrandedCardTopBar.navigationClickListener = null
     }
 
     /** Submitting ends the typing: the keyboard goes away. */
@@ -57,8 +57,9 @@ class UsPaymentsAddBrandedCardFragment(
         requireContext().getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(focused.windowToken, 0)
     }
 
+    /** The presenter calls it as the screen resumes: the top bar's back goes back (BackButtonClickListener). */
     override fun handleBackPressed() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        binding.addBrandedCardTopBar.navigationClickListener = BackButtonClickListener(this, binding.addBrandedCardTopBar)
     }
 
     override fun disableSubmit() {

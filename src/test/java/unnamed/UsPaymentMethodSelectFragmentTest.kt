@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.shell.sitibv.motorist.america.R
+import com.telnono.fireblade.presentation.uspayments.PaymentsView
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ class UsPaymentMethodSelectFragmentTest {
         if (GlobalContext.getOrNull() == null) startKoin { }
         loadKoinModules(listOf(ScreensModule.module, module {
             single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SelectBuilder::class.java)) { _, _, _ -> null } as SelectBuilder }
+            single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PaymentsView::class.java)) { _, _, _ -> null } as PaymentsView }
         }))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val fragment = UsPaymentMethodSelectFragment()

@@ -319,4 +319,7 @@ public interface PaymentsView {
     void showSelectCarWash();
 
     void processCover(String amount);
+
+    /** Hands the chosen payment method to the flow's host, which answers with it (its view's showPaymentMethodMessage). */
+    void refreshPaymentMethod(USPaymentMethodViewModel paymentMethod);
 }

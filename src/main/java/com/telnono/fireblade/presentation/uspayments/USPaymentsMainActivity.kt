@@ -166,8 +166,12 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
         showLoading()
     }
 
+    /**
+     * The flow's answer: the chosen method and its message, which the screens that started this host for a
+     * payment method (request 101) read as "set_payment_result" and "set_payment_message_result" once it ends.
+     */
     override fun showPaymentMethodMessage(paymentMethod: USPaymentMethodViewModel, message: String?) {
-        message?.let { showSnackbar(it) }
+        setResult(RESULT_OK, Intent().putExtra("set_payment_result", paymentMethod).putExtra("set_payment_message_result", message))
     }
 
     override fun showPaymentMethodName(name: String?) {

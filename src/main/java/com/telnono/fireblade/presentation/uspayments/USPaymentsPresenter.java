@@ -746,8 +746,9 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void onDestroyView() {
-        // Navigation is re-enabled here, the opposite of onStart2.
+    public final void onStart() {
+        // Navigation is re-enabled here, the opposite of onStop (the sources' onDestroyView, as
+        // their onStart2 is onStop): a host back from another screen goes on with its flow.
         this.flowActive = true;
     }
 
@@ -997,6 +998,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         }
     }
 
+    @Override
     public final void refreshPaymentMethod(USPaymentMethodViewModel paymentMethod) {
         this.paymentsView.showPaymentMethodMessage(paymentMethod, null);
     }

@@ -1,0 +1,156 @@
+package com.telnono.fireblade.presentation.uspayments
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity
+import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState
+import com.telnono.navigation.generated.NavigationResolver
+import com.telnono.navigation.generated.RouteResolver
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.CarWashModels
+import unnamed.EvRechargeFlowParams
+import unnamed.PaymentsConfirmationFragment
+import unnamed.StartChargeNavigator
+import unnamed.USPaymentMethodViewModel
+import unnamed.UsPaymentMethodSelectFragment
+import unnamed.UsPaymentsAddBrandedCardFragment
+
+/** The payments host's answers: the chosen method back to the screen that asked for it, its steps kept open. */
+@RunWith(RobolectricTestRunner::class)
+class USPaymentsHostAnswersTest {
+
+    private val card = USPaymentMethodViewModel(USPaymentMethodEnum.SHELL_BRANDED, "Shell card", null, "4242", null,
+        "source-1", null, 0, true, false, false, true, false, null, false, null, null, null, null, null, null)
+
+    @Before
+    fun market() {
+        DeviceKeyStore.install()
+        loadKoinModules(module { single<StaticConfigurationContract> { StaticConfigurationUs() } })
+    }
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun host(intent: Intent): ActivityController<USPaymentsMainActivity> =
+        Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).setup()
+
+    /** The home's outdoor flow (its route's screen, no arguments), on its first step (the tutorial). */
+    private fun outdoorFlow(): ActivityController<USPaymentsMainActivity> = host(
+        Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+    ).also { step(it.get(), "USPaymentsTutorial") }
+
+    private fun step(host: USPaymentsMainActivity, tag: String): Fragment? {
+        var waited = 0
+        while (host.supportFragmentManager.findFragmentByTag(tag) == null && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return host.supportFragmentManager.findFragmentByTag(tag)
+    }
+
+    /** The EV confirmation asks for a payment method (request 101); the choice made in the host comes back to the EV flow. */
+    private fun askFromTheEvFlow(): Pair<EvRechargeFlowActivity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
+        val ev = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, Intent()
+            .setClassName("com.shell.sitibv.motorist.america", EvRechargeFlowActivity::class.java.name)
+            .putExtra("data", EvRechargeFlowParams(EvRechargeFlowNavigationState.AUTHORIZING, null, null, null, null))).setup().get()
+        StartChargeNavigator(ev).onBrowserSwitchStarted()
+        val started = shadowOf(ev).nextStartedActivityForResult
+        assertEquals(101, started.requestCode)
+        return ev to started
+    }
+
+    @Test
+    fun aFlowStartedForAPaymentMethodGetsTheChosenMethodBack() {
+        val (ev, started) = askFromTheEvFlow()
+        val host = host(started.intent).get()
+        val choice = step(host, "USPaymentsSelectPaymentMethodFragment") as UsPaymentMethodSelectFragment
+        // The screen's attach dialog hands its method on; the choice closes the screen, the last one, so the host ends.
+        choice.renderDialogState(CarWashModels.AttachPayment(card, "attach", null, null, null))
+        choice.binding.paymentsSelectPaymentMethodFSDialog.onFSDialogListener!!.onPrimaryButtonClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        assertTrue(host.isFinishing)
+        assertSame(card, host.getPresenter().getCurrentCard())
+        assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
+        shadowOf(ev).receiveResult(started.intent, shadowOf(host).resultCode, shadowOf(host).resultIntent)
+        assertEquals(card, ev.getPresenter().getViewState())
+    }
+
+    @Test
+    fun leavingTheChoiceWithoutAMethodAnswersNothing() {
+        val (_, started) = askFromTheEvFlow()
+        val host = host(started.intent).get()
+        step(host, "USPaymentsSelectPaymentMethodFragment")
+        host.onBackPressed()
+
+        assertTrue(host.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(host).resultCode)
+        assertNull(shadowOf(host).resultIntent)
+    }
+
+    @Test
+    fun anAttachedMethodComesBackWithItsMessage() {
+        val host = outdoorFlow().get()
+        // The car wash purchase's answer to an attached method (PaymentResultHandler): its snackbar text goes back with it.
+        host.getPresenter().showAttachedSnackbar(card, false)
+
+        assertTrue(host.isFinishing)
+        val answer = shadowOf(host).resultIntent
+        assertEquals(card, answer.getSerializableExtra("set_payment_result"))
+        assertTrue(answer.getStringExtra("set_payment_message_result")!!.contains("Shell card"))
+    }
+
+    @Test
+    fun theBrandedCardFormStaysOpen() {
+        val controller = outdoorFlow()
+        val host = controller.get()
+        host.getPresenter().showEmpty()
+        val form = step(host, "USPaymentsAddShellBrandedFragment")
+        assertTrue(form is UsPaymentsAddBrandedCardFragment)
+
+        // Resumed, paused and resumed again, the form stays the host's step.
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(form, host.supportFragmentManager.findFragmentByTag("USPaymentsAddShellBrandedFragment"))
+        assertTrue(form!!.isResumed)
+        assertFalse(host.isFinishing)
+    }
+
+    @Test
+    fun aHostBackFromAnotherScreenGoesOnWithItsFlow() {
+        val controller = outdoorFlow()
+        val host = controller.get()
+        // Another screen over the host (the location settings, a web page), then back to the host.
+        controller.pause().stop().restart().resume()
+        assertEquals(Lifecycle.State.RESUMED, host.lifecycle.currentState)
+
+        host.getPresenter().setReceiptRequired(false)
+        assertTrue(step(host, "USPaymentsConfirmationFragment") is PaymentsConfirmationFragment)
+    }
+}
