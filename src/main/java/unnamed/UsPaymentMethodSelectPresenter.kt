@@ -6,7 +6,7 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView
  * Presenter of the payment method choice (declared nowhere; UsPaymentMethodsPresenter is another version with
  * another view): written from UsPaymentMethodSelectFragment's calls. No source says more of its behaviour, so it
  * does the plainest thing the names imply: when the view is ready it sets up the list and checks availability;
- * once checked it shows the argument's selected method, or the no-valid-method row; a chosen or attached method
+ * once checked it shows the argument's selected method (else the flow's current one), or the no-valid-method row; a chosen or attached method
  * is kept, handed to the flow (as the other version's `applySelectedPayment`: the flow's `saveCard`, and its
  * `refreshPaymentMethod`, the host's answer) and the screen closes; the top bar closes the screen.
  */
@@ -40,7 +40,8 @@ class UsPaymentMethodSelectPresenter(
     }
 
     fun onAvailabilityChecked() {
-        val selected = view.getArgumentData()?.selectedPayment
+        // The flow's current method (its default, loaded as the choice opens) when it was asked with none.
+        val selected = view.getArgumentData()?.selectedPayment ?: navigator.getCurrentCard()
         if (selected != null) {
             view.updatePaymentMethods(listOf(PaymentMethodItem(selected, null, false)))
         } else {

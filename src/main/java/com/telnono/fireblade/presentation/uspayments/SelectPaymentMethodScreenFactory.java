@@ -3,11 +3,14 @@ package com.telnono.fireblade.presentation.uspayments;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Lambda;
+import unnamed.PaymentScreenState;
 import unnamed.USPaymentMethodViewModel;
 
 /**
- * The select-payment-method screen's arguments: the method to show as chosen. Declared nowhere:
- * written from its caller (USPaymentsPresenter.navigateTo).
+ * The select-payment-method screen's arguments, which the screen reads as its PaymentArguments
+ * (PaymentScreenState): whether it goes on once its list is built, the flow's mode, the method to
+ * show as chosen and the car wash subscription being paid. Declared nowhere: written from its
+ * caller (USPaymentsPresenter.navigateTo).
  */
 public final class SelectPaymentMethodScreenFactory extends Lambda implements Function1 {
     public final boolean closeOnSelect;
@@ -23,6 +26,6 @@ public final class SelectPaymentMethodScreenFactory extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object $this$showScreen) {
-        return paymentMethod;
+        return new PaymentScreenState(closeOnSelect, presenter.paymentsMode, paymentMethod, presenter.getProductSelection());
     }
 }

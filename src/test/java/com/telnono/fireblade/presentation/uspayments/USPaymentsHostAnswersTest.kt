@@ -31,11 +31,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import unnamed.CardListAdapter
 import unnamed.CarWashModels
 import unnamed.EvRechargeFlowParams
 import unnamed.PaymentsConfirmationFragment
+import unnamed.RequestHolder
 import unnamed.StartChargeNavigator
+import unnamed.USPaymentMethodItem
 import unnamed.USPaymentMethodViewModel
+import unnamed.UsPaymentsRequest
 import unnamed.UsPaymentMethodSelectFragment
 import unnamed.UsPaymentsAddBrandedCardFragment
 
@@ -100,6 +104,21 @@ class USPaymentsHostAnswersTest {
         assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
         shadowOf(ev).receiveResult(started.intent, shadowOf(host).resultCode, shadowOf(host).resultIntent)
         assertEquals(card, ev.getPresenter().getViewState())
+    }
+
+    @Test
+    fun theChoiceShowsTheMethodItWasAskedWithAndAnswersTheOneChosen() {
+        val asked = RequestHolder(UsPaymentsRequest(OriginFlow.SELECT_PAYMENT_FROM_SHEET, card, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 0))
+        val host = host(Intent(RuntimeEnvironment.getApplication(), USPaymentsMainActivity::class.java).putExtra("data", asked)).get()
+        val choice = step(host, "USPaymentsSelectPaymentMethodFragment") as UsPaymentMethodSelectFragment
+        val row = (choice.binding.paymentsSelectPaymentMethodRecycler.adapter as CardListAdapter).items.single() as USPaymentMethodItem
+        assertEquals(card, row.paymentMethodViewModel)
+
+        // The row's click.
+        choice.getViewModel().onPaymentMethodSelected(row.paymentMethodViewModel)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(host.isFinishing)
+        assertEquals(card, shadowOf(host).resultIntent.getSerializableExtra("set_payment_result"))
     }
 
     @Test
