@@ -141,9 +141,10 @@ object StartModule {
         }
         factory<StationsRepository> { StationsDataSource() }
         factory<StationsDataSource2> { ViewModelDefinition2.INSTANCE.invoke(this, it) as StationsDataSource2 }
-        // The VOC survey's remote source and the repository LocalUserFetchAction submits through.
+        // The VOC survey's remote source and the repository LocalUserFetchAction submits through; the transaction to
+        // survey is the database's VOC store (VocSurveyTransactionDao).
         single<VocSurveyContract> { VocSurveySource() }
-        factory<WalletRepository> { VocSurveyRepository(get()) }
+        factory<WalletRepository> { VocSurveyRepository(get(), get<ShellDatabase>().getPromotionDao()) }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)

@@ -3,19 +3,23 @@ package unnamed;
 import com.telnono.fireblade.domain.executor.DataStatus;
 
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * The VOC survey's WalletRepository (declared nowhere in the sources; written from its callers):
  * LocalUserFetchAction hands it a finished survey with the signed-in user, and it posts the answers
  * through the remote source VocSurveySource; VocFeatureFlow asks it for the market's survey, and the home's
- * LastTransactionSurveyUseCase for the transaction to survey.
+ * LastTransactionSurveyUseCase for the transaction to survey, which is the one the database's VOC store
+ * (VocSurveyTransactionDao, ShellDatabase's ResultHolder) holds.
  * The other members have no caller in this version.
  */
 public final class VocSurveyRepository implements WalletRepository {
     public final VocSurveyContract remoteSource;
+    public final ResultHolder transactionStore;
 
-    public VocSurveyRepository(VocSurveyContract remoteSource) {
+    public VocSurveyRepository(VocSurveyContract remoteSource, ResultHolder transactionStore) {
         this.remoteSource = remoteSource;
+        this.transactionStore = transactionStore;
     }
 
     /**
@@ -85,9 +89,14 @@ public final class VocSurveyRepository implements WalletRepository {
         throw new UnsupportedOperationException("getState: no caller in this version");
     }
 
-    /** The transaction to survey: no source of this version stores one, so none is due. */
+    /** The transaction to survey: the stored one (its time kept in milliseconds); none stored, none is due. */
     @Override
     public Result<VocSurveyTransactionData> observeStatus() {
-        return new EmptyResult<>(0);
+        SurveyTransactionEntity stored = transactionStore.getResult();
+        if (stored == null) {
+            return new EmptyResult<>(0);
+        }
+        return new Success<>(new VocSurveyTransactionData(stored.transactionId, new Date(stored.transactionTimestamp),
+                stored.transactionAmount, stored.stationName, stored.stationGsapId), DataStatus.LOCAL);
     }
 }

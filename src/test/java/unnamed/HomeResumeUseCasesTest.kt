@@ -52,6 +52,6 @@ class HomeResumeUseCasesTest {
         }
         assertEquals(VocSurveyWrapper(survey, transaction), (run(LastTransactionSurveyUseCase(stored)) as Success<*>).data)
         val remote = fake<VocSurveyContract> { throw AssertionError("no survey is fetched without a transaction: $it") }
-        assertTrue(run(LastTransactionSurveyUseCase(VocSurveyRepository(remote))) is EmptyResult<*>)
+        assertTrue(run(LastTransactionSurveyUseCase(VocSurveyRepository(remote, fake<ResultHolder> { null }))) is EmptyResult<*>)
     }
 }

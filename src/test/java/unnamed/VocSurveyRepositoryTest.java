@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
@@ -133,5 +134,29 @@ public class VocSurveyRepositoryTest {
         assertEquals(1, fetched.vocGeneralSurvey.options.get(0).optionId);
         assertEquals("Good", fetched.vocGeneralSurvey.options.get(1).optionLabel);
         assertEquals("31", fetched.vocStaffSurvey.options.get(0).optionValue);
+    }
+
+    @Test
+    public void theHomesSurveyIsDueForTheStoredTransactionAndNoneOnceItIsCleared() throws Exception {
+        String answer = "{\"id\":\"resp-1\",\"surveys\":[{\"id\":307,\"survey\":{\"id\":9,\"questions\":[]}}]}";
+        repositoryAnswering(200, answer);
+        ResultHolder store = GlobalContext.INSTANCE.get().<ShellDatabase>get(JvmClassMappingKt.getKotlinClass(ShellDatabase.class), null, null).getPromotionDao();
+        MethodsUseCase homeSurvey = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(MethodsUseCase.class), null, null);
+        List<Object> emitted = new ArrayList<>();
+        // Room refuses queries on the main thread, as the app's use cases run off it.
+        Thread worker = new Thread(() -> {
+            store.setResult(new SurveyTransactionEntity(1L, "tx-7", 5000L, "12.40", "Main Street", "gsap-9"));
+            homeSurvey.execute(emitted::add, null);
+            store.reset();
+            homeSurvey.execute(emitted::add, null);
+        });
+        worker.start();
+        worker.join();
+
+        VocSurveyWrapper due = ((Success<VocSurveyWrapper>) emitted.get(0)).data;
+        assertEquals(9L, due.vocSurvey.surveyId);
+        assertEquals(new VocSurveyTransactionData("tx-7", new Date(5000L), "12.40", "Main Street", "gsap-9"), due.transactionData);
+        assertTrue(emitted.get(1) instanceof EmptyResult);
+        assertEquals(1, requests.size());
     }
 }
