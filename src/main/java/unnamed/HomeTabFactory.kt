@@ -4,32 +4,34 @@ import android.app.Activity
 
 object HomeTabFactory : BinaryFunction<Scope, DefinitionParameters, HomePresenter> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): HomePresenter {
-        // The fragment must implement HomeTabViewTranslator, and its activity must be an Activity for
-        // HomeTabNavigator.
+        // The fragment must implement RewardsScreenView (the tab's view), and be attached: its activity is the
+        // navigator's context.
         val (fragment: androidx.fragment.app.Fragment) = parameters
-        // Every argument is positional; the explicit type arguments pin those two slots, while
-        // every other slot is inferred from the constructor's parameter order.
+        // Every argument is positional. The presenter's sources that this version binds are looked up; those it
+        // holds as UseCase (another version's, bound nowhere) and the abstract ones that nothing implements are
+        // passed when the scope has one. No source of this version reads the games (UseCase2 here is the soft
+        // update check), so none is passed.
         return HomePresenter(
-            fragment as HomeTabViewTranslator, scope.get(),
+            fragment as RewardsScreenView, scope.get(),
             scope.get(), scope.get(),
+            scope.getOrNull(), scope.getOrNull(),
+            scope.getOrNull(), scope.get(),
+            scope.getOrNull(), scope.getOrNull(),
+            scope.get(), scope.getOrNull(),
             scope.get(), scope.get(),
+            scope.getOrNull(), scope.get(),
+            scope.get(), scope.getOrNull(),
+            scope.getOrNull(), scope.getOrNull(),
             scope.get(), scope.get(),
+            scope.getOrNull(), scope.get(),
+            scope.getOrNull(), scope.getOrNull(),
+            scope.getOrNull(), scope.getOrNull(),
+            scope.getOrNull<HelpView>(), scope.getOrNull<CarWashSubscriptionCallback>(),
             scope.get(), scope.get(),
-            scope.get(), scope.get(),
-            scope.get(), scope.get(),
-            scope.get(), scope.get(),
-            scope.get(), scope.get(),
-            scope.get(), scope.get(),
-            scope.get(), scope.get(),
-            scope.get(), scope.get(),
-            scope.get(), scope.get(),
-            scope.get(), scope.get(),
-            scope.get<GamificationInteractor>(), scope.get<HomeFeatureProvider>(),
-            scope.get(), scope.get(),
-            scope.get(), scope.get(),
-            scope.get(), scope.get(),
-            HomeTabNavigator(
-                activity = fragment.activity as Activity
+            scope.getOrNull<TypedAction>(), null,
+            scope.getOrNull(), scope.get(),
+            SimpleNavigator(
+                fragment.activity as Activity
             ), scope.get()
         )
     }

@@ -378,5 +378,8 @@ object ScreensModule {
         // The car wash start flow's beacon scanner (PresentationDependenciesModule's StartCarWashFactory): parameter the
         // beacon step, its listener.
         factory<Resettable>(definition = StartCarWashFactory)
+        // The home tab (HomeFragment, which HomeActivity hosts): parameter the tab (its RewardsScreenView and its
+        // activity for the navigator); the sources in the presenter's order (HomeTabFactory).
+        factory<HomePresenter>(definition = HomeTabFactory)
     }
 }

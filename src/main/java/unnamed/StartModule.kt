@@ -394,5 +394,8 @@ object StartModule {
         // promotion (PurchaseUseCase: the dynamic configuration's, in the app's language); no source answers either.
         factory<MethodsUseCase> { LastTransactionSurveyUseCase(get()) }
         factory<PurchaseUseCase> { ConfiguredPromotionUseCase(get(), get()) }
+        // The home tab's Fuel Rewards member read (ResultCollector): the SSO id token, then the member's details
+        // (ApiService.fetchMemberDetails).
+        factory { ResultCollector(get(), get()) }
     }
 }

@@ -1,0 +1,87 @@
+package unnamed
+
+import android.os.Looper
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import androidx.fragment.app.FragmentActivity
+import com.telnono.b2c.designsystem.card.ModularCardViewModel
+import com.telnono.fireblade.domain.model.loyalty.OfferType
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab's presenter (HomePresenter), built by the app's Koin (ScreensModule's HomeTabFactory) with its tab. */
+@RunWith(RobolectricTestRunner::class)
+class HomePresenterTest {
+    /** The tab's calls on its view, by name, and the cards each call showed. */
+    private val calls = mutableListOf<String>()
+    private val cards = mutableMapOf<String, List<ModularCardViewModel>>()
+
+    @Before
+    fun deviceKeyStore() = DeviceKeyStore.install()
+
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun presenter(): HomePresenter {
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RewardsScreenView::class.java)) { _, method, args ->
+            calls += method.name
+            @Suppress("UNCHECKED_CAST")
+            args?.filterIsInstance<List<ModularCardViewModel>>()?.firstOrNull()?.let { cards[method.name] = it }
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as RewardsScreenView
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = HomeTabDouble(view)
+        activity.supportFragmentManager.beginTransaction().add(tab, "home").commitNow()
+        return GlobalContext.get().get { parametersOf(tab) }
+    }
+
+    /** Use cases run off the main thread; their answers reach the tab through the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun withNoSignedInMemberTheFuelRewardsCardLoadsAndThenUnlocksTheTab() {
+        val presenter = presenter()
+
+        presenter.loadFuelRewards(false)
+        waitFor { "showSpinner" in calls }
+
+        assertEquals(listOf("setLocked", "setRefreshing", "trackEvent", "hideFuelStatus"), calls.take(4))
+        // The member read (ResultCollector) fails without an SSO token: the tab is released.
+        assertTrue(calls.drop(4).containsAll(listOf("showSpinner", "setRefreshing", "setLocked")))
+        assertNull(presenter.selectedFuelReward)
+    }
+
+    @Test
+    fun aNewsPageShowsOnePageOfCardsFlaggingMoreAndAnEmptyNationalPageEndsTheSpinner() {
+        val presenter = presenter()
+        presenter.cardsPerPage = 1
+
+        HomeNewsOffersCallback(presenter).invoke(Success(ReceiptsPage(1, 2, 2, listOf(offer("a", OfferType.NEWS_AND_PRODUCTS), offer("b", OfferType.NEWS_AND_PRODUCTS))), null))
+        assertEquals(listOf("a"), cards["showList"]!!.map { it.mainContentTitle })
+        assertEquals(2, presenter.rewardsState.total)
+
+        OfferCallback(presenter, 2).invoke(Success(ReceiptsPage<Offer>(1, 1, 0, emptyList()), null))
+        assertEquals("showSpinnerDone", calls.last())
+    }
+
+    private fun offer(title: String, type: OfferType) = Offer("o-$title", title, "$title summary", "", null,
+        "", false, null, null, 0, null, null, type, false, false, false, false, null, null, null, null)
+}
