@@ -1,13 +1,11 @@
 package unnamed;
 
-import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Game;
-
-import java.util.List;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Gamification;
 
 /**
- * The home tab's games source: the games kept for the game cards' clicks. The presenter ran it with
- * ResultCallback14 (2), a case that copy has for another screen (the car wash); written from the presenter's
- * field (gameList) and its games source.
+ * The home tab's games source (the games read, FuelUseCase): the games kept for the game cards' clicks. The
+ * presenter ran it with ResultCallback14 (2), a case that copy has for another screen (the car wash); written
+ * from the presenter's field (gameList) and its games source.
  */
 public final class HomeGameListCallback extends LambdaBase implements ValueCallback3 {
     public final HomePresenter presenter;
@@ -21,7 +19,7 @@ public final class HomeGameListCallback extends LambdaBase implements ValueCallb
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         if (result instanceof Success) {
-            presenter.gameList = (List<Game>) ((Success) result).data;
+            presenter.gameList = ((Gamification) ((Success) result).data).getGames();
         }
         return UnitValue.INSTANCE;
     }

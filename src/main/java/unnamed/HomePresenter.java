@@ -52,7 +52,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public final SelectedItemUseCase newsSource;
    public final AbstractBooleanAction primeSource;
    public final UseCase carWashSource;
-   public final UseCase airmilesSource;
+   public final AirmilesSource airmilesSource;
    public final UseCase inboxSource;
    public final LocaleUseCase localeSource;
    public final InboxStorage inboxUseCase;
@@ -61,13 +61,13 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public final UseCase resumeUseCase;
    public final UseCase airshipUseCase;
    public final UseCase navigator28;
-   public final UseCase fuelUseCase;
+   public final FuelUseCase fuelUseCase;
    public final HelpView rewardsUseCase;
    public final CarWashSubscriptionCallback profileUseCase;
    public final CarWashSubscriptionStatusUseCase authUseCase;
    public final ItemLookupFlow sessionUseCase;
    public final TypedAction primeAction;
-   public final UseCase2 gamesSource;
+   public final UseCase gamesSource;
    public final UseCase languageSource;
    public final PrimeOffersRequest newsUseCase;
    public final LazyValue inCodeConfig$delegate;
@@ -778,7 +778,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
 
    }
 
-   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, UseCase offersEvents, UseCase locationEvents, UseCase profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, UseCase airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, UseCase airmilesSource, UseCase inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, UseCase loyaltyUseCase, ResourceFetcher offersUseCase, UseCase resumeUseCase, UseCase airshipUseCase, UseCase navigator28, UseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase2 gamesSource, UseCase languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {
+   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, UseCase offersEvents, UseCase locationEvents, UseCase profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, UseCase airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, AirmilesSource airmilesSource, UseCase inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, UseCase loyaltyUseCase, ResourceFetcher offersUseCase, UseCase resumeUseCase, UseCase airshipUseCase, UseCase navigator28, FuelUseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase gamesSource, UseCase languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {
       super(navigator18, invoker);
       this.view = view;
       this.resumeEvents = resumeEvents;

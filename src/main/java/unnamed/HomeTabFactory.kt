@@ -9,8 +9,8 @@ object HomeTabFactory : BinaryFunction<Scope, DefinitionParameters, HomePresente
         val (fragment: androidx.fragment.app.Fragment) = parameters
         // Every argument is positional. The presenter's sources that this version binds are looked up; those it
         // holds as UseCase (another version's, bound nowhere) and the abstract ones that nothing implements are
-        // passed when the scope has one. No source of this version reads the games (UseCase2 here is the soft
-        // update check), so none is passed.
+        // passed when the scope has one. The games source is the games read (FuelUseCase) as well (UseCase2 here
+        // is the soft update check).
         return HomePresenter(
             fragment as RewardsScreenView, scope.get(),
             scope.get(), scope.get(),
@@ -21,14 +21,14 @@ object HomeTabFactory : BinaryFunction<Scope, DefinitionParameters, HomePresente
             scope.get(), scope.get(),
             scope.getOrNull(), scope.get(),
             scope.get(), scope.getOrNull(),
-            scope.getOrNull(), scope.getOrNull(),
+            scope.get(), scope.getOrNull(),
             scope.get(), scope.get(),
             scope.getOrNull(), scope.get(),
             scope.getOrNull(), scope.getOrNull(),
-            scope.getOrNull(), scope.getOrNull(),
+            scope.getOrNull(), scope.get(),
             scope.getOrNull<HelpView>(), scope.getOrNull<CarWashSubscriptionCallback>(),
             scope.get(), scope.get(),
-            scope.getOrNull<TypedAction>(), null,
+            scope.getOrNull<TypedAction>(), scope.get<FuelUseCase>(),
             scope.getOrNull(), scope.get(),
             SimpleNavigator(
                 fragment.activity as Activity

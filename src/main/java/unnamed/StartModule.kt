@@ -397,5 +397,9 @@ object StartModule {
         // The home tab's Fuel Rewards member read (ResultCollector): the SSO id token, then the member's details
         // (ApiService.fetchMemberDetails).
         factory { ResultCollector(get(), get()) }
+        // The home tab's games (FuelUseCase: the dynamic configuration's) and, under the Fuel Rewards scheme, whether a
+        // Fuel Rewards session is held (AirmilesSource, over ApiService).
+        factory { FuelUseCase(get()) }
+        factory { AirmilesSource(get()) }
     }
 }

@@ -44,6 +44,8 @@ class HomePresenterTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = HomeTabDouble(view)
         activity.supportFragmentManager.beginTransaction().add(tab, "home").commitNow()
+        // The US market, which the home follows (its dynamic configuration is bound with the market).
+        GlobalContext.get().get<SettingsStore>().run { setStoredCountry("US"); commit() }
         return GlobalContext.get().get { parametersOf(tab) }
     }
 
@@ -67,6 +69,23 @@ class HomePresenterTest {
         // The member read (ResultCollector) fails without an SSO token: the tab is released.
         assertTrue(calls.drop(4).containsAll(listOf("showSpinner", "setRefreshing", "setLocked")))
         assertNull(presenter.selectedFuelReward)
+    }
+
+    @Test
+    fun theUsTabStartsAndResumesShowingTheConfiguredGamesAndWithoutAFuelRewardsSessionHidesTheLoyaltyBanner() {
+        val presenter = presenter()
+
+        presenter.onViewReady()
+        // As when the tab shows again: the prime switch (TypedAction, which nothing implements yet) is not run.
+        presenter.isFirstShow = false
+        presenter.onResume()
+        waitFor { "hideBanner" in calls && "setItems" in calls }
+
+        // The dynamic configuration's games, a card each; no Fuel Rewards session (AirmilesSource): no cards, the
+        // banner hidden.
+        assertEquals(setOf("setSwitch", "setItems", "hasCards", "hideBanner"), calls.toSet())
+        assertEquals(presenter.gameList.map { it.title }, cards["setItems"]!!.map { it.mainContentTitle })
+        assertTrue(presenter.gameList.isNotEmpty())
     }
 
     @Test
