@@ -21,6 +21,8 @@ import com.telnono.fireblade.domain.model.inbox.InboxMessageType;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.navigation.generated.RouteResolver;
 import com.shell.sitibv.motorist.america.R;
 
 import java.text.DateFormat;
@@ -776,6 +778,67 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
          this.view.hideError();
       }
 
+   }
+
+   /*
+    * The screen's "view all" clicks (HomeFragment's calls): the offer list screen with the section's offers,
+    * as the EV home tab opens its own (EvStationViewModel, EvHomeNavigator.showOffers): Canada's offers of the
+    * section in the user's language; with prime offers, the section's type among them; else the section's page
+    * (national, news and products; Canada's in-store).
+    */
+
+   public final void onNationalOffersViewAllClicked() {
+      if (this.getStaticConfiguration().isCanada()) {
+         this.openOffers(this.nationalOffers, OfferType.NATIONAL);
+      } else if (this.getStaticConfiguration().isPrimeOffersEnabled()) {
+         this.openPrimeOffers(OfferType.NATIONAL);
+      } else {
+         this.openOffers(this.offersState, OfferType.NATIONAL);
+      }
+   }
+
+   public final void onPersonalOffersViewAllClicked() {
+      if (this.getStaticConfiguration().isCanada()) {
+         this.openOffers(this.personalOffers, OfferType.PERSONAL);
+      } else {
+         this.openPrimeOffers(OfferType.PERSONAL);
+      }
+   }
+
+   public final void onNewsAndProductsViewAllClicked() {
+      if (this.getStaticConfiguration().isCanada()) {
+         this.openOffers(this.newsOffers, OfferType.NEWS_AND_PRODUCTS);
+      } else if (this.getStaticConfiguration().isPrimeOffersEnabled()) {
+         this.openPrimeOffers(OfferType.NEWS_AND_PRODUCTS);
+      } else {
+         this.openOffers(this.rewardsState, OfferType.NEWS_AND_PRODUCTS);
+      }
+   }
+
+   public final void onInStoreOffersViewAllClicked() {
+      this.openOffers(this.gamesState, OfferType.IN_STORE);
+   }
+
+   private void openOffers(List<AisOffer> offers, OfferType type) {
+      ArrayList<OfferDetailModel> models = new ArrayList<>();
+      for (AisOffer offer : offers) {
+         models.add(OfferMapperKt.toDetailModel(offer, this.languageCode));
+      }
+      this.openOfferList(offers.size(), type, 1, models);
+   }
+
+   private void openOffers(ReceiptsPage page, OfferType type) {
+      this.openOfferList(page.total, type, page.pages, OfferMapperKt.toRichModels((List<Offer>) page.items, type));
+   }
+
+   private void openPrimeOffers(OfferType type) {
+      ArrayList<Offer> offers = OfferFilter.filter(this.allOffers, type);
+      this.openOfferList(offers.size(), type, 1, OfferMapperKt.toRichModels(offers, type));
+   }
+
+   private void openOfferList(int total, OfferType type, int pages, ArrayList models) {
+      String[] route = RouteResolver.INSTANCE.goToOfferListScreen();
+      this.router.goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, new OfferTagFilter(total, type, pages, models));
    }
 
    public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, UseCase offersEvents, UseCase locationEvents, UseCase profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, UseCase airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, AirmilesSource airmilesSource, UseCase inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, UseCase loyaltyUseCase, ResourceFetcher offersUseCase, UseCase resumeUseCase, UseCase airshipUseCase, UseCase navigator28, FuelUseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase gamesSource, UseCase languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {

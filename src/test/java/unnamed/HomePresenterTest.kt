@@ -101,6 +101,17 @@ class HomePresenterTest {
         assertEquals("showSpinnerDone", calls.last())
     }
 
+    @Test
+    fun viewAllOfTheNationalOffersOpensTheOfferListScreen() {
+        val presenter = presenter()
+        OfferCallback(presenter, 2).invoke(Success(ReceiptsPage(1, 3, 5, listOf(offer("n1", OfferType.NATIONAL))), null))
+
+        presenter.onNationalOffersViewAllClicked()
+
+        val opened = shadowOf(presenter.router.context as android.app.Activity).nextStartedActivity
+        assertEquals("com.telnono.fireblade.presentation.offers.OfferListActivity", opened.component!!.className)
+    }
+
     private fun offer(title: String, type: OfferType) = Offer("o-$title", title, "$title summary", "", null,
         "", false, null, null, 0, null, null, type, false, false, false, false, null, null, null, null)
 }
