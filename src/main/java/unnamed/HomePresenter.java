@@ -819,6 +819,16 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       this.openOffers(this.gamesState, OfferType.IN_STORE);
    }
 
+   /** The inbox icon: the message inbox, for a result, as the EV home tab's message centre (EvHomeNavigator.hideLoading). */
+   public final void showInbox() {
+      this.router.goToScreenForResult(9988, "InboxScreen", null, null, null);
+   }
+
+   /** The Fuel Rewards link prompt, answered yes: the Fuel Rewards sign-in. */
+   public final void onLinkFuelRewardsConfirmed() {
+      this.router.goToFuelRewardsLogin(false);
+   }
+
    private void openOffers(List<AisOffer> offers, OfferType type) {
       ArrayList<OfferDetailModel> models = new ArrayList<>();
       for (AisOffer offer : offers) {

@@ -102,14 +102,19 @@ class HomePresenterTest {
     }
 
     @Test
-    fun viewAllOfTheNationalOffersOpensTheOfferListScreen() {
+    fun viewAllOfTheNationalOffersOpensTheOfferListScreenTheIconTheInboxAndTheLinkPromptTheFuelRewardsSignIn() {
         val presenter = presenter()
         OfferCallback(presenter, 2).invoke(Success(ReceiptsPage(1, 3, 5, listOf(offer("n1", OfferType.NATIONAL))), null))
 
         presenter.onNationalOffersViewAllClicked()
 
-        val opened = shadowOf(presenter.router.context as android.app.Activity).nextStartedActivity
-        assertEquals("com.telnono.fireblade.presentation.offers.OfferListActivity", opened.component!!.className)
+        val screen = shadowOf(presenter.router.context as android.app.Activity)
+        assertEquals("com.telnono.fireblade.presentation.offers.OfferListActivity", screen.nextStartedActivity.component!!.className)
+
+        presenter.showInbox()
+        assertEquals("com.telnono.fireblade.presentation.inbox.InboxActivity", screen.nextStartedActivity.component!!.className)
+        presenter.onLinkFuelRewardsConfirmed()
+        assertEquals("com.telnono.fireblade.presentation.fuelrewards.login.FuelRewardsLoginActivity", screen.nextStartedActivity.component!!.className)
     }
 
     private fun offer(title: String, type: OfferType) = Offer("o-$title", title, "$title summary", "", null,
