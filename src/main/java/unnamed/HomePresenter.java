@@ -829,6 +829,19 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       this.router.goToFuelRewardsLogin(false);
    }
 
+   /** A game's card (the gamification carousel): that game's page; a position past the games does nothing. */
+   public final void showGamificationDetail(int position) {
+      Game game = CollectionJoiner.getOrNull(position, this.gameList);
+      if (game != null) {
+         ((HomeNavigator)this.router).openGamificationDetail(game);
+      }
+   }
+
+   /** The loyalty program card (CAA): the loyalty programs. */
+   public final void showLoyaltyProgramPreview() {
+      ((HomeNavigator)this.router).openLoyaltyPrograms();
+   }
+
    private void openOffers(List<AisOffer> offers, OfferType type) {
       ArrayList<OfferDetailModel> models = new ArrayList<>();
       for (AisOffer offer : offers) {

@@ -5,7 +5,8 @@ import android.app.Activity
 object HomeTabFactory : BinaryFunction<Scope, DefinitionParameters, HomePresenter> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): HomePresenter {
         // The fragment must implement RewardsScreenView (the tab's view), and be attached: its activity is the
-        // navigator's context.
+        // navigator's context. The navigator (HomeTabNavigator, declared nowhere) is the home's, HomeNavigator, whose
+        // activity hosts the tab.
         val (fragment: androidx.fragment.app.Fragment) = parameters
         // Every argument is positional. The presenter's sources that this version binds are looked up; those it
         // holds as UseCase (another version's, bound nowhere) and the abstract ones that nothing implements are
@@ -30,7 +31,7 @@ object HomeTabFactory : BinaryFunction<Scope, DefinitionParameters, HomePresente
             scope.get(), scope.get(),
             scope.getOrNull<TypedAction>(), scope.get<FuelUseCase>(),
             scope.getOrNull(), scope.get(),
-            SimpleNavigator(
+            HomeNavigator(
                 fragment.activity as Activity
             ), scope.get()
         )

@@ -102,7 +102,7 @@ class HomePresenterTest {
     }
 
     @Test
-    fun viewAllOfTheNationalOffersOpensTheOfferListScreenTheIconTheInboxAndTheLinkPromptTheFuelRewardsSignIn() {
+    fun viewAllOfTheNationalOffersOpensTheOfferListScreenTheIconTheInboxTheLinkPromptTheFuelRewardsSignInAndAGameCardItsPage() {
         val presenter = presenter()
         OfferCallback(presenter, 2).invoke(Success(ReceiptsPage(1, 3, 5, listOf(offer("n1", OfferType.NATIONAL))), null))
 
@@ -115,6 +115,12 @@ class HomePresenterTest {
         assertEquals("com.telnono.fireblade.presentation.inbox.InboxActivity", screen.nextStartedActivity.component!!.className)
         presenter.onLinkFuelRewardsConfirmed()
         assertEquals("com.telnono.fireblade.presentation.fuelrewards.login.FuelRewardsLoginActivity", screen.nextStartedActivity.component!!.className)
+
+        presenter.gameList = listOf(com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Game("image", "Game", "game", "https://localhost/game"))
+        presenter.showGamificationDetail(1)
+        assertNull(screen.nextStartedActivity)
+        presenter.showGamificationDetail(0)
+        assertEquals("com.telnono.fireblade.presentation.gamification.GamificationDetailActivity", screen.nextStartedActivity.component!!.className)
     }
 
     private fun offer(title: String, type: OfferType) = Offer("o-$title", title, "$title summary", "", null,
