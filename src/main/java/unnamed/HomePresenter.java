@@ -21,6 +21,8 @@ import com.telnono.fireblade.domain.model.inbox.InboxMessageType;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.navigation.generated.RouteResolver;
 import com.shell.sitibv.motorist.america.R;
 
 import java.text.DateFormat;
@@ -52,7 +54,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public final SelectedItemUseCase newsSource;
    public final AbstractBooleanAction primeSource;
    public final UseCase carWashSource;
-   public final UseCase airmilesSource;
+   public final AirmilesSource airmilesSource;
    public final UseCase inboxSource;
    public final LocaleUseCase localeSource;
    public final InboxStorage inboxUseCase;
@@ -61,13 +63,13 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public final UseCase resumeUseCase;
    public final UseCase airshipUseCase;
    public final UseCase navigator28;
-   public final UseCase fuelUseCase;
+   public final FuelUseCase fuelUseCase;
    public final HelpView rewardsUseCase;
    public final CarWashSubscriptionCallback profileUseCase;
    public final CarWashSubscriptionStatusUseCase authUseCase;
    public final ItemLookupFlow sessionUseCase;
    public final TypedAction primeAction;
-   public final UseCase2 gamesSource;
+   public final UseCase gamesSource;
    public final UseCase languageSource;
    public final PrimeOffersRequest newsUseCase;
    public final LazyValue inCodeConfig$delegate;
@@ -778,7 +780,91 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
 
    }
 
-   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, UseCase offersEvents, UseCase locationEvents, UseCase profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, UseCase airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, UseCase airmilesSource, UseCase inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, UseCase loyaltyUseCase, ResourceFetcher offersUseCase, UseCase resumeUseCase, UseCase airshipUseCase, UseCase navigator28, UseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase2 gamesSource, UseCase languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {
+   /*
+    * The screen's "view all" clicks (HomeFragment's calls): the offer list screen with the section's offers,
+    * as the EV home tab opens its own (EvStationViewModel, EvHomeNavigator.showOffers): Canada's offers of the
+    * section in the user's language; with prime offers, the section's type among them; else the section's page
+    * (national, news and products; Canada's in-store).
+    */
+
+   public final void onNationalOffersViewAllClicked() {
+      if (this.getStaticConfiguration().isCanada()) {
+         this.openOffers(this.nationalOffers, OfferType.NATIONAL);
+      } else if (this.getStaticConfiguration().isPrimeOffersEnabled()) {
+         this.openPrimeOffers(OfferType.NATIONAL);
+      } else {
+         this.openOffers(this.offersState, OfferType.NATIONAL);
+      }
+   }
+
+   public final void onPersonalOffersViewAllClicked() {
+      if (this.getStaticConfiguration().isCanada()) {
+         this.openOffers(this.personalOffers, OfferType.PERSONAL);
+      } else {
+         this.openPrimeOffers(OfferType.PERSONAL);
+      }
+   }
+
+   public final void onNewsAndProductsViewAllClicked() {
+      if (this.getStaticConfiguration().isCanada()) {
+         this.openOffers(this.newsOffers, OfferType.NEWS_AND_PRODUCTS);
+      } else if (this.getStaticConfiguration().isPrimeOffersEnabled()) {
+         this.openPrimeOffers(OfferType.NEWS_AND_PRODUCTS);
+      } else {
+         this.openOffers(this.rewardsState, OfferType.NEWS_AND_PRODUCTS);
+      }
+   }
+
+   public final void onInStoreOffersViewAllClicked() {
+      this.openOffers(this.gamesState, OfferType.IN_STORE);
+   }
+
+   /** The inbox icon: the message inbox, for a result, as the EV home tab's message centre (EvHomeNavigator.hideLoading). */
+   public final void showInbox() {
+      this.router.goToScreenForResult(9988, "InboxScreen", null, null, null);
+   }
+
+   /** The Fuel Rewards link prompt, answered yes: the Fuel Rewards sign-in. */
+   public final void onLinkFuelRewardsConfirmed() {
+      this.router.goToFuelRewardsLogin(false);
+   }
+
+   /** A game's card (the gamification carousel): that game's page; a position past the games does nothing. */
+   public final void showGamificationDetail(int position) {
+      Game game = CollectionJoiner.getOrNull(position, this.gameList);
+      if (game != null) {
+         ((HomeNavigator)this.router).openGamificationDetail(game);
+      }
+   }
+
+   /** The loyalty program card (CAA): the loyalty programs. */
+   public final void showLoyaltyProgramPreview() {
+      ((HomeNavigator)this.router).openLoyaltyPrograms();
+   }
+
+   private void openOffers(List<AisOffer> offers, OfferType type) {
+      ArrayList<OfferDetailModel> models = new ArrayList<>();
+      for (AisOffer offer : offers) {
+         models.add(OfferMapperKt.toDetailModel(offer, this.languageCode));
+      }
+      this.openOfferList(offers.size(), type, 1, models);
+   }
+
+   private void openOffers(ReceiptsPage page, OfferType type) {
+      this.openOfferList(page.total, type, page.pages, OfferMapperKt.toRichModels((List<Offer>) page.items, type));
+   }
+
+   private void openPrimeOffers(OfferType type) {
+      ArrayList<Offer> offers = OfferFilter.filter(this.allOffers, type);
+      this.openOfferList(offers.size(), type, 1, OfferMapperKt.toRichModels(offers, type));
+   }
+
+   private void openOfferList(int total, OfferType type, int pages, ArrayList models) {
+      String[] route = RouteResolver.INSTANCE.goToOfferListScreen();
+      this.router.goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, new OfferTagFilter(total, type, pages, models));
+   }
+
+   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, UseCase offersEvents, UseCase locationEvents, UseCase profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, UseCase airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, AirmilesSource airmilesSource, UseCase inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, UseCase loyaltyUseCase, ResourceFetcher offersUseCase, UseCase resumeUseCase, UseCase airshipUseCase, UseCase navigator28, FuelUseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase gamesSource, UseCase languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {
       super(navigator18, invoker);
       this.view = view;
       this.resumeEvents = resumeEvents;

@@ -388,5 +388,8 @@ object ScreensModule {
         // The car wash home tab (CarWashFragment, which HomeActivity shows for the car wash deep link): parameter the
         // tab (its BottomNavView and its activity for BeaconCarWashNavigator4); the sources in the presenter's order.
         factory<CarWashSubscriptionPresenter>(definition = CarWashPresenterFactory)
+        // The home tab (HomeFragment, which HomeActivity hosts): parameter the tab (its RewardsScreenView and its
+        // activity for the navigator); the sources in the presenter's order (HomeTabFactory).
+        factory<HomePresenter>(definition = HomeTabFactory)
     }
 }

@@ -413,5 +413,12 @@ object StartModule {
         // The car wash home tab's car wash session (ViewModelUpdater, which ModuleDefinition registers by its
         // ViewModelUpdaterFactory, a class that exists nowhere: the constructor's SSO repository and car wash service).
         factory { ViewModelUpdater(get(), get()) }
+        // The home tab's Fuel Rewards member read (ResultCollector): the SSO id token, then the member's details
+        // (ApiService.fetchMemberDetails).
+        factory { ResultCollector(get(), get()) }
+        // The home tab's games (FuelUseCase: the dynamic configuration's) and, under the Fuel Rewards scheme, whether a
+        // Fuel Rewards session is held (AirmilesSource, over ApiService).
+        factory { FuelUseCase(get()) }
+        factory { AirmilesSource(get()) }
     }
 }

@@ -1,0 +1,128 @@
+package unnamed
+
+import android.os.Looper
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import androidx.fragment.app.FragmentActivity
+import com.telnono.b2c.designsystem.card.ModularCardViewModel
+import com.telnono.fireblade.domain.model.loyalty.OfferType
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab's presenter (HomePresenter), built by the app's Koin (ScreensModule's HomeTabFactory) with its tab. */
+@RunWith(RobolectricTestRunner::class)
+class HomePresenterTest {
+    /** The tab's calls on its view, by name, and the cards each call showed. */
+    private val calls = mutableListOf<String>()
+    private val cards = mutableMapOf<String, List<ModularCardViewModel>>()
+
+    @Before
+    fun deviceKeyStore() = DeviceKeyStore.install()
+
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun presenter(): HomePresenter {
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RewardsScreenView::class.java)) { _, method, args ->
+            calls += method.name
+            @Suppress("UNCHECKED_CAST")
+            args?.filterIsInstance<List<ModularCardViewModel>>()?.firstOrNull()?.let { cards[method.name] = it }
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as RewardsScreenView
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = HomeTabDouble(view)
+        activity.supportFragmentManager.beginTransaction().add(tab, "home").commitNow()
+        // The US market, which the home follows (its dynamic configuration is bound with the market).
+        GlobalContext.get().get<SettingsStore>().run { setStoredCountry("US"); commit() }
+        return GlobalContext.get().get { parametersOf(tab) }
+    }
+
+    /** Use cases run off the main thread; their answers reach the tab through the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun withNoSignedInMemberTheFuelRewardsCardLoadsAndThenUnlocksTheTab() {
+        val presenter = presenter()
+
+        presenter.loadFuelRewards(false)
+        waitFor { "showSpinner" in calls }
+
+        assertEquals(listOf("setLocked", "setRefreshing", "trackEvent", "hideFuelStatus"), calls.take(4))
+        // The member read (ResultCollector) fails without an SSO token: the tab is released.
+        assertTrue(calls.drop(4).containsAll(listOf("showSpinner", "setRefreshing", "setLocked")))
+        assertNull(presenter.selectedFuelReward)
+    }
+
+    @Test
+    fun theUsTabStartsAndResumesShowingTheConfiguredGamesAndWithoutAFuelRewardsSessionHidesTheLoyaltyBanner() {
+        val presenter = presenter()
+
+        presenter.onViewReady()
+        // As when the tab shows again: the prime switch (TypedAction, which nothing implements yet) is not run.
+        presenter.isFirstShow = false
+        presenter.onResume()
+        waitFor { "hideBanner" in calls && "setItems" in calls }
+
+        // The dynamic configuration's games, a card each; no Fuel Rewards session (AirmilesSource): no cards, the
+        // banner hidden.
+        assertEquals(setOf("setSwitch", "setItems", "hasCards", "hideBanner"), calls.toSet())
+        assertEquals(presenter.gameList.map { it.title }, cards["setItems"]!!.map { it.mainContentTitle })
+        assertTrue(presenter.gameList.isNotEmpty())
+    }
+
+    @Test
+    fun aNewsPageShowsOnePageOfCardsFlaggingMoreAndAnEmptyNationalPageEndsTheSpinner() {
+        val presenter = presenter()
+        presenter.cardsPerPage = 1
+
+        HomeNewsOffersCallback(presenter).invoke(Success(ReceiptsPage(1, 2, 2, listOf(offer("a", OfferType.NEWS_AND_PRODUCTS), offer("b", OfferType.NEWS_AND_PRODUCTS))), null))
+        assertEquals(listOf("a"), cards["showList"]!!.map { it.mainContentTitle })
+        assertEquals(2, presenter.rewardsState.total)
+
+        OfferCallback(presenter, 2).invoke(Success(ReceiptsPage<Offer>(1, 1, 0, emptyList()), null))
+        assertEquals("showSpinnerDone", calls.last())
+    }
+
+    @Test
+    fun viewAllOfTheNationalOffersOpensTheOfferListScreenTheIconTheInboxTheLinkPromptTheFuelRewardsSignInAndAGameCardItsPage() {
+        val presenter = presenter()
+        OfferCallback(presenter, 2).invoke(Success(ReceiptsPage(1, 3, 5, listOf(offer("n1", OfferType.NATIONAL))), null))
+
+        presenter.onNationalOffersViewAllClicked()
+
+        val screen = shadowOf(presenter.router.context as android.app.Activity)
+        assertEquals("com.telnono.fireblade.presentation.offers.OfferListActivity", screen.nextStartedActivity.component!!.className)
+
+        presenter.showInbox()
+        assertEquals("com.telnono.fireblade.presentation.inbox.InboxActivity", screen.nextStartedActivity.component!!.className)
+        presenter.onLinkFuelRewardsConfirmed()
+        assertEquals("com.telnono.fireblade.presentation.fuelrewards.login.FuelRewardsLoginActivity", screen.nextStartedActivity.component!!.className)
+
+        presenter.gameList = listOf(com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Game("image", "Game", "game", "https://localhost/game"))
+        presenter.showGamificationDetail(1)
+        assertNull(screen.nextStartedActivity)
+        presenter.showGamificationDetail(0)
+        assertEquals("com.telnono.fireblade.presentation.gamification.GamificationDetailActivity", screen.nextStartedActivity.component!!.className)
+    }
+
+    private fun offer(title: String, type: OfferType) = Offer("o-$title", title, "$title summary", "", null,
+        "", false, null, null, 0, null, null, type, false, false, false, false, null, null, null, null)
+}
