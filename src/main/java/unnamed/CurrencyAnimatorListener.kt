@@ -3,27 +3,28 @@ package unnamed
 import android.animation.ValueAnimator
 import com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracker
 import java.text.NumberFormat
+import kotlin.math.roundToInt
 
 class CurrencyAnimatorListener(
     private val tracker: ShellCurrencyTracker,
-    private val binding: CurrencyTrackerBinding,
+    private val binding: ShellCurrencyTrackerBinding,
     private val numberFormat: NumberFormat
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce Float values, otherwise this cast throws.
         val amount = animation.animatedValue as Float
-        val priceTv = binding.amountText
+        val priceTv = binding.currencyTrackerPoints
 
         // Amounts below 1 are shown as whole cents with the cent unit. For example, 0.456 becomes
         // 46.
         if (amount < 1.0f) {
             // We show the price in pennies
-            tracker.setUnit(tracker.centUnit)
-            val pennies = MathUtils.roundToInt(amount * 100)
+            tracker.unit = tracker.centUnit
+            val pennies = (amount * 100).roundToInt()
             priceTv.text = pennies.toString()
         } else {
             // We show the price in $$$
-            tracker.setUnit(tracker.dollarUnit)
+            tracker.unit = tracker.dollarUnit
             // When the tracker has a currency pattern, the formatted number is substituted into
             // it. Otherwise the plain formatted number is shown.
             val currencyPattern = tracker.currencyFormat

@@ -10,10 +10,10 @@ import java.text.NumberFormat;
  * Formats the animated value into the amount text on every animation frame.
  */
 public final class CurrencyAnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
-    public final CurrencyTrackerBinding binding;
+    public final ShellCurrencyTrackerBinding binding;
     public final NumberFormat formatter;
 
-    public CurrencyAnimatorUpdater(CurrencyTrackerBinding currencyTrackerBinding, NumberFormat numberFormat) {
+    public CurrencyAnimatorUpdater(ShellCurrencyTrackerBinding currencyTrackerBinding, NumberFormat numberFormat) {
         this.binding = currencyTrackerBinding;
         this.formatter = numberFormat;
     }
@@ -21,13 +21,13 @@ public final class CurrencyAnimatorUpdater implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // This value is read but not used in the update.
-        float f = ShellCurrencyTracker.defaultElevation;
-        CurrencyTrackerBinding currencyTrackerBinding = this.binding;
+        float f = ShellCurrencyTracker.Companion.getTRACKER_DEFAULT_ELEVATION();
+        ShellCurrencyTrackerBinding currencyTrackerBinding = this.binding;
         Preconditions3.checkNotNullParameter(currencyTrackerBinding, "$this_with");
         Preconditions3.checkNotNullParameter(valueAnimator, "it");
         Object animatedValue = valueAnimator.getAnimatedValue();
         // The formatter receives the boxed animated value directly, so the animator must produce
         // numbers.
-        currencyTrackerBinding.amountText.setText(this.formatter.format(animatedValue));
+        currencyTrackerBinding.currencyTrackerPoints.setText(this.formatter.format(animatedValue));
     }
 }

@@ -25,9 +25,9 @@ import com.shell.sitibv.motorist.america.R
  * inflater, optional parent and attach flag. Every required view is checked here, so a layout that
  * lacks one fails at inflation rather than later when the view is first used.
  */
-class FragmentHomeInflater : GeofenceRequestBase, TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentHomeBinding> {
+class FragmentHomeInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentHomeBinding> {
     /**
-     * Passes its values to GeofenceRequestBase unchanged. INSTANCE below shows the values in use:
+     * Takes the function reference's values (no longer kept: the class is a plain TriFunction). INSTANCE below shows the values in use:
      * arity 3, owner FragmentHomeBinding, name "inflate" and the matching JVM signature.
      */
     constructor(
@@ -36,12 +36,7 @@ class FragmentHomeInflater : GeofenceRequestBase, TriFunction<LayoutInflater, Vi
         name: String?,
         signature: String,
         flags: Int,
-    ) : super(
-        arity,
-        owner,
-        name,
-        signature,
-        flags) {
+    ) {
     }
     /**
      * Inflates, optionally attaches, then resolves each view by id. A missing id throws

@@ -24,6 +24,10 @@ public final class ViewFinder {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
+    public static View findChild(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
     public static View findChildViewById(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }

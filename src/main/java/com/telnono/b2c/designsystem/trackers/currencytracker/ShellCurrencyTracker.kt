@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.animation.AccelerateDecelerateInterpolator
 
 import com.google.android.material.card.MaterialCardView
 import com.telnono.b2c.designsystem.label.ShellLabel
@@ -19,7 +20,6 @@ import unnamed.CardStyleable
 import unnamed.CurrencyAnimatorEndListener
 import unnamed.CurrencyAnimatorListener
 import unnamed.CurrencyAnimatorUpdater
-import unnamed.CurrencyInterpolator
 import unnamed.CurrencyTextWatcher
 import unnamed.DimenUtils
 import unnamed.ShellCurrencyTrackerBinding
@@ -34,7 +34,7 @@ class ShellCurrencyTracker(
     attributeSet: AttributeSet?
 ) : MaterialCardView(context, attributeSet, 0) {
 
-    private val binding = ShellCurrencyTrackerBinding.inflate(LayoutInflater.from(context), this)
+    val binding = ShellCurrencyTrackerBinding.inflate(LayoutInflater.from(context), this)
 
     var currencyFormat: String? = null
 
@@ -64,7 +64,7 @@ class ShellCurrencyTracker(
                 try {
                     val animator = ValueAnimator.ofInt(oldPoints, value)
                     animator.duration = 1000 // milliseconds
-                    animator.interpolator = CurrencyInterpolator()
+                    animator.interpolator = AccelerateDecelerateInterpolator()
                     animator.addUpdateListener(
                         CurrencyAnimatorUpdater(
                             binding,
@@ -99,7 +99,7 @@ class ShellCurrencyTracker(
                     // number instead of jumping.
                     val animator = ValueAnimator.ofFloat(lastAnimatedValue ?: 0f, dollarAmount)
                     animator.duration = 1000 // milliseconds
-                    animator.interpolator = CurrencyInterpolator()
+                    animator.interpolator = AccelerateDecelerateInterpolator()
 
                     animator.addUpdateListener(
                         CurrencyAnimatorListener(
@@ -231,9 +231,9 @@ class ShellCurrencyTracker(
             shellCurrencyLoader.setAnimation(R.raw.loading_action_white)
             // The watcher is attached before the styled attributes are applied, so text set during
             // init already passes through it.
-            currencyTrackerPoints.addTextChangedListener(CurrencyTextWatcher(this@ShellCurrencyTracker, 1))
+            currencyTrackerPoints.addTextChangedListener(CurrencyTextWatcher(this@ShellCurrencyTracker))
             // The loader loops only between frames 34 and 146, repeating without end.
-            shellCurrencyLoader.setStartLoopFrame(34)
+            shellCurrencyLoader.startLoopFrame = 34
             shellCurrencyLoader.setMaxFrame(146)
             shellCurrencyLoader.setRepeatCount(ValueAnimator.INFINITE)
         }
@@ -270,7 +270,7 @@ class ShellCurrencyTracker(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         binding.currencyTrackerPoints.apply {
             // Shorter texts (under 6 characters) get larger sizes; the size is in sp and scales
