@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
-import com.telnono.b2c.designsystem.button.ActionButtonParams
 import com.telnono.b2c.designsystem.button.ShellActionButton
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
-import com.telnono.b2c.designsystem.card.ShellCardAdapter
-import com.telnono.b2c.designsystem.card.ShellCardViewModel
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import com.telnono.b2c.designsystem.card.CardCarouselAdapter
+import com.telnono.b2c.designsystem.card.ModularCardViewModel
 import com.telnono.b2c.designsystem.label.ShellLabel
 import com.telnono.b2c.designsystem.textview.ShellTextView
-import com.telnono.b2c.designsystem.trackers.ModularTrackerViewModel
+import com.telnono.b2c.designsystem.trackers.ShellModularTrackerViewModel
 import com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracker
 import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus
 import com.telnono.fireblade.presentation.analytics.OffersAnalytics
@@ -27,17 +27,17 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class HomeFragment @JvmOverloads constructor(
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ScreenLayoutBinding =
-        ScreenLayoutBinding::inflate,
-) : BaseFragment<ScreenLayoutBinding>(), RewardsScreenView, PermissionCallback {
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentHomeBinding> =
+        FragmentHomeInflater.INSTANCE,
+) : BaseFragment<FragmentHomeBinding>(), RewardsScreenView, PermissionCallback {
 
-    lateinit var nationalOffersAdapter: ShellCardAdapter
-    lateinit var nonFROffersAdapter: ShellCardAdapter
-    lateinit var newsAndProductsAdapter: ShellCardAdapter
-    lateinit var localOffersAdapter: ShellCardAdapter
-    lateinit var personalOffersAdapter: ShellCardAdapter
-    lateinit var inStoreOffersAdapter: ShellCardAdapter
-    lateinit var gamificationAdapter: ShellCardAdapter
+    lateinit var nationalOffersAdapter: CardCarouselAdapter
+    lateinit var nonFROffersAdapter: CardCarouselAdapter
+    lateinit var newsAndProductsAdapter: CardCarouselAdapter
+    lateinit var localOffersAdapter: CardCarouselAdapter
+    lateinit var personalOffersAdapter: CardCarouselAdapter
+    lateinit var inStoreOffersAdapter: CardCarouselAdapter
+    lateinit var gamificationAdapter: CardCarouselAdapter
 
     override val presenter: HomePresenter by inject { parametersOf(this) }
 
@@ -50,7 +50,7 @@ class HomeFragment @JvmOverloads constructor(
      * The fade transition is applied right after finish() so the exit animation replaces the
      * default one.
      */
-    override fun close() {
+    override fun navigateBack() {
         requireActivity().finish()
         requireActivity().overridePendingTransition(R.anim.ev_exit_fade_in, R.anim.ev_exit_fade_out)
     }
@@ -63,76 +63,84 @@ class HomeFragment @JvmOverloads constructor(
             homepageFuelRewardsCurrencyTracker.apply {
                 this.binding.currencyInfoGroup.gone()
                 this.binding.shellCurrencyLoader.showView()
-                this.binding.shellCurrencyLoader.startLoading()
-                setRatio(ShellCurrencyTracker.ShellCurrencyTrackerAspectRatio.TWO_TO_ONE)
-                setInfoText(getString(R.string.usa_homepage_fr_savings))
+                this.binding.shellCurrencyLoader.playAnimation()
+                ratio = ShellCurrencyTracker.ShellCurrencyTrackerAspectRatio.TWO_TO_ONE
+                infoText = getString(R.string.usa_homepage_fr_savings)
             }
-            homepageFuelRewardsModularTracker.setOnSecondaryClickListener {
+            homepageFuelRewardsContinuityDetailsTracker.binding.secondaryLayout.setOnClick {
                 presenter.onLifetimeSavingsClicked()
             }
-            homepageFuelRewardsCurrencyTracker.setOnSafeClickListener {
+            homepageFuelRewardsCurrencyTracker.setOnClick {
                 presenter.showPreviousFRStatus()
             }
 
-            nationalOffersAdapter = ShellCardAdapter(
-                onItemClick = this@HomeFragment::onNationalOfferItemClick,
-                onViewAllClick = {
+            nationalOffersAdapter = CardCarouselAdapter(
+                presenter::onNationalOfferItemClick,
+                {
                     presenter.onNationalOffersViewAllClicked()
                 },
-                isVertical = false,
+                false,
+                0,
             )
             homepageNationalOffersRecyclerView.adapter = nationalOffersAdapter
 
-            newsAndProductsAdapter = ShellCardAdapter(
-                onItemClick = this@HomeFragment::onNewsAndProductsItemClick,
-                onViewAllClick = {
+            newsAndProductsAdapter = CardCarouselAdapter(
+                presenter::onNewsAndProductsItemClick,
+                {
                     presenter.onNewsAndProductsViewAllClicked()
                 },
-                isVertical = false,
+                false,
+                0,
             )
             homepageNewsAndProductsRecyclerView.adapter = newsAndProductsAdapter
 
-            localOffersAdapter = ShellCardAdapter(
-                onItemClick = this@HomeFragment::onLocalOfferItemClick,
-                onViewAllClick = {
+            localOffersAdapter = CardCarouselAdapter(
+                presenter::onLocalOfferItemClick,
+                {
                     presenter.onLocalOffersViewAllClicked()
                 },
-                isVertical = false,
+                false,
+                0,
             )
             homepageLocalOffersRecyclerView.adapter = localOffersAdapter
 
-            nonFROffersAdapter = ShellCardAdapter(
-                onItemClick = this@HomeFragment::onNonFROfferClicked,
-                onViewAllClick = {
+            nonFROffersAdapter = CardCarouselAdapter(
+                presenter::onNonFROfferClicked,
+                {
                     presenter.onNonFROffersViewAllClicked()
                 },
-                isVertical = false,
+                false,
+                0,
             )
             homepageNonFROffersRecyclerView.adapter = nonFROffersAdapter
 
-            personalOffersAdapter = ShellCardAdapter(
-                onItemClick = this@HomeFragment::onPersonalOfferClicked,
-                onViewAllClick = {
+            personalOffersAdapter = CardCarouselAdapter(
+                presenter::onPersonalOfferClicked,
+                {
                     presenter.onPersonalOffersViewAllClicked()
                 },
-                isVertical = false,
+                false,
+                0,
             )
             homepagePersonalOffersRecyclerView.adapter = personalOffersAdapter
 
-            inStoreOffersAdapter = ShellCardAdapter(
-                onItemClick = this@HomeFragment::onCarWashOfferItemClick,
-                onViewAllClick = {
+            inStoreOffersAdapter = CardCarouselAdapter(
+                presenter::onCarWashOfferItemClick,
+                {
                     presenter.onInStoreOffersViewAllClicked()
                 },
-                isVertical = false,
+                false,
+                0,
             )
             homepageInStoreOffersRecyclerView.adapter = inStoreOffersAdapter
 
             // The gamification adapter has no view-all callback. showGamification also clears its
             // view-all button.
-            gamificationAdapter = ShellCardAdapter(
-                onItemClick = presenter::showGamificationDetail,
-                isVertical = false,
+            gamificationAdapter = CardCarouselAdapter(
+                presenter::showGamificationDetail,
+                null,
+                false,
+                0,
             )
             homepageGamificationRecyclerView.adapter = gamificationAdapter
         }
@@ -143,23 +151,23 @@ class HomeFragment @JvmOverloads constructor(
      * for users whose Go+ is not. The flag is passed on unchanged to both presenter callbacks, so
      * the presenter can tell which variant was answered.
      */
-    override fun showLinkAirMilesPopup(isGoPlusLinked: Boolean) {
+    override fun setProgressVisible(isGoPlusLinked: Boolean) {
         val dialogParams = if (isGoPlusLinked) {
             ConfirmDialogParams(
                 header = getString(R.string.link_airmiles_popup2_title),
                 body = getString(R.string.link_airmiles_popup2_body),
-                confirmButton = ActionButtonParams(
-                    name = getString(R.string.link_airmiles_popup2_link_button),
-                    skipButton = getString(R.string.link_airmiles_popup2_skip_button),
+                stickyButtonsViewModel = StickyButtonsViewModel(
+                    primaryButtonText = getString(R.string.link_airmiles_popup2_link_button),
+                    secondaryButtonText = getString(R.string.link_airmiles_popup2_skip_button),
                 ),
             )
         } else {
             ConfirmDialogParams(
                 header = getString(R.string.link_airmiles_popup_title),
                 body = getString(R.string.link_airmiles_popup_body),
-                confirmButton = ActionButtonParams(
-                    name = getString(R.string.link_airmiles_popup_link_button),
-                    skipButton = getString(R.string.link_airmiles_popup_skip_button),
+                stickyButtonsViewModel = StickyButtonsViewModel(
+                    primaryButtonText = getString(R.string.link_airmiles_popup_link_button),
+                    secondaryButtonText = getString(R.string.link_airmiles_popup_skip_button),
                 ),
             )
         }
@@ -196,46 +204,46 @@ class HomeFragment @JvmOverloads constructor(
      * The snackbar is found by the "fr_snackbar" tag, which showFuelRewardsSnackbar sets. The two
      * tags must stay identical or the dismiss misses.
      */
-    override fun hideFuelRewardsSnackbar() {
+    override fun dismissDialog() {
         val contentView = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup
         ShellSnackbar.dismiss(contentView, "fr_snackbar")
     }
 
-    override fun showUsername(username: String) {
+    override fun setSubtitle(username: String) {
         binding.homepageTitle.text = String.format(getString(R.string.home_screen_title), username)
     }
 
-    override fun hideAirMilesSignInCard() = binding.homepageAirmilesSignInCard.hideView()
+    override fun showTutorial() = binding.homepageAirmilesSignInCard.hideView()
 
-    override fun showCaaCard() {
+    override fun showLoyalty() {
         binding.homepageCAACard.apply {
             showView()
-            setOnSafeClickListener { presenter.showLoyaltyProgramPreview() }
+            setOnClick { presenter.showLoyaltyProgramPreview() }
         }
     }
 
-    override fun hideAirMilesSignedInCard() {
+    override fun hideCards() {
         binding.homepageAirmilesSignedInCard.hideView()
     }
 
-    override fun showCaaCardWithAirMiles() {
+    override fun showIntro() {
         binding.apply {
             airmilesSignedInDivider.showView()
             homepageCAACardWithAirMilesLayout.showView()
-            homepageCAACardWithAirMilesLayout.setOnSafeClickListener {
+            homepageCAACardWithAirMilesLayout.setOnClick {
                 presenter.showLoyaltyProgramPreview()
             }
         }
     }
 
-    override fun hideCaaCardWithAirMiles() {
+    override fun hideError() {
         binding.apply {
             homepageCAACardWithAirMilesLayout.hideView()
             airmilesSignedInDivider.hideView()
         }
     }
 
-    override fun trackCaaLinkedClick() {
+    override fun hideFuelCard() {
         loyaltyAnalytics.trackAction(
             "shellapp_tile_click",
             mapOf(
@@ -246,26 +254,26 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun showFuelRewardsLoading(isLoading: Boolean) {
+    override fun setLocked(isLoading: Boolean) {
         with(binding.homepageFuelRewardsCurrencyTracker.binding) {
             if (isLoading) {
                 currencyInfoGroup.gone()
                 shellCurrencyLoader.showView()
-                shellCurrencyLoader.startLoading()
+                shellCurrencyLoader.playAnimation()
             } else {
-                shellCurrencyLoader.stopLoading()
+                shellCurrencyLoader.cancelAnimation()
                 shellCurrencyLoader.hideView()
                 currencyInfoGroup.showView()
             }
         }
     }
 
-    override fun showCaaAccountInvalidPopup() {
+    override fun showDialog() {
         val dialogParams = ConfirmDialogParams(
             header = getString(R.string.loyalty_programs_caa_account_invalid_title),
             body = getString(R.string.loyalty_programs_caa_account_invalid_subtitle),
-            confirmButton = ActionButtonParams(
-                name = getString(R.string.loyalty_programs_caa_account_invalid_dismiss),
+            stickyButtonsViewModel = StickyButtonsViewModel(
+                primaryButtonText = getString(R.string.loyalty_programs_caa_account_invalid_dismiss),
             ),
         )
         val dialog = ConfirmDialogFragment().apply {
@@ -274,11 +282,11 @@ class HomeFragment @JvmOverloads constructor(
             }
         }
         activity?.supportFragmentManager?.let { fm ->
-            dialog.show(fm, null)
+            dialog.show(fm, FilterBottomSheet.TAG)
         }
     }
 
-    override fun showLifetimeSavings(points: String) {
+    override fun showCaption(points: String) {
         binding.apply {
             homepageSubtitle.showView()
             homepageSubtitle.text = String.format(getString(R.string.usa_homepage_life_savings), points)
@@ -290,12 +298,12 @@ class HomeFragment @JvmOverloads constructor(
      * are cleared, so no stale amount stays visible. The lifetime-savings subtitle is formatted
      * with "-" in place of a number.
      */
-    override fun showEmptyFuelRewardsSavings() {
+    override fun showSpinner() {
         with(binding) {
             homepageFuelRewardsCurrencyTracker.apply {
-                this.binding.currencyValueText.text = "- -"
-                setUnit("")
-                setMiniLabelText("")
+                this.binding.currencyTrackerPoints.text = "- -"
+                unit = ""
+                miniLabelText = ""
             }
             with(homepageSubtitle) {
                 showView()
@@ -309,14 +317,12 @@ class HomeFragment @JvmOverloads constructor(
      * The value is passed as dollars; how it is split into dollar and cent parts is left to the
      * currency tracker.
      */
-    override fun showFuelRewardsSavings(value: Float) {
+    override fun setProgress(value: Float) {
         with(binding.homepageFuelRewardsCurrencyTracker) {
-            setDollarAmount(value)
-            setCentUnit(getString(R.string.usa_homepage_fr_value))
-            setDollarUnit(getString(R.string.usa_homepage_fr_value_dollar))
-            setCurrencyFormat(
-                getString(R.string.currency_format),
-            )
+            dollarAmount = value
+            centUnit = getString(R.string.usa_homepage_fr_value)
+            dollarUnit = getString(R.string.usa_homepage_fr_value_dollar)
+            currencyFormat = getString(R.string.currency_format)
         }
     }
 
@@ -324,7 +330,7 @@ class HomeFragment @JvmOverloads constructor(
      * When there is no tier, the label text and colour are both reset to null. Otherwise a
      * recycled card could keep a previous tier's label.
      */
-    override fun showFuelRewardsSignedOutCard(rewards: FuelRewardsState) {
+    override fun showSheet(rewards: FuelRewardsState) {
         binding.homepageFRSignedOutCard.apply {
             rewards.tier?.let { text ->
                 setMainLabelText(text)
@@ -343,7 +349,7 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun trackAirMilesSignInClick() {
+    override fun showOther() {
         loyaltyAnalytics.trackAction(
             "shellapp_tile_click",
             mapOf(
@@ -354,9 +360,9 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun showAirMilesBalance(cashBalance: String, dreamBalance: String) {
+    override fun showMessage(cashBalance: String, dreamBalance: String) {
         binding.apply {
-            homepageAirMilesSignedInAirMilesSection.setOnSafeClickListener {
+            homepageAirMilesSignedInAirMilesSection.setOnClick {
                 presenter.navigateToAirmilesInfo()
             }
             homepageCashMilesText.showView()
@@ -374,11 +380,11 @@ class HomeFragment @JvmOverloads constructor(
      * This first applies the guest sign-in setup from showSignIn, then overrides the text and
      * click target. As a result, the click opens a non-guest session.
      */
-    override fun showAirMilesSignIn() {
-        showSignIn()
+    override fun showRetry() {
+        showRetryDialog()
         binding.apply {
-            airMilesSignedOutText.setText(R.string.home_loyalty_programs_card_sign_in_air_miles)
-            airMilesSignedOutLayout.setOnSafeClickListener {
+            airMilesSignedOutSubtitle.setText(R.string.home_loyalty_programs_card_sign_in_air_miles)
+            airMilesSignedOutLayout.setOnClick {
                 presenter.showAirmilesAccountSessionPage(isGuestSession = false)
             }
         }
@@ -388,7 +394,7 @@ class HomeFragment @JvmOverloads constructor(
      * On failure, both balances and their titles show "-" and a snackbar is raised. The click
      * listener set by showAirMilesBalance is left as it was.
      */
-    override fun showAirMilesBalanceError() {
+    override fun showError() {
         binding.apply {
             homepageCashMilesText.showView()
             homepageDreamMilesText.showView()
@@ -406,36 +412,36 @@ class HomeFragment @JvmOverloads constructor(
         ) {}.show(null)
     }
 
-    override fun showSignIn() {
+    override fun showRetryDialog() {
         binding.apply {
             homepageSubtitle.showView()
             homepageAirmilesSignInCard.showView()
-            airMilesSignedOutText.setText(R.string.home_loyalty_programs_card_sign_in)
-            airMilesSignedOutLayout.setOnSafeClickListener {
+            airMilesSignedOutSubtitle.setText(R.string.home_loyalty_programs_card_sign_in)
+            airMilesSignedOutLayout.setOnClick {
                 presenter.showAirmilesAccountSessionPage(isGuestSession = true)
             }
         }
     }
 
-    override fun resetFuelRewardsTracker() {
+    override fun hideFuelStatus() {
         binding.homepageFuelRewardsCurrencyTracker.apply {
             // This returns the tracker to a neutral state: no tier label, a grey divider, no unit
             // and 0 points.
-            setMiniLabelText("")
-            setDividerColorRes(R.color.paleGrey)
-            setUnit("")
-            setPoints(0)
+            miniLabelText = ""
+            dividerColorRes = R.color.paleGrey
+            unit = ""
+            points = 0
         }
     }
 
-    override fun trackAirMilesLinkPromptScreen() {
+    override fun hideSection() {
         loyaltyAnalytics.trackState(
             "Loyalty Air Miles Link prompt",
             mapOf("shellapp_cvp" to "sm_loyalty"),
         )
     }
 
-    override fun trackAirMilesLinkPromptClick(tileAction: String) {
+    override fun showSnack(tileAction: String) {
         loyaltyAnalytics.trackAction(
             "shellapp_tile_click",
             mapOf(
@@ -446,7 +452,7 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun trackFuelRewardsHomepageScreen() {
+    override fun showEmpty() {
         analytics.trackState(
             "Homepage",
             mapOf(
@@ -458,7 +464,7 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun trackAirMilesHomepageScreen(points: String) {
+    override fun showToast(points: String) {
         loyaltyAnalytics.trackState(
             "Homepage",
             mapOf(
@@ -470,7 +476,7 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun trackFuelRewardsStatusScreen(
+    override fun showFuelStatus(
         rewards: FuelRewardsStatusViewModel?,
         pointsForCash: String,
     ) {
@@ -494,7 +500,7 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun showAirMilesLinkedPrompt(
+    override fun showBadge(
         airmilesId: String,
         isUserLoggedIn: Boolean,
     ) {
@@ -510,8 +516,8 @@ class HomeFragment @JvmOverloads constructor(
                 getString(bodyResId),
                 airmilesId,
             ),
-            confirmButton = ActionButtonParams(
-                name = getString(R.string.loyalty_airmiles_linked_prompt_ok_button),
+            stickyButtonsViewModel = StickyButtonsViewModel(
+                primaryButtonText = getString(R.string.loyalty_airmiles_linked_prompt_ok_button),
             ),
         )
         val dialog = ConfirmDialogFragment().apply {
@@ -537,7 +543,7 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun trackAirMilesInfoClick() {
+    override fun showNoNetwork() {
         loyaltyAnalytics.trackAction(
             "shellapp_tile_click",
             mapOf(
@@ -548,22 +554,22 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun hideLocalOffers() {
+    override fun showPurchaseSuccess() {
         binding.homepageLocalOffersContainer.hideView()
     }
 
-    override fun showActivateLocalOffersCard() {
+    override fun hideLoading() {
         binding.homepageActivateLocalOffersCard.apply {
             showView()
-            setCardAction {
+            setOnClick {
                 presenter.onEnableLocationClicked()
             }
         }
     }
 
-    override fun showInStoreOffers(
+    override fun showCards(
         pointBalance: Int,
-        offers: List<ShellCardViewModel>,
+        offers: List<ModularCardViewModel>,
         isLoggedIn: Boolean,
     ) {
         binding.apply {
@@ -580,9 +586,9 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun showLocalOffers(
+    override fun showPage(
         pPoints: Int,
-        offers: ArrayList<ShellCardViewModel>,
+        offers: ArrayList<ModularCardViewModel>,
         isLoggedIn: Boolean,
     ) {
         binding.apply {
@@ -596,9 +602,9 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun showPersonalOffers(
+    override fun showOffers(
         pointBalance: Int,
-        offers: List<ShellCardViewModel>,
+        offers: List<ModularCardViewModel>,
         isLoggedIn: Boolean,
     ) {
         binding.apply {
@@ -613,14 +619,14 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun showInStoreOffersLoading() {
+    override fun showSection() {
         binding.homepageInStoreOffersContainer.showView()
-        inStoreOffersAdapter.showLoading()
+        CardCarouselAdapter.showPlaceholders(inStoreOffersAdapter)
     }
 
-    override fun showNewsAndProducts(
+    override fun showList(
         pol: Int,
-        newsAndProductsList: List<ShellCardViewModel>,
+        newsAndProductsList: List<ModularCardViewModel>,
         isLoggedIn: Boolean,
     ) {
         binding.apply {
@@ -635,24 +641,24 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun hidePersonalOffers() = binding.homepagePersonalOffersContainer.hideView()
+    override fun showRewards() = binding.homepagePersonalOffersContainer.hideView()
 
-    override fun showNonFROffersLoading() {
+    override fun showEmptyState() {
         binding.homepageNonFROffersContainer.showView()
-        nonFROffersAdapter.showLoading()
+        CardCarouselAdapter.showPlaceholders(nonFROffersAdapter)
     }
 
-    override fun showNationalOffersLoading() {
+    override fun showBanner() {
         binding.homepageNationalOffersContainer.showView()
-        nationalOffersAdapter.showLoading()
+        CardCarouselAdapter.showPlaceholders(nationalOffersAdapter)
     }
 
-    override fun showNewsAndProductsLoading() {
+    override fun showConfirm() {
         binding.homepageNewsAndProductsContainer.showView()
-        newsAndProductsAdapter.showLoading()
+        CardCarouselAdapter.showPlaceholders(newsAndProductsAdapter)
     }
 
-    override fun trackHomepageScreen() {
+    override fun showDivider() {
         homeSubViewModel.trackState(
             "Homepage",
             mapOf(
@@ -664,11 +670,11 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun hideActivateLocalOffersCard() = binding.homepageActivateLocalOffersCard.hideView()
+    override fun showSummary() = binding.homepageActivateLocalOffersCard.hideView()
 
-    override fun showNationalOffers(
+    override fun updateCards(
         pointBalance: Int,
-        offers: List<ShellCardViewModel>,
+        offers: List<ModularCardViewModel>,
         isLoggedIn: Boolean,
     ) {
         binding.apply {
@@ -683,27 +689,27 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun hideInStoreOffers() = binding.homepageInStoreOffersContainer.hideView()
+    override fun hideProgress() = binding.homepageInStoreOffersContainer.hideView()
 
-    override fun hideNonFROffers() = binding.homepageNonFROffersContainer.hideView()
+    override fun hideFuelDetails() = binding.homepageNonFROffersContainer.hideView()
 
     /**
      * The view-all button is cleared after setItems, so notifyDataSetChanged is needed to redraw
      * the list without it.
      */
-    override fun showGamification(offerList: ArrayList<ShellCardViewModel>) {
+    override fun setItems(offerList: ArrayList<ModularCardViewModel>) {
         gamificationAdapter.setItems(offerList)
         binding.homepageGamificationContainer.showView()
-        gamificationAdapter.viewAllButton = null
+        gamificationAdapter.actionButtonModel = null
         gamificationAdapter.notifyDataSetChanged()
     }
 
-    override fun hideNewsAndProducts() = binding.homepageNewsAndProductsContainer.hideView()
+    override fun hideCarousel() = binding.homepageNewsAndProductsContainer.hideView()
 
     /**
      * When the fragment is detached, context is null and this reports false rather than throwing.
      */
-    override fun areNotificationsEnabled(): Boolean {
+    override fun isLoggedIn(): Boolean {
         context?.let {
             return NotificationManagerCompat.from(it).areNotificationsEnabled()
         }
@@ -714,40 +720,40 @@ class HomeFragment @JvmOverloads constructor(
      * PLATINUM and SILVER share the grey divider, and only GOLD uses yellow. In the fallback case
      * the label background colour is not reset, only the text is emptied.
      */
-    override fun showFuelRewardsStatus(fuelRewardsTier: FuelRewardsStatusViewModel?) {
+    override fun showFuelDetails(fuelRewardsTier: FuelRewardsStatusViewModel?) {
         binding.homepageFuelRewardsCurrencyTracker.apply {
             when (fuelRewardsTier) {
                 FuelRewardsStatusViewModel.PLATINUM -> {
-                    setMiniLabelText(getString(R.string.usa_homepage_fr_platinum_status))
-                    setMiniLabelBackgroundColor(ShellLabel.LabelBackgroundColor.PLATINUM_GRADIENT)
-                    setDividerColorRes(R.color.paleGrey)
+                    miniLabelText = getString(R.string.usa_homepage_fr_platinum_status)
+                    miniLabelBackgroundColor = ShellLabel.LabelBackgroundColor.PLATINUM_GRADIENT
+                    dividerColorRes = R.color.paleGrey
                 }
 
                 FuelRewardsStatusViewModel.GOLD -> {
-                    setMiniLabelText(getString(R.string.usa_homepage_fr_gold_status))
-                    setMiniLabelBackgroundColor(ShellLabel.LabelBackgroundColor.YELLOW_GRADIENT)
-                    setDividerColorRes(R.color.yellow)
+                    miniLabelText = getString(R.string.usa_homepage_fr_gold_status)
+                    miniLabelBackgroundColor = ShellLabel.LabelBackgroundColor.YELLOW_GRADIENT
+                    dividerColorRes = R.color.yellow
                 }
 
                 FuelRewardsStatusViewModel.SILVER -> {
-                    setMiniLabelText(getString(R.string.usa_homepage_fr_silver_status))
-                    setMiniLabelBackgroundColor(ShellLabel.LabelBackgroundColor.SILVER_GRADIENT)
-                    setDividerColorRes(R.color.paleGrey)
+                    miniLabelText = getString(R.string.usa_homepage_fr_silver_status)
+                    miniLabelBackgroundColor = ShellLabel.LabelBackgroundColor.SILVER_GRADIENT
+                    dividerColorRes = R.color.paleGrey
                 }
 
                 else -> {
-                    setMiniLabelText("")
-                    setDividerColorRes(R.color.paleGrey)
+                    miniLabelText = ""
+                    dividerColorRes = R.color.paleGrey
                 }
             }
         }
     }
 
-    override fun trackInboxClick() {
+    override fun showHelp() {
         homeSubViewModel.trackInboxOpened()
     }
 
-    override fun trackFuelRewardsTrackerClick(fuelRewardsTierViewModel: FuelRewardsStatusViewModel) {
+    override fun showFuelCard(fuelRewardsTierViewModel: FuelRewardsStatusViewModel) {
         val action = when (fuelRewardsTierViewModel) {
             FuelRewardsStatusViewModel.GOLD -> "gold status"
             FuelRewardsStatusViewModel.SILVER -> "silver status"
@@ -769,15 +775,15 @@ class HomeFragment @JvmOverloads constructor(
      * it shows.
      */
     fun setViewAllEnabled(
-        adapter: ShellCardAdapter,
+        adapter: CardCarouselAdapter,
         visible: Boolean,
     ) {
-        adapter.viewAllButton =
+        adapter.actionButtonModel =
             if (visible) {
-                ViewAllButtonModel(
-                    text = getString(R.string.loyalty_offers_view_all_button),
-                    textColor = ShellTextView.TextViewColor.VERY_DARK_GREY,
-                    color = ShellActionButton.Color.SHELL_DARK_BLUE,
+                SeeMoreButtonViewModel(
+                    getString(R.string.loyalty_offers_view_all_button),
+                    ShellTextView.TextViewColor.VERY_DARK_GREY,
+                    ShellActionButton.Color.SHELL_DARK_BLUE,
                 )
             } else {
                 null
@@ -789,37 +795,38 @@ class HomeFragment @JvmOverloads constructor(
      * setDuration(-1) keeps the snackbar up until it is dismissed through the tag, not for a timed
      * period. The 92dp margin lifts it clear of the bottom of the screen.
      */
-    override fun showFuelRewardsSnackbar() {
+    override fun showStatus() {
         val contentView = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup
         ShellSnackbar.make(
             contentView,
             getString(R.string.usa_homepage_fr_snackbar_body),
         ) {
-            setMargin(DimenUtils.dpToPx(92).toInt())
-            setDuration(-1)
-            setViewTag("fr_snackbar")
-            setAction(getString(R.string.usa_homepage_fr_snackbar_button)) {
+            it.setMargin(DimenUtils.dpToPx(92).toInt())
+            it.setDuration(-1)
+            it.setViewTag("fr_snackbar")
+            it.setActionButton(getString(R.string.usa_homepage_fr_snackbar_button)) {
                 presenter.navigateFromSnackbar()
             }
         }.show(null)
     }
 
-    override fun hideFuelRewards() = binding.homepageFuelRewardsContainer.hideView()
+    override fun hideIntro() = binding.homepageFuelRewardsContainer.hideView()
 
-    override fun enableHomeTracking() = homeSubViewModel.setTrackingEnabled(true)
+    override fun showAd() = homeSubViewModel.setTrackingEnabled(true)
 
-    override fun showLocationDialog(info: LocationDialogViewModel) {
-        val dialog = LocationDialogFactory().create(
+    override fun showLink(info: LocationPromptContent) {
+        val dialog = DialogComponent().createDialog(
             info,
-            onPositiveClick = { presenter.navigateToSettings(info) },
-            onNegativeClick = { presenter.onLocationDialogDismissed(info) },
+            labelColor = ShellPrimaryButton.ButtonType.YELLOW,
+            doAction = { presenter.navigateToSettings(info) },
+            rejectAction = { presenter.onLocationDialogDismissed(info) },
         )
         activity?.supportFragmentManager?.let {
-            dialog.showDialog(it, null)
+            dialog.show(it, FilterBottomSheet.TAG)
         }
     }
 
-    override fun trackLocationDialogClick(
+    override fun showTitle(
         tileAction: String,
         shouldSkipLocationSetup: Boolean,
     ) {
@@ -839,7 +846,7 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun trackLocationDialogScreen(shouldSkipLocationSetup: Boolean) {
+    override fun setCheckedState(shouldSkipLocationSetup: Boolean) {
         offersAnalytics.trackState(
             if (!shouldSkipLocationSetup) {
                 "Location Permission Dialog"
@@ -852,7 +859,7 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun trackOfferClick(offerName: String) {
+    override fun showTag(offerName: String) {
         offersAnalytics.trackOfferTileClick(offerName)
     }
 
@@ -860,12 +867,12 @@ class HomeFragment @JvmOverloads constructor(
      * The session held by the view model is cast to SessionManager. Any other implementation
      * throws ClassCastException here.
      */
-    override fun getUserId() =
+    override fun getTitle() =
         (
             homeSubViewModel.session as SessionManager
         ).userId()
 
-    override fun showFuelRewards() = binding.homepageFuelRewardsContainer.showView()
+    override fun showFuelReward() = binding.homepageFuelRewardsContainer.showView()
 
     override fun onActivityResult(
         requestCode: Int,
@@ -896,7 +903,7 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun isCoarseLocationGranted(): Boolean {
+    override fun hasCards(): Boolean {
         // This is always false on API 30 (R) and below, whatever has been granted. Above that, the
         // activity's permission manager is asked under request code 2020. That is the same code
         // requestLocationPermission uses.
@@ -929,7 +936,7 @@ class HomeFragment @JvmOverloads constructor(
         presenter.onLocationPermissionDenied()
     }
 
-    override fun requestLocationPermission() {
+    override fun hideBadge() {
         // The host must be a BaseActivity, or these casts throw ClassCastException. The handler is
         // installed before the request so it is in place when the result arrives.
         val baseActivity = activity as BaseActivity<*>
@@ -943,7 +950,7 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun trackAirMilesGoPlusUnlinkedSignInClick() {
+    override fun hideRetry() {
         loyaltyAnalytics.trackAction(
             "shellapp_tile_click",
             mapOf(
@@ -954,21 +961,21 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun trackAirMilesGoPlusUnlinked() {
+    override fun hidePage() {
         loyaltyAnalytics.trackState(
             "Loyalty Air Miles Go+ unlinked",
             mapOf("shellapp_cvp" to "sm_loyalty"),
         )
     }
 
-    override fun trackCaaInvalidAccountScreen() {
+    override fun hideSheet() {
         loyaltyAnalytics.trackState(
             "loyalty_caa_invalid_account_prompt",
             mapOf("shellapp_cvp" to "homescreen"),
         )
     }
 
-    override fun trackAirMilesUnlinkedGoPlusLinked() {
+    override fun hideOverlay() {
         loyaltyAnalytics.trackState(
             "Loyalty Air Miles unlinked Go+ linked",
             mapOf("shellapp_cvp" to "sm_loyalty"),
@@ -978,7 +985,7 @@ class HomeFragment @JvmOverloads constructor(
     /**
      * This is sent with trackState, not trackAction, even though it carries tile click fields.
      */
-    override fun trackAirMilesLinkedOkClick() {
+    override fun hideHelp() {
         loyaltyAnalytics.trackState(
             "shellapp_tile_click",
             mapOf(
@@ -989,7 +996,7 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun trackLocationPromptTileClick() {
+    override fun hideDivider() {
         offersAnalytics.trackAction(
             "shellapp_tile_click",
             mapOf(
@@ -999,18 +1006,18 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun trackAirMilesAlreadyLinked() {
+    override fun hidePaywall() {
         loyaltyAnalytics.trackState(
             "Loyalty Air Miles already linked",
             mapOf("shellapp_cvp" to "sm_loyalty"),
         )
     }
 
-    override fun trackViewAllClick(offerType: OffersAnalytics.OfferType) {
+    override fun filterOffers(offerType: OffersAnalytics.OfferType) {
         offersAnalytics.trackCarouselViewAll(offerType)
     }
 
-    override fun trackOfferCta(offerTag: String) {
+    override fun showCode(offerTag: String) {
         offersAnalytics.trackOfferCtaClick(offerTag)
     }
 
@@ -1018,10 +1025,10 @@ class HomeFragment @JvmOverloads constructor(
      * Only switching the toggle on calls the presenter; switching it off does nothing here. The
      * listener fires once the switch animation finishes.
      */
-    override fun showEvNotificationCard(show: Boolean) {
+    override fun setSwitch(show: Boolean) {
         if (show) {
             binding.evImageLayout.showView()
-            binding.evNotificationSwitch.setOnCheckedChangeAndAnimationFinishedListener { isChecked ->
+            binding.evSwitch.setOnCheckedChangeAndAnimationFinishedListener { isChecked ->
                 if (isChecked) {
                     presenter.enablePushNotification()
                 }
@@ -1031,11 +1038,11 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun setUpModularTracker(viewModel: ModularTrackerViewModel) {
-        binding.homepageFuelRewardsModularTracker.setUpWithViewModel(viewModel)
+    override fun trackEvent(viewModel: ShellModularTrackerViewModel) {
+        binding.homepageFuelRewardsContinuityDetailsTracker.setUpWithViewModel(viewModel)
     }
 
-    override fun hideGamification() {
+    override fun showPromo() {
         binding.homepageGamificationContainer.hideView()
     }
 
@@ -1043,19 +1050,19 @@ class HomeFragment @JvmOverloads constructor(
      * Both buttons call onClickWashAway with the same subscription, differing only in the confirm
      * flag. Dismissing the dialog calls nothing.
      */
-    override fun showCarWashSubscriptionPopup(
-        cancelSubscription: CarWashDialogModel,
+    override fun showSubscription(
+        cancelSubscription: SubscriptionPopUpDialogViewModel,
         subscriptionStatus: UsPaymentsCarWashUserSubscriptionItemStatus,
     ) {
         val dialogParams = ConfirmDialogParams(
             header = cancelSubscription.title,
             body = cancelSubscription.body,
-            confirmButton = ActionButtonParams(
-                name = cancelSubscription.confirmText,
-                color = ShellPrimaryButton.ButtonType.YELLOW,
-                skipButton = cancelSubscription.skipText,
+            stickyButtonsViewModel = StickyButtonsViewModel(
+                primaryButtonText = cancelSubscription.primaryButtonText,
+                primaryButtonType = ShellPrimaryButton.ButtonType.YELLOW,
+                secondaryButtonText = cancelSubscription.secondaryButtonText,
             ),
-            isCloseable = cancelSubscription.isArrowClosePopup,
+            isCloseable = cancelSubscription.isDismissible,
         )
         val dialog = ConfirmDialogFragment().apply {
             arguments = Bundle().apply {
@@ -1082,7 +1089,7 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun hideFuelRewardsSignedOut() {
+    override fun hideFooter() {
         binding.apply {
             homepageNonFROffersContainer.hideView()
             homepageFRSignedOutCard.hideView()
@@ -1092,40 +1099,40 @@ class HomeFragment @JvmOverloads constructor(
     /**
      * The subtitle is always made visible. The flag only toggles the shimmer placeholder over it.
      */
-    override fun showSubtitleLoading(show: Boolean) {
+    override fun setRefreshing(show: Boolean) {
         binding.apply {
             homepageSubtitle.showView()
             if (show) {
-                homepageSubtitle.showShimmer()
+                homepageSubtitle.startShimmer()
             } else {
-                homepageSubtitle.hideShimmer()
+                homepageSubtitle.stopShimmer()
             }
         }
     }
 
-    override fun showAirMilesContainer() {
+    override fun showPaywall() {
         binding.homepageSubtitle.showView()
         binding.homepageAirmilesContainer.showView()
     }
 
-    override fun showReturningUserSubtitle() {
+    override fun showFooter() {
         binding.homepageSubtitle.showView()
         binding.homepageSubtitle.text = resources.getString(R.string.homepage_returning_user_subtitle)
     }
 
-    override fun showNewUserSubtitle() {
+    override fun showFooterMessage() {
         binding.homepageSubtitle.showView()
         binding.homepageSubtitle.text = resources.getString(R.string.homepage_new_user_subtitle)
     }
 
-    override fun hideInboxIcon() {
+    override fun refresh() {
         binding.shellInboxIcon.hideView()
     }
 
-    override fun showInboxIcon(hasNewMessages: Boolean) {
+    override fun setVisibilityFlag(hasNewMessages: Boolean) {
         binding.shellInboxIcon.apply {
             showView()
-            setOnSafeClickListener {
+            setOnClick {
                 presenter.showInbox()
             }
             if (hasNewMessages) {
@@ -1136,13 +1143,13 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun showLinkFuelRewardsPopup() {
+    override fun showDetails() {
         val dialogParams = ConfirmDialogParams(
             header = getString(R.string.home_link_fr_popup_title),
             body = getString(R.string.home_link_fr_popup_body),
-            confirmButton = ActionButtonParams(
-                name = getString(R.string.home_link_fr_popup_link_button),
-                skipButton = getString(R.string.home_link_fr_popup_skip_button),
+            stickyButtonsViewModel = StickyButtonsViewModel(
+                primaryButtonText = getString(R.string.home_link_fr_popup_link_button),
+                secondaryButtonText = getString(R.string.home_link_fr_popup_skip_button),
             ),
         )
         val dialog = ConfirmDialogFragment().apply {
@@ -1169,7 +1176,7 @@ class HomeFragment @JvmOverloads constructor(
     }
 
     // Reads the flag passed with the "data" extra of the hosting activity's intent
-    override fun hasLaunchFlag(): Boolean {
+    override fun isReady(): Boolean {
         // This returns true only when the launching intent carries a HomeLaunchData under "data"
         // whose launchFlag is set. No extras, a missing key or another type all give false.
         val extras = requireActivity().intent.extras
@@ -1187,7 +1194,7 @@ class HomeFragment @JvmOverloads constructor(
         return false
     }
 
-    override fun hideCaaCard() {
+    override fun hideBanner() {
         binding.homepageCAACard.hideView()
     }
 
@@ -1195,7 +1202,7 @@ class HomeFragment @JvmOverloads constructor(
      * The four balance fields are made visible in both states. isLoading only decides whether the
      * shimmer covers them.
      */
-    override fun showAirMilesSignedInCard(isLoading: Boolean) {
+    override fun setButtonEnabled(isLoading: Boolean) {
         binding.apply {
             homepageAirmilesSignedInCard.showView()
             homepageCashMilesText.showView()
@@ -1203,20 +1210,20 @@ class HomeFragment @JvmOverloads constructor(
             homepageCashMilesTitle.showView()
             homepageDreamMilesTitle.showView()
             if (isLoading) {
-                homepageCashMilesText.showShimmer()
-                homepageDreamMilesText.showShimmer()
-                homepageCashMilesTitle.showShimmer()
-                homepageDreamMilesTitle.showShimmer()
+                homepageCashMilesText.startShimmer()
+                homepageDreamMilesText.startShimmer()
+                homepageCashMilesTitle.startShimmer()
+                homepageDreamMilesTitle.startShimmer()
             } else {
-                homepageCashMilesText.hideShimmer()
-                homepageDreamMilesText.hideShimmer()
-                homepageCashMilesTitle.hideShimmer()
-                homepageDreamMilesTitle.hideShimmer()
+                homepageCashMilesText.stopShimmer()
+                homepageDreamMilesText.stopShimmer()
+                homepageCashMilesTitle.stopShimmer()
+                homepageDreamMilesTitle.stopShimmer()
             }
         }
     }
 
-    override fun trackLinkFuelRewardsClick() {
+    override fun clearCards() {
         analytics.trackAction(
             "shellapp_tile_click",
             mapOf(
@@ -1227,9 +1234,9 @@ class HomeFragment @JvmOverloads constructor(
         )
     }
 
-    override fun showCanadaGamificationCard(card: ShellCardViewModel) {
+    override fun addCard(card: ModularCardViewModel) {
         binding.homepageCanadaGamificationContainer.showView()
-        binding.homepageCanadaGamificationCard.apply {
+        binding.homepageCanadaGamificationCardModular.apply {
             showView()
             setViewModel(card)
             setOnCardClickListener {
@@ -1238,15 +1245,15 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun showLocalOffersLoading() {
+    override fun showLoading() {
         binding.homepageLocalOffersContainer.showView()
-        localOffersAdapter.showLoading()
+        CardCarouselAdapter.showPlaceholders(localOffersAdapter)
     }
 
     /**
      * CAA gets its own message. Every other program type falls back to the Air Miles text.
      */
-    override fun showLoyaltyProgramUnlinked(type: LoyaltyProgramType) {
+    override fun showLoyaltyType(type: LoyaltyProgramType) {
         val messageResId = when (type) {
             LoyaltyProgramType.CAA -> R.string.loyalty_programs_unlink_caa_success_snackbar
             else -> R.string.loyalty_programs_unlink_airmiles_success_snackbar
@@ -1254,16 +1261,16 @@ class HomeFragment @JvmOverloads constructor(
         val contentView = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup
         // The snackbar is attached to the activity content view, not the fragment's own view, so
         // it sits over the whole screen.
-        ShellSnackbar.make(contentView, messageResId).show(null)
+        ShellSnackbar.makeWithTextRes(contentView, messageResId).show(null)
     }
 
-    override fun hideCanadaGamification() {
+    override fun showCarousel() {
         binding.homepageCanadaGamificationContainer.hideView()
     }
 
-    override fun showNonFROffers(
+    override fun showGrid(
         pointBalance: Int,
-        offers: List<ShellCardViewModel>,
+        offers: List<ModularCardViewModel>,
         isLoggedIn: Boolean,
     ) {
         binding.apply {
@@ -1278,7 +1285,7 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun hideNationalOffers() {
+    override fun showSpinnerDone() {
         binding.homepageNationalOffersContainer.hideView()
     }
 
@@ -1286,13 +1293,13 @@ class HomeFragment @JvmOverloads constructor(
      * The skip button reuses the link popup's skip text. Confirming opens a non-guest Air Miles
      * session.
      */
-    override fun showRelinkAirMilesPopup() {
+    override fun showOverlay() {
         val dialogParams = ConfirmDialogParams(
             header = getString(R.string.relink_airmiles_popup_title),
             body = getString(R.string.relink_airmiles_popup_body),
-            confirmButton = ActionButtonParams(
-                name = getString(R.string.relink_airmiles_popup_link_button),
-                skipButton = getString(R.string.link_airmiles_popup_skip_button),
+            stickyButtonsViewModel = StickyButtonsViewModel(
+                primaryButtonText = getString(R.string.relink_airmiles_popup_link_button),
+                secondaryButtonText = getString(R.string.link_airmiles_popup_skip_button),
             ),
         )
         val dialog = ConfirmDialogFragment().apply {

@@ -81,7 +81,7 @@ public interface RewardsScreenView extends BaseView {
 
     void setCheckedState(boolean checked);
 
-    void setItems(ArrayList items);
+    void setItems(ArrayList<ModularCardViewModel> items);
 
     void setLocked(boolean locked);
 
@@ -163,7 +163,7 @@ public interface RewardsScreenView extends BaseView {
 
     void showOverlay();
 
-    void showPage(int position, ArrayList items, boolean enabled);
+    void showPage(int position, ArrayList<ModularCardViewModel> items, boolean enabled);
 
     void showPaywall();
 
