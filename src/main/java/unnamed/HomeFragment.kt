@@ -18,7 +18,6 @@ import com.telnono.b2c.designsystem.trackers.ShellModularTrackerViewModel
 import com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracker
 import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus
 import com.telnono.fireblade.presentation.analytics.OffersAnalytics
-import com.telnono.fireblade.presentation.base.BaseActivity
 import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType
 import com.shell.sitibv.motorist.america.R
@@ -29,7 +28,7 @@ import org.koin.core.parameter.parametersOf
 class HomeFragment @JvmOverloads constructor(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentHomeBinding> =
         FragmentHomeInflater.INSTANCE,
-) : BaseFragment<FragmentHomeBinding>(), RewardsScreenView, PermissionCallback {
+) : BaseFragment<FragmentHomeBinding>(), RewardsScreenView, PermissionResultListener {
 
     lateinit var nationalOffersAdapter: CardCarouselAdapter
     lateinit var nonFROffersAdapter: CardCarouselAdapter
@@ -41,7 +40,7 @@ class HomeFragment @JvmOverloads constructor(
 
     override val presenter: HomePresenter by inject { parametersOf(this) }
 
-    private val homeSubViewModel: AnalyticsViewModel by inject { parametersOf(this) }
+    private val homeSubViewModel: HomeEvAnalyticsTracker by inject { parametersOf(this) }
     private val analytics: AnalyticsTracker by inject { parametersOf(this) }
     val loyaltyAnalytics: LoyaltyAnalytics by inject { parametersOf(this) }
     val offersAnalytics: OffersAnalytics by inject { parametersOf(this) }
@@ -50,10 +49,18 @@ class HomeFragment @JvmOverloads constructor(
      * The fade transition is applied right after finish() so the exit animation replaces the
      * default one.
      */
-    override fun navigateBack() {
+    override fun dismiss() {
         requireActivity().finish()
         requireActivity().overridePendingTransition(R.anim.ev_exit_fade_in, R.anim.ev_exit_fade_out)
     }
+
+    /**
+     * The contract's navigateBack and hidePromo have no counterpart among this screen's members
+     * and no caller in this version: the home tab does nothing for them.
+     */
+    override fun navigateBack() {}
+
+    override fun hidePromo() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -750,7 +757,7 @@ class HomeFragment @JvmOverloads constructor(
     }
 
     override fun showHelp() {
-        homeSubViewModel.trackInboxOpened()
+        homeSubViewModel.trackMessageInbox()
     }
 
     override fun showFuelCard(fuelRewardsTierViewModel: FuelRewardsStatusViewModel) {
@@ -812,7 +819,7 @@ class HomeFragment @JvmOverloads constructor(
 
     override fun hideIntro() = binding.homepageFuelRewardsContainer.hideView()
 
-    override fun showAd() = homeSubViewModel.setTrackingEnabled(true)
+    override fun showAd() = homeSubViewModel.trackOpen()
 
     override fun showLink(info: LocationPromptContent) {
         val dialog = DialogComponent().createDialog(
@@ -864,13 +871,9 @@ class HomeFragment @JvmOverloads constructor(
     }
 
     /**
-     * The session held by the view model is cast to SessionManager. Any other implementation
-     * throws ClassCastException here.
+     * The session of the home's analytics (its session id).
      */
-    override fun getTitle() =
-        (
-            homeSubViewModel.session as SessionManager
-        ).userId()
+    override fun getTitle() = homeSubViewModel.getScreenName()
 
     override fun showFuelReward() = binding.homepageFuelRewardsContainer.showView()
 
@@ -908,30 +911,30 @@ class HomeFragment @JvmOverloads constructor(
         // activity's permission manager is asked under request code 2020. That is the same code
         // requestLocationPermission uses.
         return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-            (activity as BaseActivity<*>).permissionManager
-                .hasPermission(2020, "android.permission.ACCESS_COARSE_LOCATION")
+            (activity as BaseActivity).requirePermissionViewModel()
+                .shouldShowRationale(2020, "android.permission.ACCESS_COARSE_LOCATION")
         } else {
             false
         }
     }
 
-    override fun onPermissionGranted(
+    override fun onPermissionsGranted(
         requestCode: Int,
-        permission: Array<String>,
+        permission: Array<out String>,
     ) {
         presenter.onLocationPermissionGranted()
     }
 
-    override fun onPermissionPermanentlyDenied(
+    override fun onRationaleRequired(
         requestCode: Int,
-        permission: Array<String>,
+        permission: Array<out String>,
     ) {
         presenter.onLocationPermissionPermanentlyDenied()
     }
 
-    override fun onPermissionDenied(
+    override fun onPermissionsDenied(
         requestCode: Int,
-        permission: Array<String>,
+        permission: Array<out String>,
     ) {
         presenter.onLocationPermissionDenied()
     }
@@ -939,11 +942,11 @@ class HomeFragment @JvmOverloads constructor(
     override fun hideBadge() {
         // The host must be a BaseActivity, or these casts throw ClassCastException. The handler is
         // installed before the request so it is in place when the result arrives.
-        val baseActivity = activity as BaseActivity<*>
-        baseActivity.locationPermissionHandler = get<LocationPermissionHandler> {
-            parametersOf(this, activity as BaseActivity<*>)
+        val baseActivity = activity as BaseActivity
+        baseActivity.permissionViewModel = get<PermissionViewModel> {
+            parametersOf(this, activity as BaseActivity)
         }
-        (activity as BaseActivity<*>).permissionManager.requestPermissions(
+        (activity as BaseActivity).requirePermissionViewModel().onPermissionsGranted(
             2020,
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION",
@@ -1177,18 +1180,18 @@ class HomeFragment @JvmOverloads constructor(
 
     // Reads the flag passed with the "data" extra of the hosting activity's intent
     override fun isReady(): Boolean {
-        // This returns true only when the launching intent carries a HomeLaunchData under "data"
+        // This returns true only when the launching intent carries a HomeExtras under "data"
         // whose launchFlag is set. No extras, a missing key or another type all give false.
         val extras = requireActivity().intent.extras
         if (extras != null) {
             val launchData =
                 if (Build.VERSION.SDK_INT >= 33) {
-                    extras.getSerializable("data", HomeLaunchData::class.java)
+                    extras.getSerializable("data", HomeExtras::class.java)
                 } else {
-                    extras.getSerializable("data") as? HomeLaunchData
+                    extras.getSerializable("data") as? HomeExtras
                 }
             if (launchData != null) {
-                return launchData.launchFlag
+                return launchData.isFirstTimeInHome
             }
         }
         return false
