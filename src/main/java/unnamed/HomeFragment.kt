@@ -55,12 +55,14 @@ class HomeFragment @JvmOverloads constructor(
     }
 
     /**
-     * The contract's navigateBack and hidePromo have no counterpart among this screen's members
-     * and no caller in this version: the home tab does nothing for them.
+     * The contract's navigateBack, hidePromo and setSubtitle have no counterpart among this
+     * screen's members and no caller in this version: the home tab does nothing for them.
      */
     override fun navigateBack() {}
 
     override fun hidePromo() {}
+
+    override fun setSubtitle(subtitle: String) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -216,7 +218,7 @@ class HomeFragment @JvmOverloads constructor(
         ShellSnackbar.dismiss(contentView, "fr_snackbar")
     }
 
-    override fun setSubtitle(username: String) {
+    override fun show(username: String) {
         binding.homepageTitle.text = String.format(getString(R.string.home_screen_title), username)
     }
 
