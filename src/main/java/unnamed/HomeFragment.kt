@@ -718,7 +718,7 @@ class HomeFragment @JvmOverloads constructor(
     /**
      * When the fragment is detached, context is null and this reports false rather than throwing.
      */
-    override fun isLoggedIn(): Boolean {
+    override fun hasCards(): Boolean {
         context?.let {
             return NotificationManagerCompat.from(it).areNotificationsEnabled()
         }
@@ -908,7 +908,7 @@ class HomeFragment @JvmOverloads constructor(
         }
     }
 
-    override fun hasCards(): Boolean {
+    override fun isLoggedIn(): Boolean {
         // This is always false on API 30 (R) and below, whatever has been granted. Above that, the
         // activity's permission manager is asked under request code 2020. That is the same code
         // requestLocationPermission uses.
