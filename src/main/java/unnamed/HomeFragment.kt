@@ -875,7 +875,7 @@ class HomeFragment @JvmOverloads constructor(
     /**
      * The session of the home's analytics (its session id).
      */
-    override fun getTitle() = homeSubViewModel.getScreenName()
+    override fun getUserId() = homeSubViewModel.getScreenName()
 
     override fun showFuelReward() = binding.homepageFuelRewardsContainer.showView()
 

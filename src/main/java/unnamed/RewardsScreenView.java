@@ -21,7 +21,7 @@ public interface RewardsScreenView extends BaseView {
 
     void filterOffers(OffersAnalytics.OfferType offerType);
 
-    String getTitle();
+    String getUserId();
 
     void hideBadge();
 
