@@ -289,11 +289,11 @@ object ScreensModule {
         factory<SsoWidgetPresenter> { SSOWidgetViewFactory.invoke(this, it) as SsoWidgetPresenter }
         factory { params -> SsoWebViewClient(params.elementAt(0, com.telnono.fireblade.presentation.widget.callback.WidgetCallbacks::class)) }
         factory { ParameterizedUrlRequest(get(), get()) }
-        // The payment method choice: parameter the screen (its view, and its activity for the flow's router); its
-        // availability check takes the activity.
+        // The payment method choice: parameter the screen (its view, and its activity for the flow's router); the
+        // flow it hands the chosen method to; its availability check takes the activity.
         factory { (fragment: Fragment) ->
             UsPaymentMethodSelectPresenter(
-                fragment as UsPaymentMethodSelectView, PaymentsRouter(fragment.requireActivity()), get()
+                fragment as UsPaymentMethodSelectView, get(), PaymentsRouter(fragment.requireActivity()), get()
             )
         }
         factory { (activity: Activity) -> AvailabilityChecker(activity) }
@@ -378,5 +378,15 @@ object ScreensModule {
         // The car wash start flow's beacon scanner (PresentationDependenciesModule's StartCarWashFactory): parameter the
         // beacon step, its listener.
         factory<Resettable>(definition = StartCarWashFactory)
+        // The account deletion (the profile details' route): the password check, parameter the screen (its
+        // SsoDeleteAccountView and its navigator's context); the deletion, parameter the screen likewise.
+        factory<SsoDeleteAccountPresenter>(definition = SsoDeleteAccountFactory)
+        factory<DeleteAccountProcessPresenter>(definition = SsoDeleteAccountProcessFactory)
+        // The device's reCAPTCHA token that the password checks send (PresentationDependenciesModule's ValueObservable,
+        // whose ActivityDependencyFactory builds another class): parameter the screen's activity.
+        factory<ValueObservable> { params -> RecaptchaVerifier(params.elementAt<Activity>(0, Activity::class)) }
+        // The car wash home tab (CarWashFragment, which HomeActivity shows for the car wash deep link): parameter the
+        // tab (its BottomNavView and its activity for BeaconCarWashNavigator4); the sources in the presenter's order.
+        factory<CarWashSubscriptionPresenter>(definition = CarWashPresenterFactory)
     }
 }

@@ -141,9 +141,10 @@ object StartModule {
         }
         factory<StationsRepository> { StationsDataSource() }
         factory<StationsDataSource2> { ViewModelDefinition2.INSTANCE.invoke(this, it) as StationsDataSource2 }
-        // The VOC survey's remote source and the repository LocalUserFetchAction submits through.
+        // The VOC survey's remote source and the repository LocalUserFetchAction submits through; the transaction to
+        // survey is the database's VOC store (VocSurveyTransactionDao).
         single<VocSurveyContract> { VocSurveySource() }
-        factory<WalletRepository> { VocSurveyRepository(get()) }
+        factory<WalletRepository> { VocSurveyRepository(get(), get<ShellDatabase>().getPromotionDao()) }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)
@@ -394,5 +395,23 @@ object StartModule {
         // promotion (PurchaseUseCase: the dynamic configuration's, in the app's language); no source answers either.
         factory<MethodsUseCase> { LastTransactionSurveyUseCase(get()) }
         factory<PurchaseUseCase> { ConfiguredPromotionUseCase(get(), get()) }
+        // The account deletion (ModuleDefinition's OctupleDepFactory1; its SsoAccountRepository, OctoDependencyFactory01,
+        // is the same use case over the same services): the SSO deletion with the SSO, AIS and ID tokens, then the
+        // local session, payments, Air Miles and car wash data cleared.
+        factory<DeleteAccountUseCase> { OctupleDepFactory1.INSTANCE.invoke(this, it) as DeleteAccountUseCase }
+        // The home's Airship subscription (SessionUseCase): the channel registered at the payments back end with the SSO id
+        // token (OcmChannelSubscribeUseCase, as the EV home's GetDataPolicyUseCase does at the EV back end).
+        factory<SessionUseCase> { OcmChannelSubscribeUseCase(get(), get()) }
+        // The homes' SMS two-factor check (SessionEventsSource): the SSO's boolean check of the access token.
+        factory<SessionEventsSource> { SmsBannerCheckUseCase(get()) }
+        // The Canadian user's consents update (the settings screen's inbox switches, the EV home's notification and EV
+        // newsletter consents): ModuleDefinition's ConfigurationLoadTaskFactory, over the AIS profile and the SSO user.
+        factory<MessageInboxConsentUseCase> { ConfigurationLoadTaskFactory.INSTANCE.invoke(this, it) as MessageInboxConsentUseCase }
+        // The homes' Prime profile sync (TypedAction: ModuleDefinition's SextupleDepFactory1, PrimeSyncUseCase over the SSO
+        // repository, the loyalty service, the Fuel Rewards account, the push token, the device's details and location).
+        factory<TypedAction> { SextupleDepFactory1.INSTANCE.invoke(this, it) as TypedAction }
+        // The car wash home tab's car wash session (ViewModelUpdater, which ModuleDefinition registers by its
+        // ViewModelUpdaterFactory, a class that exists nowhere: the constructor's SSO repository and car wash service).
+        factory { ViewModelUpdater(get(), get()) }
     }
 }
