@@ -200,8 +200,12 @@ public class SettingsActivityTest {
     public void inCanadaAnInboxSwitchSendsTheInboxConsentToTheLoyaltyProfile() throws InterruptedException {
         inbox = true;
         SettingsActivity activity = openSettings();
-        // The market's first list has the inbox rows (the loaded consents' list, once in, has none).
-        activity.onToggleChanged(true, item(activity.getViewModel(), SettingsViewItemType.FUEL_IN_APP_BOX));
+        // The market's first list has the inbox rows (the loaded consents' list, once in, has none): its row, as the view model built it.
+        SettingsViewItem row = null;
+        for (SettingsViewItem item : unnamed.ProfileSettingsItems.INSTANCE.buildForLoggedIn(0, false, false, false, false, false)) {
+            if (item.type == SettingsViewItemType.FUEL_IN_APP_BOX) row = item;
+        }
+        activity.onToggleChanged(true, row);
         await(() -> !aisUpdates.isEmpty());
 
         // Only the fuel inbox consent is sent (newsletter, notifications, inbox; each for fuel then EV).
