@@ -15,8 +15,6 @@ object BeaconCarWashConfirmationFactory : Function2<Scope, ParametersHolder, Car
   return CarWashPresenter(
    p1.get<SubmitPaymentUseCase>(),
    p1.get<GooglePayRequestUseCase>(),
-   p1.get<FieldsProvider>(),
-   p1.get<ResourceProvider>(),
    p1.get<ResultUseCase>(),
    p1.get<PassthroughFlow>(),
    p1.get<Refreshable>(),

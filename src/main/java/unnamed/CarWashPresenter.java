@@ -26,13 +26,14 @@ import org.jetbrains.annotations.NotNull;
  * amount, and triggers device data collection before a payment is made. It listens to the Air Miles
  * sheet it hands the screen (SheetListener: the slider's onMapMoved, the apply button's onRetry).
  * The other version also took the Air Miles card read (ConditionalSetupTask, whose SetupState is
- * declared nowhere) and the PIN status use case (its ConfigProvider, not Airship's class of that
- * name), which only the steps not written here ran; they are not taken.
+ * declared nowhere), the PIN status use case (its ConfigProvider, not Airship's class of that
+ * name), and the Air Miles lookup on the cart's total and its inquiry (FieldsProvider and a use case
+ * typed ResourceProvider, declared nowhere: this version's ResourceProvider is a string look-up),
+ * which only the steps not written here ran; they are not taken.
  */
 public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> implements SheetListener, DataCollectorCallback {
     public final CartView interactor;
     public USPaymentMethodViewModel selectedPayment;
-    public final ResourceProvider resourceProvider;
     public final ScreenEvents view;
     public final ResultUseCase scope;
     public final GooglePayRequestUseCase walletUseCase;
@@ -48,12 +49,9 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
     public final LazyValue launcher$delegate;
     public final CoroutineScope coroutineJob;
     public final SubmitPaymentUseCase paymentUseCase;
-    public final FieldsProvider fieldsProvider;
 
     public CarWashPresenter(@NotNull SubmitPaymentUseCase submitPaymentUseCase,
                             @NotNull GooglePayRequestUseCase walletUseCase,
-                            @NotNull FieldsProvider fieldsProvider,
-                            @NotNull ResourceProvider resourceProvider,
                             @NotNull ResultUseCase scope,
                             @NotNull PassthroughFlow sessionManager,
                             @NotNull Refreshable legalTracker,
@@ -64,8 +62,6 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
         super(navigation, errorHandler);
         this.paymentUseCase = submitPaymentUseCase;
         this.walletUseCase = walletUseCase;
-        this.fieldsProvider = fieldsProvider;
-        this.resourceProvider = resourceProvider;
         this.scope = scope;
         this.sessionManager = sessionManager;
         this.legalTracker = legalTracker;

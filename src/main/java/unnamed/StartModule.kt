@@ -395,5 +395,8 @@ object StartModule {
         // promotion (PurchaseUseCase: the dynamic configuration's, in the app's language); no source answers either.
         factory<MethodsUseCase> { LastTransactionSurveyUseCase(get()) }
         factory<PurchaseUseCase> { ConfiguredPromotionUseCase(get(), get()) }
+        // The car wash confirmation's Canadian AIS discount check (PassthroughFlow, over the loyalty service; no module of
+        // the sources defines it).
+        factory { PassthroughFlow(get()) }
     }
 }

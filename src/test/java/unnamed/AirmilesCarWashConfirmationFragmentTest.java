@@ -110,13 +110,6 @@ public class AirmilesCarWashConfirmationFragmentTest {
         single(module, SsoAuthViewModel.class, (context, callback) -> callback.onSuccess("kount-1"));
         single(module, Context.class, RuntimeEnvironment.getApplication());
         single(module, GooglePayRequestUseCase.class, new GooglePayRequestUseCase(fake(BalanceRepository.class, (name, args) -> null)));
-        single(module, FieldsProvider.class, new FieldsProvider() {
-            @Override
-            public Object execute(Collector collector, Continuation2 continuation) {
-                return null;
-            }
-        });
-        single(module, ResourceProvider.class, new ResourceProvider(null));
         single(module, ResultUseCase.class, new ResultUseCase(fake(SettingsStateSource.class, (name, args) ->
                 new ErrorResult<>(new IllegalStateException("terms down"), null, null, 6))));
         single(module, PassthroughFlow.class, new PassthroughFlow(fake(LoyaltyApi.class, (name, args) -> null)));
