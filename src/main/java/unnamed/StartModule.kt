@@ -420,5 +420,8 @@ object StartModule {
         // Fuel Rewards session is held (AirmilesSource, over ApiService).
         factory { FuelUseCase(get()) }
         factory { AirmilesSource(get()) }
+        // The car wash confirmation's Canadian AIS discount check (PassthroughFlow, over the loyalty service; no module of
+        // the sources defines it).
+        factory { PassthroughFlow(get()) }
     }
 }
