@@ -403,5 +403,9 @@ object StartModule {
         factory<SessionUseCase> { OcmChannelSubscribeUseCase(get(), get()) }
         // The homes' SMS two-factor check (SessionEventsSource): the SSO's boolean check of the access token.
         factory<SessionEventsSource> { SmsBannerCheckUseCase(get()) }
+        // The soft update's and the car wash price renewal's "shown" dates (ModuleDefinition's SingleDepFactory13 and
+        // SingleDepFactory16, which bind them under other types): both save to the settings repository.
+        factory { SetSoftUpdateUseCase(get()) }
+        factory { SetCarWashSubscriptionRenewalShownUseCase(get()) }
     }
 }

@@ -63,7 +63,7 @@ class StationLocatorMapPresenter(
     override fun onEnter() {
         super.onEnter()
         if (view2.isMapMode()) {
-            getInvoker()(eventSource) { result ->
+            getInvoker()(eventSource) { result: UseCaseResult<Boolean> ->
                 if (result is Success<*> && !(result.data as Boolean)) {
                     bitmapConfigs.dismissPermissionRequest()
                     view2.onLocationDenied()
@@ -127,7 +127,7 @@ class StationLocatorMapPresenter(
         } else {
             // Without a ready location or map mode, the stored filter is loaded first; the search
             // runs even when loading it fails, just without that filter.
-            getInvoker()(searchUseCase) { result ->
+            getInvoker()(searchUseCase) { result: UseCaseResult<StationLocatorFilter> ->
                 if (result is Success<*>) {
                     params.locationFilter = result.data as StationLocatorFilter
                     view2.setFilterCount(countResults(params.locationFilter))

@@ -15,6 +15,8 @@ import unnamed.SoftUpdateUiState
 class SoftUpdateActivity : BaseActivity<SoftUpdateViewModel>() {
     override val viewModel: SoftUpdateViewModel by inject { parametersOf(this) }
 
+    override fun getPresenter(): SoftUpdateViewModel = viewModel
+
     /**
      * Created on first access and only read on the main thread, so no lazy synchronization is
      * used.

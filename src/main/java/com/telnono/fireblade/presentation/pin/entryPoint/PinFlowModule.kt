@@ -11,12 +11,10 @@ import unnamed.FingerprintUseCase
 import unnamed.IntentNavigator
 import unnamed.IntentNavigator3
 import unnamed.LoadProfileTask
-import unnamed.LocalPaymentDataAdapter
 import unnamed.PaymentsCreatePinView
 import unnamed.PinCipherHelper
 import unnamed.PinFingerprintView
 import unnamed.PinVerificationPresenter
-import unnamed.PreferenceStore
 import unnamed.ResultUseCase
 import unnamed.SettingsSaver
 import unnamed.StationFetchAction
@@ -30,9 +28,6 @@ import unnamed.StationRefreshTask
 private val pinFlowDefinitions: Module = module {
     single { params -> PinFlowPresenter(PinFlowRouter(params.elementAt(0, Context::class))) }
     single { PinCipherHelper() }
-    // The local payment store (the PIN kept for the biometric prompt among its values); no other
-    // module defines it yet.
-    factory<PreferenceStore> { LocalPaymentDataAdapter(get()) }
     factory { params ->
         val view: PaymentsCreatePinView = params.elementAt(0, PaymentsCreatePinView::class)
         BiometricPaymentController(

@@ -1,0 +1,136 @@
+package com.telnono.fireblade.presentation.run
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.presentation.beaconcarwash.renewal.BeaconCarWashSubscriptionRenewalActivity
+import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity
+import com.telnono.fireblade.presentation.softUpdate.SoftUpdateActivity
+import com.telnono.fireblade.presentation.stationlocator.StationLocatorActivity
+import com.telnono.b2c.designsystem.fab.ShellFAB
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity
+import com.telnono.navigation.generated.NavigationResolver
+import com.telnono.navigation.generated.RouteResolver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy
+import com.telnono.fireblade.presentation.navigation.TransitionAnimationType
+import unnamed.BeaconCarWashSubscriptionRenewalParams
+import unnamed.FragmentNavigator
+import unnamed.UsPaymentsErrorFragment
+import unnamed.PaymentsTutorialFragment
+import unnamed.SessionController
+import unnamed.SettingsStore
+
+/** Screens as their routes open them, through the app's Koin with the US market stored. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensComeUpTest {
+
+    @Before
+    fun market() {
+        DeviceKeyStore.install()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+    }
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun open(route: String, data: java.io.Serializable? = null): Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(route).java)
+        data?.let { intent.putExtra("data", it) }
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(intent.component!!.className.let { Class.forName(it) } as Class<Activity>, intent).setup().get()
+        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The PIN flow's module no longer unloads the app's local payment store when the flow ends: payments open after it. */
+    @Test
+    fun thePaymentsFlowOpensAfterThePinFlowHasClosed() {
+        Robolectric.buildActivity(PinFlowActivity::class.java).setup().pause().stop().destroy()
+        val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()) as USPaymentsMainActivity
+        var waited = 0
+        while (host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") == null && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") is PaymentsTutorialFragment)
+    }
+
+    /** The soft update asks for the update and stores when it was shown, so the splash waits before asking again. */
+    @Test
+    fun theSoftUpdateShowsItsDialogAndStoresWhenItWasShown() {
+        val screen = open("SoftUpdateActivity") as SoftUpdateActivity
+        assertTrue(texts(screen.window.decorView).toString(), screen.getString(R.string.soft_update_dialog_title) in texts(screen.window.decorView))
+        var waited = 0
+        while (GlobalContext.get().get<SessionController>().offset <= 0 && waited++ < 100) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(GlobalContext.get().get<SessionController>().offset > 0)
+    }
+
+    /** The car wash price renewal shows its notice with the subscription's current price. */
+    @Test
+    fun theCarWashRenewalNoticeComesUpWithItsTitle() {
+        val screen = open("BeaconCarWashSubscriptionRenewalActivity", BeaconCarWashSubscriptionRenewalParams("9.99"))
+                as BeaconCarWashSubscriptionRenewalActivity
+        assertTrue(texts(screen.window.decorView).toString(),
+                screen.getString(R.string.cw_subscription_price_update_title) in texts(screen.window.decorView))
+    }
+
+    /** With the device's location services off, the station map turns its locate button to location disabled. */
+    @Test
+    fun theStationMapShowsLocationDisabledWhenLocationServicesAreOff() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(false)
+        val screen = open("StationLocatorActivity") as StationLocatorActivity
+        val fab = screen.supportFragmentManager.findFragmentByTag("StationLocatorTabFragment")!!
+            .requireView().findViewById<ShellFAB>(R.id.stationLocatorFAB)!!
+        var waited = 0
+        while (fab.fabImageResource != R.drawable.ic_location_disabled && waited++ < 100) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(R.drawable.ic_location_disabled, fab.fabImageResource)
+        assertEquals(app.getColor(R.color.red), fab.iconColor)
+    }
+
+    /** A payments step that leaves the back handling to the host (the error step) survives the host going to the background. */
+    @Test
+    fun thePaymentsErrorStepOutlivesTheHostGoingToTheBackground() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), USPaymentsMainActivity::class.java)
+        val controller = Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).setup()
+        val host = controller.get()
+        FragmentNavigator.NavigationHelpers.navigateToScreen(host, "USPaymentsError", true, BackstackPolicy.REGULAR, null, TransitionAnimationType.NONE)
+        host.supportFragmentManager.executePendingTransactions()
+        assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsError") is UsPaymentsErrorFragment)
+        controller.pause().stop().start().resume()
+        assertTrue(!host.isFinishing)
+    }
+}
