@@ -423,5 +423,9 @@ object StartModule {
         // The car wash confirmation's Canadian AIS discount check (PassthroughFlow, over the loyalty service; no module of
         // the sources defines it).
         factory { PassthroughFlow(get()) }
+        // The soft update's and the car wash price renewal's "shown" dates (ModuleDefinition's SingleDepFactory13 and
+        // SingleDepFactory16, which bind them under other types): both save to the settings repository.
+        factory { SetSoftUpdateUseCase(get()) }
+        factory { SetCarWashSubscriptionRenewalShownUseCase(get()) }
     }
 }
