@@ -394,7 +394,7 @@ class HomeFragment @JvmOverloads constructor(
         binding.apply {
             airMilesSignedOutSubtitle.setText(R.string.home_loyalty_programs_card_sign_in_air_miles)
             airMilesSignedOutLayout.setOnClick {
-                presenter.showAirmilesAccountSessionPage(isGuestSession = false)
+                presenter.showAirmilesAccountSessionPage(false)
             }
         }
     }
@@ -427,7 +427,7 @@ class HomeFragment @JvmOverloads constructor(
             homepageAirmilesSignInCard.showView()
             airMilesSignedOutSubtitle.setText(R.string.home_loyalty_programs_card_sign_in)
             airMilesSignedOutLayout.setOnClick {
-                presenter.showAirmilesAccountSessionPage(isGuestSession = true)
+                presenter.showAirmilesAccountSessionPage(true)
             }
         }
     }
@@ -1081,13 +1081,13 @@ class HomeFragment @JvmOverloads constructor(
                     override fun showSuccess() {}
 
                     override fun showError() {
-                        presenter.onClickWashAway(confirm = true, subscription = subscriptionStatus)
+                        presenter.onClickWashAway(true, subscriptionStatus)
                     }
 
                     override fun setRating(position: Int, selected: Boolean) {}
 
                     override fun close() {
-                        presenter.onClickWashAway(confirm = false, subscription = subscriptionStatus)
+                        presenter.onClickWashAway(false, subscriptionStatus)
                     }
                 },
             )
@@ -1325,7 +1325,7 @@ class HomeFragment @JvmOverloads constructor(
                     override fun setRating(position: Int, selected: Boolean) {}
 
                     override fun showError() {
-                        presenter.showAirmilesAccountSessionPage(isGuestSession = false)
+                        presenter.showAirmilesAccountSessionPage(false)
                     }
                 },
             )

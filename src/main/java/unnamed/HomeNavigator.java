@@ -257,6 +257,18 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, null);
     }
 
+    /** The app's settings page (the home tab's location prompt), as the EV home's navigator opens it. */
+    public void openAppSettings() {
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setData(Uri.parse("package:" + this.context.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        this.context.startActivity(intent);
+    }
+
     @Override
     public void openNoInternet() {
         String[] screenArray = RouteResolver.INSTANCE.goToNoInternetConnectionFromHome();

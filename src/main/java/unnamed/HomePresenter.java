@@ -19,6 +19,8 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier;
 import com.telnono.fireblade.domain.model.inbox.InboxMessageType;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
+import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus;
+import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsLoggedInP97Type;
 import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 import com.telnono.fireblade.presentation.navigation.LaunchMode;
@@ -842,6 +844,209 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       ((HomeNavigator)this.router).openLoyaltyPrograms();
    }
 
+
+   /*
+    * The screen's other clicks (HomeFragment's calls), each written from the screen, the home's router (HomeNavigator)
+    * and the EV tab's counterpart (EvStationViewModel): a carousel's card opens that offer's details from the list the
+    * section was filled from, as the EV tab's; the Fuel Rewards cards the status page or the sign-in; the Air Miles
+    * cards the loyalty program's web view for a result (3212, which the screen reads back); the location card the
+    * permission request, and its prompt the app's settings.
+    */
+
+   public final void onNationalOfferItemClick(int position) {
+      if (this.getStaticConfiguration().isCanada()) {
+         this.openOffer(this.nationalOffers, position, OfferType.NATIONAL);
+      } else if (this.getStaticConfiguration().isPrimeOffersEnabled()) {
+         this.openPrimeOffer(position, OfferType.NATIONAL);
+      } else {
+         this.openOffer(this.offersState, position, OfferType.NATIONAL);
+      }
+   }
+
+   public final void onPersonalOfferClicked(int position) {
+      if (this.getStaticConfiguration().isCanada()) {
+         this.openOffer(this.personalOffers, position, OfferType.PERSONAL);
+      } else {
+         this.openPrimeOffer(position, OfferType.PERSONAL);
+      }
+   }
+
+   public final void onNewsAndProductsItemClick(int position) {
+      if (this.getStaticConfiguration().isCanada()) {
+         this.openOffer(this.newsOffers, position, OfferType.NEWS_AND_PRODUCTS);
+      } else if (this.getStaticConfiguration().isPrimeOffersEnabled()) {
+         this.openPrimeOffer(position, OfferType.NEWS_AND_PRODUCTS);
+      } else {
+         this.openOffer(this.rewardsState, position, OfferType.NEWS_AND_PRODUCTS);
+      }
+   }
+
+   /** The in-store carousel (the screen's car wash offers adapter). */
+   public final void onCarWashOfferItemClick(int position) {
+      this.openOffer(this.gamesState, position, OfferType.IN_STORE);
+   }
+
+   public final void onNonFROfferClicked(int position) {
+      this.openOffer(this.newsState, position, OfferType.NON_FR);
+   }
+
+   public final void onNonFROffersViewAllClicked() {
+      this.openOffers(this.newsState, OfferType.NON_FR);
+   }
+
+   /** The local offers carousel: this version loads no local offers (nothing calls the view's showPage), so there is none to open. */
+   public final void onLocalOfferItemClick(int position) {
+   }
+
+   public final void onLocalOffersViewAllClicked() {
+   }
+
+   /** The Canadian game card: the first game's details (the card shows the first of Canada's games). */
+   public final void onGamificationCardClicked() {
+      AisOffer game = CollectionJoiner.getOrNull(0, this.gamesList);
+      if (game != null) {
+         ((HomeNavigator)this.router).openLoyaltyGameDetails(OfferMapperKt.toDetailModel(game, this.languageCode));
+      }
+   }
+
+   /** The tracker's lifetime savings: the Fuel Rewards status page with the member's profile, when one is held. */
+   public final void onLifetimeSavingsClicked() {
+      if (this.selectedFuelReward != null) {
+         ((HomeNavigator)this.router).openFuelRewardsStatus(this.selectedFuelReward);
+      }
+   }
+
+   /** The savings tracker: the status page, as the lifetime savings. */
+   public final void showPreviousFRStatus() {
+      this.onLifetimeSavingsClicked();
+   }
+
+   /** The Fuel Rewards card: a linked member's status page, else the Fuel Rewards sign-in. */
+   public final void navigateToFuelRewardsDetail(FuelRewardsState rewards) {
+      if (rewards.getLoggedInType() == FuelRewardsLoggedInP97Type.LINKED) {
+         this.onLifetimeSavingsClicked();
+      } else {
+         this.router.goToFuelRewardsLogin(false);
+      }
+   }
+
+   /** The snackbar that tells of a failed member read: its button reads the card again. */
+   public final void navigateFromSnackbar() {
+      this.loadFuelRewards(true);
+   }
+
+   /** The Air Miles balances: tracked (the view's "Air Miles info" click) and the Air Miles web page. */
+   public final void navigateToAirmilesInfo() {
+      this.view.showNoNetwork();
+      ((HomeNavigator)this.router).openAirmilesWebView();
+   }
+
+   /** The Air Miles sign-in card (guest or not): the Air Miles program's web view, for its result (the session's m id). */
+   public final void showAirmilesAccountSessionPage(boolean isGuestSession) {
+      this.router.goToScreenForResult(3212, "screen_loyalty_program_web_view", null, null, new LoyaltyTypeLambda(LoyaltyProgramType.AIR_MILES));
+   }
+
+   /** The link prompt's skip: the prompt shows once (its flag was cleared when shown), so nothing follows. */
+   public final void skipAirmilesAccountLinking(boolean isGoPlusLinked) {
+   }
+
+   /** The link prompt's link button: the Air Miles session page. */
+   public final void airmilesNextScreen(boolean isGoPlusLinked) {
+      this.showAirmilesAccountSessionPage(false);
+   }
+
+   /** The "linked" prompt's OK: the Air Miles card read again from the network. */
+   public final void onAirmilesLinkedOk() {
+      refreshAirmilesState(this, true);
+   }
+
+   /** The relink prompt's skip: nothing follows. */
+   public final void onRelinkAirMilesSkipped() {
+   }
+
+   /** A program unlinked (the unlink flow's result): the snackbar of its type, and the Air Miles card read again. */
+   public final void showAccountUnlinkedSuccessfully(LoyaltyProgramType type) {
+      this.view.showLoyaltyType(type);
+      refreshAirmilesState(this, true);
+   }
+
+   /** The session page closed on an unlinked Air Miles m id: the relink prompt. */
+   public final void airmilesMIdUnlinked(boolean unlinked, String mId) {
+      if (unlinked) {
+         this.view.showOverlay();
+      }
+   }
+
+   /** The location card: the location permission request (the screen's permission helper). */
+   public final void onEnableLocationClicked() {
+      this.view.hideBadge();
+   }
+
+   /** Location granted: the location card goes. */
+   public final void onLocationPermissionGranted() {
+      this.view.showSummary();
+   }
+
+   /** Location denied: the location card stays. */
+   public final void onLocationPermissionDenied() {
+      this.view.hideLoading();
+   }
+
+   /** Location denied for good: the prompt that leads to the settings, tracked as the location dialog. */
+   public final void onLocationPermissionPermanentlyDenied() {
+      this.view.setCheckedState(false);
+      this.view.showLink(LocationPromptContent.LocationPrompt.DEFAULT);
+   }
+
+   /** The prompt's settings button: the app's settings page. */
+   public final void navigateToSettings(LocationPromptContent info) {
+      ((HomeNavigator)this.router).openAppSettings();
+   }
+
+   /** The prompt dismissed: the location card stays. */
+   public final void onLocationDialogDismissed(LocationPromptContent info) {
+      this.view.hideLoading();
+   }
+
+   /** The EV card's notification switch turned on: the notification permission screen. */
+   public final void enablePushNotification() {
+      String[] route = RouteResolver.INSTANCE.goToNotificationPermissionScreen();
+      this.router.goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, null);
+   }
+
+   /** The car wash subscription pop-up: confirmed, the car wash balance flow; declined, nothing. */
+   public final void onClickWashAway(boolean confirm, UsPaymentsCarWashUserSubscriptionItemStatus subscription) {
+      if (confirm) {
+         ((HomeNavigator)this.router).openCarWashBalance();
+      }
+   }
+
+   private void openOffer(List<AisOffer> offers, int position, OfferType type) {
+      if (position < offers.size()) {
+         OfferDetailModel model = OfferMapperKt.toDetailModel(offers.get(position), this.languageCode);
+         this.view.showTag(String.valueOf(model.title));
+         ((HomeNavigator)this.router).openOfferDetails(model, type);
+      }
+   }
+
+   private void openOffer(ReceiptsPage page, int position, OfferType type) {
+      if (position < page.items.size()) {
+         this.openOffer((Offer) page.items.get(position), type);
+      }
+   }
+
+   private void openPrimeOffer(int position, OfferType type) {
+      ArrayList<Offer> offers = OfferFilter.filter(this.allOffers, type);
+      if (position < offers.size()) {
+         this.openOffer(offers.get(position), type);
+      }
+   }
+
+   private void openOffer(Offer offer, OfferType type) {
+      OfferDetailModel model = OfferMapperKt.toRichModel(offer, type);
+      this.view.showTag(String.valueOf(model.title));
+      ((HomeNavigator)this.router).openOfferDetails(model, type);
+   }
    private void openOffers(List<AisOffer> offers, OfferType type) {
       ArrayList<OfferDetailModel> models = new ArrayList<>();
       for (AisOffer offer : offers) {

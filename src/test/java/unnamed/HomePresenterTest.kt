@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsLoggedInP97Type
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -123,6 +124,30 @@ class HomePresenterTest {
         assertEquals("com.telnono.fireblade.presentation.gamification.GamificationDetailActivity", screen.nextStartedActivity.component!!.className)
     }
 
-    private fun offer(title: String, type: OfferType) = Offer("o-$title", title, "$title summary", "", null,
-        "", false, null, null, 0, null, null, type, false, false, false, false, null, null, null, null)
+    @Test
+    fun aNationalCardOpensItsPrimeOfferASignedOutFuelRewardsCardTheSignInAndLocationDeniedForGoodThePrompt() {
+        val presenter = presenter()
+        // The US market has Prime offers: the national carousel holds the national ones among them.
+        presenter.allOffers = listOf(offer("p1", OfferType.PERSONAL, java.util.Date()), offer("n1", OfferType.NATIONAL, java.util.Date()))
+        val screen = shadowOf(presenter.router.context as android.app.Activity)
+
+        presenter.onNationalOfferItemClick(1)
+        assertNull(screen.nextStartedActivity)
+        presenter.onNationalOfferItemClick(0)
+        assertTrue(screen.nextStartedActivity.component!!.className.endsWith("OfferDetailsActivity"))
+        assertEquals("showTag", calls.last())
+
+        presenter.navigateToFuelRewardsDetail(FuelRewardsState(FuelRewardsLoggedInP97Type.NOT_LOGGED, null, null, null, null, 0))
+        assertEquals("com.telnono.fireblade.presentation.fuelrewards.login.FuelRewardsLoginActivity", screen.nextStartedActivity.component!!.className)
+        // No member profile is held: the savings tracker opens nothing.
+        presenter.onLifetimeSavingsClicked()
+        assertNull(screen.nextStartedActivity)
+
+        calls.clear()
+        presenter.onLocationPermissionPermanentlyDenied()
+        assertEquals(listOf("setCheckedState", "showLink"), calls)
+    }
+
+    private fun offer(title: String, type: OfferType, until: java.util.Date? = null) = Offer("o-$title", title, "$title summary", "", null,
+        "", false, null, until, 0, null, null, type, false, false, false, false, null, null, null, null)
 }

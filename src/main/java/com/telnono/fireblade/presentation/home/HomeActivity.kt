@@ -13,6 +13,7 @@ import unnamed.BaseActivity
 import unnamed.BottomBarHolder
 import unnamed.CarWashFragment
 import unnamed.HomeExtras
+import unnamed.HomeFragment
 import unnamed.HomePayClickLambda
 import unnamed.HomeTabSelectedLambda
 import unnamed.HomeViewTranslator
@@ -52,8 +53,11 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
         // The car wash deep link (the profile's car wash route, ProfileNavigator.goToCarWash, and the CarWashHome
         // link) opens the home on the car wash home tab.
         val navState = intent.getSerializableExtra("data") as? HomeExtras
+        // Otherwise the home tab (HomeFragment), as the EV home adds its tab.
         if (savedInstanceState == null && navState?.deepLinkData?.activityName == CAR_WASH_OVERVIEW) {
             supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, CarWashFragment(), CAR_WASH_TAB).commit()
+        } else if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, HomeFragment(), HOME_TAB).commit()
         }
         // The bar's pay button shows the payment sheet; a tab choice is tracked and sets the More badge.
         binding.bottomBar.fabClickListener = { HomePayClickLambda(this).invoke() }
@@ -128,5 +132,6 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
     companion object {
         const val CAR_WASH_OVERVIEW = "car_wash_overview"
         const val CAR_WASH_TAB = "CarWashTab"
+        const val HOME_TAB = "HomeTab"
     }
 }

@@ -16,6 +16,7 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,6 +39,11 @@ import unnamed.SessionEventsSource
 import unnamed.SessionUseCase
 import unnamed.USPaymentMethodViewModel
 import unnamed.UnitValue
+import unnamed.AuthSessionStore
+import unnamed.HomeFragment
+import unnamed.SessionStore
+import unnamed.SsoTokenEntity2
+import org.koin.core.qualifier.named
 
 /**
  * The home as the app starts it (its Koin, the screens' module) in the US market. The use cases
@@ -120,5 +126,29 @@ class HomeActivityTest {
         screen.getPresenter().smsPromptState = PromptSms2faState.NEED_TO_SHOW
         bar.itemClickListener!!.invoke(USBottomNavigationItem.MORE)
         assertEquals(View.VISIBLE, badge.visibility)
+    }
+
+    @Test
+    fun aSignedInUserSeesTheHomeTabInTheRootLayoutWithTheConfiguredGames() {
+        DeviceKeyStore.install()
+        GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        val screen = open(card)
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
+        val view = tab.requireView()
+        assertEquals(R.id.homeRootLayout, (view.parent as View).id)
+        assertTrue(view.isShown)
+
+        // The first resume: the dynamic configuration's games, a card each.
+        val games = view.findViewById<View>(R.id.homepageGamificationContainer)!!
+        var waited = 0
+        while (games.visibility != View.VISIBLE && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.VISIBLE, games.visibility)
+        assertTrue(tab.presenter.gameList.isNotEmpty())
+        assertEquals(tab.presenter.gameList.size, tab.gamificationAdapter.itemCount)
+        AuthSessionStore().clearSession()
     }
 }
