@@ -7,8 +7,8 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 public final class PaymentViewModel extends BaseRouterFragment<NavigatorImpl> {
     /**
-     * Set only in onStart. onDestroyView and onResume throw if they run before it has been
-     * set.
+     * Set only in onViewReady (the sources' onResume2). onStart and onResume throw if they run before it
+     * has been set.
      */
     public PaymentsScreenNavigator paymentError;
     public final SubscriptionListView view;
@@ -32,7 +32,7 @@ public final class PaymentViewModel extends BaseRouterFragment<NavigatorImpl> {
     }
 
     @Override
-    public final void onStart() {
+    public final void onViewReady() {
         SubscriptionListView abstractPaymentPresenter = this.view;
         String subtitle = abstractPaymentPresenter.getSubtitle();
         this.paymentError = this.shellDatabaseType.map(subtitle);
@@ -43,8 +43,9 @@ public final class PaymentViewModel extends BaseRouterFragment<NavigatorImpl> {
     }
 
     @Override
-    public final void onDestroyView() {
-        // This check only requires that onStart ran first. The value itself is not used here.
+    public final void onStart() {
+        // The sources' onDestroyView, the opposite of their onStart2 (onStop): loading shows on start and
+        // hides on stop. This check only requires that onViewReady ran first. The value itself is not used here.
         PaymentsScreenNavigator uSPaymentsScreenNavigator = this.paymentError;
         if (uSPaymentsScreenNavigator == null) {
             Preconditions3.throwUninitializedPropertyAccessException("paymentError");

@@ -124,8 +124,9 @@ public final class UsPaymentsViewModel extends BaseRouterFragment<NavigationBrid
     }
 
     @Override
-    public final void onDestroyView() {
-        // Visibility flips to true on view destroy and false on start.
+    public final void onStart() {
+        // Visibility flips to true on start and false on stop (the sources' onDestroyView and onStart2):
+        // while the completion shows, back closes the flow.
         this.presenter.setDialogVisible(true);
     }
 

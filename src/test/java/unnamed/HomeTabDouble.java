@@ -23,7 +23,7 @@ public class HomeTabDouble extends Fragment implements RewardsScreenView {
     @Override public void dismiss() { view.dismiss(); }
     @Override public void dismissDialog() { view.dismissDialog(); }
     @Override public void filterOffers(OffersAnalytics.OfferType offerType) { view.filterOffers(offerType); }
-    @Override public String getTitle() { return view.getTitle(); }
+    @Override public String getUserId() { return view.getUserId(); }
     @Override public void hideBadge() { view.hideBadge(); }
     @Override public void hideBanner() { view.hideBanner(); }
     @Override public void hideCarousel() { view.hideCarousel(); }

@@ -424,7 +424,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     public final void requestPermission(kotlin.jvm.functions.Function0<Unit> callback) {
-        this.onBack = callback::invoke;
+        this.onBack = callback != null ? callback::invoke : null;
     }
 
     /**

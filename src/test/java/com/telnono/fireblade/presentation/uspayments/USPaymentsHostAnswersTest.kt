@@ -5,7 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import android.view.View
+import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
@@ -34,6 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.CardListAdapter
 import unnamed.CarWashModels
 import unnamed.EvRechargeFlowParams
+import unnamed.PaymentsCompleteFragment
 import unnamed.PaymentsConfirmationFragment
 import unnamed.RequestHolder
 import unnamed.StartChargeNavigator
@@ -42,6 +47,7 @@ import unnamed.USPaymentMethodViewModel
 import unnamed.UsPaymentsRequest
 import unnamed.UsPaymentMethodSelectFragment
 import unnamed.UsPaymentsAddBrandedCardFragment
+import unnamed.UsPaymentsErrorFragment
 
 /** The payments host's answers: the chosen method back to the screen that asked for it, its steps kept open. */
 @RunWith(RobolectricTestRunner::class)
@@ -171,5 +177,37 @@ class USPaymentsHostAnswersTest {
 
         host.getPresenter().setReceiptRequired(false)
         assertTrue(step(host, "USPaymentsConfirmationFragment") is PaymentsConfirmationFragment)
+    }
+
+    @Test
+    fun backOnTheCompletionClosesTheFlow() {
+        loadKoinModules(module { single<DynamicConfigurationContract> { DynamicConfigurationUs() } })
+        val host = outdoorFlow().get()
+        // Confirmation and fuelling value on the back stack, then the completion.
+        host.getPresenter().setReceiptRequired(false)
+        step(host, "USPaymentsConfirmationFragment")
+        host.getPresenter().setRequestCode(null)
+        step(host, "USPaymentsFuellingValueFragment")
+        host.getPresenter().showRecentPaymentList(null)
+        assertTrue(step(host, "USPaymentsCompletionFragment") is PaymentsCompleteFragment)
+
+        host.onBackPressed()
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun theErrorStepStartsAndIsLeftWithoutItsLoading() {
+        loadKoinModules(module { single<DynamicConfigurationContract> { DynamicConfigurationUs() } })
+        val host = outdoorFlow().get()
+        host.getPresenter().setReceiptRequired(false)
+        step(host, "USPaymentsConfirmationFragment")
+        host.getPresenter().showPaymentFailureCode("unknown_error", true)
+        val error = step(host, "USPaymentsError") as UsPaymentsErrorFragment
+        assertTrue(error.binding.dialog.viewModel!!.stickyButtonsViewModel != null)
+
+        // The next step replaces it: the error step stops (its loading ends) and the step shows without it.
+        host.getPresenter().setRequestCode(null)
+        assertTrue(step(host, "USPaymentsFuellingValueFragment") != null)
+        assertEquals(View.GONE, host.findViewById<View>(R.id.usPaymentsLoading)!!.visibility)
     }
 }
