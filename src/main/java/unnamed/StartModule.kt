@@ -414,8 +414,8 @@ object StartModule {
         // ViewModelUpdaterFactory, a class that exists nowhere: the constructor's SSO repository and car wash service).
         factory { ViewModelUpdater(get(), get()) }
         // The home tab's Fuel Rewards member read (ResultCollector): the SSO id token, then the member's details
-        // (ApiService.fetchMemberDetails).
-        factory { ResultCollector(get(), get()) }
+        // (ApiService.fetchMemberDetails), built by its factory DependencyFactoryI2.
+        factory<ResultCollector> { DependencyFactoryI2.INSTANCE.invoke(this, it) as ResultCollector }
         // The home tab's games (FuelUseCase: the dynamic configuration's) and, under the Fuel Rewards scheme, whether a
         // Fuel Rewards session is held (AirmilesSource, over ApiService).
         factory { FuelUseCase(get()) }
