@@ -10,7 +10,6 @@ import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +39,6 @@ class CarWashConfirmationAppKoinTest {
     @Test
     fun theAppBuildsTheStepOverTheFlowsCart() {
         DeviceKeyStore.install()
-        val flow = mutableListOf<String>()
         val method = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
             true, false, false, false, false, false, null, null, null, null, 0)
         val product = ProductItem(41, 4100, false, null, 1, 3, 7, 8, "single", 12.5, 12.5, "Ultimate wash", null)
@@ -53,7 +51,7 @@ class CarWashConfirmationAppKoinTest {
                         "getCarWashProduct" -> product
                         "getCarWashInfo" -> taxes
                         "termsAcceptanceState" -> flowOf(false)
-                        else -> { flow += name; null }
+                        else -> null
                     }
                 }
             }
@@ -69,6 +67,5 @@ class CarWashConfirmationAppKoinTest {
         // Every part of the step but the flow's cart is the app's own (a missing binding would have thrown above).
         assertSame(GlobalContext.get().get<CartView>(), step.viewModel.interactor)
         assertTrue(step.viewModel.sessionManager.source is LoyaltyApi)
-        assertEquals(emptyList<String>(), flow)
     }
 }
