@@ -759,15 +759,16 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    }
 
    public final void onAirmilesToggled(boolean isActive) {
-      Navigator2 router = this.router;
-      // When the toggle is off the router shows retry; when on, it switches the program type to
-      // Air Miles.
+      ScreenNavigator router = this.router;
+      // When the toggle is off the router opens the Air Miles sign-in; when on, the Air Miles program's details.
+      // The router is the home's HomeNavigator, no LoyaltyView (the first commit's HomeTabNavigator, whose other
+      // version HomeNavigatorImpl has these routes as goToLoyaltyProgramWebView and goToLoyaltyProgramDetails).
       if (!isActive) {
          this.view.showOther();
-         ((LoyaltyView)router).showRetry();
+         this.showAirmilesAccountSessionPage(false);
       } else {
          this.view.showNoNetwork();
-         ((LoyaltyView)router).setProgramType(LoyaltyProgramType.AIR_MILES);
+         router.goToScreenForResult(111, "LoyaltyProgramDetailsActivity", null, null, new LoyaltyTypeLambda(LoyaltyProgramType.AIR_MILES));
       }
 
    }

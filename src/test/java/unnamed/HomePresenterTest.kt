@@ -148,6 +148,22 @@ class HomePresenterTest {
         assertEquals(listOf("setCheckedState", "showLink"), calls)
     }
 
+    @Test
+    fun theAirMilesToggleOpensTheProgramDetailsWhenOnAndTheAirMilesSignInWhenOff() {
+        val presenter = presenter()
+        val screen = shadowOf(presenter.router.context as android.app.Activity)
+
+        presenter.onAirmilesToggled(true)
+        val details = screen.nextStartedActivityForResult
+        assertEquals(111, details.requestCode)
+        assertEquals("com.telnono.fireblade.presentation.loyalty.details.LoyaltyProgramDetailsActivity", details.intent.component!!.className)
+        presenter.onAirmilesToggled(false)
+        val signIn = screen.nextStartedActivityForResult
+        assertEquals(3212, signIn.requestCode)
+        assertEquals("com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity", signIn.intent.component!!.className)
+        assertEquals(listOf("showNoNetwork", "showOther"), calls)
+    }
+
     private fun offer(title: String, type: OfferType, until: java.util.Date? = null) = Offer("o-$title", title, "$title summary", "", null,
         "", false, null, until, 0, null, null, type, false, false, false, false, null, null, null, null)
 }
