@@ -427,5 +427,8 @@ object StartModule {
         // SingleDepFactory16, which bind them under other types): both save to the settings repository.
         factory { SetSoftUpdateUseCase(get()) }
         factory { SetCarWashSubscriptionRenewalShownUseCase(get()) }
+        // The home tab's Air Miles first-time check (AirmilesEvents, declared nowhere): the first-time status that its
+        // SetFlagAction stores in the Air Miles token repository.
+        factory { AirmilesEvents(get()) }
     }
 }

@@ -35,7 +35,7 @@ class HomePresenterTest {
         GlobalContext.stopKoin()
     }
 
-    private fun presenter(): HomePresenter {
+    private fun presenter(country: String = "US", visible: Boolean = false): HomePresenter {
         val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RewardsScreenView::class.java)) { _, method, args ->
             calls += method.name
             @Suppress("UNCHECKED_CAST")
@@ -44,9 +44,10 @@ class HomePresenterTest {
         } as RewardsScreenView
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = HomeTabDouble(view)
-        activity.supportFragmentManager.beginTransaction().add(tab, "home").commitNow()
-        // The US market, which the home follows (its dynamic configuration is bound with the market).
-        GlobalContext.get().get<SettingsStore>().run { setStoredCountry("US"); commit() }
+        // Visible: in the activity's content (Fragment.isVisible, which the tab can't hand to the test's view).
+        activity.supportFragmentManager.beginTransaction().run { if (visible) add(android.R.id.content, tab, "home") else add(tab, "home") }.commitNow()
+        // The US market (unless a test asks for another), which the home follows (its dynamic configuration is bound with the market).
+        GlobalContext.get().get<SettingsStore>().run { setStoredCountry(country); commit() }
         return GlobalContext.get().get { parametersOf(tab) }
     }
 
@@ -162,6 +163,20 @@ class HomePresenterTest {
         assertEquals(3212, signIn.requestCode)
         assertEquals("com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity", signIn.intent.component!!.className)
         assertEquals(listOf("showNoNetwork", "showOther"), calls)
+    }
+
+    @Test
+    fun inCanadaTheAirMilesRefreshShowsTheLinkPromptTheFirstTimeAndStoresItShown() {
+        val presenter = presenter("CA", visible = true)
+
+        // The "linked" prompt's OK refreshes the Air Miles state: nothing stored yet, the first time (AirmilesEvents).
+        presenter.onAirmilesLinkedOk()
+        waitFor { "setProgressVisible" in calls }
+
+        assertEquals(listOf("hideSection", "setProgressVisible"), calls)
+        val repository = GlobalContext.get().get<AirmilesTokenRepository>()
+        waitFor { (repository.getSettings() as? Success<*>)?.data == AirmilesFirstTimeStatus(false) }
+        assertEquals(AirmilesFirstTimeStatus(false), (repository.getSettings() as Success<*>).data)
     }
 
     private fun offer(title: String, type: OfferType, until: java.util.Date? = null) = Offer("o-$title", title, "$title summary", "", null,

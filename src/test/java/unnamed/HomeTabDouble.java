@@ -18,6 +18,12 @@ public class HomeTabDouble extends Fragment implements RewardsScreenView {
         this.view = view;
     }
 
+    /** A plain view: added in a container, the tab is visible (Fragment.isVisible). */
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
+        return new android.view.View(inflater.getContext());
+    }
+
     @Override public void addCard(ModularCardViewModel card) { view.addCard(card); }
     @Override public void clearCards() { view.clearCards(); }
     @Override public void dismiss() { view.dismiss(); }
