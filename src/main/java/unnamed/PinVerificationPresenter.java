@@ -21,7 +21,7 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
     public PinCredentials fingerPrintCredentials;
     public String pinToken;
     public long fingerprintLockedUntil = 0L;
-    /** Nothing sets it in this version: the stored credentials load whenever the view goes. */
+    /** Nothing sets it in this version: the stored credentials load whenever the screen starts. */
     public boolean isConfigurationChange;
 
     public PinVerificationPresenter(
@@ -96,7 +96,8 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void onStart() {
+        // The sources' onDestroyView, the opposite of their onStart2 (onStop).
         this.view.showFingerprintButton();
         // Skipped on configuration change, so a rotation does not load the credentials again.
         if (!isConfigurationChange) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.text.method.TextKeyListener;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import com.shell.sitibv.motorist.america.R;
@@ -124,13 +125,13 @@ public class PinFlowScreensTest {
         }
     }
 
-    /** Runs the one use case handed to the invoker, with the PIN it was given, into the presenter's callback. */
-    private void runUseCase(Class<?> type, String pin) {
-        assertEquals(1, executed.size());
-        UseCase<?, ?> useCase = (UseCase<?, ?>) executed.get(0)[0];
+    /** Runs the last of the given number of use cases handed to the invoker, with the PIN it was given, into the presenter's callback. */
+    private void runUseCase(int count, Class<?> type, String pin) {
+        assertEquals(count, executed.size());
+        UseCase<?, ?> useCase = (UseCase<?, ?>) executed.get(count - 1)[0];
         assertTrue(type.isInstance(useCase));
         assertEquals(pin, useCase.params);
-        Function1<Object, ?> callback = (Function1<Object, ?>) executed.get(0)[1];
+        Function1<Object, ?> callback = (Function1<Object, ?>) executed.get(count - 1)[1];
         useCase.execute(callback::invoke, null);
     }
 
@@ -145,10 +146,19 @@ public class PinFlowScreensTest {
                 new Success<>(new PinVerificationResponse("pin-token"), DataStatus.REMOTE));
 
         type(screen.getBinding().usPaymentsEnterPinCodeTextField.binding, "1234");
-        runUseCase(LoadProfileTask.class, "1234");
+        runUseCase(2, LoadProfileTask.class, "1234");
 
         assertEquals(Arrays.asList("forceRefreshToken[false]", "fetchProfile[sso-token, 1234]"), repositoryCalls);
         assertEquals(new PinFlowResult.Transaction("pin-token"), flowResult());
+    }
+
+    @Test
+    public void thePinEntryShowsTheFingerprintButtonAndAsksForTheStoredCredentialsAsItStarts() {
+        PinEntryFragment screen = show(PinEntryFragment::new, new CardSelection(false), "fetchProfile", null);
+
+        assertEquals(View.VISIBLE, screen.getBinding().usPaymentsEnterPinShowFingerPrintPopupButton.getVisibility());
+        assertEquals(1, executed.size());
+        assertTrue(executed.get(0)[0] instanceof FingerprintUseCase);
     }
 
     @Test
@@ -158,7 +168,7 @@ public class PinFlowScreensTest {
 
         ShellPinCodeTextFieldBinding field = screen.getBinding().usPaymentsEnterPinCodeTextField.binding;
         type(field, "1234");
-        runUseCase(LoadProfileTask.class, "1234");
+        runUseCase(2, LoadProfileTask.class, "1234");
 
         assertEquals(activity.getString(R.string.payments_transaction_wrong_pin), field.shellPinCodeErrorText.getText().toString());
         assertFalse(activity.isFinishing());
@@ -173,7 +183,7 @@ public class PinFlowScreensTest {
         type(field, "1234");
         assertTrue(executed.isEmpty());
         type(field, "1234");
-        runUseCase(FetchTask.class, "1234");
+        runUseCase(1, FetchTask.class, "1234");
 
         assertEquals(Arrays.asList("forceRefreshToken[false]", "syncProfile[sso-token, 1234]"), repositoryCalls);
         assertEquals(PinFlowResult.CreatePin.INSTANCE, flowResult());
