@@ -101,7 +101,8 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
    }
 
    @Override
-   public final void onDestroyView() {
+   public final void onStart() {
+      // The sources' onDestroyView: the screen's start (this version's onDestroyView is its end).
       // Session events are only subscribed while smsCheckState is still NOT_CHECKED.
       if (smsCheckState == PromptSms2faState.NOT_CHECKED) {
          this.invoker.execute(sessionEvents, new SessionEventHandler(this, 1));

@@ -8,6 +8,7 @@ import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.b2c.designsystem.card.ShellCardModular
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.presentation.profile.model.PromptSms2faState
 import com.telnono.navigation.generated.NavigationResolver
 import com.telnono.navigation.generated.RouteResolver
 import java.lang.reflect.Proxy
@@ -92,6 +93,14 @@ class EvHomeActivityTest {
             view.findViewById<TextView>(R.id.scoopOffersTitle)!!.text.toString())
         waitFor { offers.visibility == View.GONE }
         assertEquals(View.GONE, offers.visibility)
+    }
+
+    @Test
+    fun theScreenAsksForTheSmsTwoFactorCheckAsItStarts() {
+        val presenter = (tab().requireActivity() as EvHomeActivity).getPresenter()
+        // No SSO back end here: the check fails, which dismisses the prompt.
+        waitFor { presenter.smsCheckState != PromptSms2faState.NOT_CHECKED }
+        assertEquals(PromptSms2faState.DISMISSED, presenter.smsCheckState)
     }
 
     @Test
