@@ -76,7 +76,8 @@ public final class BiometricPaymentController extends BasePresenter<IntentNaviga
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void onStart() {
+        // The sources' onDestroyView, the opposite of their onStart2 (onStop): the entry starts empty.
         PaymentsCreatePinView view = this.paymentView;
         view.resetPinField();
     }

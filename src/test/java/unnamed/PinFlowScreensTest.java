@@ -40,6 +40,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Shadows;
 
@@ -52,6 +53,7 @@ public class PinFlowScreensTest {
 
     private final List<Object[]> executed = new ArrayList<>();
     private final List<String> repositoryCalls = new ArrayList<>();
+    private ActivityController<PinFlowActivity> controller;
     private PinFlowActivity activity;
 
     /** This device has no key store for the biometric key, so the flow goes on without the prompt. */
@@ -91,7 +93,8 @@ public class PinFlowScreensTest {
         Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
         // the key listener keeps the setting it read for an earlier test's application: read it again
         ReflectionHelpers.setField(TextKeyListener.getInstance(), "mPrefsInited", false);
-        activity = Robolectric.buildActivity(PinFlowActivity.class).setup().get();
+        controller = Robolectric.buildActivity(PinFlowActivity.class).setup();
+        activity = controller.get();
         Module module = new Module(false);
         single(module, SelectBuilder.class, (SelectBuilder) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{SelectBuilder.class}, (proxy, method, args) -> {
@@ -187,6 +190,19 @@ public class PinFlowScreensTest {
 
         assertEquals(Arrays.asList("forceRefreshToken[false]", "syncProfile[sso-token, 1234]"), repositoryCalls);
         assertEquals(PinFlowResult.CreatePin.INSTANCE, flowResult());
+    }
+
+    @Test
+    public void aNewPinPartlyEnteredIsClearedWhenTheScreenStartsAgain() {
+        PaymentsCreatePinFragment screen = show(PaymentsCreatePinFragment::new, new PinRequest.CreatePinRequest("payments"),
+                "syncProfile", null);
+
+        ShellPinCodeTextFieldBinding field = screen.getBinding().paymentsCreatePinCodeTextField.binding;
+        type(field, "12");
+        controller.pause().stop().restart().start().resume();
+
+        assertEquals("", field.shellPinCodeInput.getText().toString());
+        assertTrue(executed.isEmpty());
     }
 
     @Test
