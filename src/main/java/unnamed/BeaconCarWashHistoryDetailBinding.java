@@ -17,6 +17,7 @@ public final class BeaconCarWashHistoryDetailBinding implements ViewBinding {
     public final ShellTopBar beaconCarWashHistoryDetailTopBar;
     public final TextView beaconCarWashHistoryDetailCode;
     public final TextView beaconCarWashHistoryDetailSubtitle;
+    public final TextView beaconCarWashHistoryDetailCategory;
     public final LinearLayout beaconCarWashHistoryDetailTimeline;
 
     private BeaconCarWashHistoryDetailBinding(LinearLayout root) {
@@ -24,6 +25,7 @@ public final class BeaconCarWashHistoryDetailBinding implements ViewBinding {
         this.beaconCarWashHistoryDetailTopBar = root.findViewById(R.id.beaconCarWashHistoryDetailTopBar);
         this.beaconCarWashHistoryDetailCode = root.findViewById(R.id.beaconCarWashHistoryDetailCode);
         this.beaconCarWashHistoryDetailSubtitle = root.findViewById(R.id.beaconCarWashHistoryDetailSubtitle);
+        this.beaconCarWashHistoryDetailCategory = root.findViewById(R.id.beaconCarWashHistoryDetailCategory);
         this.beaconCarWashHistoryDetailTimeline = root.findViewById(R.id.beaconCarWashHistoryDetailTimeline);
     }
 

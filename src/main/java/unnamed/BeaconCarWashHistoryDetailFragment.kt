@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * One car wash code from the history: its header and the timeline of what happened to it. The
- * presenter fills both from the history item the user picked; back returns to the history list.
+ * presenter fills both from the history item the user picked, and its category; back returns to the history list.
  */
 class BeaconCarWashHistoryDetailFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BeaconCarWashHistoryDetailBinding = BeaconCarWashHistoryDetailBinding::inflate
@@ -22,7 +22,7 @@ class BeaconCarWashHistoryDetailFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.beaconCarWashHistoryDetailTopBar.navigationIcon = ShellTopBar.NavigationOption.BACK
-        binding.beaconCarWashHistoryDetailTopBar.navigationClickListener = View.OnClickListener { presenter.onBackPressed() }
+        binding.beaconCarWashHistoryDetailTopBar.navigationClickListener = View.OnClickListener { onNavigationClick() }
     }
 
     override fun showHeader(title: String, codeNumber: String, subtitle: String) {
@@ -41,8 +41,8 @@ class BeaconCarWashHistoryDetailFragment(
         }
     }
 
-    /** The history list is below this screen on the back stack, still showing its category. */
+    /** The item's category (its label), which the presenter shows as the screen resumes. */
     override fun showCategory(category: String) {
-        parentFragmentManager.popBackStack()
+        binding.beaconCarWashHistoryDetailCategory.text = category
     }
 }

@@ -36,11 +36,11 @@ public final class BeaconCarWashHistoryPresenter extends BasePresenter<Object> {
     }
 
     /**
-     * Back press re-shows the category instead of navigating; a missing view model, category or
-     * category value makes it a no-op.
+     * On resume (the sources' onBackPressed2) the screen shows the item's category; a missing view
+     * model, category or category value makes it a no-op.
      */
     @Override
-    public final void onBackPressed() {
+    public final void onResume() {
         String value;
         BeaconCarWashHistoryViewModel currentViewModel = this.viewModel.getCurrentViewModel();
         BeaconCarWashHistoryViewModeCategory beaconCarWashHistoryViewModeCategory = currentViewModel == null ? null : currentViewModel.category;

@@ -135,6 +135,26 @@ public class BeaconCarWashHistoryFragmentTest {
     }
 
     @Test
+    public void anItemsDetailShowsItsCategoryAsItResumesAndStays() {
+        BeaconCarWashHistoryViewModel item = new BeaconCarWashHistoryViewModel(BeaconCarWashHistoryViewModeCategory.FLEX_PASS, null,
+                "C-1", "Flex", "3 of 10", null, false, false, null, null, null, 0);
+        Module module = new Module(false);
+        single(module, BeaconCarWashHistoryViewModelProvider.class, () -> item);
+        single(module, SelectBuilder.class, invoker());
+        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
+        GlobalContext.INSTANCE.loadKoinModules(Arrays.asList(ScreensModule.module, module), false);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity activity = controller.setup().get();
+        BeaconCarWashHistoryDetailFragment fragment = new BeaconCarWashHistoryDetailFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        assertEquals("C-1", fragment.getBinding().beaconCarWashHistoryDetailCode.getText().toString());
+        assertEquals("Flex pass", fragment.getBinding().beaconCarWashHistoryDetailCategory.getText().toString());
+        assertTrue(fragment.isResumed());
+    }
+
+    @Test
     public void anEmptyBalanceShowsTheEmptyState() {
         BeaconCarWashHistoryFragment fragment = launch(List.of(), new ArrayList<>(), new ArrayList<>());
 
