@@ -10,13 +10,16 @@ import com.telnono.fireblade.presentation.navigation.TransitionAnimationType;
 import java.io.Serializable;
 
 import kotlin.LazyThreadSafetyMode;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Holds state for the beacon car-wash balance flow (the host of BeaconCarWashBalanceFlowActivity):
  * the flow's steps report here, the state is recorded, then the flow's state machine
- * (BeaconCarWashNavigator5) moves on, and it opens the steps through the host.
+ * (BeaconCarWashNavigator5) moves on, and it opens the steps through the host. It is the confirmation
+ * step's CartView (as the first commit's SingletonDefinition binds it): the cart's payment method,
+ * product and taxes come from the confirmation params.
  */
-public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator {
+public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView {
     public String productCode;
     public BeaconCarWashPurchasedProductViewModel selectedProduct;
     public Station pendingStation;
@@ -29,6 +32,9 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     /** The product type chosen on the product choice step, and the product picked there. */
     public BeaconCarWashTypeProductViewModel productType;
     public CarWashProductViewModel chosenProduct;
+    /** What the confirmation step tells the flow: the Air Miles amount applied and the cart's transaction. */
+    public Double amount;
+    public String transactionId;
     /**
      * Flow parameters go through the screen.
      */
@@ -264,5 +270,59 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         this.locationInfo = null;
         this.balanceDetail = null;
         this.flowNavigator.onBackPressed();
+    }
+
+    @Override
+    public final USPaymentMethodViewModel getPaymentMethod() {
+        return this.paymentInfo;
+    }
+
+    @Override
+    public final ProductItem getCarWashProduct() {
+        return this.carWashInfo;
+    }
+
+    @Override
+    public final ProvinceStations getCarWashInfo() {
+        return this.viewModel;
+    }
+
+    /** The type of the product picked on the product choice step; the confirmation params carry none. */
+    @Override
+    public final String getProductType() {
+        return this.chosenProduct != null ? this.chosenProduct.productType : null;
+    }
+
+    @Override
+    public final void setAmount(Double amount) {
+        this.amount = amount;
+    }
+
+    @Override
+    public final void showTitle(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    /** The cart failed: the state machine's confirmation error (back to the opener with the error, or to the products). */
+    @Override
+    public final void showError() {
+        this.flowNavigator.onConfirmationCancelled();
+    }
+
+    /** The flow holds no subtitle for the product. */
+    @Override
+    public final String getPlaceholderText() {
+        return null;
+    }
+
+    @Override
+    public final void proceedWithoutSubscription() {
+        this.flowNavigator.onAuthorizationStarted();
+    }
+
+    /** The terms screen's answer, which it gives to TermsAcceptanceInteractor. */
+    @Override
+    public final kotlinx.coroutines.flow.Flow<Boolean> termsAcceptanceState() {
+        return KoinJavaComponent.<TermsAcceptanceInteractor>get(TermsAcceptanceInteractor.class).termsAcceptanceState();
     }
 }

@@ -1,15 +1,16 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
+import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.flowOf
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,8 +24,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The car wash confirmation step as the app builds it (FirebladeApplication's Koin: its presenter from ScreensModule with
- * the app's cart use case, device check, Google Pay request, terms and AIS discount check); only the purchase flow that
- * hosts the step (CartView, which nothing implements yet) and the market's configuration are given.
+ * the app's cart use case, device check, Google Pay request, terms and AIS discount check) from its route: the balance
+ * flow opened at the confirmation with the subscription detail's params, whose host is the step's cart (CartView). Only the
+ * market's configuration is given.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarWashConfirmationAppKoinTest {
@@ -36,36 +38,52 @@ class CarWashConfirmationAppKoinTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
-    @Test
-    fun theAppBuildsTheStepOverTheFlowsCart() {
+    private val method = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
+        true, false, false, false, false, false, null, null, null, null, 0)
+
+    /** The flow as the subscription detail opens it (ConfirmationStateLambda's params, request 1459). */
+    private fun openFromTheSubscriptionDetail(): BeaconCarWashBalanceFlowActivity {
         DeviceKeyStore.install()
-        val method = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
-            true, false, false, false, false, false, null, null, null, null, 0)
-        val product = ProductItem(41, 4100, false, null, 1, 3, 7, 8, "single", 12.5, 12.5, "Ultimate wash", null)
-        val taxes = ProvinceStations(arrayListOf(CarWashTaxRateDetails("GST", "5", 5)), 702L)
         loadKoinModules(module {
-            single<CartView> {
-                fake { name, _ ->
-                    when (name) {
-                        "getPaymentMethod" -> method
-                        "getCarWashProduct" -> product
-                        "getCarWashInfo" -> taxes
-                        "termsAcceptanceState" -> flowOf(false)
-                        else -> null
-                    }
-                }
-            }
             single<StaticConfigurationContract> { fake { name, _ -> if (name.startsWith("is")) false else null } }
             single<DynamicConfigurationContract> { fake { _, _ -> null } }
         })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val step = AirmilesCarWashConfirmationFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, step).commitNow()
+        val product = ProductItem(41, null, null, null, null, null, null, null, null, null, 12.5, "Ultimate wash", null)
+        val taxes = ProvinceStations(arrayListOf(CarWashTaxRateDetails("GST", "5", 5)), 702L)
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashBalanceFlowActivity::class.java.name)
+            .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.CONFIRMATION, CarWashConfirmationParams(product, taxes, method), null, 4))
+        val screen = Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
 
-        // Every part of the step but the flow's cart is the app's own (a missing binding would have thrown above).
-        assertSame(GlobalContext.get().get<CartView>(), step.viewModel.interactor)
+    @Test
+    fun theSubscriptionDetailsRouteOpensTheStepOverTheFlowsCart() {
+        val screen = openFromTheSubscriptionDetail()
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single()
+
+        // Every part of the step is the app's own; its cart is the flow's host, whose payment method the step's start took up.
+        assertSame(screen.presenter, step.viewModel.interactor)
+        assertSame(method, step.viewModel.selectedPayment)
         assertTrue(step.viewModel.sessionManager.source is LoyaltyApi)
+    }
+
+    @Test
+    fun aFailedCartReturnsToTheSubscriptionDetailWithTheConfirmationError() {
+        val screen = openFromTheSubscriptionDetail()
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single()
+
+        CartResultHandler(step.viewModel, null, method).invoke(BeaconCarWashError("cart", null, null))
+        assertTrue(screen.isFinishing)
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("BEACON_CAR_WASH_CONFIRMATION_ERROR", false))
+    }
+
+    @Test
+    fun aMethodWithoutAPinPaysOnToTheAuthorization() {
+        val screen = openFromTheSubscriptionDetail()
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single()
+
+        PaymentMethodSelectionHandler(step.viewModel).invoke(method, 12.5)
+        assertEquals(BeaconCarWashNavigationState.AUTHORIZING, screen.presenter.flowNavigator.currentState)
     }
 }
