@@ -27,7 +27,7 @@ public final class DeferredInitializer extends LambdaBase implements ResultSuppl
             // wrong target type throws on the cast.
             default:
                 CarWashSubscriptionPresenter viewModel = ((CarWashFragment) this.target).getViewModel();
-                viewModel.tracker.trackScreen("Car Wash Subscriptions");
+                viewModel.analytics.trackScreen("Car Wash Subscriptions");
                 viewModel.checkLocationPermission();
                 return UnitValue.INSTANCE;
         }

@@ -10,4 +10,7 @@ object FragmentArgsFactory {
 
     @JvmStatic
     fun createParameters(vararg values: Any?): ParametersHolder = parametersOf(*values)
+
+    @JvmStatic
+    fun initialize(vararg values: Any?): ParametersHolder = parametersOf(*values)
 }
