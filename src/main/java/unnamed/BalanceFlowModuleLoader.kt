@@ -10,8 +10,7 @@ import org.koin.dsl.module
  * The car wash balance flow's module, loaded while BeaconCarWashBalanceFlowActivity runs (the one
  * it loaded is kept in loadedModule until the screen ends): the activity's router, which shows the
  * steps in its container, and the flow's host, which the steps look up under their interfaces, with
- * the mapper of its errors. The router and host are built with the activity as parameter 0. The
- * host is also the confirmation step's CartView.
+ * the mapper of its errors. The router and host are built with the activity as parameter 0.
  */
 object BalanceFlowModuleLoader {
     var loadedModule: Module? = null
@@ -22,7 +21,9 @@ object BalanceFlowModuleLoader {
             single<CarWashRouter> { params -> BeaconCarWashRouter(params.elementAt(0, Context::class)) }
             single { params ->
                 BeaconCarWashViewModel2(params.elementAt(0, BalanceFlowView::class), get { params }, get())
-            } binds arrayOf(NavigationCallbacks::class, BeaconCarWashSelectReloadProductRouter::class, BeaconCarWashTypeView::class, SelectBalanceTypeNavigator::class, CartView::class)
+            } binds arrayOf(NavigationCallbacks::class, BeaconCarWashSelectReloadProductRouter::class, BeaconCarWashTypeView::class, SelectBalanceTypeNavigator::class)
+            // The confirmation step's cart is the host (the first commit's definition).
+            single<CartView> { SingletonDefinition.INSTANCE.invoke(this, it) as CartView }
             // The error step (FullscreenDialogFragment's presenter) reads the flow's error from its host.
             single<ViewCallbacks2>(named("CarWashBalanceFlowErrorCommunicator")) { get<BeaconCarWashViewModel2>() }
         }
