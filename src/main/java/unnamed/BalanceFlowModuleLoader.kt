@@ -22,6 +22,8 @@ object BalanceFlowModuleLoader {
             single { params ->
                 BeaconCarWashViewModel2(params.elementAt(0, BalanceFlowView::class), get { params }, get())
             } binds arrayOf(NavigationCallbacks::class, BeaconCarWashSelectReloadProductRouter::class, BeaconCarWashTypeView::class, SelectBalanceTypeNavigator::class)
+            // The confirmation step's cart is the host (the first commit's definition).
+            single<CartView> { SingletonDefinition.INSTANCE.invoke(this, it) as CartView }
             // The error step (FullscreenDialogFragment's presenter) reads the flow's error from its host.
             single<ViewCallbacks2>(named("CarWashBalanceFlowErrorCommunicator")) { get<BeaconCarWashViewModel2>() }
         }
