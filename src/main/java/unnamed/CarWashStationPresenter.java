@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shows the no-station dialog if the provider has one and reports its screen title on back.
+ * Shows the no-station dialog if the provider has one and reports its screen title as it resumes.
  */
 public final class CarWashStationPresenter extends BasePresenter<Object> {
     public DialogViewState dialogState;
@@ -18,7 +18,7 @@ public final class CarWashStationPresenter extends BasePresenter<Object> {
     @Override
     public final void onViewReady() {
         DialogViewState navigation = this.stationProvider.getNavigation2();
-        // Cached so back handling uses the same state that was shown.
+        // Cached so the resume's report uses the same state that was shown.
         this.dialogState = navigation;
         if (navigation != null) {
             this.view.bindViewModel(navigation);
@@ -26,10 +26,11 @@ public final class CarWashStationPresenter extends BasePresenter<Object> {
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void onResume() {
+        // The sources' onBackPressed2, the resume.
         DialogViewState dialogViewState = this.dialogState;
         if (dialogViewState == null) {
-            // Falls back to the provider when back is pressed before onViewReady set the cache.
+            // Falls back to the provider when it resumes before onViewReady set the cache.
             dialogViewState = this.stationProvider.getNavigation2();
         }
         if (dialogViewState != null) {

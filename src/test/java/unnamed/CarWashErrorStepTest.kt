@@ -13,7 +13,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.lang.reflect.Proxy
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +43,23 @@ class CarWashErrorStepTest {
 
         step.binding.dialog.onFSDialogListener!!.onCloseButtonClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theErrorStepReportsItsScreenAsItResumes() {
+        val screens = mutableListOf<String>()
+        loadKoinModules(module {
+            single<NavigationHost2> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, method, args ->
+                if (method.name == "trackScreen") screens += args[0] as String
+                null
+            } as NavigationHost2 }
+        })
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashBalanceFlowActivity::class.java.name)
+            .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.NO_STATION_FOUND_ERROR, null, "CW-404", 2))
+        Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(screens.contains("CW-404"))
     }
 
     @Test
