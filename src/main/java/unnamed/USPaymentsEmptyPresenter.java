@@ -3,7 +3,7 @@ package unnamed;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 /**
- * Presenter that toggles the loading state of the payments view and forwards back navigation to the navigator.
+ * Presenter that toggles the loading state of the payments view and tracks its screen as it resumes.
  */
 public final class USPaymentsEmptyPresenter extends BaseRouterFragment<BuyUnderReviewNavigator> {
 
@@ -19,8 +19,7 @@ public final class USPaymentsEmptyPresenter extends BaseRouterFragment<BuyUnderR
     }
 
     /**
-     * Loading is hidden when the presenter starts and shown again in onDestroyView, which is the
-     * reverse of the usual pairing.
+     * Loading is shown on start and hidden on stop (the sources' onDestroyView and onStart2).
      */
     @Override
     public final void onStop() {
@@ -28,16 +27,17 @@ public final class USPaymentsEmptyPresenter extends BaseRouterFragment<BuyUnderR
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void onStart() {
         this.paymentsView.setLoadingVisible(true);
     }
 
     /**
-     * Back navigation is passed straight to the navigator with no state check.
+     * The sources' onBackPressed2 (the resume) on their navigator31, which is the screen (the first
+     * commit's factory hands it as the empty view): it tracks the screen.
      */
     @Override
     public final void onResume() {
-        this.navigator31.navigateBack();
+        this.view.trackScreen();
     }
 
 }

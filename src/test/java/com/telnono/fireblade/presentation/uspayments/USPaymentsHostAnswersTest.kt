@@ -37,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.CardListAdapter
 import unnamed.CarWashModels
+import unnamed.CitiCardPendingFragment
+import unnamed.NavigationHost2
 import unnamed.EvRechargeFlowParams
 import unnamed.PaymentsCompleteFragment
 import unnamed.PaymentsConfirmationFragment
@@ -209,5 +211,24 @@ class USPaymentsHostAnswersTest {
         host.getPresenter().setRequestCode(null)
         assertTrue(step(host, "USPaymentsFuellingValueFragment") != null)
         assertEquals(View.GONE, host.findViewById<View>(R.id.usPaymentsLoading)!!.visibility)
+    }
+
+    @Test
+    fun theCitiCardPendingStepStaysOpenAndTracksItsScreen() {
+        val screens = mutableListOf<String>()
+        loadKoinModules(module {
+            single<NavigationHost2> { java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, method, args ->
+                if (method.name == "trackScreen") screens += args[0] as String
+                null
+            } as NavigationHost2 }
+        })
+        val host = outdoorFlow().get()
+        host.getPresenter().clearState()
+        val pending = step(host, "USPaymentsShellBrandedApplyBuyUnderReviewFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(pending is CitiCardPendingFragment && pending.isResumed)
+        assertFalse(host.isFinishing)
+        assertTrue(screens.contains("Payments_Citi_Card_Accepted"))
     }
 }
