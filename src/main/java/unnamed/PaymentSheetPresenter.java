@@ -69,7 +69,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
       this.tracker = tracker;
       this.stepTracker = stepTracker;
       this.useCase = useCase;
-      // The scope runs on the immediate main dispatcher and is cancelled in goBack2.
+      // The scope runs on the immediate main dispatcher and is cancelled in onPause (the sources' goBack2).
       this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate());
    }
 

@@ -100,6 +100,8 @@ public class PinFlowScreensTest {
                 new Class<?>[]{SelectBuilder.class}, (proxy, method, args) -> {
                     if (method.getName().equals("execute")) {
                         executed.add(args);
+                    } else if (method.getName().equals("cancelAll")) {
+                        executed.clear();
                     }
                     return defaultFor(method);
                 }));
@@ -162,6 +164,15 @@ public class PinFlowScreensTest {
         assertEquals(View.VISIBLE, screen.getBinding().usPaymentsEnterPinShowFingerPrintPopupButton.getVisibility());
         assertEquals(1, executed.size());
         assertTrue(executed.get(0)[0] instanceof FingerprintUseCase);
+    }
+
+    @Test
+    public void leavingThePinEntryCancelsTheCredentialsItAskedFor() {
+        PinEntryFragment screen = show(PinEntryFragment::new, new CardSelection(false), "fetchProfile", null);
+        assertEquals(1, executed.size());
+
+        activity.getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
+        assertTrue(executed.isEmpty());
     }
 
     @Test
