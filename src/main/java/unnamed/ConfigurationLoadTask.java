@@ -51,7 +51,11 @@ public final class ConfigurationLoadTask extends MessageInboxConsentUseCase impl
             // The profile's first name is sent as the third argument.
             String str4 = localDeviceInfo.profile.firstName;
             UpdateCanadaUserParams params = getParams();
-            UseCase.emit(collector,this.tuRepository.updatePreferences(str2,str3,str4,params.getNewsletterConsent(),params.getEvNewsletterConsent(),params.getNotificationPermissionGranted(),params.getEvNotificationPermissionGranted(),params.getMessageInboxConsent(),params.getEvMessageInboxConsent(),str));
+            // The gateway needs the notification consent (shell_app_notifications): a switch that sends none (the
+            // inbox switches) sends the stored profile's (DiscountInfo.usaStatus), not false.
+            Boolean notifications = params.getNotificationPermissionGranted();
+            DiscountInfo stored = notifications == null ? ResultMapper.dataOrNull(this.tuRepository.setNotificationsEnabled(false)) : null;
+            UseCase.emit(collector,this.tuRepository.updatePreferences(str2,str3,str4,params.getNewsletterConsent(),params.getEvNewsletterConsent(),stored != null ? stored.usaStatus : notifications,params.getEvNotificationPermissionGranted(),params.getMessageInboxConsent(),params.getEvMessageInboxConsent(),str));
         } else if (!deviceInfoLoaded) {
             UseCase.emit(collector,ResultMapper.mapFailure(deviceInfoResult,null));
         } else {

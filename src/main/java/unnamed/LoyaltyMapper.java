@@ -119,10 +119,11 @@ public final class LoyaltyMapper {
 
     public static final DiscountInfo toDiscountInfo(AisUserProfileRemoteEntity details, boolean isExclusiveVariant) {
         Intrinsics.checkNotNullParameter(details, "<this>");
-        // This version's DiscountInfo holds only the Air Miles, CAA and exclusive (B2B) programmes; each is
-        // null when absent. isExclusiveVariant (the exclusive link just removed) has no slot there.
+        // This version's DiscountInfo holds the Air Miles, CAA and exclusive (B2B) programmes, each null when
+        // absent, and the notification consent as stored. isExclusiveVariant (the exclusive link just removed) has no slot there.
         DiscountInfo discountInfo = new DiscountInfo();
         discountInfo.airMiles = details.getAirmilesProfile();
+        discountInfo.usaStatus = details.getShellAppNotifications();
         discountInfo.caaDiscount = details.getCaaProfile();
         discountInfo.exclusiveDiscount = details.getPerkopolisProfile() != null ? new AisUserExclusiveProgram(details.getPerkopolisProfile().getUserId()) : null;
         return discountInfo;

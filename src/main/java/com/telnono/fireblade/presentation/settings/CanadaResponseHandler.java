@@ -1,11 +1,16 @@
 package com.telnono.fireblade.presentation.settings;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import unnamed.LambdaBase;
+import unnamed.MutableUiState;
+import unnamed.ProfileSettingsItems;
 import unnamed.Preconditions3;
 import unnamed.Result;
 import unnamed.ResultMapper;
+import unnamed.SettingsSection;
+import unnamed.SettingsViewItem;
 import unnamed.SsoUser;
 import unnamed.SuccessResult;
 import unnamed.UnitValue;
@@ -13,7 +18,7 @@ import unnamed.ValueCallback3;
 
 /**
  * The settings screen's combined result in Canada: the Canadian user's consents, the fuel consent
- * and the fuelling maximum rebuild the list; a result that is not a success counts as missing.
+ * and the fuelling maximum rebuild the market's list; a result that is not a success counts as missing.
  */
 public final class CanadaResponseHandler extends LambdaBase implements ValueCallback3 {
     public final SettingsViewModel viewModel;
@@ -33,10 +38,20 @@ public final class CanadaResponseHandler extends LambdaBase implements ValueCall
         Object fuel = responses.get(viewModel.fuelConsent.key);
         Object maximum = responses.get(viewModel.fuelNotificationConsent.key);
         viewModel.fuelMaximumValue = maximum instanceof SuccessResult ? (Integer) ResultMapper.dataOrNull((Result) maximum) : null;
-        SettingsViewModel.refreshItems(viewModel,
-                profile instanceof SuccessResult ? (SsoUser) ResultMapper.dataOrNull((Result) profile) : null,
-                fuel instanceof SuccessResult ? (Boolean) ResultMapper.dataOrNull((Result) fuel) : null,
-                null);
+        SsoUser user = profile instanceof SuccessResult ? (SsoUser) ResultMapper.dataOrNull((Result) profile) : null;
+        Boolean fuelEnabled = fuel instanceof SuccessResult ? (Boolean) ResultMapper.dataOrNull((Result) fuel) : null;
+        // The market's list, as the view model starts it outside the USA (with the inbox rows, which the
+        // Canadian configuration enables), not the USA's (refreshItems): the user's newsletter consent on
+        // the fuel news row, the print-at-the-pump preference and the maximum; the SSO user holds no inbox
+        // or EV consent, so those switches stay off.
+        ArrayList<SettingsViewItem> items = ProfileSettingsItems.INSTANCE.buildForLoggedIn(viewModel.fuelMaximumValue, false,
+                user != null && user.consents != null && user.consents.newsletters, false, false, Boolean.TRUE.equals(fuelEnabled));
+        viewModel.adapterItems = items;
+        MutableUiState store = viewModel.mutableState;
+        Object current;
+        do {
+            current = store.getValue();
+        } while (!store.compareAndSet(current, SettingsSection.copy((SettingsSection) current, items)));
         return UnitValue.INSTANCE;
     }
 }

@@ -5,6 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.sun.net.httpserver.HttpServer;
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AisUserProfileRemoteEntity;
+import unnamed.ContentStore;
+import unnamed.SessionCache;
+import unnamed.ShellDatabaseDefinition;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.sso.SettingsConsentType;
@@ -80,6 +91,8 @@ public class SettingsActivityTest {
     private boolean inbox;
     /** The AIS profile updates: the user, token, first name, the six consents and the language. */
     private final List<Object> aisUpdates = new ArrayList<>();
+    /** Whether the AIS profile is the app's own (its repository over the gateway at this machine's address). */
+    private boolean appLoyalty;
 
     private SettingsActivity openSettings() {
         Module module = new Module(false);
@@ -111,7 +124,7 @@ public class SettingsActivityTest {
         single(module, PreferenceStore.class, proxy(PreferenceStore.class,
                 (p, method, args) -> method.getName().equals("getCount") ? new Success<>(Boolean.TRUE, DataStatus.LOCAL) : null));
         // The AIS loyalty profile (the consents update's back end) refuses every change.
-        single(module, LoyaltyApi.class, proxy(LoyaltyApi.class, (p, method, args) -> {
+        if (!appLoyalty) single(module, LoyaltyApi.class, proxy(LoyaltyApi.class, (p, method, args) -> {
             if (method.getName().equals("updatePreferences")) {
                 aisUpdates.addAll(java.util.Arrays.asList(args));
                 return new ErrorResult<>(new IllegalStateException("declined"));
@@ -197,14 +210,61 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void inCanadaTheLoadedListIsTheMarketsWithItsInboxRows() throws InterruptedException {
+        inbox = true;
+        SettingsActivity activity = openSettings();
+        SettingsViewModel viewModel = activity.getViewModel();
+        await(() -> item(viewModel, SettingsViewItemType.FUEL_PRINT_AT_THE_PUMP).listComponent.switchChecked);
+
+        // The stored print-at-the-pump preference, the user's newsletter consent and the maximum, in the Canadian rows.
+        assertTrue(item(viewModel, SettingsViewItemType.FUEL_NEWS_AND_OFFERS).listComponent.switchChecked);
+        assertEquals("$40", item(viewModel, SettingsViewItemType.FUEL_MAXIMUM_VALUE).listComponent.subtitle.text);
+        assertEquals(false, item(viewModel, SettingsViewItemType.FUEL_IN_APP_BOX).listComponent.switchChecked);
+        assertEquals(null, item(viewModel, SettingsViewItemType.FUEL_EMAIL));
+    }
+
+    @Test
+    public void inCanadaAnInboxSwitchKeepsTheStoredNotificationConsent() throws Exception {
+        inbox = true;
+        appLoyalty = true;
+        RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME);
+        SessionCache.cachedSession = null;
+        List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
+        HttpServer backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        backEnd.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/ais/profile/update")) bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] answer = (path.startsWith("/ais/token") ? "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                    : "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        backEnd.start();
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        try {
+            SettingsActivity activity = openSettings();
+            // The profile as the gateway last answered it (the EV home keeps its notification consent in step with the device's).
+            background.submit(() -> GlobalContext.INSTANCE.get().<ContentStore>get(JvmClassMappingKt.getKotlinClass(ContentStore.class), null, null)
+                    .setCarWash(new AisUserProfileRemoteEntity("en", null, null, null, true, false, false, null, null, null))).get();
+            activity.onToggleChanged(true, item(activity.getViewModel(), SettingsViewItemType.FUEL_IN_APP_BOX));
+            await(() -> !bodies.isEmpty());
+
+            assertTrue(bodies.get(0), bodies.get(0).contains("\"shell_app_inbox_message\":true") && bodies.get(0).contains("\"shell_app_notifications\":true"));
+        } finally {
+            backEnd.stop(0);
+            background.shutdown();
+            GlobalContext.INSTANCE.get().<ShellDatabase>get(JvmClassMappingKt.getKotlinClass(ShellDatabase.class), null, null).close();
+            SessionCache.cachedSession = null;
+        }
+    }
+
+    @Test
     public void inCanadaAnInboxSwitchSendsTheInboxConsentToTheLoyaltyProfile() throws InterruptedException {
         inbox = true;
         SettingsActivity activity = openSettings();
-        // The market's first list has the inbox rows (the loaded consents' list, once in, has none): its row, as the view model built it.
-        SettingsViewItem row = null;
-        for (SettingsViewItem item : unnamed.ProfileSettingsItems.INSTANCE.buildForLoggedIn(0, false, false, false, false, false)) {
-            if (item.type == SettingsViewItemType.FUEL_IN_APP_BOX) row = item;
-        }
+        // The inbox row of the market's list.
+        SettingsViewItem row = item(activity.getViewModel(), SettingsViewItemType.FUEL_IN_APP_BOX);
         activity.onToggleChanged(true, row);
         await(() -> !aisUpdates.isEmpty());
 
