@@ -427,5 +427,8 @@ object StartModule {
         // SingleDepFactory16, which bind them under other types): both save to the settings repository.
         factory { SetSoftUpdateUseCase(get()) }
         factory { SetCarWashSubscriptionRenewalShownUseCase(get()) }
+        // The settings list's fuelling maximum (FuelMaximumValueUseCase, which no module of the sources defines): the
+        // stored value of the payment preferences.
+        factory { FuelMaximumValueUseCase(get()) }
     }
 }

@@ -26,7 +26,7 @@ import unnamed.LocalPolicyFetcher;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
 import unnamed.FuelConsentUseCase;
-import unnamed.PaymentFlow;
+import unnamed.FuelMaximumValueUseCase;
 import unnamed.LazyValue;
 import unnamed.Lazies;
 import unnamed.LazyFactory;
@@ -67,7 +67,7 @@ import unnamed.UseCaseResult;
  */
 public final class SettingsViewModel extends BaseRouterFragment<SettingsNavigator> {
     public final FuelConsentUseCase fuelConsent;
-    public final PaymentFlow fuelNotificationConsent;
+    public final FuelMaximumValueUseCase fuelNotificationConsent;
     public final ListEmitAction primeConsent;
     public final LocalPolicyFetcher primeConsentState;
     public final StateActionBase toggleConsent;
@@ -92,7 +92,7 @@ public final class SettingsViewModel extends BaseRouterFragment<SettingsNavigato
                              LoginTokenCollector marketingPreferences,
                              SsoOptInUseCase ssoOptInConsent,
                              FuelConsentUseCase fuelConsent,
-                             PaymentFlow fuelNotificationConsent,
+                             FuelMaximumValueUseCase fuelNotificationConsent,
                              ListEmitAction primeConsent,
                              StateActionBase toggleConsent,
                              ToggleTracker analytics,

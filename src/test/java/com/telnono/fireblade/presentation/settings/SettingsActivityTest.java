@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
 import com.sun.net.httpserver.HttpServer;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 import java.net.InetSocketAddress;
@@ -19,7 +20,6 @@ import unnamed.ShellDatabaseDefinition;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.sso.SettingsConsentType;
-import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +45,6 @@ import unnamed.ErrorResult;
 import unnamed.ItemRepository;
 import unnamed.ListEmitAction;
 import unnamed.LoyaltyApi;
-import unnamed.PaymentFlow;
 import unnamed.SettingsSection;
 import unnamed.SettingsViewItem;
 import unnamed.SsoConsents;
@@ -60,7 +59,7 @@ import unnamed.UseCase;
 
 /**
  * The settings screen as the app starts it (FirebladeApplication's Koin, the screens' module), in a US
- * market without Prime: the SSO back end, the fuelling limit and the use cases the sources declare no
+ * market without Prime: the SSO back end, the stored preferences and the use cases the sources declare no
  * implementation of are given here.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,11 +117,10 @@ public class SettingsActivityTest {
                 (p, method, args) -> method.getReturnType() == boolean.class
                         ? method.getName().equals(inbox ? "isCanada" : "isUSA") || (prime && method.getName().equals("isPrimeEnabled"))
                         || (inbox && method.getName().equals("isAirshipMessageInboxEnabled")) : null));
-        single(module, PaymentFlow.class, new PaymentFlow(proxy(PaymentsView.class,
-                (p, method, args) -> method.getName().equals("getAmount") ? 40.0 : null)));
-        // Receipts are printed at the pump (the stored preference).
+        // Receipts are printed at the pump and the fuelling maximum is 40 (the stored preferences).
         single(module, PreferenceStore.class, proxy(PreferenceStore.class,
-                (p, method, args) -> method.getName().equals("getCount") ? new Success<>(Boolean.TRUE, DataStatus.LOCAL) : null));
+                (p, method, args) -> method.getName().equals("getCount") ? new Success<>(Boolean.TRUE, DataStatus.LOCAL)
+                        : method.getName().equals("getBalance") ? new Success<>(40, DataStatus.LOCAL) : null));
         // The AIS loyalty profile (the consents update's back end) refuses every change.
         if (!appLoyalty) single(module, LoyaltyApi.class, proxy(LoyaltyApi.class, (p, method, args) -> {
             if (method.getName().equals("updatePreferences")) {
@@ -176,6 +174,20 @@ public class SettingsActivityTest {
         assertTrue(item(viewModel, SettingsViewItemType.FUEL_PRINT_AT_THE_PUMP).listComponent.switchChecked);
         // The adapter shows the state's rows.
         assertEquals(viewModel.mutableState.getValue().settingsList.size(), activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void theAppsKoinBuildsTheScreenWithTheStoredFuellingMaximum() throws InterruptedException {
+        DeviceKeyStore.install();
+        Module module = new Module(false);
+        single(module, StaticConfigurationContract.class, proxy(StaticConfigurationContract.class,
+                (p, method, args) -> method.getReturnType() == boolean.class ? method.getName().equals("isUSA") : null));
+        GlobalContext.INSTANCE.loadKoinModules(module, false);
+        GlobalContext.INSTANCE.get().<PreferenceStore>get(JvmClassMappingKt.getKotlinClass(PreferenceStore.class), null, null).setLimit(25);
+        SettingsViewModel viewModel = Robolectric.buildActivity(SettingsActivity.class).setup().get().getViewModel();
+        await(() -> item(viewModel, SettingsViewItemType.FUEL_MAXIMUM_VALUE).listComponent.title.text.equals("$25"));
+
+        assertEquals("$25", item(viewModel, SettingsViewItemType.FUEL_MAXIMUM_VALUE).listComponent.title.text);
     }
 
     @Test
