@@ -242,7 +242,16 @@ public class SettingsActivityTest {
         RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME);
         SessionCache.cachedSession = null;
         List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
-        HttpServer backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        HttpServer backEnd = null;
+        // The port is shared with other test runs on this machine: wait for it.
+        for (int i = 0; backEnd == null; i++) {
+            try {
+                backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+            } catch (java.net.BindException e) {
+                if (i == 300) throw e;
+                Thread.sleep(100);
+            }
+        }
         backEnd.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/ais/profile/update")) bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -269,6 +278,18 @@ public class SettingsActivityTest {
             GlobalContext.INSTANCE.get().<ShellDatabase>get(JvmClassMappingKt.getKotlinClass(ShellDatabase.class), null, null).close();
             SessionCache.cachedSession = null;
         }
+    }
+
+    @Test
+    public void inCanadaTheNewsSwitchSendsTheNewsletterConsentWithTheDevicesNotificationSetting() throws InterruptedException {
+        inbox = true;
+        SettingsActivity activity = openSettings();
+        shadowOf(activity.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        activity.onToggleChanged(true, item(activity.getViewModel(), SettingsViewItemType.FUEL_NEWS_AND_OFFERS));
+        await(() -> !aisUpdates.isEmpty());
+
+        // The fuel newsletter consent, and the device's notification setting for fuel and EV.
+        assertEquals(java.util.Arrays.asList("user-1", "access-1", "Ann", true, null, false, false, null, null, "en"), aisUpdates);
     }
 
     @Test
