@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import com.telnono.navigation.generated.NavigationResolver;
+import com.telnono.navigation.generated.RouteResolver;
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
 import com.sun.net.httpserver.HttpServer;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
@@ -16,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AisUserProfileRemoteEntity;
 import unnamed.ContentStore;
 import unnamed.SessionCache;
+import unnamed.SettingsStore;
 import unnamed.ShellDatabaseDefinition;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -176,18 +180,26 @@ public class SettingsActivityTest {
         assertEquals(viewModel.mutableState.getValue().settingsList.size(), activity.adapter.getItemCount());
     }
 
+    /** The maximum's row shows the value as its title, or as its subtitle under a label (logged in, Prime). */
+    private static String maximum(SettingsViewModel viewModel) {
+        SettingsViewItem row = item(viewModel, SettingsViewItemType.FUEL_MAXIMUM_VALUE);
+        return row.listComponent.subtitle != null ? row.listComponent.subtitle.text : row.listComponent.title.text;
+    }
+
     @Test
     public void theAppsKoinBuildsTheScreenWithTheStoredFuellingMaximum() throws InterruptedException {
         DeviceKeyStore.install();
-        Module module = new Module(false);
-        single(module, StaticConfigurationContract.class, proxy(StaticConfigurationContract.class,
-                (p, method, args) -> method.getReturnType() == boolean.class ? method.getName().equals("isUSA") : null));
-        GlobalContext.INSTANCE.loadKoinModules(module, false);
+        // The US market stored, and a fuelling maximum of 25.
+        SettingsStore store = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        store.setStoredCountry("US");
+        store.commit();
         GlobalContext.INSTANCE.get().<PreferenceStore>get(JvmClassMappingKt.getKotlinClass(PreferenceStore.class), null, null).setLimit(25);
-        SettingsViewModel viewModel = Robolectric.buildActivity(SettingsActivity.class).setup().get().getViewModel();
-        await(() -> item(viewModel, SettingsViewItemType.FUEL_MAXIMUM_VALUE).listComponent.title.text.equals("$25"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                JvmClassMappingKt.getJavaClass(NavigationResolver.INSTANCE.getScreen(RouteResolver.INSTANCE.goToSettingsFromProfileOverview()[0])));
+        SettingsViewModel viewModel = ((SettingsActivity) Robolectric.buildActivity(SettingsActivity.class, intent).setup().get()).getViewModel();
+        await(() -> maximum(viewModel).equals("$25"));
 
-        assertEquals("$25", item(viewModel, SettingsViewItemType.FUEL_MAXIMUM_VALUE).listComponent.title.text);
+        assertEquals("$25", maximum(viewModel));
     }
 
     @Test
