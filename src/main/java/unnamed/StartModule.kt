@@ -430,5 +430,8 @@ object StartModule {
         // The home tab's Air Miles first-time check (AirmilesEvents, declared nowhere): the first-time status that its
         // SetFlagAction stores in the Air Miles token repository.
         factory { AirmilesEvents(get()) }
+        // The settings list's fuelling maximum (FuelMaximumValueUseCase, which no module of the sources defines): the
+        // stored value of the payment preferences.
+        factory { FuelMaximumValueUseCase(get()) }
     }
 }

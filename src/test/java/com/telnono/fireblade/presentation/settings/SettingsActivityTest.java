@@ -4,11 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import com.telnono.navigation.generated.NavigationResolver;
+import com.telnono.navigation.generated.RouteResolver;
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
+import com.sun.net.httpserver.HttpServer;
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AisUserProfileRemoteEntity;
+import unnamed.ContentStore;
+import unnamed.SessionCache;
+import unnamed.SettingsStore;
+import unnamed.ShellDatabaseDefinition;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.sso.SettingsConsentType;
-import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +49,6 @@ import unnamed.ErrorResult;
 import unnamed.ItemRepository;
 import unnamed.ListEmitAction;
 import unnamed.LoyaltyApi;
-import unnamed.PaymentFlow;
 import unnamed.SettingsSection;
 import unnamed.SettingsViewItem;
 import unnamed.SsoConsents;
@@ -49,7 +63,7 @@ import unnamed.UseCase;
 
 /**
  * The settings screen as the app starts it (FirebladeApplication's Koin, the screens' module), in a US
- * market without Prime: the SSO back end, the fuelling limit and the use cases the sources declare no
+ * market without Prime: the SSO back end, the stored preferences and the use cases the sources declare no
  * implementation of are given here.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +94,8 @@ public class SettingsActivityTest {
     private boolean inbox;
     /** The AIS profile updates: the user, token, first name, the six consents and the language. */
     private final List<Object> aisUpdates = new ArrayList<>();
+    /** Whether the AIS profile is the app's own (its repository over the gateway at this machine's address). */
+    private boolean appLoyalty;
 
     private SettingsActivity openSettings() {
         Module module = new Module(false);
@@ -105,13 +121,12 @@ public class SettingsActivityTest {
                 (p, method, args) -> method.getReturnType() == boolean.class
                         ? method.getName().equals(inbox ? "isCanada" : "isUSA") || (prime && method.getName().equals("isPrimeEnabled"))
                         || (inbox && method.getName().equals("isAirshipMessageInboxEnabled")) : null));
-        single(module, PaymentFlow.class, new PaymentFlow(proxy(PaymentsView.class,
-                (p, method, args) -> method.getName().equals("getAmount") ? 40.0 : null)));
-        // Receipts are printed at the pump (the stored preference).
+        // Receipts are printed at the pump and the fuelling maximum is 40 (the stored preferences).
         single(module, PreferenceStore.class, proxy(PreferenceStore.class,
-                (p, method, args) -> method.getName().equals("getCount") ? new Success<>(Boolean.TRUE, DataStatus.LOCAL) : null));
+                (p, method, args) -> method.getName().equals("getCount") ? new Success<>(Boolean.TRUE, DataStatus.LOCAL)
+                        : method.getName().equals("getBalance") ? new Success<>(40, DataStatus.LOCAL) : null));
         // The AIS loyalty profile (the consents update's back end) refuses every change.
-        single(module, LoyaltyApi.class, proxy(LoyaltyApi.class, (p, method, args) -> {
+        if (!appLoyalty) single(module, LoyaltyApi.class, proxy(LoyaltyApi.class, (p, method, args) -> {
             if (method.getName().equals("updatePreferences")) {
                 aisUpdates.addAll(java.util.Arrays.asList(args));
                 return new ErrorResult<>(new IllegalStateException("declined"));
@@ -165,6 +180,28 @@ public class SettingsActivityTest {
         assertEquals(viewModel.mutableState.getValue().settingsList.size(), activity.adapter.getItemCount());
     }
 
+    /** The maximum's row shows the value as its title, or as its subtitle under a label (logged in, Prime). */
+    private static String maximum(SettingsViewModel viewModel) {
+        SettingsViewItem row = item(viewModel, SettingsViewItemType.FUEL_MAXIMUM_VALUE);
+        return row.listComponent.subtitle != null ? row.listComponent.subtitle.text : row.listComponent.title.text;
+    }
+
+    @Test
+    public void theAppsKoinBuildsTheScreenWithTheStoredFuellingMaximum() throws InterruptedException {
+        DeviceKeyStore.install();
+        // The US market stored, and a fuelling maximum of 25.
+        SettingsStore store = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        store.setStoredCountry("US");
+        store.commit();
+        GlobalContext.INSTANCE.get().<PreferenceStore>get(JvmClassMappingKt.getKotlinClass(PreferenceStore.class), null, null).setLimit(25);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                JvmClassMappingKt.getJavaClass(NavigationResolver.INSTANCE.getScreen(RouteResolver.INSTANCE.goToSettingsFromProfileOverview()[0])));
+        SettingsViewModel viewModel = ((SettingsActivity) Robolectric.buildActivity(SettingsActivity.class, intent).setup().get()).getViewModel();
+        await(() -> maximum(viewModel).equals("$25"));
+
+        assertEquals("$25", maximum(viewModel));
+    }
+
     @Test
     public void withPrimeTheFuelEmailSwitchFollowsThePrimeConsentsAndPrimeSwitchesGoToPrime() throws InterruptedException {
         prime = true;
@@ -197,14 +234,82 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void inCanadaTheLoadedListIsTheMarketsWithItsInboxRows() throws InterruptedException {
+        inbox = true;
+        SettingsActivity activity = openSettings();
+        SettingsViewModel viewModel = activity.getViewModel();
+        await(() -> item(viewModel, SettingsViewItemType.FUEL_PRINT_AT_THE_PUMP).listComponent.switchChecked);
+
+        // The stored print-at-the-pump preference, the user's newsletter consent and the maximum, in the Canadian rows.
+        assertTrue(item(viewModel, SettingsViewItemType.FUEL_NEWS_AND_OFFERS).listComponent.switchChecked);
+        assertEquals("$40", item(viewModel, SettingsViewItemType.FUEL_MAXIMUM_VALUE).listComponent.subtitle.text);
+        assertEquals(false, item(viewModel, SettingsViewItemType.FUEL_IN_APP_BOX).listComponent.switchChecked);
+        assertEquals(null, item(viewModel, SettingsViewItemType.FUEL_EMAIL));
+    }
+
+    @Test
+    public void inCanadaAnInboxSwitchKeepsTheStoredNotificationConsent() throws Exception {
+        inbox = true;
+        appLoyalty = true;
+        RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME);
+        SessionCache.cachedSession = null;
+        List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
+        HttpServer backEnd = null;
+        // The port is shared with other test runs on this machine: wait for it.
+        for (int i = 0; backEnd == null; i++) {
+            try {
+                backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+            } catch (java.net.BindException e) {
+                if (i == 300) throw e;
+                Thread.sleep(100);
+            }
+        }
+        backEnd.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/ais/profile/update")) bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] answer = (path.startsWith("/ais/token") ? "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                    : "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        backEnd.start();
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        try {
+            SettingsActivity activity = openSettings();
+            // The profile as the gateway last answered it (the EV home keeps its notification consent in step with the device's).
+            background.submit(() -> GlobalContext.INSTANCE.get().<ContentStore>get(JvmClassMappingKt.getKotlinClass(ContentStore.class), null, null)
+                    .setCarWash(new AisUserProfileRemoteEntity("en", null, null, null, true, false, false, null, null, null))).get();
+            activity.onToggleChanged(true, item(activity.getViewModel(), SettingsViewItemType.FUEL_IN_APP_BOX));
+            await(() -> !bodies.isEmpty());
+
+            assertTrue(bodies.get(0), bodies.get(0).contains("\"shell_app_inbox_message\":true") && bodies.get(0).contains("\"shell_app_notifications\":true"));
+        } finally {
+            backEnd.stop(0);
+            background.shutdown();
+            GlobalContext.INSTANCE.get().<ShellDatabase>get(JvmClassMappingKt.getKotlinClass(ShellDatabase.class), null, null).close();
+            SessionCache.cachedSession = null;
+        }
+    }
+
+    @Test
+    public void inCanadaTheNewsSwitchSendsTheNewsletterConsentWithTheDevicesNotificationSetting() throws InterruptedException {
+        inbox = true;
+        SettingsActivity activity = openSettings();
+        shadowOf(activity.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        activity.onToggleChanged(true, item(activity.getViewModel(), SettingsViewItemType.FUEL_NEWS_AND_OFFERS));
+        await(() -> !aisUpdates.isEmpty());
+
+        // The fuel newsletter consent, and the device's notification setting for fuel and EV.
+        assertEquals(java.util.Arrays.asList("user-1", "access-1", "Ann", true, null, false, false, null, null, "en"), aisUpdates);
+    }
+
+    @Test
     public void inCanadaAnInboxSwitchSendsTheInboxConsentToTheLoyaltyProfile() throws InterruptedException {
         inbox = true;
         SettingsActivity activity = openSettings();
-        // The market's first list has the inbox rows (the loaded consents' list, once in, has none): its row, as the view model built it.
-        SettingsViewItem row = null;
-        for (SettingsViewItem item : unnamed.ProfileSettingsItems.INSTANCE.buildForLoggedIn(0, false, false, false, false, false)) {
-            if (item.type == SettingsViewItemType.FUEL_IN_APP_BOX) row = item;
-        }
+        // The inbox row of the market's list.
+        SettingsViewItem row = item(activity.getViewModel(), SettingsViewItemType.FUEL_IN_APP_BOX);
         activity.onToggleChanged(true, row);
         await(() -> !aisUpdates.isEmpty());
 
