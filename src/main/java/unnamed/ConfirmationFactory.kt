@@ -14,7 +14,7 @@ internal class ConfirmationFactory : Function2<Scope, DefinitionParameters, Conf
         val (context: Context) = parametersHolder
         return ConfirmationPresenter(
             context as ConfirmationViewTranslator,
-            scope.get<ConfirmationAnalytics>(),
+            scope.get<RegistrationConfirmationContract>(),
             scope.get(),
             scope.get(),
             scope.get(),

@@ -8,7 +8,7 @@ package unnamed
  */
 class ConfirmationPresenter(
     @JvmField val uiStateHandler: RegistrationConfirmationView,
-    @JvmField val userInteractor: ConfirmationAnalytics,
+    @JvmField val userInteractor: RegistrationConfirmationContract,
     @JvmField val accountsInteractor: AccountsInteractor,
     @JvmField val registerUserUseCase: RegisterUserUseCase,
     @JvmField val refreshAccountUseCase: UseCase<*, *>,
@@ -27,11 +27,6 @@ class ConfirmationPresenter(
 }
 
 typealias RegistrationViewModel = ConfirmationPresenter
-
-/** What the confirmation tells when its dialog is confirmed (the presenter's userInteractor). */
-interface ConfirmationAnalytics {
-    fun onConfirmationClosed()
-}
 
 /** The user's payment accounts (the presenter's accountsInteractor): the payment method chosen on this screen. */
 interface AccountsInteractor {

@@ -9,6 +9,6 @@ object ProfileEditViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, Fa
         val cx = params.get<Context>(0)
         // Unlike the presenters, this view model takes no view translator, so the context here
         // only feeds the navigator.
-        return ProfileDetailsEditViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get<ProfileAnalytics>(), ProfileEditNavigator(cx), scope.get())
+        return ProfileDetailsEditViewModel(scope.get(), scope.get(), scope.get(), scope.get<ProfileAnalytics>(), ProfileEditNavigator(cx), scope.get())
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class RegistrationConfirmationPresenter extends AnalyticsTracker implements RegistrationConfirmationContract {
@@ -20,9 +21,9 @@ public final class RegistrationConfirmationPresenter extends AnalyticsTracker im
     public void showRegistrationConfirmation() {
         // The same empty map serves as both the screen-view parameters and the navigation
         // arguments.
-        EmptyMaps emptyMap = EmptyMaps.INSTANCE;
+        Map<String, String> emptyMap = EmptyMaps.INSTANCE;
         this.logScreenView("Registration Confirmation", emptyMap);
-        ((NavigationHost2)this.navigationHost).navigate("registration", emptyMap);
+        this.analytics.trackState("registration", new LinkedHashMap<>(emptyMap));
     }
 
     @Override

@@ -391,5 +391,8 @@ object ScreensModule {
         // The home tab (HomeFragment, which HomeActivity hosts): parameter the tab (its RewardsScreenView and its
         // activity for the navigator); the sources in the presenter's order (HomeTabFactory).
         factory<HomePresenter>(definition = HomeTabFactory)
+        // The Fuel Rewards phone registration (FuelRewardsPhoneRegistrationActivity's view model, which no module of the
+        // sources defines): the number is sent with the Fuel Rewards phone registration (StringKeyAdapter).
+        viewModel { PhoneRegistrationViewModel(get<StringKeyAdapter>(), get(), get()) }
     }
 }

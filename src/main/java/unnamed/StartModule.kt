@@ -427,5 +427,14 @@ object StartModule {
         // SingleDepFactory16, which bind them under other types): both save to the settings repository.
         factory { SetSoftUpdateUseCase(get()) }
         factory { SetCarWashSubscriptionRenewalShownUseCase(get()) }
+        // The profile edit's update of the name and mobile (OtpLoginConfig: the SSO profile update with the stored SSO
+        // token; ModuleDefinition registers it, with a factory of another class).
+        factory { OtpLoginConfig(get()) }
+        // The registration confirmation's analytics (RegistrationConfirmationPresenter, built by DependencyPairFactory3):
+        // the confirmation button's tile click.
+        factory<RegistrationConfirmationContract> { DependencyPairFactory3(it) }
+        // The Fuel Rewards phone registration (StringKeyAdapter: ModuleDefinition's ProviderFactory13, ContactApiHandler over
+        // the SSO repository and the Fuel Rewards account).
+        factory<StringKeyAdapter> { ProviderFactory13.INSTANCE.invoke(this, it) as StringKeyAdapter }
     }
 }

@@ -84,7 +84,7 @@ class RegistrationConfirmationActivity : BaseActivity(), RegistrationConfirmatio
             setOnFSDialogListener(object : DialogListener {
                 override fun onPrimaryButtonClick() {
                     with(this@RegistrationConfirmationActivity.viewModel) {
-                        userInteractor.onConfirmationClosed()
+                        userInteractor.trackTileClick()
                         // A paying user with a stored failed payment retries registration with
                         // that data, passing true; without it registration starts again with no
                         // payment data.

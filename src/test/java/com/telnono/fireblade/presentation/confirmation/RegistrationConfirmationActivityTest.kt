@@ -20,10 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountsInteractor
 import unnamed.Collector
-import unnamed.ConfirmationAnalytics
 import unnamed.Continuation2
 import unnamed.EmptyResult
 import unnamed.RegisterUserUseCase
+import unnamed.RegistrationConfirmationContract
 import unnamed.RegistrationConfirmationParams
 import unnamed.SelectBuilder
 import unnamed.ShellFSDialogViewModel
@@ -48,7 +48,12 @@ class RegistrationConfirmationActivityTest {
     /** The presenter's collaborators that this version has no implementation of, recorded. */
     private fun screen(): RegistrationConfirmationActivity {
         loadKoinModules(module {
-            single<ConfirmationAnalytics> { object : ConfirmationAnalytics { override fun onConfirmationClosed() { closings++ } } }
+            single<RegistrationConfirmationContract> {
+                object : RegistrationConfirmationContract {
+                    override fun trackTileClick() { closings++ }
+                    override fun showRegistrationConfirmation() {}
+                }
+            }
             single<AccountsInteractor> { object : AccountsInteractor { override fun saveSelectedPaymentMethod(paymentMethodId: String) {} } }
             single<RegisterUserUseCase> {
                 object : RegisterUserUseCase {

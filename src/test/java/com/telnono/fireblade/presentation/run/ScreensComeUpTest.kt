@@ -12,6 +12,10 @@ import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.BeaconCarWashSubscriptionRenewalActivity
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity
+import com.telnono.fireblade.presentation.profiledetails.edit.EditProfileActivity
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
+import com.telnono.b2c.designsystem.button.ShellMainButton
+import com.telnono.fireblade.presentation.fuelrewards.registerphone.FuelRewardsPhoneRegistrationActivity
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateActivity
 import com.telnono.fireblade.presentation.stationlocator.StationLocatorActivity
 import com.telnono.b2c.designsystem.fab.ShellFAB
@@ -132,5 +136,39 @@ class ScreensComeUpTest {
         assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsError") is UsPaymentsErrorFragment)
         controller.pause().stop().start().resume()
         assertTrue(!host.isFinishing)
+    }
+
+    /** The profile edit comes up with its title; without a signed-in SSO session a typed name can't be saved, and the error screen opens. */
+    @Test
+    fun theProfileEditComesUpAndANameSavedWithoutASessionOpensTheErrorScreen() {
+        val screen = open("EditProfileActivity") as EditProfileActivity
+        assertTrue(texts(screen.window.decorView).toString(), screen.getString(R.string.my_profile_details_title) in texts(screen.window.decorView))
+        screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!.text = "Ann"
+        val error = NavigationResolver.getScreen(RouteResolver.goToSomethingWentWrongFromEditProfileScreen()!!.single()).java.name
+        var started: Intent? = null
+        var waited = 0
+        while (started?.component?.className != error && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: started
+        }
+        assertEquals(error, started?.component?.className)
+    }
+
+    /** The Fuel Rewards phone registration comes up; a ten-digit number sent without a signed-in session shows its error dialog. */
+    @Test
+    fun thePhoneRegistrationComesUpAndANumberSentWithoutASessionShowsItsErrorDialog() {
+        val screen = open("FuelRewardsPhoneRegistrationActivity") as FuelRewardsPhoneRegistrationActivity
+        assertTrue(texts(screen.window.decorView).toString(),
+                screen.getString(R.string.logged_in_missing_phone_number_screen_title) in texts(screen.window.decorView))
+        screen.findViewById<ShellIconEditText>(R.id.fuelRewardsPhoneRegistrationEditText)!!.text = "5551234567"
+        screen.findViewById<ShellMainButton>(R.id.fuelRewardsPhoneRegistrationContinueButton)!!.let { it.clickListener!!.onClick(it) }
+        val error = screen.getString(R.string.fuel_rewards_sign_in_no_phone_attached_generic_error_title)
+        var waited = 0
+        while (error !in texts(screen.window.decorView) && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(texts(screen.window.decorView).toString(), error in texts(screen.window.decorView))
     }
 }

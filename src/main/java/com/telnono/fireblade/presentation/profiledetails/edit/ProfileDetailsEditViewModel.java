@@ -11,7 +11,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import unnamed.BaseCollector;
 import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
 import unnamed.ConfigState;
@@ -29,8 +28,7 @@ import unnamed.MutableUiState;
 import unnamed.LocalPolicyFetcher;
 import unnamed.PreferenceUpdate;
 import unnamed.ProfileDetailsEditRouter;
-import unnamed.ProfileDetailsService;
-import unnamed.ProfileUpdateParams;
+import unnamed.OtpLoginConfig;
 import unnamed.StateActionBase;
 import unnamed.ReflectionHolder;
 import unnamed.Result;
@@ -44,6 +42,7 @@ import unnamed.ServiceResolver2;
 import unnamed.UiStateFlow;
 import unnamed.UnitValue;
 import unnamed.UseCase;
+import unnamed.UserUpdateParams;
 import unnamed.ValueCallback3;
 
 /**
@@ -57,8 +56,7 @@ public final class ProfileDetailsEditViewModel extends BaseRouterFragment<Profil
      */
     public String savedMobileNumber;
     public final LocalPolicyFetcher profileRepository;
-    public final ProfileDetailsService profileService;
-    public final BaseCollector profileUpdate;
+    public final OtpLoginConfig profileUpdate;
     public final StateActionBase profileUpdateRequest;
     public final LegalViewCallbacks navigator;
     public final LazyValue configurationState;
@@ -67,13 +65,12 @@ public final class ProfileDetailsEditViewModel extends BaseRouterFragment<Profil
     public final EventChannel eventChannel;
     public final EventFlow<ProfileDetailsEditEvent> events;
 
-    public ProfileDetailsEditViewModel(LocalPolicyFetcher profileRepository, ProfileDetailsService profileService,
-            BaseCollector profileUpdate, StateActionBase profileUpdateRequest,
+    public ProfileDetailsEditViewModel(LocalPolicyFetcher profileRepository,
+            OtpLoginConfig profileUpdate, StateActionBase profileUpdateRequest,
             LegalViewCallbacks navigator, ProfileDetailsEditRouter routerProvider,
             SelectBuilder dependencies) {
         super(routerProvider, dependencies);
         this.profileRepository = profileRepository;
-        this.profileService = profileService;
         this.profileUpdate = profileUpdate;
         this.profileUpdateRequest = profileUpdateRequest;
         this.navigator = navigator;
@@ -182,7 +179,7 @@ public final class ProfileDetailsEditViewModel extends BaseRouterFragment<Profil
     public final void updateProfile(final String name, final String mobileNumber) {
         // Sent before the request so the keyboard hides while the update is in flight.
         this.eventChannel.send(ProfileDetailsEditEvent.HideKeyboard.INSTANCE);
-        ProfileUpdateParams params = new ProfileUpdateParams(2, mobileNumber, null, name);
+        UserUpdateParams params = new UserUpdateParams(mobileNumber, null, name);
         UseCase useCase = this.profileUpdate;
         useCase.params = params;
         final class UpdateProfileCallback extends LambdaBase implements ValueCallback3 {

@@ -7,7 +7,6 @@ import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import java.lang.reflect.Proxy
-import kotlin.coroutines.Continuation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,21 +18,19 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.BaseCollector
 import unnamed.Collector
 import unnamed.ContactRepository
-import unnamed.ProfileDetailsService
-import unnamed.ProfileUpdateParams
 import unnamed.ShellSnackbar
 import unnamed.StateActionBase
+import unnamed.SsoToken
 import unnamed.Success
 import unnamed.UnitValue
-import unnamed.UseCase
+import unnamed.UserUpdate
 
-/** The profile edit screen as the app starts it (FirebladeApplication's Koin), with the profile update faked. */
+/** The profile edit screen as the app starts it (FirebladeApplication's Koin), with the SSO account's profile update faked. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileActivityTest {
-    private val sent = java.util.concurrent.CopyOnWriteArrayList<ProfileUpdateParams>()
+    private val sent = java.util.concurrent.CopyOnWriteArrayList<UserUpdate>()
 
     @After
     fun endProcess() {
@@ -45,19 +42,17 @@ class EditProfileActivityTest {
         val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as StaticConfigurationContract
-        val update = object : BaseCollector<ProfileUpdateParams, Any>() {
-            override fun collect(collector: Collector<*>, continuation: Continuation<*>?): Any {
-                sent += params
-                @Suppress("UNCHECKED_CAST")
-                (collector as Collector<Any>).invoke(answer)
-                return UnitValue.INSTANCE
-            }
-        }
         loadKoinModules(module {
             single { config }
-            single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, _, _ -> null } as ContactRepository }
-            single<ProfileDetailsService> { object : ProfileDetailsService {} }
-            single<BaseCollector<*, *>> { update }
+            single {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, args ->
+                    when (method.name) {
+                        "getSsoToken" -> Success(SsoToken(System.currentTimeMillis() + 60_000, "access", "refresh"), DataStatus.LOCAL)
+                        "updateProfile" -> answer.also { sent += args[0] as UserUpdate }
+                        else -> null
+                    }
+                } as ContactRepository
+            }
             single<StateActionBase> { object : StateActionBase() { override fun execute(c: Collector<*>, k: unnamed.Continuation2<*>?) = UnitValue.INSTANCE } }
         })
         return Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
@@ -81,9 +76,9 @@ class EditProfileActivityTest {
     fun savingTheNameSendsItAndShowsTheUpdatedMessage() {
         val screen = screen(Success(UnitValue.INSTANCE, DataStatus.REMOTE))
         screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!.text = "Ann"
-        waitFor { sent.lastOrNull()?.name == "Ann" && snackbar(screen) != null }
+        waitFor { sent.lastOrNull()?.firstName == "Ann" && snackbar(screen) != null }
 
-        assertEquals("Ann", sent.last().name)
+        assertEquals("Ann", sent.last().firstName)
         assertNotNull(snackbar(screen))
     }
 }
