@@ -394,5 +394,8 @@ object ScreensModule {
         // The Fuel Rewards phone registration (FuelRewardsPhoneRegistrationActivity's view model, which no module of the
         // sources defines): the number is sent with the Fuel Rewards phone registration (StringKeyAdapter).
         viewModel { PhoneRegistrationViewModel(get<StringKeyAdapter>(), get(), get()) }
+        // The car wash types screen (CarWashProductInfoFragment, route BeaconStartCarWashProductInfoCodeFragment):
+        // parameter the screen, its activity for the navigator.
+        factory<DeferredLoadTask>(definition = DeferredLoadTaskFactory)
     }
 }

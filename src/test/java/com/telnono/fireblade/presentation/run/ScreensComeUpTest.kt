@@ -13,6 +13,7 @@ import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.BeaconCarWashSubscriptionRenewalActivity
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity
 import com.telnono.fireblade.presentation.profiledetails.edit.EditProfileActivity
+import com.telnono.fireblade.presentation.beaconcarwash.flows.startflow.BeaconCarWashStartFlowActivity
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.b2c.designsystem.button.ShellMainButton
 import com.telnono.fireblade.presentation.fuelrewards.registerphone.FuelRewardsPhoneRegistrationActivity
@@ -36,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import com.telnono.fireblade.presentation.navigation.BackstackPolicy
 import com.telnono.fireblade.presentation.navigation.TransitionAnimationType
 import unnamed.BeaconCarWashSubscriptionRenewalParams
+import unnamed.CarWashRouter
 import unnamed.FragmentNavigator
 import unnamed.UsPaymentsErrorFragment
 import unnamed.PaymentsTutorialFragment
@@ -170,5 +172,17 @@ class ScreensComeUpTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(texts(screen.window.decorView).toString(), error in texts(screen.window.decorView))
+    }
+
+    /** The car wash types screen, opened by its route in a car wash flow's container, lists the two wash types. */
+    @Test
+    fun theCarWashTypesScreenComesUpWithBothWashTypes() {
+        val host = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java).setup().get()
+        FragmentNavigator.NavigationHelpers.navigateToScreen(GlobalContext.get().get<CarWashRouter>() as FragmentNavigator,
+                "BeaconStartCarWashProductInfoCodeFragment", true, BackstackPolicy.REGULAR, null, TransitionAnimationType.NONE)
+        host.supportFragmentManager.executePendingTransactions()
+        val shown = texts(host.supportFragmentManager.findFragmentByTag("BeaconStartCarWashProductInfoCodeFragment")!!.requireView())
+        assertTrue(shown.toString(), host.getString(R.string.car_wash_type_touchless_cell) in shown)
+        assertTrue(shown.toString(), host.getString(R.string.car_wash_type_cloth_cell) in shown)
     }
 }

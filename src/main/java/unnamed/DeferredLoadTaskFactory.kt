@@ -1,0 +1,15 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+
+/**
+ * Builds the car wash types screen's presenter (PresentationDependenciesModule names this factory;
+ * declared nowhere): the fragment is the parameter, its activity the navigator's context.
+ */
+object DeferredLoadTaskFactory : Function2<Scope, ParametersHolder, DeferredLoadTask> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): DeferredLoadTask {
+        val (fragment: Fragment) = p2
+        return DeferredLoadTask(SelectProductInfoNavigator(fragment.activity as Activity), p1.get())
+    }
+}
