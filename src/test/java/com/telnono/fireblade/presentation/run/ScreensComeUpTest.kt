@@ -12,6 +12,11 @@ import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.BeaconCarWashSubscriptionRenewalActivity
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity
+import com.telnono.fireblade.presentation.profiledetails.edit.EditProfileActivity
+import com.telnono.fireblade.presentation.beaconcarwash.flows.startflow.BeaconCarWashStartFlowActivity
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
+import com.telnono.b2c.designsystem.button.ShellMainButton
+import com.telnono.fireblade.presentation.fuelrewards.registerphone.FuelRewardsPhoneRegistrationActivity
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateActivity
 import com.telnono.fireblade.presentation.stationlocator.StationLocatorActivity
 import com.telnono.b2c.designsystem.fab.ShellFAB
@@ -32,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import com.telnono.fireblade.presentation.navigation.BackstackPolicy
 import com.telnono.fireblade.presentation.navigation.TransitionAnimationType
 import unnamed.BeaconCarWashSubscriptionRenewalParams
+import unnamed.CarWashRouter
 import unnamed.FragmentNavigator
 import unnamed.UsPaymentsErrorFragment
 import unnamed.PaymentsTutorialFragment
@@ -132,5 +138,51 @@ class ScreensComeUpTest {
         assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsError") is UsPaymentsErrorFragment)
         controller.pause().stop().start().resume()
         assertTrue(!host.isFinishing)
+    }
+
+    /** The profile edit comes up with its title; without a signed-in SSO session a typed name can't be saved, and the error screen opens. */
+    @Test
+    fun theProfileEditComesUpAndANameSavedWithoutASessionOpensTheErrorScreen() {
+        val screen = open("EditProfileActivity") as EditProfileActivity
+        assertTrue(texts(screen.window.decorView).toString(), screen.getString(R.string.my_profile_details_title) in texts(screen.window.decorView))
+        screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!.text = "Ann"
+        val error = NavigationResolver.getScreen(RouteResolver.goToSomethingWentWrongFromEditProfileScreen()!!.single()).java.name
+        var started: Intent? = null
+        var waited = 0
+        while (started?.component?.className != error && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: started
+        }
+        assertEquals(error, started?.component?.className)
+    }
+
+    /** The Fuel Rewards phone registration comes up; a ten-digit number sent without a signed-in session shows its error dialog. */
+    @Test
+    fun thePhoneRegistrationComesUpAndANumberSentWithoutASessionShowsItsErrorDialog() {
+        val screen = open("FuelRewardsPhoneRegistrationActivity") as FuelRewardsPhoneRegistrationActivity
+        assertTrue(texts(screen.window.decorView).toString(),
+                screen.getString(R.string.logged_in_missing_phone_number_screen_title) in texts(screen.window.decorView))
+        screen.findViewById<ShellIconEditText>(R.id.fuelRewardsPhoneRegistrationEditText)!!.text = "5551234567"
+        screen.findViewById<ShellMainButton>(R.id.fuelRewardsPhoneRegistrationContinueButton)!!.let { it.clickListener!!.onClick(it) }
+        val error = screen.getString(R.string.fuel_rewards_sign_in_no_phone_attached_generic_error_title)
+        var waited = 0
+        while (error !in texts(screen.window.decorView) && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(texts(screen.window.decorView).toString(), error in texts(screen.window.decorView))
+    }
+
+    /** The car wash types screen, opened by its route in a car wash flow's container, lists the two wash types. */
+    @Test
+    fun theCarWashTypesScreenComesUpWithBothWashTypes() {
+        val host = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java).setup().get()
+        FragmentNavigator.NavigationHelpers.navigateToScreen(GlobalContext.get().get<CarWashRouter>() as FragmentNavigator,
+                "BeaconStartCarWashProductInfoCodeFragment", true, BackstackPolicy.REGULAR, null, TransitionAnimationType.NONE)
+        host.supportFragmentManager.executePendingTransactions()
+        val shown = texts(host.supportFragmentManager.findFragmentByTag("BeaconStartCarWashProductInfoCodeFragment")!!.requireView())
+        assertTrue(shown.toString(), host.getString(R.string.car_wash_type_touchless_cell) in shown)
+        assertTrue(shown.toString(), host.getString(R.string.car_wash_type_cloth_cell) in shown)
     }
 }
