@@ -22,6 +22,7 @@ import unnamed.BaseActivity
 import unnamed.FragmentNavigator
 import unnamed.LoadListener
 import unnamed.MarginSetter
+import unnamed.PinFlowResult
 import unnamed.RequestHolder
 import unnamed.ResultWrapper
 import unnamed.ShellSnackbar
@@ -69,6 +70,28 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == LOCATION_REQUEST && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
             presenter.pendingAction?.invoke()
+        }
+    }
+
+    /**
+     * The PIN flow's answer (USPaymentsNavigator.openPinFlow starts it for request 1555), read as the app's other
+     * hosts read it: a PIN verified for the payment goes on to pay with it (the authorization, as the confirmation goes
+     * on for a method without a PIN); any other answer leaves the flow on its step.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == PIN_REQUEST && resultCode == RESULT_OK) {
+            val result = data?.let {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    it.getSerializableExtra("PARAM_ARG_RESULT_PIN_FLOW", PinFlowResult::class.java)
+                } else {
+                    it.getSerializableExtra("PARAM_ARG_RESULT_PIN_FLOW") as? PinFlowResult
+                }
+            }
+            if (result is PinFlowResult.Transaction) {
+                // The third value is the authorization's payPinCode, which its request sends as its pinToken.
+                presenter.submitPayment(null, null, result.pinTransaction, null)
+            }
         }
     }
 
@@ -203,5 +226,6 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
 
     private companion object {
         const val LOCATION_REQUEST = 1001
+        const val PIN_REQUEST = 1555
     }
 }

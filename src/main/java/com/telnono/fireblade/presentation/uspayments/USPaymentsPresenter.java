@@ -365,10 +365,11 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public final void showConfirmation(String alternateMethodId, String originScreen, boolean showMagneticDialog) {
         // An alternate method id wins over the magnetic dialog; with neither, the default PIN
         // request is used. An empty id counts as absent.
+        // This version's PIN flow (PinFlowPresenter) serves a PIN request as its Create action.
         PinFlowArgs pinFlowArgs = alternateMethodId != null && alternateMethodId.length() != 0
-                ? new PinFlowArgs(new PinFlowAction.Request(new PinRequest.ForPaymentMethod(alternateMethodId, originScreen)))
-                : showMagneticDialog ? new PinFlowArgs(new PinFlowAction.Request(new PinRequest.WithDialog(originScreen)))
-                : new PinFlowArgs(new PinFlowAction.Request(new PinRequest.CreatePinRequest(originScreen)));
+                ? new PinFlowArgs(new PinFlowAction.Create(new PinRequest.ForPaymentMethod(alternateMethodId, originScreen)))
+                : showMagneticDialog ? new PinFlowArgs(new PinFlowAction.Create(new PinRequest.WithDialog(originScreen)))
+                : new PinFlowArgs(new PinFlowAction.Create(new PinRequest.CreatePinRequest(originScreen)));
         PaymentNavigator view = this.getView();
         if (view != null) {
             view.openPinFlow(pinFlowArgs);
@@ -1156,7 +1157,8 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     public final void setCardOptions(boolean isDefault) {
-        PinFlowArgs pinFlowArgs = isDefault ? new PinFlowArgs(PinFlowAction.Enter.INSTANCE) : new PinFlowArgs(PinFlowAction.Reset.INSTANCE);
+        // The PIN entry is this version's Verify action (the PIN flow starts on no other entry).
+        PinFlowArgs pinFlowArgs = isDefault ? new PinFlowArgs(PinFlowAction.Verify.INSTANCE) : new PinFlowArgs(PinFlowAction.Reset.INSTANCE);
         PaymentNavigator view = this.getView();
         if (view != null) {
             view.openPinFlow(pinFlowArgs);

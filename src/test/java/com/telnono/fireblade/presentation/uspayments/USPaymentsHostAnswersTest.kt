@@ -12,11 +12,14 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfi
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
+import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState
 import com.telnono.navigation.generated.NavigationResolver
 import com.telnono.navigation.generated.RouteResolver
+import java.lang.reflect.Proxy
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +39,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.CardListAdapter
+import unnamed.ChargeResponse
+import unnamed.ContactRepository
+import unnamed.IdTokenHolder
+import unnamed.ItemRepository
+import unnamed.PaymentsStartFuelingFragment
+import unnamed.PinFlowResult
+import unnamed.Station
+import unnamed.Success
+import unnamed.USPaymentsPayParams
 import unnamed.CarWashModels
 import unnamed.EvRechargeFlowParams
 import unnamed.PaymentsCompleteFragment
@@ -209,5 +221,56 @@ class USPaymentsHostAnswersTest {
         host.getPresenter().setRequestCode(null)
         assertTrue(step(host, "USPaymentsFuellingValueFragment") != null)
         assertEquals(View.GONE, host.findViewById<View>(R.id.usPaymentsLoading)!!.visibility)
+    }
+
+    /** The flow asks for the PIN (its authorization's PIN prompt) with a Shell card, at station st-1 and pump 4; the back end records the pump's charge. */
+    private fun askForThePin(charged: MutableList<USPaymentsPayParams>): Pair<USPaymentsMainActivity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
+        loadKoinModules(module {
+            single<ContactRepository> { answering(ContactRepository::class.java) { name, _ -> if (name == "forceRefreshToken") Success(IdTokenHolder("sso-1"), DataStatus.REMOTE) else null } }
+            single<ItemRepository> { answering(ItemRepository::class.java) { name, args ->
+                if (name == "chargeOrder") Success(ChargeResponse("tx-1", "1234"), DataStatus.REMOTE).also { charged.add(args!![1] as USPaymentsPayParams) } else null } }
+        })
+        val host = outdoorFlow().get()
+        val flow = host.getPresenter()
+        flow.saveCard(card)
+        flow.selectedStation = Station("st-1", null, "Main St", null, null, null, null, null, 0.0, 0.0, null, null, null, null)
+        flow.pumpNumber = 4
+        flow.showPinPrompt("transaction-1", null)
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(1555, started.requestCode)
+        return host to started
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> answering(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args -> answer(method.name, args) } as T
+
+    @Test
+    fun aPinVerifiedForThePaymentAuthorizesThePumpWithItAndFuellingStarts() {
+        val charged = ArrayList<USPaymentsPayParams>()
+        val (host, started) = askForThePin(charged)
+        // The PIN flow opens on its PIN entry.
+        val pinFlow = Robolectric.buildActivity(PinFlowActivity::class.java, started.intent).setup().get()
+        assertTrue(pinFlow.supportFragmentManager.findFragmentByTag("PinFragment") != null)
+
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra("PARAM_ARG_RESULT_PIN_FLOW", PinFlowResult.Transaction("pin-1")))
+        assertTrue(step(host, "USPaymentsStartFuelingFragment") is PaymentsStartFuelingFragment)
+        // The pump's charge went out for the pump with the PIN (the wallet funding's reference).
+        assertEquals(4, charged.single().pumpNumber)
+        assertEquals("pin-1", charged.single().walletRequest.fundingPayload.fundingReference)
+    }
+
+    @Test
+    fun aPinFlowLeftWithoutAPinLeavesTheFlowOnItsStep() {
+        val charged = ArrayList<USPaymentsPayParams>()
+        val (host, started) = askForThePin(charged)
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra("PARAM_ARG_RESULT_PIN_FLOW", PinFlowResult.Cancelled))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsAuthorizationFragment"))
+        assertTrue(charged.isEmpty())
+        assertFalse(host.isFinishing)
     }
 }
