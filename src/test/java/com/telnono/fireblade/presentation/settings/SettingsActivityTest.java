@@ -196,10 +196,16 @@ public class SettingsActivityTest {
         GlobalContext.INSTANCE.get().<PreferenceStore>get(JvmClassMappingKt.getKotlinClass(PreferenceStore.class), null, null).setLimit(25);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(),
                 JvmClassMappingKt.getJavaClass(NavigationResolver.INSTANCE.getScreen(RouteResolver.INSTANCE.goToSettingsFromProfileOverview()[0])));
-        SettingsViewModel viewModel = ((SettingsActivity) Robolectric.buildActivity(SettingsActivity.class, intent).setup().get()).getViewModel();
+        SettingsActivity activity = (SettingsActivity) Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        SettingsViewModel viewModel = activity.getViewModel();
         await(() -> maximum(viewModel).equals("$25"));
-
         assertEquals("$25", maximum(viewModel));
+
+        // The maximum's screen (request 1452) stored another value: its result reads it again.
+        GlobalContext.INSTANCE.get().<PreferenceStore>get(JvmClassMappingKt.getKotlinClass(PreferenceStore.class), null, null).setLimit(40);
+        activity.onActivityResult(1452, android.app.Activity.RESULT_OK, null);
+        await(() -> maximum(viewModel).equals("$40"));
+        assertEquals("$40", maximum(viewModel));
     }
 
     @Test
