@@ -1,10 +1,12 @@
 package unnamed
 
-import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
 import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashProductViewModelType
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The car wash confirmation step as the app builds it (FirebladeApplication's Koin: its presenter from ScreensModule with
  * the app's cart use case, device check, Google Pay request, terms and AIS discount check) from its route: the balance
- * flow opened at the confirmation with the subscription detail's params, whose host is the step's cart (CartView). Only the
+ * flow as the subscription detail's buy button opens it (AppNavigator10), whose host is the step's cart (CartView). Only the
  * market's configuration is given.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,18 +43,22 @@ class CarWashConfirmationAppKoinTest {
     private val method = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
         true, false, false, false, false, false, null, null, null, null, 0)
 
-    /** The flow as the subscription detail opens it (ConfirmationStateLambda's params, request 1459). */
+    /** The flow as the subscription detail's buy button opens it (its navigator AppNavigator10, request 1459). */
     private fun openFromTheSubscriptionDetail(): BeaconCarWashBalanceFlowActivity {
         DeviceKeyStore.install()
         loadKoinModules(module {
             single<StaticConfigurationContract> { fake { name, _ -> if (name.startsWith("is")) false else null } }
             single<DynamicConfigurationContract> { fake { _, _ -> null } }
         })
-        val product = ProductItem(41, null, null, null, null, null, null, null, null, null, 12.5, "Ultimate wash", null)
+        val product = CarWashProductViewModel("Ultimate wash", BeaconCarWashProductViewModelType.CAR_WASH, 41, "Ultimate wash", "$12.50",
+            false, "UW", "Subscriptions", null, "Ultimate wash", 12.5, null, null, 12.5, 12.5, BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS,
+            null, null, null, null, "", "", true)
         val taxes = ProvinceStations(arrayListOf(CarWashTaxRateDetails("GST", "5", 5)), 702L)
-        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashBalanceFlowActivity::class.java.name)
-            .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.CONFIRMATION, CarWashConfirmationParams(product, taxes, method), null, 4))
-        val screen = Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java, intent).setup().get()
+        val detail = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppNavigator10(detail).showMessage(product, taxes, method)
+        val started = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(1459, started.requestCode)
+        val screen = Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java, started.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
     }
