@@ -22,6 +22,8 @@ import unnamed.show
 class SsoAddMobileActivity : BaseActivity(), KoinComponent {
     override val viewModel: AddMobileViewModel by inject { parametersOf(this) }
 
+    override fun getPresenter(): AddMobileViewModel = viewModel
+
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         SsoAddMobileBinding.inflate(layoutInflater)
     }

@@ -12,14 +12,27 @@ import com.shell.sitibv.motorist.america.R;
 import com.telnono.b2c.designsystem.button.MainButtonViewModel;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.JvmClassMappingKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ErrorResult;
+import unnamed.NavigationHost2;
 import unnamed.Screen;
 import unnamed.SsoAddMobileParams;
 import unnamed.SsoAddMobileViewState;
@@ -31,10 +44,18 @@ import unnamed.SsoAddMobileViewState;
 @RunWith(RobolectricTestRunner.class)
 public class SsoAddMobileActivityTest {
 
-    /** The signed-in user's store is encrypted: the start's in-memory key store stands for the device's. */
+    /** The signed-in user's store is encrypted: the start's in-memory key store stands for the device's. The US market is stored (the splash comes after its choice). */
     @Before
     public void keyStore() {
         DeviceKeyStore.install();
+        single(StaticConfigurationContract.class, new StaticConfigurationUs());
+    }
+
+    private static <T> void single(Class<T> type, T value) {
+        Module module = new Module(false);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> value, Kind.Singleton, Collections.emptyList())));
+        GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(module), true, false);
     }
 
     @After
@@ -63,6 +84,19 @@ public class SsoAddMobileActivityTest {
         MainButtonViewModel.MainButtonViewModelParams button = activity.getViewModel().uiState.getValue().primaryButtonViewModel;
         assertFalse(button.isEnabled);
         assertFalse(button.isLoading);
+    }
+
+    @Test
+    public void theScreenTracksItsPageAsItResumes() {
+        List<String> pages = new ArrayList<>();
+        single(NavigationHost2.class, (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{NavigationHost2.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("trackScreen")) pages.add((String) args[0]);
+                    return null;
+                }));
+
+        screen();
+        assertTrue(pages.stream().anyMatch(page -> page.endsWith("Welcome_Initial_Screen")));
     }
 
     @Test
