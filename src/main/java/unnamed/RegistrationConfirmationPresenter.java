@@ -19,8 +19,8 @@ public final class RegistrationConfirmationPresenter extends AnalyticsTracker im
 
     @Override
     public void showRegistrationConfirmation() {
-        // The same empty map serves as both the screen-view parameters and the navigation
-        // arguments.
+        // The same empty map serves as both the screen-view parameters and the state's
+        // parameters.
         Map<String, String> emptyMap = EmptyMaps.INSTANCE;
         this.logScreenView("Registration Confirmation", emptyMap);
         this.analytics.trackState("registration", new LinkedHashMap<>(emptyMap));
