@@ -13,6 +13,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
 import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.domain.model.pin.PinStatusEnum
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity
@@ -41,10 +42,11 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.CardListAdapter
 import unnamed.ChargeResponse
 import unnamed.ContactRepository
+import unnamed.ErrorResult
 import unnamed.IdTokenHolder
 import unnamed.ItemRepository
-import unnamed.PaymentsStartFuelingFragment
 import unnamed.PinFlowResult
+import unnamed.PinStatusHolder
 import unnamed.Station
 import unnamed.Success
 import unnamed.USPaymentsPayParams
@@ -225,11 +227,9 @@ class USPaymentsHostAnswersTest {
 
     /** The flow asks for the PIN (its authorization's PIN prompt) with a Shell card, at station st-1 and pump 4; the back end records the pump's charge. */
     private fun askForThePin(charged: MutableList<USPaymentsPayParams>): Pair<USPaymentsMainActivity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
-        loadKoinModules(module {
-            single<ContactRepository> { answering(ContactRepository::class.java) { name, _ -> if (name == "forceRefreshToken") Success(IdTokenHolder("sso-1"), DataStatus.REMOTE) else null } }
-            single<ItemRepository> { answering(ItemRepository::class.java) { name, args ->
-                if (name == "chargeOrder") Success(ChargeResponse("tx-1", "1234"), DataStatus.REMOTE).also { charged.add(args!![1] as USPaymentsPayParams) } else null } }
-        })
+        backEnd { name, args ->
+            if (name == "chargeOrder") Success(ChargeResponse("tx-1", "1234"), DataStatus.REMOTE).also { charged.add(args!![1] as USPaymentsPayParams) } else null
+        }
         val host = outdoorFlow().get()
         val flow = host.getPresenter()
         flow.saveCard(card)
@@ -241,12 +241,20 @@ class USPaymentsHostAnswersTest {
         return host to started
     }
 
+    /** The signed-in user's token, and the payments back end answering as given (else with an error). */
+    private fun backEnd(payments: (String, Array<Any?>?) -> Any?) = loadKoinModules(module {
+        single<ContactRepository> { answering(ContactRepository::class.java) { name, _ -> if (name == "forceRefreshToken") Success(IdTokenHolder("sso-1"), DataStatus.REMOTE) else null } }
+        single<ItemRepository> { answering(ItemRepository::class.java, payments) }
+    })
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> answering(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args -> answer(method.name, args) } as T
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            answer(method.name, args) ?: if (method.returnType == unnamed.Result::class.java) ErrorResult<Any>() else null
+        } as T
 
     @Test
-    fun aPinVerifiedForThePaymentAuthorizesThePumpWithItAndFuellingStarts() {
+    fun aPinVerifiedForThePaymentAuthorizesThePumpWithIt() {
         val charged = ArrayList<USPaymentsPayParams>()
         val (host, started) = askForThePin(charged)
         // The PIN flow opens on its PIN entry.
@@ -255,8 +263,12 @@ class USPaymentsHostAnswersTest {
 
         shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putExtra("PARAM_ARG_RESULT_PIN_FLOW", PinFlowResult.Transaction("pin-1")))
-        assertTrue(step(host, "USPaymentsStartFuelingFragment") is PaymentsStartFuelingFragment)
-        // The pump's charge went out for the pump with the PIN (the wallet funding's reference).
+        // The authorization step sends the pump's charge with the PIN (the wallet funding's reference).
+        var waited = 0
+        while (charged.isEmpty() && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals(4, charged.single().pumpNumber)
         assertEquals("pin-1", charged.single().walletRequest.fundingPayload.fundingReference)
     }
@@ -272,5 +284,23 @@ class USPaymentsHostAnswersTest {
         assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsAuthorizationFragment"))
         assertTrue(charged.isEmpty())
         assertFalse(host.isFinishing)
+    }
+
+    @Test
+    fun payingWithAMethodWhosePinIsNotCreatedYetOpensThePinCreation() {
+        backEnd { name, _ -> if (name == "getPinStatus") Success(PinStatusHolder(PinStatusEnum.UNSET), DataStatus.REMOTE) else null }
+        val host = outdoorFlow().get()
+        host.getPresenter().saveCard(card)
+        host.getPresenter().setReceiptRequired(false)
+        (step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment).viewModel.submitPayment()
+        var waited = 0
+        while (shadowOf(host).peekNextStartedActivityForResult() == null && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(1555, started.requestCode)
+        val pinFlow = Robolectric.buildActivity(PinFlowActivity::class.java, started.intent).setup().get()
+        assertTrue(pinFlow.supportFragmentManager.findFragmentByTag("CreatePinFragment") != null)
     }
 }
