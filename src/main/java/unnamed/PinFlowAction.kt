@@ -3,8 +3,8 @@ package unnamed
 import java.io.Serializable
 
 /**
- * Where the PIN flow starts: creating (for a PIN request), verifying or changing the PIN, the
- * locked screen, or resetting the payment PIN.
+ * Where the PIN flow starts: creating (for a PIN request), verifying or changing the PIN, or the
+ * locked screen.
  */
 sealed class PinFlowAction : Serializable {
     data class Create(@JvmField val pinRequest: PinRequest) : PinFlowAction()
@@ -14,6 +14,4 @@ sealed class PinFlowAction : Serializable {
     object Change : PinFlowAction()
 
     object Locked : PinFlowAction()
-
-    object Reset : PinFlowAction()
 }

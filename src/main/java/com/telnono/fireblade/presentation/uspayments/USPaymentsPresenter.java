@@ -1157,8 +1157,9 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     public final void setCardOptions(boolean isDefault) {
-        // The PIN entry is this version's Verify action (the PIN flow starts on no other entry).
-        PinFlowArgs pinFlowArgs = isDefault ? new PinFlowArgs(PinFlowAction.Verify.INSTANCE) : new PinFlowArgs(PinFlowAction.Reset.INSTANCE);
+        // Both PIN entries of the other version (Enter, Reset) are this version's Verify, the PIN
+        // flow's one entry (the payment's PIN check asks with false, as the EV's asks for Verify).
+        PinFlowArgs pinFlowArgs = new PinFlowArgs(PinFlowAction.Verify.INSTANCE);
         PaymentNavigator view = this.getView();
         if (view != null) {
             view.openPinFlow(pinFlowArgs);
@@ -1708,7 +1709,6 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public PaymentRequestData paymentRequestData;
     public String cardNumber;
     public String email;
-    public boolean doneVisible;
     public PaymentSession paymentSession;
 
     @Override
@@ -1748,7 +1748,8 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
 
     @Override
     public final void setDoneVisible(boolean isDoneVisible) {
-        this.doneVisible = isDoneVisible;
+        // The other version's setCardOptions: the confirmation's PIN check asks for the PIN entry.
+        setCardOptions(isDoneVisible);
     }
 
     @Override

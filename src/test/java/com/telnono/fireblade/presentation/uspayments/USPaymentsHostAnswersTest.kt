@@ -225,17 +225,30 @@ class USPaymentsHostAnswersTest {
         assertEquals(View.GONE, host.findViewById<View>(R.id.usPaymentsLoading)!!.visibility)
     }
 
-    /** The flow asks for the PIN (its authorization's PIN prompt) with a Shell card, at station st-1 and pump 4; the back end records the pump's charge. */
-    private fun askForThePin(charged: MutableList<USPaymentsPayParams>): Pair<USPaymentsMainActivity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
+    /**
+     * Pays at the confirmation with the Shell card (a method that needs a PIN), at station st-1 and pump 4, the user's PIN
+     * in the given status: the flow opens the PIN flow for its answer. The back end records the pump's charge.
+     */
+    private fun payWithAPin(status: PinStatusEnum, charged: MutableList<USPaymentsPayParams>): Pair<USPaymentsMainActivity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
         backEnd { name, args ->
-            if (name == "chargeOrder") Success(ChargeResponse("tx-1", "1234"), DataStatus.REMOTE).also { charged.add(args!![1] as USPaymentsPayParams) } else null
+            when (name) {
+                "getPinStatus" -> Success(PinStatusHolder(status), DataStatus.REMOTE)
+                "chargeOrder" -> Success(ChargeResponse("tx-1", "1234"), DataStatus.REMOTE).also { charged.add(args!![1] as USPaymentsPayParams) }
+                else -> null
+            }
         }
         val host = outdoorFlow().get()
         val flow = host.getPresenter()
         flow.saveCard(card)
         flow.selectedStation = Station("st-1", null, "Main St", null, null, null, null, null, 0.0, 0.0, null, null, null, null)
         flow.pumpNumber = 4
-        flow.showPinPrompt("transaction-1", null)
+        flow.setReceiptRequired(false)
+        (step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment).viewModel.submitPayment()
+        var waited = 0
+        while (shadowOf(host).peekNextStartedActivityForResult() == null && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(1555, started.requestCode)
         return host to started
@@ -254,9 +267,9 @@ class USPaymentsHostAnswersTest {
         } as T
 
     @Test
-    fun aPinVerifiedForThePaymentAuthorizesThePumpWithIt() {
+    fun payingWithAPinAsksForItAndTheVerifiedPinAuthorizesThePump() {
         val charged = ArrayList<USPaymentsPayParams>()
-        val (host, started) = askForThePin(charged)
+        val (host, started) = payWithAPin(PinStatusEnum.SET, charged)
         // The PIN flow opens on its PIN entry.
         val pinFlow = Robolectric.buildActivity(PinFlowActivity::class.java, started.intent).setup().get()
         assertTrue(pinFlow.supportFragmentManager.findFragmentByTag("PinFragment") != null)
@@ -276,7 +289,7 @@ class USPaymentsHostAnswersTest {
     @Test
     fun aPinFlowLeftWithoutAPinLeavesTheFlowOnItsStep() {
         val charged = ArrayList<USPaymentsPayParams>()
-        val (host, started) = askForThePin(charged)
+        val (host, started) = payWithAPin(PinStatusEnum.SET, charged)
         shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putExtra("PARAM_ARG_RESULT_PIN_FLOW", PinFlowResult.Cancelled))
         shadowOf(Looper.getMainLooper()).idle()
@@ -288,18 +301,7 @@ class USPaymentsHostAnswersTest {
 
     @Test
     fun payingWithAMethodWhosePinIsNotCreatedYetOpensThePinCreation() {
-        backEnd { name, _ -> if (name == "getPinStatus") Success(PinStatusHolder(PinStatusEnum.UNSET), DataStatus.REMOTE) else null }
-        val host = outdoorFlow().get()
-        host.getPresenter().saveCard(card)
-        host.getPresenter().setReceiptRequired(false)
-        (step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment).viewModel.submitPayment()
-        var waited = 0
-        while (shadowOf(host).peekNextStartedActivityForResult() == null && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        val started = shadowOf(host).nextStartedActivityForResult
-        assertEquals(1555, started.requestCode)
+        val (_, started) = payWithAPin(PinStatusEnum.UNSET, ArrayList())
         val pinFlow = Robolectric.buildActivity(PinFlowActivity::class.java, started.intent).setup().get()
         assertTrue(pinFlow.supportFragmentManager.findFragmentByTag("CreatePinFragment") != null)
     }
