@@ -19,7 +19,7 @@ import org.koin.java.KoinJavaComponent;
  * step's CartView (as the first commit's SingletonDefinition binds it): the cart's payment method,
  * product and taxes come from the confirmation params.
  */
-public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView {
+public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView, NavigationListener {
     public String productCode;
     public BeaconCarWashPurchasedProductViewModel selectedProduct;
     public Station pendingStation;
@@ -324,5 +324,22 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     @Override
     public final kotlinx.coroutines.flow.Flow<Boolean> termsAcceptanceState() {
         return KoinJavaComponent.<TermsAcceptanceInteractor>get(TermsAcceptanceInteractor.class).termsAcceptanceState();
+    }
+
+    /** The pass steps' answers (NavigationListener): a pass added, a refusal, a retry of the error step. */
+    @Override
+    public final void dismiss() {
+        this.flowNavigator.onPassScanned();
+    }
+
+    @Override
+    public final void onResult(BeaconCarWashError beaconCarWashError) {
+        this.locationInfo = getRepository().map(beaconCarWashError);
+        this.flowNavigator.onPassScanError();
+    }
+
+    @Override
+    public final void onRetry() {
+        this.flowNavigator.onErrorRetry();
     }
 }
