@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Use case that checks renewal-date parameters and produces a boolean.
  */
-public abstract class BooleanUseCase2 extends UseCase<RenewalDateChecker.RenewalDateParams, Boolean>
+public abstract class BooleanUseCase2 extends UseCase<RenewalDateUseCase.RenewalDateParams, Boolean>
 {
 }

@@ -10,7 +10,7 @@ import com.telnono.fireblade.domain.executor.DataStatus;
 /**
  * Emits whether the car wash subscription renewal date changed, based only on local data.
  */
-public final class RenewalDateUseCase extends BooleanUseCase implements KoinComponent {
+public final class RenewalDateUseCase extends BooleanUseCase2 implements KoinComponent {
     public final SettingsStore dataStore;
 
     public static final class RenewalDateParams {
@@ -69,7 +69,7 @@ public final class RenewalDateUseCase extends BooleanUseCase implements KoinComp
     }
 
     @Override
-    public final Object fetchStatus(Collector collector, Continuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         Long storedDate = (Long) ResultMapper.valueOrNull(this.dataStore.getRenewalDate());
         // A missing stored date counts as 0, so any non-null current date other than 0 requires
         // renewal, for example 0 against 1700.

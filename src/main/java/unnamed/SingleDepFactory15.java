@@ -19,7 +19,7 @@ public final class SingleDepFactory15 extends PA0 implements zg0 {
       ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
-      // Each call returns a new RenewalDateUseCase wrapping the looked-up SettingsStore2.
-      return new RenewalDateUseCase((SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null));
+      // Each call returns a new RenewalDateUseCase wrapping the looked-up SettingsStore.
+      return new RenewalDateUseCase((SettingsStore)$this$factory.get(fb1.a.b(SettingsStore.class), null, null));
    }
 }

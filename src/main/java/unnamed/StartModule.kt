@@ -430,5 +430,8 @@ object StartModule {
         // The home tab's Air Miles first-time check (AirmilesEvents, declared nowhere): the first-time status that its
         // SetFlagAction stores in the Air Miles token repository.
         factory { AirmilesEvents(get()) }
+        // The car wash subscription renewal check (BooleanUseCase2, which the home tab holds: ModuleDefinition's
+        // SingleDepFactory15, RenewalDateUseCase over the renewal date the renewal screen stores as shown).
+        factory<BooleanUseCase2> { SingleDepFactory15.INSTANCE.invoke(this, it) as BooleanUseCase2 }
     }
 }

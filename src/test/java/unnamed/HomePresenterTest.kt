@@ -179,6 +179,22 @@ class HomePresenterTest {
         assertEquals(AirmilesFirstTimeStatus(false), (repository.getSettings() as Success<*>).data)
     }
 
+    @Test
+    fun theHeldRenewalCheckAsksForARenewalOnlyForADateOtherThanTheOneShown() {
+        // The presenter's BooleanUseCase2 (RenewalDateUseCase, through ModuleDefinition's factory), after the renewal
+        // screen stored the date 1700 as shown.
+        val check = presenter().languageSource
+        GlobalContext.get().get<SettingsStore>().prefs.edit().putLong("car_wash_subscription_renewal_shown", 1700L).commit()
+        fun required(date: Long?): Any? {
+            check.params = RenewalDateUseCase.RenewalDateParams(date)
+            val emitted = mutableListOf<Any?>()
+            check.execute(Collector<Any?> { emitted.add(it) }, null)
+            return (emitted.single() as Success<*>).data
+        }
+
+        assertEquals(listOf(false, true, false), listOf(required(1700L), required(1800L), required(null)))
+    }
+
     private fun offer(title: String, type: OfferType, until: java.util.Date? = null) = Offer("o-$title", title, "$title summary", "", null,
         "", false, null, until, 0, null, null, type, false, false, false, false, null, null, null, null)
 }
