@@ -16,25 +16,25 @@ public final class ConsentStatusCollector extends UseCase {
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
         ApiService apiService = this.apiService;
-        Result<BooleanResult> consentFuture = apiService.getConsentStatus();
+        Result<BooleanResult> consentFuture = apiService.getLoginFlag();
         if (consentFuture instanceof Success) {
-            Result<AccessToken> accessTokenResult = apiService.getAccessToken();
+            Result<FuelRewardsPrompt> accessTokenResult = apiService.getAccessToken();
             if (accessTokenResult instanceof Success) {
-                AccessToken accessToken = (AccessToken) ((Success) accessTokenResult).data;
+                FuelRewardsPrompt accessToken = (FuelRewardsPrompt) ((Success) accessTokenResult).data;
                 if (accessToken != null) {
                     // If either flag is already true the status comes out false; only when both
                     // are false is the token saved as true and the status reported true.
-                    if (((BooleanResult) ((Success) consentFuture).data).value || accessToken.value) {
+                    if (((BooleanResult) ((Success) consentFuture).data).value || accessToken.wasPromptAlreadyDisplayed) {
                         UseCase.emit(collector, new Success(new ConsentStatus(false), DataStatus.LOCAL));
                     } else {
-                        apiService.saveAccessToken(new AccessToken(true));
+                        apiService.saveToken(new FuelRewardsPrompt(true));
                         UseCase.emit(collector, new Success(new ConsentStatus(true), DataStatus.LOCAL));
                     }
                 }
                 // A missing token is saved as false, so the next collection takes the branch above
                 // instead.
                 if (accessToken == null) {
-                    apiService.saveAccessToken(new AccessToken(false));
+                    apiService.saveToken(new FuelRewardsPrompt(false));
                     UseCase.emit(collector, new Success(new ConsentStatus(false), DataStatus.LOCAL));
                 }
             } else {

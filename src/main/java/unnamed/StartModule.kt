@@ -433,5 +433,8 @@ object StartModule {
         // The car wash subscription renewal check (BooleanUseCase2, which the home tab holds: ModuleDefinition's
         // SingleDepFactory15, RenewalDateUseCase over the renewal date the renewal screen stores as shown).
         factory<BooleanUseCase2> { SingleDepFactory15.INSTANCE.invoke(this, it) as BooleanUseCase2 }
+        // The Fuel Rewards link prompt's check (ConsentStatusCollector, which the home tab holds: ModuleDefinition's
+        // ProviderFactory01 over the Fuel Rewards account's stored login and prompt flags).
+        factory { ProviderFactory01.INSTANCE.invoke(this, it) as ConsentStatusCollector }
     }
 }

@@ -195,6 +195,21 @@ class HomePresenterTest {
         assertEquals(listOf(false, true, false), listOf(required(1700L), required(1800L), required(null)))
     }
 
+    @Test
+    fun theHeldFuelRewardsPromptCheckAsksOnceForAUserNeverSignedIn() {
+        // The presenter's ConsentStatusCollector (ModuleDefinition's ProviderFactory01 over the Fuel Rewards account):
+        // the first read stores the prompt as not shown yet, the next asks for it and stores it shown.
+        val check = presenter().inboxSource
+        fun show(): Boolean {
+            val emitted = mutableListOf<Any?>()
+            // Off the main thread, as the invoker runs it (the flags are in the database).
+            Thread { check.execute(Collector<Any?> { emitted.add(it) }, null) }.run { start(); join() }
+            return ((emitted.single() as Success<*>).data as ConsentStatus).shouldShow
+        }
+
+        assertEquals(listOf(false, true, false), listOf(show(), show(), show()))
+    }
+
     private fun offer(title: String, type: OfferType, until: java.util.Date? = null) = Offer("o-$title", title, "$title summary", "", null,
         "", false, null, until, 0, null, null, type, false, false, false, false, null, null, null, null)
 }
