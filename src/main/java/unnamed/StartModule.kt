@@ -442,5 +442,11 @@ object StartModule {
         // The Fuel Rewards phone registration (StringKeyAdapter: ModuleDefinition's ProviderFactory13, ContactApiHandler over
         // the SSO repository and the Fuel Rewards account).
         factory<StringKeyAdapter> { ProviderFactory13.INSTANCE.invoke(this, it) as StringKeyAdapter }
+        // The car wash subscription renewal check (BooleanUseCase2, which the home tab holds: ModuleDefinition's
+        // SingleDepFactory15, RenewalDateUseCase over the renewal date the renewal screen stores as shown).
+        factory<BooleanUseCase2> { SingleDepFactory15.INSTANCE.invoke(this, it) as BooleanUseCase2 }
+        // The Fuel Rewards link prompt's check (ConsentStatusCollector, which the home tab holds: ModuleDefinition's
+        // ProviderFactory01 over the Fuel Rewards account's stored login and prompt flags).
+        factory { ProviderFactory01.INSTANCE.invoke(this, it) as ConsentStatusCollector }
     }
 }
