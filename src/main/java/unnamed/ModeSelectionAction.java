@@ -6,10 +6,10 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
  * Runs once a result arrives; on success it shows the chosen index and then navigates back.
  */
 public final class ModeSelectionAction extends Lambda implements ValueCallback3 {
-    public final PaymentScreenPresenter presenter;
+    public final USPaymentsViewModel presenter;
     public final int index;
 
-    public ModeSelectionAction(PaymentScreenPresenter presenter, int index) {
+    public ModeSelectionAction(USPaymentsViewModel presenter, int index) {
         super(1);
         this.presenter = presenter;
         this.index = index;
@@ -21,8 +21,8 @@ public final class ModeSelectionAction extends Lambda implements ValueCallback3 
         Intrinsics.checkNotNullParameter(result, "it");
         // Any result that is not Success leaves the screen unchanged.
         if (result instanceof Success) {
-            PaymentScreenPresenter presenter = this.presenter;
-            USPaymentsMode currentMode = presenter.modeSource.getMode();
+            USPaymentsViewModel presenter = this.presenter;
+            USPaymentsMode currentMode = presenter.settings2.getPaymentsMode();
             USPaymentsMode paymentValueMode = USPaymentsMode.PAYMENT_VALUE;
             PaymentScreenView view = presenter.view;
             int selectedIndex = this.index;

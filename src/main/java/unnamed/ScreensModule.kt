@@ -85,7 +85,7 @@ object ScreensModule {
         factory<PaymentViewModel>(definition = USPaymentsErrorFactory)
         factory<BrandedOtpViewModel>(definition = USPaymentsVerificationMethodsFactory)
         factory { (fragment: Fragment) ->
-            USPaymentsViewModel(fragment as PaymentScreenView, PaymentFlow(get()), PaymentsRouter(fragment.requireActivity()), get(), AppNavigator23(fragment.requireActivity()), get())
+            USPaymentsViewModel(fragment as PaymentScreenView, PaymentFlow(get()), PaymentsRouter(fragment.requireActivity()), get(), FuelMaximumValueSaveUseCase(get()), AppNavigator23(fragment.requireActivity()), get())
         }
         factory<ProvinceLanguageObserver>(definition = USPaymentsPaperReceiptFactory)
         factory { LanguageDataSource(get()) }

@@ -20,15 +20,17 @@ public final class USPaymentsViewModel extends BaseRouterFragment<AppNavigator23
     public final PaymentFlow paymentFlow;
     public final PaymentsRouter router;
     public final PaymentsView settings2;
+    public final FuelMaximumValueSaveUseCase saveValue;
     public final LazyValue dynamicConfig;
     public final LazyValue staticConfig;
 
-    public USPaymentsViewModel(PaymentScreenView paymentScreenView, PaymentFlow paymentFlow, PaymentsRouter router, PaymentsView settings2, AppNavigator23 appNavigator, SelectBuilder invoker) {
+    public USPaymentsViewModel(PaymentScreenView paymentScreenView, PaymentFlow paymentFlow, PaymentsRouter router, PaymentsView settings2, FuelMaximumValueSaveUseCase saveValue, AppNavigator23 appNavigator, SelectBuilder invoker) {
         super(appNavigator, invoker);
         this.view = paymentScreenView;
         this.paymentFlow = paymentFlow;
         this.router = router;
         this.settings2 = settings2;
+        this.saveValue = saveValue;
         // SYNCHRONIZED lazies resolve each configuration at most once, on the first getValue, even
         // under concurrent first access.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
@@ -95,10 +97,13 @@ public final class USPaymentsViewModel extends BaseRouterFragment<AppNavigator23
     }
 
     /**
-     * The value picked on the screen becomes the payment's limit; 0 is a fill-up, with no limit.
+     * The value picked on the screen becomes the payment's limit; 0 is a fill-up, with no limit. It is stored as
+     * the fuelling maximum too (the settings list's), and its answer reports the choice (ModeSelectionAction).
      */
     public final void selectPaymentValue(int value) {
         this.settings2.setLimit(value == 0 ? null : Double.valueOf(value));
+        this.saveValue.params = value;
+        invoker.execute(this.saveValue, new ModeSelectionAction(this, value));
     }
 
     public final void close() {

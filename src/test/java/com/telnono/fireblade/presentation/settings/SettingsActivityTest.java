@@ -209,6 +209,41 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void aValueChosenOnTheMaximumsScreenIsStoredAndShownInTheList() throws InterruptedException {
+        DeviceKeyStore.install();
+        SettingsStore store = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        store.setStoredCountry("US");
+        store.commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                JvmClassMappingKt.getJavaClass(NavigationResolver.INSTANCE.getScreen(RouteResolver.INSTANCE.goToSettingsFromProfileOverview()[0])));
+        SettingsActivity activity = (SettingsActivity) Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        SettingsViewModel viewModel = activity.getViewModel();
+        await(() -> item(viewModel, SettingsViewItemType.FUEL_MAXIMUM_VALUE) != null);
+
+        // The maximum's row opens the payments host on the fuelling value step, for result 1452.
+        activity.onItemClicked(item(viewModel, SettingsViewItemType.FUEL_MAXIMUM_VALUE));
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1452, opened.requestCode);
+        org.robolectric.android.controller.ActivityController<?> host = Robolectric.buildActivity(
+                com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity.class, opened.intent).setup();
+        androidx.fragment.app.FragmentManager steps = ((androidx.fragment.app.FragmentActivity) host.get()).getSupportFragmentManager();
+        await(() -> steps.findFragmentByTag("USPaymentsFuellingValueFragment") != null);
+        androidx.recyclerview.widget.RecyclerView values = ((unnamed.FuelingValueFragment) steps.findFragmentByTag("USPaymentsFuellingValueFragment"))
+                .getBinding().fuelingValueRecycler;
+        values.measure(0, 0);
+        values.layout(0, 0, 1000, 2000);
+        int chosen = ((unnamed.FuelingValueAdapter) values.getAdapter()).getValues().get(1);
+        values.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.pause().stop().destroy();
+
+        // The host's answer: the list reads the stored maximum, the one chosen.
+        activity.onActivityResult(1452, android.app.Activity.RESULT_OK, null);
+        await(() -> maximum(viewModel).equals("$" + chosen));
+        assertEquals("$" + chosen, maximum(viewModel));
+    }
+
+    @Test
     public void withPrimeTheFuelEmailSwitchFollowsThePrimeConsentsAndPrimeSwitchesGoToPrime() throws InterruptedException {
         prime = true;
         SettingsActivity activity = openSettings();
