@@ -13,6 +13,7 @@ internal val BeaconCarWashHistoryFactory = factory { (fragment: Fragment) ->
         fragment as BeaconCarWashHistoryViewTranslator,
         CarWashFormatter.INSTANCE,
         HistoryActivityWrapper(activity = fragment.activity as Activity),
+        get<CarWashHistoryCallbacks>(),
         get<SelectBuilder>()
     )
 }

@@ -19,11 +19,12 @@ import org.koin.java.KoinJavaComponent;
  * step's CartView (as the first commit's SingletonDefinition binds it): the cart's payment method,
  * product and taxes come from the confirmation params.
  */
-public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView {
+public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView, CarWashHistoryCallbacks, BeaconCarWashHistoryViewModelProvider {
     public String productCode;
     public BeaconCarWashPurchasedProductViewModel selectedProduct;
     public Station pendingStation;
     public DialogViewState locationInfo;
+    public BeaconCarWashHistoryViewModel historyDetail;
     public BeaconCarWashBalanceDetailViewModel balanceDetail;
     public ProductItem carWashInfo;
     public USPaymentMethodViewModel paymentInfo;
@@ -96,6 +97,19 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
             this.carWashInfo = paymentParameters.productToBuy;
         }
         beaconCarWashPresenter.onStateChanged(flowParams.initialState);
+    }
+
+    /** The history item picked on the history list, which its detail step shows (the first commit's getHistoryDetail). */
+    @Override
+    public final BeaconCarWashHistoryViewModel getCurrentViewModel() {
+        return this.historyDetail;
+    }
+
+    @Override
+    public final void onHistoryDetailSelected(BeaconCarWashHistoryViewModel beaconCarWashHistoryViewModel) {
+        Intrinsics.checkNotNullParameter(beaconCarWashHistoryViewModel, "historyDetailSelected");
+        this.historyDetail = beaconCarWashHistoryViewModel;
+        this.flowNavigator.onHistoryItemSelected();
     }
 
     public final BeaconCarWashErrorMapper getRepository() {

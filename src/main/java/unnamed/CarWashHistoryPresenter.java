@@ -24,17 +24,19 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
     public final CarWashFormatter interactor;
     public final LoadFormsUseCase loadFormsUseCase;
     public final CarWashHistoryView view;
+    public final CarWashHistoryCallbacks callbacks;
     public BeaconCarWashHistoryViewModeCategory selectedCategory;
     public List<BeaconCarWashHistoryViewModel> historyItems;
     public ChipsGroupData accessibleTranslator;
     /** The categories of the chips shown, in their order: a chip's position names its category. */
     public List<BeaconCarWashHistoryViewModeCategory> chipCategories;
     
-    public CarWashHistoryPresenter(final LoadFormsUseCase loadFormsUseCase, final CarWashHistoryView view, final CarWashFormatter interactor, final CarWashHistoryNavigator navigator, final SelectBuilder errorReporter) {
+    public CarWashHistoryPresenter(final LoadFormsUseCase loadFormsUseCase, final CarWashHistoryView view, final CarWashFormatter interactor, final CarWashHistoryNavigator navigator, final CarWashHistoryCallbacks callbacks, final SelectBuilder errorReporter) {
         super(navigator, errorReporter);
         this.loadFormsUseCase = loadFormsUseCase;
         this.view = view;
         this.interactor = interactor;
+        this.callbacks = callbacks;
     }
     
     @Override
@@ -241,9 +243,14 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
     }
     
     /**
-     * A row was tapped: its details are tracked and shown.
+     * A row was tapped: a pass (its row's chevron) goes to its history detail through the flow's host; a location
+     * based code (its info icon) has its details tracked and shown in a dialog.
      */
     public final void openDetails(final BeaconCarWashHistoryViewModel item) {
+        if (item.category != BeaconCarWashHistoryViewModeCategory.SINGLE_LOCATION_BASED_PASS) {
+            this.callbacks.onHistoryDetailSelected(item);
+            return;
+        }
         this.view.trackDetailsScreen();
         this.view.showProductDetails(item);
     }

@@ -81,9 +81,9 @@ public class BeaconCarWashHistoryFragmentTest {
                 state, name, null, false, null, null);
     }
 
-    private BeaconCarWashHistoryFragment launch(List<CarWashCode> codes, ArrayList<BeaconCarWashItem> singles, ArrayList<BeaconCarWashItem> flex) {
+    /** The screens' module and a fake back end holding the given balance and codes, in the app's Koin. */
+    private void backEnd(List<CarWashCode> codes, ArrayList<BeaconCarWashItem> singles, ArrayList<BeaconCarWashItem> flex, Module module) {
         BeaconCarWashBalance balance = new BeaconCarWashBalance(singles, flex, new ArrayList<>(), new ArrayList<>());
-        Module module = new Module(false);
         single(module, ContactRepository.class, fake(ContactRepository.class,
                 Map.of("forceRefreshToken", new Success<>(new IdTokenHolder("jwt"), DataStatus.LOCAL))));
         single(module, ItemRepository.class, fake(ItemRepository.class, Map.of("getCachedPaymentMethods", new Success<>(codes, DataStatus.LOCAL))));
@@ -95,6 +95,13 @@ public class BeaconCarWashHistoryFragmentTest {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }
         GlobalContext.INSTANCE.loadKoinModules(Arrays.asList(ScreensModule.module, module), false);
+    }
+
+    private BeaconCarWashHistoryFragment launch(List<CarWashCode> codes, ArrayList<BeaconCarWashItem> singles, ArrayList<BeaconCarWashItem> flex) {
+        Module module = new Module(false);
+        // Outside its flow the list reports a picked pass to a fake host.
+        single(module, CarWashHistoryCallbacks.class, fake(CarWashHistoryCallbacks.class, Map.of()));
+        backEnd(codes, singles, flex, module);
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         FragmentActivity activity = controller.setup().get();
@@ -135,23 +142,36 @@ public class BeaconCarWashHistoryFragmentTest {
     }
 
     @Test
-    public void anItemsDetailShowsItsCategoryAsItResumesAndStays() {
-        BeaconCarWashHistoryViewModel item = new BeaconCarWashHistoryViewModel(BeaconCarWashHistoryViewModeCategory.FLEX_PASS, null,
-                "C-1", "Flex", "3 of 10", null, false, false, null, null, null, 0);
-        Module module = new Module(false);
-        single(module, BeaconCarWashHistoryViewModelProvider.class, () -> item);
-        single(module, SelectBuilder.class, invoker());
-        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
-        GlobalContext.INSTANCE.loadKoinModules(Arrays.asList(ScreensModule.module, module), false);
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+    @Config(application = com.telnono.fireblade.mainapp.FirebladeApplication.class)
+    public void aPassPickedOnTheFlowsHistoryOpensItsDetailFromTheHost() {
+        com.shell.sitibv.motorist.america.start.DeviceKeyStore.install();
+        backEnd(List.of(), new ArrayList<>(), new ArrayList<>(List.of(pass("Flex", BeaconCarWashBalanceProductState.ACTIVE))), new Module(false));
+        // The car wash tab's navigator opens the balance flow on its history (BeaconCarWashNavigator4.hideProgress).
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity.class)
+                .putExtra("data", new BeaconCarWashBalanceFlowParams(com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState.CAR_WASH_HISTORY, null, null, 6));
+        ActivityController<com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity> controller =
+                Robolectric.buildActivity(com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity.class, intent);
         controller.get().setTheme(R.style.AppTheme);
         FragmentActivity activity = controller.setup().get();
-        BeaconCarWashHistoryDetailFragment fragment = new BeaconCarWashHistoryDetailFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        androidx.fragment.app.FragmentManager steps = activity.getSupportFragmentManager();
+        steps.executePendingTransactions();
+        BeaconCarWashHistoryFragment list = (BeaconCarWashHistoryFragment) steps.findFragmentById(R.id.content);
+        androidx.recyclerview.widget.RecyclerView rows = list.getBinding().beaconCarWashHistoryRecycler;
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
 
-        assertEquals("C-1", fragment.getBinding().beaconCarWashHistoryDetailCode.getText().toString());
-        assertEquals("Flex pass", fragment.getBinding().beaconCarWashHistoryDetailCategory.getText().toString());
-        assertTrue(fragment.isResumed());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        steps.executePendingTransactions();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        BeaconCarWashHistoryDetailFragment detail = (BeaconCarWashHistoryDetailFragment) steps.findFragmentById(R.id.content);
+        assertEquals("C-Flex", detail.getBinding().beaconCarWashHistoryDetailCode.getText().toString());
+        assertEquals("Flex pass", detail.getBinding().beaconCarWashHistoryDetailCategory.getText().toString());
+        assertTrue(detail.isResumed());
+        controller.pause().stop().destroy();
     }
 
     @Test
