@@ -19,7 +19,7 @@ import org.koin.java.KoinJavaComponent;
  * step's CartView (as the first commit's SingletonDefinition binds it): the cart's payment method,
  * product and taxes come from the confirmation params.
  */
-public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView, CarWashHistoryCallbacks, BeaconCarWashHistoryViewModelProvider {
+public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView, CarWashHistoryCallbacks, BeaconCarWashHistoryViewModelProvider, NavigationListener {
     public String productCode;
     public BeaconCarWashPurchasedProductViewModel selectedProduct;
     public Station pendingStation;
@@ -110,6 +110,24 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         Intrinsics.checkNotNullParameter(beaconCarWashHistoryViewModel, "historyDetailSelected");
         this.historyDetail = beaconCarWashHistoryViewModel;
         this.flowNavigator.onHistoryItemSelected();
+    }
+
+    /** The pass entry steps (NavigationListener): a pass added goes on (the state machine's pass scanned). */
+    @Override
+    public final void dismiss() {
+        this.flowNavigator.onPassScanned();
+    }
+
+    @Override
+    public final void onResult(BeaconCarWashError beaconCarWashError) {
+        Intrinsics.checkNotNullParameter(beaconCarWashError, "error");
+        this.locationInfo = getRepository().map(beaconCarWashError);
+        this.flowNavigator.onPassScanError();
+    }
+
+    @Override
+    public final void onRetry() {
+        this.flowNavigator.onErrorRetry();
     }
 
     public final BeaconCarWashErrorMapper getRepository() {
@@ -282,6 +300,7 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     public final void onBackPressed() {
         // Back clears the dialog and selected details, so a stale selection is not reused.
         this.locationInfo = null;
+        this.historyDetail = null;
         this.balanceDetail = null;
         this.flowNavigator.onBackPressed();
     }

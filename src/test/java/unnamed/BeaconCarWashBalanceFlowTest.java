@@ -98,6 +98,18 @@ public class BeaconCarWashBalanceFlowTest {
     }
 
     @Test
+    public void aPassEnteredByHandThatIsRefusedShowsTheErrorStepAndARetryGoesBackToTheEntry() {
+        BeaconCarWashViewModel2 host = host(BeaconCarWashNavigationState.CHECKING_CAMERA_PERMISSIONS_ON_SELECT_ADD_BALANCE_TYPE);
+        host.flowNavigator.onCameraPermissionRequested();
+        // The manual entry step's answer reaches the host as its NavigationListener.
+        step(NavigationListener.class).onResult(new BeaconCarWashError("unknown", null, null));
+        host.flowNavigator.onErrorRetry();
+
+        assertEquals(Arrays.asList("BeaconCarWashEnterPassManuallyFragment", "BeaconCarWashErrorFragment",
+                "BeaconCarWashEnterPassManuallyFragment <"), opened);
+    }
+
+    @Test
     public void buyingNewOnTheReloadStepOpensTheProductChoiceWhosePickGoesToTheConfirmation() {
         BeaconCarWashViewModel2 host = host(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE);
         host.flowNavigator.onAddBalanceReload();
