@@ -175,6 +175,22 @@ public class BeaconCarWashHistoryFragmentTest {
     }
 
     @Test
+    public void aLocationBasedCodesInfoShowsItsDetailsDialogWithoutTheHost() {
+        CarWashCode code = new CarWashCode(5, "P97-1", null, "t-1", "s-1", "1 Main St", "Main St", "Springfield", "0042", null);
+        BeaconCarWashHistoryFragment fragment = launch(List.of(code), new ArrayList<>(), new ArrayList<>());
+        androidx.recyclerview.widget.RecyclerView rows = fragment.getBinding().beaconCarWashHistoryRecycler;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+
+        ((com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent) rows.findViewHolderForAdapterPosition(0).itemView).getTrailIcon().performClick();
+        fragment.getParentFragmentManager().executePendingTransactions();
+
+        assertTrue(calls.contains("Car Wash History Details Dialog"));
+        assertTrue(!calls.contains("onHistoryDetailSelected"));
+        assertTrue(fragment.getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FilterBottomSheet));
+    }
+
+    @Test
     public void anEmptyBalanceShowsTheEmptyState() {
         BeaconCarWashHistoryFragment fragment = launch(List.of(), new ArrayList<>(), new ArrayList<>());
 
