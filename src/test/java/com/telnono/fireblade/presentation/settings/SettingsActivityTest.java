@@ -234,7 +234,8 @@ public class SettingsActivityTest {
         values.layout(0, 0, 1000, 2000);
         int chosen = ((unnamed.FuelingValueAdapter) values.getAdapter()).getValues().get(1);
         values.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceStore preferences = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(PreferenceStore.class), null, null);
+        await(() -> preferences.getBalance() instanceof Success && ((Success<Integer>) preferences.getBalance()).data == chosen);
         host.pause().stop().destroy();
 
         // The host's answer: the list reads the stored maximum, the one chosen.
