@@ -19,11 +19,12 @@ import org.koin.java.KoinJavaComponent;
  * step's CartView (as the first commit's SingletonDefinition binds it): the cart's payment method,
  * product and taxes come from the confirmation params.
  */
-public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView, NavigationListener {
+public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView, CarWashHistoryCallbacks, BeaconCarWashHistoryViewModelProvider, NavigationListener {
     public String productCode;
     public BeaconCarWashPurchasedProductViewModel selectedProduct;
     public Station pendingStation;
     public DialogViewState locationInfo;
+    public BeaconCarWashHistoryViewModel historyDetail;
     public BeaconCarWashBalanceDetailViewModel balanceDetail;
     public ProductItem carWashInfo;
     public USPaymentMethodViewModel paymentInfo;
@@ -96,6 +97,37 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
             this.carWashInfo = paymentParameters.productToBuy;
         }
         beaconCarWashPresenter.onStateChanged(flowParams.initialState);
+    }
+
+    /** The history item picked on the history list, which its detail step shows (the first commit's getHistoryDetail). */
+    @Override
+    public final BeaconCarWashHistoryViewModel getCurrentViewModel() {
+        return this.historyDetail;
+    }
+
+    @Override
+    public final void onHistoryDetailSelected(BeaconCarWashHistoryViewModel beaconCarWashHistoryViewModel) {
+        Intrinsics.checkNotNullParameter(beaconCarWashHistoryViewModel, "historyDetailSelected");
+        this.historyDetail = beaconCarWashHistoryViewModel;
+        this.flowNavigator.onHistoryItemSelected();
+    }
+
+    /** The pass entry steps (NavigationListener): a pass added goes on (the state machine's pass scanned). */
+    @Override
+    public final void dismiss() {
+        this.flowNavigator.onPassScanned();
+    }
+
+    @Override
+    public final void onResult(BeaconCarWashError beaconCarWashError) {
+        Intrinsics.checkNotNullParameter(beaconCarWashError, "error");
+        this.locationInfo = getRepository().map(beaconCarWashError);
+        this.flowNavigator.onPassScanError();
+    }
+
+    @Override
+    public final void onRetry() {
+        this.flowNavigator.onErrorRetry();
     }
 
     public final BeaconCarWashErrorMapper getRepository() {
@@ -268,6 +300,7 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     public final void onBackPressed() {
         // Back clears the dialog and selected details, so a stale selection is not reused.
         this.locationInfo = null;
+        this.historyDetail = null;
         this.balanceDetail = null;
         this.flowNavigator.onBackPressed();
     }
@@ -324,22 +357,5 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     @Override
     public final kotlinx.coroutines.flow.Flow<Boolean> termsAcceptanceState() {
         return KoinJavaComponent.<TermsAcceptanceInteractor>get(TermsAcceptanceInteractor.class).termsAcceptanceState();
-    }
-
-    /** The pass steps' answers (NavigationListener): a pass added, a refusal, a retry of the error step. */
-    @Override
-    public final void dismiss() {
-        this.flowNavigator.onPassScanned();
-    }
-
-    @Override
-    public final void onResult(BeaconCarWashError beaconCarWashError) {
-        this.locationInfo = getRepository().map(beaconCarWashError);
-        this.flowNavigator.onPassScanError();
-    }
-
-    @Override
-    public final void onRetry() {
-        this.flowNavigator.onErrorRetry();
     }
 }
