@@ -32,6 +32,8 @@ internal class SsoRegisterActivity : BaseActivity(), KoinComponent {
      * started with (its intent extras) reaches it.
      */
     override val viewModel: RegisterViewModel by inject { parametersOf(this) }
+
+    override fun getPresenter(): RegisterViewModel = viewModel
     /**
      * NONE is enough here because the binding is only touched on the main thread.
      */

@@ -19,6 +19,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.NavigationHost2
 import unnamed.ShellFSDialogViewModel
 import unnamed.SsoRegisterViewState
 
@@ -56,6 +57,19 @@ class SsoRegisterActivityTest {
         assertFalse(viewModel.uiState.value.primaryButtonViewModel.isEnabled)
         viewModel.onFormChanged("Ann", "ann@example.com", "Secret#1", "5550100")
         assertTrue(viewModel.uiState.value.primaryButtonViewModel.isEnabled)
+    }
+
+    @Test
+    fun theScreenTracksItsPageAsItResumes() {
+        val states = mutableListOf<String>()
+        loadKoinModules(module {
+            single<NavigationHost2> { java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, method, args ->
+                if (method.name == "trackState") states += args[0] as String
+                null
+            } as NavigationHost2 }
+        })
+        screen()
+        assertTrue(states.contains("SsoRegister"))
     }
 
     @Test
