@@ -21,6 +21,9 @@ class AirmilesInvalidAccountErrorActivity : BaseActivity(), AirmilesInvalidAccou
 
     override lateinit var presenter: AirmilesInvalidAccountErrorPresenter
 
+    /** The base's accessor (its JVM name is the property's getter's, with the base's return type). */
+    override fun getPresenter(): Any? = presenter
+
     override fun getKoin(): Koin = GlobalContext.get()
 
     private val binding: GenericFullscreenDialogBinding by lazy(LazyThreadSafetyMode.NONE) { GenericFullscreenDialogBinding.inflate(layoutInflater, null, false) }
