@@ -14,6 +14,9 @@ import com.telnono.fireblade.presentation.beaconcarwash.renewal.BeaconCarWashSub
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity
 import com.telnono.fireblade.presentation.profiledetails.edit.EditProfileActivity
 import com.telnono.fireblade.presentation.beaconcarwash.flows.startflow.BeaconCarWashStartFlowActivity
+import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
+import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashBalanceProductFirebaseEntity
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.b2c.designsystem.button.ShellMainButton
 import com.telnono.fireblade.presentation.fuelrewards.registerphone.FuelRewardsPhoneRegistrationActivity
@@ -36,7 +39,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.telnono.fireblade.presentation.navigation.BackstackPolicy
 import com.telnono.fireblade.presentation.navigation.TransitionAnimationType
+import unnamed.BeaconCarWashApi
+import unnamed.BeaconCarWashBalanceFlowParams
 import unnamed.BeaconCarWashSubscriptionRenewalParams
+import unnamed.CarWashServiceStandIn
+import unnamed.ListFragment
 import unnamed.CarWashRouter
 import unnamed.FragmentNavigator
 import unnamed.UsPaymentsErrorFragment
@@ -184,5 +191,47 @@ class ScreensComeUpTest {
         val shown = texts(host.supportFragmentManager.findFragmentByTag("BeaconStartCarWashProductInfoCodeFragment")!!.requireView())
         assertTrue(shown.toString(), host.getString(R.string.car_wash_type_touchless_cell) in shown)
         assertTrue(shown.toString(), host.getString(R.string.car_wash_type_cloth_cell) in shown)
+    }
+
+    /** The balance flow at its camera check; the camera dialog's settings button (no camera) opens the pass entered by hand, where a code is sent. */
+    private fun sendPassByHand(code: String): BeaconCarWashBalanceFlowActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BeaconCarWashBalanceFlowActivity::class.java).putExtra("data",
+                BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.CHECKING_CAMERA_PERMISSIONS_ON_SELECT_ADD_BALANCE_TYPE, null, null, 6))
+        val host = Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java, intent).setup().get()
+        host.presenter.flowNavigator.onCameraPermissionRequested()
+        host.supportFragmentManager.executePendingTransactions()
+        val step = host.supportFragmentManager.findFragmentByTag("BeaconCarWashEnterPassManuallyFragment") as ListFragment
+        step.binding.beaconCarWashEnterPassEditText.text = code
+        step.binding.beaconCarWashEnterPassSelectButton.let { it.clickListener!!.onClick(it) }
+        return host
+    }
+
+    /** An unknown code typed on the car wash pass entered by hand goes to the flow's error step. */
+    @Test
+    fun thePassEnteredByHandComesUpAndAnUnknownCodeGoesToTheErrorStep() {
+        val host = sendPassByHand("UNKNOWN-123")
+        var waited = 0
+        while (host.supportFragmentManager.findFragmentByTag("BeaconCarWashErrorFragment") == null && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(BeaconCarWashNavigationState.ENTER_PASS_MANUALLY_ERROR, host.presenter.flowNavigator.currentState)
+        assertTrue(host.supportFragmentManager.findFragmentByTag("BeaconCarWashErrorFragment") != null)
+    }
+
+    /** An issued pass's code is added to the user's passes and the flow ends with the pass scanned. */
+    @Test
+    fun aPassEnteredByHandIsAddedAndTheFlowEndsWithThePassScanned() {
+        val service = GlobalContext.get().get<BeaconCarWashApi>() as CarWashServiceStandIn
+        service.issuedPasses["PASS-4567"] = BeaconCarWashBalanceProductFirebaseEntity(codeNumber = "PASS-4567", status = "codeGood", codeTypeId = 2)
+        val host = sendPassByHand("PASS-4567")
+        var waited = 0
+        while (!host.isFinishing && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(service.passes.containsKey("PASS-4567"))
+        assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
+        assertTrue(shadowOf(host).resultIntent.getBooleanExtra("BEACON_CAR_WASH_PASS_SCANNED", false))
     }
 }
