@@ -46,6 +46,7 @@ import unnamed.CarWashServiceStandIn
 import unnamed.ListFragment
 import unnamed.CarWashRouter
 import unnamed.FragmentNavigator
+import unnamed.FullscreenDialogFragment
 import unnamed.UsPaymentsErrorFragment
 import unnamed.PaymentsTutorialFragment
 import unnamed.SessionController
@@ -206,9 +207,9 @@ class ScreensComeUpTest {
         return host
     }
 
-    /** An unknown code typed on the car wash pass entered by hand goes to the flow's error step. */
+    /** An unknown code typed on the car wash pass entered by hand goes to the flow's error step, whose close goes back to it. */
     @Test
-    fun thePassEnteredByHandComesUpAndAnUnknownCodeGoesToTheErrorStep() {
+    fun thePassEnteredByHandComesUpAndAnUnknownCodeGoesToTheErrorStepAndBack() {
         val host = sendPassByHand("UNKNOWN-123")
         var waited = 0
         while (host.supportFragmentManager.findFragmentByTag("BeaconCarWashErrorFragment") == null && waited++ < 200) {
@@ -216,7 +217,12 @@ class ScreensComeUpTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(BeaconCarWashNavigationState.ENTER_PASS_MANUALLY_ERROR, host.presenter.flowNavigator.currentState)
-        assertTrue(host.supportFragmentManager.findFragmentByTag("BeaconCarWashErrorFragment") != null)
+        // The error step's close goes back to the pass entered by hand.
+        val error = host.supportFragmentManager.findFragmentByTag("BeaconCarWashErrorFragment") as FullscreenDialogFragment
+        error.binding.dialog.bindingDialog.shellFsDialogTopBar.findViewById<View>(R.id.navigationIcon)!!.performClick()
+        host.supportFragmentManager.executePendingTransactions()
+        assertEquals(BeaconCarWashNavigationState.ENTER_PASS_MANUALLY, host.presenter.flowNavigator.currentState)
+        assertTrue(host.supportFragmentManager.findFragmentByTag("BeaconCarWashEnterPassManuallyFragment")!!.isVisible)
     }
 
     /** An issued pass's code is added to the user's passes and the flow ends with the pass scanned. */
