@@ -72,9 +72,9 @@ class ListFragment @JvmOverloads constructor(
                 }
             })
 
-            // The top bar's navigation icon leaves this screen.
+            // The top bar's navigation icon leaves this screen: the flow goes back (as the scan pass step's).
             beaconCarWashEnterPassTopBar.setNavigationClickListener {
-                onNavigationClick()
+                viewModel.flow.onBackPressed()
             }
         }
     }

@@ -207,7 +207,7 @@ class ScreensComeUpTest {
         return host
     }
 
-    /** An unknown code typed on the car wash pass entered by hand goes to the flow's error step, whose close goes back to it. */
+    /** An unknown code typed on the car wash pass entered by hand goes to the flow's error step, whose close goes back to it; its back goes to the balance type. */
     @Test
     fun thePassEnteredByHandComesUpAndAnUnknownCodeGoesToTheErrorStepAndBack() {
         val host = sendPassByHand("UNKNOWN-123")
@@ -222,7 +222,12 @@ class ScreensComeUpTest {
         error.binding.dialog.bindingDialog.shellFsDialogTopBar.findViewById<View>(R.id.navigationIcon)!!.performClick()
         host.supportFragmentManager.executePendingTransactions()
         assertEquals(BeaconCarWashNavigationState.ENTER_PASS_MANUALLY, host.presenter.flowNavigator.currentState)
-        assertTrue(host.supportFragmentManager.findFragmentByTag("BeaconCarWashEnterPassManuallyFragment")!!.isVisible)
+        val step = host.supportFragmentManager.findFragmentByTag("BeaconCarWashEnterPassManuallyFragment") as ListFragment
+        assertTrue(step.isVisible)
+        // Its top bar's back, with no camera, goes to the balance type.
+        step.binding.beaconCarWashEnterPassTopBar.findViewById<View>(R.id.navigationIcon)!!.performClick()
+        assertEquals(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, host.presenter.flowNavigator.currentState)
+        assertTrue(!host.isFinishing)
     }
 
     /** An issued pass's code is added to the user's passes and the flow ends with the pass scanned. */
