@@ -83,7 +83,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** The top bar's navigation click goes back. */
     open fun onNavigationClick() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().onBackPressed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

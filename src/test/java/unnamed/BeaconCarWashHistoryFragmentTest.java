@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -171,6 +172,13 @@ public class BeaconCarWashHistoryFragmentTest {
         assertEquals("C-Flex", detail.getBinding().beaconCarWashHistoryDetailCode.getText().toString());
         assertEquals("Flex pass", detail.getBinding().beaconCarWashHistoryDetailCategory.getText().toString());
         assertTrue(detail.isResumed());
+
+        // The top bar's back goes back a step in the flow (the host's own back), to the history.
+        detail.onNavigationClick();
+        steps.executePendingTransactions();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(steps.findFragmentById(R.id.content) instanceof BeaconCarWashHistoryFragment);
+        assertFalse(activity.isFinishing());
         controller.pause().stop().destroy();
     }
 
