@@ -320,10 +320,10 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         return this.viewModel;
     }
 
-    /** The type of the product picked on the product choice step; the confirmation params carry none. */
+    /** The type of the product to buy (the confirmation params'), else of the product picked on the product choice step. */
     @Override
     public final String getProductType() {
-        return this.chosenProduct != null ? this.chosenProduct.productType : null;
+        return this.carWashInfo != null ? this.carWashInfo.type : this.chosenProduct != null ? this.chosenProduct.productType : null;
     }
 
     @Override

@@ -184,7 +184,7 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
      */
     public final boolean isSubscriptionActive() {
         if (((StaticConfigurationContract) staticConfig.getValue()).isCarWashSubscriptionEnabled()) {
-            // The product to buy (ProductItem) carries no type here; the flow gives it beside it.
+            // The flow gives the type: the product to buy's (ProductItem), or the one picked on its product step.
             String productType = this.interactor.getProductType();
             return productType != null && (StringUtils2.containsIgnoreCase(productType, "Subscriptions", true) || StringUtils2.containsIgnoreCase(productType, "Self Renewal Subscriptions", true));
         }

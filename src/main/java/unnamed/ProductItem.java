@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * A car wash product to buy, as the confirmation, the payment and the subscription detail read it
- * (the fields of BeaconCarWashProductEntity, with its price).
+ * (the fields of BeaconCarWashProductEntity, with its price, and its type, which the confirmation's
+ * subscription check reads as the first commit's CarWashPresenter reads the cart's product.type).
  */
 public final class ProductItem implements Serializable {
     public final Integer productId;
@@ -21,8 +22,9 @@ public final class ProductItem implements Serializable {
     public final Double price;
     public final String description;
     public final List<String> descriptionList;
+    public final String type;
 
-    public ProductItem(Integer productId, Integer productSku, Boolean linkedToVehicle, String imageUrl, Integer quantity, Integer codeTypeId, Integer salePaymentId, Integer saleProductId, String usageMode, Double value, Double price, String description, List<String> descriptionList) {
+    public ProductItem(Integer productId, Integer productSku, Boolean linkedToVehicle, String imageUrl, Integer quantity, Integer codeTypeId, Integer salePaymentId, Integer saleProductId, String usageMode, Double value, Double price, String description, List<String> descriptionList, String type) {
         this.productId = productId;
         this.productSku = productSku;
         this.linkedToVehicle = linkedToVehicle;
@@ -36,5 +38,6 @@ public final class ProductItem implements Serializable {
         this.price = price;
         this.description = description;
         this.descriptionList = descriptionList;
+        this.type = type;
     }
 }

@@ -78,7 +78,7 @@ public class AirmilesCarWashConfirmationFragmentTest {
 
     @SuppressWarnings("unchecked")
     private ConfirmationBinding launch(USPaymentMethodViewModel method, String productType) {
-        ProductItem product = new ProductItem(41, 4100, false, null, 1, 3, 7, 8, "single", 12.5, 12.5, "Ultimate wash", null);
+        ProductItem product = new ProductItem(41, 4100, false, null, 1, 3, 7, 8, "single", 12.5, 12.5, "Ultimate wash", null, productType);
         ProvinceStations taxes = new ProvinceStations(new ArrayList<>(List.of(new CarWashTaxRateDetails("GST", "5", 5))), 702L);
         CarWashCart cart = new CarWashCart(0);
         cart.transactionId = "tx-1";

@@ -7,6 +7,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavig
 import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashProductViewModelType
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel
+import com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
@@ -44,10 +45,10 @@ class CarWashConfirmationAppKoinTest {
         true, false, false, false, false, false, null, null, null, null, 0)
 
     /** The flow as the subscription detail's buy button opens it (its navigator AppNavigator10, request 1459). */
-    private fun openFromTheSubscriptionDetail(): BeaconCarWashBalanceFlowActivity {
+    private fun openFromTheSubscriptionDetail(subscriptions: Boolean = false): BeaconCarWashBalanceFlowActivity {
         DeviceKeyStore.install()
         loadKoinModules(module {
-            single<StaticConfigurationContract> { fake { name, _ -> if (name.startsWith("is")) false else null } }
+            single<StaticConfigurationContract> { fake { name, _ -> if (name.startsWith("is")) subscriptions && name == "isCarWashSubscriptionEnabled" else null } }
             single<DynamicConfigurationContract> { fake { _, _ -> null } }
         })
         val product = CarWashProductViewModel("Ultimate wash", BeaconCarWashProductViewModelType.CAR_WASH, 41, "Ultimate wash", "$12.50",
@@ -91,5 +92,23 @@ class CarWashConfirmationAppKoinTest {
 
         PaymentMethodSelectionHandler(step.viewModel).invoke(method, 12.5)
         assertEquals(BeaconCarWashNavigationState.AUTHORIZING, screen.presenter.flowNavigator.currentState)
+    }
+
+    @Test
+    fun aSubscriptionFromTheSubscriptionDetailAsksForTheTermsBeforePaying() {
+        val screen = openFromTheSubscriptionDetail(subscriptions = true)
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single()
+
+        step.viewModel.submitPayment()
+        // The terms are fetched first (no back end answers here: their error screen), and nothing is paid.
+        val started = mutableListOf<String?>()
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started += generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component?.className }
+            if (SomethingWentWrongActivity::class.java.name in started) break
+            Thread.sleep(10)
+        }
+        assertTrue(started.toString(), SomethingWentWrongActivity::class.java.name in started)
+        assertEquals(BeaconCarWashNavigationState.CONFIRMATION, screen.presenter.flowNavigator.currentState)
     }
 }
