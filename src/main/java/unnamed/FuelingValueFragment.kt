@@ -143,4 +143,9 @@ internal class FuelingValueFragment(override val bindingInflater: TriFunction<La
      */
     private fun formatPriceWithCurrency(value: Int) = String.format(getString(R.string.currency_format), value)
 
+    // A choice goes back as the flow's other steps do (ModeSelectionAction): the host's back, which ends it on its last step.
+    override fun onBackPressed() {
+        activity?.onBackPressed()
+    }
+
 }

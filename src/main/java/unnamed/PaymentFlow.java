@@ -1,22 +1,20 @@
 package unnamed;
 
-import com.telnono.fireblade.domain.executor.DataStatus;
-import com.telnono.fireblade.presentation.uspayments.PaymentsView;
-
 /**
- * The fuelling value the payment has now: its limit in whole units, 0 for a fill-up (no limit).
+ * The fuelling value the step shows chosen as it resumes (USPaymentsViewModel; no source declares it): the stored
+ * maximum (PreferenceStore.getBalance, the "payment_value" preference the step's choice is saved to), 0 for a
+ * fill-up; empty while none is stored, which selects nothing (the resume's handler selects -1).
  */
 public final class PaymentFlow extends UseCase<UnitValue, Integer> {
-    public final PaymentsView paymentsView;
+    public final PreferenceStore preferences;
 
-    public PaymentFlow(PaymentsView paymentsView) {
-        this.paymentsView = paymentsView;
+    public PaymentFlow(PreferenceStore preferences) {
+        this.preferences = preferences;
     }
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        Double limit = this.paymentsView.getAmount();
-        UseCase.emit(collector, new Success<>(limit == null ? 0 : limit.intValue(), DataStatus.LOCAL));
+        UseCase.emit(collector, this.preferences.getBalance());
         return UnitValue.INSTANCE;
     }
 }

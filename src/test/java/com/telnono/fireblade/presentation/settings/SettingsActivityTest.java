@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
 import com.telnono.navigation.generated.NavigationResolver;
 import com.telnono.navigation.generated.RouteResolver;
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
@@ -242,6 +243,52 @@ public class SettingsActivityTest {
         activity.onActivityResult(1452, android.app.Activity.RESULT_OK, null);
         await(() -> maximum(viewModel).equals("$" + chosen));
         assertEquals("$" + chosen, maximum(viewModel));
+    }
+
+    /** The US market stored; the settings' maximum row opened: the payments host on its fuelling value step. */
+    private org.robolectric.android.controller.ActivityController<?> openValueStep() throws InterruptedException {
+        DeviceKeyStore.install();
+        SettingsStore store = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        store.setStoredCountry("US");
+        store.commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                JvmClassMappingKt.getJavaClass(NavigationResolver.INSTANCE.getScreen(RouteResolver.INSTANCE.goToSettingsFromProfileOverview()[0])));
+        SettingsActivity activity = (SettingsActivity) Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        await(() -> item(activity.getViewModel(), SettingsViewItemType.FUEL_MAXIMUM_VALUE) != null);
+        activity.onItemClicked(item(activity.getViewModel(), SettingsViewItemType.FUEL_MAXIMUM_VALUE));
+        org.robolectric.android.controller.ActivityController<?> host = Robolectric.buildActivity(
+                com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup();
+        await(() -> step(host) != null);
+        RecyclerView values = step(host).getBinding().fuelingValueRecycler;
+        values.measure(0, 0);
+        values.layout(0, 0, 1000, 2000);
+        return host;
+    }
+
+    private static unnamed.FuelingValueFragment step(org.robolectric.android.controller.ActivityController<?> host) {
+        return (unnamed.FuelingValueFragment) ((androidx.fragment.app.FragmentActivity) host.get()).getSupportFragmentManager()
+                .findFragmentByTag("USPaymentsFuellingValueFragment");
+    }
+
+    @Test
+    public void aValueChosenOnTheValueStepEndsTheHost() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<?> host = openValueStep();
+        step(host).getBinding().fuelingValueRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> host.get().isFinishing());
+        assertTrue(host.get().isFinishing());
+    }
+
+    @Test
+    public void theValueStepShowsTheStoredMaximumChosen() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<?> host = openValueStep();
+        unnamed.FuelingValueAdapter adapter = (unnamed.FuelingValueAdapter) step(host).getBinding().fuelingValueRecycler.getAdapter();
+        // Nothing stored: nothing chosen. A maximum stored: the step chooses it as it resumes.
+        assertEquals(-1, adapter.getSelectedIndex());
+        GlobalContext.INSTANCE.get().<PreferenceStore>get(JvmClassMappingKt.getKotlinClass(PreferenceStore.class), null, null)
+                .setLimit(adapter.getValues().get(2));
+        host.pause().resume();
+        await(() -> adapter.getSelectedIndex() == 2);
+        assertEquals(2, adapter.getSelectedIndex());
     }
 
     @Test
