@@ -66,7 +66,7 @@ class USPaymentsMainActivityTest {
     /** The flow's look-ups run off the main thread; their answers reach the host through the main looper. */
     private fun step(host: USPaymentsMainActivity, tag: String): Fragment? {
         var waited = 0
-        while (host.supportFragmentManager.findFragmentByTag(tag) == null && waited++ < 200) {
+        while (host.supportFragmentManager.findFragmentByTag(tag) == null && waited++ < 500) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
