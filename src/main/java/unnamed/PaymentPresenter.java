@@ -336,12 +336,12 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                             PaymentsView x = this.paymentPresenter;
                             String s = this.transactionId;
                             // The transaction id has to be set before polling; a missing id throws
-                            // here instead of showing an empty prompt.
+                            // here instead of starting the fuelling without one.
                             if (s == null) {
                                 Preconditions3.throwUninitialized("transactionId");
                                 throw null;
                             } else {
-                                x.showPinPrompt(s, null);
+                                x.showStartFueling(s, null);
                             }
                             break;
                         }

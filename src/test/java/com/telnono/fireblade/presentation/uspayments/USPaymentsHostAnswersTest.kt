@@ -15,6 +15,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.S
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.pin.PinStatusEnum
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import com.telnono.fireblade.domain.model.uspayments.USPaymentsTransactionStatusEnum
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState
@@ -56,14 +57,18 @@ import unnamed.NavigationHost2
 import unnamed.EvRechargeFlowParams
 import unnamed.PaymentsCompleteFragment
 import unnamed.PaymentsConfirmationFragment
+import unnamed.PaymentsQrFragment
+import unnamed.PaymentsStartFuelingFragment
 import unnamed.RequestHolder
 import unnamed.StartChargeNavigator
+import unnamed.TransactionStatusModel
 import unnamed.USPaymentMethodItem
 import unnamed.USPaymentMethodViewModel
 import unnamed.UsPaymentsRequest
 import unnamed.UsPaymentMethodSelectFragment
 import unnamed.UsPaymentsAddBrandedCardFragment
 import unnamed.UsPaymentsErrorFragment
+import unnamed.UsPaymentsPayInsideParams
 
 /** The payments host's answers: the chosen method back to the screen that asked for it, its steps kept open. */
 @RunWith(RobolectricTestRunner::class)
@@ -325,5 +330,31 @@ class USPaymentsHostAnswersTest {
         val (_, started) = payWithAPin(PinStatusEnum.UNSET, ArrayList())
         val pinFlow = Robolectric.buildActivity(PinFlowActivity::class.java, started.intent).setup().get()
         assertTrue(pinFlow.supportFragmentManager.findFragmentByTag("CreatePinFragment") != null)
+    }
+
+    @Test
+    fun anIndoorPaymentWhoseFuellingBeginsGoesOnWithoutAPinPrompt() {
+        backEnd { name, _ ->
+            when (name) {
+                "payWithParams" -> Success(UsPaymentsPayInsideParams("482913", "tx-7"), DataStatus.REMOTE)
+                "getTransactionStatus" -> Success(TransactionStatusModel(USPaymentsTransactionStatusEnum.BEGIN_FUELING), DataStatus.REMOTE)
+                else -> null
+            }
+        }
+        // The home's indoor flow pays with the branded card: the QR step sends the payment and polls its transaction.
+        val host = host(Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+            .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENT_INDOOR_FLOW, null, null, false, null, 502)))).get()
+        step(host, "USPaymentsTutorial")
+        host.getPresenter().saveCard(card)
+        host.getPresenter().submitPayment(null, null, null, null)
+        val qr = step(host, "UsPaymentsQRFragment") as? PaymentsQrFragment
+        try {
+            // Its status is the start of fuelling: the flow goes on to the fuelling step with the transaction, no PIN is asked.
+            val fuelling = step(host, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment
+            assertEquals("tx-7", fuelling.getTransactionId())
+            assertNull(shadowOf(host).peekNextStartedActivityForResult())
+        } finally {
+            qr?.viewModel?.pollingTimer?.cancel()
+        }
     }
 }
