@@ -100,6 +100,8 @@ class USPaymentsMainActivityTest {
         // The confirmation reads the Fuel Rewards balances (ProfileLoader), the fuelling step the in-code settings.
         host.getPresenter().setReceiptRequired(false)
         assertTrue(step(host, "USPaymentsConfirmationFragment") is PaymentsConfirmationFragment)
+        // The confirmation's look-ups answer first (under load an answer arriving later could replace the next step).
+        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         host.getPresenter().showStartFueling("t-1", "3")
         assertTrue(step(host, "USPaymentsStartFuelingFragment") is PaymentsStartFuelingFragment)
     }
