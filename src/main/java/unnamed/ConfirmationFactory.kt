@@ -16,7 +16,7 @@ internal class ConfirmationFactory : Function2<Scope, DefinitionParameters, Conf
             context as ConfirmationViewTranslator,
             scope.get<RegistrationConfirmationContract>(),
             scope.get(),
-            scope.get(),
+            scope.get { org.koin.core.parameter.parametersOf(context) },
             scope.get(),
             ConfirmationNavigator(context),
             scope.get()

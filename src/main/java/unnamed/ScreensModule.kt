@@ -266,7 +266,7 @@ object ScreensModule {
         factory { ConnectorEventUseCase(get(), get()) }
         factory { PairDepFactory6.INSTANCE.invoke(this, it) as UserProfileFetcher }
         // The registration confirmation: parameter the screen (its RegistrationConfirmationView and its navigator's context);
-        // its tracker, accounts and register use cases have no implementation in this version yet.
+        // its tracker, accounts, registration (the screen's sign-in, parameter the screen) and refresh (ProfileLoader).
         factory<ConfirmationPresenter>(definition = ConfirmationFactory.INSTANCE)
         // The transaction's receipt detail: parameters the transaction (its intent's data, maybe null) and the screen
         // (its router's context; back closes it).

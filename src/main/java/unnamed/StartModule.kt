@@ -448,5 +448,10 @@ object StartModule {
         // The Fuel Rewards link prompt's check (ConsentStatusCollector, which the home tab holds: ModuleDefinition's
         // ProviderFactory01 over the Fuel Rewards account's stored login and prompt flags).
         factory { ProviderFactory01.INSTANCE.invoke(this, it) as ConsentStatusCollector }
+        // The registration confirmation's accounts (AccountsInteractor: the chosen method stored as the preferred one by
+        // SetDefaultPaymentMethodUseCase) and registration (RegisterUserUseCase, parameter the screen: the sign-in with
+        // its e-mail link's access code); no source implements either.
+        factory<AccountsInteractor> { SelectedPaymentMethodInteractor(get(), get()) }
+        factory<RegisterUserUseCase> { params -> ConfirmationSignIn(params.elementAt(0, RegistrationConfirmationView::class), get()) }
     }
 }

@@ -1,43 +1,42 @@
 package com.telnono.fireblade.presentation.confirmation
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.b2c.designsystem.animation.ShellLottieView
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AccountsInteractor
-import unnamed.Collector
-import unnamed.Continuation2
-import unnamed.EmptyResult
-import unnamed.RegisterUserUseCase
-import unnamed.RegistrationConfirmationContract
+import unnamed.ConfirmationSignIn
 import unnamed.RegistrationConfirmationParams
-import unnamed.SelectBuilder
+import unnamed.SettingsStore
 import unnamed.ShellFSDialogViewModel
-import unnamed.UseCase
 
-/** The registration confirmation as the app opens it from its deep link (FirebladeApplication's Koin, the screens' module). */
+/**
+ * The registration confirmation as the app opens it from its deep link (FirebladeApplication's Koin, the screens' module),
+ * with the US market stored and no signed-in SSO session: its registration and refresh answer failures.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationConfirmationActivityTest {
-    private var closings = 0
-    private var registration: Triple<Any?, Boolean, (Any?) -> Unit>? = null
 
     @Before
-    fun keyStore() {
+    fun market() {
         DeviceKeyStore.install()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
     }
 
     @After
@@ -45,25 +44,7 @@ class RegistrationConfirmationActivityTest {
         GlobalContext.stopKoin()
     }
 
-    /** The presenter's collaborators that this version has no implementation of, recorded. */
     private fun screen(): RegistrationConfirmationActivity {
-        loadKoinModules(module {
-            single<RegistrationConfirmationContract> {
-                object : RegistrationConfirmationContract {
-                    override fun trackTileClick() { closings++ }
-                    override fun showRegistrationConfirmation() {}
-                }
-            }
-            single<AccountsInteractor> { object : AccountsInteractor { override fun saveSelectedPaymentMethod(paymentMethodId: String) {} } }
-            single<RegisterUserUseCase> {
-                object : RegisterUserUseCase {
-                    override fun invoke(invoker: SelectBuilder, paymentData: Any?, retry: Boolean, onResult: (Any?) -> Unit) {
-                        registration = Triple(paymentData, retry, onResult)
-                    }
-                }
-            }
-            single<UseCase<*, *>> { object : UseCase<Unit, Unit>() { override fun execute(collector: Collector<*>?, continuation: Continuation2<*>?): Any? = null } }
-        })
         val intent = Intent(RuntimeEnvironment.getApplication(), RegistrationConfirmationActivity::class.java)
             .putExtra("data", RegistrationConfirmationParams("code-1"))
         val activity = Robolectric.buildActivity(RegistrationConfirmationActivity::class.java, intent).setup().get()
@@ -75,26 +56,63 @@ class RegistrationConfirmationActivityTest {
     private fun confirm(activity: RegistrationConfirmationActivity) =
         activity.findViewById<ShellFSDialog>(R.id.dialog)!!.onFSDialogListener!!.onPrimaryButtonClick()
 
+    /** The confirm button's loader (the primary button's animation). */
+    private fun loader(activity: RegistrationConfirmationActivity): View =
+        activity.findViewById<ShellFSDialog>(R.id.dialog)!!.bindingDialog.shellFsDialogStickyButtons.primaryButton.let { button ->
+            (0 until button.childCount).map(button::getChildAt).single { it is ShellLottieView }
+        }
+
+    /** Waits up to 3 s for the loader to go. */
+    private fun awaitLoaderGone(activity: RegistrationConfirmationActivity) {
+        var waited = 0
+        while (loader(activity).visibility == View.VISIBLE && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
-    fun aPayingUserRetriesTheFailedPaymentAndAFailureKeepsTheScreen() {
+    fun aPayingUsersRetryIsTheSignInWithTheLinksAccessCodeAndItsFailureTakesTheLoaderOff() {
         val activity = screen()
         assertEquals("code-1", activity.getDataId())
         activity.viewModel.isPaying = true
         activity.viewModel.failedPaymentData = "card-1"
         confirm(activity)
-        assertEquals(1, closings)
-        assertEquals("card-1", registration!!.first)
-        assertEquals(true, registration!!.second)
-        registration!!.third(EmptyResult<Any>(IllegalStateException("declined")))
+        assertEquals(View.VISIBLE, loader(activity).visibility)
+        val params = (activity.viewModel.registerUserUseCase as ConfirmationSignIn).signIn.params
+        assertEquals("code-1", params.accessCode)
+        assertTrue(params.isConfirmation)
+        awaitLoaderGone(activity)
+        assertTrue(loader(activity).visibility != View.VISIBLE)
         assertFalse(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
-    fun aPayingUserWithoutAFailedPaymentRegistersAgainWithoutPaymentData() {
+    fun aPayingUserWithoutAFailedPaymentSignsInAgainAndStaysOnAFailure() {
         val activity = screen()
         activity.viewModel.isPaying = true
         confirm(activity)
-        assertEquals(null, registration!!.first)
-        assertEquals(false, registration!!.second)
+        assertEquals("code-1", (activity.viewModel.registerUserUseCase as ConfirmationSignIn).signIn.params.accessCode)
+        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertFalse(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** After the Fuel Rewards login (request 1709) only an OK answer refreshes the account; without a session it fails. */
+    @Test
+    fun onlyAnAcceptedFuelRewardsLoginRefreshesTheAccountAndItsFailureTakesTheLoaderOff() {
+        val activity = screen()
+        val login = Intent(activity, Activity::class.java)
+        activity.dismissDialog()
+        activity.startActivityForResult(login, 1709)
+        shadowOf(activity).receiveResult(login, Activity.RESULT_CANCELED, null)
+        repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(View.VISIBLE, loader(activity).visibility)
+        activity.startActivityForResult(login, 1709)
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null)
+        awaitLoaderGone(activity)
+        assertTrue(loader(activity).visibility != View.VISIBLE)
+        assertFalse(activity.isFinishing)
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.BeaconCarWashSubscriptionRenewalActivity
+import com.telnono.fireblade.presentation.confirmation.RegistrationConfirmationActivity
+import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity
 import com.telnono.fireblade.presentation.profiledetails.edit.EditProfileActivity
 import com.telnono.fireblade.presentation.beaconcarwash.flows.startflow.BeaconCarWashStartFlowActivity
@@ -49,6 +51,8 @@ import unnamed.FragmentNavigator
 import unnamed.FullscreenDialogFragment
 import unnamed.UsPaymentsErrorFragment
 import unnamed.PaymentsTutorialFragment
+import unnamed.RegistrationConfirmationParams
+import unnamed.ShellFSDialogViewModel
 import unnamed.SessionController
 import unnamed.SettingsStore
 
@@ -180,6 +184,18 @@ class ScreensComeUpTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(texts(screen.window.decorView).toString(), error in texts(screen.window.decorView))
+    }
+
+    /** The registration confirmation comes up from its deep link's route; its confirm button takes a user who doesn't pay to the welcome and closes. */
+    @Test
+    fun theRegistrationConfirmationComesUpAndItsConfirmOpensTheWelcome() {
+        val screen = open(RouteResolver.goToRegistrationConfirmationScreenFromDeeplink()!!.single(), RegistrationConfirmationParams("code-1"))
+                as RegistrationConfirmationActivity
+        screen.showFullScreenDialog(ShellFSDialogViewModel())
+        screen.findViewById<ShellFSDialog>(R.id.dialog)!!.onFSDialogListener!!.onPrimaryButtonClick()
+        val welcome = NavigationResolver.getScreen(RouteResolver.goToWelcomeFromConfirmationScreen()!!.single()).java.name
+        assertEquals(welcome, shadowOf(screen).nextStartedActivity?.component?.className)
+        assertTrue(screen.isFinishing)
     }
 
     /** The car wash types screen, opened by its route in a car wash flow's container, lists the two wash types. */
