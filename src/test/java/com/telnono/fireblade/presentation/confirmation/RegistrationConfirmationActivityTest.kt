@@ -16,15 +16,31 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.navigation.generated.NavigationResolver
+import com.telnono.navigation.generated.RouteResolver
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import kotlin.concurrent.thread
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApiService
 import unnamed.ConfirmationSignIn
+import unnamed.ContactRepository
+import unnamed.FuelRewardsUser
+import unnamed.IdTokenHolder
+import unnamed.MemberToken
 import unnamed.RegistrationConfirmationParams
 import unnamed.SettingsStore
+import unnamed.RewardsPlaybackController
 import unnamed.ShellFSDialogViewModel
+import unnamed.Success
 
 /**
  * The registration confirmation as the app opens it from its deep link (FirebladeApplication's Koin, the screens' module),
@@ -39,8 +55,13 @@ class RegistrationConfirmationActivityTest {
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
     }
 
+    private var backEnd: HttpServer? = null
+
     @After
     fun tearDown() {
+        backEnd?.stop(0)
+        // The Fuel Rewards session cache is static: the member must not outlive the test.
+        RewardsPlaybackController.cache = null
         GlobalContext.stopKoin()
     }
 
@@ -114,5 +135,43 @@ class RegistrationConfirmationActivityTest {
         awaitLoaderGone(activity)
         assertTrue(loader(activity).visibility != View.VISIBLE)
         assertFalse(activity.isFinishing)
+    }
+
+    /** A signed-in user back from the Fuel Rewards login: the member's balances answer, so the next step opens and the screen closes. */
+    @Test
+    fun anAcceptedFuelRewardsLoginWhoseBalancesAnswerGoesToTheWelcomeAndCloses() {
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/frnExcentus/members/42/balances") { exchange ->
+                val body = ("{\"responseCode\":\"SUCCESS\",\"rewardDetails\":{\"rewardType\":\"fuel\",\"redeemableRewards\":1.3," +
+                    "\"totalRewards\":\"40\",\"rewardExpirationAmount\":\"0\",\"rewardExpirationDate\":\"\",\"unRedeemableRewards\":\"0\"," +
+                    "\"lifeTimeSavings\":\"2\",\"balances\":[]}}").toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        loadKoinModules(module {
+            single<ContactRepository> {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, _ ->
+                    if (method.name == "forceRefreshToken") Success(IdTokenHolder("sso-1"), DataStatus.REMOTE) else null
+                } as ContactRepository
+            }
+        })
+        val activity = screen()
+        // The member signed in (its session goes to the database: off the main thread).
+        thread { GlobalContext.get().get<ApiService>().saveSession(FuelRewardsUser("m-7", 42, "Ann", "Lee", MemberToken(Long.MAX_VALUE, "ma", "mr"))) }.join()
+        val login = Intent(activity, Activity::class.java)
+        activity.startActivityForResult(login, 1709)
+        assertEquals(login, shadowOf(activity).nextStartedActivity)
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null)
+        var waited = 0
+        while (!activity.isFinishing && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(activity.isFinishing)
+        val welcome = NavigationResolver.getScreen(RouteResolver.goToWelcomeFromConfirmationScreen()!!.single()).java.name
+        assertEquals(welcome, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
