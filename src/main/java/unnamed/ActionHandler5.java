@@ -1,28 +1,25 @@
 package unnamed;
 
 /**
- * Payment card actions and display values; amount may be null.
+ * The car wash balance flow's host as its authorization step (UsPaymentCoordinator) reads it and its
+ * order answer (OrderConfirmationHandler) tells it: the cart's P97 transaction, the code of the pass
+ * being reloaded, the Air Miles amount applied and the payment method; the order's details (on to the
+ * completion), a refused payment (reset) or any other failure (dismiss). The first commit's members
+ * named types declared nowhere (PaymentStatus for the payment method, Page for the details), and four
+ * getters that nothing reads (currency, navigation, subtitle, detail) are gone.
  */
 public interface ActionHandler5 {
     void dismiss();
 
-    String getCurrency();
+    USPaymentMethodViewModel getPaymentMethod();
 
-    CardNavigation getNavigation();
+    String getTransactionId();
 
-    PaymentStatus getStatus();
-
-    String getSubtitle();
-
-    String getTitle();
-
-    String getLabel();
-
-    String getDetail();
+    String getProductCode();
 
     Double getAmount();
 
     void reset();
 
-    void showDialog(Page page);
+    void showDetails(CarWashTransactionDetails details);
 }

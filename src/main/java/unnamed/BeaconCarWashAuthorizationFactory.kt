@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment
 
 /**
  * Builds the coordinator for a fragment passed as the first factory parameter; that fragment must
- * sit in an Activity.
+ * implement the view translator (the step's Dismissable) and sit in an Activity. The host is the
+ * flow's (ActionHandler5).
  */
 object BeaconCarWashAuthorizationFactory : BinaryFunction<KoinScope, FactoryParams, UsPaymentCoordinator> {
     override fun invoke(bind: KoinScope, params: FactoryParams): UsPaymentCoordinator {
@@ -13,6 +14,9 @@ object BeaconCarWashAuthorizationFactory : BinaryFunction<KoinScope, FactoryPara
         val fragment: Fragment = params.get(0)
 
         return UsPaymentCoordinator(
+            bind.get(),
+            fragment as Dismissable,
+            bind.get<ActionHandler5>(),
             NavigationLauncher(fragment.activity as Activity),
             bind.get<SelectBuilder>()
         )

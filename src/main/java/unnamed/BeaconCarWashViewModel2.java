@@ -19,7 +19,7 @@ import org.koin.java.KoinJavaComponent;
  * step's CartView (as the first commit's SingletonDefinition binds it): the cart's payment method,
  * product and taxes come from the confirmation params.
  */
-public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView, CarWashHistoryCallbacks, BeaconCarWashHistoryViewModelProvider, NavigationListener {
+public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView, CarWashHistoryCallbacks, BeaconCarWashHistoryViewModelProvider, NavigationListener, ActionHandler5 {
     public String productCode;
     public BeaconCarWashPurchasedProductViewModel selectedProduct;
     public Station pendingStation;
@@ -36,6 +36,8 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     /** What the confirmation step tells the flow: the Air Miles amount applied and the cart's transaction. */
     public Double amount;
     public String transactionId;
+    /** The order's details, which the authorization step hands on as the purchase completes. */
+    public CarWashTransactionDetails transactionDetails;
     /**
      * Flow parameters go through the screen.
      */
@@ -112,10 +114,49 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         this.flowNavigator.onHistoryItemSelected();
     }
 
-    /** The pass entry steps (NavigationListener): a pass added goes on (the state machine's pass scanned). */
+    /**
+     * The pass entry steps (NavigationListener): a pass added goes on (the state machine's pass scanned); the
+     * authorization step (ActionHandler5): an order that failed otherwise than by a refused payment is the generic
+     * authorization error. The state machine takes each in its own states only.
+     */
     @Override
     public final void dismiss() {
         this.flowNavigator.onPassScanned();
+        if (this.flowNavigator.currentState == BeaconCarWashNavigationState.AUTHORIZING || this.flowNavigator.currentState == BeaconCarWashNavigationState.AUTHORIZING_FROM_RELOAD) {
+            this.locationInfo = new CarWashBuyConfirmationErrorState();
+            this.flowNavigator.onAuthorizingError();
+        }
+    }
+
+    /** The authorization step: the payment was refused (the P97 error; its retry goes back to the confirmation). */
+    @Override
+    public final void reset() {
+        this.locationInfo = new CarWashPaymentError();
+        this.flowNavigator.onAuthorizingP97Error();
+    }
+
+    /** The authorization step: the order went through; its details are kept and the purchase completes. */
+    @Override
+    public final void showDetails(CarWashTransactionDetails details) {
+        this.transactionDetails = details;
+        this.flowNavigator.onAuthorizationComplete();
+    }
+
+    @Override
+    public final String getTransactionId() {
+        return this.transactionId;
+    }
+
+    /** The code of the pass picked for reloading (none for a new pass). */
+    @Override
+    public final String getProductCode() {
+        return this.productCode;
+    }
+
+    /** The Air Miles amount applied on the confirmation. */
+    @Override
+    public final Double getAmount() {
+        return this.amount;
     }
 
     @Override

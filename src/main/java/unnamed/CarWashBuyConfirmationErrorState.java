@@ -105,6 +105,12 @@ public final class CarWashBuyConfirmationErrorState implements DialogViewState, 
     return tag;
   }
 
+  /** The screen the flow's error step (FullscreenDialogFragment) reports as it resumes: the tag. */
+  @Override
+  public String getScreenTitle() {
+    return tag;
+  }
+
   @Override
   public String getTrackingId() {
     return null;

@@ -83,6 +83,12 @@ public final class CarWashPaymentError implements DialogViewState, KoinComponent
       return this.screenName;
    }
 
+   /** The screen the flow's error step (FullscreenDialogFragment) reports as it resumes: the screen name. */
+   @Override
+   public final String getScreenTitle() {
+      return this.screenName;
+   }
+
    @Override
    public final String getSecondaryButton() {
       return null;

@@ -49,6 +49,8 @@ public interface ItemRepository {
     Result<Unit> resetPaymentSource(String ssoIdToken, String userPaymentSourceId);
     Result<Unit> setPreferenceFlag(boolean primary);
     Result<CarWashCart> getCarWashCart(String ssoIdToken, USPaymentsPayParams p);
+    /** Orders the car wash cart's transaction (the checkout); the answer is the order with its items and amounts. */
+    Result<CarWashOrderModel> getCarWashOrder(String ssoIdToken, TransactionRequest transactionRequest);
     Result<Unit> changePin(String ssoIdToken, String pinToken, String newPin);
     /** Checks the PIN with the back end; the answer holds the PIN token. */
     Result<PinVerificationResponse> fetchProfile(String ssoIdToken, String pin);

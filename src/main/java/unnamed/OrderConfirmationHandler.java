@@ -21,26 +21,27 @@ public final class OrderConfirmationHandler extends LambdaBase implements Functi
         Preconditions3.checkNotNullParameter(result2, "result");
         if (result2 instanceof Success) {
             ActionHandler5 interactor = this.$presenter.interactor;
-            PaymentError paymentError = (PaymentError) ((Success) result2).data;
+            // The order (getCarWashOrder's CarWashOrderModel; the other version's PaymentError).
+            CarWashOrderModel paymentError = (CarWashOrderModel) ((Success) result2).data;
             Preconditions3.checkNotNullParameter(paymentError, "<this>");
             Iterable list = paymentError.items;
             String str3 = null;
             CarWashItemModel carWashItemModel = null;
-            // Picks the first item with code "102"; if none matches, the name and description
-            // default to empty strings.
+            // Picks the first item with code "102" (its payment system product code, the car wash's);
+            // if none matches, its description and total default to empty strings.
             for (Object obj : list) {
-                String str4 = ((CarWashItemModel) obj).code;
+                String str4 = ((CarWashItemModel) obj).paymentSystemProductCode;
                 if (str4 != null && str4.equals("102")) {
                     carWashItemModel = (CarWashItemModel) obj;
                     break;
                 }
             }
             CarWashItemModel carWashItemModel2 = carWashItemModel;
-            String str5 = (carWashItemModel2 == null || (str = carWashItemModel2.name) == null) ? "" : str;
+            String str5 = (carWashItemModel2 == null || (str = carWashItemModel2.itemDescription) == null) ? "" : str;
             CarWashItemModel carWashItemModel3 = null;
-            // Repeats the same search to get the description.
+            // Repeats the same search to get its total.
             for (Object obj2 : list) {
-                String str6 = ((CarWashItemModel) obj2).code;
+                String str6 = ((CarWashItemModel) obj2).paymentSystemProductCode;
                 if (str6 != null && str6.equals("102")) {
                     carWashItemModel3 = (CarWashItemModel) obj2;
                     break;
@@ -48,19 +49,19 @@ public final class OrderConfirmationHandler extends LambdaBase implements Functi
             }
             CarWashItemModel carWashItemModel4 = carWashItemModel3;
             if (carWashItemModel4 != null) {
-                str3 = carWashItemModel4.description;
+                str3 = carWashItemModel4.formattedTotal;
             }
             String str7 = str3 == null ? "" : str3;
             // A missing amount formats as 0.0.
             Double i = paymentError.totalAmount;
-            String b = AmountFormatter.format(i != null ? i.doubleValue() : 0.0d, null, 6);
+            String b = AmountFormatter.formatWithPrefix$default(i != null ? i.doubleValue() : 0.0d, null, 6);
             Double j = paymentError.taxAmount;
-            String b2 = AmountFormatter.format(j != null ? j.doubleValue() : 0.0d, null, 4);
+            String b2 = AmountFormatter.formatWithPrefix$default(j != null ? j.doubleValue() : 0.0d, null, 4);
             Double k = paymentError.discountAmount;
             // The discount is shown with a "-" sign.
-            String a = AmountFormatter.formatSigned("-", k != null ? k.doubleValue() : 0.0d, false);
+            String a = AmountFormatter.formatWithPrefix("-", k != null ? k.doubleValue() : 0.0d, false);
             Double p = paymentError.finalAmount;
-            interactor.showDetails(new CarWashTransactionDetails(paymentError.id, str5, str7, b, b2, a, AmountFormatter.format(p != null ? p.doubleValue() : 0.0d, null, 4)));
+            interactor.showDetails(new CarWashTransactionDetails(paymentError.id, str5, str7, b, b2, a, AmountFormatter.formatWithPrefix$default(p != null ? p.doubleValue() : 0.0d, null, 4)));
         } else if ((result2 instanceof Failure) && Preconditions3.areEqual((String) ((Failure) result2).error.code, "payment_failed")) {
             this.$presenter.interactor.reset();
         } else {

@@ -1,23 +1,25 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 /**
  * Written from PaymentApiClient's call (declared nowhere): the car wash checkout's body (PaymentApiClient.checkoutCarwash), serialized with Gson;
- * the values the client passes, named as the checkout's input names them.
+ * the order's values (TransactionRequest) in the order the client passes them.
  */
 public final class P97PayCarwashWebServiceParams {
-    public final String storeId;
-    public final String currencyCode;
-    public final Double amount;
-    public final String sessionId;
+    public final String transactionId;
+    public final String token;
+    public final BigInteger codeNumber;
+    public final String timestamp;
     public final WalletRequestWebServiceParams walletRequest;
-    public final Integer pumpNumber;
+    public final Integer selectedAirmiles;
 
-    public P97PayCarwashWebServiceParams(String storeId, String currencyCode, Double amount, String sessionId, WalletRequestWebServiceParams walletRequest, Integer pumpNumber) {
-        this.storeId = storeId;
-        this.currencyCode = currencyCode;
-        this.amount = amount;
-        this.sessionId = sessionId;
+    public P97PayCarwashWebServiceParams(String transactionId, String token, BigInteger codeNumber, String timestamp, WalletRequestWebServiceParams walletRequest, Integer selectedAirmiles) {
+        this.transactionId = transactionId;
+        this.token = token;
+        this.codeNumber = codeNumber;
+        this.timestamp = timestamp;
         this.walletRequest = walletRequest;
-        this.pumpNumber = pumpNumber;
+        this.selectedAirmiles = selectedAirmiles;
     }
 }

@@ -664,12 +664,12 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
     public final CarWashOrderDto checkoutCarwash(String jwtToken, TransactionRequest request) throws Exception {
         ModuleHolder.checkPreconditions();
         P97PayCarwashWebServiceParams body = new P97PayCarwashWebServiceParams(
-                request.storeId,
-                request.currencyCode,
-                request.amount,
-                request.sessionId,
-                request.walletRequest != null ? PaymentMethodMapper.toPaymentSettings(request.walletRequest, true) : null,
-                request.pumpNumber
+                request.transactionId,
+                request.token,
+                request.codeNumber,
+                request.timestamp,
+                request.paymentInfo != null ? PaymentMethodMapper.toPaymentSettings(request.paymentInfo, true) : null,
+                request.selectedAirmiles
         );
         WebServiceParams<P97PayCarwashWebServiceParams> params = new WebServiceParams<>(body, jwtToken);
         PaymentApi api = getApiService();

@@ -943,6 +943,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         return result;
     }
 
+    @Override
     public final Result<CarWashOrderModel> getCarWashOrder(String ssoIdToken, TransactionRequest transactionRequest) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;

@@ -448,5 +448,8 @@ object StartModule {
         // The Fuel Rewards link prompt's check (ConsentStatusCollector, which the home tab holds: ModuleDefinition's
         // ProviderFactory01 over the Fuel Rewards account's stored login and prompt flags).
         factory { ProviderFactory01.INSTANCE.invoke(this, it) as ConsentStatusCollector }
+        // The car wash order of the cart's transaction (the authorization step's SubmitPaymentRequest: ModuleDefinition's
+        // DependencyFactoryG0, over the SSO repository, the payments repository and the car wash service's session).
+        factory<SubmitPaymentRequest> { DependencyFactoryG0.INSTANCE.invoke(this, it) as SubmitPaymentRequest }
     }
 }

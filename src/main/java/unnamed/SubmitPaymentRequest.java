@@ -14,12 +14,13 @@ import java.util.Date;
  * Submits a payment using the signed-in contact's id token and a stored token; any failure along
  * the way is emitted instead of a request.
  */
-public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, PaymentError> implements KoinComponent {
+public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, CarWashOrderModel> implements KoinComponent {
     public final ContactRepository paymentRepository;
     public final ItemRepository paymentService;
-    public final TokenStore2 tokenStore;
+    /** The car wash service (the other version's TokenStore2): its session token goes into the order. */
+    public final ProfileRemoteSource tokenStore;
 
-    public SubmitPaymentRequest(ContactRepository contactRepository, ItemRepository itemRepository, TokenStore2 tokenStore2) {
+    public SubmitPaymentRequest(ContactRepository contactRepository, ItemRepository itemRepository, ProfileRemoteSource tokenStore2) {
         this.paymentRepository = contactRepository;
         this.paymentService = itemRepository;
         this.tokenStore = tokenStore2;
@@ -32,18 +33,18 @@ public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, Paym
 
     @Override
     public final Object execute(Collector useCaseEmitter, Continuation2 continuation) {
-        PaymentInfo paymentInfo;
+        WalletRequestParams paymentInfo;
         BigInteger codeValue;
         Result failure;
-        Result<Contact> fetchContact = this.paymentRepository.forceRefreshToken(false);
+        Result<IdTokenHolder> fetchContact = this.paymentRepository.forceRefreshToken(false);
         if (fetchContact instanceof Success) {
-            Result<String> token = this.tokenStore.getToken();
+            Result<String> token = this.tokenStore.getSessionId();
             if (token instanceof Success) {
                 PaymentRequestData params = getParams();
                 String tokenValue = (String) ((Success) token).data;
                 String codeNumber = getParams().codeNumber;
                 if (codeNumber != null) {
-                    kotlin.text.a.a(10);
+                    kotlin.text.CharsKt.checkRadix(10);
                     BigInteger parsed = null;
                     // Parsed only when every character after an optional leading '-' is a decimal digit
                     boolean isNumber = true;
@@ -68,7 +69,7 @@ public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, Paym
                             }
                         }
                         if (isNumber) {
-                            kotlin.text.a.a(10);
+                            kotlin.text.CharsKt.checkRadix(10);
                             parsed = new BigInteger(codeNumber, 10);
                         }
                     }
@@ -91,17 +92,17 @@ public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, Paym
                     String samsungPayToken = getParams().samsungPayToken;
                     // 382 is passed through as given; it differs from the 2045 used in the
                     // pin-token branch.
-                    BillingInfo billingInfo = new BillingInfo(getParams().paymentSourceId, null, street, null, samsungPayToken, getParams().zipCode, 382);
+                    FundingPayload billingInfo = new FundingPayload(getParams().paymentSourceId, null, street, null, samsungPayToken, getParams().zipCode, 382);
                     USPaymentMethodEnum paymentMethod = getParams().paymentMethod;
-                    paymentInfo = new PaymentInfo(billingInfo, paymentMethod);
+                    paymentInfo = new WalletRequestParams(billingInfo, paymentMethod);
                 } else {
                     String pinToken = getParams().pinToken;
-                    paymentInfo = pinToken != null ? new PaymentInfo(new BillingInfo(null, pinToken, null, null, null, null, 2045), null) : null;
+                    paymentInfo = pinToken != null ? new WalletRequestParams(new FundingPayload(null, pinToken, null, null, null, null, 2045), null) : null;
                 }
                 transactionRequest.paymentInfo = paymentInfo;
                 // The contact's idToken is the bearer credential, while the stored token goes
                 // inside the request body.
-                String bearerToken = ((Contact) ((Success) fetchContact).data).idToken;
+                String bearerToken = ((IdTokenHolder) ((Success) fetchContact).data).idToken;
                 failure = this.paymentService.getCarWashOrder(bearerToken, transactionRequest);
             } else {
                 // Contact succeeded but the token did not; the token's failure is what gets

@@ -1,22 +1,27 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 /**
- * Written from PaymentApiClient's call (declared nowhere): the car wash checkout's input (PaymentApiClient.checkoutCarwash reads these six).
+ * Declared nowhere: the car wash order's input (the checkout), as its one maker, SubmitPaymentRequest,
+ * fills it: the cart's P97 transaction, the car wash service's session token, the code of the pass
+ * being reloaded (0 for a new pass), the local time and the Air Miles applied, then the payment (the
+ * wallet request, absent when neither a method nor a PIN token is given). PaymentApiClient.checkoutCarwash
+ * sends them; it named them after the pay request's fields (store, currency, amount, session, pump).
  */
 public final class TransactionRequest {
-    public final String storeId;
-    public final String currencyCode;
-    public final Double amount;
-    public final String sessionId;
-    public final WalletRequestParams walletRequest;
-    public final Integer pumpNumber;
+    public final String transactionId;
+    public final String token;
+    public final BigInteger codeNumber;
+    public final String timestamp;
+    public final Integer selectedAirmiles;
+    public WalletRequestParams paymentInfo;
 
-    public TransactionRequest(String storeId, String currencyCode, Double amount, String sessionId, WalletRequestParams walletRequest, Integer pumpNumber) {
-        this.storeId = storeId;
-        this.currencyCode = currencyCode;
-        this.amount = amount;
-        this.sessionId = sessionId;
-        this.walletRequest = walletRequest;
-        this.pumpNumber = pumpNumber;
+    public TransactionRequest(String transactionId, String token, BigInteger codeNumber, String timestamp, Integer selectedAirmiles) {
+        this.transactionId = transactionId;
+        this.token = token;
+        this.codeNumber = codeNumber;
+        this.timestamp = timestamp;
+        this.selectedAirmiles = selectedAirmiles;
     }
 }

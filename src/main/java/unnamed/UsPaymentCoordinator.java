@@ -1,10 +1,36 @@
 package unnamed;
 
 /**
- * The presenter of the car wash payment authorization screen.
+ * The presenter of the car wash payment authorization screen. As the step opens it records the
+ * authorizing page (its view, the first commit's BeaconCarWashAuthorizationViewTranslator, is the
+ * step's Dismissable) and orders the cart (SubmitPaymentRequest) with what the flow's host holds
+ * (ActionHandler5): the cart's P97 transaction, the code of the pass being reloaded, the Air Miles
+ * applied and the payment method. The answer (OrderConfirmationHandler) moves the flow on.
  */
 public final class UsPaymentCoordinator extends BasePresenter<Object> {
-    public UsPaymentCoordinator(ScreenNavigator navigator, SelectBuilder selectBuilder) {
+    public final SubmitPaymentRequest paymentRequest;
+    public final Dismissable paymentView;
+    public final ActionHandler5 interactor;
+
+    public UsPaymentCoordinator(SubmitPaymentRequest paymentRequest, Dismissable paymentView, ActionHandler5 viewActions, ScreenNavigator navigator, SelectBuilder selectBuilder) {
         super(navigator, selectBuilder);
+        this.paymentRequest = paymentRequest;
+        this.paymentView = paymentView;
+        this.interactor = viewActions;
+    }
+
+    @Override
+    public final void onViewReady() {
+        this.paymentView.dismiss();
+        ActionHandler5 host = this.interactor;
+        Double airmiles = host.getAmount();
+        PaymentRequestData params = new PaymentRequestData(host.getTransactionId(), airmiles != null ? Integer.valueOf(airmiles.intValue()) : null, host.getProductCode(), null);
+        USPaymentMethodViewModel paymentMethod = host.getPaymentMethod();
+        if (paymentMethod != null) {
+            params.paymentMethod = paymentMethod.paymentMethodEnum;
+            params.paymentSourceId = paymentMethod.userPaymentSourceId;
+        }
+        this.paymentRequest.params = params;
+        this.invoker.execute(this.paymentRequest, new OrderConfirmationHandler(this));
     }
 }

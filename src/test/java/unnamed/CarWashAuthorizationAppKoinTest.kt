@@ -1,0 +1,131 @@
+package unnamed
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
+import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashProductViewModelType
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The car wash purchase's authorization step as the app builds it (FirebladeApplication's Koin: UsPaymentCoordinator from
+ * ScreensModule, its order SubmitPaymentRequest from StartModule over the payments repository and the car wash service,
+ * the flow's host as ActionHandler5): the flow opened from the subscription detail, its cart made, paid on with a stored
+ * card; the order goes to a back end on this machine, whose answer moves the flow on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarWashAuthorizationAppKoinTest {
+    private var backEnd: HttpServer? = null
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private val cartHeld = java.util.concurrent.CountDownLatch(1)
+
+    @After
+    fun endProcess() {
+        cartHeld.countDown()
+        backEnd?.stop(0)
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
+
+    private fun authorize(answer: String): BeaconCarWashBalanceFlowActivity {
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            executor = java.util.concurrent.Executors.newCachedThreadPool()
+            createContext("/") { exchange ->
+                requests += exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes())
+                // The step's own cart request is held: its answer is given below, as the flow hears it.
+                if (!exchange.requestURI.path.startsWith("/v5/pay/carwash/checkout")) cartHeld.await(10, java.util.concurrent.TimeUnit.SECONDS)
+                val body = answer.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        DeviceKeyStore.install()
+        loadKoinModules(module {
+            single<StaticConfigurationContract> { fake { name, _ -> if (name.startsWith("is")) false else null } }
+            single<DynamicConfigurationContract> { fake { _, _ -> null } }
+        })
+        // Signed in: the SSO id token, and the car wash service's session.
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+        (koin.get<BeaconCarWashApi>() as CarWashServiceStandIn).fetchName("cw-session-1")
+
+        val method = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
+            true, false, false, false, false, false, null, null, null, null, 0)
+        val product = CarWashProductViewModel("Ultimate wash", BeaconCarWashProductViewModelType.CAR_WASH, 41, "Ultimate wash", "$12.50",
+            false, "UW", "Single", null, "Ultimate wash", 12.5, null, null, 12.5, 12.5, BeaconCarWashTypeProductViewModel.SINGLE,
+            null, null, null, null, "", "", true)
+        val detail = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppNavigator10(detail).showMessage(product, ProvinceStations(arrayListOf(CarWashTaxRateDetails("GST", "5", 5)), 702L), method)
+        val screen = Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java,
+            shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single()
+
+        // The cart's answer (CartResultHandler's) gives the flow its P97 transaction; the card needs no PIN, so the flow pays on.
+        step.viewModel.interactor.showTitle("P97-1")
+        PaymentMethodSelectionHandler(step.viewModel).invoke(method, 12.5)
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (screen.presenter.flowNavigator.currentState != BeaconCarWashNavigationState.AUTHORIZING) break
+            Thread.sleep(10)
+        }
+        return screen
+    }
+
+    @Test
+    fun anAcceptedOrderCompletesThePurchaseWithItsDetails() {
+        val screen = authorize("{\"success\":true,\"response\":{\"orderId\":\"o-1\",\"totalAmount\":12.5,\"taxAmount\":0.63," +
+            "\"lineItems\":[{\"itemDescription\":\"Ultimate wash\",\"paymentSystemProductCode\":\"102\",\"formattedTotal\":\"$12.50\"}]}}")
+
+        assertEquals(BeaconCarWashNavigationState.COMPLETION, screen.presenter.flowNavigator.currentState)
+        assertTrue(screen.supportFragmentManager.fragments.any { it is CarWashCompletionFragment })
+        assertEquals("o-1", screen.presenter.transactionDetails.transactionId)
+        assertEquals("Ultimate wash", screen.presenter.transactionDetails.product)
+        // The order is the cart's transaction, with the car wash session and the card's payment source.
+        val order = requests.single { it.startsWith("/v5/pay/carwash/checkout") }
+        assertTrue(order, order.contains("\"transactionId\":\"P97-1\"") && order.contains("cw-session-1") && order.contains("src-9"))
+    }
+
+    @Test
+    fun aRefusedPaymentShowsThePaymentErrorWhoseRetryGoesBackToTheConfirmation() {
+        val screen = authorize("{\"success\":false,\"error\":{\"key\":\"payment_failed\",\"errorType\":\"Validation\"}}")
+
+        assertEquals(BeaconCarWashNavigationState.AUTHORIZING_P97_ERROR, screen.presenter.flowNavigator.currentState)
+        assertTrue(screen.presenter.navigation2 is CarWashPaymentError)
+        assertTrue(screen.supportFragmentManager.fragments.any { it is FullscreenDialogFragment })
+        screen.presenter.onRetry()
+        assertEquals(BeaconCarWashNavigationState.CONFIRMATION, screen.presenter.flowNavigator.currentState)
+    }
+
+    @Test
+    fun anyOtherFailureIsTheGenericAuthorizationError() {
+        val screen = authorize("{\"success\":false,\"error\":{\"key\":\"store_closed\",\"errorType\":\"Validation\"}}")
+
+        assertEquals(requests.toString(), BeaconCarWashNavigationState.AUTHORIZING_ERROR, screen.presenter.flowNavigator.currentState)
+        assertTrue(screen.presenter.navigation2 is CarWashBuyConfirmationErrorState)
+    }
+}
