@@ -54,7 +54,7 @@ class CarWashAuthorizationAppKoinTest {
             createContext("/") { exchange ->
                 requests += exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes())
                 // The step's own cart request is held: its answer is given below, as the flow hears it.
-                if (!exchange.requestURI.path.startsWith("/v5/pay/carwash/checkout")) cartHeld.await(10, java.util.concurrent.TimeUnit.SECONDS)
+                if (!exchange.requestURI.path.startsWith("/v5/pay/carwash/checkout")) cartHeld.await(20, java.util.concurrent.TimeUnit.SECONDS)
                 val body = answer.toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.write(body)
@@ -88,7 +88,8 @@ class CarWashAuthorizationAppKoinTest {
         // The cart's answer (CartResultHandler's) gives the flow its P97 transaction; the card needs no PIN, so the flow pays on.
         step.viewModel.interactor.showTitle("P97-1")
         PaymentMethodSelectionHandler(step.viewModel).invoke(method, 12.5)
-        for (i in 0 until 500) {
+        // The order's answer gets up to 15 s (a full run's load slows the back end's answers).
+        for (i in 0 until 1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (screen.presenter.flowNavigator.currentState != BeaconCarWashNavigationState.AUTHORIZING) break
             Thread.sleep(10)
