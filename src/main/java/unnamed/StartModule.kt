@@ -453,5 +453,8 @@ object StartModule {
         // its e-mail link's access code); no source implements either.
         factory<AccountsInteractor> { SelectedPaymentMethodInteractor(get(), get()) }
         factory<RegisterUserUseCase> { params -> ConfirmationSignIn(params.elementAt(0, RegistrationConfirmationView::class), get()) }
+        // The car wash order of the cart's transaction (the authorization step's SubmitPaymentRequest: ModuleDefinition's
+        // DependencyFactoryG0, over the SSO repository, the payments repository and the car wash service's session).
+        factory<SubmitPaymentRequest> { DependencyFactoryG0.INSTANCE.invoke(this, it) as SubmitPaymentRequest }
     }
 }
