@@ -40,9 +40,10 @@ data class GetTransactionsAndReceiptsUseCase(private val loyaltyRepo: LoyaltyApi
             when (transactionsResult) {
                 is Success -> {
                     // Transactions already loaded are replaced by the received ones with the same id, the rest are appended.
-                    val loadedIds = transactions.map { it.id }
+                    // A transaction's id is its barcode (the AIS transaction id; Loyalty3.id holds the miles redeemed).
+                    val loadedIds = transactions.map { it.barcode }
                     @Suppress("UNCHECKED_CAST") val received = transactionsResult.data as List<Loyalty3>
-                    val receivedIds = received.map { it.id }
+                    val receivedIds = received.map { it.barcode }
                     // Only ids present in both lists need an in-place replace; if none overlap,
                     // the whole page is appended in one step.
                     val repeatedIds = loadedIds.intersect(receivedIds.toSet())
@@ -50,10 +51,10 @@ data class GetTransactionsAndReceiptsUseCase(private val loyaltyRepo: LoyaltyApi
                         transactions.addAll(received)
                     } else {
                         for (item in received) {
-                            if (repeatedIds.contains(item.id)) {
+                            if (repeatedIds.contains(item.barcode)) {
                                 // The id is known to be in the loaded list here, so the index is
                                 // never -1.
-                                val index = transactions.indexOfFirst { it.id == item.id }
+                                val index = transactions.indexOfFirst { it.barcode == item.barcode }
                                 transactions[index] = item
                                 continue
                             }

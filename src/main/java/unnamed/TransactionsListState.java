@@ -6,13 +6,13 @@ public final class TransactionsListState {
    public final boolean isLoading;
    public final StateViewModel isError;
    public final StateViewModel isEmpty;
-   public final List<TransactionItem> transactions;
+   public final List<Loyalty3> transactions;
    /**
     * Nullable Boolean, so null is a third value, distinct from false.
     */
    public final Boolean isScrollLimitReached;
 
-   public TransactionsListState(boolean isLoading, StateViewModel isError, StateViewModel isEmpty, TransactionItemList transactions, Boolean isScrollLimitReached) {
+   public TransactionsListState(boolean isLoading, StateViewModel isError, StateViewModel isEmpty, List<Loyalty3> transactions, Boolean isScrollLimitReached) {
       this.isLoading = isLoading;
       this.isError = isError;
       this.isEmpty = isEmpty;

@@ -16,13 +16,12 @@ public final class TransactionsRefreshListener implements SwipeRefreshLayout.OnR
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        int i = TransactionsAndReceiptsActivity.DEFAULT_INDEX;
         TransactionsAndReceiptsActivity transactionsAndReceiptsActivity = this.activity;
         Preconditions3.checkNotNullParameter(transactionsAndReceiptsActivity, "this$0");
         TransactionsReceiptsOverviewViewModel viewModel = transactionsAndReceiptsActivity.getViewModel();
         viewModel.getClass();
         // Reapplies the current filter with the refresh flag set; null and mask 1 leave the first
         // argument at its default.
-        TransactionsReceiptsOverviewViewModel.applyFilter$default(viewModel, null, true, 1);
+        TransactionsReceiptsOverviewViewModel.applyFilter(viewModel, null, true, 1);
     }
 }

@@ -24,6 +24,7 @@ import unnamed.TransactionsAndReceiptsEffect.ShowMessageAndStopRefresh
 import unnamed.TransactionsAndReceiptsEffect.Stop
 import unnamed.TransactionsAndReceiptsUiState
 import unnamed.TransactionsReceiptsOverviewViewModel
+import unnamed.TransactionsRefreshListener
 import unnamed.hide
 import unnamed.show
 
@@ -61,9 +62,7 @@ class TransactionsAndReceiptsActivity : BaseActivity() {
             TransactionsReceiptsOverviewViewModel.applyFilter(viewModel, params, false, 2)
         }
 
-        binding.pullToRefresh.setOnRefreshListener {
-            viewModel.onRefresh()
-        }
+        binding.pullToRefresh.setOnRefreshListener(TransactionsRefreshListener(this))
     }
 
     override suspend fun collectUiState() {

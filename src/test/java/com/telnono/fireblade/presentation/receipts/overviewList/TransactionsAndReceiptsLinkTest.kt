@@ -1,0 +1,175 @@
+package com.telnono.fireblade.presentation.receipts.overviewList
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
+import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
+import com.telnono.fireblade.localdatasource.database.ShellDatabase
+import com.telnono.fireblade.presentation.receipts.detail.TransactionsAndReceiptsDetailActivity
+import com.telnono.fireblade.presentation.splash.SplashActivity
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthSessionStore
+import unnamed.SessionCache
+import unnamed.SessionData
+import unnamed.SessionStore
+import unnamed.SettingsStore
+import unnamed.ShellDatabaseDefinition
+import unnamed.SsoConsents
+import unnamed.SsoLoyaltyEntity
+import unnamed.SsoPaymentsEntity
+import unnamed.SsoProfileEntity2
+import unnamed.SsoTokenEntity2
+
+/**
+ * The transactions link ("transactions" screen path) run through the app: the splash's link resolver
+ * names the overview, the splash's navigator opens it, the app's Koin builds its view model over the
+ * AIS gateway on this machine for the signed-in SSO user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransactionsAndReceiptsLinkTest {
+    private lateinit var backEnd: HttpServer
+    private val requests = CopyOnWriteArrayList<String>()
+    @Volatile private var transactions: String? = null
+
+    @Before
+    fun start() {
+        DeviceKeyStore.install()
+        RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME)
+        SessionCache.cachedSession = null
+        SessionCache.cachedItems = null
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0)
+        backEnd.createContext("/") { exchange ->
+            requests += "${exchange.requestMethod} ${exchange.requestURI}"
+            val path = exchange.requestURI.path
+            val (code, json) = when {
+                path == "/ais/token/" -> 200 to """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
+                path == "/ais/retrieve/transactions" && transactions != null -> 200 to transactions!!
+                else -> 500 to "{}"
+            }
+            val bytes = json.toByteArray()
+            exchange.sendResponseHeaders(code, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+            exchange.close()
+        }
+        backEnd.start()
+        // A Canadian user (the AIS loyalty market), signed in.
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("CA"); commit() }
+        val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
+    }
+
+    @After
+    fun stop() {
+        backEnd.stop(0)
+        AuthSessionStore().clearSession()
+        GlobalContext.getOrNull()?.get<ShellDatabase>()?.close()
+        GlobalContext.stopKoin()
+    }
+
+    private fun transaction(id: String) =
+        """{"transaction_id":"$id","city":"Austin","state":"TX","final_total":42.5,"payment_method":"mobile app",""" +
+            """"transaction_unix_time":1700000000,"items":[{"itemDesc":"Coffee","itemQuantity":1,"itemTotal":2.5}]}"""
+
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /**
+     * Opens the app with the link: the splash resolves it; its navigator's route for a link (the
+     * splash scenario's DeepLinkScenario) starts the screen, which is built from that intent.
+     */
+    private fun openTheLink(): TransactionsAndReceiptsActivity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("example-app://transactions")).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        splash.viewModel.navigator.openDeepLink(splash.viewModel.pendingLink!!)
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
+        val intent = started.single { it.component?.className == TransactionsAndReceiptsActivity::class.java.name }
+        return Robolectric.buildActivity(TransactionsAndReceiptsActivity::class.java, intent).setup().get()
+    }
+
+    private fun rowsOf(screen: TransactionsAndReceiptsActivity) = screen.viewModel.state.value.content?.items
+
+    @Test
+    fun theLinkShowsTheUsersTransactionsAndARowOpensItsReceipt() {
+        transactions = """{"user":{"transactions":[${transaction("T-1")}]}}"""
+        val screen = openTheLink()
+        waitFor { rowsOf(screen) != null }
+
+        assertTrue(requests.toString(), requests.any { it.startsWith("GET /ais/retrieve/transactions") && it.contains("external_id=user-1") })
+        val list = screen.findViewById<RecyclerView>(R.id.rvTransactionsAndReceipts)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView as ShellListComponent
+        assertEquals("Austin, TX", row.titleText)
+        row.performClick()
+
+        val detail = shadowOf(screen).nextStartedActivity
+        assertEquals(TransactionsAndReceiptsDetailActivity::class.java.name, detail.component!!.className)
+        val receipt = Robolectric.buildActivity(TransactionsAndReceiptsDetailActivity::class.java, Intent(detail)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val items = receipt.findViewById<LinearLayout>(R.id.receiptDetailItemsDetailDynamicContainer)!!
+        assertEquals("Coffee", (items.getChildAt(0) as ShellListComponent).titleText)
+        assertEquals(rowsOf(screen)!![1].totalAmount, receipt.findViewById<ShellListComponent>(R.id.receiptDetailLCTotal)!!.metaBodyText)
+    }
+
+    @Test
+    fun aFailingBackEndShowsTheErrorDialogWhoseButtonCloses() {
+        val screen = openTheLink()
+        waitFor { screen.viewModel.state.value.content?.error != null }
+
+        val dialog = screen.findViewById<ShellFSDialog>(R.id.transactionsAndReceiptsFSDialog)!!
+        assertEquals(View.VISIBLE, dialog.visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.transactionsAndReceiptsMainContainer)!!.visibility)
+        dialog.onFSDialogListener!!.onPrimaryButtonClick()
+        waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun pullToRefreshReadsFromTheStartAgainAndStopsTheSpinner() {
+        transactions = """{"user":{"transactions":[${transaction("T-1")}]}}"""
+        val screen = openTheLink()
+        waitFor { rowsOf(screen) != null }
+        transactions = """{"user":{"transactions":[${transaction("T-1")},${transaction("T-2")}]}}"""
+        val pull = screen.findViewById<SwipeRefreshLayout>(R.id.pullToRefresh)!!
+        pull.isRefreshing = true
+        // The screen's pull listener, as a pull down calls it.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { rowsOf(screen)!!.size == 3 && !pull.isRefreshing }
+
+        assertEquals(listOf("T-1", "T-2"), rowsOf(screen)!!.drop(1).map { it.transactionId })
+        assertFalse(pull.isRefreshing)
+        val reads = requests.filter { it.startsWith("GET /ais/retrieve/transactions") }
+        assertEquals(2, reads.size)
+        assertFalse(reads[1], reads[1].contains("next="))
+    }
+}
