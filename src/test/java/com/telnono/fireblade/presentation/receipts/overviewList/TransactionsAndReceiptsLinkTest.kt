@@ -10,11 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
 import com.telnono.fireblade.presentation.receipts.detail.TransactionsAndReceiptsDetailActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
+import com.telnono.fireblade.presentation.uspayments.receipt.ReceiptsActivity
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -84,7 +86,7 @@ class TransactionsAndReceiptsLinkTest {
 
     @After
     fun stop() {
-        backEnd.stop(0)
+        if (::backEnd.isInitialized) backEnd.stop(0)
         AuthSessionStore().clearSession()
         GlobalContext.getOrNull()?.get<ShellDatabase>()?.close()
         GlobalContext.stopKoin()
@@ -139,6 +141,11 @@ class TransactionsAndReceiptsLinkTest {
         val items = receipt.findViewById<LinearLayout>(R.id.receiptDetailItemsDetailDynamicContainer)!!
         assertEquals("Coffee", (items.getChildAt(0) as ShellListComponent).titleText)
         assertEquals(rowsOf(screen)!![1].totalAmount, receipt.findViewById<ShellListComponent>(R.id.receiptDetailLCTotal)!!.metaBodyText)
+        // Canada's configuration has the previous receipts on: their button opens the receipts list.
+        val previous = screen.findViewById<ShellPrimaryButton>(R.id.btnTransactionsAndReceiptsPreviousButton)!!
+        assertEquals(View.VISIBLE, previous.visibility)
+        previous.getChildAt(0).performClick()
+        assertEquals(ReceiptsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
