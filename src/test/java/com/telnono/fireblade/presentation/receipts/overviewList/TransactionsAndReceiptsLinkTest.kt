@@ -92,8 +92,8 @@ class TransactionsAndReceiptsLinkTest {
         GlobalContext.stopKoin()
     }
 
-    private fun transaction(id: String) =
-        """{"transaction_id":"$id","city":"Austin","state":"TX","final_total":42.5,"payment_method":"mobile app",""" +
+    private fun transaction(id: String, time: Int = 1) =
+        """{"transaction_id":"$id","city":"Austin","state":"TX","final_total":42.5,"payment_method":"mobile app","transaction_time":$time,""" +
             """"transaction_unix_time":1700000000,"items":[{"itemDesc":"Coffee","itemQuantity":1,"itemTotal":2.5}]}"""
 
     private fun waitFor(done: () -> Boolean) {
@@ -178,5 +178,24 @@ class TransactionsAndReceiptsLinkTest {
         val reads = requests.filter { it.startsWith("GET /ais/retrieve/transactions") }
         assertEquals(2, reads.size)
         assertFalse(reads[1], reads[1].contains("next="))
+    }
+
+    @Test
+    fun scrollingToTheLastRowLoadsThePageAfterIt() {
+        transactions = """{"user":{"transactions":[${(1..10).joinToString(",") { transaction("T-$it", it) }}]}}"""
+        val screen = openTheLink()
+        waitFor { rowsOf(screen) != null }
+        transactions = """{"user":{"transactions":[${transaction("T-11", 11)}]}}"""
+        val list = screen.findViewById<RecyclerView>(R.id.rvTransactionsAndReceipts)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 400)
+        list.scrollBy(0, 100_000)
+        waitFor { rowsOf(screen)!!.size == 12 }
+
+        // The page after the last shown transaction's time; a short page is the last one.
+        val reads = requests.filter { it.startsWith("GET /ais/retrieve/transactions") }
+        assertTrue(reads.toString(), reads.size == 2 && reads[1].contains("next=10"))
+        assertEquals("T-11", rowsOf(screen)!!.last().transactionId)
+        assertEquals(true, screen.viewModel.state.value.content!!.isAllFetched)
     }
 }
