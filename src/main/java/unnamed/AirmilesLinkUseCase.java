@@ -17,8 +17,13 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Links the user's Air Miles account for Canada only; every other country just logs and emits
  * nothing.
+ * The home tab's Air Miles sync (HomePresenter's loyaltyUseCase, answered by LoyaltyCallback). Another
+ * version's, mended to this one: its params are the presenter's BooleanParams (the device's notification
+ * permission), the SSO user's id is its uuid and its consent the newsletter one, the AIS profile's stored
+ * notification consent is usaStatus and its Air Miles account airMiles (collector id), the local card is
+ * the Air Miles repository's (collector number; unlinked by clearAll).
  */
-public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, AirmilesLinkResult> implements KoinComponent {
+public final class AirmilesLinkUseCase extends UseCase<BooleanParams, AirmilesLinkResult> implements KoinComponent {
     public final AirmilesTokenRepository loyaltyRepository;
     public final LoyaltyApi linkDataSource;
     public final ContactRepository localRepository;
@@ -32,7 +37,7 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
         this.userSession = userSession;
         // Static configuration is resolved lazily and at most once, even when several threads
         // touch it.
-        this.staticConfig$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigLazy(this));
+        this.staticConfig$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigurationResolver(this));
     }
 
     @Override
@@ -40,7 +45,7 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
         // Outside Canada no result is emitted at all, so a collector waiting on this emitter
         // receives nothing.
         if (((StaticConfigurationContract) this.staticConfig$delegate.getValue()).isCanada()) {
-            Locale locale = (Locale) this.userSession.getLocale().value;
+            Locale locale = (Locale) this.userSession.getLocale().data;
             String language;
             // If the locale reports no language, English is used as the fallback.
             if (locale.getLanguage() != null) {
@@ -58,16 +63,16 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
                 Result<SsoToken> ssoTokenResponse = this.localRepository.getSsoToken();
                 // The toggle decides which pair of consent slots gets the notification consent;
                 // the other pair is sent as null.
-                LazyValue configToggle$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolverLambda(this, 5));
+                LazyValue configToggle$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new KoinScopeResolver(0));
                 Result linkResult;
                 // Both the stored device info and the SSO token must be present before the link
                 // request can be built.
                 if ((localDeviceInfoResponse instanceof Success) && (ssoTokenResponse instanceof Success)) {
                     SsoUser localDeviceInfo = (SsoUser) ((Success) localDeviceInfoResponse).data;
-                    boolean notificationsConsent = localDeviceInfo.settings.notificationsEnabled;
+                    boolean notificationsConsent = localDeviceInfo.consents.newsletters;
                     String authToken = ((SsoToken) ((Success) ssoTokenResponse).data).accessToken;
                     String email = localDeviceInfo.profile.emailAddress;
-                    AisUserParams user = new AisUserParams(localDeviceInfo.userId, authToken, email, localDeviceInfo.profile.firstName, !((ConfigToggle) configToggle$delegate.getValue()).isEnabled() ? Boolean.valueOf(notificationsConsent) : null, ((ConfigToggle) configToggle$delegate.getValue()).isEnabled() ? Boolean.valueOf(notificationsConsent) : null, getParams().deviceNotificationPermission, !((ConfigToggle) configToggle$delegate.getValue()).isEnabled() ? Boolean.valueOf(notificationsConsent) : null, ((ConfigToggle) configToggle$delegate.getValue()).isEnabled() ? Boolean.valueOf(notificationsConsent) : null, language);
+                    AisUserParams user = new AisUserParams(localDeviceInfo.uuid, authToken, email, localDeviceInfo.profile.firstName, !((ConfigToggle) configToggle$delegate.getValue()).isEnabled() ? Boolean.valueOf(notificationsConsent) : null, ((ConfigToggle) configToggle$delegate.getValue()).isEnabled() ? Boolean.valueOf(notificationsConsent) : null, getParams().value, !((ConfigToggle) configToggle$delegate.getValue()).isEnabled() ? Boolean.valueOf(notificationsConsent) : null, ((ConfigToggle) configToggle$delegate.getValue()).isEnabled() ? Boolean.valueOf(notificationsConsent) : null, language);
                     linkResult = this.linkDataSource.cancelReward(user);
                 }
                 else if (!(localDeviceInfoResponse instanceof Success)) {
@@ -90,7 +95,7 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
             }
         }
         else {
-            Logger.log(null, "not in Canada", null, 5, useCaseEmitter);
+            Log2.log("AirmilesLinkUseCase", "not in Canada");
         }
         return UnitValue.INSTANCE;
     }
@@ -107,24 +112,24 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
             boolean languageChanged = !Preconditions3.areEqual(discountInfo.language, str);
             // Preferences are updated only if the language or the device notification permission
             // has changed, which avoids a redundant update call.
-            if (languageChanged || !Boolean.valueOf(getParams().deviceNotificationPermission).equals(discountInfo.deviceNotificationPermission)) {
+            if (languageChanged || !Boolean.valueOf(getParams().value).equals(discountInfo.usaStatus)) {
                 SsoUser localDeviceInfo = (SsoUser) ((Success) localDeviceInfoResponse).data;
                 // Only the notification permission and language are sent here; the null slots
                 // leave the other consent values out of this update.
-                this.linkDataSource.updatePreferences(localDeviceInfo.userId, ((SsoToken) ((Success) ssoTokenResponse).data).accessToken, localDeviceInfo.profile.firstName, null, null, getParams().deviceNotificationPermission, null, null, null, str);
+                this.linkDataSource.updatePreferences(localDeviceInfo.uuid, ((SsoToken) ((Success) ssoTokenResponse).data).accessToken, localDeviceInfo.profile.firstName, null, null, getParams().value, null, null, null, str);
             }
-            Result<SetupResult> setupResult = this.loyaltyRepository.getSetupResult();
+            Result<SetupResult> setupResult = this.loyaltyRepository.getOrFetchToken();
             // A missing or different linked account unlinks the local one
             Result linkLoyaltyResult;
             // Checked before the member-id comparison, which would dereference a null
             // linkedAccount.
-            if ((setupResult instanceof Success) && discountInfo.linkedAccount == null) {
-                this.loyaltyRepository.clearLinkedAccount();
+            if ((setupResult instanceof Success) && discountInfo.airMiles == null) {
+                this.loyaltyRepository.clearAll();
                 linkLoyaltyResult = new ErrorResult(null, null, ErrorStatus.AIRMILES_UNLINKED, 3);
             }
-            else if ((setupResult instanceof Success) && !Preconditions3.areEqual(((SetupResult) ((Success) setupResult).data).memberId, discountInfo.linkedAccount.memberId)) {
-                this.loyaltyRepository.clearLinkedAccount();
-                linkLoyaltyResult = new CanadaLoyaltyLinkError(LoyaltyLinkError.DIFFERENT_ACCOUNTS, discountInfo.linkedAccount.memberId);
+            else if ((setupResult instanceof Success) && !Preconditions3.areEqual(((SetupResult) ((Success) setupResult).data).value, ((AisUserProfileDetailsRemoteEntity) discountInfo.airMiles).getCollectorId())) {
+                this.loyaltyRepository.clearAll();
+                linkLoyaltyResult = new CanadaLoyaltyLinkError(LoyaltyLinkError.DIFFERENT_ACCOUNTS, ((AisUserProfileDetailsRemoteEntity) discountInfo.airMiles).getCollectorId());
             }
             else {
                 linkLoyaltyResult = new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL);

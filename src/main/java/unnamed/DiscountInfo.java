@@ -13,4 +13,8 @@ public final class DiscountInfo {
     public Object airMiles;
     /** The user's notification consent as stored (the EV home compares it with the device's setting). */
     public Boolean usaStatus;
+    /** The profile's language (the home's Air Miles sync sends the app's again when it differs). */
+    public String language;
+    /** The user's consent to the in-app message inbox (the settings' inbox switch; the home's Airship inbox badge). */
+    public Boolean messageInbox;
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 /**
- * The home tab's Air Miles link state (the AIRMILES scheme): linked, the program switches to Air Miles;
- * otherwise the retry. Declared nowhere: written from the presenter's call and onAirmilesToggled.
+ * The home tab's Air Miles sync answer (the AIRMILES scheme's loader on resume, AirmilesLinkUseCase's
+ * AirmilesLinkResult): another account linked at AIS than the one held here raises the relink prompt; no Air
+ * Miles account linked there puts the Air Miles sign-in card in place of the balances card; a failed sync (no
+ * SSO user or token: a guest) the guest's sign-in card. A linked account keeps the balances card. Declared
+ * nowhere: written from the presenter's call, the use case's answer and the tab's Air Miles views.
  */
 public final class LoyaltyCallback extends LambdaBase implements ValueCallback3 {
     public final HomePresenter presenter;
@@ -15,7 +18,19 @@ public final class LoyaltyCallback extends LambdaBase implements ValueCallback3 
     @Override
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
-        presenter.onAirmilesToggled(result instanceof Success && Boolean.TRUE.equals(((Success) result).data));
+        RewardsScreenView view = presenter.view;
+        if (result instanceof Success) {
+            AirmilesLinkResult link = (AirmilesLinkResult) ((Success) result).data;
+            if (link.differentAccounts) {
+                view.showOverlay();
+            }
+            if (link.discountInfo.airMiles == null) {
+                presenter.refreshLayout();
+                view.showRetry();
+            }
+        } else {
+            presenter.refreshLayout();
+        }
         return UnitValue.INSTANCE;
     }
 }

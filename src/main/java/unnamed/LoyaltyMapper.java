@@ -124,6 +124,8 @@ public final class LoyaltyMapper {
         DiscountInfo discountInfo = new DiscountInfo();
         discountInfo.airMiles = details.getAirmilesProfile();
         discountInfo.usaStatus = details.getShellAppNotifications();
+        discountInfo.language = details.getLanguage();
+        discountInfo.messageInbox = details.getShellAppInboxMessage();
         discountInfo.caaDiscount = details.getCaaProfile();
         discountInfo.exclusiveDiscount = details.getPerkopolisProfile() != null ? new AisUserExclusiveProgram(details.getPerkopolisProfile().getUserId()) : null;
         return discountInfo;

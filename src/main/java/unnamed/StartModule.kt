@@ -448,5 +448,11 @@ object StartModule {
         // The Fuel Rewards link prompt's check (ConsentStatusCollector, which the home tab holds: ModuleDefinition's
         // ProviderFactory01 over the Fuel Rewards account's stored login and prompt flags).
         factory { ProviderFactory01.INSTANCE.invoke(this, it) as ConsentStatusCollector }
+        // The home tab's Air Miles sync on resume (AirmilesLinkUseCase, which ModuleDefinition's ProviderFactory26 builds and
+        // registers under LoyaltyLinkUseCase, a class that exists nowhere: the AIS user sync over the loyalty service, the
+        // SSO user and the Air Miles card) and its Canadian Airship inbox eligibility (AirshipUseCase: the AIS profile's
+        // inbox consent).
+        factory { ProviderFactory26.INSTANCE.invoke(this, it) as AirmilesLinkUseCase }
+        factory { AirshipUseCase(get()) }
     }
 }

@@ -180,6 +180,30 @@ class HomePresenterTest {
     }
 
     @Test
+    fun inCanadaAGuestsTabResumesWithTheInboxIconByTheStoredInboxConsentAndTheAirMilesSignInCard() {
+        val presenter = presenter("CA")
+        // The AIS profile kept on the device: the in-app inbox consented (shell_app_inbox_message).
+        fun storeProfile(inbox: Boolean) = Thread {
+            GlobalContext.get().get<ContentStore>().setCarWash(AisUserProfileRemoteEntity("en", null, null, null, true, false, inbox, null, null, null))
+        }.run { start(); join() }
+        storeProfile(true)
+
+        presenter.isFirstShow = false
+        presenter.onResume()
+        waitFor { "setVisibilityFlag" in calls && "hideCards" in calls }
+
+        // Eligible (AirshipUseCase): the inbox icon, no fuel messages so no badge. The Air Miles sync (AirmilesLinkUseCase)
+        // has no SSO user: the guest's sign-in card in place of the balances card.
+        assertTrue(calls.containsAll(listOf("setVisibilityFlag", "showPaywall", "setButtonEnabled", "showRetryDialog", "hideCards")))
+        assertTrue("refresh" !in calls && "showRetry" !in calls)
+
+        storeProfile(false)
+        presenter.refreshAirshipInbox()
+        waitFor { "refresh" in calls }
+        assertEquals("refresh", calls.last())
+    }
+
+    @Test
     fun theHeldRenewalCheckAsksForARenewalOnlyForADateOtherThanTheOneShown() {
         // The presenter's BooleanUseCase2 (RenewalDateUseCase, through ModuleDefinition's factory), after the renewal
         // screen stored the date 1700 as shown.
