@@ -204,6 +204,34 @@ class HomePresenterTest {
     }
 
     @Test
+    fun inCanadaAnotherAirMilesAccountLinkedAtAisClearsTheCardHeldHereAndRaisesTheRelinkPrompt() {
+        val presenter = presenter("CA")
+        val asked = mutableListOf<String>()
+        fun <T> double(type: Class<T>, answer: (String) -> Any?): T =
+            type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, _ -> asked += method.name; answer(method.name) })
+        // The session's AIS profile: Air Miles account 222, in French; the card held here is 111.
+        val profile = DiscountInfo().apply { airMiles = AisUserProfileDetailsRemoteEntity("222"); language = "fr"; usaStatus = false }
+        val sync = AirmilesLinkUseCase(
+            double(AirmilesTokenRepository::class.java) { if (it == "getOrFetchToken") Success(SetupResult("111", "111"), null) else Success(UnitValue.INSTANCE, null) },
+            double(LoyaltyApi::class.java) { Success(profile, null) },
+            double(ContactRepository::class.java) {
+                if (it == "getUser") Success(SsoUser("u1", SsoProfile("Ann", "ann@example.com", null, null, null, null, null, null), null, null, null, null, null), null)
+                else Success(SsoToken(0, "token", "refresh"), null)
+            },
+            double(BuildConfigProvider::class.java) { Success(java.util.Locale.ENGLISH, null) })
+        sync.params = BooleanParams(false)
+        val emitted = mutableListOf<Any?>()
+        sync.execute(Collector<Any?> { emitted.add(it) }, null)
+
+        val link = (emitted.single() as Success<*>).data as AirmilesLinkResult
+        assertTrue(link.differentAccounts && !link.unlinked)
+        // The app's language differs from the profile's: the preferences are sent again; the card held here is cleared.
+        assertTrue(asked.containsAll(listOf("updatePreferences", "clearAll")))
+        LoyaltyCallback(presenter, 2).invoke(Success(link, null))
+        assertEquals(listOf("showOverlay"), calls)
+    }
+
+    @Test
     fun theHeldRenewalCheckAsksForARenewalOnlyForADateOtherThanTheOneShown() {
         // The presenter's BooleanUseCase2 (RenewalDateUseCase, through ModuleDefinition's factory), after the renewal
         // screen stored the date 1700 as shown.
