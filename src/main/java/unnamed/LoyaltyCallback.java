@@ -4,8 +4,10 @@ package unnamed;
  * The home tab's Air Miles sync answer (the AIRMILES scheme's loader on resume, AirmilesLinkUseCase's
  * AirmilesLinkResult): another account linked at AIS than the one held here raises the relink prompt; no Air
  * Miles account linked there puts the Air Miles sign-in card in place of the balances card; a failed sync (no
- * SSO user or token: a guest) the guest's sign-in card. A linked account keeps the balances card. Declared
- * nowhere: written from the presenter's call, the use case's answer and the tab's Air Miles views.
+ * SSO user or token: a guest) the guest's sign-in card. A linked account keeps the balances card. Whatever the
+ * answer, Canada's offers load then (loadOffers, which nothing else runs on a first show), as another version's
+ * home presenter loads its offers on its loyalty update's answer (CaseDispatchLambda case 2). Declared nowhere:
+ * written from the presenter's call, the use case's answer and the tab's Air Miles views.
  */
 public final class LoyaltyCallback extends LambdaBase implements ValueCallback3 {
     public final HomePresenter presenter;
@@ -31,6 +33,7 @@ public final class LoyaltyCallback extends LambdaBase implements ValueCallback3 
         } else {
             presenter.refreshLayout();
         }
+        presenter.loadOffers();
         return UnitValue.INSTANCE;
     }
 }

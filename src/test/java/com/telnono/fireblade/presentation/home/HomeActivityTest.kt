@@ -46,7 +46,7 @@ import unnamed.SsoTokenEntity2
 import org.koin.core.qualifier.named
 
 /**
- * The home as the app starts it (its Koin, the screens' module) in the US market. The use cases
+ * The home as the app starts it (its Koin, the screens' module) in the US market (Canada where a test says). The use cases
  * no source of this version answers are given here: they answer nothing, and the payment method
  * lookup answers what each test gives it.
  */
@@ -60,12 +60,12 @@ class HomeActivityTest {
         GlobalContext.stopKoin()
     }
 
-    private fun open(method: USPaymentMethodViewModel?): HomeActivity {
+    private fun open(method: USPaymentMethodViewModel?, canada: Boolean = false): HomeActivity {
         // The user's stores are encrypted with the device's key store, which Robolectric lacks.
         DeviceKeyStore.install()
         loadKoinModules(module {
-            single<StaticConfigurationContract> { StaticConfigurationUs() }
-            single<DynamicConfigurationContract> { DynamicConfigurationUs() }
+            single<StaticConfigurationContract> { if (canada) com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationCa() else StaticConfigurationUs() }
+            single<DynamicConfigurationContract> { if (canada) com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationCa() else DynamicConfigurationUs() }
             // The payments, offers and offer pages' sources the home's other use cases hold are not bound in the build yet.
             single { none<ItemRepository>() }
             single { none<OfferFetcher>() }
@@ -150,5 +150,22 @@ class HomeActivityTest {
         assertTrue(tab.presenter.gameList.isNotEmpty())
         assertEquals(tab.presenter.gameList.size, tab.gamificationAdapter.itemCount)
         AuthSessionStore().clearSession()
+    }
+
+    @Test
+    fun inCanadaAGuestsTabShowsTheAirMilesSignInCardAndLoadsCanadasOffersAfterTheAirMilesSync() {
+        val screen = open(card, canada = true)
+        val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
+        val national = view.findViewById<View>(R.id.homepageNationalOffersContainer)!!
+        var waited = 0
+        while (national.visibility == View.VISIBLE && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The sync (AirmilesLinkUseCase) has no SSO user: the guest's sign-in card; then Canada's offers, none here,
+        // so their carousels go.
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.homepageAirmilesSignInCard)!!.visibility)
+        assertEquals(View.GONE, national.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.homepagePersonalOffersContainer)!!.visibility)
     }
 }
