@@ -153,7 +153,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun inCanadaAGuestsTabShowsTheAirMilesSignInCardAndLoadsCanadasOffersAfterTheAirMilesSync() {
+    fun inCanadaAGuestsTabShowsTheAirMilesSignInCardAndReadsCanadasOffersAfterTheAirMilesSync() {
         val screen = open(card, canada = true)
         val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
         val national = view.findViewById<View>(R.id.homepageNationalOffersContainer)!!
@@ -162,8 +162,8 @@ class HomeActivityTest {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        // The sync (AirmilesLinkUseCase) has no SSO user: the guest's sign-in card; then Canada's offers, none here,
-        // so their carousels go.
+        // The sync (AirmilesLinkUseCase) has no SSO user: the guest's sign-in card; then Canada's offers are read, which
+        // a guest can't (no SSO user either): their carousels go.
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.homepageAirmilesSignInCard)!!.visibility)
         assertEquals(View.GONE, national.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.homepagePersonalOffersContainer)!!.visibility)
