@@ -717,8 +717,9 @@ class HomeFragment @JvmOverloads constructor(
 
     /**
      * When the fragment is detached, context is null and this reports false rather than throwing.
+     * The presenter sends it with the Air Miles sync as the device's notification permission.
      */
-    override fun hasCards(): Boolean {
+    override fun isReady(): Boolean {
         context?.let {
             return NotificationManagerCompat.from(it).areNotificationsEnabled()
         }
@@ -1181,7 +1182,7 @@ class HomeFragment @JvmOverloads constructor(
     }
 
     // Reads the flag passed with the "data" extra of the hosting activity's intent
-    override fun isReady(): Boolean {
+    override fun hasCards(): Boolean {
         // This returns true only when the launching intent carries a HomeExtras under "data"
         // whose launchFlag is set. No extras, a missing key or another type all give false.
         val extras = requireActivity().intent.extras
