@@ -15,9 +15,9 @@ public final class AirmilesMappers {
         return new AirmilesAuthToken(token.getTtl(), token.getSsoUserId(), token.getAccessToken(), token.getRefreshToken(), token.getTokenType());
     }
 
-    /** The card state's collector number is the Air Miles card number (both SetupResult values). */
+    /** The card state's collector number is the Air Miles card number (both SetupResult values); its balances. */
     public static SetupResult toSetupResult(AirmilesProfileMemoryEntity cardState) {
-        return new SetupResult(cardState.cardNumber, cardState.cardNumber);
+        return new SetupResult(cardState.cardNumber, cardState.cardNumber, cardState.cashBalance, cardState.dreamBalance);
     }
 
     public static AirmilesTokenStatusEntity toEntity(AirmilesTokenStatus status) {

@@ -2,14 +2,19 @@ package unnamed;
 
 /**
  * The Air Miles card state (AirmilesTokenRepository.getOrFetchToken): the collector number its
- * callers hand on (value), and the card number the purchase inquiry sends (totalPrice).
+ * callers hand on (value), and the card number the purchase inquiry sends (totalPrice); the cash and dream
+ * miles balances the home tab's Air Miles card shows (homeca).
  */
 public final class SetupResult {
     public final String value;
     public final String totalPrice;
+    public final int cashBalance;
+    public final int dreamBalance;
 
-    public SetupResult(String value, String totalPrice) {
+    public SetupResult(String value, String totalPrice, int cashBalance, int dreamBalance) {
         this.value = value;
         this.totalPrice = totalPrice;
+        this.cashBalance = cashBalance;
+        this.dreamBalance = dreamBalance;
     }
 }

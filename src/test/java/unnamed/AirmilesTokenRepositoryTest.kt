@@ -148,7 +148,9 @@ class AirmilesTokenRepositoryTest {
         answers["/airmiles/api/member-profile/banner"] = 200 to
             """{"cardNumber":"80012345678","memberId":"M-1","firstName":"Ann","tier":"Gold","cashBalance":95,"dreamBalance":1200}"""
         val repository = GlobalContext.get().get<AirmilesTokenRepository>()
-        assertEquals("80012345678", ((onBackground { repository.getOrFetchToken() } as Success<*>).data as SetupResult).value)
+        val card = (onBackground { repository.getOrFetchToken() } as Success<*>).data as SetupResult
+        // The banner's card number and balances (the home tab's Air Miles card).
+        assertEquals(listOf("80012345678", 95, 1200), listOf(card.value, card.cashBalance, card.dreamBalance))
         assertTrue(requests.last(), requests.last().startsWith("GET /airmiles/api/member-profile/banner Bearer am-1"))
 
         answers["/airmiles/api/member-profile/banner"] = 401 to "{}"

@@ -212,7 +212,7 @@ class HomePresenterTest {
         // The session's AIS profile: Air Miles account 222, in French; the card held here is 111.
         val profile = DiscountInfo().apply { airMiles = AisUserProfileDetailsRemoteEntity("222"); language = "fr"; usaStatus = false }
         val sync = AirmilesLinkUseCase(
-            double(AirmilesTokenRepository::class.java) { if (it == "getOrFetchToken") Success(SetupResult("111", "111"), null) else Success(UnitValue.INSTANCE, null) },
+            double(AirmilesTokenRepository::class.java) { if (it == "getOrFetchToken") Success(SetupResult("111", "111", 0, 0), null) else Success(UnitValue.INSTANCE, null) },
             double(LoyaltyApi::class.java) { Success(profile, null) },
             double(ContactRepository::class.java) {
                 if (it == "getUser") Success(SsoUser("u1", SsoProfile("Ann", "ann@example.com", null, null, null, null, null, null), null, null, null, null, null), null)
@@ -229,6 +229,18 @@ class HomePresenterTest {
         assertTrue(asked.containsAll(listOf("updatePreferences", "clearAll")))
         LoyaltyCallback(presenter, 2).invoke(Success(link, null))
         assertEquals(listOf("showOverlay"), calls)
+    }
+
+    @Test
+    fun inCanadaTheAirMilesAccountLinkedHereAsAtAisHasItsCardReadAndWithoutAnAirMilesSignInShowsNoBalances() {
+        val presenter = presenter("CA")
+        val profile = DiscountInfo().apply { airMiles = AisUserProfileDetailsRemoteEntity("111") }
+
+        LoyaltyCallback(presenter, 2).invoke(Success(AirmilesLinkResult(profile, false, false), null))
+        waitFor { "showError" in calls }
+
+        // The card read (ConditionalSetupTask) has no Air Miles token here: the balances card stops loading and shows "-".
+        assertEquals(listOf("setButtonEnabled", "showError"), calls.filter { it == "setButtonEnabled" || it == "showError" || it == "showMessage" })
     }
 
     @Test
