@@ -3,8 +3,9 @@ package unnamed;
 /**
  * The home tab's Air Miles sync answer (the AIRMILES scheme's loader on resume, AirmilesLinkUseCase's
  * AirmilesLinkResult): another account linked at AIS than the one held here raises the relink prompt; no Air
- * Miles account linked there puts the Air Miles sign-in card in place of the balances card; a failed sync (no
- * SSO user or token: a guest) the guest's sign-in card. The account linked here as there: the Air Miles card read
+ * Miles account linked there puts the Air Miles sign-in card in place of the balances card; no SSO user or token
+ * (an empty result: a guest) the guest's sign-in card; another failure (the AIS service) ends the balances card's
+ * loading with "-" and the tracker's snackbar. The account linked here as there: the Air Miles card read
  * (the presenter's authEvents, ConditionalSetupTask, which nothing else runs) ends the balances card's loading with
  * its cash and dream miles (the Air Miles banner's), or "-" and the tracker's snackbar when it fails. Whatever the
  * answer, Canada's offers load then (loadOffers, which nothing else runs on a first show), as another version's
@@ -49,8 +50,11 @@ public final class LoyaltyCallback extends LambdaBase implements ValueCallback3 
                     }
                 });
             }
-        } else {
+        } else if (result instanceof EmptyResult) {
             presenter.refreshLayout();
+        } else {
+            view.setButtonEnabled(false);
+            view.showError();
         }
         presenter.loadOffers();
         return UnitValue.INSTANCE;

@@ -241,6 +241,12 @@ class HomePresenterTest {
 
         // The card read (ConditionalSetupTask) has no Air Miles token here: the balances card stops loading and shows "-".
         assertEquals(listOf("setButtonEnabled", "showError"), calls.filter { it == "setButtonEnabled" || it == "showError" || it == "showMessage" })
+
+        // A sync that fails for a signed-in user (the AIS service): the same, not the guest's sign-in card.
+        calls.clear()
+        LoyaltyCallback(presenter, 2).invoke(ErrorResult<Any>(null, "AIS unreachable"))
+        assertEquals(listOf("setButtonEnabled", "showError"), calls.take(2))
+        assertTrue("showRetryDialog" !in calls)
     }
 
     @Test
