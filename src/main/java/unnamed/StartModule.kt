@@ -456,5 +456,11 @@ object StartModule {
         // The car wash order of the cart's transaction (the authorization step's SubmitPaymentRequest: ModuleDefinition's
         // DependencyFactoryG0, over the SSO repository, the payments repository and the car wash service's session).
         factory<SubmitPaymentRequest> { DependencyFactoryG0.INSTANCE.invoke(this, it) as SubmitPaymentRequest }
+        // The home tab's Air Miles sync on resume (AirmilesLinkUseCase, which ModuleDefinition's ProviderFactory26 builds and
+        // registers under LoyaltyLinkUseCase, a class that exists nowhere: the AIS user sync over the loyalty service, the
+        // SSO user and the Air Miles card) and its Canadian Airship inbox eligibility (AirshipUseCase: the AIS profile's
+        // inbox consent).
+        factory { ProviderFactory26.INSTANCE.invoke(this, it) as AirmilesLinkUseCase }
+        factory { AirshipUseCase(get()) }
     }
 }

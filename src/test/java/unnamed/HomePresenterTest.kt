@@ -180,6 +180,76 @@ class HomePresenterTest {
     }
 
     @Test
+    fun inCanadaAGuestsTabResumesWithTheInboxIconByTheStoredInboxConsentAndTheAirMilesSignInCard() {
+        val presenter = presenter("CA")
+        // The AIS profile kept on the device: the in-app inbox consented (shell_app_inbox_message).
+        fun storeProfile(inbox: Boolean) = Thread {
+            GlobalContext.get().get<ContentStore>().setCarWash(AisUserProfileRemoteEntity("en", null, null, null, true, false, inbox, null, null, null))
+        }.run { start(); join() }
+        storeProfile(true)
+
+        presenter.isFirstShow = false
+        presenter.onResume()
+        waitFor { "setVisibilityFlag" in calls && "hideCards" in calls }
+
+        // Eligible (AirshipUseCase): the inbox icon, no fuel messages so no badge. The Air Miles sync (AirmilesLinkUseCase)
+        // has no SSO user: the guest's sign-in card in place of the balances card.
+        assertTrue(calls.containsAll(listOf("setVisibilityFlag", "showPaywall", "setButtonEnabled", "showRetryDialog", "hideCards")))
+        assertTrue("refresh" !in calls && "showRetry" !in calls)
+
+        storeProfile(false)
+        presenter.refreshAirshipInbox()
+        waitFor { "refresh" in calls }
+        assertEquals("refresh", calls.last())
+    }
+
+    @Test
+    fun inCanadaAnotherAirMilesAccountLinkedAtAisClearsTheCardHeldHereAndRaisesTheRelinkPrompt() {
+        val presenter = presenter("CA")
+        val asked = mutableListOf<String>()
+        fun <T> double(type: Class<T>, answer: (String) -> Any?): T =
+            type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, _ -> asked += method.name; answer(method.name) })
+        // The session's AIS profile: Air Miles account 222, in French; the card held here is 111.
+        val profile = DiscountInfo().apply { airMiles = AisUserProfileDetailsRemoteEntity("222"); language = "fr"; usaStatus = false }
+        val sync = AirmilesLinkUseCase(
+            double(AirmilesTokenRepository::class.java) { if (it == "getOrFetchToken") Success(SetupResult("111", "111", 0, 0), null) else Success(UnitValue.INSTANCE, null) },
+            double(LoyaltyApi::class.java) { Success(profile, null) },
+            double(ContactRepository::class.java) {
+                if (it == "getUser") Success(SsoUser("u1", SsoProfile("Ann", "ann@example.com", null, null, null, null, null, null), null, null, null, null, null), null)
+                else Success(SsoToken(0, "token", "refresh"), null)
+            },
+            double(BuildConfigProvider::class.java) { Success(java.util.Locale.ENGLISH, null) })
+        sync.params = BooleanParams(false)
+        val emitted = mutableListOf<Any?>()
+        sync.execute(Collector<Any?> { emitted.add(it) }, null)
+
+        val link = (emitted.single() as Success<*>).data as AirmilesLinkResult
+        assertTrue(link.differentAccounts && !link.unlinked)
+        // The app's language differs from the profile's: the preferences are sent again; the card held here is cleared.
+        assertTrue(asked.containsAll(listOf("updatePreferences", "clearAll")))
+        LoyaltyCallback(presenter, 2).invoke(Success(link, null))
+        assertEquals(listOf("showOverlay"), calls)
+    }
+
+    @Test
+    fun inCanadaTheAirMilesAccountLinkedHereAsAtAisHasItsCardReadAndWithoutAnAirMilesSignInShowsNoBalances() {
+        val presenter = presenter("CA")
+        val profile = DiscountInfo().apply { airMiles = AisUserProfileDetailsRemoteEntity("111") }
+
+        LoyaltyCallback(presenter, 2).invoke(Success(AirmilesLinkResult(profile, false, false), null))
+        waitFor { "showError" in calls }
+
+        // The card read (ConditionalSetupTask) has no Air Miles token here: the balances card stops loading and shows "-".
+        assertEquals(listOf("setButtonEnabled", "showError"), calls.filter { it == "setButtonEnabled" || it == "showError" || it == "showMessage" })
+
+        // A sync that fails for a signed-in user (the AIS service): the same, not the guest's sign-in card.
+        calls.clear()
+        LoyaltyCallback(presenter, 2).invoke(ErrorResult<Any>(null, "AIS unreachable"))
+        assertEquals(listOf("setButtonEnabled", "showError"), calls.take(2))
+        assertTrue("showRetryDialog" !in calls)
+    }
+
+    @Test
     fun theHeldRenewalCheckAsksForARenewalOnlyForADateOtherThanTheOneShown() {
         // The presenter's BooleanUseCase2 (RenewalDateUseCase, through ModuleDefinition's factory), after the renewal
         // screen stored the date 1700 as shown.
