@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Hears the signed-in user's use cases (run together by the splash) answer once; the splash then
- * leaves for home.
+ * leaves for home, handing on the link the app was opened with.
  */
 public final class LoggedInUseCasesCallback extends Lambda implements ValueCallback3 {
     public final SplashViewModel viewModel;
@@ -17,7 +17,9 @@ public final class LoggedInUseCasesCallback extends Lambda implements ValueCallb
     @Override
     public final Object invoke(Object result) {
         viewModel.getView().hideSplash();
-        viewModel.navigator.openHome();
+        // The home gets the scenario's first-time flag and the link the app was opened with (none when
+        // the resolver did not handle it); the home opens the link's screen.
+        viewModel.navigator.openHome(new HomeExtras(viewModel.getPendingLink(), scenario.isFirstTimeInHome, null, false, false, 28));
         return UnitValue.INSTANCE;
     }
 }

@@ -17,6 +17,9 @@ interface SplashNavigation {
     /** RouteResolver.goToHomeScreenFromSplash(): HomeActivity. */
     fun openHome()
 
+    /** The home (as openHome) with its extras: the signed-in user's first-time flag and the link the app was opened with. */
+    fun openHome(extras: HomeExtras)
+
     /** No session to resume: RouteResolver.goToWelcomeScreenFromSplash(), WelcomeActivity. */
     fun openDefault()
 

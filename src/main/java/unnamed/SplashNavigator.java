@@ -71,6 +71,12 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
     }
 
     @Override
+    public final void openHome(HomeExtras extras) {
+        String[] screens = RouteResolver.INSTANCE.goToHomeScreenFromSplash();
+        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, new HomeRouteInvoker(extras));
+    }
+
+    @Override
     public final void openDefault() {
         String[] screens = RouteResolver.INSTANCE.goToWelcomeScreenFromSplash();
         goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, null);

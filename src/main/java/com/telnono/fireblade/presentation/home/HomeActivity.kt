@@ -58,6 +58,8 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
             supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, CarWashFragment(), CAR_WASH_TAB).commit()
         } else if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, HomeFragment(), HOME_TAB).commit()
+            // The transactions link (handed on by the splash) opens the transactions above the home, by the home's route from a link.
+            if (navState?.deepLinkData?.activityName == TRANSACTIONS) presenter.router.openTransactionsAndReceipts()
         }
         // The bar's pay button shows the payment sheet; a tab choice is tracked and sets the More badge.
         binding.bottomBar.fabClickListener = { HomePayClickLambda(this).invoke() }
@@ -131,6 +133,7 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
 
     companion object {
         const val CAR_WASH_OVERVIEW = "car_wash_overview"
+        const val TRANSACTIONS = "TransactionsAndReceiptsActivity"
         const val CAR_WASH_TAB = "CarWashTab"
         const val HOME_TAB = "HomeTab"
     }

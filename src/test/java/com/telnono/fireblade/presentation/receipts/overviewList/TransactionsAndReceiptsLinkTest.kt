@@ -2,6 +2,7 @@ package com.telnono.fireblade.presentation.receipts.overviewList
 
 import android.content.Intent
 import android.net.Uri
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -14,14 +15,17 @@ import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
+import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.receipts.detail.TransactionsAndReceiptsDetailActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.telnono.fireblade.presentation.uspayments.receipt.ReceiptsActivity
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
+import unnamed.HomeExtras
 import unnamed.SessionCache
 import unnamed.SessionData
 import unnamed.SessionStore
@@ -46,8 +51,8 @@ import unnamed.SsoTokenEntity2
 
 /**
  * The transactions link ("transactions" screen path) run through the app: the splash's link resolver
- * names the overview, the splash's navigator opens it, the app's Koin builds its view model over the
- * AIS gateway on this machine for the signed-in SSO user.
+ * names the overview, the splash hands the link to the home, which opens it; the app's Koin builds its
+ * view model over the AIS gateway on this machine for the signed-in SSO user.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsAndReceiptsLinkTest {
@@ -67,6 +72,8 @@ class TransactionsAndReceiptsLinkTest {
             val path = exchange.requestURI.path
             val (code, json) = when {
                 path == "/ais/token/" -> 200 to """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
+                path.startsWith("/android/content/tcpp/") -> 200 to """{"content":{"termsAndConditions":{"url":"http://localhost/terms","raw":""},""" +
+                    """"privacyPolicy":{"url":"http://localhost/privacy","raw":""}}}"""
                 path == "/ais/retrieve/transactions" && transactions != null -> 200 to transactions!!
                 else -> 500 to "{}"
             }
@@ -76,8 +83,11 @@ class TransactionsAndReceiptsLinkTest {
             exchange.close()
         }
         backEnd.start()
-        // A Canadian user (the AIS loyalty market), signed in.
+        // A Canadian user (the AIS loyalty market), signed in, who accepted the market's latest terms.
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("CA"); commit() }
+        GlobalContext.get().get<SharedPreferences>().edit().putString("terms_and_conditions_accepted", """{"url":"http://localhost/terms","raw":""}""")
+            .putString("privacy_policy_accepted", """{"url":"http://localhost/privacy","raw":""}""")
+            .putString("terms_and_conditions_accepted_version", "7.10.0").commit()
         val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
         session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
@@ -104,18 +114,40 @@ class TransactionsAndReceiptsLinkTest {
         }
     }
 
+    /** Starts the app with the link and answers the screen the splash opens next (its intent). */
+    private fun startTheSplash(link: String): Intent {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        var next: Intent? = null
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+            next = shadowOf(splash).nextStartedActivity ?: continue
+            break
+        }
+        return next!!
+    }
+
     /**
-     * Opens the app with the link: the splash resolves it; its navigator's route for a link (the
-     * splash scenario's DeepLinkScenario) starts the screen, which is built from that intent.
+     * Opens the app with the link: the splash resolves it and, the signed-in user's use cases run,
+     * hands it to the home, which opens the transactions (its route from a link) above itself.
      */
     private fun openTheLink(): TransactionsAndReceiptsActivity {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("example-app://transactions")).addCategory(Intent.CATEGORY_BROWSABLE)
-            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
-        splash.viewModel.navigator.openDeepLink(splash.viewModel.pendingLink!!)
-        val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
-        val intent = started.single { it.component?.className == TransactionsAndReceiptsActivity::class.java.name }
+        val home = startTheSplash("example-app://transactions")
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        // Created only: the Canadian home's presenter waits on a car wash use case no source binds yet.
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, home).create().get()
+        val intent = shadowOf(homeScreen).nextStartedActivity
+        assertEquals(TransactionsAndReceiptsActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(TransactionsAndReceiptsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aLinkTheResolverDoesNotHandleGoesHome() {
+        val home = startTheSplash("example-app://sso/unknown?code=1")
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertNull((home.getSerializableExtra("data") as HomeExtras).deepLinkData)
     }
 
     private fun rowsOf(screen: TransactionsAndReceiptsActivity) = screen.viewModel.state.value.content?.items
