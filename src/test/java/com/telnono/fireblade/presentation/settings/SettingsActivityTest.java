@@ -209,6 +209,25 @@ public class SettingsActivityTest {
         assertEquals("$40", maximum(viewModel));
     }
 
+    /** The list lays its rows out (the description row's own layout too); the market row opens the market selection. */
+    @Test
+    public void theRowsShowAndTheMarketRowOpensTheMarketSelection() throws InterruptedException {
+        DeviceKeyStore.install();
+        SettingsStore store = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        store.setStoredCountry("US");
+        store.commit();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        await(() -> item(activity.getViewModel(), SettingsViewItemType.DESCRIPTION) != null);
+        RecyclerView list = activity.findViewById(com.shell.sitibv.motorist.america.R.id.settingsRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        assertEquals(activity.adapter.getItemCount(), list.getChildCount());
+        list.findViewHolderForAdapterPosition(activity.adapter.items.indexOf(item(activity.getViewModel(), SettingsViewItemType.SELECT_MARKET)))
+                .itemView.performClick();
+        assertEquals(com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void aValueChosenOnTheMaximumsScreenIsStoredAndShownInTheList() throws InterruptedException {
         DeviceKeyStore.install();
