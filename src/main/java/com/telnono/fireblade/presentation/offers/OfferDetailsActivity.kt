@@ -68,7 +68,7 @@ class OfferDetailsActivity : BaseActivity(), OfferDetailsView {
         transaction.commit()
     }
 
-    override fun showDetail(labelText: String) {
+    override fun showDetail(labelText: String?) {
         binding.offerDetailsLabel.show()
         binding.offerDetailsLabel.labelText = labelText
         binding.offerDetailsLabel.labelIconResource = R.drawable.ic_lock_closed

@@ -78,4 +78,22 @@ class OfferDetailsActivityTest {
         assertEquals("https://video.example/9", started.dataString)
         assertEquals("video/*", started.type)
     }
+
+    /** A national offer as the offers bank maps it has no points label: tapped in the offers list, its details open. */
+    @Test
+    fun aNationalOfferTappedInTheOffersListOpensItsDetails() {
+        val national = offer.copy(pointsDetailLabel = null)
+        val list = Robolectric.buildActivity(OfferListActivity::class.java, Intent().putExtra("data",
+            unnamed.OfferListParams(1, OfferType.NATIONAL, com.telnono.fireblade.domain.model.loyalty.OfferTag.FUEL, 7, arrayListOf(national), null))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.offerListRecyclerView)!!
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 3000)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(list).nextStartedActivity ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(OfferDetailsActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(OfferDetailsActivity::class.java, next).setup().get()
+        assertEquals("10c off", text(screen, R.id.offerDetailsTitle))
+    }
 }
