@@ -60,6 +60,12 @@ class EvStationLocatorViewModel(
         loadStations()
     }
 
+    /** The search bar opens the station search, as the fuel locator's map presenter does. */
+    override fun openSearch() {
+        super.openSearch()
+        mapView.openStationSearch(view.getSearchBarText(), true)
+    }
+
     override fun loadStations() {
         (locationCache ?: view.cameraLocation)?.let { search(it) }
     }

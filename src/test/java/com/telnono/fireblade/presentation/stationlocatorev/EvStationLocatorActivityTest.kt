@@ -120,4 +120,21 @@ class EvStationLocatorActivityTest {
         assertEquals(0, viewModel.ssManager.size)
         assertNotNull(tab.snackbar)
     }
+
+    /** The search bar opens the station search for its answer; a location chosen there is searched for EV stations. */
+    @Test
+    fun theSearchBarOpensTheStationSearchAndTheChosenLocationIsSearched() {
+        val tab = tab()
+        tab.requireView().findViewById<android.view.View>(R.id.evStationLocatorSearchBar)!!.performClick()
+        val opened = shadowOf(tab.requireActivity()).nextStartedActivityForResult
+        assertEquals(1002, opened.requestCode)
+        assertEquals(com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchActivity::class.java.name, opened.intent.component!!.className)
+
+        val chosen = Location2(41.0, -73.0)
+        shadowOf(tab.requireActivity()).receiveResult(opened.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("station_locator_search_result", com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum.RESULT_OK.ordinal)
+            .putExtra("station_locator_search_input_result", unnamed.SearchLocationState(chosen, "current_location_text_key")))
+        waitFor { searches.isNotEmpty() }
+        assertEquals(chosen, searches.last()[0])
+    }
 }
