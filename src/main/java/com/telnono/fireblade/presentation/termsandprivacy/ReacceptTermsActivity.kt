@@ -143,6 +143,8 @@ class ReacceptTermsActivity : BaseActivity(), ReacceptTermsView {
         }
         // The single-click listener keeps repeated taps from sending more than one consent
         // request.
+        // This version's main button shows only once it has a view model (the layout can't give one).
+        binding.reacceptTermsButton.viewModel = com.telnono.b2c.designsystem.button.MainButtonViewModel.MainButtonViewModelParams(getString(R.string.welcome_tc_update_button), null, true, false, 2)
         binding.reacceptTermsButton.setSingleClickListener {
             with(viewModel) {
                 // Loading is shown before the request so the button reflects the pending call.

@@ -53,6 +53,8 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
 
         // A single-click listener keeps rapid taps from sending the password to the presenter more
         // than once.
+        // This version's main button shows only once it has a view model (the layout can't give one).
+        binding.primaryButton.viewModel = com.telnono.b2c.designsystem.button.MainButtonViewModel.MainButtonViewModelParams(getString(R.string.profile_details_delete_account_row), null, true, false, 2)
         binding.primaryButton.setSingleClickListener {
             viewModel.onActionClick(
                 password = binding.password.text

@@ -203,6 +203,9 @@ class SsoPayPalRegisterPasswordActivity : BaseActivity(),
             })
             requestFocus()
         }
+        // This version's main button shows only once it has a view model (the layout can't give one).
+        binding.ssoPayPalRegisterButton.viewModel = com.telnono.b2c.designsystem.button.MainButtonViewModel.MainButtonViewModelParams(
+            getString(R.string.welcome_screen_register_button), null, binding.ssoPayPalRegisterButton.isEnabled, false, 2)
         // A single-click listener keeps repeated taps from starting the email update twice.
         binding.ssoPayPalRegisterButton.setSingleClickListener {
             // Sharing preference is read at click time and carried into the result handler.

@@ -128,7 +128,7 @@ class SsoDeleteAccountActivityTest {
 
         screen.findViewById<ShellPasswordEditText>(R.id.deleteAccountPassword)!!.binding.editText.setText(password)
         val button = screen.findViewById<ShellMainButton>(R.id.deleteAccountPrimaryButton)!!
-        button.clickListener!!.onClick(button)
+        button.getChildAt(0).performClick() // the button as shown (its view model set by the screen)
         waitFor { screen.isFinishing || calls.any { it.startsWith("login") } && shadowOf(screen).nextStartedActivity.also { started = it } != null || prompt(screen) != null }
         return screen
     }

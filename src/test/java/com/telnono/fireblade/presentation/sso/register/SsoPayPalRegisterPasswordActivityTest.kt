@@ -68,7 +68,7 @@ class SsoPayPalRegisterPasswordActivityTest {
         val activity = screen()
         activity.binding.ssoPayPalRegisterPasswordEditText.text = "Secret#12"
         val button = activity.binding.ssoPayPalRegisterButton
-        button.clickListener!!.onClick(button)
+        button.getChildAt(0).performClick() // the button as shown (its view model set by the screen)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
