@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The Air Miles check the home runs before its default-payment sheet when the market's loyalty scheme is Air Miles.
- * Declared nowhere and answered by no service of this version, so it stays abstract (written from
- * PaymentMethodsPresenter, its caller); the home's factory passes one only if Koin has one.
+ * The Air Miles check the home runs before its default-payment sheet when the market's loyalty scheme is Air Miles
+ * (written from PaymentMethodsPresenter, its caller): whether the signed-in user's Air Miles account is linked. Its
+ * one concrete class is AirmilesAuthCoordinator, which the first commit's AirmilesAuthCoordinatorFactory builds.
  */
 public abstract class AirMilesUseCase extends UseCase<UnitValue, BooleanData> {
 }

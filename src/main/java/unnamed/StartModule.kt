@@ -462,5 +462,10 @@ object StartModule {
         // inbox consent).
         factory { ProviderFactory26.INSTANCE.invoke(this, it) as AirmilesLinkUseCase }
         factory { AirshipUseCase(get()) }
+        // The home's car wash session when beacon car wash is on (CarWashUseCase: ViewModelUpdater, the car wash home
+        // tab's session) and its Air Miles check before the default-payment sheet (AirMilesUseCase: AirmilesAuthCoordinator,
+        // built by the first commit's AirmilesAuthCoordinatorFactory, which no module of the sources registers).
+        factory<CarWashUseCase> { ViewModelUpdater(get(), get()) }
+        factory<AirMilesUseCase> { AirmilesAuthCoordinatorFactory.INSTANCE.invoke(this, it) as AirMilesUseCase }
     }
 }
