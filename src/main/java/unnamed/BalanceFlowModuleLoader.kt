@@ -21,7 +21,7 @@ object BalanceFlowModuleLoader {
             single<CarWashRouter> { params -> BeaconCarWashRouter(params.elementAt(0, Context::class)) }
             single { params ->
                 BeaconCarWashViewModel2(params.elementAt(0, BalanceFlowView::class), get { params }, get())
-            } binds arrayOf(NavigationCallbacks::class, BeaconCarWashSelectReloadProductRouter::class, BeaconCarWashTypeView::class, SelectBalanceTypeNavigator::class, CarWashHistoryCallbacks::class, NavigationListener::class, ActionHandler5::class)
+            } binds arrayOf(NavigationCallbacks::class, BeaconCarWashSelectReloadProductRouter::class, BeaconCarWashTypeView::class, SelectBalanceTypeNavigator::class, CarWashHistoryCallbacks::class, NavigationListener::class, ActionHandler5::class, LocationCallback::class)
             // The confirmation step's cart is the host (the first commit's definition).
             single<CartView> { SingletonDefinition.INSTANCE.invoke(this, it) as CartView }
             // The history detail step reads the picked item from the host (the first commit's definition).

@@ -7,16 +7,17 @@ import androidx.fragment.app.Fragment
  * Builds the completion presenter; the fragment at parameter zero serves as the view and must
  * implement the completion translator.
  */
-object BeaconCarWashCompletionFactory : BinaryFunction<KoinScope, FactoryParams, BeaconCarWashCompletionPresenter> {
-    override fun invoke(bind: KoinScope, params: FactoryParams): BeaconCarWashCompletionPresenter {
+object BeaconCarWashCompletionFactory : BinaryFunction<KoinScope, FactoryParams, SettingsLoader> {
+    override fun invoke(bind: KoinScope, params: FactoryParams): SettingsLoader {
         val fragment: Fragment = params.elementAt(0, Fragment::class)
         // The navigator needs the fragment's Activity, so creation only works while attached.
-        return BeaconCarWashCompletionPresenter(
-            paymentStateCollector = bind.get(),
-            viewActions = fragment as BeaconCarWashCompletionViewTranslator,
-            geoFenceLocationCallback = bind.get(),
-            activityNavigator = SplashNavigator2(fragment.activity as Activity),
-            select = bind.get()
+        // The presenter is SettingsLoader (by these five parameters), the view its ViewActions, the host its LocationCallback.
+        return SettingsLoader(
+            bind.get(),
+            fragment as ViewActions,
+            bind.get<LocationCallback>(),
+            SplashNavigator2(fragment.activity as Activity),
+            bind.get<SelectBuilder>()
         )
     }
 }

@@ -19,7 +19,7 @@ import org.koin.java.KoinJavaComponent;
  * step's CartView (as the first commit's SingletonDefinition binds it): the cart's payment method,
  * product and taxes come from the confirmation params.
  */
-public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView, CarWashHistoryCallbacks, BeaconCarWashHistoryViewModelProvider, NavigationListener, ActionHandler5 {
+public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView, CarWashHistoryCallbacks, BeaconCarWashHistoryViewModelProvider, NavigationListener, ActionHandler5, LocationCallback {
     public String productCode;
     public BeaconCarWashPurchasedProductViewModel selectedProduct;
     public Station pendingStation;
@@ -140,6 +140,12 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     public final void showDetails(CarWashTransactionDetails details) {
         this.transactionDetails = details;
         this.flowNavigator.onAuthorizationComplete();
+    }
+
+    /** The completion step's order details (LocationCallback): those of the order that went through. */
+    @Override
+    public final CarWashTransactionDetails getLocationFlow() {
+        return this.transactionDetails;
     }
 
     @Override

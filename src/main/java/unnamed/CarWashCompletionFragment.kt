@@ -6,14 +6,28 @@ import android.view.View
 import android.view.ViewGroup
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.shell.sitibv.motorist.america.R
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 /**
  * The car wash flow's last screen, once the purchase is authorized: the pass is bought. Its button
- * goes back, and the flow's navigator closes the flow from its completion state.
+ * goes back, and the flow's navigator closes the flow from its completion state. Its presenter
+ * (SettingsLoader, the first commit's completion presenter) shows the order's details below the title.
  */
 class CarWashCompletionFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> GenericFullscreenDialogBinding = GenericFullscreenDialogBinding::inflate
-) : BaseFragment<GenericFullscreenDialogBinding>() {
+) : BaseFragment<GenericFullscreenDialogBinding>(), ViewActions {
+
+    override val presenter: SettingsLoader by inject { parametersOf(this) }
+
+    /** The order's details as the presenter shows them (it does so as the view is created, before the dialog is set). */
+    private var details: String? = null
+
+    override fun onShow(carWashTransactionDetails: CarWashTransactionDetails) {
+        details = carWashTransactionDetails.run {
+            getString(R.string.cwauth2_car_wash_completion_details, product, productTotal, totalDiscount, taxes, totalAmount)
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -21,6 +35,7 @@ class CarWashCompletionFragment(
             isAnimationOnLoop = false,
             animationResId = R.raw.ani_tick,
             titleText = getString(R.string.car_wash_buy_completion_title),
+            subTitleText = details,
             stickyButtonsViewModel = StickyButtonsViewModel(
                 primaryButtonText = getString(R.string.car_wash_buy_completion_ok_button)
             )

@@ -184,12 +184,13 @@ public interface DialogViewState {
         return 0;
     }
 
+    // The states' button (buttonText) is the step's primary button.
     default boolean getHasPrimaryButton() {
-        return false;
+        return getButtonText() != null;
     }
 
     default String getPrimaryButtonText() {
-        return null;
+        return getButtonText();
     }
 
     default boolean getHasSecondaryButton() {

@@ -58,7 +58,8 @@ class FullscreenDialogFragment(
     override fun bindViewModel(viewState: FullScreenDialogViewState) {
         val dialog = binding.dialog
         val showCloseButton = viewState.showCloseButton
-        val subtitle = viewState.subtitle
+        // The authorization errors name their text body (payment error) or message (generic error).
+        val subtitle = viewState.subtitle ?: viewState.body ?: viewState.message
         val animationLoopStartFrame = viewState.animationLoopStartFrame
         val tertiaryButtonText = viewState.tertiaryButtonText
         val title = viewState.title

@@ -8,6 +8,11 @@ package unnamed
  * dispatcher's own onBackPressed skips that override when no callback is registered and finished the flow.
  */
 class FullscreenDialogListener(private val fragment: FullscreenDialogFragment) : DialogListener {
+    /** The error's button is the flow's retry: the hosts' ViewCallbacks2.onDestroy (the balance flow's onErrorRetry). */
+    override fun onPrimaryButtonClick() {
+        fragment.viewModel.stationProvider.onDestroy()
+    }
+
     override fun onSecondaryButtonClick() {
         @Suppress("DEPRECATION")
         fragment.requireActivity().onBackPressed()

@@ -5,7 +5,11 @@ package unnamed;
  */
 public interface LocationCallback {
 
-    void setStations(Receipt stations);
+    // The car wash purchase's host implements it for its completion step (SettingsLoader), which reads the order's
+    // details only; nothing calls setStations or clear.
+    default void setStations(Receipt stations) {
+    }
     CarWashTransactionDetails getLocationFlow();
-    void clear();
+    default void clear() {
+    }
 }

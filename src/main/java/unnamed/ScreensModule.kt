@@ -397,5 +397,8 @@ object ScreensModule {
         // The car wash types screen (CarWashProductInfoFragment, route BeaconStartCarWashProductInfoCodeFragment):
         // parameter the screen, its activity for the navigator.
         factory<DeferredLoadTask>(definition = DeferredLoadTaskFactory)
+        // The car wash purchase's completion step (CarWashCompletionFragment): parameter the step; the order's details
+        // from the flow's host (its LocationCallback).
+        factory<SettingsLoader>(definition = BeaconCarWashCompletionFactory)
     }
 }

@@ -8,14 +8,14 @@ public final class SettingsLoader extends BaseRouterFragment<SplashNavigator2> {
     public final PaymentStateCollector paymentStateCollector;
     public final ViewActions viewActions;
     public final LazyValue configFlag;
-    public final LocationCallbackSource locationCallback;
+    public final LocationCallback locationCallback;
 
-    public SettingsLoader(PaymentStateCollector paymentStateCollector, ViewActions viewActions, LocationCallbackSource locationCallback, SplashNavigator2 view, ActionInvoker requestScope) {
+    public SettingsLoader(PaymentStateCollector paymentStateCollector, ViewActions viewActions, LocationCallback locationCallback, SplashNavigator2 view, SelectBuilder requestScope) {
         super(view, requestScope);
         this.paymentStateCollector = paymentStateCollector;
         this.viewActions = viewActions;
         this.locationCallback = locationCallback;
-        this.configFlag = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 0));
+        this.configFlag = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (kotlin.jvm.functions.Function0<StaticConfigurationContract>) () -> org.koin.java.KoinJavaComponent.get(StaticConfigurationContract.class));
     }
 
     @Override

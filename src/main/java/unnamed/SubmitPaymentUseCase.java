@@ -98,7 +98,7 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
                     uSPaymentsPayParams.loyaltyPassthroughInformation = new LoyaltyPassthroughParams(kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(null, null, null, "rewardOnly", null, 37)));
                 }
             }
-            UseCase.emit(collector, this.paymentRepository.payWithParams(((IdTokenHolder) ((SuccessResult) result).data).idToken, uSPaymentsPayParams));
+            UseCase.emit(collector, this.paymentRepository.getCarWashCart(((IdTokenHolder) ((SuccessResult) result).data).idToken, uSPaymentsPayParams));
         } else {
             UseCase.emit(collector, ResultMapper.toFailure(result, null));
         }

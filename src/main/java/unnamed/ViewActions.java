@@ -4,23 +4,34 @@ package unnamed;
  * Callbacks a view exposes for car wash transaction actions.
  */
 public interface ViewActions {
+    // The car wash completion step (CarWashCompletionFragment) is the view; its presenter (SettingsLoader) calls onShow
+    // with the order's details, and onClose, onHide and onRefresh as it resumes, which no source of this version says
+    // what they show; nothing calls the others.
 
     void onShow(CarWashTransactionDetails carWashTransactionDetails);
 
-    void onHide();
+    default void onHide() {
+    }
 
-    void onRetry();
+    default void onRetry() {
+    }
 
-    void onReset();
+    default void onReset() {
+    }
 
-    void onDismiss();
+    default void onDismiss() {
+    }
 
-    void onRefresh();
+    default void onRefresh() {
+    }
 
-    void onClose();
+    default void onClose() {
+    }
 
-    void onClick();
+    default void onClick() {
+    }
 
-    void onBind();
+    default void onBind() {
+    }
 
 }

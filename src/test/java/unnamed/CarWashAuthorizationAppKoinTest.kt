@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.R
 import com.sun.net.httpserver.HttpServer
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
@@ -29,17 +30,16 @@ import org.robolectric.Shadows.shadowOf
  * The car wash purchase's authorization step as the app builds it (FirebladeApplication's Koin: UsPaymentCoordinator from
  * ScreensModule, its order SubmitPaymentRequest from StartModule over the payments repository and the car wash service,
  * the flow's host as ActionHandler5): the flow opened from the subscription detail, its cart made, paid on with a stored
- * card; the order goes to a back end on this machine, whose answer moves the flow on.
+ * card; the cart and the order go to a back end on this machine, whose answers move the flow on (the completion step's
+ * presenter SettingsLoader shows the order's details; the errors' button is the flow's retry).
  */
 @RunWith(RobolectricTestRunner::class)
 class CarWashAuthorizationAppKoinTest {
     private var backEnd: HttpServer? = null
     private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
-    private val cartHeld = java.util.concurrent.CountDownLatch(1)
 
     @After
     fun endProcess() {
-        cartHeld.countDown()
         backEnd?.stop(0)
         AuthSessionStore().clearSession()
         GlobalContext.stopKoin()
@@ -53,9 +53,10 @@ class CarWashAuthorizationAppKoinTest {
             executor = java.util.concurrent.Executors.newCachedThreadPool()
             createContext("/") { exchange ->
                 requests += exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes())
-                // The step's own cart request is held: its answer is given below, as the flow hears it.
-                if (!exchange.requestURI.path.startsWith("/v5/pay/carwash/checkout")) cartHeld.await(20, java.util.concurrent.TimeUnit.SECONDS)
-                val body = answer.toByteArray()
+                // The step's cart: its P97 transaction and the product's line.
+                val body = (if (exchange.requestURI.path.startsWith("/v5/pay/carwash/cart")) "{\"success\":true,\"response\":" +
+                    "{\"transactionId\":\"P97-1\",\"loyaltyPointsMessages\":[],\"totalAmount\":13.13,\"lineItems\":[{\"itemDescription\":\"Ultimate wash\"," +
+                    "\"formattedTotal\":\"$12.50\"}]}}" else answer).toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.write(body)
                 exchange.close()
@@ -86,7 +87,12 @@ class CarWashAuthorizationAppKoinTest {
         val step = screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single()
 
         // The cart's answer (CartResultHandler's) gives the flow its P97 transaction; the card needs no PIN, so the flow pays on.
-        step.viewModel.interactor.showTitle("P97-1")
+        for (i in 0 until 1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (screen.presenter.transactionId != null) break
+            Thread.sleep(10)
+        }
+        assertEquals(requests.toString(), "P97-1", screen.presenter.transactionId)
         PaymentMethodSelectionHandler(step.viewModel).invoke(method, 12.5)
         // The order's answer gets up to 15 s (a full run's load slows the back end's answers).
         for (i in 0 until 1500) {
@@ -103,9 +109,13 @@ class CarWashAuthorizationAppKoinTest {
             "\"lineItems\":[{\"itemDescription\":\"Ultimate wash\",\"paymentSystemProductCode\":\"102\",\"formattedTotal\":\"$12.50\"}]}}")
 
         assertEquals(BeaconCarWashNavigationState.COMPLETION, screen.presenter.flowNavigator.currentState)
-        assertTrue(screen.supportFragmentManager.fragments.any { it is CarWashCompletionFragment })
+        val completion = screen.supportFragmentManager.fragments.filterIsInstance<CarWashCompletionFragment>().single()
         assertEquals("o-1", screen.presenter.transactionDetails.transactionId)
-        assertEquals("Ultimate wash", screen.presenter.transactionDetails.product)
+        // The completion step shows the order's details: the car wash line with its total, the taxes and the total.
+        val shown = completion.requireView().findViewById<android.widget.TextView>(R.id.shellFsDialogBodyTextView)!!.text.toString()
+        val details = screen.presenter.transactionDetails
+        assertTrue(shown, shown.startsWith("Ultimate wash $12.50") && shown.contains("Taxes " + details.taxes) &&
+            shown.endsWith("Total " + details.totalAmount))
         // The order is the cart's transaction, with the car wash session and the card's payment source.
         val order = requests.single { it.startsWith("/v5/pay/carwash/checkout") }
         assertTrue(order, order.contains("\"transactionId\":\"P97-1\"") && order.contains("cw-session-1") && order.contains("src-9"))
@@ -117,8 +127,12 @@ class CarWashAuthorizationAppKoinTest {
 
         assertEquals(BeaconCarWashNavigationState.AUTHORIZING_P97_ERROR, screen.presenter.flowNavigator.currentState)
         assertTrue(screen.presenter.navigation2 is CarWashPaymentError)
-        assertTrue(screen.supportFragmentManager.fragments.any { it is FullscreenDialogFragment })
-        screen.presenter.onRetry()
+        // The error step shows the error's body and its button, which is the flow's retry: back to the confirmation.
+        val error = screen.supportFragmentManager.fragments.filterIsInstance<FullscreenDialogFragment>().single().requireView()
+        assertEquals(screen.getString(R.string.carwash_error_payment_body),
+            error.findViewById<android.widget.TextView>(R.id.shellFsDialogBodyTextView)!!.text.toString())
+        error.findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BeaconCarWashNavigationState.CONFIRMATION, screen.presenter.flowNavigator.currentState)
     }
 
