@@ -142,5 +142,10 @@ class CarWashAuthorizationAppKoinTest {
 
         assertEquals(requests.toString(), BeaconCarWashNavigationState.AUTHORIZING_ERROR, screen.presenter.flowNavigator.currentState)
         assertTrue(screen.presenter.navigation2 is CarWashBuyConfirmationErrorState)
+        // Its button ends the flow with the generic authorization error for the opener.
+        val error = screen.supportFragmentManager.fragments.filterIsInstance<FullscreenDialogFragment>().single().requireView()
+        error.findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+        assertTrue(screen.isFinishing)
+        assertTrue(shadowOf(screen).resultIntent.hasExtra("BEACON_CAR_WASH_GENERIC_AUTHORIZATION_ERROR"))
     }
 }
