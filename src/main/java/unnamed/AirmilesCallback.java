@@ -3,7 +3,9 @@ package unnamed;
 /**
  * The home tab's Fuel Rewards program (the FUEL_REWARDS scheme): a linked account's rewards load, otherwise
  * the loyalty card or sign-in. Declared nowhere: written from the presenter's call and its neighbours
- * (loadFuelRewards, showLoyaltyOrLogin, which the other schemes end with).
+ * (loadFuelRewards, showLoyaltyOrLogin, which the other schemes end with). Whatever the answer, the US offers then
+ * load (loadOffers, which nothing else runs on a first show), as Canada's Air Miles sync answer (LoyaltyCallback) loads
+ * Canada's.
  */
 public final class AirmilesCallback extends LambdaBase implements ValueCallback3 {
     public final HomePresenter presenter;
@@ -21,6 +23,7 @@ public final class AirmilesCallback extends LambdaBase implements ValueCallback3
         } else {
             presenter.showLoyaltyOrLogin();
         }
+        presenter.loadOffers();
         return UnitValue.INSTANCE;
     }
 }

@@ -81,13 +81,53 @@ class HomePresenterTest {
         // As when the tab shows again: the prime switch (TypedAction, which nothing implements yet) is not run.
         presenter.isFirstShow = false
         presenter.onResume()
-        waitFor { "hideBanner" in calls && "setItems" in calls }
+        waitFor { "hideBanner" in calls && "setItems" in calls && "hideCarousel" in calls }
 
         // The dynamic configuration's games, a card each; no Fuel Rewards session (AirmilesSource): no cards, the
-        // banner hidden.
-        assertEquals(setOf("setSwitch", "setItems", "hasCards", "hideBanner"), calls.toSet())
+        // banner hidden; then the offers (Prime's), which no SSO user can read: their carousels end.
+        assertEquals(setOf("setSwitch", "setItems", "hasCards", "hideBanner", "showRewards", "showSpinnerDone", "hideCarousel"), calls.toSet())
         assertEquals(presenter.gameList.map { it.title }, cards["setItems"]!!.map { it.mainContentTitle })
         assertTrue(presenter.gameList.isNotEmpty())
+    }
+
+    @Test
+    fun aSignedInUsUsersTabReadsItsOffersFromTheBackEndOnTheFirstShowAfterTheFuelRewardsAnswer() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        // The loyalty (Epsilon) service on localhost: the user's offers, one valid now, one ended.
+        val backEnd = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/") { exchange ->
+                requests.add(exchange.requestMethod + " " + exchange.requestURI.path + " " + exchange.requestHeaders.getFirst("Authorization"))
+                val offers = exchange.requestURI.path == "/epsilon/offers"
+                val body = (if (offers) "{\"ProfileSysOffers\":[" +
+                    "{\"SysOfferId\":\"now\",\"SysOfferName\":\"10c off\",\"StartDate\":\"2020-01-01T00:00:00\",\"EndDate\":\"2999-01-01T00:00:00\"}," +
+                    "{\"SysOfferId\":\"past\",\"SysOfferName\":\"5c off\",\"StartDate\":\"2020-01-01T00:00:00\",\"EndDate\":\"2021-01-01T00:00:00\"}]}"
+                    else "{}").toByteArray()
+                exchange.sendResponseHeaders(if (offers) 200 else 404, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        try {
+            TransientCartStore.cartItems = null
+            GlobalContext.get().get<SessionStore>(org.koin.core.qualifier.named("ssoMemoryDataSourceInstance"))
+                .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            val presenter = presenter()
+            presenter.isFirstShow = false
+
+            presenter.onResume()
+            waitFor { "hideCarousel" in calls }
+
+            // After the Fuel Rewards answer (no Fuel Rewards session: the banner hidden), the Prime offers are read with
+            // the user's token and split into the tab's sections.
+            assertTrue(requests.toString(), "GET /epsilon/offers Bearer access-1" in requests)
+            assertTrue(calls.indexOf("hideBanner") < calls.indexOf("hideCarousel"))
+            assertEquals(listOf("now"), presenter.allOffers.map { it.offerId })
+        } finally {
+            backEnd.stop(0)
+            TransientCartStore.cartItems = null
+            AuthSessionStore().clearSession()
+        }
     }
 
     @Test
