@@ -69,6 +69,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onStop()
     }
 
+    /** Hidden or shown again (the bottom bar hides the tabs it does not show): the presenter's onVisibilityChanged takes the hidden flag. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        routerPresenter?.onVisibilityChanged(hidden)
+    }
+
     /** Sets up the screen's views once its view is created, before the presenter enters. */
     open fun setupViews() {}
 

@@ -44,7 +44,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public final ResultCollector loyaltyStatusEvents;
    public final UseCase offersEvents;
    public final UseCase locationEvents;
-   public final UseCase profileEvents;
+   public final ProfileEvents profileEvents;
    public final ConditionalSetupTask authEvents;
    public final SessionEventsSource sessionEvents;
    public final AirmilesEvents airmilesEvents;
@@ -62,7 +62,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public final InboxStorage inboxUseCase;
    public final AirmilesLinkUseCase loyaltyUseCase;
    public final ResourceFetcher offersUseCase;
-   public final UseCase resumeUseCase;
+   public final ResumeUseCase resumeUseCase;
    public final AirshipUseCase airshipUseCase;
    public final UseCase navigator28;
    public final FuelUseCase fuelUseCase;
@@ -1070,7 +1070,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       this.router.goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, new OfferTagFilter(total, type, pages, models));
    }
 
-   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, UseCase offersEvents, UseCase locationEvents, UseCase profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, AirmilesEvents airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, AirmilesSource airmilesSource, ConsentStatusCollector inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, AirmilesLinkUseCase loyaltyUseCase, ResourceFetcher offersUseCase, UseCase resumeUseCase, AirshipUseCase airshipUseCase, UseCase navigator28, FuelUseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase gamesSource, BooleanUseCase2 languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {
+   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, UseCase offersEvents, UseCase locationEvents, ProfileEvents profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, AirmilesEvents airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, AirmilesSource airmilesSource, ConsentStatusCollector inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, AirmilesLinkUseCase loyaltyUseCase, ResourceFetcher offersUseCase, ResumeUseCase resumeUseCase, AirshipUseCase airshipUseCase, UseCase navigator28, FuelUseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase gamesSource, BooleanUseCase2 languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {
       super(navigator18, invoker);
       this.view = view;
       this.resumeEvents = resumeEvents;
