@@ -18,8 +18,10 @@ interface SelectBuilder {
         invoke(useCase as UseCase<Any?, Any?>, onResult as ((UseCaseResult<Any?>) -> Unit)?)
     }
 
+    /** Use cases run together: one answer (the presenters' one callback registered for all of them). */
+    @Suppress("UNCHECKED_CAST")
     fun addSelectClauses(useCases: Array<out UseCase<*, *>>, onResult: Any?) {
-        useCases.forEach { addSelectClause(it, onResult) }
+        invoke(*useCases, onResult = onResult as (UseCaseResult<Map<String, Any?>>) -> Unit)
     }
 
     fun execute(useCase: UseCase<*, *>, onResult: Any?) {

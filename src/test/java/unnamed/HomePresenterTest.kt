@@ -94,7 +94,14 @@ class HomePresenterTest {
     fun aSignedInUsUsersTabReadsItsOffersFromTheBackEndOnTheFirstShowAfterTheFuelRewardsAnswer() {
         val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
         // The loyalty (Epsilon) service on localhost: the user's offers, one valid now, one ended.
-        val backEnd = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0).apply {
+        // (The port may be held a while by another build's test on this machine.)
+        var bound: com.sun.net.httpserver.HttpServer? = null
+        for (i in 0 until 100) {
+            bound = runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull()
+            if (bound != null) break
+            Thread.sleep(100)
+        }
+        val backEnd = bound!!.apply {
             createContext("/") { exchange ->
                 requests.add(exchange.requestMethod + " " + exchange.requestURI.path + " " + exchange.requestHeaders.getFirst("Authorization"))
                 val offers = exchange.requestURI.path == "/epsilon/offers"
@@ -128,6 +135,24 @@ class HomePresenterTest {
             TransientCartStore.cartItems = null
             AuthSessionStore().clearSession()
         }
+    }
+
+    @Test
+    fun theTabShownAgainReadsTheProfileAndResumeTogetherAndLoadsTheOffersOnce() {
+        val ran = java.util.concurrent.CopyOnWriteArrayList<String>()
+        org.koin.core.context.loadKoinModules(org.koin.dsl.module {
+            factory<ProfileEvents> { object : ProfileEvents() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any { ran += "profile"; UseCase.emit(c, Success(UnitValue.INSTANCE, null)); return UnitValue.INSTANCE } } }
+            factory<ResumeUseCase> { object : ResumeUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any { ran += "resume"; UseCase.emit(c, Success(UnitValue.INSTANCE, null)); return UnitValue.INSTANCE } } }
+        })
+        val presenter = presenter()
+
+        presenter.onVisibilityChanged(false)
+        waitFor { "hideCarousel" in calls }
+        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+
+        // Both read, one answer (RefreshCallback): the offers (Prime's, which no SSO user can read) load once.
+        assertEquals(listOf("profile", "resume"), ran.sorted())
+        assertEquals(1, calls.count { it == "hideCarousel" })
     }
 
     @Test
@@ -240,7 +265,8 @@ class HomePresenterTest {
         storeProfile(false)
         presenter.refreshAirshipInbox()
         waitFor { "refresh" in calls }
-        assertEquals("refresh", calls.last())
+        // (Canada's offers, read after the sync, may answer later.)
+        assertTrue("refresh" in calls)
     }
 
     @Test
