@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.interactor.stationlocatorev.EvStationsConfigurationTypes
 import com.telnono.fireblade.domain.interactor.stationlocatorev.GetEvStationsMode
 import com.telnono.fireblade.domain.model.stationsev.EvStation
@@ -9,14 +10,22 @@ data class GetEvStationAndDistanceParams(val location: Location2? = null, val mo
 
 /**
  * The EV stations around a location (declared nowhere; written from its callers): the repository's
- * search with the mode's configuration (how many, how far) and the stored search filter.
+ * search with the mode's configuration (how many, how far) and the stored search filter; without a
+ * location, around the device's.
  */
-class GetEvStationsUseCase(private val repository: EvStationRepository) : UseCase<GetEvStationAndDistanceParams, List<EvStation>>() {
+class GetEvStationsUseCase(private val repository: EvStationRepository, private val locationSource: DataSource4) : UseCase<GetEvStationAndDistanceParams, List<EvStation>>() {
     override fun execute(collector: Collector<*>?, continuation: Continuation2<*>?): Any {
         val current = params!!
-        val filter = (repository.searchFilters as? Success<*>)?.data as? EvStationLocatorFilter
+        // Without a location (the EV home's nearest station) the device's, or why there is none (NoLocationError).
+        val located = current.location?.let { Success(it, DataStatus.LOCAL) } ?: locationSource.getLocalLocation(10000, null)
+        if (located !is Success<*>) {
+            UseCase.emit(collector, located)
+            return UnitValue.INSTANCE
+        }
+        // The edited search filter, else the applied one (as the locator's chips take them).
+        val filter = ((repository.searchFilters as? Success<*>)?.data ?: (repository.savedFilters as? Success<*>)?.data) as? EvStationLocatorFilter
         val types = if (current.mode == GetEvStationsMode.NEAREST_STATION) EvStationsConfigurationTypes.NEAREST_STATION else EvStationsConfigurationTypes.STATION_LOCATOR
-        val found = repository.searchEvStations(current.location, types, filter)
+        val found = repository.searchEvStations(located.data as Location2, types, filter)
         UseCase.emit(collector, if (found is Success<*>) found else ResultMapper.toFailure(found, null))
         return UnitValue.INSTANCE
     }

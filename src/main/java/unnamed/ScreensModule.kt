@@ -313,7 +313,7 @@ object ScreensModule {
         // stations around a location.
         factory<EvStationLocatorPresenter>(definition = EvStationLocatorFactory)
         factory<EvStationLocatorViewModel>(definition = evStationLocatorFragmentFactory)
-        factory { GetEvStationsUseCase(get()) }
+        factory { GetEvStationsUseCase(get(), get()) }
         // The transactions and receipts overview: parameter the screen (its router's context, ActivityNavigator2); its
         // tracker, the transactions use case and the loyalty user's ReceiptsConfig, both over LoyaltyApi (its
         // implementation LoyaltyRepository, which StartModule binds).

@@ -46,7 +46,12 @@ class EvStationViewModelTest {
         val consents = object : MessageInboxConsentUseCase() {
             override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any { sent += params; return UnitValue.INSTANCE }
         }
-        return EvStationViewModel(null, null, null, null, null, GetEvStationsUseCase(stations), view, null, null, null, null,
+        // The device's location, which the nearest station is searched around.
+        val here = object : DataSource4 {
+            override fun getLocalLocation(millis: Int, accuracy: Int?): Result<*> = Success(Location2(40.0, -74.0), null)
+            override fun getLocationByCoordinates(latitude: Double, longitude: Double): Result<LocationAddressEntity>? = null
+        }
+        return EvStationViewModel(null, null, null, null, null, GetEvStationsUseCase(stations, here), view, null, null, null, null,
             null, null, consents, null, null, null, null, EvHomeNavigator(null), direct)
     }
 

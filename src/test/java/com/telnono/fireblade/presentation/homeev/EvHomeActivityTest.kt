@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.Collector
+import unnamed.EvStationRepository
+import unnamed.Location2
+import unnamed.Success
+import com.telnono.fireblade.domain.model.stationsev.EvStation
 import unnamed.Continuation2
 import unnamed.EvHomeFragment
 import unnamed.SmsBannerCheckUseCase
@@ -123,5 +127,52 @@ class EvHomeActivityTest {
         val sync = asked.single { it.androidOsVersion != null }
         assertEquals(device.model to device.version, sync.androidModel to sync.androidOsVersion)
         AuthSessionStore().clearSession()
+    }
+
+    /** The nearest station is searched around the device: without the location permission the tab offers it; skip hides the card, allow asks the system. */
+    @Test
+    fun withoutTheLocationPermissionTheNearestStationsPlaceOffersItAndSkipHidesIt() {
+        val tab = tab()
+        val binding = tab.binding
+        waitFor { binding.permissionsCard.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, binding.nearestStationContainer.visibility)
+        assertEquals(View.GONE, binding.nearestStationCard.visibility)
+
+        binding.permissionsCardStickyButtons.stickyButtonsListener!!.onPrimaryButtonClick()
+        val asked = shadowOf(tab.requireActivity()).nextStartedActivity
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked?.action)
+
+        binding.permissionsCardStickyButtons.stickyButtonsListener!!.onSecondaryButtonClick()
+        assertEquals(View.GONE, binding.nearestStationContainer.visibility)
+        assertTrue(tab.viewModel.permissionRequested)
+    }
+
+    /** With the permission and a fix, the nearest station is searched around the device; its card opens the station's details. */
+    @Test
+    fun aLocatedDeviceShowsTheNearestStationWhoseCardOpensItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER,
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 40.7; longitude = -74.0; time = 1 })
+        val around = java.util.Collections.synchronizedList(mutableListOf<Any?>())
+        val station = EvStation("s1", "Main St", "1 Main St", "America/New_York", "NY", "US", 40.7, -74.0,
+            null, emptyList(), 0f, null, "Blink", "BLK", null)
+        // The EV back end's search answers the station; the rest is the app's repository.
+        val stations = GlobalContext.get().get<EvStationRepository>()
+        loadKoinModules(module {
+            single<EvStationRepository> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EvStationRepository::class.java)) { _, method, args ->
+                if (method.name == "searchEvStations") { around += args[0]; Success(listOf(station), null) } else method.invoke(stations, *(args ?: arrayOf()))
+            } as EvStationRepository }
+        })
+        val tab = tab()
+        waitFor { around.isNotEmpty() && tab.binding.nearestStationContainer.visibility == View.VISIBLE }
+        assertEquals(40.7, (around.last() as Location2).latitude, 0.0)
+        assertEquals(View.VISIBLE, tab.binding.nearestStationCard.visibility)
+
+        tab.binding.nearestStationCard.performClick()
+        val details = NavigationResolver.getScreen(RouteResolver.goToEvStationLocatorDetailFromEvHomeScreen()!!.single()).java.name
+        assertEquals(details, shadowOf(tab.requireActivity()).nextStartedActivity?.component?.className)
     }
 }

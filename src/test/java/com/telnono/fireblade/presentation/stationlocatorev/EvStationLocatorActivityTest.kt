@@ -112,7 +112,8 @@ class EvStationLocatorActivityTest {
         viewModel.search(location)
         waitFor { viewModel.ssManager.isNotEmpty() }
         assertEquals(listOf("Main St"), viewModel.ssManager.map { it.name })
-        assertEquals(listOf(location, EvStationsConfigurationTypes.STATION_LOCATOR, null), searches.single())
+        // No search filter edited: the applied one (getSavedFilters) goes with the search.
+        assertEquals(listOf(location, EvStationsConfigurationTypes.STATION_LOCATOR, stored), searches.single())
 
         found = emptyList()
         viewModel.search(location)
