@@ -19,6 +19,8 @@ class LoyaltyProgramLinkErrorActivity : BaseActivity2(), LoyaltyProgramLinkError
 
     override val viewModel: LoyaltyProgramLinkErrorPresenter by inject { parametersOf(this) }
 
+    override fun getPresenter(): LoyaltyProgramLinkErrorPresenter = viewModel
+
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLoyaltyProgramLinkErrorBinding.inflate(layoutInflater)
     }
