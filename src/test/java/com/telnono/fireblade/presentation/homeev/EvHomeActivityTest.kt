@@ -175,4 +175,24 @@ class EvHomeActivityTest {
         val details = NavigationResolver.getScreen(RouteResolver.goToEvStationLocatorDetailFromEvHomeScreen()!!.single()).java.name
         assertEquals(details, shadowOf(tab.requireActivity()).nextStartedActivity?.component?.className)
     }
+
+    /** In a Prime market, a signed-in user whose loyalty profile answers has Prime: the inbox icon shows and opens the inbox. */
+    @Test
+    fun inAPrimeMarketASignedInPrimeUsersInboxIconOpensTheInbox() {
+        prime = true
+        loadKoinModules(module {
+            factory<PushSyncService> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PushSyncService::class.java)) { _, method, _ ->
+                if (method.name == "fetchProfile") Success(Any(), null) else null
+            } as PushSyncService }
+        })
+        DeviceKeyStore.install()
+        GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        val tab = tab()
+        waitFor { tab.binding.shellInboxIcon.visibility == View.VISIBLE }
+        AuthSessionStore().clearSession()
+        tab.binding.shellInboxIcon.performClick()
+        val inbox = NavigationResolver.getScreen("InboxScreen").java.name
+        assertEquals(inbox, shadowOf(tab.requireActivity()).nextStartedActivityForResult?.intent?.component?.className)
+    }
 }
