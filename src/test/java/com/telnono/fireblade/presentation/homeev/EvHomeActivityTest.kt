@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.Collector
+import unnamed.FilterBottomSheet
+import unnamed.MessageInboxConsentUseCase
+import unnamed.UpdateCanadaUserParams
+import com.telnono.b2c.designsystem.dialogs.ShellDialog
 import unnamed.EvStationRepository
 import unnamed.Location2
 import unnamed.Success
@@ -194,5 +198,27 @@ class EvHomeActivityTest {
         tab.binding.shellInboxIcon.performClick()
         val inbox = NavigationResolver.getScreen("InboxScreen").java.name
         assertEquals(inbox, shadowOf(tab.requireActivity()).nextStartedActivityForResult?.intent?.component?.className)
+    }
+
+    /** The EV switch turned off asks for the EV newsletter consent in a sheet; its accept sends yes, its decline no. */
+    @Test
+    fun theEvSwitchTurnedOffAsksForTheNewsletterConsentAndSendsTheAnswer() {
+        val sent = java.util.Collections.synchronizedList(mutableListOf<Any?>())
+        loadKoinModules(module {
+            factory<MessageInboxConsentUseCase> { object : MessageInboxConsentUseCase() {
+                override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any { sent += params; return UnitValue.INSTANCE }
+            } }
+        })
+        val tab = tab()
+        val activity = tab.requireActivity()
+        for (accept in listOf(true, false)) {
+            tab.binding.evSwitch.animationFinishedListener!!(false)
+            activity.supportFragmentManager.executePendingTransactions()
+            val sheet = activity.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet
+            val listener = (sheet.requireView() as ShellDialog).shellDialogListener!!
+            if (accept) listener.showError() else listener.close()
+            waitFor { sent.size == (if (accept) 1 else 2) }
+        }
+        assertEquals(listOf(UpdateCanadaUserParams(evNewsletterConsent = true), UpdateCanadaUserParams(evNewsletterConsent = false)), sent.toList())
     }
 }
