@@ -13,12 +13,14 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class OfferDetailPresenter extends BaseRouterFragment<OfferNavigator> {
    public final OfferDetailsView view;
+   public final SsoLinkWorker interactor;
    public final LazyValue staticConfig$delegate;
    public OfferDetailsParams offerState;
 
-   public OfferDetailPresenter(OfferDetailsView view, OfferNavigator navigator, SelectBuilder disposables) {
+   public OfferDetailPresenter(OfferDetailsView view, SsoLinkWorker interactor, OfferNavigator navigator, SelectBuilder disposables) {
       super(navigator, disposables);
       this.view = view;
+      this.interactor = interactor;
       this.staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0<Object>) () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null));
    }
 
@@ -134,6 +136,30 @@ public final class OfferDetailPresenter extends BaseRouterFragment<OfferNavigato
          } else {
             view.showHint(offer.title);
          }
+      }
+   }
+
+   // The opt-in button's click (the first commit's listener kind 5): the button loads and the offer is opted in with the
+   // AIS gateway through the card of the offer's program (this version's prime opt-in use case and action exist nowhere);
+   // opted in, the screen shows it activated, else the failure snackbar
+   public final void onOptInClicked() {
+      OfferDetailsParams offerState = this.offerState;
+      if (offerState != null) {
+         OfferDetailsView view = this.view;
+         view.showSuccess();
+         OfferDetailModel offer = offerState.offer;
+         view.showSubtitle(String.valueOf(offer.title));
+         SsoLinkWorker interactor = this.interactor;
+         interactor.params = new CardDetailsParams(offer.campaignId, offer.offerStatus);
+         this.invoker.addSelectClause(interactor, (ValueCallback3<Object, UnitValue>) result -> {
+            view.dismiss();
+            if (result instanceof Success) {
+               view.showRetry();
+            } else {
+               view.showDone();
+            }
+            return UnitValue.INSTANCE;
+         });
       }
    }
 

@@ -6,9 +6,10 @@ import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 
 /**
- * Fetches card details using the SSO token, choosing the card ID by loyalty program.
+ * Opts the user in to an offer with the AIS gateway (LoyaltyApi.getCardDetails, its redeemOffer) using the SSO token,
+ * choosing the card ID by the offer's loyalty program: the offer details' opt-in.
  */
-public final class SsoLinkWorker extends UseCase<CardDetailsParams, CardDetails> implements KoinComponent {
+public final class SsoLinkWorker extends UseCase<CardDetailsParams, OfferRedemption> implements KoinComponent {
     public final ContactRepository linkRepository;
     public final LoyaltyApi policyRepository;
 
@@ -42,36 +43,36 @@ public final class SsoLinkWorker extends UseCase<CardDetailsParams, CardDetails>
             }
         } else {
             String accessToken = ((SsoToken) ((Success) tokenResult).data).accessToken;
-            switch (params().program) {
+            switch (getParams().program) {
                 case AIR_MILES: {
                     UnitValue unit = null;
-                    LinkedCard airMilesCard = ((DiscountInfo) ((Success) resultSetNotificationsEnabled).data).airMiles;
+                    AisUserProfileDetailsRemoteEntity airMilesCard = (AisUserProfileDetailsRemoteEntity) ((DiscountInfo) ((Success) resultSetNotificationsEnabled).data).airMiles;
                     if (airMilesCard != null) {
-                        UseCase.emit(emitter, this.policyRepository.getCardDetails(airMilesCard.id, accessToken, params().key));
+                        UseCase.emit(emitter, this.policyRepository.getCardDetails(airMilesCard.getCollectorId(), accessToken, getParams().key));
                         unit = UnitValue.INSTANCE;
                     }
                     // A null marker means no card was linked, so an error goes out in place of
                     // details.
                     if (unit == null) {
-                        ErrorEmitter.emitError(null, "airmiles not linked in sso", null, 5, emitter);
+                        UseCase.emit(emitter, new ErrorResult(null, "airmiles not linked in sso", null, 5));
                     }
                     break;
                 }
                 case CAA: {
                     UnitValue unit = null;
-                    LinkedCard caaCard = ((DiscountInfo) ((Success) resultSetNotificationsEnabled).data).caa;
+                    AisUserProfileDetailsRemoteEntity caaCard = (AisUserProfileDetailsRemoteEntity) ((DiscountInfo) ((Success) resultSetNotificationsEnabled).data).caaDiscount;
                     if (caaCard != null) {
-                        UseCase.emit(emitter, this.policyRepository.getCardDetails(caaCard.id, accessToken, params().key));
+                        UseCase.emit(emitter, this.policyRepository.getCardDetails(caaCard.getCollectorId(), accessToken, getParams().key));
                         unit = UnitValue.INSTANCE;
                     }
                     if (unit == null) {
-                        ErrorEmitter.emitError(null, "caa not linked in sso", null, 5, emitter);
+                        UseCase.emit(emitter, new ErrorResult(null, "caa not linked in sso", null, 5));
                     }
                     break;
                 }
                 // Every other program uses the local device ID as the card ID.
                 default:
-                    UseCase.emit(emitter, this.policyRepository.getCardDetails(((SsoUser) ((Success) deviceResult).data).id, accessToken, params().key));
+                    UseCase.emit(emitter, this.policyRepository.getCardDetails(((SsoUser) ((Success) deviceResult).data).uuid, accessToken, getParams().key));
                     break;
             }
         }

@@ -462,5 +462,7 @@ object StartModule {
         // inbox consent).
         factory { ProviderFactory26.INSTANCE.invoke(this, it) as AirmilesLinkUseCase }
         factory { AirshipUseCase(get()) }
+        // The offer details' opt-in (OfferDetailPresenter's interactor): the AIS gateway and the SSO user.
+        factory { SsoLinkWorker(get(), get()) }
     }
 }

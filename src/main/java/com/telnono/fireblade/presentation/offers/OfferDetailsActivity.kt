@@ -199,7 +199,7 @@ class OfferDetailsActivity : BaseActivity(), OfferDetailsView {
         )
         with(binding.offerDetailsActivationButton) {
             viewModel = buttonModel
-            // This version's presenter has no opt-in use case, so the button has no click action.
+            setSingleClickListener { this@OfferDetailsActivity.viewModel.onOptInClicked() }
             show()
         }
         // The activation icon and button are mutually exclusive: this path shows the button and
@@ -238,8 +238,7 @@ class OfferDetailsActivity : BaseActivity(), OfferDetailsView {
         val view: View? = findViewById(android.R.id.content)
         ShellSnackbar.makeWithTextRes(
             view as ViewGroup,
-            R.string.personal_offer_details_fail_snackbar,
-            null
+            R.string.personal_offer_details_fail_snackbar
         ).show(null)
     }
 

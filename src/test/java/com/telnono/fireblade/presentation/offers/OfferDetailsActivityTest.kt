@@ -27,8 +27,17 @@ class OfferDetailsActivityTest {
         longDescription = "One per visit", date = "May 31", pointsDetailLabel = "Save 10c"
     )
 
+    private var backEnd: com.sun.net.httpserver.HttpServer? = null
+
+    @org.junit.Before
+    fun keys() {
+        com.shell.sitibv.motorist.america.start.DeviceKeyStore.install()
+    }
+
     @After
     fun tearDown() {
+        backEnd?.stop(0)
+        GlobalContext.getOrNull()?.get<com.telnono.fireblade.localdatasource.database.ShellDatabase>()?.close()
         GlobalContext.stopKoin()
     }
 
@@ -95,5 +104,66 @@ class OfferDetailsActivityTest {
         assertEquals(OfferDetailsActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(OfferDetailsActivity::class.java, next).setup().get()
         assertEquals("10c off", text(screen, R.id.offerDetailsTitle))
+    }
+
+    /** The opt-in of a signed-in user's personal offer goes to the AIS gateway (a server on localhost) with the offer's id: accepted, it shows opted in; refused, the failure. */
+    private fun optIn(code: Int): Pair<OfferDetailsActivity, List<String>> {
+        val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
+        // The AIS gateway's address (ais_base_url); another test's server may still hold the port a moment.
+        val server = (1..50).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }
+        backEnd = server.apply {
+            createContext("/") { exchange ->
+                requests += "${exchange.requestMethod} ${exchange.requestURI}"
+                val (status, json) = when (exchange.requestURI.path) {
+                    "/ais/token/" -> 200 to """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
+                    "/ais/optin/offers" -> code to """{"9":{"redemptionId":"r1","redemptionCode":"c1"}}"""
+                    else -> 404 to "{}"
+                }
+                exchange.sendResponseHeaders(status, json.length.toLong())
+                exchange.responseBody.write(json.toByteArray())
+                exchange.close()
+            }
+            start()
+        }
+        val sso = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(unnamed.ContactRepository::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getUser" -> unnamed.Success(unnamed.SsoUser("user-1", null, null, null, null, null, null), com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
+                "getSsoToken" -> unnamed.Success(unnamed.SsoToken(0, "sso-1", "r-1"), com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
+                else -> null
+            }
+        } as unnamed.ContactRepository
+        org.koin.core.context.loadKoinModules(org.koin.dsl.module { single { sso } })
+        unnamed.SessionCache.cachedSession = com.google.gson.Gson().fromJson("""{"language":"en"}""", unnamed.AisUserProfileRemoteEntity::class.java)
+        val screen = open(offer.copy(offerStatus = com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.OfferOriginType.OTHER), OfferType.PERSONAL)
+        // The screen's mini button forwards its inner button's click.
+        screen.findViewById<android.view.ViewGroup>(R.id.offerDetailsActivationButton)!!.getChildAt(0).performClick()
+        repeat(100) {
+            if (requests.none { it.startsWith("POST /ais/optin/offers") }) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        }
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        return screen to requests
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is android.widget.TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun anAcceptedOptInShowsTheOfferOptedIn() {
+        val (screen, requests) = optIn(200)
+        assertTrue(requests.toString(), requests.any { it.startsWith("POST /ais/optin/offers") && it.contains("campaign_id=9") && it.contains("user-1") })
+        assertEquals(screen.getString(R.string.personal_offer_details_activated), text(screen, R.id.offerDetailsActivationTitle))
+        assertEquals(View.GONE, visibility(screen, R.id.offerDetailsActivationButton))
+        assertEquals(View.VISIBLE, visibility(screen, R.id.offerDetailsActivationIcon))
+    }
+
+    @Test
+    fun aRefusedOptInShowsTheFailureAndKeepsTheButton() {
+        val (screen, _) = optIn(500)
+        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).contains(screen.getString(R.string.personal_offer_details_fail_snackbar)))
+        assertEquals(View.VISIBLE, visibility(screen, R.id.offerDetailsActivationButton))
+        assertEquals(screen.getString(R.string.personal_offer_details_expiry_date, "May 31"), text(screen, R.id.offerDetailsActivationTitle))
     }
 }
