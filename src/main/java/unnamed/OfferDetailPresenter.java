@@ -150,7 +150,8 @@ public final class OfferDetailPresenter extends BaseRouterFragment<OfferNavigato
          OfferDetailModel offer = offerState.offer;
          view.showSubtitle(String.valueOf(offer.title));
          SsoLinkWorker interactor = this.interactor;
-         interactor.params = new CardDetailsParams(offer.campaignId, offer.offerStatus);
+         // An offer mapped without an origin (the offers bank's) comes from neither program (OfferOriginType's OTHER)
+         interactor.params = new CardDetailsParams(offer.campaignId, offer.offerStatus != null ? offer.offerStatus : com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.OfferOriginType.OTHER);
          this.invoker.addSelectClause(interactor, (ValueCallback3<Object, UnitValue>) result -> {
             view.dismiss();
             if (result instanceof Success) {

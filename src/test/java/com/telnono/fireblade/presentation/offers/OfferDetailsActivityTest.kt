@@ -134,7 +134,8 @@ class OfferDetailsActivityTest {
         } as unnamed.ContactRepository
         org.koin.core.context.loadKoinModules(org.koin.dsl.module { single { sso } })
         unnamed.SessionCache.cachedSession = com.google.gson.Gson().fromJson("""{"language":"en"}""", unnamed.AisUserProfileRemoteEntity::class.java)
-        val screen = open(offer.copy(offerStatus = com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.OfferOriginType.OTHER), OfferType.PERSONAL)
+        // The offer as the offers bank maps it: no origin program, so the SSO user's id opts in.
+        val screen = open(offer, OfferType.PERSONAL)
         // The screen's mini button forwards its inner button's click.
         screen.findViewById<android.view.ViewGroup>(R.id.offerDetailsActivationButton)!!.getChildAt(0).performClick()
         repeat(100) {
