@@ -14,13 +14,15 @@ import kotlin.LazyThreadSafetyMode;
 public final class OfferDetailPresenter extends BaseRouterFragment<OfferNavigator> {
    public final OfferDetailsView view;
    public final SsoLinkWorker interactor;
+   public final PrimeOfferOptInUseCase primeInteractor;
    public final LazyValue staticConfig$delegate;
    public OfferDetailsParams offerState;
 
-   public OfferDetailPresenter(OfferDetailsView view, SsoLinkWorker interactor, OfferNavigator navigator, SelectBuilder disposables) {
+   public OfferDetailPresenter(OfferDetailsView view, SsoLinkWorker interactor, PrimeOfferOptInUseCase primeInteractor, OfferNavigator navigator, SelectBuilder disposables) {
       super(navigator, disposables);
       this.view = view;
       this.interactor = interactor;
+      this.primeInteractor = primeInteractor;
       this.staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0<Object>) () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null));
    }
 
@@ -140,8 +142,8 @@ public final class OfferDetailPresenter extends BaseRouterFragment<OfferNavigato
    }
 
    // The opt-in button's click (the first commit's listener kind 5): the button loads and the offer is opted in with the
-   // AIS gateway through the card of the offer's program (this version's prime opt-in use case and action exist nowhere);
-   // opted in, the screen shows it activated, else the failure snackbar
+   // US loyalty service where prime offers are on in the USA, else with the AIS gateway through the card of the offer's
+   // program; opted in, the screen shows it activated, else the failure snackbar
    public final void onOptInClicked() {
       OfferDetailsParams offerState = this.offerState;
       if (offerState != null) {
@@ -149,10 +151,18 @@ public final class OfferDetailPresenter extends BaseRouterFragment<OfferNavigato
          view.showSuccess();
          OfferDetailModel offer = offerState.offer;
          view.showSubtitle(String.valueOf(offer.title));
-         SsoLinkWorker interactor = this.interactor;
-         // An offer mapped without an origin (the offers bank's) comes from neither program (OfferOriginType's OTHER)
-         interactor.params = new CardDetailsParams(offer.campaignId, offer.offerStatus != null ? offer.offerStatus : com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.OfferOriginType.OTHER);
-         this.invoker.addSelectClause(interactor, (ValueCallback3<Object, UnitValue>) result -> {
+         StaticConfigurationContract staticConfig = (StaticConfigurationContract) this.staticConfig$delegate.getValue();
+         UseCase useCase;
+         if (staticConfig.isPrimeOffersEnabled() && staticConfig.isUSA()) {
+            useCase = this.primeInteractor;
+            useCase.params = new PrimeButtonAction(offer.campaignId, true);
+         } else {
+            SsoLinkWorker interactor = this.interactor;
+            // An offer mapped without an origin (the offers bank's) comes from neither program (OfferOriginType's OTHER)
+            interactor.params = new CardDetailsParams(offer.campaignId, offer.offerStatus != null ? offer.offerStatus : com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.OfferOriginType.OTHER);
+            useCase = interactor;
+         }
+         this.invoker.addSelectClause(useCase, (ValueCallback3<Object, UnitValue>) result -> {
             view.dismiss();
             if (result instanceof Success) {
                view.showRetry();

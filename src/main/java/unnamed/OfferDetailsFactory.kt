@@ -8,7 +8,7 @@ object OfferDetailsFactory : BinaryFunction<Scope, DefinitionParameters, OfferDe
         // OfferNavigator.
         val (context: Context) = parameters
         return OfferDetailPresenter(
-            context as OfferDetailsView, scope.get(), OfferNavigator(context), scope.get()
+            context as OfferDetailsView, scope.get(), scope.get(), OfferNavigator(context), scope.get()
         )
     }
 }

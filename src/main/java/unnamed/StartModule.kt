@@ -464,5 +464,7 @@ object StartModule {
         factory { AirshipUseCase(get()) }
         // The offer details' opt-in (OfferDetailPresenter's interactor): the AIS gateway and the SSO user.
         factory { SsoLinkWorker(get(), get()) }
+        // Its prime offers' opt-in (the USA with prime offers): the SSO token and the US loyalty service.
+        factory { PrimeOfferOptInUseCase(get(), get()) }
     }
 }

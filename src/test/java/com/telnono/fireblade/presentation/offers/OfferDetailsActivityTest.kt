@@ -106,8 +106,11 @@ class OfferDetailsActivityTest {
         assertEquals("10c off", text(screen, R.id.offerDetailsTitle))
     }
 
-    /** The opt-in of a signed-in user's personal offer goes to the AIS gateway (a server on localhost) with the offer's id: accepted, it shows opted in; refused, the failure. */
-    private fun optIn(code: Int): Pair<OfferDetailsActivity, List<String>> {
+    /**
+     * The opt-in of a signed-in user's personal offer goes (a server on localhost) to the US loyalty service in the USA
+     * with prime offers, else to the AIS gateway, with the offer's id: accepted, it shows opted in; refused, the failure.
+     */
+    private fun optIn(code: Int, canada: Boolean): Pair<OfferDetailsActivity, List<String>> {
         val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
         // The AIS gateway's address (ais_base_url); another test's server may still hold the port a moment.
         val server = (1..50).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }
@@ -117,6 +120,7 @@ class OfferDetailsActivityTest {
                 val (status, json) = when (exchange.requestURI.path) {
                     "/ais/token/" -> 200 to """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
                     "/ais/optin/offers" -> code to """{"9":{"redemptionId":"r1","redemptionCode":"c1"}}"""
+                    "/epsilon/offers/9" -> code to "{}"
                     else -> 404 to "{}"
                 }
                 exchange.sendResponseHeaders(status, json.length.toLong())
@@ -132,14 +136,20 @@ class OfferDetailsActivityTest {
                 else -> null
             }
         } as unnamed.ContactRepository
-        org.koin.core.context.loadKoinModules(org.koin.dsl.module { single { sso } })
+        org.koin.core.context.loadKoinModules(org.koin.dsl.module {
+            single { sso }
+            single<com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract> {
+                if (canada) com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationCa()
+                else com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs()
+            }
+        })
         unnamed.SessionCache.cachedSession = com.google.gson.Gson().fromJson("""{"language":"en"}""", unnamed.AisUserProfileRemoteEntity::class.java)
         // The offer as the offers bank maps it: no origin program, so the SSO user's id opts in.
         val screen = open(offer, OfferType.PERSONAL)
         // The screen's mini button forwards its inner button's click.
         screen.findViewById<android.view.ViewGroup>(R.id.offerDetailsActivationButton)!!.getChildAt(0).performClick()
         repeat(100) {
-            if (requests.none { it.startsWith("POST /ais/optin/offers") }) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            if (requests.none { it.startsWith("POST /ais/optin/offers") || it.startsWith("PUT /epsilon/offers/9") }) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
         repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         return screen to requests
@@ -153,7 +163,15 @@ class OfferDetailsActivityTest {
 
     @Test
     fun anAcceptedOptInShowsTheOfferOptedIn() {
-        val (screen, requests) = optIn(200)
+        val (screen, requests) = optIn(200, canada = false)
+        assertTrue(requests.toString(), requests.any { it.startsWith("PUT /epsilon/offers/9?") })
+        assertEquals(screen.getString(R.string.personal_offer_details_activated), text(screen, R.id.offerDetailsActivationTitle))
+        assertEquals(View.GONE, visibility(screen, R.id.offerDetailsActivationButton))
+    }
+
+    @Test
+    fun outsideTheUsaTheAisGatewayOptsTheOfferIn() {
+        val (screen, requests) = optIn(200, canada = true)
         assertTrue(requests.toString(), requests.any { it.startsWith("POST /ais/optin/offers") && it.contains("campaign_id=9") && it.contains("user-1") })
         assertEquals(screen.getString(R.string.personal_offer_details_activated), text(screen, R.id.offerDetailsActivationTitle))
         assertEquals(View.GONE, visibility(screen, R.id.offerDetailsActivationButton))
@@ -162,7 +180,7 @@ class OfferDetailsActivityTest {
 
     @Test
     fun aRefusedOptInShowsTheFailureAndKeepsTheButton() {
-        val (screen, _) = optIn(500)
+        val (screen, _) = optIn(500, canada = false)
         assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).contains(screen.getString(R.string.personal_offer_details_fail_snackbar)))
         assertEquals(View.VISIBLE, visibility(screen, R.id.offerDetailsActivationButton))
         assertEquals(screen.getString(R.string.personal_offer_details_expiry_date, "May 31"), text(screen, R.id.offerDetailsActivationTitle))
