@@ -23,8 +23,8 @@ interface SplashNavigation {
     /** No session to resume: RouteResolver.goToWelcomeScreenFromSplash(), WelcomeActivity. */
     fun openDefault()
 
-    /** No accepted terms or no signed-in user: the welcome screen (as openDefault) with the latest terms. */
-    fun openWelcome(termsAndPrivacy: TermsAndPrivacy)
+    /** No accepted terms or no signed-in user: the welcome screen (as openDefault) with the latest terms and the link the app was opened with. */
+    fun openWelcome(termsAndPrivacy: TermsAndPrivacy, deepLink: DeepLinkResult?)
 
     /** The screen of the link the app was opened with, the link in its extras. */
     fun openDeepLink(deepLink: DeepLinkResult)

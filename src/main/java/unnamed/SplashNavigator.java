@@ -83,9 +83,9 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
     }
 
     @Override
-    public final void openWelcome(TermsAndPrivacy termsAndPrivacy) {
+    public final void openWelcome(TermsAndPrivacy termsAndPrivacy, DeepLinkResult deepLink) {
         String[] screens = RouteResolver.INSTANCE.goToWelcomeScreenFromSplash();
-        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, it -> new WelcomeParams(null, termsAndPrivacy, null, false, null));
+        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, it -> new WelcomeParams(deepLink, termsAndPrivacy, null, false, null));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class SplashResultHandler extends Lambda implements ValueCallback3 
             } else if (data instanceof ForceUpdateScenario) {
                 this.this$0.navigator.goToForceUpdate(((ForceUpdateScenario) data).minOsSupportedVersion);
             } else if (data instanceof WelcomeScreenScenario) {
-                this.this$0.navigator.openWelcome(((WelcomeScreenScenario) data).termsAndPrivacy);
+                this.this$0.navigator.openWelcome(((WelcomeScreenScenario) data).termsAndPrivacy, this.this$0.getPendingLink());
             } else if (data instanceof DeepLinkScenario) {
                 this.this$0.navigator.openDeepLink(((DeepLinkScenario) data).deepLink);
             } else if (data instanceof ReacceptTermsScenario) {

@@ -44,9 +44,9 @@ public final class WelcomeNavigator implements ScreenNavigator, WelcomeView {
     }
 
     @Override
-    public final void showState(USPaymentMethodViewModel paymentMethodModel) {
+    public final void showState(DeepLinkResult deepLinkResult, USPaymentMethodViewModel paymentMethodModel) {
         String[] routes = RouteResolver.INSTANCE.gotToHomeFromWelcome();
-        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new HomeScreenConfig(paymentMethodModel));
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new HomeScreenConfig(deepLinkResult, paymentMethodModel));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
 public interface WelcomeView {
     void showLoader();
 
-    void showState(USPaymentMethodViewModel paymentMethodModel);
+    void showState(DeepLinkResult deepLinkResult, USPaymentMethodViewModel paymentMethodModel);
 
     void showTermsAndPrivacy(String title, String body);
 

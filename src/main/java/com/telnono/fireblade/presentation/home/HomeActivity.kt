@@ -54,12 +54,19 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
         // link) opens the home on the car wash home tab.
         val navState = intent.getSerializableExtra("data") as? HomeExtras
         // Otherwise the home tab (HomeFragment), as the EV home adds its tab.
-        if (savedInstanceState == null && navState?.deepLinkData?.activityName == CAR_WASH_OVERVIEW) {
+        // The subscriptions link too: the car wash tab's presenter reads it from these extras (fromCarWashDetail).
+        if (savedInstanceState == null && navState?.deepLinkData?.activityName in listOf(CAR_WASH_OVERVIEW, SUBSCRIPTIONS)) {
             supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, CarWashFragment(), CAR_WASH_TAB).commit()
         } else if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, HomeFragment(), HOME_TAB).commit()
-            // The transactions link (handed on by the splash) opens the transactions above the home, by the home's route from a link.
-            if (navState?.deepLinkData?.activityName == TRANSACTIONS) presenter.router.openTransactionsAndReceipts()
+            // The link (handed on by the splash) opens its screen above the home, by the home's route from a link or from home;
+            // offers, games, Fuel Rewards and the terms need objects the link doesn't carry (an offer, a game, the profile, texts).
+            when (navState?.deepLinkData?.activityName) {
+                TRANSACTIONS -> presenter.router.openTransactionsAndReceipts()
+                "LoyaltyProgramsActivity" -> presenter.router.openLoyaltyPrograms()
+                "OverviewEGiftCardsListActivity" -> presenter.router.openEGiftCards()
+                "AddEGiftCardActivity" -> presenter.router.openAddEGiftCard()
+            }
         }
         // The bar's pay button shows the payment sheet; a tab choice is tracked and sets the More badge.
         binding.bottomBar.fabClickListener = { HomePayClickLambda(this).invoke() }
@@ -134,6 +141,7 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
     companion object {
         const val CAR_WASH_OVERVIEW = "car_wash_overview"
         const val TRANSACTIONS = "TransactionsAndReceiptsActivity"
+        const val SUBSCRIPTIONS = "CarWashSubscriptionDetailActivity"
         const val CAR_WASH_TAB = "CarWashTab"
         const val HOME_TAB = "HomeTab"
     }

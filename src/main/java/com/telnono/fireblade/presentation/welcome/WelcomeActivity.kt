@@ -64,7 +64,7 @@ class WelcomeActivity : BaseActivity(), WelcomeViewTranslator {
     }
 
     override fun navigateToHome() {
-        WelcomeNavigator(this).showState(getPaymentMethod())
+        WelcomeNavigator(this).showState(getDeepLinkResult(), getPaymentMethod())
     }
 
     override fun navigateToLogin() {

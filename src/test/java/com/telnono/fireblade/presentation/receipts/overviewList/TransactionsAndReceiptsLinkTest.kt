@@ -15,10 +15,12 @@ import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
+import com.telnono.fireblade.presentation.eGiftCards.overviewList.OverviewEGiftCardsListActivity
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.receipts.detail.TransactionsAndReceiptsDetailActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.telnono.fireblade.presentation.uspayments.receipt.ReceiptsActivity
+import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
+import unnamed.CarWashFragment
 import unnamed.HomeExtras
 import unnamed.SessionCache
 import unnamed.SessionData
@@ -148,6 +151,35 @@ class TransactionsAndReceiptsLinkTest {
         val home = startTheSplash("example-app://sso/unknown?code=1")
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertNull((home.getSerializableExtra("data") as HomeExtras).deepLinkData)
+    }
+
+    @Test
+    fun theEGiftCardsLinkOpensTheirOverviewAboveTheHome() {
+        val home = startTheSplash("example-app://eGiftCardsList")
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, home).create().get()
+        assertEquals(OverviewEGiftCardsListActivity::class.java.name, shadowOf(homeScreen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theSubscriptionsLinkOpensTheCarWashTab() {
+        val home = startTheSplash("example-app://carwash/subscription")
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, home).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(homeScreen.supportFragmentManager.findFragmentByTag(HomeActivity.CAR_WASH_TAB) is CarWashFragment)
+        assertNull(shadowOf(homeScreen).nextStartedActivity)
+    }
+
+    @Test
+    fun aLinkOnTheWelcomeGoesOnToTheHomeWithIt() {
+        // No accepted terms: the splash welcomes the user (as one signed out) with the link in the welcome's params.
+        GlobalContext.get().get<SharedPreferences>().edit().remove("terms_and_conditions_accepted").commit()
+        val next = startTheSplash("example-app://eGiftCardsList")
+        assertEquals(WelcomeActivity::class.java.name, next.component!!.className)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, next).setup().get()
+        welcome.getPresenter().onContinueClicked()
+        val home = shadowOf(welcome).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals("OverviewEGiftCardsListActivity", (home.getSerializableExtra("data") as HomeExtras).deepLinkData!!.activityName)
     }
 
     private fun rowsOf(screen: TransactionsAndReceiptsActivity) = screen.viewModel.state.value.content?.items
