@@ -4,6 +4,7 @@ import com.shell.sitibv.motorist.america.R
 import com.telnono.b2c.designsystem.button.ShellTertiaryButton
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.button.TertiaryButtonViewModel
+import com.telnono.fireblade.presentation.widget.SSOWidgetFlow
 
 /**
  * The welcome screen's presenter: it holds the screen (its view) and the navigator that sends the
@@ -30,6 +31,8 @@ class WelcomePresenter(val view: WelcomeViewTranslator, val strings: StringResol
             )
         )
         if (view.termsAndPrivacy != null) view.showTerms()
+        // The forgot password link (the SSO link's code, DeepLinkResolver's "WidgetActivity") opens the SSO widget's reset flow with it.
+        view.deepLinkResult?.takeIf { it.activityName == "WidgetActivity" }?.let { navigator.startFlow(it, SSOWidgetFlow.RESET_PASSWORD) }
     }
 
     fun onRegisterClicked() = navigator.showLoader()

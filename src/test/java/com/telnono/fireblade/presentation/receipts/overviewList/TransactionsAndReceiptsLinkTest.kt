@@ -21,6 +21,8 @@ import com.telnono.fireblade.presentation.receipts.detail.TransactionsAndReceipt
 import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.telnono.fireblade.presentation.uspayments.receipt.ReceiptsActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
+import com.telnono.fireblade.presentation.widget.SSOWidgetActivity
+import com.telnono.fireblade.presentation.widget.SSOWidgetFlow
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
 import unnamed.CarWashFragment
+import unnamed.FlowBuilder
 import unnamed.HomeExtras
 import unnamed.SessionCache
 import unnamed.SessionData
@@ -180,6 +183,18 @@ class TransactionsAndReceiptsLinkTest {
         val home = shadowOf(welcome).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals("OverviewEGiftCardsListActivity", (home.getSerializableExtra("data") as HomeExtras).deepLinkData!!.activityName)
+    }
+
+    @Test
+    fun aForgotPasswordLinkOnTheWelcomeOpensTheWidgetsResetFlowWithItsCode() {
+        GlobalContext.get().get<SharedPreferences>().edit().remove("terms_and_conditions_accepted").commit()
+        val next = startTheSplash("example-app://sso/forgotPassword?forgotPasswordCode=code-1")
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, next).setup().get()
+        val widget = shadowOf(welcome).nextStartedActivity
+        assertEquals(SSOWidgetActivity::class.java.name, widget.component!!.className)
+        val params = widget.getSerializableExtra("data") as FlowBuilder
+        assertEquals(SSOWidgetFlow.RESET_PASSWORD, params.flow)
+        assertEquals("code-1", params.deepLinkResult!!.payload)
     }
 
     private fun rowsOf(screen: TransactionsAndReceiptsActivity) = screen.viewModel.state.value.content?.items
