@@ -467,8 +467,9 @@ object StartModule {
         // built by the first commit's AirmilesAuthCoordinatorFactory, which no module of the sources registers).
         factory<CarWashUseCase> { ViewModelUpdater(get(), get()) }
         factory<AirMilesUseCase> { AirmilesAuthCoordinatorFactory.INSTANCE.invoke(this, it) as AirMilesUseCase }
-        // The offer details' opt-in (OfferDetailPresenter's interactor): the AIS gateway and the SSO user.
-        factory { SsoLinkWorker(get(), get()) }
+        // The offer details' opt-in (OfferDetailPresenter's interactor; ModuleDefinition's ProviderFactory36): the AIS
+        // gateway and the SSO user.
+        factory { ProviderFactory36.INSTANCE.invoke(this, it) as SsoLinkWorker }
         // Its prime offers' opt-in (the USA with prime offers): the SSO token and the US loyalty service.
         factory { PrimeOfferOptInUseCase(get(), get()) }
     }
