@@ -2,10 +2,12 @@ package com.telnono.fireblade.presentation.legal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import com.shell.sitibv.motorist.america.R;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -104,5 +106,17 @@ public class LegalActivityTest {
         screen.pause().stop().restart().start().resume();
         await(() -> viewModel.getTermsParams() != null);
         assertEquals("https://example.com/terms", viewModel.getTermsParams().termsAndPrivacyBody);
+    }
+
+    @Test
+    public void theTopBarShowsItsBackArrowWhichLeavesTheScreen() {
+        latest.add(new EmptyResult<>(0));
+        LegalActivity activity = openLegal().get();
+        ImageView icon = activity.findViewById(R.id.legalTopBar).findViewById(R.id.navigationIcon);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertEquals(R.drawable.ic_arrow_left, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        icon.performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.telnono.fireblade.presentation.uspayments.receipt
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
@@ -130,5 +131,16 @@ class ReceiptsActivityTest {
         val content = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
         val snackbar = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ShellSnackbar>().single()
         assertEquals(fragment.getString(R.string.receipt_details_no_data_snackbar), snackbar.text)
+    }
+
+    @Test
+    fun theTopBarShowsItsCloseIconWhichClosesTheScreen() {
+        val activity = open(Success(emptyList<Any>(), DataStatus.REMOTE)).requireActivity()
+        val icon = activity.findViewById<View>(R.id.receiptsTopBar)!!.findViewById<ImageView>(R.id.navigationIcon)!!
+        assertEquals(View.VISIBLE, icon.visibility)
+        assertEquals(R.drawable.ic_close_shellapp, shadowOf(icon.drawable).createdFromResId)
+
+        icon.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
