@@ -233,6 +233,7 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.finishFlow();
     }
 
+    @Override
     public final void selectOption(final Availability option) {
         this.stepState = commandService().createCommand(option);
         this.navigator.showAuthorizingError();

@@ -31,13 +31,19 @@ public final class RechargeViewModel extends BaseRouterFragment<NavigationDelega
         this.useCase = useCase;
     }
 
-    /** The lookup failed or the charge could not be requested: the flow's start error, no status. */
+    /** The step starts with the device data collection, whose answer runs the active sessions' look-up (the screen's). */
+    @Override
+    public final void onViewReady() {
+        view.onSurveyCancelled();
+    }
+
+    /** The lookup failed or the charge could not be requested: the flow's authorization error, no status. */
     public final void handleError(Throwable error) {
         showStartSessionError(null);
     }
 
-    /** The charger refused or failed to start: the flow shows the start error for its status. */
+    /** The charger refused or failed to start: the flow shows the authorization error for its answer. */
     public final void showStartSessionError(Availability availability) {
-        flow.setCommandStatus(availability != null ? availability.statusKey : null);
+        flow.selectOption(availability);
     }
 }

@@ -43,6 +43,9 @@ public interface ScreenContract2 {
     /** The charger did not start: the flow shows the start error for the status. */
     void setCommandStatus(com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey commandStatusKey);
 
+    /** The charge could not start (refused, or not requested): the flow shows the authorization error. */
+    void selectOption(Availability option);
+
     // The EV charge confirmation's answers that no step of this version's flow names (written from
     // their callers, the confirmation's result handlers). EvRechargeFlowPresenter's showError() is also
     // the report step's return from its confirmation (ReportIssueArgs): one name for both.

@@ -33,16 +33,16 @@ public final class StationMapperKt {
         EvRechargeSessionEntity evRechargeSessionEntity = null;
         if (sessionAux != null) {
             String id = sessionAux.getId();
-            String cpoSessionId = sessionAux.getCpoSessionId();
+            double kwh = sessionAux.getKwh();
             Date dateParsed = UtcDateParser.parseUtcDate(sessionAux.getDate());
-            String status = sessionAux.getStatus();
+            double totalCost = sessionAux.getTotalCost();
             EvStationRemoteEntity station = sessionAux.getStation();
             // The session's cpoId is passed through so that it takes precedence over the station's
             // own cpoId.
             StationDto stationEntity = station != null ? StationMapperKt.mapStationDetails(station, sessionAux.getCpoId()) : null;
             String createdAt = sessionAux.getCreatedAt();
             Date dateCreatedAt = createdAt != null ? UtcDateParser.parseUtcDate(createdAt) : noDate;
-            evRechargeSessionEntity = new EvRechargeSessionEntity(id, cpoSessionId, dateParsed, status, stationEntity, dateCreatedAt);
+            evRechargeSessionEntity = new EvRechargeSessionEntity(id, kwh, dateParsed, totalCost, stationEntity, dateCreatedAt);
         }
         EvRechargeSessionLastStatusRemoteEntity sessionLastStatusEntity = activeSession.getCommand().getLatestStatus();
         CommandResponseEntity commandResponseEntity = new CommandResponseEntity(sessionLastStatusEntity.getCommandStatus(), sessionLastStatusEntity.getCommandStatusKey(), sessionLastStatusEntity.getMessage());

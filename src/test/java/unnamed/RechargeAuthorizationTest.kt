@@ -14,6 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +44,8 @@ class RechargeAuthorizationTest {
             "source-1", null, 0, true, false, false, true, false, null, false, null, null, null, null, null, null)
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", EvRechargeFlowActivity::class.java.name)
             .putExtra("data", EvRechargeFlowParams(EvRechargeFlowNavigationState.AUTHORIZING, station, port, card, null))
+        // The step starts with the device data collection, which answers nothing here: the test hands the look-up its answer.
+        loadKoinModules(module { factory<SsoAuthViewModel> { SsoAuthViewModel { _, _ -> } } })
         val screen = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, intent).setup().get()
         shadowOf(screen).callOnActivityResult(1110, Activity.RESULT_OK,
             Intent().putExtra("samsung_payment_token_result", "samsung-token").putExtra("samsung_payment_zipcode_result", "10001"))

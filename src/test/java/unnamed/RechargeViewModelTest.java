@@ -45,19 +45,19 @@ public class RechargeViewModelTest {
     }
 
     @Test
-    public void aFailedLookupOrAMissingStationShowsTheStartErrorWithoutStatus() {
+    public void aFailedLookupOrAMissingStationShowsTheAuthorizationErrorWithoutStatus() {
         new SessionLookupFunction(viewModel, "kount-1", 1).invoke(new ErrorResult<>(null, null, null, 7));
         // No active session, but the flow has no station yet: the charge can't be requested.
         new SessionLookupFunction(viewModel, "kount-1", 1).invoke(new Success<>(Collections.emptyList(), DataStatus.REMOTE));
-        assertEquals(Arrays.asList("setCommandStatus", null, "getNavigator", "getViewModel", "getViewState", "setCommandStatus", null), calls);
+        assertEquals(Arrays.asList("selectOption", null, "getNavigator", "getViewModel", "getViewState", "selectOption", null), calls);
     }
 
     @Test
     public void theStartAnswerOpensChargingOrShowsTheChargersStatus() {
         StationInfo accepted = new StationInfo("auth-1", new Availability(CommandResponseType.START_CPO_ACCEPTED, null, null));
         new StartSessionResultCallback(viewModel).invoke(new Success<>(accepted, DataStatus.REMOTE));
-        new StartSessionResultCallback(viewModel).invoke(new Success<>(
-                new StationInfo("auth-2", new Availability(CommandResponseType.START_CPO_ACCEPTED, CommandStatusKey.BUSY_CHARGER, null)), DataStatus.REMOTE));
-        assertEquals(Arrays.asList("setAuthResponse", accepted, "setCommandStatus", CommandStatusKey.BUSY_CHARGER), calls);
+        Availability busy = new Availability(CommandResponseType.START_CPO_ACCEPTED, CommandStatusKey.BUSY_CHARGER, null);
+        new StartSessionResultCallback(viewModel).invoke(new Success<>(new StationInfo("auth-2", busy), DataStatus.REMOTE));
+        assertEquals(Arrays.asList("setAuthResponse", accepted, "selectOption", busy), calls);
     }
 }

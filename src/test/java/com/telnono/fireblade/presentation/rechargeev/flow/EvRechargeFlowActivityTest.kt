@@ -18,13 +18,150 @@ import unnamed.PinFlowResult
 import unnamed.ScreenContract2
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import unnamed.USPaymentMethodViewModel
+import android.os.Looper
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.stations.StationTypes
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import org.junit.Assert.assertTrue
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import unnamed.ConnectorGroup
+import unnamed.ContactRepository
+import unnamed.EvRechargeChargingFragment
+import unnamed.EvRechargeConfirmationFragment
+import unnamed.FilterBottomSheet
+import unnamed.GeoLocation
+import unnamed.PortViewModel
+import unnamed.RechargeSessionEndedFragment
+import unnamed.SsoAuthViewModel
+import unnamed.SsoToken
+import unnamed.SsoUser
+import unnamed.StationViewModel
+import unnamed.Success
 
 /** The EV recharge flow's screen as the app builds it (FirebladeApplication's Koin, the flow's module). */
 @RunWith(RobolectricTestRunner::class)
 class EvRechargeFlowActivityTest {
+    private var backEnd: HttpServer? = null
+    private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+    @Volatile private var stopped = false
+
     @After
     fun endProcess() {
+        backEnd?.stop(0)
         GlobalContext.stopKoin()
+    }
+
+    private fun status(type: String) = """"commands":{"latest_status":{"auth_id":"a-1","command_status":"$type","command_status_key":"","message":"ok"}}"""
+
+    /**
+     * The flow as the station detail opens it (a connector and a stored card without PIN), signed in, the EV back end
+     * (token, active sessions, start, session, stop) on this machine answering [sessions] and [start].
+     */
+    private fun charge(sessions: String = "[]", start: String = "START_CPO_ACCEPTED"): EvRechargeFlowActivity {
+        backEnd = (1..100).firstNotNullOf { try { HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { Thread.sleep(100); null } }.apply {
+            createContext("/") { exchange ->
+                val query = String(exchange.requestBody.readAllBytes())
+                asked += query
+                val body = when {
+                    exchange.requestURI.path.startsWith("/token") -> """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
+                    query.contains("getActiveChargingTransactions ") -> """{"data":{"getActiveChargingTransactions":$sessions}}"""
+                    query.contains("startSession") -> """{"data":{"startSession":{"auth_id":"a-1","command_status":"$start","command_status_key":"","message":"ok"}}}"""
+                    query.contains("stopSession") -> { stopped = true; """{"data":{"stopSession":{"auth_id":"a-1","command_status":"STOP_CHARGER_ACCEPTED","command_status_key":"","message":"ok"}}}""" }
+                    stopped -> """{"data":{"getActiveChargingTransactionByAuthId":{"auth_id":"a-1","session":null,${status("STOP_CHARGER_ACCEPTED")}}}}"""
+                    else -> """{"data":{"getActiveChargingTransactionByAuthId":{"auth_id":"a-1","session":{"cpo_id":"c1","id":"sess-1","kwh":12.5,""" +
+                        """"start_datetime":"2026-12-16T00:00:00","total_cost":4.2,"last_updated":"2026-12-16T00:10:00"},${status("START_CHARGER_ACCEPTED")}}}}"""
+                }.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        DeviceKeyStore.install()
+        loadKoinModules(module {
+            single<StaticConfigurationContract> { fake { if (it == "isUSA") true else null } }
+            single<DynamicConfigurationContract> { fake { null } }
+            // Kount's collector is a stand-in that never collects; here it answers a session.
+            factory<SsoAuthViewModel> { SsoAuthViewModel { _, callback -> callback.onSuccess("kount-1") } }
+            single<ContactRepository> { fake { when (it) {
+                "getUser" -> Success(SsoUser("user-1", null, null, null, null, null, null), DataStatus.LOCAL)
+                "getSsoToken" -> Success(SsoToken(Long.MAX_VALUE, "sso-access", "sso-refresh"), DataStatus.LOCAL)
+                else -> null } } }
+        })
+        val port = PortViewModel("p1", null, null, null, null, null, null, 254)
+        val station = StationViewModel("s1", "North Station", 40.5, -74.25, null, StationTypes.PARTNER_STATIONS, "1 Main Street",
+            unnamed.GeoLocation(40.5, -74.25), null, null, emptyList(), emptyList(), "", null, 0, 0, null, null, null, "", null, null,
+            arrayListOf(ConnectorGroup("u1", "C-1", listOf(port))), null, null, null, "cpo-1", null, null, null, null, false, null, 0, 0)
+        val card = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 4242", null, "4242", null,
+            "source-1", null, 0, true, false, false, false, false, null, false, null, null, null, null, null, null)
+        // The station detail's connector with the chosen card (its mask leaves the state at its default: the confirmation).
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", EvRechargeFlowActivity::class.java.name)
+            .putExtra("data", EvRechargeFlowParams(null, station, port, card, null, 17))
+        val screen = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, intent).setup().get()
+        screen.supportFragmentManager.fragments.filterIsInstance<EvRechargeConfirmationFragment>().single()
+            .binding.evRechargeConfirmationButton.getChildAt(0).performClick()
+        waitFor { screen.getPresenter().navigator.state != EvRechargeFlowNavigationState.AUTHORIZING }
+        return screen
+    }
+
+    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            answer(m.name) ?: if (m.returnType == Boolean::class.javaPrimitiveType) false else null } as T
+
+    private fun texts(view: android.view.View): List<String> =
+        if (view is android.widget.TextView) listOf(view.text.toString())
+        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    /** Start, charge, stop: the authorization starts the charge, the charging step shows the session, its stop ends it. */
+    @Test
+    fun aChargeStartsFromTheConfirmationAndItsStopEndsTheSession() {
+        val screen = charge()
+        assertEquals(EvRechargeFlowNavigationState.CHARGING, screen.getPresenter().navigator.state)
+        val start = asked.single { it.contains("startSession") }
+        assertTrue(start, start.contains("evseId: \\\"u1\\\"") && start.contains("userPaymentSourceId: source-1"))
+        val charging = screen.supportFragmentManager.fragments.filterIsInstance<EvRechargeChargingFragment>().single()
+        // The session's energy and cost (the query's kwh and total_cost).
+        waitFor { "$ 4.20" in texts(charging.binding.evChargingTotalPriceCell) }
+        assertTrue("$ 4.20" in texts(charging.binding.evChargingTotalPriceCell))
+        assertTrue(texts(charging.binding.evChargingTotalEnergyCell).any { it.startsWith("12.50") })
+
+        charging.binding.evChargingStopButton.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val question = screen.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
+        question.dialog!!.window!!.decorView.findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+        waitFor { screen.getPresenter().navigator.state == EvRechargeFlowNavigationState.SESSION_ENDED }
+        assertTrue(asked.any { it.contains("stopSession") })
+        assertTrue(screen.supportFragmentManager.fragments.any { it is RechargeSessionEndedFragment })
+    }
+
+    @Test
+    fun anotherActiveSessionIsTheMultipleSessionsError() {
+        val busy = charge(sessions = """[{"auth_id":"a-0","session":{"id":"sess-0","kwh":3.0,"start_datetime":"2026-12-16T00:00:00",""" +
+            """"total_cost":1.0},${status("START_CHARGER_ACCEPTED")}}]""")
+        assertEquals(EvRechargeFlowNavigationState.MULTIPLE_SESSIONS_ERROR, busy.getPresenter().navigator.state)
+        assertTrue(asked.none { it.contains("startSession") })
+    }
+
+    @Test
+    fun aRefusedStartIsTheAuthorizationError() {
+        val refused = charge(start = "START_CPO_REJECTED")
+        assertEquals(EvRechargeFlowNavigationState.AUTHORIZING_ERROR, refused.getPresenter().navigator.state)
+        assertTrue(refused.supportFragmentManager.fragments.any { it is unnamed.EvRechargeErrorFragment })
     }
 
     /** Opens the flow at the authorization (a state that opens no step). */
