@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.loyalty.details
 
+import unnamed.AppNavigator7
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -95,6 +96,9 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
                             // still gets the join prompt tracked.
                             AIR_MILES, CAA -> {
                                 analytics.trackProgramSelected(it)
+                                // The programme's sign-in (the loyalty web view, request 3212), whose answer
+                                // onActivityResult reads.
+                                AppNavigator7(this@LoyaltyProgramDetailsActivity).openLoyaltyProgram(it)
                             }
                             else -> {}
                         }

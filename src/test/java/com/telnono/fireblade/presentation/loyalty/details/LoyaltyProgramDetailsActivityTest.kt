@@ -54,13 +54,17 @@ class LoyaltyProgramDetailsActivityTest {
         GlobalContext.stopKoin()
     }
 
-    private fun open(unlinkAnswer: Any): LoyaltyProgramDetailsActivity {
+    private var loads = 0
+
+    private fun open(unlinkAnswer: Any, type: LoyaltyProgramType = LoyaltyProgramType.CAA): LoyaltyProgramDetailsActivity {
         val caa = LoyaltyCard.CaaLinked(true, "620 123", "$12", "$80", R.string.loyalty_programs_caa_description, null, R.drawable.loyalty_card_shimmer)
+        val airMiles = LoyaltyCard.Unlinked(R.string.loyalty_programs_airmiles_detail_benefits_body, R.string.loyalty_programs_airmiles_inactive_title, R.drawable.ic_plus, LoyaltyProgramType.AIR_MILES)
         loadKoinModules(module {
             factory<LoyaltyProgramsUseCase> {
                 object : LoyaltyProgramsUseCase() {
                     override fun execute(c: Collector<*>, k: unnamed.Continuation2<*>?): Any {
-                        UseCase.emit(c, Success(listOf(caa), DataStatus.REMOTE))
+                        loads++
+                        UseCase.emit(c, Success(listOf(caa, airMiles), DataStatus.REMOTE))
                         return UnitValue.INSTANCE
                     }
                 }
@@ -81,9 +85,9 @@ class LoyaltyProgramDetailsActivityTest {
                 } as LoyaltyApi
             }
         })
-        val intent = Intent().putExtra("data", LoyaltyProgramType.CAA)
+        val intent = Intent().putExtra("data", type)
         val screen = Robolectric.buildActivity(LoyaltyProgramDetailsActivity::class.java, intent).setup().get()
-        waitFor { number(screen).visibility == View.VISIBLE }
+        waitFor { buttons(screen).stickyButtonsViewModel != null }
         return screen
     }
 
@@ -145,5 +149,23 @@ class LoyaltyProgramDetailsActivityTest {
         assertEquals(screen.getString(R.string.loyalty_programs_unlink_caa_fail_snackbar), snackbar(screen)!!.text)
         assertFalse(screen.isFinishing)
         assertTrue(buttons(screen).primaryButton.isEnabled)
+    }
+
+    /** A programme not linked: link opens its sign-in in the loyalty web view, whose done sign-in loads the programme again. */
+    @Test
+    fun linkOpensTheProgrammesSignInWhoseAnswerLoadsItAgain() {
+        val screen = open(ErrorResult<Any>(), LoyaltyProgramType.AIR_MILES)
+        assertEquals(View.GONE, number(screen).visibility)
+
+        buttons(screen).stickyButtonsListener!!.onSecondaryButtonClick()
+        val signIn = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(3212, signIn.requestCode)
+        assertEquals("com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity", signIn.intent.component!!.className)
+        assertEquals(LoyaltyProgramType.AIR_MILES, signIn.intent.getSerializableExtra("data"))
+
+        val before = loads
+        shadowOf(screen).receiveResult(signIn.intent, 4323, Intent().putExtra("loyalty_program_login_type_success", LoyaltyProgramType.AIR_MILES))
+        waitFor { loads > before }
+        assertEquals(before + 1, loads)
     }
 }
