@@ -26,7 +26,9 @@ public final class StationDetailObserver implements UnaryFunction<Object, Object
         if (result instanceof Success) {
             StationViewModel station = EvStationMapper.toStationModel((EvStation) ((Success) result).data);
             presenter.station = station;
-            presenter.connectors = EvStationMapper.buildDetailRows(station, new Date(), true, presenter.isFavorite, presenter.stationName);
+            // Built as loaded (false): the rows from the screen's arguments are placeholders, the fresh station's
+            // connectors can be picked (the first commit's station answer, ActionInvoker's, passes false too).
+            presenter.connectors = EvStationMapper.buildDetailRows(station, new Date(), false, presenter.isFavorite, presenter.stationName);
             List<EvStationDetailViewModel> rows = presenter.connectors;
             presenter.view.updateItems(new ArrayList<>(rows));
         } else if (result instanceof ErrorResult && ((ErrorResult) result).status == ErrorStatus.CONNECTIVITY_ERROR) {

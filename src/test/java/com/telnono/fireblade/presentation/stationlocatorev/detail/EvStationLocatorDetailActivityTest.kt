@@ -27,6 +27,17 @@ import unnamed.EvStationRepository
 import unnamed.ItemRepository
 import unnamed.StationIdRequest
 import unnamed.Success
+import android.app.Activity
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.domain.model.stationsev.PlugType
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity
+import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState
+import com.telnono.fireblade.presentation.stationlocatorev.model.EvStationDetailRowType
+import unnamed.EvRechargeFlowParams
+import unnamed.Evse
+import unnamed.Port
+import unnamed.USPaymentMethodViewModel
 
 /** The EV station detail as the app starts it (its Koin, the screens' module), its station answered by a fake repository. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +49,27 @@ class EvStationLocatorDetailActivityTest {
         GlobalContext.stopKoin()
     }
 
-    private fun station(name: String) = EvStation("s1", name, "1 Main St", "America/New_York", "NY", "US", 40.0, -74.0,
-        null, emptyList(), 0f, null, "Blink", "BLK", null)
+    private fun station(name: String, evses: List<Evse> = emptyList()) = EvStation("s1", name, "1 Main St", "America/New_York", "NY", "US", 40.0, -74.0,
+        null, evses, 0f, null, "Blink", "BLK", null)
 
-    private fun screen(): EvStationLocatorDetailActivity {
+    /** One charger with one free CCS connector. */
+    private fun charger(): List<Evse> {
+        val port = Port()
+        port.portId = "p1"
+        port.plugType = PlugType.CCS
+        port.portStatus = "AVAILABLE"
+        val evse = Evse(0)
+        evse.evseId = "US*E1"
+        evse.uid = "u1"
+        evse.ports = listOf(port)
+        return listOf(evse)
+    }
+
+    private fun screen(evses: List<Evse> = emptyList()): EvStationLocatorDetailActivity {
         val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EvStationRepository::class.java)) { _, method, args ->
             if (method.name == "getEvStationById") {
                 requests += args[0] as StationIdRequest
-                Success(station("Main St, refreshed"), null)
+                Success(station("Main St, refreshed", evses), null)
             } else null
         } as EvStationRepository
         // The payments and user repositories only stand behind the logout use case, which these tests don't run.
@@ -63,7 +87,7 @@ class EvStationLocatorDetailActivityTest {
             }
         })
         val intent = Intent(RuntimeEnvironment.getApplication(), EvStationLocatorDetailActivity::class.java)
-            .putExtra("data", EvStationLocatorDetailParams(null, EvStationMapper.toStationModel(station("Main St")), null, 0))
+            .putExtra("data", EvStationLocatorDetailParams(null, EvStationMapper.toStationModel(station("Main St", evses)), null, 0))
         return Robolectric.buildActivity(EvStationLocatorDetailActivity::class.java, intent).setup().get()
     }
 
@@ -101,5 +125,32 @@ class EvStationLocatorDetailActivityTest {
         activity.onBackPressed()
 
         assertTrue(activity.isFinishing)
+    }
+
+    /** A free connector of the refreshed station is picked: the payment method choice, then the charge's confirmation with both. */
+    @Test
+    fun aFreeConnectorAsksForThePaymentMethodAndOpensTheChargeWithIt() {
+        DeviceKeyStore.install()
+        val activity = screen(charger())
+        waitFor { titles(activity).first() != "Main St" }
+        val list = activity.findViewById<RecyclerView>(R.id.evStationLocatorDetailsRecyclerView)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        @Suppress("UNCHECKED_CAST")
+        val rows = (list.adapter as unnamed.EvStationDetailsAdapter).items as List<EvStationDetailViewModel>
+        list.findViewHolderForAdapterPosition(rows.indexOfFirst { it.rowType == EvStationDetailRowType.ITEM_CONNECTOR })!!.itemView.performClick()
+
+        val choice = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(202, choice.requestCode)
+        val card = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 4242", null, "4242", null,
+            "source-1", null, 0, true, false, false, false, false, null, false, null, null, null, null, null, null)
+        shadowOf(activity).receiveResult(choice.intent, Activity.RESULT_OK, Intent().putExtra("set_payment_result", card))
+
+        val flow = shadowOf(activity).nextStartedActivity
+        assertEquals(EvRechargeFlowActivity::class.java.name, flow.component!!.className)
+        val params = flow.getSerializableExtra("data") as EvRechargeFlowParams
+        assertEquals(EvRechargeFlowNavigationState.CONFIRM_PAYMENT_DETAILS, params.initialState)
+        assertEquals("p1", params.connector!!.portId)
+        assertEquals(card, params.paymentMethod)
     }
 }
