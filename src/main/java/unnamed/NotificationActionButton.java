@@ -4,6 +4,16 @@ import android.os.Bundle;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * One class with two shapes, chosen by kind. The shared fields are cast differently for each kind.
  */
@@ -14,6 +24,8 @@ public final class NotificationActionButton {
     public final Object descriptionOrStateFlow;
     public final Cloneable remoteInputOrListeners;
     public boolean isForeground;
+    /** Status-holder form: the listeners were told of a change once. */
+    public boolean notified;
 
     /**
      * Status-holder form. The state flow is built from the status, and a coroutine is launched on
@@ -21,16 +33,16 @@ public final class NotificationActionButton {
      */
     public NotificationActionButton(PushNotificationStatus notificationStatus) {
         this.kind = 1;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        ListenerDispatcher listenerDispatcher = ListenerDispatchers.DEFAULT;
+        CoroutineDispatcher listenerDispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(listenerDispatcher, "listenerDispatcher");
-        CoroutineScope listenerScope = CoroutineScopes.create(CoroutineContexts.Defaults.INSTANCE.plus(listenerDispatcher, SuspendIterations.newHolder()));
-        this.buttonIdOrState = StateFlowFactory.create(notificationStatus);
+        CoroutineScope listenerScope = CoroutineScopeKt.CoroutineScope(listenerDispatcher.plus(SupervisorKt.SupervisorJob(null)));
+        this.buttonIdOrState = StateFlowKt.MutableStateFlow(notificationStatus);
         // Both fields refer to the same state flow object.
         this.descriptionOrStateFlow = this.buttonIdOrState;
         // Copy-on-write, so listeners can be added or removed while the list is being iterated.
         this.remoteInputOrListeners = new CopyOnWriteArrayList<>();
-        CoroutineBuilders.launch(listenerScope, null, null, new PushNotificationStatusContinuation(this, notificationStatus, null), 3);
+        BuildersKt.launch(listenerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> PushNotificationStatusContinuationKt.observeStatus(scope, this, notificationStatus, continuation));
     }
 
     @Override

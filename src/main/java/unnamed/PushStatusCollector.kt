@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class PushStatusCollector<T>(
-    val status: PushStatusObserver,
-    val observer: PushStatus
+    val status: NotificationActionButton,
+    val observer: PushNotificationStatus
 ) : FlowCollector<T> {
 
     /**
@@ -12,11 +12,12 @@ class PushStatusCollector<T>(
      */
     override suspend fun emit(value: T) : Unit {
         // The cast throws if the flow emits anything that is not a PushStatus.
-        val v = value as PushStatus
+        val v = value as PushNotificationStatus
         // Until the first notification, a value equal to the initial status is ignored; after that
         // every value notifies.
         if (status.notified || v != observer) {
-            for (callback in status.listeners) {
+            @Suppress("UNCHECKED_CAST")
+            for (callback in status.remoteInputOrListeners as List<Executable>) {
                 callback.execute()
             }
             status.notified = true

@@ -4,12 +4,32 @@ package com.urbanairship.push;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
-/** Hears taps and dismissals of the SDK's notifications; a tap opens the app. */
+import com.urbanairship.UAirship;
+
+import unnamed.NotificationInfo;
+import unnamed.ShellActionListener;
+
+/**
+ * Hears taps and dismissals of the SDK's notifications: a tap is handed to the push manager's
+ * notification listener (its opened callback); when none handles it, the app is opened.
+ */
 public class NotificationProxyReceiver extends BroadcastReceiver {
+    public static final String ACTION_NOTIFICATION_RESPONSE = "com.urbanairship.push.ACTION_NOTIFICATION_RESPONSE";
+    public static final String EXTRA_PUSH_MESSAGE_BUNDLE = "com.urbanairship.push.EXTRA_PUSH_MESSAGE_BUNDLE";
+    public static final String EXTRA_NOTIFICATION_ID = "com.urbanairship.push.NOTIFICATION_ID";
+    public static final String EXTRA_NOTIFICATION_TAG = "com.urbanairship.push.NOTIFICATION_TAG";
+
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent != null && "com.urbanairship.push.ACTION_NOTIFICATION_RESPONSE".equals(intent.getAction())) {
+        if (intent != null && ACTION_NOTIFICATION_RESPONSE.equals(intent.getAction())) {
+            ShellActionListener listener = UAirship.v ? UAirship.shared().h.r : null;
+            Bundle push = intent.getBundleExtra(EXTRA_PUSH_MESSAGE_BUNDLE);
+            if (listener != null && push != null && listener.canHandle(new NotificationInfo(new PushMessage(push),
+                    intent.getIntExtra(EXTRA_NOTIFICATION_ID, 0), intent.getStringExtra(EXTRA_NOTIFICATION_TAG)))) {
+                return;
+            }
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             if (launch != null) {
                 context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -13,6 +13,7 @@ import unnamed.NotificationHolder;
 import unnamed.PushMessageListener;
 import unnamed.PushNotificationArguments;
 import unnamed.PushNotificationProvider;
+import unnamed.ShellActionListener;
 
 /** The push manager (the SDK's shrunk name): settings in the store, the app's provider and listener. */
 public class d {
@@ -26,8 +27,8 @@ public class d {
     public final PushNotificationStatusObserver x;
     /** the app's notification provider */
     public volatile PushNotificationProvider j;
-    /** the app's listener, told of each push received */
-    public volatile PushMessageListener r;
+    /** the app's notification listener (posted, opened, dismissed); as a PushMessageListener it is told of each push received */
+    public volatile ShellActionListener r;
     /** the push token last delivered */
     public volatile String pushToken;
     /** registrations asked for: there is no server, so they are only counted */
@@ -66,14 +67,23 @@ public class d {
             PushNotificationArguments arguments = provider.buildMessage(context, message);
             NotificationHolder holder = provider.createNotification(context, arguments);
             if (holder.notification != null) {
+                // A tap goes through the SDK's proxy, which hands it to the notification listener.
+                holder.notification.contentIntent = android.app.PendingIntent.getActivity(context, 0,
+                        new android.content.Intent(NotificationProxyReceiver.ACTION_NOTIFICATION_RESPONSE)
+                                .setClass(context, NotificationProxyActivity.class)
+                                .addCategory(java.util.UUID.randomUUID().toString())
+                                .putExtra(NotificationProxyReceiver.EXTRA_PUSH_MESSAGE_BUNDLE, message.getPushBundle())
+                                .putExtra(NotificationProxyReceiver.EXTRA_NOTIFICATION_ID, arguments.id)
+                                .putExtra(NotificationProxyReceiver.EXTRA_NOTIFICATION_TAG, arguments.tag),
+                        android.app.PendingIntent.FLAG_IMMUTABLE);
                 NotificationManager manager = context.getSystemService(NotificationManager.class);
                 manager.notify(arguments.tag, arguments.id, holder.notification);
                 provider.onDisplayed(context, holder.notification, arguments);
             }
         }
-        PushMessageListener listener = r;
-        if (listener != null) {
-            listener.refreshLandingActions(message);
+        ShellActionListener listener = r;
+        if (listener instanceof PushMessageListener) {
+            ((PushMessageListener) listener).refreshLandingActions(message);
         }
     }
 }

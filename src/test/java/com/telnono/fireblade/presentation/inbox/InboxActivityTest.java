@@ -1,6 +1,8 @@
 package com.telnono.fireblade.presentation.inbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +25,7 @@ import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import unnamed.CoreHolder;
 import unnamed.InboxAdapter;
 import unnamed.InboxMessage2;
@@ -51,14 +54,7 @@ public class InboxActivityTest {
     public void theFuelMessagesAreListedAndDeletingTheLastShowsTheEmptyInbox() {
         store("m1", "Fuel offer", null);
         store("m2", "Charging update", "ev");
-        // The market's configuration, as no market was chosen.
-        Module module = new Module(false);
-        StaticConfigurationContract market = (StaticConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{StaticConfigurationContract.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null);
-        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, (scope, p) -> market, Kind.Singleton, Collections.emptyList())));
-        GlobalContext.INSTANCE.loadKoinModules(module, false);
-        InboxActivity activity = Robolectric.buildActivity(InboxActivity.class).setup().get();
+        InboxActivity activity = openInbox();
         RecyclerView list = activity.findViewById(R.id.inboxRecycler);
         InboxAdapter adapter = (InboxAdapter) list.getAdapter();
 
@@ -73,5 +69,49 @@ public class InboxActivityTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ShellSnackbar);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.inboxEmptyLayout).getVisibility());
+    }
+
+    /**
+     * A row opens its message (for a result), whose page loads with the centre's credentials and is
+     * marked read; the message's delete removes it and closes with the deletion's result, which the
+     * inbox confirms.
+     */
+    @Test
+    public void aMessageOpensFromItsRowIsReadAndItsDeleteClosesBackToTheInbox() {
+        store("m1", "Fuel offer", null);
+        InboxActivity inbox = openInbox();
+        RecyclerView list = inbox.findViewById(R.id.inboxRecycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(inbox).getNextStartedActivityForResult();
+        assertEquals(InboxDetailsInboxMessageDetailsWebViewActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(420, opened.requestCode);
+
+        InboxDetailsInboxMessageDetailsWebViewActivity message = Robolectric.buildActivity(InboxDetailsInboxMessageDetailsWebViewActivity.class, opened.intent).setup().get();
+        assertEquals("Fuel offer", message.getBinding().inboxMessageDetailsTitle.getText().toString());
+        assertEquals("https://example.com/m1", shadowOf(message.getBinding().inboxMessageDetailsWebview).getLastLoadedUrl());
+        assertTrue(shadowOf(message.getBinding().inboxMessageDetailsWebview).getLastAdditionalHttpHeaders().get("authorization").startsWith("Basic "));
+        assertFalse(CoreHolder.shared().messageStore.getMessage("m1").unread);
+
+        message.getBinding().inboxMessageDetailsTopBar.findViewById(R.id.primaryActionIcon).performClick();
+        assertTrue(message.isFinishing());
+        assertEquals(69, shadowOf(message).getResultCode());
+        assertNull(CoreHolder.shared().messageStore.getMessage("m1"));
+
+        shadowOf(inbox).receiveResult(opened.intent, 69, null);
+        ViewGroup content = inbox.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ShellSnackbar);
+    }
+
+    private InboxActivity openInbox() {
+        // The market's configuration, as no market was chosen.
+        Module module = new Module(false);
+        StaticConfigurationContract market = (StaticConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{StaticConfigurationContract.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, (scope, p) -> market, Kind.Singleton, Collections.emptyList())));
+        GlobalContext.INSTANCE.loadKoinModules(module, false);
+        return Robolectric.buildActivity(InboxActivity.class).setup().get();
     }
 }

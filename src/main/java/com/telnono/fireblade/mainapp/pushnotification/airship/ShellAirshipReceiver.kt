@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.telnono.fireblade.mainapp.pushnotification.airship
 
 import android.content.BroadcastReceiver
@@ -9,6 +11,7 @@ import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.annotation.KoinInternalApi
 import unnamed.ActionValue
 import unnamed.KoinComponent
 import unnamed.NotificationActionButton
@@ -43,7 +46,7 @@ class ShellAirshipReceiver : BroadcastReceiver(), ShellActionListener, PushMessa
         val context: Context by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val component: KoinComponent = this
             (if (component is ScopeHolder2) component.getScope() else component.getKoin().scopeRegistry.rootScope)
-                .get(null, Context::class, null)
+                .get(Context::class, null, null)
         }
         // Open the first web address found in the url action
         val urlAction = notificationInfo.message.a()["^u"] as ActionValue?

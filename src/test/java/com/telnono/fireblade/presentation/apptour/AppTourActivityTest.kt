@@ -1,0 +1,51 @@
+package com.telnono.fireblade.presentation.apptour
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.navigation.generated.NavigationResolver
+import com.telnono.navigation.generated.RouteResolver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.SettingsStore
+
+/** The app tours as the profile's route opens them, through the app's Koin with the US market stored. */
+@RunWith(RobolectricTestRunner::class)
+class AppTourActivityTest {
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun theToursShowAsCardsAndACardOpensItsPaymentsTutorial() {
+        DeviceKeyStore.install()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToAppTourFromProfileOverview()!!.single()).java)
+        val screen = Robolectric.buildActivity(AppTourActivity::class.java, intent).setup().get()
+        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        val list = screen.findViewById<RecyclerView>(R.id.appTourRecyclerView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(list.adapter!!.itemCount > 0)
+        assertEquals(list.adapter!!.itemCount, list.childCount)
+        // The first row is the header; the cards follow it.
+        fun card(view: View): View? = if (view.hasOnClickListeners()) view else (view as? android.view.ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { card(group.getChildAt(it)) } }
+        card(list.getChildAt(1))!!.performClick()
+        val tutorial = NavigationResolver.getScreen(RouteResolver.goToPaymentsTutorialFromAppTourActivity()!!.single()).java.name
+        assertEquals(tutorial, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+}
