@@ -34,7 +34,10 @@ open class PinBaseErrorFragment(
             )
             onFSDialogListener = object : DialogListener {
                 override fun onPrimaryButtonClick() {
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    // The flow's own back (PinFlowActivity.onBackPressed, its presenter): the dispatcher's
+                    // back popped the step's fragment and never reached it.
+                    @Suppress("DEPRECATION")
+                    requireActivity().onBackPressed()
                 }
 
                 override fun onSecondaryButtonClick() {

@@ -4,11 +4,13 @@ import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 
 import java.io.Serializable;
 
-import unnamed.ScreenNavigator;
 import unnamed.PinFlowResult;
 import kotlin.jvm.functions.Function1;
 
-public interface PinFlowRouter2 extends ScreenNavigator {
+// Not a ScreenNavigator itself (its implementation is): a Kotlin class that reaches ScreenNavigator's
+// default members through this Java interface calls them on PinFlowRouter2's DefaultImpls, which
+// no compiler writes, and the flow's SSO login (goToScreenForResult) failed.
+public interface PinFlowRouter2 {
     /**
      * The configure callback supplies the destination's Serializable setup.
      */
