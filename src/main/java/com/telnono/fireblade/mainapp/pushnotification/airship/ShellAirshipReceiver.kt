@@ -88,13 +88,15 @@ class ShellAirshipReceiver : BroadcastReceiver(), ShellActionListener, PushMessa
         val deepLinkParam = notificationInfo.message.f().getString("deepLinkParam")
         // A missing deepLinkType leaves path null, and a parse failure also yields null, so the
         // splash screen still starts without a deep link.
+        // The link takes the scheme the splash resolves (example-app://); under another scheme the splash
+        // ignored the push's link.
         val path = try {
             deepLinkType?.let {
                 (if (null == deepLinkParam) {
                     null
                 } else {
-                    Uri.parse("shell-app-america://$it/$deepLinkParam")
-                }) ?: Uri.parse("shell-app-america://$it")
+                    Uri.parse("example-app://$it/$deepLinkParam")
+                }) ?: Uri.parse("example-app://$it")
             }
         } catch (e: Exception) {
             null

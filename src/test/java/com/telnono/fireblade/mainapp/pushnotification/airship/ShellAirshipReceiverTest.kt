@@ -59,7 +59,7 @@ class ShellAirshipReceiverTest {
         val started = tap(mapOf("deepLinkType" to "transactions", "deepLinkParam" to "T-1"))
         val opened = started.first()
         assertEquals(SplashActivity::class.java.name, opened.component!!.className)
-        assertEquals(Uri.parse("shell-app-america://transactions/T-1"), opened.data)
+        assertEquals(Uri.parse("example-app://transactions/T-1"), opened.data)
         assertTrue(opened.hasCategory("push_notification_received"))
         // The receiver answers that it did not handle the tap: the SDK opens the app as well.
         assertEquals(listOf(Intent.ACTION_MAIN), started.drop(1).map { it.action })

@@ -121,9 +121,10 @@ class TransactionsAndReceiptsLinkTest {
     }
 
     /** Starts the app with the link and answers the screen the splash opens next (its intent). */
-    private fun startTheSplash(link: String): Intent {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+    private fun startTheSplash(link: String): Intent = startTheSplash(Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        .addCategory(Intent.CATEGORY_BROWSABLE).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+
+    private fun startTheSplash(intent: Intent): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         var next: Intent? = null
         for (i in 0 until 40) {
@@ -147,6 +148,14 @@ class TransactionsAndReceiptsLinkTest {
         val intent = shadowOf(homeScreen).nextStartedActivity
         assertEquals(TransactionsAndReceiptsActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(TransactionsAndReceiptsActivity::class.java, intent).setup().get()
+    }
+
+    /** A tapped push's link (the Airship receiver's push intent to the splash) opens the transactions above the home, as a link does. */
+    @Test
+    fun aPushsLinkOpensTheTransactionsAboveTheHome() {
+        val home = startTheSplash(SplashActivity.IntentFactory.createPushIntent(RuntimeEnvironment.getApplication(), Uri.parse("example-app://transactions"), null))
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, home).create().get()
+        assertEquals(TransactionsAndReceiptsActivity::class.java.name, shadowOf(homeScreen).nextStartedActivity.component!!.className)
     }
 
     @Test
