@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.telnono.fireblade.mainapp.pushnotification.airship
 
 import android.content.BroadcastReceiver
@@ -9,6 +11,7 @@ import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.annotation.KoinInternalApi
 import unnamed.ActionValue
 import unnamed.KoinComponent
 import unnamed.NotificationActionButton
@@ -43,7 +46,7 @@ class ShellAirshipReceiver : BroadcastReceiver(), ShellActionListener, PushMessa
         val context: Context by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val component: KoinComponent = this
             (if (component is ScopeHolder2) component.getScope() else component.getKoin().scopeRegistry.rootScope)
-                .get(null, Context::class, null)
+                .get(Context::class, null, null)
         }
         // Open the first web address found in the url action
         val urlAction = notificationInfo.message.a()["^u"] as ActionValue?
@@ -85,13 +88,15 @@ class ShellAirshipReceiver : BroadcastReceiver(), ShellActionListener, PushMessa
         val deepLinkParam = notificationInfo.message.f().getString("deepLinkParam")
         // A missing deepLinkType leaves path null, and a parse failure also yields null, so the
         // splash screen still starts without a deep link.
+        // The link takes the scheme the splash resolves (example-app://); under another scheme the splash
+        // ignored the push's link.
         val path = try {
             deepLinkType?.let {
                 (if (null == deepLinkParam) {
                     null
                 } else {
-                    Uri.parse("shell-app-america://$it/$deepLinkParam")
-                }) ?: Uri.parse("shell-app-america://$it")
+                    Uri.parse("example-app://$it/$deepLinkParam")
+                }) ?: Uri.parse("example-app://$it")
             }
         } catch (e: Exception) {
             null
