@@ -28,7 +28,7 @@ import org.koin.core.parameter.parametersOf
 class HomeFragment @JvmOverloads constructor(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentHomeBinding> =
         FragmentHomeInflater.INSTANCE,
-) : BaseFragment<FragmentHomeBinding>(), RewardsScreenView, PermissionResultListener {
+) : BaseFragment<FragmentHomeBinding>(), RewardsScreenView, PermissionResultListener, ConfigurationListener {
 
     lateinit var nationalOffersAdapter: CardCarouselAdapter
     lateinit var nonFROffersAdapter: CardCarouselAdapter

@@ -8,6 +8,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyalty
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
 import com.telnono.fireblade.presentation.analytics.PayPalAsDefaultAction;
 import com.telnono.fireblade.presentation.analytics.TransactionChoice;
 import com.telnono.fireblade.presentation.home.USPaymentsSheetScenario;
@@ -187,6 +188,11 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
         if (this.smsPromptState == PromptSms2faState.NOT_CHECKED) {
             this.invoker.addSelectClause(this.smsUseCase, new SmsCheckLambda(this, 1));
         }
+    }
+
+    /** The survey prompt's smiley (the screen's rating bar): the home's feedback form for the prompt's survey, started now. */
+    public final void onVocSmileySelected(VocSurveySmiley smiley) {
+        ((NavigationRouterImpl) this.router).openFeedbackForm(this.prompt, smiley, System.currentTimeMillis());
     }
 
     public final void onSelectPaymentMethodClicked() {

@@ -14,7 +14,7 @@ class ReceiptsFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsReceiptsBinding =
         FragmentUspaymentsReceiptsBinding::inflate,
 ) :
-    BaseFragment<FragmentUspaymentsReceiptsBinding>(), ReceiptsListView, KoinComponent {
+    BaseFragment<FragmentUspaymentsReceiptsBinding>(), ReceiptsListView, KoinComponent, ConfigurationListener {
 
     override val viewModel: ReceiptListPresenter by inject { parametersOf(this) }
     private val analyticsViewModel: AnalyticsTrackerImpl by inject { parametersOf(this) }

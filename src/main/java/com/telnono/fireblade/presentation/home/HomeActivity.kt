@@ -4,14 +4,20 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import com.shell.sitibv.motorist.america.R
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
+import com.telnono.b2c.designsystem.ratingbar.RatingIconState
 import com.telnono.b2c.designsystem.sheet.ShellBottomSheet
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.BottomBarHolder
 import unnamed.CarWashFragment
+import unnamed.ConfirmDialogFragment
+import unnamed.ConfirmDialogListener
+import unnamed.ConfirmDialogParams
+import unnamed.FragmentProvider
 import unnamed.HomeExtras
 import unnamed.HomeFragment
 import unnamed.HomePayClickLambda
@@ -21,8 +27,11 @@ import unnamed.PaymentMethodsPresenter
 import unnamed.PermissionsHelper
 import unnamed.PromotionalContentData
 import unnamed.RatingData
+import unnamed.RatingIconMapperKt
+import unnamed.ReceiptsFragment
 import unnamed.ScreenActions
 import unnamed.ShellBottomSheetViewModel
+import unnamed.StationLocatorTabFragment
 import unnamed.USPaymentMethodViewModel
 
 /**
@@ -30,7 +39,7 @@ import unnamed.USPaymentMethodViewModel
  * (PaymentMethodsPresenter, built by HomeFactory with this screen as its HomeViewTranslator) fills.
  * The tabs reach the bar and the permission helper through the activity.
  */
-class HomeActivity : BaseActivity(), HomeViewTranslator {
+class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
 
     override fun getPresenter(): PaymentMethodsPresenter = presenter
 
@@ -58,7 +67,8 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
         if (savedInstanceState == null && navState?.deepLinkData?.activityName in listOf(CAR_WASH_OVERVIEW, SUBSCRIPTIONS)) {
             supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, CarWashFragment(), CAR_WASH_TAB).commit()
         } else if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, HomeFragment(), HOME_TAB).commit()
+            // The bar's tabs are this screen's (createFragment); setting the provider shows the home tab.
+            binding.bottomBar.fragmentProvider = this
             // The link (handed on by the splash) opens its screen above the home, by the home's route from a link or from home;
             // offers, games, Fuel Rewards and the terms need objects the link doesn't carry (an offer, a game, the profile, texts).
             when (navState?.deepLinkData?.activityName) {
@@ -94,6 +104,18 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
 
             override fun onTabSelected(i: Int) {}
         }
+    }
+
+    /**
+     * The bar's tabs (USShellBottomBarComponent adds each once under its item's name and hides the others): the home,
+     * the station locator and the receipts; the More tab's ProfileFragment waits on its presenter (ProfileHelpPresenter,
+     * bound nowhere), so it stays the bar's own.
+     */
+    override fun createFragment(fragmentType: USBottomNavigationItem): Fragment = when (fragmentType) {
+        USBottomNavigationItem.HOME -> HomeFragment()
+        USBottomNavigationItem.STATIONS -> StationLocatorTabFragment()
+        USBottomNavigationItem.RECEIPTS -> ReceiptsFragment()
+        USBottomNavigationItem.MORE -> binding.bottomBar.createFragment(fragmentType)
     }
 
     override fun isMethodsLoaded(): Boolean = false
@@ -132,6 +154,26 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
 
     override fun showVocSurvey(ratingData: RatingData) {
         this.ratingData = ratingData
+        // The prompt: the visit's question over the rating bar (ShellDialog's); a smiley opens the survey's feedback form.
+        val dialog = ConfirmDialogFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("params", ConfirmDialogParams(header = ratingData.title, body = ratingData.visitDate, isCloseable = true, showRatingBar = true))
+            }
+        }
+        dialog.show(supportFragmentManager, object : ConfirmDialogListener {
+            override fun showSuccess() {}
+
+            override fun close() {}
+
+            override fun setRating(i: Int, z: Boolean) {}
+
+            override fun showError() {}
+
+            override fun showRatingIcon(ratingIconState: RatingIconState) {
+                dialog.dismissAllowingStateLoss()
+                presenter.onVocSmileySelected(RatingIconMapperKt.toVocSurveySmiley(ratingIconState))
+            }
+        })
     }
 
     override fun save(promotionalContentData: PromotionalContentData) {
@@ -143,6 +185,7 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
         const val TRANSACTIONS = "TransactionsAndReceiptsActivity"
         const val SUBSCRIPTIONS = "CarWashSubscriptionDetailActivity"
         const val CAR_WASH_TAB = "CarWashTab"
-        const val HOME_TAB = "HomeTab"
+        /** The bar's tag of the home tab (its item's name). */
+        const val HOME_TAB = "HOME"
     }
 }

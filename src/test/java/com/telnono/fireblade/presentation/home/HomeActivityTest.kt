@@ -47,6 +47,14 @@ import unnamed.ProfileEvents
 import unnamed.ResumeUseCase
 import unnamed.Success
 import unnamed.UseCase
+import unnamed.VocSurvey
+import unnamed.VocSurveyTransactionData
+import unnamed.VocSurveyWrapper
+import unnamed.FilterBottomSheet
+import unnamed.GeneralSurveyRouterParams
+import com.telnono.b2c.designsystem.ratingbar.RatingIconState
+import com.telnono.b2c.designsystem.ratingbar.ShellRatingBar
+import com.telnono.fireblade.domain.model.voc.VocSurveySmiley
 import org.koin.core.qualifier.named
 
 /**
@@ -64,7 +72,7 @@ class HomeActivityTest {
         GlobalContext.stopKoin()
     }
 
-    private fun open(method: USPaymentMethodViewModel?, canada: Boolean = false): HomeActivity {
+    private fun open(method: USPaymentMethodViewModel?, canada: Boolean = false, survey: VocSurveyWrapper? = null): HomeActivity {
         // The user's stores are encrypted with the device's key store, which Robolectric lacks.
         DeviceKeyStore.install()
         loadKoinModules(module {
@@ -78,7 +86,7 @@ class HomeActivityTest {
             factory<FlagUseCase> { object : FlagUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
             factory<CarWashUseCase> { object : CarWashUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
             factory<SessionUseCase> { object : SessionUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
-            factory<MethodsUseCase> { object : MethodsUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<MethodsUseCase> { object : MethodsUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any { if (survey != null) UseCase.emit(c, Success(survey, null)); return UnitValue.INSTANCE } } }
             factory<PurchaseUseCase> { object : PurchaseUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
             factory<SessionEventsSource> { object : SessionEventsSource() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
         })
@@ -110,6 +118,26 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aDueSurveyIsPromptedOnResumeAndItsSmileyOpensTheFeedbackForm() {
+        val survey = VocSurveyWrapper(VocSurvey("key-1", 7L, null, null), VocSurveyTransactionData("tx-1", java.util.Date(), "10.00", "Station 1", "gsap-1"))
+        val screen = open(card, survey = survey)
+        var waited = 0
+        while (screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) == null && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(screen.getString(R.string.voc_dialogue_title), screen.ratingData!!.title)
+        val prompt = screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet
+        prompt.requireView().findViewById<ShellRatingBar>(R.id.ratingBar)!!.animationFor(RatingIconState.HAPPY).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = shadowOf(screen).nextStartedActivity
+        assertEquals("com.telnono.fireblade.presentation.voc.stepone.VocFeedbackActivity", form.component!!.className)
+        val params = form.getSerializableExtra("data") as GeneralSurveyRouterParams
+        assertEquals(VocSurveySmiley.SATISFIED, params.generalSmileySelected)
+        assertSame(survey.vocSurvey, params.survey)
+    }
+
+    @Test
     fun aUserWithoutAPaymentMethodIsOfferedTheSetup() {
         val screen = open(null)
         val presenter = screen.getPresenter()
@@ -133,14 +161,14 @@ class HomeActivityTest {
     }
 
     @Test
-    fun aSignedInUserSeesTheHomeTabInTheRootLayoutWithTheConfiguredGames() {
+    fun aSignedInUserSeesTheHomeTabInTheBarsContentWithTheConfiguredGames() {
         DeviceKeyStore.install()
         GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
             .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         val screen = open(card)
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
         val view = tab.requireView()
-        assertEquals(R.id.homeRootLayout, (view.parent as View).id)
+        assertEquals(R.id.usShellBottomBarComponentContent, (view.parent as View).id)
         assertTrue(view.isShown)
 
         // The first resume: the dynamic configuration's games, a card each.
@@ -166,7 +194,7 @@ class HomeActivityTest {
             factory<ResumeUseCase> { object : ResumeUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any { ran += "resume"; UseCase.emit(c, Success(UnitValue.INSTANCE, null)); return UnitValue.INSTANCE } } }
         })
         // A new home tab, as the home adds it, built with them.
-        screen.supportFragmentManager.beginTransaction().replace(R.id.homeRootLayout, HomeFragment(), HomeActivity.HOME_TAB).commitNow()
+        screen.supportFragmentManager.beginTransaction().replace(R.id.usShellBottomBarComponentContent, HomeFragment(), HomeActivity.HOME_TAB).commitNow()
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,0 +1,96 @@
+package com.telnono.fireblade.presentation.home
+
+import android.os.Looper
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthSessionStore
+import unnamed.HomeFragment
+import unnamed.ReceiptsFragment
+import unnamed.SessionStore
+import unnamed.SettingsStore
+import unnamed.SsoTokenEntity2
+import unnamed.TitleFragment
+
+/**
+ * The home's bottom bar as a signed-in US user presses it, with the app's Koin and the back end on this machine: each tab is
+ * the home's (HomeActivity.createFragment), shown alone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabsTest {
+    private var backEnd: HttpServer? = null
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    @After
+    fun tearDown() {
+        backEnd?.stop(0)
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theBarsTabsAreTheStationLocatorAndTheReceiptsEachShownAloneAndTheHomeShownAgainLoadsItsOffers() {
+        DeviceKeyStore.install()
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/") { exchange ->
+                requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
+                val body = "{}".toByteArray()
+                exchange.sendResponseHeaders(404, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fm = screen.supportFragmentManager
+        val bar = screen.binding.bottomBar
+        val home = fm.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
+
+        // The station locator: the map tab, the home hidden.
+        bar.onSelectedItem(USBottomNavigationItem.STATIONS)
+        val stations = fm.findFragmentByTag(USBottomNavigationItem.STATIONS.name)!!
+        assertEquals("StationLocatorTabFragment", stations.javaClass.simpleName)
+        assertTrue(stations.isVisible && home.isHidden)
+
+        // The receipts, the map hidden.
+        bar.onSelectedItem(USBottomNavigationItem.RECEIPTS)
+        val receipts = fm.findFragmentByTag(USBottomNavigationItem.RECEIPTS.name)!!
+        assertTrue(receipts is ReceiptsFragment && receipts.isVisible && stations.isHidden)
+
+        // More: its ProfileFragment's presenter is bound nowhere, so the bar's own tab stands.
+        bar.onSelectedItem(USBottomNavigationItem.MORE)
+        assertTrue(fm.findFragmentByTag(USBottomNavigationItem.MORE.name) is TitleFragment && receipts.isHidden)
+
+        // The home again: its profile and resume reads are bound nowhere, so only the offers load again.
+        home.presenter.isRefreshing = true
+        bar.onSelectedItem(USBottomNavigationItem.HOME)
+        assertTrue(home.isVisible)
+        waitFor { !home.presenter.isRefreshing }
+        assertFalse(home.presenter.isRefreshing)
+    }
+}
