@@ -102,7 +102,10 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
 
             override fun onMapMoved(d: Double, d2: Double) {}
 
-            override fun onTabSelected(i: Int) {}
+            // The default sheet's one row (its "change payment" caption): the payment method choice.
+            override fun onTabSelected(i: Int) {
+                presenter.onSelectPaymentMethodClicked()
+            }
         }
     }
 

@@ -118,6 +118,17 @@ class HomeActivityTest {
     }
 
     @Test
+    fun theDefaultSheetsRowChangesThePaymentMethod() {
+        val screen = open(card)
+        screen.binding.bottomBar.fabClickListener!!.invoke()
+        sheet(screen).shellBottomSheetListener!!.onTabSelected(0)
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals("com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity", next.component!!.className)
+        val request = (next.getSerializableExtra("data") as unnamed.RequestHolder).request
+        assertEquals(com.telnono.fireblade.presentation.uspayments.OriginFlow.SELECT_PAYMENT_FROM_SHEET, request.originFlow)
+    }
+
+    @Test
     fun aDueSurveyIsPromptedOnResumeAndItsSmileyOpensTheFeedbackForm() {
         val survey = VocSurveyWrapper(VocSurvey("key-1", 7L, null, null), VocSurveyTransactionData("tx-1", java.util.Date(), "10.00", "Station 1", "gsap-1"))
         val screen = open(card, survey = survey)
