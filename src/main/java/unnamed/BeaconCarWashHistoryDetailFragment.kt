@@ -25,8 +25,9 @@ class BeaconCarWashHistoryDetailFragment(
         binding.beaconCarWashHistoryDetailTopBar.navigationClickListener = View.OnClickListener { onNavigationClick() }
     }
 
-    override fun showHeader(title: String, codeNumber: String, subtitle: String) {
-        binding.beaconCarWashHistoryDetailTopBar.text = title
+    // The item's texts are the pass's, each of which the car wash service may leave out (a pass without a product name).
+    override fun showHeader(title: String?, codeNumber: String?, subtitle: String?) {
+        binding.beaconCarWashHistoryDetailTopBar.text = title.orEmpty()
         binding.beaconCarWashHistoryDetailCode.text = codeNumber
         binding.beaconCarWashHistoryDetailSubtitle.text = subtitle
     }

@@ -148,6 +148,12 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         return this.transactionDetails;
     }
 
+    /** The completion step is done (LocationCallback, as the first commit's host handed it to its flow): the pass is bought. */
+    @Override
+    public final void clear() {
+        this.flowNavigator.onPassPurchased();
+    }
+
     @Override
     public final String getTransactionId() {
         return this.transactionId;

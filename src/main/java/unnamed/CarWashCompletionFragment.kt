@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The car wash flow's last screen, once the purchase is authorized: the pass is bought. Its button
- * goes back, and the flow's navigator closes the flow from its completion state. Its presenter
+ * tells the flow's host (the presenter's LocationCallback), whose state machine ends the flow with the pass bought. Its presenter
  * (SettingsLoader, the first commit's completion presenter) shows the order's details below the title.
  */
 class CarWashCompletionFragment(
@@ -42,7 +42,7 @@ class CarWashCompletionFragment(
         )
         binding.dialog.onFSDialogListener = object : DialogListener {
             override fun onPrimaryButtonClick() {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
+                presenter.locationCallback.clear()
             }
         }
     }

@@ -142,11 +142,12 @@ public class BeaconCarWashHistoryFragmentTest {
         assertEquals(3, adapter.getItemCount());
     }
 
-    @Test
-    @Config(application = com.telnono.fireblade.mainapp.FirebladeApplication.class)
-    public void aPassPickedOnTheFlowsHistoryOpensItsDetailFromTheHost() {
+    private FragmentActivity historyFlow;
+
+    /** The flow opened on its history from the app's Koin with one flex pass, which is picked: its detail step. */
+    private BeaconCarWashHistoryDetailFragment pickOnTheFlowsHistory(BeaconCarWashItem picked) {
         com.shell.sitibv.motorist.america.start.DeviceKeyStore.install();
-        backEnd(List.of(), new ArrayList<>(), new ArrayList<>(List.of(pass("Flex", BeaconCarWashBalanceProductState.ACTIVE))), new Module(false));
+        backEnd(List.of(), new ArrayList<>(), new ArrayList<>(List.of(picked)), new Module(false));
         // The car wash tab's navigator opens the balance flow on its history (BeaconCarWashNavigator4.hideProgress).
         android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
                 com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity.class)
@@ -168,7 +169,25 @@ public class BeaconCarWashHistoryFragmentTest {
         steps.executePendingTransactions();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
-        BeaconCarWashHistoryDetailFragment detail = (BeaconCarWashHistoryDetailFragment) steps.findFragmentById(R.id.content);
+        historyFlow = activity;
+        return (BeaconCarWashHistoryDetailFragment) steps.findFragmentById(R.id.content);
+    }
+
+    /** A pass that the car wash service gives without a product name opens its detail too, untitled. */
+    @Test
+    @Config(application = com.telnono.fireblade.mainapp.FirebladeApplication.class)
+    public void aPassWithoutAProductNameOpensItsDetailUntitled() {
+        BeaconCarWashHistoryDetailFragment detail = pickOnTheFlowsHistory(pass(null, BeaconCarWashBalanceProductState.ACTIVE));
+        assertEquals("C-null", detail.getBinding().beaconCarWashHistoryDetailCode.getText().toString());
+        assertEquals("", detail.getBinding().beaconCarWashHistoryDetailTopBar.getText());
+    }
+
+    @Test
+    @Config(application = com.telnono.fireblade.mainapp.FirebladeApplication.class)
+    public void aPassPickedOnTheFlowsHistoryOpensItsDetailFromTheHost() {
+        BeaconCarWashHistoryDetailFragment detail = pickOnTheFlowsHistory(pass("Flex", BeaconCarWashBalanceProductState.ACTIVE));
+        FragmentActivity activity = historyFlow;
+        androidx.fragment.app.FragmentManager steps = activity.getSupportFragmentManager();
         assertEquals("C-Flex", detail.getBinding().beaconCarWashHistoryDetailCode.getText().toString());
         assertEquals("Flex pass", detail.getBinding().beaconCarWashHistoryDetailCategory.getText().toString());
         assertTrue(detail.isResumed());
@@ -179,7 +198,6 @@ public class BeaconCarWashHistoryFragmentTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(steps.findFragmentById(R.id.content) instanceof BeaconCarWashHistoryFragment);
         assertFalse(activity.isFinishing());
-        controller.pause().stop().destroy();
     }
 
     @Test

@@ -119,6 +119,10 @@ class CarWashAuthorizationAppKoinTest {
         // The order is the cart's transaction, with the car wash session and the card's payment source.
         val order = requests.single { it.startsWith("/v5/pay/carwash/checkout") }
         assertTrue(order, order.contains("\"transactionId\":\"P97-1\"") && order.contains("cw-session-1") && order.contains("src-9"))
+        // Its button ends the flow with the pass bought, which the car wash tab reads from the result.
+        completion.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(true, shadowOf(screen).resultIntent.getSerializableExtra("BEACON_CAR_WASH_PASS_PURCHASED"))
     }
 
     @Test

@@ -126,6 +126,11 @@ public class CarWashBalanceFragmentTest {
 
         int row = 0;
         while (adapter.getItems().get(row).type != BeaconCarWashPurchasedProductViewModelType.CAR_WASH) row++;
+        // The list lays its rows out (a linear list).
+        androidx.recyclerview.widget.RecyclerView rows = fragment.getBinding().beaconCarWashCheckBalanceRecycler;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        org.junit.Assert.assertNotNull(rows.findViewHolderForAdapterPosition(row));
         adapter.getOnItemClick().invoke(adapter.getItems().get(row), row);
 
         assertEquals("navigateToBalanceDetail", flow.get(0));

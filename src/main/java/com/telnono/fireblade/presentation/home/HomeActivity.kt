@@ -88,7 +88,10 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
                 }
             }
 
-            override fun onBack() {}
+            // The third button (the car wash one, in Canada with beacon car wash on): the car wash balance flow.
+            override fun onBack() {
+                presenter.router.openCarWashBalance()
+            }
 
             override fun onMapMoved(d: Double, d2: Double) {}
 

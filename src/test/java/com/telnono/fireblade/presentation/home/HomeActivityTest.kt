@@ -109,6 +109,20 @@ class HomeActivityTest {
         assertEquals("com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
+    /** The sheet's third button (Canada with beacon car wash) buys a car wash: the balance flow at its add balance step. */
+    @Test
+    fun theSheetsCarWashButtonOpensTheCarWashBalanceFlowToBuyAWash() {
+        val screen = open(card)
+        screen.getPresenter().carWashInCanada = true
+        screen.binding.bottomBar.fabClickListener!!.invoke()
+        assertEquals(screen.getString(R.string.payments_setup_buy_carwash_button), sheet(screen).viewModel!!.secondarySecondButtonViewModel!!.text)
+        sheet(screen).shellBottomSheetListener!!.onBack()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals("BeaconCarWashBalanceFlowActivity", started.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals(com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE,
+            (started.getSerializableExtra("data") as unnamed.BeaconCarWashBalanceFlowParams).initialState)
+    }
+
     @Test
     fun aUserWithoutAPaymentMethodIsOfferedTheSetup() {
         val screen = open(null)

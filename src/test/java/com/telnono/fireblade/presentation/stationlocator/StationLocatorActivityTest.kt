@@ -81,6 +81,11 @@ class StationLocatorActivityTest {
     @Test
     fun theCarWashInfoOpensAndItsTopBarGoesBack() {
         val activity = Robolectric.buildActivity(CarWashStationLocatorInfoActivity::class.java).setup().get()
+        // Its two rows tell the locator's participating and non-participating car washes.
+        assertEquals(activity.getString(R.string.car_wash_locator_participating), activity.findViewById<
+            com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent>(R.id.infoParticipatingStation)!!.titleText)
+        assertEquals(activity.getString(R.string.car_wash_locator_non_participating), activity.findViewById<
+            com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent>(R.id.infoNonParticipatingStation)!!.titleText)
         activity.findViewById<ShellTopBar>(R.id.carWashStationLocatorInfoTopBar)!!.findViewById<android.view.View>(R.id.navigationIcon)!!.performClick()
         assertTrue(activity.isFinishing)
     }

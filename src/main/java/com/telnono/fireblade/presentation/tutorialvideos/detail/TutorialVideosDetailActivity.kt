@@ -75,9 +75,10 @@ class TutorialVideosDetailActivity : BaseActivity() {
                                 viewModel.triggerAction(TutorialVideoDetailAction.NavigateToIntro)
                             }
                         })
-                    // The page is a bundled asset; the video id reaches it only as a query
-                    // parameter, so each new state reloads the page.
-                    tutorialVideosDetailViewWebView.loadUrl("file:///android_asset/index.html?videoId=$videoId")
+                    // The view model's state holds the player page itself (the video's embed), not
+                    // an id for a bundled asset page, which the sources don't hold; each new state
+                    // reloads it.
+                    tutorialVideosDetailViewWebView.loadDataWithBaseURL(null, videoId, "text/html", "utf-8", null)
                 }
             }
         }
