@@ -1,14 +1,16 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
 /**
  * A car wash balance: the valid codes and the bought single washes, flex passes, 30-day passes and
- * subscriptions, each sorted; hasData is set when both the codes and the balance could be loaded.
+ * subscriptions, each sorted; hasData is set when both the codes and the balance could be loaded. It travels to the
+ * start flow in its parameters (BeaconCarWashStartFlowParams, serializable), so it is serializable too.
  */
-public final class BalanceWrapper {
+public final class BalanceWrapper implements Serializable {
     public final List<CarWashCode> codes;
     public final List singleWashes;
     public final List flexWashes;

@@ -207,8 +207,11 @@ public class CarWashFragment(
                 // The start is the stations fetcher's START_BEACON_CAR_WASH request.
                 val startCarWashUseCase = viewModel.stationsRequest
                 startCarWashUseCase.params = StationsConfigParams(null, null, StationsConfigurationTypes.START_BEACON_CAR_WASH, false, 0)
-                // The loading state shown above is cleared only in this completion callback.
-                viewModel.invoker.execute(startCarWashUseCase, { _: Any? -> viewModel.view.refreshItems() })
+                // The loading state shown above is cleared only in this completion callback, which hands the answer on.
+                viewModel.invoker.execute(startCarWashUseCase, { result: Any? ->
+                    viewModel.view.refreshItems()
+                    viewModel.onStartCarWashResult(result as Result<*>)
+                })
             }
             // 2021 is the nearest-station request; 2022 continues into the start flow.
             2021 -> viewModel.loadNearestCarWash()

@@ -70,6 +70,7 @@ public final class CarWashSessionResultHandler extends LambdaBase implements Val
                     }
                 }
                 presenter.lastResultCode = rows.size();
+                presenter.balance = balance;
                 presenter.view.setTabListener(new MiniListViewState(new MiniListAdapterViewModel(rows)));
             } else {
                 presenter.view.addTabListener(new MiniListViewState(new MiniListAdapterViewModel(new ArrayList())));

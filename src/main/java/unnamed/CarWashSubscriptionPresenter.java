@@ -55,6 +55,8 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
      * Cleared every time the subscription state is reloaded.
      */
     public Integer lastResultCode;
+    /** The user's washes as the washes card last loaded them (CarWashSessionResultHandler), for the start flow. */
+    public BalanceWrapper balance;
 
     public CarWashSubscriptionPresenter(final BottomNavView view,
                                         StationsFetcher stationsRequest,
@@ -625,6 +627,34 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
     public final void didNearestStationError(boolean error) {
         if (error) {
             this.view.setOnTabChangedListener(ShellDialogState.Dismissed.INSTANCE);
+        }
+    }
+
+    /**
+     * The Start Car Wash request's answer (START_BEACON_CAR_WASH, run by the screen once location is granted; written from
+     * the router's start routes, which nothing called): the nearest station opens the start flow there with the user's
+     * washes (request 1457); with no washes, the balance flow's no valid balance error for a station with a beacon car
+     * wash (participating) or without, tracked; location off, the no-GPS dialog; no station, the no station found error.
+     */
+    public final void onStartCarWashResult(Result result) {
+        List stations = result instanceof Success ? (List) ((Success) result).data : null;
+        if (stations != null && !stations.isEmpty()) {
+            Station station = (Station) stations.get(0);
+            boolean participating = station.amenities != null && station.amenities.contains(Amenity.BEACON_CAR_WASH);
+            BalanceWrapper washes = this.balance;
+            if (washes != null && !(washes.codes.isEmpty() && washes.singleWashes.isEmpty() && washes.flexWashes.isEmpty()
+                    && washes.thirtyDayPasses.isEmpty() && washes.subscriptions.isEmpty())) {
+                this.router.showStation(washes, participating, station);
+                return;
+            }
+            if (washes != null) {
+                showStationInfo(washes, station);
+            }
+            this.router.setRefreshing(station.id, participating);
+        } else if (result instanceof NoLocationError && ((NoLocationError) result).locationError == LocationError.LOCATION_NOT_ENABLED) {
+            this.view.showLoading();
+        } else {
+            this.router.showNoStationFoundError();
         }
     }
 

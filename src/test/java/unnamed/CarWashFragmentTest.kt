@@ -44,10 +44,11 @@ class CarWashFragmentTest {
             answer(method.name) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as T
 
-    private fun tab(subscriptions: Boolean = false): CarWashFragment {
+    private fun tab(subscriptions: Boolean = false, location: Boolean = false): CarWashFragment {
         // The user's stores are encrypted with the device's key store, which Robolectric lacks.
         DeviceKeyStore.install()
         val context = RuntimeEnvironment.getApplication()
+        if (location) shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         loadKoinModules(module {
             // The market's configurations (the static one's subscriptions on or off), and the home sheet's payment method lookup.
             single<StaticConfigurationContract> { fake { if (it == "isCarWashSubscriptionEnabled") subscriptions else null } }
@@ -73,9 +74,9 @@ class CarWashFragmentTest {
     }
 
     /** Use cases run off the main thread; their answers reach the screen through the main looper. */
-    private fun waitFor(done: () -> Boolean) {
+    private fun waitFor(limit: Int = 200, done: () -> Boolean) {
         var waited = 0
-        while (!done() && waited++ < 200) {
+        while (!done() && waited++ < limit) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -149,6 +150,44 @@ class CarWashFragmentTest {
         val asked = shadowOf(tab.requireActivity()).lastRequestedPermission
         assertEquals(2021, asked.requestCode)
         assertTrue(asked.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
+    }
+
+    /** Start Car Wash with location granted: the device has no location fix, so no station is found: the flow's error. */
+    @Test
+    fun startingAWashWhereNoStationIsFoundOpensTheNoStationFoundError() {
+        val tab = tab(location = true)
+        // The car wash session answered (a signed-in user): the start card goes on.
+        tab.viewModel.pendingDialogShown = true
+        tab.requireView().findViewById<ShellCardModular>(R.id.startCarWashButton)!!.performClick()
+        var started: android.content.Intent? = null
+        // The device's location times out first (a few seconds).
+        waitFor(1000) { shadowOf(tab.requireActivity()).nextStartedActivity?.also { started = it } != null }
+        assertEquals("BeaconCarWashBalanceFlowActivity", started!!.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals(com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState.NO_STATION_FOUND_ERROR,
+            (started!!.getSerializableExtra("data") as BeaconCarWashBalanceFlowParams).initialState)
+    }
+
+    /** The start's answer: the nearest station opens the start flow there with the user's washes; without washes, the no valid balance error. */
+    @Test
+    fun theStartsNearestStationOpensTheStartFlowWithTheWashesOrTheNoValidBalanceError() {
+        val tab = tab()
+        val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null,
+            listOf(com.telnono.fireblade.domain.model.stations.Amenity.BEACON_CAR_WASH), emptyList(), 1.0, 2.0, null, "US", null, null)
+        tab.viewModel.balance = BalanceWrapper(emptyList<CarWashCode>(), listOf("wash"), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), true)
+        tab.viewModel.onStartCarWashResult(Success(listOf(station), com.telnono.fireblade.domain.executor.DataStatus.REMOTE))
+        val start = shadowOf(tab.requireActivity()).nextStartedActivityForResult
+        assertEquals(1457, start.requestCode)
+        val params = start.intent.getSerializableExtra("data") as BeaconCarWashStartFlowParams
+        assertEquals("st-1", params.station.id)
+        assertTrue(params.isParticipatingStation)
+        assertSame(tab.viewModel.balance, params.balanceWrapper)
+
+        tab.viewModel.balance = BalanceWrapper(null, null, null, null, 15)
+        tab.viewModel.onStartCarWashResult(Success(listOf(station), com.telnono.fireblade.domain.executor.DataStatus.REMOTE))
+        val error = shadowOf(tab.requireActivity()).nextStartedActivityForResult
+        assertEquals(1456, error.requestCode)
+        assertEquals(com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState.NO_VALID_BALANCE_PARTICIPATING_STATION_ERROR,
+            (error.intent.getSerializableExtra("data") as BeaconCarWashBalanceFlowParams).initialState)
     }
 
     /** The first MaterialButton in a view's tree (ShellMainButton's click handler sits on it). */
