@@ -51,6 +51,7 @@ class EvRechargeFlowActivityTest {
     private var backEnd: HttpServer? = null
     private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
     @Volatile private var stopped = false
+    @Volatile private var plugged = true
 
     @After
     fun endProcess() {
@@ -75,6 +76,7 @@ class EvRechargeFlowActivityTest {
                     query.contains("startSession") -> """{"data":{"startSession":{"auth_id":"a-1","command_status":"$start","command_status_key":"","message":"ok"}}}"""
                     query.contains("stopSession") -> { stopped = true; """{"data":{"stopSession":{"auth_id":"a-1","command_status":"STOP_CHARGER_ACCEPTED","command_status_key":"","message":"ok"}}}""" }
                     stopped -> """{"data":{"getActiveChargingTransactionByAuthId":{"auth_id":"a-1","session":null,${status("STOP_CHARGER_ACCEPTED")}}}}"""
+                    !plugged -> """{"data":{"getActiveChargingTransactionByAuthId":{"auth_id":"a-1","session":null,${status("START_CPO_ACCEPTED")}}}}"""
                     else -> """{"data":{"getActiveChargingTransactionByAuthId":{"auth_id":"a-1","session":{"cpo_id":"c1","id":"sess-1","kwh":12.5,""" +
                         """"start_datetime":"2026-12-16T00:00:00","total_cost":4.2,"last_updated":"2026-12-16T00:10:00"},${status("START_CHARGER_ACCEPTED")}}}}"""
                 }.toByteArray()
@@ -202,5 +204,23 @@ class EvRechargeFlowActivityTest {
         val payment: EvRechargePaymentData = GlobalContext.get().get()
         assertEquals("samsung-token", payment.paymentData)
         assertEquals("10001", payment.zipCode)
+    }
+
+    /** Before the car is plugged in the operator has accepted but the charger has not: the step waits for the plug, then charges. */
+    @Test
+    fun theStepWaitsForThePlugThenCharges() {
+        plugged = false
+        val screen = charge()
+        val charging = screen.supportFragmentManager.fragments.filterIsInstance<EvRechargeChargingFragment>().single()
+        waitFor { asked.count { it.contains("ByAuthId") } >= 1 }
+        waitFor { charging.binding.evChargingTitle.text.isNotEmpty() }
+        assertEquals(screen.getString(R.string.ev_recharge_while_title_starting), charging.binding.evChargingTitle.text.toString())
+        assertTrue(texts(charging.binding.evChargingTotalPriceCell).none { it.isNotEmpty() })
+
+        plugged = true
+        // The next look comes at the pre-plugged interval (5 s without a configuration).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        waitFor { "$ 4.20" in texts(charging.binding.evChargingTotalPriceCell) }
+        assertEquals(screen.getString(R.string.ev_recharge_while_title_charging), charging.binding.evChargingTitle.text.toString())
     }
 }
