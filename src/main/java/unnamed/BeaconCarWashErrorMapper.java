@@ -7,6 +7,10 @@ package unnamed;
  */
 public final class BeaconCarWashErrorMapper {
     public DialogViewState map(final BeaconCarWashError error) {
+        // The no station found error (the first commit's host asked for it by its code) is its own dialog state.
+        if ("no_station_found".equals(error.errorCode)) {
+            return new NoStationFoundState();
+        }
         return new DialogViewState() {
             @Override
             public String getTitle() {

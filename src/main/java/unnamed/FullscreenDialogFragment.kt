@@ -58,8 +58,9 @@ class FullscreenDialogFragment(
     override fun bindViewModel(viewState: FullScreenDialogViewState) {
         val dialog = binding.dialog
         val showCloseButton = viewState.showCloseButton
-        // The authorization errors name their text body (payment error) or message (generic error).
-        val subtitle = viewState.subtitle ?: viewState.body ?: viewState.message
+        // The authorization errors name their text body (payment error) or message (generic error), the no station found
+        // error noStationBody.
+        val subtitle = viewState.subtitle ?: viewState.body ?: viewState.message ?: viewState.noStationBody
         val animationLoopStartFrame = viewState.animationLoopStartFrame
         val tertiaryButtonText = viewState.tertiaryButtonText
         val title = viewState.title

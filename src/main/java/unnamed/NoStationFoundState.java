@@ -25,7 +25,7 @@ public final class NoStationFoundState implements DialogViewState, KoinComponent
     public NoStationFoundState() {
         // The resolver is created lazily on first use and then reused for all three strings, so
         // only one lookup happens.
-        LazyValue lazyValue = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver(this));
+        LazyValue lazyValue = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> org.koin.java.KoinJavaComponent.get(StringResolver.class));
         this.noStationTitle = ((StringResolver) lazyValue.getValue()).getString(R.string.car_wash_no_station_found_title);
         this.noStationBody = ((StringResolver) lazyValue.getValue()).getString(R.string.car_wash_no_station_found_body);
         this.showBanner = true;

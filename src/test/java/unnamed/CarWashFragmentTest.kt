@@ -165,6 +165,14 @@ class CarWashFragmentTest {
         assertEquals("BeaconCarWashBalanceFlowActivity", started!!.component!!.shortClassName.substringAfterLast('.'))
         assertEquals(com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState.NO_STATION_FOUND_ERROR,
             (started!!.getSerializableExtra("data") as BeaconCarWashBalanceFlowParams).initialState)
+        // The flow's error step tells it.
+        val flow = Robolectric.buildActivity(com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity::class.java, started).setup().get()
+        flow.supportFragmentManager.executePendingTransactions()
+        val error = (flow.supportFragmentManager.findFragmentByTag("BeaconCarWashErrorFragment") as FullscreenDialogFragment).requireView()
+        assertEquals(flow.getString(R.string.car_wash_no_station_found_title),
+            error.findViewById<android.widget.TextView>(R.id.shellFsDialogHeaderTextView)!!.text.toString())
+        assertEquals(flow.getString(R.string.car_wash_no_station_found_body),
+            error.findViewById<android.widget.TextView>(R.id.shellFsDialogBodyTextView)!!.text.toString())
     }
 
     /** The start's answer: the nearest station opens the start flow there with the user's washes; without washes, the no valid balance error. */
