@@ -15,7 +15,10 @@ class BonusNavigator(override val context: Context) : ScreenNavigator {
     }
 }
 
-/** Presenter of the car wash bonus screen; both dialog buttons go back through its navigator. */
+/**
+ * Presenter of the car wash bonus screen; both dialog buttons go back through its navigator. Once the view is ready the
+ * screen sets its dialog up (its onDismiss, which nothing else calls: the dialog stayed blank).
+ */
 class BeaconCarWashBonusPresenter(
     @JvmField val bonusView: BonusView,
     bonusNavigator: BonusNavigator,
@@ -23,6 +26,10 @@ class BeaconCarWashBonusPresenter(
 ) : BaseRouterFragment<BonusNavigator>(bonusNavigator, selectBuilder) {
     val navigator: BonusNavigator
         get() = router
+
+    override fun onViewReady() {
+        bonusView.onDismiss()
+    }
 }
 
 /** The name PresentationDependenciesModule registers the bonus presenter under. */

@@ -29,6 +29,9 @@ class BeaconCarWashBonusEarnedActivity : BaseActivity(), KoinComponent, BonusVie
     override val viewModel: BaseRouterFragment<*>
         get() = presenter
 
+    /** The base hands the screen's lifecycle to its presenter (its view-ready sets the dialog up). */
+    override fun getPresenter(): BaseRouterFragment<*> = presenter
+
     /**
      * The dialog model and listener are set only here, not in onCreate, so the dialog stays
      * unconfigured until onDismiss runs.
