@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,11 @@ import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import com.telnono.fireblade.presentation.home.HomeActivity;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppWebViewClient;
 import unnamed.CoreHolder;
+import unnamed.HomeExtras;
 import unnamed.InboxAdapter;
 import unnamed.InboxMessage2;
 import unnamed.ShellSnackbar;
@@ -102,6 +107,24 @@ public class InboxActivityTest {
         shadowOf(inbox).receiveResult(opened.intent, 69, null);
         ViewGroup content = inbox.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ShellSnackbar);
+    }
+
+    /** An app link in the message's page goes home with it (the home opens the screen it names); other pages load in place. */
+    @Test
+    public void anAppLinkInTheMessagesPageGoesHomeWithIt() {
+        store("m1", "Fuel offer", null);
+        openInbox();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InboxDetailsInboxMessageDetailsWebViewActivity.class)
+                .putExtra("data", new InboxMessage2("m1", "Fuel offer", "https://example.com/m1", false, ""));
+        InboxDetailsInboxMessageDetailsWebViewActivity message = Robolectric.buildActivity(InboxDetailsInboxMessageDetailsWebViewActivity.class, intent).setup().get();
+        AppWebViewClient page = (AppWebViewClient) shadowOf(message.getBinding().inboxMessageDetailsWebview).getWebViewClient();
+        assertFalse(page.handleUrl("https://example.com/more"));
+        assertNull(shadowOf(message).getNextStartedActivity());
+
+        assertTrue(page.handleUrl("example-app://transactions"));
+        Intent home = shadowOf(message).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("TransactionsAndReceiptsActivity", ((HomeExtras) home.getSerializableExtra("data")).deepLinkData.activityName);
     }
 
     private InboxActivity openInbox() {
