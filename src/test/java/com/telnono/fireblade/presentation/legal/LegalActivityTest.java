@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import com.shell.sitibv.motorist.america.R;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity;
+import com.telnono.fireblade.presentation.termsandprivacy.TermsAndPrivacyActivity;
 import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -43,6 +46,8 @@ public class LegalActivityTest {
 
     /** The content service: answers the queued results of getLatest, in turn. */
     private final Deque<Result<TermsAndPrivacy>> latest = new ArrayDeque<>();
+    /** Its answer to getCarWashTerms (the market's car wash subscription terms). */
+    private Result<TermsAndPrivacy.Document> carWashTerms = new EmptyResult<>(0);
 
     @After
     public void tearDown() {
@@ -58,7 +63,8 @@ public class LegalActivityTest {
         Module module = new Module(false);
         single(module, SettingsStateSource.class, (SettingsStateSource) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{SettingsStateSource.class}, (proxy, method, args) ->
-                        method.getName().equals("getLatest") ? latest.poll() : new EmptyResult<>(0)));
+                        method.getName().equals("getLatest") ? latest.poll()
+                                : method.getName().equals("getCarWashTerms") ? carWashTerms : new EmptyResult<>(0)));
         single(module, StaticConfigurationContract.class, (StaticConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{StaticConfigurationContract.class},
                 (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null));
@@ -104,5 +110,25 @@ public class LegalActivityTest {
         screen.pause().stop().restart().start().resume();
         await(() -> viewModel.getTermsParams() != null);
         assertEquals("https://example.com/terms", viewModel.getTermsParams().termsAndPrivacyBody);
+    }
+
+    /** Taps the car wash subscription terms row and answers the screen it opens. */
+    private static String openTheCarWashTerms(LegalActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.cwSubscriptionsShellListItemSelection).performClick();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0].getComponent().getClassName();
+    }
+
+    /** The row fetches the market's car wash subscription terms and opens them; terms it can't have open the error screen. */
+    @Test
+    public void theCarWashTermsRowOpensTheMarketsTermsOrTheErrorScreen() throws InterruptedException {
+        latest.add(new EmptyResult<>(0));
+        latest.add(new EmptyResult<>(0));
+        carWashTerms = new Success<>(new TermsAndPrivacy.Document("", "https://example.com/cw"), DataStatus.REMOTE);
+        assertEquals(TermsAndPrivacyActivity.class.getName(), openTheCarWashTerms(openLegal().get()));
+
+        carWashTerms = new EmptyResult<>(0);
+        assertEquals(SomethingWentWrongActivity.class.getName(), openTheCarWashTerms(Robolectric.buildActivity(LegalActivity.class).setup().get()));
     }
 }
