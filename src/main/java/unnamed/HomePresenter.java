@@ -402,9 +402,8 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
          HomeUserCallback resumeCallback = new HomeUserCallback(this);
          SelectBuilder invoker = this.invoker;
          invoker.addSelectClause(this.resumeEvents, resumeCallback);
-         // Profile and resume results arrive through one callback registered for both use cases; each is run when
-         // bound (HomeTabFactory passes them only if Koin has one: both are declared nowhere and bound nowhere yet).
-         invoker.addSelectClauses(java.util.Arrays.stream(new UseCase[]{this.profileEvents, this.resumeUseCase}).filter(java.util.Objects::nonNull).toArray(UseCase[]::new), new RefreshCallback(this, false));
+         // Profile and resume results arrive through one callback registered for both use cases.
+         invoker.addSelectClauses(new UseCase[]{this.profileEvents, this.resumeUseCase}, new RefreshCallback(this, false));
          this.refreshAirshipInbox();
       }
 

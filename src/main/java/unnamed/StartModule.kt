@@ -472,5 +472,9 @@ object StartModule {
         factory { ProviderFactory36.INSTANCE.invoke(this, it) as SsoLinkWorker }
         // Its prime offers' opt-in (the USA with prime offers): the SSO token and the US loyalty service.
         factory { PrimeOfferOptInUseCase(get(), get()) }
+        // The home tab shown again: the signed-in user's profile read again (ProfileEvents) and the session resumed
+        // (ResumeUseCase), both over the SSO repository.
+        factory { ProfileEvents(get()) }
+        factory { ResumeUseCase(get()) }
     }
 }

@@ -137,22 +137,67 @@ class HomePresenterTest {
         }
     }
 
+    /** The account service (the SSO stand-in, which declines) as it is asked: the user, and a session renewed as access-2. */
+    private fun accountService(asked: MutableList<String>) = org.koin.core.context.loadKoinModules(org.koin.dsl.module {
+        factory<SsoApi> {
+            object : SsoApi by SsoApiStandIn() {
+                override fun fetchUser(accessToken: String): SessionData {
+                    asked += "user $accessToken"
+                    return SessionData("user-1", SsoProfileEntity2("Sam", "sam@example.com", null, "metric", null, "udid-1", "", null),
+                        SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true))
+                }
+                override fun fetchUserIdentity() = SsoPublicToken2("public-1", "Bearer", "app")
+                override fun refreshAccessToken(publicToken: String, refreshToken: String): SsoTokenEntity2 {
+                    asked += "renew $refreshToken"
+                    return SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-2", "refresh-2")
+                }
+            }
+        }
+    })
+
+    private fun session() = GlobalContext.get().get<SessionStore>(org.koin.core.qualifier.named("ssoMemoryDataSourceInstance"))
+
     @Test
-    fun theTabShownAgainReadsTheProfileAndResumeTogetherAndLoadsTheOffersOnce() {
-        val ran = java.util.concurrent.CopyOnWriteArrayList<String>()
-        org.koin.core.context.loadKoinModules(org.koin.dsl.module {
-            factory<ProfileEvents> { object : ProfileEvents() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any { ran += "profile"; UseCase.emit(c, Success(UnitValue.INSTANCE, null)); return UnitValue.INSTANCE } } }
-            factory<ResumeUseCase> { object : ResumeUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any { ran += "resume"; UseCase.emit(c, Success(UnitValue.INSTANCE, null)); return UnitValue.INSTANCE } } }
-        })
-        val presenter = presenter()
+    fun theTabShownAgainReadsTheSignedInUsersProfileAgainKeepsItAndLoadsTheOffersOnce() {
+        val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        accountService(asked)
+        session().saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        try {
+            val presenter = presenter()
 
-        presenter.onVisibilityChanged(false)
-        waitFor { "hideCarousel" in calls }
-        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+            presenter.onVisibilityChanged(false)
+            waitFor { "hideCarousel" in calls && asked.isNotEmpty() }
+            repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
 
-        // Both read, one answer (RefreshCallback): the offers (Prime's, which no SSO user can read) load once.
-        assertEquals(listOf("profile", "resume"), ran.sorted())
-        assertEquals(1, calls.count { it == "hideCarousel" })
+            // The profile (ProfileEvents) read again with the session's token and kept for the local reads; the session
+            // (ResumeUseCase) still valid: nothing renewed. One answer for both: the offers load once.
+            assertEquals(listOf("user access-1"), asked)
+            val user = GlobalContext.get().get<ContactRepository>().getUser(com.telnono.fireblade.domain.DataPolicy.LOCAL) as Success<*>
+            assertEquals("Sam", (user.data as SsoUser).profile.firstName)
+            assertEquals(1, calls.count { it == "hideCarousel" })
+        } finally {
+            AuthSessionStore().clearSession()
+        }
+    }
+
+    @Test
+    fun theResumeRenewsAnExpiredSessionAndAnswersNoSessionWithoutOne() {
+        val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        accountService(asked)
+        try {
+            val resume = GlobalContext.get().get<ResumeUseCase>()
+            val answers = mutableListOf<Any?>()
+            resume.execute({ answers += it }, null)
+            assertTrue(answers.single() is EmptyResult<*>)
+
+            session().saveAuthState(SsoTokenEntity2(System.currentTimeMillis() - 1, "access-1", "refresh-1"))
+            resume.execute({ answers += it }, null)
+            assertEquals(listOf("renew refresh-1"), asked)
+            assertEquals("access-2", ((answers.last() as Success<*>).data as SsoToken).accessToken)
+            assertEquals("access-2", AuthSessionStore().getAuthState()?.accessToken)
+        } finally {
+            AuthSessionStore().clearSession()
+        }
     }
 
     @Test

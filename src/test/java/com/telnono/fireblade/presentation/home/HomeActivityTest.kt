@@ -43,8 +43,6 @@ import unnamed.AuthSessionStore
 import unnamed.HomeFragment
 import unnamed.SessionStore
 import unnamed.SsoTokenEntity2
-import unnamed.ProfileEvents
-import unnamed.ResumeUseCase
 import unnamed.Success
 import unnamed.UseCase
 import unnamed.VocSurvey
@@ -211,31 +209,23 @@ class HomeActivityTest {
 
     @Test
     fun theHomeTabShownAgainReadsTheProfileAndResumeAndThenTheOffersAgain() {
-        val ran = java.util.concurrent.CopyOnWriteArrayList<String>()
         val screen = open(card)
-        // The two reads (declared nowhere, answered by no source of this version) are given here; they answer at once.
-        loadKoinModules(module {
-            factory<ProfileEvents> { object : ProfileEvents() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any { ran += "profile"; UseCase.emit(c, Success(UnitValue.INSTANCE, null)); return UnitValue.INSTANCE } } }
-            factory<ResumeUseCase> { object : ResumeUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any { ran += "resume"; UseCase.emit(c, Success(UnitValue.INSTANCE, null)); return UnitValue.INSTANCE } } }
-        })
-        // A new home tab, as the home adds it, built with them.
+        // A new home tab, as the home adds it, built with the app's profile and resume reads (no user signed in here).
         screen.supportFragmentManager.beginTransaction().replace(R.id.usShellBottomBarComponentContent, HomeFragment(), HomeActivity.HOME_TAB).commitNow()
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
         shadowOf(Looper.getMainLooper()).idle()
 
-        // Hidden (as the bottom bar hides a tab): nothing is read.
+        // Hidden (as the bottom bar hides a tab).
         screen.supportFragmentManager.beginTransaction().hide(tab).commitNow()
-        assertTrue(ran.isEmpty())
         tab.presenter.isRefreshing = true
         // Shown again: the profile and resume reads, then the offers again (RefreshCallback: no longer refreshing);
         // the next resume switches Prime off as on a first show.
         screen.supportFragmentManager.beginTransaction().show(tab).commitNow()
         var waited = 0
-        while ((ran.size < 2 || tab.presenter.isRefreshing) && waited++ < 200) {
+        while (tab.presenter.isRefreshing && waited++ < 200) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(setOf("profile", "resume"), ran.toSet())
         assertTrue(!tab.presenter.isRefreshing && tab.presenter.isFirstShow)
     }
 

@@ -51,7 +51,13 @@ class HomeTabsTest {
     @Test
     fun theBarsTabsAreTheStationLocatorAndTheReceiptsEachShownAloneAndTheHomeShownAgainLoadsItsOffers() {
         DeviceKeyStore.install()
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+        // (The port may be held a while by another build's test on this machine.)
+        for (i in 0 until 100) {
+            backEnd = runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull()
+            if (backEnd != null) break
+            Thread.sleep(100)
+        }
+        backEnd!!.apply {
             createContext("/") { exchange ->
                 requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
                 val body = "{}".toByteArray()
@@ -86,7 +92,8 @@ class HomeTabsTest {
         bar.onSelectedItem(USBottomNavigationItem.MORE)
         assertTrue(fm.findFragmentByTag(USBottomNavigationItem.MORE.name) is TitleFragment && receipts.isHidden)
 
-        // The home again: its profile and resume reads are bound nowhere, so only the offers load again.
+        // The home again: its profile and resume reads (the signed-in user's profile read again with the session's
+        // token, which the stand-in account service declines; the session still valid), then its offers again.
         home.presenter.isRefreshing = true
         bar.onSelectedItem(USBottomNavigationItem.HOME)
         assertTrue(home.isVisible)
