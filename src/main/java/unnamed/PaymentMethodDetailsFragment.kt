@@ -86,8 +86,10 @@ class PaymentMethodDetailsFragment(
         }
 
         binding.paymentMethodDetailsPaymentMethodViewTwoLine.hide()
-        // Replaces any earlier click listener on the button with one that does nothing.
+        // The remove button (its body, lost here, is the other version's UiActionLambda): tracked, then confirmed.
         binding.paymentMethodDetailsButton.setSingleClickListener {
+            selectPaymentMethod(viewModel.paymentMethod.paymentMethodEnum)
+            showRemovePaymentDialog(viewModel.paymentMethod)
         }
     }
 
@@ -115,6 +117,8 @@ class PaymentMethodDetailsFragment(
 
         binding.paymentMethodDetailsPaymentMethodView.hide()
         binding.paymentMethodDetailsButton.setSingleClickListener {
+            selectPaymentMethod(viewModel.paymentMethod.paymentMethodEnum)
+            showRemovePaymentDialog(viewModel.paymentMethod)
         }
     }
 

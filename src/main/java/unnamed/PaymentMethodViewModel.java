@@ -93,9 +93,9 @@ public final class PaymentMethodViewModel extends BaseRouterFragment<ScreenNavig
         }
     }
 
-    /** The top bar's back: the payments flow goes back a step. */
+    /** The top bar's back: the payments flow goes back a step (the host's back; the flow's navigateBack opens the pump step). */
     public final void navigateBack() {
-        uspaymentsNavigator.navigateBack(false, BackstackPolicy.REGULAR);
+        ((android.app.Activity) router.getContext()).onBackPressed();
     }
 
     /**

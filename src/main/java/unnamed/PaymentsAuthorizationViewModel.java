@@ -140,14 +140,15 @@ public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<App
    /**
     * The authorize use case's answer (written from its caller, as the payment presenter handles
     * its own): a pump authorized at the pump goes on to the start of fuelling with its transaction
-    * and pump code; an error shows the payment error.
+    * and pump code; a refusal shows the payment error of its key (the back end's error key, as the
+    * polling's finishWithError reads it; an ErrorResult here carries no message), any other error the unknown one.
     */
    public final void handleAuthorizationResult(Result result) {
       ChargeResponse charge = result instanceof Success ? ((PaymentResult) ((Success) result).data).charge : null;
       if (charge != null) {
          this.view.showStartFueling(charge.transactionId, charge.pumpAuthCode);
-      } else if (result instanceof ErrorResult) {
-         this.view.showPaymentFailureCode(((ErrorResult) result).message, false);
+      } else if (result instanceof Failure) {
+         this.view.showPaymentFailureCode((String) ((Failure) result).error.code, false);
       } else {
          this.view.showPaymentFailureCode("unknown_error", false);
       }

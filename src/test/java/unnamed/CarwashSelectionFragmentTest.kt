@@ -52,5 +52,11 @@ class CarwashSelectionFragmentTest {
         assertEquals(listOf(basic, deluxe), fragment.selectCarwashAdapter.items)
         assertEquals(1, fragment.selectCarwashAdapter.selectedPosition)
         assertEquals(deluxe, fragment.viewModel.selectedCarwash)
+
+        // The list lays its rows out; a tapped row is the chosen car wash.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(2, fragment.binding.carwashMethodsRecycler.childCount)
+        fragment.binding.carwashMethodsRecycler.getChildAt(0).performClick()
+        assertEquals(basic, fragment.viewModel.selectedCarwash)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -89,6 +90,8 @@ public class PaymentMethodDetailsFragmentTest {
         single(module, ItemRepository.class, repository);
         single(module, ContactRepository.class, session);
         single(module, BuildConfigProvider.class, fake(BuildConfigProvider.class, Collections.emptyMap()));
+        single(module, com.telnono.fireblade.presentation.analytics.ProfileAnalytics.class, new com.telnono.fireblade.presentation.analytics.ProfileAnalytics(
+                fake(NavigationHost2.class, Collections.emptyMap()), fake(ConfigToggle.class, Collections.emptyMap())));
         single(module, CarWashSubscriptionStatusUseCase.class, new CarWashSubscriptionStatusUseCase(session, repository));
         single(module, SelectBuilder.class, (SelectBuilder) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SelectBuilder.class},
                 (p, m, a) -> {
@@ -129,7 +132,26 @@ public class PaymentMethodDetailsFragmentTest {
 
         assertEquals(Arrays.asList("tok", "77"), Arrays.asList(calls.get("removePaymentSource")));
         assertEquals(Collections.singletonList(CARD), removed);
-        assertTrue(calls.containsKey("navigateBack"));
+        // Back to the step before: the host's back (the flow's navigateBack would open its pump step).
+        assertFalse(calls.containsKey("navigateBack"));
+        assertTrue(fragment.requireActivity().isFinishing());
+    }
+
+    /** The remove button asks first (its dialog's "No" is the primary button): no answer, nothing removed. */
+    @Test
+    public void theRemoveButtonAsksBeforeRemoving() {
+        PaymentMethodDetailsFragment fragment = launch(Collections.emptyList(), new Success<>(kotlin.Unit.INSTANCE, DataStatus.REMOTE));
+
+        ((View) fragment.getBinding().paymentMethodDetailsButton.getChildAt(0)).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = fragment.getParentFragmentManager().findFragmentByTag("ConfirmDialogFragment");
+        assertTrue(dialog != null && dialog.isAdded());
+        assertNull(calls.get("removePaymentSource"));
+
+        ((android.view.ViewGroup) dialog.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)).getChildAt(0).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(calls.get("removePaymentSource"));
+        assertTrue(removed.isEmpty());
     }
 
     @Test

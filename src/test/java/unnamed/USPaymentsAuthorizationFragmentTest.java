@@ -143,10 +143,19 @@ public class USPaymentsAuthorizationFragmentTest {
         assertArrayEquals(new Object[]{"tx-9", "1234"}, calls.get("showStartFueling"));
     }
 
+    /** The payments back end's refusal (PaymentRepository.chargeOrder's Failure) shows the error of its key. */
     @Test
     public void aRefusedAuthorizationShowsItsErrorCode() {
         launch();
-        answer(new ErrorResult<>(null, "transaction_auth_failed_error", ErrorStatus.UNKNOWN));
+        answer(new Failure<>(new ErrorTriple("transaction_auth_failed_error", null, "Validation")));
         assertArrayEquals(new Object[]{"transaction_auth_failed_error", false}, calls.get("showPaymentFailureCode"));
+    }
+
+    /** A charge that failed without an answer (an ErrorResult with no message) shows the unknown error. */
+    @Test
+    public void anAuthorizationWithoutAnAnswerShowsTheUnknownError() {
+        launch();
+        answer(new ErrorResult<>(new java.io.IOException("no answer"), null, ErrorStatus.UNKNOWN));
+        assertArrayEquals(new Object[]{"unknown_error", false}, calls.get("showPaymentFailureCode"));
     }
 }

@@ -141,11 +141,64 @@ class USPaymentsHostAnswersTest {
         val row = (choice.binding.paymentsSelectPaymentMethodRecycler.adapter as CardListAdapter).items.single() as USPaymentMethodItem
         assertEquals(card, row.paymentMethodViewModel)
 
-        // The row's click.
-        choice.getViewModel().onPaymentMethodSelected(row.paymentMethodViewModel)
+        // The row's click (the list lays its rows out).
+        choice.binding.paymentsSelectPaymentMethodRecycler.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(host.isFinishing)
         assertEquals(card, shadowOf(host).resultIntent.getSerializableExtra("set_payment_result"))
+    }
+
+    /**
+     * The payment method details' remove button asks first; its "yes" removes the method through the payments back end
+     * (a JDK server on this machine), the flow drops it and goes back to the step before (the confirmation, which then
+     * asks for a method to be added).
+     */
+    @Test
+    fun theRemoveButtonRemovesTheMethodAndTheFlowGoesBack() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        var server: com.sun.net.httpserver.HttpServer? = null
+        for (i in 0 until 600) {
+            server = runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull()
+            if (server != null) break
+            Thread.sleep(500)
+        }
+        server!!.createContext("/") { exchange ->
+            requests += exchange.requestMethod + " " + exchange.requestURI.path
+            val body = "{\"success\":true,\"response\":{}}".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
+            exchange.close()
+        }
+        server.start()
+        try {
+            GlobalContext.get().get<unnamed.SettingsStore>().apply { setStoredCountry("US"); commit() }
+            GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+            val cardOnFile = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
+                true, false, false, false, false, false, null, null, null, null, 0)
+            val host = outdoorFlow().get()
+            host.getPresenter().saveCard(cardOnFile)
+            host.getPresenter().setReceiptRequired(false)
+            step(host, "USPaymentsConfirmationFragment")
+            host.getPresenter().showCardOptions(cardOnFile)
+            val details = step(host, "USPaymentsPaymentMethodDetailsFragment") as unnamed.PaymentMethodDetailsFragment
+            (details.binding.paymentMethodDetailsButton.getChildAt(0) as View).performClick()
+            val dialog = step(host, "ConfirmDialogFragment")!!
+            dialog.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsSecondaryButton)!!.getChildAt(0).performClick()
+            var waited = 0
+            while (host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment") != null && waited++ < 500) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertTrue(requests.toString(), requests.contains("DELETE /wallet/funding/src-9"))
+            assertNull(host.getPresenter().getCurrentCard())
+            assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment"))
+            // Back on the confirmation, which has no method left: it asks for one to be added.
+            assertTrue(step(host, "USPaymentsAddPaymentMethodFragment") is unnamed.UsPaymentsAddPaymentMethodFragment)
+        } finally {
+            server.stop(0)
+            // The signed-in session outlives the test's Koin: no later test is signed in.
+            unnamed.AuthSessionStore().clearSession()
+        }
     }
 
     @Test
