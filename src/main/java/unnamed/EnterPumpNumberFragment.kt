@@ -103,7 +103,8 @@ class EnterPumpNumberFragment(
                     showLoading()
                     // Throws NumberFormatException when the input is not a number
                     pumpNumber
-                    presenter.viewModel.setPumpId(pumpNumber)
+                    // The flow's pump submission (the sources' submitPumpNumber) is setTabIndex; setPumpId keeps a value nothing reads.
+                    presenter.viewModel.setTabIndex(pumpNumber)
                 } catch (ignore: NumberFormatException) {
                     // The field stays disabled after a parse failure; loading is not hidden here.
                     clearError()

@@ -59,7 +59,7 @@ public class EnterPumpNumberFragmentTest {
     private EnterPumpNumberFragment launch() {
         PaymentsView flow = fake(PaymentsView.class, (proxy, method, args) -> {
             switch (method.getName()) {
-                case "setPumpId": submittedPumps.add((Integer) args[0]); return null;
+                case "setTabIndex": submittedPumps.add((Integer) args[0]); return null;
                 case "onAction": pumpErrorActions.add((ResultSupplier<?>) args[0]); return null;
                 case "getPumpError": return flowPumpError;
                 case "getMaxPumps": return flowPump;

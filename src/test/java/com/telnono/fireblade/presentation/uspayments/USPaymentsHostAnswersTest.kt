@@ -201,6 +201,28 @@ class USPaymentsHostAnswersTest {
         }
     }
 
+    /** The confirmation's pump row opens the pump step; the pump entered there is the flow's, back on the confirmation. */
+    @Test
+    fun thePumpEnteredFromTheConfirmationIsTheFlowsPump() {
+        val host = outdoorFlow().get()
+        host.getPresenter().saveCard(card)
+        host.getPresenter().pumpNumber = 4
+        host.getPresenter().setReceiptRequired(false)
+        val confirmation = step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
+        confirmation.binding.paymentsConfirmationPumpNumberSelection.performClick()
+        val pump = step(host, "USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
+        pump.binding.enterPumpNumberEditText.text = "7"
+        (pump.binding.enterPumpNumberSelectButton.getChildAt(0) as View).performClick()
+        var waited = 0
+        while (host.supportFragmentManager.findFragmentByTag("USPaymentsEnterPumpNumberFragment") != null && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(7, host.getPresenter().pumpNumber)
+        assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsEnterPumpNumberFragment"))
+        assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
+    }
+
     @Test
     fun leavingTheChoiceWithoutAMethodAnswersNothing() {
         val (_, started) = askFromTheEvFlow()
