@@ -53,11 +53,12 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
         this.view.showKeyboard();
     }
 
-    /** A sign-in that went through: progress hidden, the finish tracked and the user's id handed to the screen. */
+    /** A sign-in that went through: progress hidden, the finish tracked, the user's id handed to the screen, then the home (the sign-in flow's route). */
     public final void handleLoginSuccess(final ConfigFetchResult result) {
         view.hideLoading2();
         view.trackSignInFinished();
         view.onUserIdReceived(result.user.uuid);
+        ((FlowNavigator2) baseView).showDialog(null);
     }
 
     public final void signIn(

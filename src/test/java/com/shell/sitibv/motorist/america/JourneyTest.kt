@@ -1,0 +1,211 @@
+package com.shell.sitibv.motorist.america
+
+import android.app.Activity
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.button.ShellStickyButtons
+import com.telnono.fireblade.presentation.splash.SplashActivity
+import java.net.InetSocketAddress
+import java.time.Duration
+import androidx.fragment.app.FragmentActivity
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
+import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
+import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity
+import com.telnono.fireblade.presentation.profiledetails.ProfileDetailsActivity
+import com.telnono.fireblade.presentation.settings.SettingsActivity
+import com.telnono.fireblade.presentation.sso.SsoLoginActivity
+import com.telnono.fireblade.presentation.welcome.WelcomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthSessionStore
+import unnamed.SessionData
+import unnamed.SessionStore
+import unnamed.SettingsStore
+import unnamed.SsoConsents
+import unnamed.SsoLoyaltyEntity
+import unnamed.SsoPaymentsEntity
+import unnamed.SsoProfileEntity2
+import unnamed.SsoTokenEntity2
+
+/**
+ * A user's journeys across screens from the app's start (its Koin, the splash), each screen built from the
+ * intent the one before started, with the back end on this machine: a fresh install to the home, a sign-out
+ * and a change of market back to the welcome. The SSO service is the test's own (the app's stand-in declines
+ * every sign-in and sign-out).
+ */
+@RunWith(RobolectricTestRunner::class)
+class JourneyTest {
+    private var backEnd: HttpServer? = null
+    val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        DeviceKeyStore.install()
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/") { exchange ->
+                requests.add(exchange.requestMethod + " " + exchange.requestURI)
+                val terms = exchange.requestURI.path.startsWith("/android/content/tcpp/")
+                val body = (if (terms) "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"}," +
+                    "\"privacyPolicy\":{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}}}" else "{}").toByteArray()
+                exchange.sendResponseHeaders(if (terms) 200 else 404, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+    }
+
+    val ssoCalls = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    /** The SSO service as a test's own answer: it signs Alex in and out (the app's stand-in declines both). */
+    private fun ssoAccepts() {
+        val profile = SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null)
+        val sso = object : unnamed.SsoApi by unnamed.SsoApiStandIn() {
+            override fun fetchUserIdentity() = unnamed.SsoPublicToken2("public-1", "Bearer", "app").also { ssoCalls += "fetchUserIdentity" }
+            override fun login(publicToken: String?, email: String?, password: String?, udid: String?, csrfNonce: String?, termsAccepted: Boolean) =
+                unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
+                    SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>()).also { ssoCalls += "login($publicToken, $email, $password)" }
+            override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
+            override fun checkToken(accessToken: String?) = true
+            override fun checkAccessToken(accessToken: String?) = true
+            override fun fetchUser(accessToken: String?): SessionData = SessionData("user-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(),
+                SsoConsents(false, false, false, false, true)).also { ssoCalls += "fetchUser($accessToken)" }
+        }
+        org.koin.core.context.loadKoinModules(org.koin.dsl.module { factory<unnamed.SsoApi> { sso } })
+    }
+
+    @After
+    fun tearDown() {
+        backEnd?.stop(0)
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    /** The screen [activity] starts next, which must be [expected]. */
+    private fun next(activity: Activity, expected: Class<*>): Intent {
+        var started: Intent? = null
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+            started = shadowOf(activity).nextStartedActivity ?: continue
+            break
+        }
+        assertEquals(activity.javaClass.simpleName + " started", expected.name, started?.component?.className)
+        return started!!
+    }
+
+    /** Presses a design-system button (its clickable inner view). */
+    private fun press(button: View) = (if (button is ViewGroup && button.childCount > 0) button.getChildAt(0) else button).performClick()
+
+    /** Taps the row of the screen's list that shows [text]. */
+    private fun tap(screen: Activity, text: String, height: Int) {
+        val list = find(screen.window.decorView, RecyclerView::class.java)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, height)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { text in it && "banner" !in it } }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity {
+        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return a
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun acceptTerms() {
+        GlobalContext.get().get<SharedPreferences>().edit().putString("terms_and_conditions_accepted", "{\"url\":\"http://localhost/terms\",\"raw\":\"\"}")
+            .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}")
+            .putString("terms_and_conditions_accepted_version", "7.10.0").commit()
+    }
+
+    private fun signIn() {
+        val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
+    }
+
+    /** A fresh install: market selection, the splash again, the welcome, the sign-in screen, and once signed in the home. */
+    @Test
+    fun aFreshInstallGoesFromMarketSelectionThroughTheWelcomeAndTheSignInToTheHome() {
+        ssoAccepts()
+        var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        screen = open(next(screen, CountrySelectionActivity::class.java))
+        tap(screen, "United States", 2000)
+        screen = open(next(screen, SplashActivity::class.java))
+        screen = open(next(screen, WelcomeActivity::class.java))
+        press(find(screen.window.decorView, ShellStickyButtons::class.java)!!.secondaryButton)
+        screen = open(next(screen, SsoLoginActivity::class.java))
+        screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "alex@example.com"
+        screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "secret"
+        press(screen.findViewById(R.id.ssoLoginButton)!!)
+        screen = open(next(screen, HomeActivity::class.java))
+        assertTrue(ssoCalls.toString(), "login(public-1, alex@example.com, secret)" in ssoCalls)
+        assertTrue(texts(screen.window.decorView).toString(), "Home screen: Alex" in texts(screen.window.decorView))
+    }
+
+    /** Sign-out from the profile details: the SSO hears it, the splash sends the user to the welcome, and so does the next start. */
+    @Test
+    fun signingOutLeadsToTheWelcomeAndTheNextStartToo() {
+        ssoAccepts()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms(); signIn()
+        var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        next(screen, HomeActivity::class.java)
+        screen = open(Intent(screen, ProfileDetailsActivity::class.java))
+        screen.findViewById<View>(R.id.profileDetailsSignOutButton)!!.performClick()
+        screen = open(next(screen, SplashActivity::class.java))
+        next(screen, WelcomeActivity::class.java)
+        assertEquals(listOf("logout(access-1)"), ssoCalls)
+        next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)
+    }
+
+    /** A change of market from the settings: confirmed, the user is signed out and welcomed in the other market. */
+    @Test
+    fun aChangeOfMarketSignsOutAndWelcomesInTheOtherMarket() {
+        ssoAccepts()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms(); signIn()
+        var screen: Activity = open(Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java))
+        tap(screen, "market selection", 5000)
+        screen = open(next(screen, CountrySelectionActivity::class.java))
+        tap(screen, "Canada", 2000)
+        val dialog = (screen as FragmentActivity).supportFragmentManager.fragments.last()
+        press(find(dialog.requireView(), ShellStickyButtons::class.java)!!.primaryButton)
+        screen = open(next(screen, SplashActivity::class.java))
+        next(screen, WelcomeActivity::class.java)
+        assertEquals(listOf("logout(access-1)"), ssoCalls)
+        assertTrue(requests.toString(), requests.any { it.startsWith("GET /android/content/tcpp/") && it.endsWith("type=ca") })
+    }
+}
