@@ -126,12 +126,13 @@ public final class OtpPresenter extends BasePresenter2<BaseNavigator> {
         invoker.execute(pollingInterval, new LoginCallback(1));
     }
 
-    /** A sign-in that went through: progress hidden, the code timer stopped, the finish tracked and the user's id handed to the screen. */
+    /** A sign-in that went through: progress hidden, the code timer stopped, the finish tracked, the user's id handed to the screen, then the home (the sign-in flow's route). */
     public final void handleLoginSuccess(ConfigFetchResult result) {
         view.hideLoading();
         view.stopTimer();
         view.onSignInFinished();
         view.onUserIdReady(result.user.uuid);
+        router.showDialog(null);
     }
 
     /** The code request's answer: a sent code has no visible effect, a failure is tracked. */

@@ -23,6 +23,9 @@ import com.telnono.fireblade.presentation.profiledetails.ProfileDetailsActivity
 import com.telnono.fireblade.presentation.settings.SettingsActivity
 import com.telnono.fireblade.presentation.sso.SsoLoginActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
+import com.telnono.fireblade.domain.model.sso.OtpType
+import com.telnono.fireblade.domain.model.sso.SsoErrorEnum
+import com.telnono.fireblade.presentation.sso.mfa.SsoOtpLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +62,10 @@ class JourneyTest {
     @Before
     fun setUp() {
         DeviceKeyStore.install()
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+        // Port 8080 may still be held by another run's back end on this machine: wait for it.
+        var server: HttpServer? = null
+        for (i in 0 until 100) { server = try { HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { null }; if (server != null) break; Thread.sleep(100) }
+        backEnd = server!!.apply {
             createContext("/") { exchange ->
                 requests.add(exchange.requestMethod + " " + exchange.requestURI)
                 val terms = exchange.requestURI.path.startsWith("/android/content/tcpp/")
@@ -76,13 +82,17 @@ class JourneyTest {
     val ssoCalls = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The SSO service as a test's own answer: it signs Alex in and out (the app's stand-in declines both). */
-    private fun ssoAccepts() {
+    private fun ssoAccepts(otpRequired: Boolean = false) {
         val profile = SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null)
         val sso = object : unnamed.SsoApi by unnamed.SsoApiStandIn() {
             override fun fetchUserIdentity() = unnamed.SsoPublicToken2("public-1", "Bearer", "app").also { ssoCalls += "fetchUserIdentity" }
+            override fun getProfile() = unnamed.SsoPublicToken2("public-2", "Bearer", "app").also { ssoCalls += "getProfile" }
             override fun login(publicToken: String?, email: String?, password: String?, udid: String?, csrfNonce: String?, termsAccepted: Boolean) =
-                unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
-                    SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>()).also { ssoCalls += "login($publicToken, $email, $password)" }
+                if (otpRequired) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, SsoErrorEnum.OTP_REQUIRED, 0, 0, "otp-1", OtpType.SMS, "***0100"))
+                else exchange.also { ssoCalls += "login($publicToken, $email, $password)" }
+            override fun loginWithOtp(publicToken: String?, otpToken: String?, code: String?) = exchange.also { ssoCalls += "loginWithOtp($publicToken, $otpToken, $code)" }
+            val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
+                    SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
             override fun checkToken(accessToken: String?) = true
             override fun checkAccessToken(accessToken: String?) = true
@@ -108,7 +118,7 @@ class JourneyTest {
             started = shadowOf(activity).nextStartedActivity ?: continue
             break
         }
-        assertEquals(activity.javaClass.simpleName + " started", expected.name, started?.component?.className)
+        assertEquals(activity.javaClass.simpleName + " started (SSO: $ssoCalls)", expected.name, started?.component?.className)
         return started!!
     }
 
@@ -173,6 +183,25 @@ class JourneyTest {
         screen = open(next(screen, HomeActivity::class.java))
         assertTrue(ssoCalls.toString(), "login(public-1, alex@example.com, secret)" in ssoCalls)
         assertTrue(texts(screen.window.decorView).toString(), "Home screen: Alex" in texts(screen.window.decorView))
+    }
+
+    /** A sign-in the SSO asks a code for: the code screen, and the code signs the user in to the home. */
+    @Test
+    fun aSignInWithACodeGoesOnToTheHome() {
+        ssoAccepts(otpRequired = true)
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        val welcome = Intent(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)
+        var screen = open(welcome)
+        press(find(screen.window.decorView, ShellStickyButtons::class.java)!!.secondaryButton)
+        screen = open(next(screen, SsoLoginActivity::class.java))
+        screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "alex@example.com"
+        screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "secret"
+        press(screen.findViewById(R.id.ssoLoginButton)!!)
+        screen = open(next(screen, SsoOtpLoginActivity::class.java))
+        screen.findViewById<ShellIconEditText>(R.id.otpLoginCode)!!.text = "123456"
+        press(screen.findViewById(R.id.nextPrimaryButton)!!)
+        next(screen, HomeActivity::class.java)
+        assertTrue(ssoCalls.toString(), ssoCalls.any { it.startsWith("loginWithOtp(") && it.endsWith(", otp-1, 123456)") })
     }
 
     /** Sign-out from the profile details: the SSO hears it, the splash sends the user to the welcome, and so does the next start. */
