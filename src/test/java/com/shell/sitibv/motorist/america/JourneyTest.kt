@@ -26,6 +26,8 @@ import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import com.telnono.fireblade.domain.model.sso.OtpType
 import com.telnono.fireblade.domain.model.sso.SsoErrorEnum
 import com.telnono.fireblade.presentation.sso.mfa.SsoOtpLoginActivity
+import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountActivity
+import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountProcessActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +96,8 @@ class JourneyTest {
             val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
                     SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
+            override fun deleteAccount(accessToken: String?, aisAccessToken: String?, p97AccessToken: String?) { ssoCalls += "deleteAccount($accessToken, $aisAccessToken, $p97AccessToken)" }
+            override fun refreshIdToken(accessToken: String?, uuid: String?, forGames: Boolean) = unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600)
             override fun checkToken(accessToken: String?) = true
             override fun checkAccessToken(accessToken: String?) = true
             override fun fetchUser(accessToken: String?): SessionData = SessionData("user-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(),
@@ -202,6 +206,37 @@ class JourneyTest {
         press(screen.findViewById(R.id.nextPrimaryButton)!!)
         next(screen, HomeActivity::class.java)
         assertTrue(ssoCalls.toString(), ssoCalls.any { it.startsWith("loginWithOtp(") && it.endsWith(", otp-1, 123456)") })
+    }
+
+    /** An account deleted from the profile details: the SSO deletes it, and the app starts over at the welcome, as does the next start. */
+    @Test
+    fun aDeletedAccountLeadsToTheWelcomeAndTheNextStartToo() {
+        ssoAccepts()
+        // The device's reCAPTCHA token (its service's stand-in gives none).
+        org.koin.core.context.loadKoinModules(org.koin.dsl.module { factory { unnamed.ValueObservable { it.invoke("captcha-1") } } })
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms(); signIn()
+        var screen: Activity = open(Intent(RuntimeEnvironment.getApplication(), ProfileDetailsActivity::class.java))
+        screen.findViewById<View>(R.id.profileDetailsDeleteAccountButton)!!.performClick()
+        screen = open(next(screen, SsoDeleteAccountActivity::class.java))
+        screen.findViewById<ShellPasswordEditText>(R.id.deleteAccountPassword)!!.text = "secret"
+        press(screen.findViewById(R.id.deleteAccountPrimaryButton)!!)
+        var prompt: androidx.fragment.app.Fragment? = null
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50)
+            prompt = (screen as FragmentActivity).supportFragmentManager.fragments.lastOrNull() ?: continue
+            break
+        }
+        assertTrue(ssoCalls.toString(), prompt != null)
+        press(prompt!!.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
+        screen = open(next(screen, SsoDeleteAccountProcessActivity::class.java))
+        val deleted = screen.getString(R.string.profile_details_delete_account_success_title)
+        for (i in 0 until 100) { if (deleted in texts(screen.window.decorView)) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        press(screen.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
+        screen = open(next(screen, SplashActivity::class.java))
+        next(screen, WelcomeActivity::class.java)
+        assertTrue(ssoCalls.toString(), "deleteAccount(access-1, undefined, id-1)" in ssoCalls)
+        next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)
     }
 
     /** Sign-out from the profile details: the SSO hears it, the splash sends the user to the welcome, and so does the next start. */
