@@ -22,18 +22,13 @@ public final class ClickHandler11 implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.target;
         switch (this.kind) {
-            // Kind 0 goes back from the recharge speed info screen; kind 1 fires the secondary
-            // banner action.
+            // Kind 0 goes back from the recharge speed info screen.
             case 0:
                 EvRechargeSpeedInfoFragment fragment = (EvRechargeSpeedInfoFragment) target;
                 Preconditions3.checkNotNullParameter(fragment, "this$0");
                 ((EvRechargeSpeedInfoViewModel) fragment.viewModel.getValue()).navigator.onBackPressed();
                 return;
-            case 1:
-                ProfileAdapter.BannerViewHolder holder = (ProfileAdapter.BannerViewHolder) target;
-                Preconditions3.checkNotNullParameter(holder, "this$0");
-                holder.onActionClick.invoke(BannerAction.BANNER_SECONDARY);
-                return;
+            // Kind 1, the More tab banner's secondary action, is ClickListenerAdapter's 2.
             default:
                 int stableFlag = TermsAndPrivacyActivity.$stable;
                 TermsAndPrivacyActivity activity = (TermsAndPrivacyActivity) target;

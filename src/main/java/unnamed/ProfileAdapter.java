@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
@@ -37,13 +38,13 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
     public List<ProfileItemViewModel> items;
-    public final ValueCallback3<ProfileItem, Unit> onProfileClick;
-    public final ValueCallback3<BannerAction, Unit> onBannerAction;
+    public final Function1<ProfileItem, Unit> onProfileClick;
+    public final Function1<BannerAction, Unit> onBannerAction;
 
     /**
      * The list starts empty, so getItemCount is 0 until items is replaced.
      */
-    public ProfileAdapter(ProfileClickCallback onProfileClickCallback, BannerActionCallback onBannerActionCallback) {
+    public ProfileAdapter(Function1<ProfileItem, Unit> onProfileClickCallback, Function1<BannerAction, Unit> onBannerActionCallback) {
         super();
         List emptyItems = EmptyLists.INSTANCE;
         items = emptyItems;
@@ -82,18 +83,18 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             layoutParams.setMargins(0, 0, 0, 32);
             ShellBannerTwoActions shellBannerTwoActions = bannerViewHolder.bannerView;
             shellBannerTwoActions.setLayoutParams(layoutParams);
-            BannerContent content = profileItem.profileBannerViewModel;
+            ProfileBannerViewModel content = profileItem.profileBannerViewModel;
             if (content != null) {
                 shellBannerTwoActions.setBannerTitleText(content.title);
                 shellBannerTwoActions.setPrimaryButtonText(content.primaryButtonText);
                 shellBannerTwoActions.setSecondaryButtonText(content.secondaryButtonText);
                 shellBannerTwoActions.setPrimaryActionClickListener(new ClickListenerAdapter(bannerViewHolder, 1));
-                shellBannerTwoActions.setSecondaryActionClickListener(new ClickHandler11(bannerViewHolder, 1));
+                shellBannerTwoActions.setSecondaryActionClickListener(new ClickListenerAdapter(bannerViewHolder, 2));
                 // A visible banner is shown and slides down. Otherwise slideOutAndHide runs, so
                 // the same holder can animate in and out across binds.
                 if (content.isVisible) {
                     Animation loadAnimation = AnimationUtils.loadAnimation(shellBannerTwoActions.getContext(), com.shell.sitibv.motorist.america.R.anim.slide_down);
-                    MaterialCardView shellBannerTwoActionsComponent = shellBannerTwoActions.binding.shellBannerTwoActionsComponent;
+                    View shellBannerTwoActionsComponent = shellBannerTwoActions.findViewById(com.shell.sitibv.motorist.america.R.id.layoutShellBannerTwoActions);
                     Preconditions3.checkNotNullExpressionValue(shellBannerTwoActionsComponent, "binding.shellBannerTwoActionsComponent");
                     ViewUtils2.show(shellBannerTwoActionsComponent);
                     shellBannerTwoActions.startAnimation(loadAnimation);
@@ -134,7 +135,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
                 trailElement = null;
             }
             ShellListComponent shellListComponent = listItemViewHolder.componentView;
-            ShellListComponent.setupElements(shellListComponent, leadingElement, null, trailElement, 2);
+            shellListComponent.applyElements(leadingElement, null, trailElement);
             shellListComponent.setIconResId(profileItem3.icon);
             shellListComponent.setTitleText(profileItem3.title);
             shellListComponent.setDividerVisible(profileItem3.showItemDivider);
@@ -153,7 +154,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             Preconditions3.checkNotNullParameter(profileItem4, "profileItem");
             TrailElement trailElement2 = TrailElement.META_CAPTION;
             ShellListComponent shellListComponent2 = footerViewHolder.componentView;
-            ShellListComponent.setupElements(shellListComponent2, null, null, trailElement2, 3);
+            shellListComponent2.applyElements(null, null, trailElement2);
             shellListComponent2.setTitleText(profileItem4.title);
             ((ShellBuildConfigContract) footerViewHolder.buildConfig.getValue()).getClass();
             ((ShellBuildConfigContract) footerViewHolder.buildConfig.getValue()).getClass();
@@ -200,7 +201,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // holder is built.
                         ViewUtils2.setOnClick(itemView, view -> {
                             Preconditions3.checkNotNullParameter((View) view, "it");
-                            onProfileClick.invoke(items.get(headerViewHolder2.c()).profileItem);
+                            onProfileClick.invoke(items.get(headerViewHolder2.getBindingAdapterPosition()).profileItem);
                             return Unit.INSTANCE;
                         });
                         return headerViewHolder2;
@@ -214,35 +215,33 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == 1) {
             Context context = parent.getContext();
             Preconditions3.checkNotNullExpressionValue(context, "getContext(...)");
-            ShellListComponent shellListComponent = new ShellListComponent(context, null, 6);
+            ShellListComponent shellListComponent = new ShellListComponent(context);
             // List rows fill the parent's width and wrap their content's height.
             shellListComponent.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             FooterViewHolder footerViewHolder = new FooterViewHolder(shellListComponent);
             ViewUtils2.setOnClick(shellListComponent, view -> {
                 Preconditions3.checkNotNullParameter((View) view, "it");
-                onProfileClick.invoke(items.get(footerViewHolder.c()).profileItem);
+                onProfileClick.invoke(items.get(footerViewHolder.getBindingAdapterPosition()).profileItem);
                 return Unit.INSTANCE;
             });
             headerViewHolder = footerViewHolder;
         } else if (viewType == 2) {
             Context context2 = parent.getContext();
             Preconditions3.checkNotNullExpressionValue(context2, "getContext(...)");
-            ShellListComponent shellListComponent2 = new ShellListComponent(context2, null, 6);
+            ShellListComponent shellListComponent2 = new ShellListComponent(context2);
             shellListComponent2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             ListItemViewHolder listItemViewHolder = new ListItemViewHolder(shellListComponent2);
             ViewUtils2.setOnClick(shellListComponent2, view -> {
                 Preconditions3.checkNotNullParameter((View) view, "it");
-                onProfileClick.invoke(items.get(listItemViewHolder.c()).profileItem);
+                onProfileClick.invoke(items.get(listItemViewHolder.getBindingAdapterPosition()).profileItem);
                 return Unit.INSTANCE;
             });
             headerViewHolder = listItemViewHolder;
         } else if (viewType == 3) {
             Context context3 = parent.getContext();
             Preconditions3.checkNotNullExpressionValue(context3, "getContext(...)");
-            ShellBannerTwoActions shellBannerTwoActions = new ShellBannerTwoActions(context3, null, 6);
-            // This cast holds because the field is only ever assigned from the constructor's
-            // BannerActionCallback argument.
-            headerViewHolder = new BannerViewHolder(shellBannerTwoActions, (BannerActionCallback) onBannerAction);
+            ShellBannerTwoActions shellBannerTwoActions = new ShellBannerTwoActions(context3, null);
+            headerViewHolder = new BannerViewHolder(shellBannerTwoActions, onBannerAction);
         } else {
             // Any type code outside 0 to 4 throws, so getItemViewType and this method must agree.
             if (viewType != 4) {
@@ -250,7 +249,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             Context context4 = parent.getContext();
             Preconditions3.checkNotNullExpressionValue(context4, "getContext(...)");
-            ShellListDivider shellListDivider = new ShellListDivider(context4, null, 6);
+            ShellListDivider shellListDivider = new ShellListDivider(context4);
             shellListDivider.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             headerViewHolder = new DividerViewHolder(shellListDivider);
         }
@@ -262,14 +261,14 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public static final class BannerViewHolder extends RecyclerView.ViewHolder {
         public final ShellBannerTwoActions bannerView;
-        public final ValueCallback3<BannerAction, Unit> listener;
+        public final Function1<BannerAction, Unit> onActionClick;
 
-        public BannerViewHolder(ShellBannerTwoActions bannerView, BannerActionCallback listener) {
+        public BannerViewHolder(ShellBannerTwoActions bannerView, Function1<BannerAction, Unit> listener) {
             super(bannerView);
             // The listener is required and cannot be null.
             Preconditions3.checkNotNullParameter(listener, "listener");
             this.bannerView = bannerView;
-            this.listener = listener;
+            this.onActionClick = listener;
         }
     }
 
@@ -295,7 +294,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.componentView = componentView;
             // SYNCHRONIZED means that when threads race, resolution still runs once and all
             // callers get the same instance.
-            this.buildConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigResolver(this));
+            this.buildConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ShellBuildConfigContract.class), null, null));
         }
 
         @Override

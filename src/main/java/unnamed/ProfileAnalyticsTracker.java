@@ -46,16 +46,16 @@ public final class ProfileAnalyticsTracker extends AnalyticsTracker implements S
   }
 
   @Override public final void logEvent(String profileItemSelection) {
-    ParamChecks.checkNotNullParameter(profileItemSelection, "profileItemSelection");
+    Preconditions3.checkNotNullParameter(profileItemSelection, "profileItemSelection");
     trackEvent("shellapp_menu_click", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_menu_clickarea", profileItemSelection)));
   }
 
   @Override public final void onStop() {
     trackScreen("Profile_main", EmptyMaps.INSTANCE);
-    ((NavigationHost) host).showScreen("ProfileDetailsScreen");
+    analytics.trackAction("ProfileDetailsScreen");
   }
 
-  public ProfileAnalyticsTracker(NavigationHost host, ConfigToggle configToggle) {
+  public ProfileAnalyticsTracker(NavigationHost2 host, ConfigToggle configToggle) {
     super(host);
     this.configToggle = configToggle;
   }

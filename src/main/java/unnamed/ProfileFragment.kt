@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
  */
 class ProfileFragment @JvmOverloads constructor(
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentProfileBinding = FragmentProfileBinding::inflate
-) : BaseFragment<FragmentProfileBinding>(), ProfileTabViewTranslator {
+) : BaseFragment<FragmentProfileBinding>(), ProfileTabViewTranslator, ConfigurationListener {
 
     override val viewModel: ProfileHelpPresenter by inject {
         // The presenter receives this fragment as its view, so its callbacks land on the overrides
@@ -40,7 +40,7 @@ class ProfileFragment @JvmOverloads constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The item and badge methods cast this adapter, so they must not run before this line.
-        binding.profileMenuRecyclerView.adapter = ProfileMenuAdapter(
+        binding.profileMenuRecyclerView.adapter = ProfileAdapter(
                 onMenuItemSelection, onBannerActionSelected
         )
     }
@@ -58,7 +58,7 @@ class ProfileFragment @JvmOverloads constructor(
             ProfileItem.TRANSACTIONS_AND_RECEIPTS -> viewModel.navigateToTransactions()
             ProfileItem.SETTINGS -> viewModel.navigateToSettings()
             ProfileItem.APP_TOUR -> viewModel.navigateToAppTour()
-            ProfileItem.HELP -> viewModel.openHelpCenter()
+            ProfileItem.HELP -> viewModel.onHelpClicked()
             ProfileItem.LEGAL -> viewModel.navigateToLegal()
             ProfileItem.E_GIFT_CARDS -> viewModel.navigateToEGiftCards()
             ProfileItem.FAQ -> viewModel.navigateToFAQs()
@@ -86,7 +86,7 @@ class ProfileFragment @JvmOverloads constructor(
     }
 
     override fun setProfileItems(profileItems: List<ProfileItemViewModel>) {
-        (binding.profileMenuRecyclerView.adapter as ProfileMenuAdapter).apply {
+        (binding.profileMenuRecyclerView.adapter as ProfileAdapter).apply {
             items = profileItems
             notifyDataSetChanged()
         }
@@ -124,11 +124,11 @@ class ProfileFragment @JvmOverloads constructor(
     }
 
     override fun showNewBadge() {
-        (binding.profileMenuRecyclerView.adapter as ProfileMenuAdapter).apply {
+        (binding.profileMenuRecyclerView.adapter as ProfileAdapter).apply {
             // Guards last(), which throws on an empty list.
             if(items.isNotEmpty()) {
                 // The badge is shown on the banner of the last menu item
-                this.items.last().bannerContent?.visible = true
+                this.items.last().profileBannerViewModel?.isVisible = true
                 // The item is changed in place, so the whole list is redrawn.
                 notifyDataSetChanged()
             }
@@ -136,9 +136,9 @@ class ProfileFragment @JvmOverloads constructor(
     }
 
     override fun hideNewBadge() {
-        (binding.profileMenuRecyclerView.adapter as ProfileMenuAdapter).apply {
+        (binding.profileMenuRecyclerView.adapter as ProfileAdapter).apply {
             if(items.isNotEmpty()) {
-                this.items.last().bannerContent?.visible = false
+                this.items.last().profileBannerViewModel?.isVisible = false
                 notifyDataSetChanged()
             }
         }

@@ -4,24 +4,25 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 /**
- * Builds a ProfileTabPresenter from a fragment that must implement ProfileTabViewTranslator.
+ * Builds the More tab's presenter (ProfileHelpPresenter) from a fragment that must implement ProfileTabViewTranslator.
  */
-object ProfileTabPresenterFactory : Function2<FactoryScope, ParametersHolder, ProfileTabPresenter> {
-    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): ProfileTabPresenter {
+object ProfileTabPresenterFactory : Function2<FactoryScope, ParametersHolder, ProfileHelpPresenter> {
+    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): ProfileHelpPresenter {
+        // The held collaborators that nothing binds (the presenter runs none of them) are passed when bound.
         // The fragment's activity is cast to Activity for ProfileNavigator; the scoped
-        // ProfileTabAnalytics must be a ProfileTabAnalyticsTracker, or the cast throws.
-        return parametersHolder.let { (fragment: f) ->
-            ProfileTabPresenter(
+        // SessionListener3 must be a ProfileAnalyticsTracker, or the cast throws.
+        return parametersHolder.let { (fragment: Fragment) ->
+            ProfileHelpPresenter(
                 fragment as ProfileTabViewTranslator,
+                scope.getOrNull(),
                 scope.get(),
                 scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get<ProfileTabAnalytics>() as ProfileTabAnalyticsTracker,
+                scope.getOrNull(),
+                scope.getOrNull(),
+                scope.getOrNull(),
+                scope.getOrNull(),
+                scope.getOrNull(),
+                scope.get<SessionListener3>() as ProfileAnalyticsTracker,
                 ProfileNavigator(
                     fragment.activity as Activity
                 ),

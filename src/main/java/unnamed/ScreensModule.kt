@@ -400,5 +400,8 @@ object ScreensModule {
         // The car wash purchase's completion step (CarWashCompletionFragment): parameter the step; the order's details
         // from the flow's host (its LocationCallback).
         factory<SettingsLoader>(definition = BeaconCarWashCompletionFactory)
+        // The home's More tab (ProfileFragment, which HomeActivity gives the bottom bar): parameter the tab (its
+        // ProfileTabViewTranslator and its activity for ProfileNavigator); the sources in the presenter's order.
+        factory<ProfileHelpPresenter>(definition = ProfileTabPresenterFactory)
     }
 }

@@ -472,5 +472,9 @@ object StartModule {
         factory { ProviderFactory36.INSTANCE.invoke(this, it) as SsoLinkWorker }
         // Its prime offers' opt-in (the USA with prime offers): the SSO token and the US loyalty service.
         factory { PrimeOfferOptInUseCase(get(), get()) }
+        // The More tab's rows (ProfileItemsLoader over ProfileItemsSource) and its tracker (the tab's
+        // ProfileAnalyticsTracker, which its presenter takes as SessionListener3).
+        factory { ProfileItemsLoader(ProfileItemsSource()) }
+        factory<SessionListener3> { unnamed.ProfileAnalyticsTracker(get(), get()) }
     }
 }

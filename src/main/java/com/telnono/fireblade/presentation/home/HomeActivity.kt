@@ -20,6 +20,7 @@ import unnamed.ConfirmDialogParams
 import unnamed.FragmentProvider
 import unnamed.HomeExtras
 import unnamed.HomeFragment
+import unnamed.ProfileFragment
 import unnamed.HomePayClickLambda
 import unnamed.HomeTabSelectedLambda
 import unnamed.HomeViewTranslator
@@ -114,14 +115,13 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
 
     /**
      * The bar's tabs (USShellBottomBarComponent adds each once under its item's name and hides the others): the home,
-     * the station locator and the receipts; the More tab's ProfileFragment waits on its presenter (ProfileHelpPresenter,
-     * bound nowhere), so it stays the bar's own.
+     * the station locator, the receipts and the More tab (ProfileFragment).
      */
     override fun createFragment(fragmentType: USBottomNavigationItem): Fragment = when (fragmentType) {
         USBottomNavigationItem.HOME -> HomeFragment()
         USBottomNavigationItem.STATIONS -> StationLocatorTabFragment()
         USBottomNavigationItem.RECEIPTS -> ReceiptsFragment()
-        USBottomNavigationItem.MORE -> binding.bottomBar.createFragment(fragmentType)
+        USBottomNavigationItem.MORE -> ProfileFragment()
     }
 
     override fun isMethodsLoaded(): Boolean = false

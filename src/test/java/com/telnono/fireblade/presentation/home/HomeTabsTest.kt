@@ -1,9 +1,11 @@
 package com.telnono.fireblade.presentation.home
 
 import android.os.Looper
+import android.view.View
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
+import com.telnono.fireblade.domain.model.ProfileItem
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,15 +20,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
 import unnamed.HomeFragment
+import unnamed.ProfileAdapter
+import unnamed.ProfileFragment
 import unnamed.ReceiptsFragment
 import unnamed.SessionStore
 import unnamed.SettingsStore
 import unnamed.SsoTokenEntity2
-import unnamed.TitleFragment
 
 /**
  * The home's bottom bar as a signed-in US user presses it, with the app's Koin and the back end on this machine: each tab is
- * the home's (HomeActivity.createFragment), shown alone.
+ * the home's (HomeActivity.createFragment), shown alone; More's rows open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
@@ -49,7 +52,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun theBarsTabsAreTheStationLocatorAndTheReceiptsEachShownAloneAndTheHomeShownAgainLoadsItsOffers() {
+    fun theBarsTabsAreTheStationLocatorTheReceiptsAndMoreEachShownAloneAndTheHomeShownAgainLoadsItsOffers() {
         DeviceKeyStore.install()
         backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
             createContext("/") { exchange ->
@@ -82,9 +85,17 @@ class HomeTabsTest {
         val receipts = fm.findFragmentByTag(USBottomNavigationItem.RECEIPTS.name)!!
         assertTrue(receipts is ReceiptsFragment && receipts.isVisible && stations.isHidden)
 
-        // More: its ProfileFragment's presenter is bound nowhere, so the bar's own tab stands.
+        // More: the tab's ProfileFragment lists its rows; the settings row opens the settings.
         bar.onSelectedItem(USBottomNavigationItem.MORE)
-        assertTrue(fm.findFragmentByTag(USBottomNavigationItem.MORE.name) is TitleFragment && receipts.isHidden)
+        val more = fm.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment
+        assertTrue(more.isVisible && receipts.isHidden)
+        val list = more.binding.profileMenuRecyclerView
+        waitFor { (list.adapter as ProfileAdapter).items.isNotEmpty() }
+        val settings = (list.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.SETTINGS }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        list.findViewHolderForAdapterPosition(settings)!!.itemView.performClick()
+        assertEquals("SettingsActivity", shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.'))
 
         // The home again: its profile and resume reads are bound nowhere, so only the offers load again.
         home.presenter.isRefreshing = true

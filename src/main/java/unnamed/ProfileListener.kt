@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A host of the More tab (ProfileFragment) that takes its back navigation. Declared nowhere;
+ * written from the fragment's call.
+ */
+interface ProfileListener {
+    fun onNavigateBack()
+}
