@@ -476,5 +476,9 @@ object StartModule {
         // (ResumeUseCase), both over the SSO repository.
         factory { ProfileEvents(get()) }
         factory { ResumeUseCase(get()) }
+        // The More tab's rows (ProfileItemsLoader over ProfileItemsSource) and its tracker (the tab's
+        // ProfileAnalyticsTracker, which its presenter takes as SessionListener3).
+        factory { ProfileItemsLoader(ProfileItemsSource()) }
+        factory<SessionListener3> { unnamed.ProfileAnalyticsTracker(get(), get()) }
     }
 }
