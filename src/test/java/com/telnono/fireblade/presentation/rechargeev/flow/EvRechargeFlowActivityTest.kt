@@ -219,8 +219,10 @@ class EvRechargeFlowActivityTest {
 
         plugged = true
         // The next look comes at the pre-plugged interval (5 s without a configuration).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
-        waitFor { "$ 4.20" in texts(charging.binding.evChargingTotalPriceCell) }
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            "$ 4.20" in texts(charging.binding.evChargingTotalPriceCell)
+        }
         assertEquals(screen.getString(R.string.ev_recharge_while_title_charging), charging.binding.evChargingTitle.text.toString())
     }
 }
