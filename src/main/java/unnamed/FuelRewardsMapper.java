@@ -11,37 +11,41 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 
 public final class FuelRewardsMapper {
-    public static final FuelRewardsSummary buildFuelRewardsSummary(AccountInfo accountInfo, FuelBalance fuelBalance) {
+    /**
+     * The member's summary for the status page (the home's selectedFuelReward) from this version's member read: its
+     * attributes are the tier entries, their progress steps (details) the reward entries, the tier's reward amount the balance.
+     */
+    public static final FuelRewardsProfile2 buildFuelRewardsSummary(MemberDetails accountInfo, RewardAmount fuelBalance) {
         Intrinsics.checkNotNullParameter(accountInfo, "<this>");
         Intrinsics.checkNotNullParameter(fuelBalance, "balance");
-        List<TierEntry> tierEntries = accountInfo.tierEntries;
-        TierEntry firstTier = CollectionJoiner.firstOrNull(tierEntries);
+        List<FuelRewardsMemberAttributesEntity> tierEntries = accountInfo.memberAttributes;
+        FuelRewardsMemberAttributesEntity firstTier = CollectionJoiner.firstOrNull(tierEntries);
         FuelRewardsTier tier;
         FuelRewardsStatusViewModel statusViewModel;
-        if (firstTier == null || (tier = firstTier.tier) == null || (statusViewModel = toStatusViewModel(tier)) == null) {
+        if (firstTier == null || (tier = firstTier.status) == null || (statusViewModel = toStatusViewModel(tier)) == null) {
             statusViewModel = FuelRewardsStatusViewModel.UNKNOWN;
         }
-        TierEntry rewardsTier = CollectionJoiner.firstOrNull(tierEntries);
+        FuelRewardsMemberAttributesEntity rewardsTier = CollectionJoiner.firstOrNull(tierEntries);
         Integer rewardAmount = null;
-        TierRewards tierRewards;
+        FuelRewardsDetails tierRewards;
         Iterable rewardEntries;
         ArrayList arrayList;
-        if (rewardsTier != null && (tierRewards = rewardsTier.rewards) != null && (rewardEntries = tierRewards.entries) != null) {
+        if (rewardsTier != null && (tierRewards = rewardsTier.details) != null && (rewardEntries = tierRewards.data) != null) {
             int size = CollectionUtils.collectionSizeOrDefault(rewardEntries);
             arrayList = new ArrayList<>(size);
-            for (RewardEntry rewardEntry : (Iterable<RewardEntry>) rewardEntries) {
-                arrayList.add(toStatusViewModel(rewardEntry.tier));
+            for (TierEntryResponse rewardEntry : (Iterable<TierEntryResponse>) rewardEntries) {
+                arrayList.add(toStatusViewModel(rewardEntry.getNextStatus()));
             }
         } else {
             arrayList = null;
         }
         List rewardStatuses = arrayList == null ? EmptyLists.EMPTY : arrayList;
         CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
-        double balance = fuelBalance.balance;
-        String formattedBalance = formatter.format(balance);
+        double balance = fuelBalance.getAmount();
+        String formattedBalance = formatter.formatDiscount(balance);
         Intrinsics.checkNotNullParameter(statusViewModel, "actualStatus");
         Intrinsics.checkNotNullParameter(formattedBalance, "balanceToBeShown");
-        LazyValue lazyValue = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyDependency(1));
+        LazyValue lazyValue = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticDataDependencyProvider(0));
         String title = ((StringResolver) lazyValue.getValue()).getString(R.string.news_products_title);
         String subtitle = ((StringResolver) lazyValue.getValue()).getString(R.string.news_products_banner_subtitle);
         StringResolver stringResolver = (StringResolver) lazyValue.getValue();
@@ -63,43 +67,43 @@ public final class FuelRewardsMapper {
                 throw new IllegalItemException();
         }
         FuelRewardsDetailsState fuelRewardsDetailsState = new FuelRewardsDetailsState(title, formattedBalance, subtitle, bannerText, statusViewModel, rewardStatuses);
-        TierEntry dateTier = CollectionJoiner.firstOrNull(tierEntries);
-        Date tierDate = dateTier != null ? dateTier.date : null;
-        TierEntry rewardDateTier = CollectionJoiner.firstOrNull(tierEntries);
-        TierRewards rewardDateRewards;
-        List<RewardEntry> rewardDateEntries;
-        RewardEntry firstReward;
+        FuelRewardsMemberAttributesEntity dateTier = CollectionJoiner.firstOrNull(tierEntries);
+        Date tierDate = dateTier != null ? dateTier.statusExpirationDate : null;
+        FuelRewardsMemberAttributesEntity rewardDateTier = CollectionJoiner.firstOrNull(tierEntries);
+        FuelRewardsDetails rewardDateRewards;
+        List<TierEntryResponse> rewardDateEntries;
+        TierEntryResponse firstReward;
         Date rewardDate;
-        if (rewardDateTier != null && (rewardDateRewards = rewardDateTier.rewards) != null && (rewardDateEntries = rewardDateRewards.entries) != null && (firstReward = CollectionJoiner.firstOrNull(rewardDateEntries)) != null) {
-            rewardDate = firstReward.date;
+        if (rewardDateTier != null && (rewardDateRewards = rewardDateTier.details) != null && (rewardDateEntries = rewardDateRewards.data) != null && (firstReward = CollectionJoiner.firstOrNull(rewardDateEntries)) != null) {
+            rewardDate = firstReward.getEvalEndDate();
         } else {
             rewardDate = null;
         }
-        String formattedTierRewards = formatter.format(balance);
-        TierEntry amountTier = CollectionJoiner.firstOrNull(tierEntries);
+        String formattedTierRewards = formatter.formatDiscount(balance);
+        FuelRewardsMemberAttributesEntity amountTier = CollectionJoiner.firstOrNull(tierEntries);
         if (amountTier != null) {
-            TierRewards amountRewards = amountTier.rewards;
+            FuelRewardsDetails amountRewards = amountTier.details;
             if (amountRewards != null) {
-                List<RewardEntry> amountEntries = amountRewards.entries;
+                List<TierEntryResponse> amountEntries = amountRewards.data;
                 if (amountEntries != null) {
-                    RewardEntry amountReward = CollectionJoiner.firstOrNull(amountEntries);
+                    TierEntryResponse amountReward = CollectionJoiner.firstOrNull(amountEntries);
                     if (amountReward != null) {
-                        rewardAmount = amountReward.amount;
+                        rewardAmount = amountReward.getRequirement();
                     }
                 }
             }
         }
-        String accountId = accountInfo.accountId;
+        String accountId = firstTier != null ? firstTier.participantId : null;
         Intrinsics.checkNotNullParameter(accountId, "memberId");
         Intrinsics.checkNotNullParameter(formattedTierRewards, "formattedTierRewards");
-        FuelRewardsSummary summary = new FuelRewardsSummary();
-        summary.detailsState = fuelRewardsDetailsState;
+        FuelRewardsProfile2 summary = new FuelRewardsProfile2();
+        summary.fuelRewardsTierViewModel = fuelRewardsDetailsState;
         summary.memberId = accountId;
-        summary.date = tierDate;
-        summary.rewardDate = rewardDate;
+        summary.nextStatusEndDate = tierDate;
+        summary.currentStatusEndDate = rewardDate;
         summary.formattedTierRewards = formattedTierRewards;
-        summary.balance = balance;
-        summary.rewardAmount = rewardAmount;
+        summary.tierRewards = balance;
+        summary.fillUpsForNextStatus = rewardAmount;
         return summary;
     }
 

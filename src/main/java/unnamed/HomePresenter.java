@@ -127,6 +127,8 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                // showFuelDetails receives null.
                FuelRewardsMemberAttributesEntity attributes = CollectionJoiner.firstOrNull(dto.memberAttributes);
                if (attributes != null) {
+                  // The member's summary, which the status page opens with (the failure below clears it).
+                  presenter.selectedFuelReward = FuelRewardsMapper.buildFuelRewardsSummary(dto, attributes.rewards != null ? attributes.rewards : new RewardAmount());
                   FuelRewardsTier tier = attributes.status;
                   if (tier != null) {
                      // The tiers are named as the status view models (FuelRewardsMapper.toStatusViewModel, listed, maps them one to one).

@@ -191,6 +191,31 @@ class HomePresenterTest {
     }
 
     @Test
+    fun aGoldMembersSavingsTrackerOpensTheStatusPageWithTheMembersSummary() {
+        // The member read answers a gold member three fill-ups from platinum, ten cents a gallon.
+        val member = MemberDetails(listOf(FuelRewardsMemberAttributesEntity("FR", com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier.GOLD, "p-1", null,
+            RewardAmount("cpg", 0.1), FuelRewardsDetails(listOf(TierEntryResponse(3, com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier.PLATINUM, java.util.Date()))))))
+        val sso = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, m, _ ->
+            if (m.name == "forceRefreshToken") Success(IdTokenHolder("id-1"), null) else null } as ContactRepository
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ApiService::class.java)) { _, m, _ ->
+            if (m.name == "fetchMemberDetails") Success(member, null) else null } as ApiService
+        org.koin.core.context.loadKoinModules(org.koin.dsl.module { factory { ResultCollector(sso, api) } })
+        val presenter = presenter()
+        val screen = shadowOf(presenter.router.context as android.app.Activity)
+
+        presenter.loadFuelRewards(false)
+        waitFor { presenter.selectedFuelReward != null }
+        presenter.showPreviousFRStatus()
+        val page = screen.nextStartedActivity
+        assertTrue(page.component!!.className.endsWith("FuelRewardsStatusDetailsActivity"))
+        val summary = page.getSerializableExtra("data") as FuelRewardsProfile2
+        assertEquals(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel.GOLD, summary.fuelRewardsTierViewModel.fuelRewardsMember)
+        assertEquals(listOf(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel.PLATINUM), summary.fuelRewardsTierViewModel.qualifications)
+        assertEquals("p-1", summary.memberId)
+        assertEquals(3, summary.fillUpsForNextStatus)
+    }
+
+    @Test
     fun aNationalCardOpensItsPrimeOfferASignedOutFuelRewardsCardTheSignInAndLocationDeniedForGoodThePrompt() {
         val presenter = presenter()
         // The US market has Prime offers: the national carousel holds the national ones among them.
