@@ -216,6 +216,19 @@ public class BeaconCarWashHistoryFragmentTest {
         assertTrue(fragment.getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FilterBottomSheet));
     }
 
+    /** The screen's router (HistoryActivityWrapper, a ScreenNavigator through the Java CarWashHistoryNavigator) opens its routes:
+     *  its inherited members were compiled as calls into CarWashHistoryNavigator$DefaultImpls, which no compiler writes. */
+    @Test
+    public void theScreensRouterOpensTheForcedUpdate() {
+        BeaconCarWashHistoryFragment fragment = launch(List.of(), new ArrayList<>(), new ArrayList<>());
+
+        fragment.getViewModel().router.goToForceUpdate("http://localhost/update");
+
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(com.telnono.fireblade.presentation.forceupdate.ForceUpdateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://localhost/update", next.getSerializableExtra("data"));
+    }
+
     @Test
     public void anEmptyBalanceShowsTheEmptyState() {
         BeaconCarWashHistoryFragment fragment = launch(List.of(), new ArrayList<>(), new ArrayList<>());

@@ -221,6 +221,8 @@ class EvRechargeFlowActivityTest {
         // The next look comes at the pre-plugged interval (5 s without a configuration).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
         waitFor { "$ 4.20" in texts(charging.binding.evChargingTotalPriceCell) }
+        // The title comes with the station's look-up, which answers after the session's cost.
+        waitFor { charging.binding.evChargingTitle.text.toString() == screen.getString(R.string.ev_recharge_while_title_charging) }
         assertEquals(screen.getString(R.string.ev_recharge_while_title_charging), charging.binding.evChargingTitle.text.toString())
     }
 }
