@@ -254,9 +254,12 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                         if (a2 == null) {
                             du.paymentPresenter.showPaymentFailureCode("unknown_error", false);
                         }
-                    } else if (gf instanceof ErrorResult) {
+                    } else if (gf instanceof ErrorResult && ((ErrorResult) gf).message != null) {
                         ErrorResult issue = (ErrorResult) gf;
                         du.paymentPresenter.showPaymentFailureCode(issue.message, false);
+                    } else if (gf instanceof Failure) {
+                        // The back end's refusal (the repository's Failure) shows the error of its key.
+                        du.paymentPresenter.showPaymentFailureCode((String) ((Failure) gf).error.code, false);
                     } else {
                         du.paymentPresenter.showPaymentFailureCode("unknown_error", false);
                     }

@@ -196,4 +196,14 @@ public class PaymentsQrFragmentTest {
         assertArrayEquals(new Object[]{"payment_declined", false}, calls.get("showPaymentFailureCode"));
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.paymentsQrCode).getVisibility());
     }
+
+    @Test
+    public void aFailedCallShowsTheUnknownErrorAndARefusalItsKey() {
+        launch();
+        // The repository's failed call: an ErrorResult without a message (it crashed the app).
+        answer(new ErrorResult<>(new java.io.IOException("no route"), null, null, 6));
+        assertArrayEquals(new Object[]{"unknown_error", false}, calls.get("showPaymentFailureCode"));
+        answer(new Failure<>(new ErrorTriple("payment_declined", null, "Validation")));
+        assertArrayEquals(new Object[]{"payment_declined", false}, calls.get("showPaymentFailureCode"));
+    }
 }
