@@ -43,8 +43,12 @@ import unnamed.ViewModelUpdater
  */
 @RunWith(RobolectricTestRunner::class)
 class CanadianHomeStartTest {
+    private var home: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
+
     @After
     fun tearDown() {
+        // A home left on screen lays out again as the next test sets up, before it has an application.
+        home?.pause()?.stop()?.destroy()
         AuthSessionStore().clearSession()
         GlobalContext.stopKoin()
     }
@@ -66,7 +70,8 @@ class CanadianHomeStartTest {
         session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        return home!!.get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     private fun carWashUser(): String? = runCatching { GlobalContext.get().get<BeaconCarWashApi>().token }.getOrNull()
