@@ -10,13 +10,17 @@ typealias UsPaymentMethodPresenter = NestedGenerationPresenter
 /**
  * Presenter of the add-payment-method list (UsPaymentsAddPaymentMethodFragment; declared nowhere,
  * written from the screen's calls and its factory). The methods offered are the payments flow's
- * payment options; a tap hands the chosen method to the flow, which opens its attach step. Tracking
- * goes to the profile events when the flow was opened from the profile, else to the payments ones.
+ * payment options; when the flow holds none they are the user's attachable methods
+ * (CheckoutPaymentMethodsUseCase), handed to the flow. A tap opens the method's attach step.
+ * Tracking goes to the profile events when the flow was opened from the profile, else to the
+ * payments ones.
  */
 class NestedGenerationPresenter(
     val view: UsPaymentsAddPaymentMethodView,
     val paymentsView: PaymentsView,
     val resources: PaymentMethodResourceContract,
+    val payPalTokenUseCase: ProfileFetchAction,
+    val paymentMethodsUseCase: CheckoutPaymentMethodsUseCase,
     router: PaymentsRouter,
     invoker: SelectBuilder
 ) : BaseRouterFragment<PaymentsRouter>(router, invoker) {
@@ -26,10 +30,26 @@ class NestedGenerationPresenter(
 
     /**
      * Shows the list when the screen starts (onViewReady comes before the screen builds its
-     * adapter): one row per payment option of the flow, labelled and drawn by its kind.
+     * adapter): one row per payment option of the flow, labelled and drawn by its kind. Without
+     * options the list loads the attachable methods first (a failed load shows none).
      */
     override fun onStart() {
-        val items = ArrayList(paymentsView.paymentOptions.orEmpty().map { toItem(it.paymentMethodEnum) })
+        val options = paymentsView.paymentOptions
+        if (options != null) {
+            showOptions(options)
+            return
+        }
+        view.showAdapterLoading()
+        paymentMethodsUseCase.params = GetFundingAccountsParams()
+        invoker.execute(paymentMethodsUseCase) { result: Any? ->
+            val attachable = ((result as? Success<*>)?.data as? TransactionStatus)?.attachablePaymentMethods
+            if (attachable != null) paymentsView.setPaymentOptions(attachable)
+            showOptions(attachable.orEmpty())
+        }
+    }
+
+    private fun showOptions(options: List<PaymentMethodDto>) {
+        val items = ArrayList(options.map { toItem(it.paymentMethodEnum) })
         view.showPaymentMethods(items)
         view.hideAdapterLoading()
         if (fromProfile) view.trackProfilePaymentTypes(items) else view.trackUsPaymentTypes(items)
@@ -43,10 +63,37 @@ class NestedGenerationPresenter(
         null, false
     )
 
+    /**
+     * A tapped method is tracked and attached: the branded card opens its form (the flow's
+     * showEmpty), PayPal asks for its client token and hands it to the flow's PayPal step, the
+     * others go to the flow's attach step (updateCard) with their attach address (getCardName) and
+     * the app's package name.
+     */
     fun onPaymentMethodClicked(paymentMethod: USPaymentMethodViewModel) {
         if (fromProfile) view.trackProfilePaymentMethodSelected(paymentMethod.paymentMethodEnum)
         else view.trackPaymentMethodSelected(paymentMethod.paymentMethodEnum)
-        paymentsView.showCardOptions(paymentMethod)
+        when (paymentMethod.paymentMethodEnum) {
+            USPaymentMethodEnum.SHELL_BRANDED -> paymentsView.showEmpty()
+            USPaymentMethodEnum.PAYPAL -> attachPayPal()
+            else -> paymentsView.updateCard(paymentMethod, PaymentMethodAttachmentWithWidgetParams(
+                paymentsView.getCardName(paymentMethod), paymentMethod, view.getPackageName()))
+        }
+    }
+
+    /** The PayPal step: loading while the token is fetched and the flow's PayPal check answers. */
+    private fun attachPayPal() {
+        view.showLoading()
+        payPalTokenUseCase.params = PayPalTokenParams()
+        invoker.execute(payPalTokenUseCase) { result: Any? ->
+            val token = (result as? Success<*>)?.data as? String
+            if (token != null) paymentsView.showSnack(PayPalAnswer(), token) else view.hideLoading()
+        }
+    }
+
+    /** The flow's PayPal answer: no source of this version attaches its nonce, so either answer ends the loading. */
+    private inner class PayPalAnswer : LoadListener {
+        override fun onSuccess(pinToken: String?) = view.hideLoading()
+        override fun onFailure(exc: Exception?) = view.hideLoading()
     }
 
     /** Nothing in this version fills the promo cards, so a tap is only tracked. */

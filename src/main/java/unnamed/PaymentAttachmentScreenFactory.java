@@ -3,19 +3,20 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The attach screen's arguments: the attach request. Declared nowhere: written from its caller
- * (USPaymentsPresenter.navigateToAttachPayment).
+ * The attach screen's arguments: the attach request as the screen reads it ("data", a BundlePayload).
+ * CaseDispatchLambda's default case (its kind 4 here), moved out of that shared lambda, which stays out
+ * with the other screens it serves.
  */
 public final class PaymentAttachmentScreenFactory extends Lambda implements Function1 {
-    public final AttachPaymentRequest request;
+    public final PaymentMethodAttachmentWithWidgetParams request;
 
-    public PaymentAttachmentScreenFactory(AttachPaymentRequest request, int arity) {
+    public PaymentAttachmentScreenFactory(PaymentMethodAttachmentWithWidgetParams request, int arity) {
         super(1);
         this.request = request;
     }
 
     @Override
     public final Object invoke(Object $this$showScreen) {
-        return request;
+        return new BundlePayload(request);
     }
 }

@@ -8,9 +8,9 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
  */
 public final class PendingAttachAction extends LambdaBase implements ResultSupplier {
     public final USPaymentsPresenter presenter;
-    public final AttachPaymentRequest request;
+    public final PaymentMethodAttachmentWithWidgetParams request;
 
-    public PendingAttachAction(USPaymentsPresenter presenter, AttachPaymentRequest request, int arity) {
+    public PendingAttachAction(USPaymentsPresenter presenter, PaymentMethodAttachmentWithWidgetParams request, int arity) {
         super(0);
         this.presenter = presenter;
         this.request = request;

@@ -14,12 +14,14 @@ import org.koin.core.scope.Scope
 val UsPaymentMethodPresenterFactory: Scope.(ParametersHolder) -> NestedGenerationPresenter = { (fragment: Fragment) ->
     fragment as USPaymentsAddPaymentMethodViewTranslator
     val view = get<PaymentsView>()
-    // The other version's use cases, event notifier, date and A/B mappers are declared nowhere and
-    // this presenter calls none of them; its navigator is the flow's router.
+    // The PayPal token (ProfileFetchAction) and the attachable methods; the other version's event
+    // notifier, date and A/B mappers are declared nowhere; its navigator is the flow's router.
     NestedGenerationPresenter(
         fragment,
         view,
         get(),
+        get<ProfileFetchAction>(),
+        get<CheckoutPaymentMethodsUseCase>(),
         PaymentsRouter(fragment.activity as Activity),
         get()
     )

@@ -44,8 +44,12 @@ class UsPaymentsAddPaymentMethodFragmentTest {
         if (GlobalContext.getOrNull() == null) startKoin { }
         loadKoinModules(listOf(ScreensModule.module, module {
             single {
-                recording<PaymentsView> { if (it == "getPaymentOptions") options else if (it == "getOriginFlow") origin else null }
+                recording<PaymentsView> {
+                    when (it) { "getPaymentOptions" -> options; "getOriginFlow" -> origin; "getCardName" -> "https://cof"; else -> null }
+                }
             }
+            single { ProfileFetchAction(recording(), recording()) }
+            single { CheckoutPaymentMethodsUseCase(recording(), recording(), recording()) }
             single { recording<SelectBuilder>() }
             single<PaymentMethodResourceContract> {
                 object : PaymentMethodResourceContract {
@@ -74,16 +78,21 @@ class UsPaymentsAddPaymentMethodFragmentTest {
     }
 
     @Test
-    fun aTappedMethodFromTheProfileIsTrackedThereAndHandedToTheFlow() {
+    fun aTappedMethodFromTheProfileIsTrackedThereAndAttachedByTheFlow() {
         val fragment = show(OriginFlow.PROFILE)
         val adapter = fragment.binding.usPaymentsAddPaymentMethodRecyclerView.adapter as AddPaymentMethodAdapter
-        val payPal = adapter.paymentMethods[0].paymentMethodViewModel
+        val card = adapter.paymentMethods[1].paymentMethodViewModel
 
-        fragment.onPaymentMethodClicked(payPal)
+        fragment.onPaymentMethodClicked(card)
 
         val event = calls.last { it.first == "trackEvent" }.second
         assertEquals("shellapp_payments_add_start", event[0])
         assertEquals("profile", (event[1] as Map<*, *>)["shellapp_payments_setarea"])
-        assertEquals(listOf(payPal), calls.single { it.first == "showCardOptions" }.second)
+        // The flow's attach step, with the method's attach address and the app's package.
+        val (method, request) = calls.single { it.first == "updateCard" }.second
+        assertEquals(card, method)
+        request as PaymentMethodAttachmentWithWidgetParams
+        assertEquals("https://cof", request.endPointUrl)
+        assertEquals(fragment.requireActivity().packageName, request.packageName)
     }
 }

@@ -11,13 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.Location2;
-import unnamed.CardUpdate;
 import unnamed.CarWashSubscriptionPaymentMethodData;
 import unnamed.LoadListener;
 import unnamed.LoginWebViewUrl;
 import unnamed.OfferDetailModel;
 import unnamed.PaymentErrorData;
 import unnamed.PaymentMeta;
+import unnamed.PaymentMethodAttachmentWithWidgetParams;
 import unnamed.PaymentMethodDto;
 import unnamed.PaymentRequestData;
 import unnamed.PaymentResultData;
@@ -102,7 +102,7 @@ public interface PaymentsView {
 
     void setCardNumber(String cardNumber);
 
-    void updateCard(USPaymentMethodViewModel card, CardUpdate update);
+    void updateCard(USPaymentMethodViewModel card, PaymentMethodAttachmentWithWidgetParams update);
 
     USPaymentsCarWashViewModel getCurrentTransaction();
 

@@ -27,7 +27,6 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 
-import unnamed.AttachPaymentRequest;
 import unnamed.AuthorizationScreenFactory;
 import unnamed.BasePresenter;
 import unnamed.ValueCombiner;
@@ -60,6 +59,7 @@ import unnamed.LoginWebViewUrl;
 import unnamed.NoLocationError;
 import unnamed.NoStationsScreenFactory;
 import unnamed.PaymentAttachmentScreenFactory;
+import unnamed.PaymentMethodAttachmentWithWidgetParams;
 import unnamed.LoadListener;
 import unnamed.PaymentErrorData;
 import unnamed.PaymentMeta;
@@ -82,7 +82,6 @@ import unnamed.Result;
 import unnamed.ResultWrapper;
 import unnamed.OfferDetailModel;
 import unnamed.PaymentCardDto;
-import unnamed.CardUpdate;
 import unnamed.PaymentRequestData;
 import unnamed.PaymentSession;
 import unnamed.PaymentStatusUseCase;
@@ -729,7 +728,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         }
     }
 
-    public final void attachPaymentMethod(USPaymentMethodViewModel paymentMethod, AttachPaymentRequest request) {
+    public final void attachPaymentMethod(USPaymentMethodViewModel paymentMethod, PaymentMethodAttachmentWithWidgetParams request) {
         // Methods that need location park the attach request in pendingAction and ask for
         // location; others go straight to the attach screen.
         if (paymentMethod.paymentMethodEnum.requiresLocationForAttachment()) {
@@ -1248,7 +1247,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         this.selectedPaymentMethod = card;
     }
 
-    public final void navigateToAttachPayment(AttachPaymentRequest request) {
+    public final void navigateToAttachPayment(PaymentMethodAttachmentWithWidgetParams request) {
         // BIM methods open their own web view with no arguments; all others get the attach
         // request.
         if (request.paymentMethod.paymentMethodEnum == USPaymentMethodEnum.BIM) {
@@ -1728,7 +1727,8 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
 
     @Override
     public final String getCardName(USPaymentMethodViewModel card) {
-        return card.displayText;
+        // The method's attach address (the sources' formatAmount, which overrode this member).
+        return formatAmount(card);
     }
 
     @Override
@@ -1758,8 +1758,9 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void updateCard(USPaymentMethodViewModel card, CardUpdate update) {
-        updatePaymentMethodLabel(card, update.title);
+    public final void updateCard(USPaymentMethodViewModel card, PaymentMethodAttachmentWithWidgetParams update) {
+        // The method's attach step (the sources' attachPaymentMethod, which overrode this member).
+        attachPaymentMethod(card, update);
     }
 
     @Override

@@ -1,0 +1,184 @@
+package com.telnono.fireblade.presentation.uspayments
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.sun.net.httpserver.HttpServer
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import com.telnono.navigation.generated.NavigationResolver
+import com.telnono.navigation.generated.RouteResolver
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AddPaymentMethodAdapter
+import unnamed.AttachPaymentWebViewFragment
+import unnamed.AuthSessionStore
+import unnamed.SettingsStore
+import unnamed.SsoIdTokenEntity
+import unnamed.SsoTokenStorage
+import unnamed.UsPaymentsAddBrandedCardFragment
+import unnamed.UsPaymentsAddPaymentMethodFragment
+import unnamed.USPaymentsAttachBimPaymentWebViewFragment
+
+/**
+ * The add payment method list of the US payments host (the app's Koin, a signed-in US user, the payments back end served
+ * on this machine): opened from the confirmation when the user has no method, it lists the methods the back end lets the
+ * user attach; a row opens the method's attach step.
+ */
+@RunWith(RobolectricTestRunner::class)
+class USPaymentsAddPaymentMethodTest {
+    private val requests = CopyOnWriteArrayList<String>()
+    private var server: HttpServer? = null
+
+    /** The user's funding accounts: none attached yet (no wallets), Google Pay among them. */
+    private val funding = listOf("tns_cof", "bim", "paypal", "google_pay", "citi").joinToString(",", "[", "]") {
+        "{\"fundingProviderName\":\"$it\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":[]}"
+    }
+
+    @Before
+    fun signedInUsUser() {
+        DeviceKeyStore.install()
+        loadKoinModules(module {
+            single<StaticConfigurationContract> { StaticConfigurationUs() }
+            single<DynamicConfigurationContract> { DynamicConfigurationUs() }
+        })
+        for (i in 0 until 600) {
+            server = runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull()
+            if (server != null) break
+            Thread.sleep(500)
+        }
+        server!!.createContext("/") { exchange ->
+            requests += exchange.requestMethod + " " + exchange.requestURI.path
+            val path = exchange.requestURI.path
+            val body = when {
+                path.endsWith("wallet/funding") -> "{\"success\":true,\"response\":{\"fundingSources\":$funding}}"
+                path.endsWith("clienttoken") -> "{\"success\":true,\"response\":{\"token\":\"client-1\"}}"
+                else -> "{\"success\":true,\"response\":{}}"
+            }.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
+            exchange.close()
+        }
+        server!!.start()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        GlobalContext.get().get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+    }
+
+    @After
+    fun tearDown() {
+        server?.stop(0)
+        // The signed-in session outlives the test's Koin: no later test is signed in.
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    private fun step(host: USPaymentsMainActivity, tag: String): Fragment? {
+        var waited = 0
+        while (host.supportFragmentManager.findFragmentByTag(tag) == null && waited++ < 500) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return host.supportFragmentManager.findFragmentByTag(tag)
+    }
+
+    /** The home's outdoor flow on its confirmation with no method: it asks for one to be added. */
+    private fun addList(): Pair<USPaymentsMainActivity, AddPaymentMethodAdapter> {
+        val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)).setup().get()
+        step(host, "USPaymentsTutorial")
+        host.getPresenter().setReceiptRequired(false)
+        val list = step(host, "USPaymentsAddPaymentMethodFragment") as UsPaymentsAddPaymentMethodFragment
+        val adapter = list.binding.usPaymentsAddPaymentMethodRecyclerView.adapter as AddPaymentMethodAdapter
+        var waited = 0
+        while (adapter.paymentMethods.isEmpty() && waited++ < 500) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return host to adapter
+    }
+
+    private fun tapRow(host: USPaymentsMainActivity, adapter: AddPaymentMethodAdapter, kind: USPaymentMethodEnum) {
+        val list = (host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment") as UsPaymentsAddPaymentMethodFragment)
+            .binding.usPaymentsAddPaymentMethodRecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        val row = adapter.paymentMethods.indexOfFirst { it.paymentMethodViewModel.paymentMethodEnum == kind }
+        list.findViewHolderForAdapterPosition(row + 2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theListOffersTheAttachableMethodsAndACardRowOpensItsAttachPage() {
+        val (host, adapter) = addList()
+        assertTrue(requests.toString(), requests.any { it.endsWith("v5/wallet/funding") })
+        // Google Pay is never attached; the others are offered, in the back end's order (a Citi account is both cards).
+        assertEquals(listOf(USPaymentMethodEnum.CARD_ON_FILE, USPaymentMethodEnum.BIM, USPaymentMethodEnum.PAYPAL,
+            USPaymentMethodEnum.CITI_APPLY_AND_BUY, USPaymentMethodEnum.SHELL_BRANDED),
+            adapter.paymentMethods.map { it.paymentMethodViewModel.paymentMethodEnum })
+        assertEquals(adapter.paymentMethods.map { it.paymentMethodViewModel.paymentMethodEnum }, host.getPresenter().paymentOptions.map { it.paymentMethodEnum })
+
+        // The card on file needs the location: granted, its attach page opens with the card on file's address.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        tapRow(host, adapter, USPaymentMethodEnum.CARD_ON_FILE)
+        val page = step(host, "USPaymentsAttachPaymentWebViewFragment") as AttachPaymentWebViewFragment
+        val request = page.args!!.attachPaymentMethodWidgetData
+        assertEquals(USPaymentMethodEnum.CARD_ON_FILE, request.paymentMethod.paymentMethodEnum)
+        assertTrue(request.endPointUrl, request.endPointUrl.startsWith("https://"))
+        assertEquals(host.packageName, request.packageName)
+    }
+
+    @Test
+    fun aBimRowOpensTheBimAccountPageOnceTheLocationMayBeUsed() {
+        val (host, adapter) = addList()
+        tapRow(host, adapter, USPaymentMethodEnum.BIM)
+        // Asked for the location first: nothing opens until it is granted.
+        assertEquals(null, host.supportFragmentManager.findFragmentByTag("USPaymentsAttachBimPaymentWebViewFragment"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        host.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
+        assertTrue(step(host, "USPaymentsAttachBimPaymentWebViewFragment") is USPaymentsAttachBimPaymentWebViewFragment)
+    }
+
+    @Test
+    fun aBrandedCardRowOpensTheCardForm() {
+        val (host, adapter) = addList()
+        tapRow(host, adapter, USPaymentMethodEnum.SHELL_BRANDED)
+        assertTrue(step(host, "USPaymentsAddShellBrandedFragment") is UsPaymentsAddBrandedCardFragment)
+    }
+
+    @Test
+    fun aPayPalRowFetchesItsTokenAndTheDeclinedCheckLeavesTheList() {
+        val (host, adapter) = addList()
+        tapRow(host, adapter, USPaymentMethodEnum.PAYPAL)
+        val list = host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment") as UsPaymentsAddPaymentMethodFragment
+        // Loading while the client token is fetched and checked.
+        assertEquals(View.VISIBLE, list.binding.usPaymentsAddPaymentMethodLoader.visibility)
+        var waited = 0
+        while (list.binding.usPaymentsAddPaymentMethodLoader.visibility == View.VISIBLE && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(requests.toString(), requests.any { it.endsWith("wallet/paypal/clienttoken") })
+        // The host has no PayPal check (it declines): the list stays, its loader hidden.
+        assertTrue(list.isResumed)
+        assertTrue(list.binding.usPaymentsAddPaymentMethodLoader.visibility != View.VISIBLE)
+    }
+}
