@@ -89,7 +89,7 @@ extends BasePresenter<Object> implements UrlHandler, ScreenCallbacks3, DataColle
     /** A page failed: the shared failure path. */
     @Override
     public final void onError(String error) {
-        onStop();
+        showLoadFailure();
     }
 
     /** A page address the web view goes to: the success address is the presenter's to handle. */
@@ -172,7 +172,7 @@ extends BasePresenter<Object> implements UrlHandler, ScreenCallbacks3, DataColle
                 this.executeAuthorization(widgetParams);
             }
         } catch (IllegalArgumentException e) {
-            onStop();
+            showLoadFailure();
         }
     }
 
@@ -226,12 +226,23 @@ extends BasePresenter<Object> implements UrlHandler, ScreenCallbacks3, DataColle
         loadTransaction();
     }
 
+    /**
+     * The screen's stop (the base hands it on) and the submitter's malformed address, "treated as a
+     * stop, not surfaced": the loading ends. (It was also the failure path, so leaving the page opened
+     * a screen named "unknown_error", which no route names, and crashed.)
+     */
     @Override
     public final void onStop() {
         view.hideProgress();
-        // Shared failure path for loadTransaction: hides loading and sets the unknown_error
-        // caption.
-        coordinator.setCaption("unknown_error", false);
+    }
+
+    /**
+     * The failure path of loadTransaction and of a failed page: hides loading and shows the unknown
+     * error (the other version's coordinator setCaption is the flow's showPaymentFailureCode).
+     */
+    private void showLoadFailure() {
+        view.hideProgress();
+        coordinator.showPaymentFailureCode("unknown_error", false);
     }
 
     /** The PaymentSubmitter's answer: the method that the form added. */

@@ -50,7 +50,7 @@ class USPaymentsAddPaymentMethodTest {
     private var server: HttpServer? = null
 
     /** The user's funding accounts: none attached yet (no wallets), Google Pay among them. */
-    private val funding = listOf("tns_cof", "bim", "paypal", "google_pay", "citi").joinToString(",", "[", "]") {
+    private var funding = listOf("tns_cof", "bim", "paypal", "google_pay", "citi").joinToString(",", "[", "]") {
         "{\"fundingProviderName\":\"$it\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":[]}"
     }
 
@@ -180,5 +180,26 @@ class USPaymentsAddPaymentMethodTest {
         // The host has no PayPal check (it declines): the list stays, its loader hidden.
         assertTrue(list.isResumed)
         assertTrue(list.binding.usPaymentsAddPaymentMethodLoader.visibility != View.VISIBLE)
+    }
+
+    /** The attach page's success address: the added card is looked up, is the flow's, and the confirmation shows again. */
+    @Test
+    fun anAttachedCardIsTheFlowsAndTheConfirmationShowsAgain() {
+        val (host, adapter) = addList()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        tapRow(host, adapter, USPaymentMethodEnum.CARD_ON_FILE)
+        val page = step(host, "USPaymentsAttachPaymentWebViewFragment") as AttachPaymentWebViewFragment
+        val web = page.binding.usPaymentsAttachPaymentWebView
+        funding = "[{\"fundingProviderName\":\"tns_cof\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":" +
+            "[{\"userPaymentSourceId\":\"src-1\",\"isCardSupported\":true,\"mainDisplayText\":\"Visa\",\"secondaryDisplayText\":\"1234\"}]}]"
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, page.args!!.attachPaymentMethodWidgetData.successUrl + "?userPaymentSourceId=src-1"))
+        var waited = 0
+        while (host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed != true && waited++ < 500) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("src-1", host.getPresenter().currentCard!!.userPaymentSourceId)
+        assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
+        assertEquals(null, host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment"))
     }
 }
