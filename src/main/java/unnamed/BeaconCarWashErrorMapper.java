@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Turns a car wash error into the state its error screen shows: the error's own title and body,
- * its code as the screen name that analytics reports. The flows' error step (FullscreenDialogFragment) shows the body as its
+ * Turns a car wash error into the state its error screen shows: the error's own title and body, the generic car wash
+ * error's where it has none (the first commit's FirebaseErrorDialogModel: an error opened by its code alone), its code as
+ * the screen name that analytics reports. The flows' error step (FullscreenDialogFragment) shows the body as its
  * subtitle, with a close button.
  */
 public final class BeaconCarWashErrorMapper {
@@ -11,15 +12,16 @@ public final class BeaconCarWashErrorMapper {
         if ("no_station_found".equals(error.errorCode)) {
             return new NoStationFoundState();
         }
+        final FirebaseErrorDialogModel texts = new FirebaseErrorDialogModel(error);
         return new DialogViewState() {
             @Override
             public String getTitle() {
-                return error.title;
+                return texts.getTitle();
             }
 
             @Override
             public String getSubtitle() {
-                return error.body;
+                return texts.getBody();
             }
 
             @Override

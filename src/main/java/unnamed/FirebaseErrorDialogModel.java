@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
  * Dialog shown when a beacon car wash call fails; the error's own title and message win, and
  * bundled strings fill any gap.
  */
-public final class FirebaseErrorDialogModel implements DialogModel, KoinComponent {
+public final class FirebaseErrorDialogModel implements DialogViewState, KoinComponent {
     public final String title;
     public final String body;
     public final String buttonText;
@@ -38,7 +38,7 @@ public final class FirebaseErrorDialogModel implements DialogModel, KoinComponen
         // A null title means the error gave none, so the generic car wash error title is used; an
         // empty string is kept as is.
         this.title = str == null ? ((StringResolver) lazy.getValue()).resolve(R.string.car_wash_firebase_error_title) : str;
-        String str2 = beaconCarWashError.message;
+        String str2 = beaconCarWashError.body;
         this.body = str2 == null ? ((StringResolver) lazy.getValue()).resolve(R.string.car_wash_firebase_error_body) : str2;
         this.buttonText = ((StringResolver) lazy.getValue()).resolve(R.string.car_wash_firebase_error_ok_button);
         this.cancelable = true;
@@ -46,17 +46,17 @@ public final class FirebaseErrorDialogModel implements DialogModel, KoinComponen
         this.tag = "Car Wash Generic Firebase Error";
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final String getBody() {
         return this.body;
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final String getButtonText() {
         return this.buttonText;
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final int getAnimationResId() {
         return R.raw.ani_cone;
     }
@@ -66,58 +66,57 @@ public final class FirebaseErrorDialogModel implements DialogModel, KoinComponen
         return GlobalContext.INSTANCE.get();
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final Map<String, String> getExtras() {
         return null;
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final String getImageUrl() {
         return null;
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final String getLinkUrl() {
         return null;
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final String getSecondaryText() {
         return null;
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final String getSubtitle() {
         return null;
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final String getTag() {
         return this.tag;
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final String getTitle() {
         return this.title;
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final boolean isCancelable() {
         return this.cancelable;
     }
 
-    @Override // unnamed.DialogModel
     public final boolean isDismissOnTouchOutside() {
         // Touching outside does not close the dialog, even though it is cancelable.
         return false;
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final boolean isVisible() {
         return true;
     }
 
-    @Override // unnamed.DialogModel
+    @Override // unnamed.DialogViewState
     public final String getIconUrl() {
         return null;
     }

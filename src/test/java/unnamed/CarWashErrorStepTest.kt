@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
+import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
 import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
 import com.telnono.fireblade.presentation.beaconcarwash.flows.startflow.BeaconCarWashStartFlowActivity
@@ -30,7 +31,7 @@ class CarWashErrorStepTest {
     }
 
     @Test
-    fun aFlowErrorShowsTheErrorStepAndItsCloseEndsTheFlow() {
+    fun aFlowErrorOpenedByItsCodeShowsTheGenericTextsAndItsCloseEndsTheFlow() {
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashBalanceFlowActivity::class.java.name)
             .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.NO_STATION_FOUND_ERROR, null, "CW-404", 2))
         val screen = Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java, intent).setup().get()
@@ -40,6 +41,9 @@ class CarWashErrorStepTest {
         assertSame(screen.presenter.navigation2, step.viewModel.dialogState)
         assertEquals("CW-404", step.viewModel.dialogState.screenTitle)
         assertTrue(step.binding.dialog.viewModel!!.showCloseButton)
+        // Opened by its code alone, the step shows the generic car wash error's texts.
+        assertEquals(screen.getString(R.string.car_wash_firebase_error_title), step.binding.dialog.viewModel!!.titleText)
+        assertEquals(screen.getString(R.string.car_wash_firebase_error_body), step.binding.dialog.viewModel!!.subTitleText)
 
         step.binding.dialog.onFSDialogListener!!.onCloseButtonClick()
         assertTrue(screen.isFinishing)
