@@ -69,9 +69,10 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
             onBackPressed()
         }
         binding.carwashSubscriptionDetailWithoutSubscriptionStickyButton.setStickyButtonsListener(stickyButtonsListener)
-        // The screen starts its view model's loads.
-        viewModel.onInit()
     }
+
+    /** The screen hands its view model to the base (the first commit's getViewModel), which resumes it with the screen. */
+    override fun getPresenter(): Any? = viewModel
 
     override suspend fun collectUiState() {
         super.collectUiState()

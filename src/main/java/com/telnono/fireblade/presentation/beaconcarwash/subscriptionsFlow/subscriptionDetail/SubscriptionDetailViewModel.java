@@ -177,9 +177,12 @@ public final class SubscriptionDetailViewModel extends BaseRouterFragment<Screen
         tracker.trackSubscribeClick();
     }
 
-    /** The view model's start: its first loads (they stood in onDestroyView, a slip). */
+    /**
+     * As its screen resumes (they stood in onDestroyView, a slip): the action held while the screen was away (a
+     * cancellation or purchase answered OK closes it), then the loads, again on each return.
+     */
     @Override
-    public final void onInit() {
+    public final void onResume() {
         // A held action is flushed first so it still reaches the view and is then cleared.
         SubscriptionDetailAction pendingAction = this.pendingAction;
         if (pendingAction != null) {

@@ -1,0 +1,151 @@
+package com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cancellation.CarWashSubscriptionCancellationActivity
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthSessionStore
+import unnamed.CancellationParams
+import unnamed.CarWashSubscriptionDetailParams
+import unnamed.ContactRepository
+import unnamed.SettingsStore
+import unnamed.SsoIdTokenEntity
+import unnamed.SsoProfile
+import unnamed.SsoTokenStorage
+import unnamed.SsoUser
+import unnamed.SubscriptionState
+
+/**
+ * The car wash subscription managed as the app builds it (its screens' view models from the app's Koin, the payments
+ * repository over a back end on this machine): the detail of an active subscription, its cancel row, the cancellation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarWashSubscriptionManageTest {
+    private var backEnd: HttpServer? = null
+    private val requests = CopyOnWriteArrayList<String>()
+
+    @After
+    fun endProcess() {
+        backEnd?.stop(0)
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    private fun idle(done: () -> Boolean) {
+        var waited = 0
+        do {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!done() && waited++ < 500)
+    }
+
+    private fun press(view: View) {
+        fun button(v: View): View? = if (v is android.widget.Button) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+        button(view)!!.performClick()
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    /** The back end: the user's active subscription 77 charged to card src-9, the card, and [cancelled] for its cancellation. */
+    private fun serve(cancelled: String) {
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/") { exchange ->
+                val path = exchange.requestURI.path
+                requests += exchange.requestMethod + " " + exchange.requestURI
+                val body = when {
+                    path.endsWith("/user-subscriptions") && exchange.requestMethod == "GET" -> "{\"success\":true,\"response\":[{\"subscriberId\":77," +
+                        "\"subscriberStatus\":\"Active\",\"subscriptionTierId\":5,\"subscriptionTierName\":\"Unlimited\",\"subscriptionTierPrice\":12.99," +
+                        "\"nextPaymentDateFormatted\":\"2030-03-05\",\"userPaymentSourceId\":\"src-9\",\"kesseltronicsProductId\":\"K-5\"}]}"
+                    path.endsWith("/wallet/funding") -> "{\"success\":true,\"response\":{\"fundingSources\":[{\"fundingProviderName\":\"tns_cof\"," +
+                        "\"isSupported\":true,\"wallets\":[{\"userPaymentSourceId\":\"src-9\",\"mainDisplayText\":\"Visa\",\"secondaryDisplayText\":\"1234\",\"brandName\":\"Visa\",\"lastFour\":\"1234\"," +
+                        "\"isCardSupported\":true}]}]}}"
+                    path.endsWith("/user-subscriptions") -> cancelled
+                    else -> "{\"success\":false}"
+                }.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        DeviceKeyStore.install()
+        loadKoinModules(module {
+            single<StaticConfigurationContract> { fake() }
+            single<DynamicConfigurationContract> { fake() }
+        })
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+        // The signed-in user (its store is a database, off the main thread).
+        Thread { koin.get<ContactRepository>().setUser(SsoUser("u1", SsoProfile("Dana", "dana@example.com", null, null, null, null, null, null),
+            unnamed.EReceiptSettings(false), unnamed.LoyaltyInfo(null), emptyList(), unnamed.SsoConsents(false, false, false, false, false), null)) }
+            .apply { start(); join() }
+    }
+
+    private inline fun <reified T> fake(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> if (m.returnType == Boolean::class.javaPrimitiveType) false else null } as T
+
+    @Test
+    fun theCancelRowCancelsTheSubscriptionAtTheBackEndAndTheDetailCloses() {
+        serve("{\"success\":true,\"response\":{}}")
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionDetailActivity::class.java.name)
+            .putExtra("data", CarWashSubscriptionDetailParams(SubscriptionState.LoadingSubscription.loading))
+        val detailController = Robolectric.buildActivity(CarWashSubscriptionDetailActivity::class.java, intent).setup()
+        val detail = detailController.get()
+        val cancelRow = detail.findViewById<View>(R.id.carwashSubscriptionDetailWithSubscriptionCancelTertiary)!!
+        idle { cancelRow.isShown }
+        // The active subscription's card: its price and the card it is charged to.
+        val card = texts(detail.findViewById(R.id.carwashSubscriptionDetailWithSubscriptionContainer)!!)
+        assertTrue(card.toString(), card.contains("$12.99") && card.any { it.contains("1234") })
+
+        cancelRow.performClick()
+        val started = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(11004, started.requestCode)
+        val params = started.intent.getSerializableExtra("data") as CancellationParams
+        assertEquals(CancellationParams(params.endBillingPeriod, "$12.99", "77"), params)
+
+        val cancellation = Robolectric.buildActivity(CarWashSubscriptionCancellationActivity::class.java, started.intent).setup().get()
+        idle { cancellation.findViewById<View>(R.id.carwashSubscriptionCancellationScrollView)!!.isShown }
+        press(cancellation.findViewById(R.id.carwashSubscriptionCancellationButton)!!)
+        idle { cancellation.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val sheet = cancellation.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        press(sheet.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
+        idle { cancellation.findViewById<View>(R.id.shellFsDialogStickyButtons)?.isShown == true }
+        assertTrue(requests.toString(), requests.contains("DELETE /subscriptions/v1/user-subscriptions?subscriberId=77"))
+        press(cancellation.findViewById<View>(R.id.carwashSubscriptionCancellationFSDialog)!!.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
+        idle { cancellation.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(cancellation).resultCode)
+
+        // Back on the detail with the cancellation's OK: the detail closes.
+        detailController.pause().stop()
+        shadowOf(detail).receiveResult(started.intent, Activity.RESULT_OK, null)
+        detailController.restart().start().resume()
+        idle { detail.isFinishing }
+        assertTrue(detail.isFinishing)
+    }
+}
