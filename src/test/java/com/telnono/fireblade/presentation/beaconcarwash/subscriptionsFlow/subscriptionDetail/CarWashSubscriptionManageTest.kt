@@ -111,7 +111,7 @@ class CarWashSubscriptionManageTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> if (m.returnType == Boolean::class.javaPrimitiveType) false else null } as T
 
     @Test
-    fun theCancelRowCancelsTheSubscriptionAtTheBackEndAndTheDetailCloses() {
+    fun theHelpRowOpensHowItWorksAndTheCancelRowCancelsAtTheBackEndAndTheDetailCloses() {
         serve("{\"success\":true,\"response\":{}}")
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionDetailActivity::class.java.name)
             .putExtra("data", CarWashSubscriptionDetailParams(SubscriptionState.LoadingSubscription.loading))
@@ -122,6 +122,10 @@ class CarWashSubscriptionManageTest {
         // The active subscription's card: its price and the card it is charged to.
         val card = texts(detail.findViewById(R.id.carwashSubscriptionDetailWithSubscriptionContainer)!!)
         assertTrue(card.toString(), card.contains("$12.99") && card.any { it.contains("1234") })
+
+        // Its help center row opens how the car wash works.
+        detail.findViewById<View>(R.id.carwashSubscriptionDetailWithSubscriptionHelpCenter)!!.performClick()
+        assertEquals("BeaconCarWashHowItWorksActivity", shadowOf(detail).nextStartedActivityForResult.intent.component!!.shortClassName.substringAfterLast('.'))
 
         cancelRow.performClick()
         val started = shadowOf(detail).nextStartedActivityForResult
