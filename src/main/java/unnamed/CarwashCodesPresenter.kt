@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 
 /**
- * Presenter of the car wash codes screen: loads the user's valid codes and lists them, shows the
+ * Presenter of the car wash codes screen: loads the user's codes and lists them, shows the
  * no-code state when there are none and the error screen when they can't be loaded; a code opens
  * its details.
  */
@@ -15,7 +15,9 @@ class CarwashCodesPresenter(
 ) : BasePresenter<Any>(navigator, invoker) {
 
     override fun onStart() {
-        loadFormsUseCase.params = LoadParams(includeCodes = true, remote = true, includeAll = false, onlyValid = true)
+        // Every code: the payments repository hands them without a date (PaymentRepository.filterPaymentMethods), which
+        // the list shows with no expiry and the valid-only filter would drop.
+        loadFormsUseCase.params = LoadParams(includeCodes = true, remote = true, includeAll = false, onlyValid = false)
         invoker.invoke<LoadParams, BalanceWrapper>(loadFormsUseCase) { result ->
             view.hideLoading()
             val codes = ((result as? Success<*>)?.data as? BalanceWrapper)?.codes

@@ -53,7 +53,7 @@ public class CarwashCodesPresenterTest {
     }
 
     @Test
-    public void theScreenListsOnlyCodesStillValidSoonestExpiryFirstAndNoneShowsTheEmptyState() {
+    public void theScreenListsTheCodesSoonestExpiryFirstAndNoneShowsTheEmptyState() {
         long now = System.currentTimeMillis();
         CarWashCode later = code("B", new Date(now + 2 * 86_400_000L));
         CarWashCode sooner = code("A", new Date(now + 86_400_000L));
@@ -71,11 +71,11 @@ public class CarwashCodesPresenterTest {
 
         new CarwashCodesPresenter(view, useCase(new Success<>(Arrays.asList(later, expired, sooner), DataStatus.REMOTE), noBalance),
                 new IntentRouter(RuntimeEnvironment.getApplication()), invoker).onStart();
-        assertEquals(Collections.singletonList(Arrays.asList(sooner, later)), shown);
+        assertEquals(Collections.singletonList(Arrays.asList(expired, sooner, later)), shown);
         assertEquals(Arrays.asList("invoke", "forceRefreshToken", "fetchPaymentMethods", "fetchStatus", "hideLoading", "showPaymentMethods"), calls);
 
         calls.clear();
-        new CarwashCodesPresenter(view, useCase(new Success<>(Collections.singletonList(expired), DataStatus.REMOTE), noBalance),
+        new CarwashCodesPresenter(view, useCase(new Success<>(Collections.emptyList(), DataStatus.REMOTE), noBalance),
                 new IntentRouter(RuntimeEnvironment.getApplication()), invoker).onStart();
         assertEquals("dismiss", calls.get(calls.size() - 1));
     }

@@ -73,7 +73,8 @@ class CarWashSubscriptionManageTest {
 
     /** The back end: the user's active subscription 77 charged to card src-9, the card, and [cancelled] for its cancellation. */
     private fun serve(cancelled: String) {
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+        // The port may be held a while by another run's back end.
+        backEnd = (0 until 240).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(500) } }.apply {
             createContext("/") { exchange ->
                 val path = exchange.requestURI.path
                 requests += exchange.requestMethod + " " + exchange.requestURI
