@@ -2,11 +2,15 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-/** One connector of an EVSE: its id, cable format, electrical limits and tariff. */
+/**
+ * One connector of an EVSE: its id, standard (the plug type), cable format, electrical limits and tariff,
+ * under the names the station queries ask for.
+ */
 data class ConnectorRemoteEntity(
     @SerializedName("id") val id: String?,
+    @SerializedName("standard") val standard: String?,
     @SerializedName("format") val format: String?,
-    @SerializedName("max_voltage") val voltage: Int?,
-    @SerializedName("max_amperage") val amperage: Int?,
+    @SerializedName("voltage") val voltage: Int?,
+    @SerializedName("amperage") val amperage: Int?,
     @SerializedName("tariff") val tariff: TariffRemoteEntity?
 )

@@ -103,8 +103,7 @@ public final class StationMapperKt {
                     String status = evseWebDataModel.getStatus();
                     Preconditions3.checkNotNullParameter(connectorWebDataModel, "<this>");
                     String id2 = connectorWebDataModel.getId();
-                    // Both id and type are filled from the connector id.
-                    String type = connectorWebDataModel.getId();
+                    String type = connectorWebDataModel.getStandard();
                     String format = connectorWebDataModel.getFormat();
                     // maxPower is derived from voltage and amperage through the shared combiner.
                     Double maxPower = (Double) ValueCombiner.combine(connectorWebDataModel.getVoltage(), connectorWebDataModel.getAmperage(), ScaledProductFunction.INSTANCE);

@@ -51,8 +51,11 @@ import org.koin.core.qualifier.named
 @RunWith(RobolectricTestRunner::class)
 class EvHomeActivityTest {
 
+    private var backEnd: com.sun.net.httpserver.HttpServer? = null
+
     @After
     fun endProcess() {
+        backEnd?.stop(0)
         GlobalContext.stopKoin()
     }
 
@@ -220,5 +223,54 @@ class EvHomeActivityTest {
             waitFor { sent.size == (if (accept) 1 else 2) }
         }
         assertEquals(listOf(UpdateCanadaUserParams(evNewsletterConsent = true), UpdateCanadaUserParams(evNewsletterConsent = false)), sent.toList())
+    }
+
+    /**
+     * A signed-in user's running session (the EV back end on this machine): the charging card names its station, and opens
+     * the charging step on the session's station and its connector (the location's EVSE), whose plug and id it shows.
+     */
+    @Test
+    fun aRunningSessionsCardOpensTheChargingStepOnItsStationAndConnector() {
+        val status = """"commands":{"latest_status":{"auth_id":"a-1","command_status":"START_CHARGER_ACCEPTED","command_status_key":"","message":"ok"}}"""
+        val session = """{"auth_id":"a-1","session":{"cpo_id":"c1","id":"sess-1","kwh":2.0,"start_datetime":"2026-12-16T00:00:00","total_cost":1.5,""" +
+            """"location":{"id":"s1","name":"North Station","address":"1 Main Street","country":"USA","evses":[{"evse_id":"US*BLK*E1",""" +
+            """"physical_reference":"E-1","connectors":[{"standard":"IEC_62196_T1_COMBO","voltage":400,"amperage":125}]}]},""" +
+            """"last_updated":"2026-12-16T00:10:00"},$status}"""
+        backEnd = (1..100).firstNotNullOf { try { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { Thread.sleep(100); null } }.apply {
+            createContext("/") { exchange ->
+                val query = String(exchange.requestBody.readAllBytes())
+                val body = when {
+                    exchange.requestURI.path.startsWith("/token") -> """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
+                    query.contains("getActiveChargingTransactions ") -> """{"data":{"getActiveChargingTransactions":[$session]}}"""
+                    query.contains("getActiveChargingTransactionByAuthId") -> """{"data":{"getActiveChargingTransactionByAuthId":$session}}"""
+                    else -> "{}"
+                }.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        loadKoinModules(module {
+            single<com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract> { fake() }
+            single<unnamed.ContactRepository> { fake { when (it) {
+                "getUser" -> Success(unnamed.SsoUser("user-1", null, null, null, null, null, null), com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
+                "getSsoToken" -> Success(unnamed.SsoToken(Long.MAX_VALUE, "sso-access", "sso-refresh"), com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
+                else -> null } } }
+        })
+        val tab = tab()
+        val card = tab.binding.chargingCard
+        waitFor { card.title == "North Station" }
+        assertEquals("North Station", card.title)
+
+        card.performClick()
+        val started = shadowOf(tab.requireActivity()).nextStartedActivity!!
+        val flow = Robolectric.buildActivity(com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity::class.java, started).setup().get()
+        val charging = flow.supportFragmentManager.fragments.filterIsInstance<unnamed.EvRechargeChargingFragment>().single()
+        val cell = charging.binding.evChargingConnectorCell
+        waitFor { cell.titleText.isNotEmpty() }
+        assertEquals(flow.getString(R.string.ev_recharge_while_station_id) + " E-1", cell.subtitleText)
+        assertTrue(cell.titleText, cell.titleText.endsWith(" • 50 " + flow.getString(R.string.ev_station_locator_details_kw)))
+        flow.finish()
     }
 }
