@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.shell.sitibv.motorist.america.R;
+import com.telnono.b2c.designsystem.textview.ShellTextView;
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Presenter of the EV recharge authorization screen: looks up the active sessions (scope), then
  * starts a charge session through useCase; both run on executor. The recharge flow (flow) gives
@@ -31,9 +35,15 @@ public final class RechargeViewModel extends BaseRouterFragment<NavigationDelega
         this.useCase = useCase;
     }
 
-    /** The step starts with the device data collection, whose answer runs the active sessions' look-up (the screen's). */
+    /**
+     * The step shows its waiting dialog (the sand watch with the authorizing texts), then starts the device data
+     * collection, whose answer runs the active sessions' look-up (the screen's).
+     */
     @Override
     public final void onViewReady() {
+        StringResolver strings = (StringResolver) KoinJavaComponent.get(StringResolver.class);
+        view.onSurveyCompleted(new EvRechargeAuthorizationState(strings.resolve(R.string.ev_authorizing_subtitle),
+                strings.resolve(R.string.ev_authorizing_title), ShellTextView.TextViewColor.VERY_DARK_GREY));
         view.onSurveyCancelled();
     }
 

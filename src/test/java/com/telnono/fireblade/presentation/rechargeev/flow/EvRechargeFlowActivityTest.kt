@@ -65,7 +65,7 @@ class EvRechargeFlowActivityTest {
      * The flow as the station detail opens it (a connector and a stored card without PIN), signed in, the EV back end
      * (token, active sessions, start, session, stop) on this machine answering [sessions] and [start].
      */
-    private fun charge(sessions: String = "[]", start: String = "START_CPO_ACCEPTED"): EvRechargeFlowActivity {
+    private fun charge(sessions: String = "[]", start: String = "START_CPO_ACCEPTED", collected: Boolean = true): EvRechargeFlowActivity {
         backEnd = (1..100).firstNotNullOf { try { HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { Thread.sleep(100); null } }.apply {
             createContext("/") { exchange ->
                 val query = String(exchange.requestBody.readAllBytes())
@@ -91,7 +91,7 @@ class EvRechargeFlowActivityTest {
             single<StaticConfigurationContract> { fake { if (it == "isUSA") true else null } }
             single<DynamicConfigurationContract> { fake { null } }
             // Kount's collector is a stand-in that never collects; here it answers a session.
-            factory<SsoAuthViewModel> { SsoAuthViewModel { _, callback -> callback.onSuccess("kount-1") } }
+            factory<SsoAuthViewModel> { SsoAuthViewModel { _, callback -> if (collected) callback.onSuccess("kount-1") } }
             single<ContactRepository> { fake { when (it) {
                 "getUser" -> Success(SsoUser("user-1", null, null, null, null, null, null), DataStatus.LOCAL)
                 "getSsoToken" -> Success(SsoToken(Long.MAX_VALUE, "sso-access", "sso-refresh"), DataStatus.LOCAL)
@@ -109,7 +109,7 @@ class EvRechargeFlowActivityTest {
         val screen = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, intent).setup().get()
         screen.supportFragmentManager.fragments.filterIsInstance<EvRechargeConfirmationFragment>().single()
             .binding.evRechargeConfirmationButton.getChildAt(0).performClick()
-        waitFor { screen.getPresenter().navigator.state != EvRechargeFlowNavigationState.AUTHORIZING }
+        waitFor { !collected || screen.getPresenter().navigator.state != EvRechargeFlowNavigationState.AUTHORIZING }
         return screen
     }
 
@@ -164,6 +164,17 @@ class EvRechargeFlowActivityTest {
         val refused = charge(start = "START_CPO_REJECTED")
         assertEquals(EvRechargeFlowNavigationState.AUTHORIZING_ERROR, refused.getPresenter().navigator.state)
         assertTrue(refused.supportFragmentManager.fragments.any { it is unnamed.EvRechargeErrorFragment })
+    }
+
+    /** While the device data is collected the authorization step shows its waiting dialog, with its texts. */
+    @Test
+    fun theAuthorizationWaitsWithItsTexts() {
+        val screen = charge(collected = false)
+        assertEquals(EvRechargeFlowNavigationState.AUTHORIZING, screen.getPresenter().navigator.state)
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<unnamed.RechargeAuthorizationFragment>().single()
+        val shown = texts(step.requireView())
+        assertTrue(shown.toString(), screen.getString(R.string.ev_authorizing_title) in shown && screen.getString(R.string.ev_authorizing_subtitle) in shown)
+        assertTrue(asked.none { it.contains("startSession") })
     }
 
     /** Opens the flow at the authorization (a state that opens no step). */
