@@ -125,10 +125,10 @@ class ProfileFragment @JvmOverloads constructor(
 
     override fun showNewBadge() {
         (binding.profileMenuRecyclerView.adapter as ProfileAdapter).apply {
-            // Guards last(), which throws on an empty list.
+            // Guards first(), which throws on an empty list.
             if(items.isNotEmpty()) {
-                // The badge is shown on the banner of the last menu item
-                this.items.last().profileBannerViewModel?.isVisible = true
+                // The badge is shown on the banner row, which ProfileItemsCallback puts first
+                this.items.first().profileBannerViewModel?.isVisible = true
                 // The item is changed in place, so the whole list is redrawn.
                 notifyDataSetChanged()
             }
@@ -138,7 +138,7 @@ class ProfileFragment @JvmOverloads constructor(
     override fun hideNewBadge() {
         (binding.profileMenuRecyclerView.adapter as ProfileAdapter).apply {
             if(items.isNotEmpty()) {
-                this.items.last().profileBannerViewModel?.isVisible = false
+                this.items.first().profileBannerViewModel?.isVisible = false
                 notifyDataSetChanged()
             }
         }

@@ -96,8 +96,12 @@ public final class ProfileHelpPresenter extends BaseRouterFragment<ProfileNaviga
         if (prompt2faState == PromptSms2faState.NOT_CHECKED) {
             // The other version's answer (ActionLambda2's 2, another presenter's prompt) is this version's SMS
             // banner check: a true answer means the prompt is due, as PaymentMethodsPresenter takes it.
+            // A due prompt shows the tab's 2FA banner (the translator's showNewBadge, as the other version showed its prompt).
             invoker.execute(getSmsChallengeContainerUseCase, (ValueCallback3<Object, Object>) result -> {
                 prompt2faState = result instanceof Success && Boolean.TRUE.equals(((Success) result).data) ? PromptSms2faState.NEED_TO_SHOW : PromptSms2faState.DISMISSED;
+                if (prompt2faState == PromptSms2faState.NEED_TO_SHOW) {
+                    profileTabViewTranslator.showNewBadge();
+                }
                 return UnitValue.INSTANCE;
             });
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.ProfileItem;
+import com.telnono.fireblade.presentation.profile.model.PromptSms2faState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -165,7 +166,10 @@ public final class ProfileItemsCallback implements ValueCallback3 {
             // list.
             List list3 = CollectionJoiner.toUnmodifiableList(entries);
             target.profileItems = list3;
+            // The banner keeps the SMS 2FA prompt's state across reloads; the check runs once the rows are shown.
+            banner.isVisible = target.prompt2faState == PromptSms2faState.NEED_TO_SHOW;
             target.profileTabViewTranslator.setProfileItems(list3);
+            target.checkPrompt2fa();
         }
         return UnitValue.INSTANCE;
     }

@@ -2,13 +2,19 @@ package com.telnono.fireblade.presentation.home
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.fireblade.domain.model.ProfileItem
+import com.telnono.fireblade.presentation.profile.model.PromptSms2faState
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,28 +29,34 @@ import unnamed.HttpParams
 import unnamed.LoginState
 import unnamed.ProfileAdapter
 import unnamed.ProfileFragment
+import unnamed.ProfileHelpPresenter
 import unnamed.SessionStore
 import unnamed.SettingsStore
+import unnamed.SsoApi
+import unnamed.SsoApiStandIn
 import unnamed.SsoProfile
 import unnamed.SsoTokenEntity2
 import unnamed.SsoUser
 
 /**
  * The home's More tab (ProfileFragment) in the US, the back end on this machine: its help row opens the help centre for a
- * signed-in user and the sign-in for a signed-out one.
+ * signed-in user and the sign-in for a signed-out one; its 2FA banner shows while the tab's SMS check finds the prompt due.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
     private var backEnd: HttpServer? = null
+    private var home: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
 
     @After
     fun tearDown() {
+        home?.pause()?.stop()?.destroy()
         backEnd?.stop(0)
         AuthSessionStore().clearSession()
         GlobalContext.stopKoin()
     }
 
-    private fun pressHelp(signedIn: Boolean): android.content.Intent {
+    /** The home's More tab, its rows shown; the SSO answers the SMS two-factor check with [smsDue]. */
+    private fun openMore(signedIn: Boolean, smsDue: Boolean = false): Pair<HomeActivity, RecyclerView> {
         DeviceKeyStore.install()
         backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
             createContext("/") { exchange ->
@@ -56,6 +68,7 @@ class ProfileTabTest {
         }
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        loadKoinModules(module { factory<SsoApi> { object : SsoApi by SsoApiStandIn() { override fun checkAccessToken(accessToken: String) = smsDue } } })
         if (signedIn) {
             koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
                 .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
@@ -63,7 +76,8 @@ class ProfileTabTest {
             val user = SsoUser("u1", SsoProfile("Dana", "dana@example.com", null, null, null, null, null, null), null, null, null, null, null)
             loadKoinModules(module { factory<LoginState> { LoginState.Logged(user) } })
         }
-        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val screen = home!!.get()
         shadowOf(Looper.getMainLooper()).idle()
         screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
         val list = (screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
@@ -72,11 +86,27 @@ class ProfileTabTest {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val help = (list.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.HELP }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
+        return screen to list
+    }
+
+    private fun pressHelp(signedIn: Boolean): android.content.Intent {
+        val (screen, list) = openMore(signedIn)
+        val help = (list.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.HELP }
         list.findViewHolderForAdapterPosition(help)!!.itemView.performClick()
         return shadowOf(screen).nextStartedActivity
+    }
+
+    /** The tab's presenter once its own SMS two-factor check has answered. */
+    private fun checked(screen: HomeActivity): ProfileHelpPresenter {
+        val presenter = (screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).viewModel
+        var waited = 0
+        while (presenter.prompt2faState == PromptSms2faState.NOT_CHECKED && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return presenter
     }
 
     @Test
@@ -90,5 +120,31 @@ class ProfileTabTest {
     @Test
     fun aSignedOutUsersHelpRowOpensTheSignIn() {
         assertEquals("SsoLoginActivity", pressHelp(signedIn = false).component!!.className.substringAfterLast('.'))
+    }
+
+    @Test
+    fun aDueSmsPromptShowsTheBannerWhoseLearnMoreOpensTheTwoFactorInfoAndDismissHidesIt() {
+        val (screen, list) = openMore(signedIn = true, smsDue = true)
+        val presenter = checked(screen)
+        assertEquals(PromptSms2faState.NEED_TO_SHOW, presenter.prompt2faState)
+        val adapter = list.adapter as ProfileAdapter
+        assertTrue(adapter.items.first().profileBannerViewModel!!.isVisible)
+        list.layout(0, 0, 1080, 8000)
+        val bannerView = list.findViewHolderForAdapterPosition(0)!!.itemView
+        bannerView.findViewById<ViewGroup>(R.id.layoutShellBannerTwoActionsPrimaryButton)!!.getChildAt(0).performClick()
+        assertEquals("TwoFactorInfoActivity", shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.'))
+        // Dismissed, it stays hidden when the tab loads its rows again.
+        bannerView.findViewById<ViewGroup>(R.id.layoutShellBannerTwoActionsSecondaryButton)!!.getChildAt(0).performClick()
+        presenter.onResume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PromptSms2faState.DISMISSED, presenter.prompt2faState)
+        assertFalse(adapter.items.first().profileBannerViewModel!!.isVisible)
+    }
+
+    @Test
+    fun noDueSmsPromptLeavesTheBannerHidden() {
+        val (screen, list) = openMore(signedIn = true, smsDue = false)
+        assertEquals(PromptSms2faState.DISMISSED, checked(screen).prompt2faState)
+        assertFalse((list.adapter as ProfileAdapter).items.first().profileBannerViewModel!!.isVisible)
     }
 }
