@@ -33,10 +33,14 @@ class EditProfileActivity : BaseActivity(), KoinComponent {
 
     private val marketTagContract by inject<LanguageMarketTagContract>()
 
+    private var fillingFromState = false
+
     @Suppress("LongMethod")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // The view model's start (onInit, which nothing called): the stored profile fills the fields.
+        viewModel.onInit()
 
         with(binding) {
             editProfileTopBar.setNavigationClickListener {
@@ -59,6 +63,8 @@ class EditProfileActivity : BaseActivity(), KoinComponent {
     override suspend fun collectUiState() {
         super.collectUiState()
         viewModel.uiState.collect { uiModel ->
+            // The fields filled from the state (the loaded profile) are no edit: the watchers send nothing meanwhile.
+            fillingFromState = true
             with(binding) {
                 editProfileTopBar.navigationIcon = uiModel.topBarIcon
 
@@ -95,6 +101,7 @@ class EditProfileActivity : BaseActivity(), KoinComponent {
                     editTextEnabled = uiModel.userEmailEnable
                 }
             }
+            fillingFromState = false
         }
     }
 
@@ -124,6 +131,7 @@ class EditProfileActivity : BaseActivity(), KoinComponent {
         fun submitProfile(
             app: EditProfileActivity,
         ) {
+            if (app.fillingFromState) return
             with(app.binding) {
                 app.viewModel.updateProfile(
                     editProfileNameEditText.text,

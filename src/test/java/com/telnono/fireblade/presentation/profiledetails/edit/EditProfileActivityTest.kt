@@ -10,6 +10,7 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -22,7 +23,9 @@ import unnamed.Collector
 import unnamed.ContactRepository
 import unnamed.ShellSnackbar
 import unnamed.StateActionBase
+import unnamed.SsoProfile
 import unnamed.SsoToken
+import unnamed.SsoUser
 import unnamed.Success
 import unnamed.UnitValue
 import unnamed.UserUpdate
@@ -48,6 +51,7 @@ class EditProfileActivityTest {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, args ->
                     when (method.name) {
                         "getSsoToken" -> Success(SsoToken(System.currentTimeMillis() + 60_000, "access", "refresh"), DataStatus.LOCAL)
+                        "getUser" -> Success(SsoUser("u1", SsoProfile("Dana", "dana@example.com", null, null, null, null, null, "+15550100"), null, null, null, null, null), DataStatus.LOCAL)
                         "updateProfile" -> answer.also { sent += args[0] as UserUpdate }
                         else -> null
                     }
@@ -75,10 +79,24 @@ class EditProfileActivityTest {
     @Test
     fun savingTheNameSendsItAndShowsTheUpdatedMessage() {
         val screen = screen(Success(UnitValue.INSTANCE, DataStatus.REMOTE))
-        screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!.text = "Ann"
+        val name = screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
+        waitFor { name.text == "Dana" }
+        name.text = "Ann"
         waitFor { sent.lastOrNull()?.firstName == "Ann" && snackbar(screen) != null }
 
         assertEquals("Ann", sent.last().firstName)
         assertNotNull(snackbar(screen))
+    }
+
+    @Test
+    fun theStoredProfileFillsTheFieldsAndSendsNothing() {
+        val screen = screen(Success(UnitValue.INSTANCE, DataStatus.REMOTE))
+        val name = screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
+        waitFor { name.text == "Dana" }
+        waitFor { false }
+
+        assertEquals("dana@example.com", screen.findViewById<ShellIconEditText>(R.id.editProfileEmailEditText)!!.text)
+        assertEquals(emptyList<UserUpdate>(), sent)
+        assertNull(snackbar(screen))
     }
 }
