@@ -53,12 +53,20 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
         this.view.showKeyboard();
     }
 
-    /** A sign-in that went through: progress hidden, the finish tracked, the user's id handed to the screen, then the home (the sign-in flow's route). */
+    /**
+     * A sign-in that went through: progress hidden, the finish tracked, the user's id handed to the screen, then the home
+     * (the sign-in flow's route); a device that can't post notifications yet is asked first by the notification
+     * permission screen, which goes on to the home.
+     */
     public final void handleLoginSuccess(final ConfigFetchResult result) {
         view.hideLoading2();
         view.trackSignInFinished();
         view.onUserIdReceived(result.user.uuid);
-        ((FlowNavigator2) baseView).showDialog(null);
+        if (view.canPostNotifications()) {
+            ((FlowNavigator2) baseView).showDialog(null);
+        } else {
+            ((FlowNavigator2) baseView).showSheet(new Screen.Home(null));
+        }
     }
 
     public final void signIn(

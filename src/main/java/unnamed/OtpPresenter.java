@@ -126,13 +126,21 @@ public final class OtpPresenter extends BasePresenter2<BaseNavigator> {
         invoker.execute(pollingInterval, new LoginCallback(1));
     }
 
-    /** A sign-in that went through: progress hidden, the code timer stopped, the finish tracked, the user's id handed to the screen, then the home (the sign-in flow's route). */
+    /**
+     * A sign-in that went through: progress hidden, the code timer stopped, the finish tracked, the user's id handed to
+     * the screen, then the home (the sign-in flow's route), through the notification permission screen as the sign-in
+     * screen's (LoginPresenter) when the device can't post notifications yet.
+     */
     public final void handleLoginSuccess(ConfigFetchResult result) {
         view.hideLoading();
         view.stopTimer();
         view.onSignInFinished();
         view.onUserIdReady(result.user.uuid);
-        router.showDialog(null);
+        if (view.canShowNotificationRequest()) {
+            router.showDialog(null);
+        } else {
+            router.showSheet(new Screen.Home(null));
+        }
     }
 
     /** The code request's answer: a sent code has no visible effect, a failure is tracked. */

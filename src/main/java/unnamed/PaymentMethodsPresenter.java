@@ -173,6 +173,7 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
         Outage outage = ((DynamicConfigurationContract) this.dynamicConfig.getValue()).getOutage();
         if (outage != null && outage.getAmericaOutage()) {
             this.paymentRepository.showOutage();
+            this.outageShown = true;
         }
         // The purchase check runs only on a fresh screen with a connection and no outage already
         // shown.

@@ -3,6 +3,7 @@ package com.telnono.fireblade.presentation.home
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.shell.sitibv.motorist.america.R
@@ -32,6 +33,7 @@ import unnamed.RatingIconMapperKt
 import unnamed.ReceiptsFragment
 import unnamed.ScreenActions
 import unnamed.ShellBottomSheetViewModel
+import unnamed.ShellSnackbar
 import unnamed.StationLocatorTabFragment
 import unnamed.USPaymentMethodViewModel
 
@@ -137,7 +139,10 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
 
     override fun hideCarWashOption() {}
 
-    override fun showOutage() {}
+    /** The configuration's outage: the app's outage message over the home, as the splash shows it (15 seconds). */
+    override fun showOutage() {
+        ShellSnackbar.make(findViewById<ViewGroup>(android.R.id.content), getString(R.string.app_outage_timeout)) { it.duration = 15000 }.show(null)
+    }
 
     override fun showBottomSheet(sheet: ShellBottomSheetViewModel) {
         paymentSheet.viewModel = sheet

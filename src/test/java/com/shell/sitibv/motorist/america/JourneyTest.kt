@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
 import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionActivity
 import com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity
 import com.telnono.fireblade.presentation.profiledetails.ProfileDetailsActivity
 import com.telnono.fireblade.presentation.settings.SettingsActivity
@@ -184,15 +185,23 @@ class JourneyTest {
         screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "alex@example.com"
         screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "secret"
         press(screen.findViewById(R.id.ssoLoginButton)!!)
+        // Notifications not allowed yet: the permission screen first; "yes please" asks the system, whose answer goes on to the home.
+        screen = open(next(screen, NotificationPermissionActivity::class.java))
+        press(find(screen.window.decorView, ShellStickyButtons::class.java)!!.primaryButton)
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         screen = open(next(screen, HomeActivity::class.java))
         assertTrue(ssoCalls.toString(), "login(public-1, alex@example.com, secret)" in ssoCalls)
         assertTrue(texts(screen.window.decorView).toString(), "Home screen: Alex" in texts(screen.window.decorView))
     }
 
-    /** A sign-in the SSO asks a code for: the code screen, and the code signs the user in to the home. */
+    /** A sign-in the SSO asks a code for: the code screen, and the code signs the user in to the home (notifications allowed: no permission screen). */
     @Test
     fun aSignInWithACodeGoesOnToTheHome() {
         ssoAccepts(otpRequired = true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         val welcome = Intent(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)
         var screen = open(welcome)

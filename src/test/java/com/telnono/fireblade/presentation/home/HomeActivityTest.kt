@@ -2,11 +2,13 @@ package com.telnono.fireblade.presentation.home
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.sheet.ShellBottomSheet
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Outage
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
@@ -15,6 +17,7 @@ import com.telnono.fireblade.presentation.profile.model.PromptSms2faState
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +42,7 @@ import unnamed.SessionEventsSource
 import unnamed.SessionUseCase
 import unnamed.USPaymentMethodViewModel
 import unnamed.UnitValue
+import unnamed.ShellSnackbar
 import unnamed.AuthSessionStore
 import unnamed.HomeFragment
 import unnamed.SessionStore
@@ -70,12 +74,14 @@ class HomeActivityTest {
         GlobalContext.stopKoin()
     }
 
-    private fun open(method: USPaymentMethodViewModel?, canada: Boolean = false, survey: VocSurveyWrapper? = null): HomeActivity {
+    private var purchaseChecked = false
+
+    private fun open(method: USPaymentMethodViewModel?, canada: Boolean = false, survey: VocSurveyWrapper? = null, outage: Boolean = false): HomeActivity {
         // The user's stores are encrypted with the device's key store, which Robolectric lacks.
         DeviceKeyStore.install()
         loadKoinModules(module {
             single<StaticConfigurationContract> { if (canada) com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationCa() else StaticConfigurationUs() }
-            single<DynamicConfigurationContract> { if (canada) com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationCa() else DynamicConfigurationUs() }
+            single<DynamicConfigurationContract> { if (canada) com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationCa() else DynamicConfigurationUs().apply { this.outage = Outage(outage) } }
             // The payments, offers and offer pages' sources the home's other use cases hold are not bound in the build yet.
             single { none<ItemRepository>() }
             single { none<OfferFetcher>() }
@@ -85,7 +91,7 @@ class HomeActivityTest {
             factory<CarWashUseCase> { object : CarWashUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
             factory<SessionUseCase> { object : SessionUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
             factory<MethodsUseCase> { object : MethodsUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any { if (survey != null) UseCase.emit(c, Success(survey, null)); return UnitValue.INSTANCE } } }
-            factory<PurchaseUseCase> { object : PurchaseUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<PurchaseUseCase> { object : PurchaseUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any { purchaseChecked = true; return UnitValue.INSTANCE } } }
             factory<SessionEventsSource> { object : SessionEventsSource() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
         })
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
@@ -113,6 +119,24 @@ class HomeActivityTest {
         // Pay at the pump opens the outdoor payments flow.
         sheet(screen).shellBottomSheetListener!!.onRetry()
         assertEquals("com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** An outage in the dynamic configuration: the home shows the app's outage message and skips the purchase check. */
+    @Test
+    fun anOutageIsShownOverTheHomeAndSkipsThePurchaseCheck() {
+        val screen = open(card, outage = true)
+        val content = screen.findViewById<ViewGroup>(android.R.id.content)!!
+        val snackbar = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ShellSnackbar>().single()
+        assertEquals(screen.getString(R.string.app_outage_timeout), snackbar.text)
+        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(purchaseChecked)
+        // Without an outage the check runs and no message shows.
+        val other = open(card)
+        var waited = 0
+        while (!purchaseChecked && waited++ < 100) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(purchaseChecked)
+        val otherContent = other.findViewById<ViewGroup>(android.R.id.content)!!
+        assertTrue((0 until otherContent.childCount).none { otherContent.getChildAt(it) is ShellSnackbar })
     }
 
     /** The sheet's third button (Canada with beacon car wash) buys a car wash: the balance flow at its add balance step. */
