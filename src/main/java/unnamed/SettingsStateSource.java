@@ -14,6 +14,11 @@ public interface SettingsStateSource {
     /** Whether the accepted terms are still the latest ones. */
     Success<Boolean> isEnabled();
 
+    /** Keeps the latest terms as the ones the user accepted; a source that keeps none answers EmptyResult. */
+    default Result<TermsAndPrivacy> saveState() {
+        return new EmptyResult<>(0);
+    }
+
     /** The latest car wash subscription terms; a source without them answers EmptyResult. */
     default Result<TermsAndPrivacy.Document> getCarWashTerms() {
         return new EmptyResult<>(0);

@@ -84,7 +84,7 @@ object StartModule {
         // What they look up; the terms and the car wash screens share one acceptance.
         single { TermsAcceptanceInteractor() }
         single<ConfigToggle> { CanadaEvConfigState() }
-        factory { SsoConsentUseCase(get()) }
+        factory { SsoConsentUseCase(get(), get()) }
         // The settings screen's use cases: the print-at-pump preference, the Canadian consents, the SSO
         // opt-in and the Prime profile update (also the profile edit's); the local payment store they read.
         factory<PreferenceStore> { LocalPaymentDataAdapter(get()) }

@@ -36,6 +36,17 @@ class TermsRepository : SettingsStateSource, KoinComponent {
     override fun getState(): Result<TermsAndPrivacy> =
         local.getAcceptedLegalState()?.toResult(DataStatus.LOCAL) ?: EmptyResult(0)
 
+    override fun saveState(): Result<TermsAndPrivacy> = try {
+        val latest = fetchLatest()
+        safeLet(latest.termsAndConditions, latest.privacyPolicy) { terms, privacy ->
+            local.saveTermsAndConditions(latest.version, terms)
+            local.savePrivacyPolicy(privacy)
+        }
+        latest.toResult(DataStatus.REMOTE)
+    } catch (e: Exception) {
+        ErrorResult(e)
+    }
+
     /** The accepted terms stand when the latest can't be had. */
     override fun isEnabled(): Success<Boolean> {
         val accepted = local.getAcceptedLegalState()?.version

@@ -22,6 +22,7 @@ import com.telnono.fireblade.presentation.notificationPermission.NotificationPer
 import com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity
 import com.telnono.fireblade.presentation.profiledetails.ProfileDetailsActivity
 import com.telnono.fireblade.presentation.settings.SettingsActivity
+import com.telnono.fireblade.presentation.termsandprivacy.ReacceptTermsActivity
 import com.telnono.fireblade.presentation.sso.SsoLoginActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import com.telnono.fireblade.domain.model.sso.OtpType
@@ -97,6 +98,7 @@ class JourneyTest {
             val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
                     SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
+            override fun updateConsent(type: String?, accessToken: String?, value: Boolean) { ssoCalls += "updateConsent($type, $accessToken, $value)" }
             override fun deleteAccount(accessToken: String?, aisAccessToken: String?, p97AccessToken: String?) { ssoCalls += "deleteAccount($accessToken, $aisAccessToken, $p97AccessToken)" }
             override fun refreshIdToken(accessToken: String?, uuid: String?, forGames: Boolean) = unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600)
             override fun checkToken(accessToken: String?) = true
@@ -158,10 +160,10 @@ class JourneyTest {
         return null
     }
 
-    private fun acceptTerms() {
+    private fun acceptTerms(version: String = "7.10.0") {
         GlobalContext.get().get<SharedPreferences>().edit().putString("terms_and_conditions_accepted", "{\"url\":\"http://localhost/terms\",\"raw\":\"\"}")
             .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}")
-            .putString("terms_and_conditions_accepted_version", "7.10.0").commit()
+            .putString("terms_and_conditions_accepted_version", version).commit()
     }
 
     private fun signIn() {
@@ -246,6 +248,21 @@ class JourneyTest {
         next(screen, WelcomeActivity::class.java)
         assertTrue(ssoCalls.toString(), "deleteAccount(access-1, undefined, id-1)" in ssoCalls)
         next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)
+    }
+
+    /** Terms accepted in an older version: the latest accepted (the SSO hears the consent) are kept, so the splash goes on home, and the next start too. */
+    @Test
+    fun acceptingTheLatestTermsGoesOnToTheHomeAndTheNextStartToo() {
+        ssoAccepts()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms(version = "7.0.0"); signIn()
+        var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        screen = open(next(screen, ReacceptTermsActivity::class.java))
+        press(screen.findViewById(R.id.reacceptTermsButton)!!)
+        screen = open(next(screen, SplashActivity::class.java))
+        next(screen, HomeActivity::class.java)
+        assertEquals(listOf("updateConsent(tos, access-1, true)"), ssoCalls.filter { it.startsWith("updateConsent") })
+        next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), HomeActivity::class.java)
     }
 
     /** Sign-out from the profile details: the SSO hears it, the splash sends the user to the welcome, and so does the next start. */
