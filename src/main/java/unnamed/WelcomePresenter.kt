@@ -5,13 +5,16 @@ import com.telnono.b2c.designsystem.button.ShellTertiaryButton
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.button.TertiaryButtonViewModel
 import com.telnono.fireblade.presentation.widget.SSOWidgetFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The welcome screen's presenter: it holds the screen (its view) and the navigator that sends the
  * user on from it. It renders the welcome texts and buttons; register, sign in and continue go on
- * by the navigator's routes, the market text back to market selection.
+ * by the navigator's routes (each accepting the terms shown), the market text back to market selection.
  */
-class WelcomePresenter(val view: WelcomeViewTranslator, val strings: StringResolver, val navigator: WelcomeNavigator) {
+class WelcomePresenter(val view: WelcomeViewTranslator, val strings: StringResolver, val navigator: WelcomeNavigator, val terms: SettingsStateSource) {
 
     fun onViewCreated() {
         view.render(
@@ -35,11 +38,16 @@ class WelcomePresenter(val view: WelcomeViewTranslator, val strings: StringResol
         view.deepLinkResult?.takeIf { it.activityName == "WidgetActivity" }?.let { navigator.startFlow(it, SSOWidgetFlow.RESET_PASSWORD) }
     }
 
-    fun onRegisterClicked() = navigator.showLoader()
+    fun onRegisterClicked() = acceptTerms().also { navigator.showLoader() }
 
-    fun onSignInClicked() = view.navigateToLogin()
+    fun onSignInClicked() = acceptTerms().also { view.navigateToLogin() }
 
-    fun onContinueClicked() = view.navigateToHome()
+    fun onContinueClicked() = acceptTerms().also { view.navigateToHome() }
+
+    /** Going on accepts the terms the screen shows (the latest): they are kept as accepted, so the next start goes on past the welcome. */
+    private fun acceptTerms() {
+        if (view.termsAndPrivacy != null) CoroutineScope(Dispatchers.IO).launch { terms.saveState() }
+    }
 
     fun onSelectCountryClicked() = navigator.onRetry()
 }

@@ -14,7 +14,8 @@ object WelcomePresenterFactory : Function2<FactoryScope, ParametersHolder, Welco
                 scope.get(),
                 WelcomeNavigator(
                     context
-                )
+                ),
+                scope.get()
             )
         }
     }

@@ -173,7 +173,7 @@ class JourneyTest {
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
     }
 
-    /** A fresh install: market selection, the splash again, the welcome, the sign-in screen, and once signed in the home. */
+    /** A fresh install: market selection, the splash again, the welcome, the sign-in screen, and once signed in the home, and the next start too. */
     @Test
     fun aFreshInstallGoesFromMarketSelectionThroughTheWelcomeAndTheSignInToTheHome() {
         ssoAccepts()
@@ -191,12 +191,15 @@ class JourneyTest {
         screen = open(next(screen, NotificationPermissionActivity::class.java))
         press(find(screen.window.decorView, ShellStickyButtons::class.java)!!.primaryButton)
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).nextStartedActivity.action)
         val asked = shadowOf(screen).lastRequestedPermission
         assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         screen = open(next(screen, HomeActivity::class.java))
         assertTrue(ssoCalls.toString(), "login(public-1, alex@example.com, secret)" in ssoCalls)
         assertTrue(texts(screen.window.decorView).toString(), "Home screen: Alex" in texts(screen.window.decorView))
+        // The terms the welcome showed were accepted by going on: the next start goes home.
+        next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), HomeActivity::class.java)
     }
 
     /** A sign-in the SSO asks a code for: the code screen, and the code signs the user in to the home (notifications allowed: no permission screen). */
