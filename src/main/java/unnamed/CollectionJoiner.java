@@ -46,8 +46,12 @@ public final class CollectionJoiner {
         return CollectionsKt.union(first, second);
     }
 
+    /**
+     * The ids of both lists (the market's available amenities or fuels that a station has), as its two callers,
+     * AmenityFilter and FuelTypeFilter, map the stations' own ones; a difference gave each station what it lacks.
+     */
     public static <T> Set<T> joinWith(Iterable<? extends T> first, Iterable<? extends T> second) {
-        return CollectionsKt.subtract(first, second);
+        return CollectionsKt.intersect(first, second);
     }
 
     public static <T> List<T> take(Iterable<? extends T> iterable, int count) {

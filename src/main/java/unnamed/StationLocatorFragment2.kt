@@ -433,8 +433,11 @@ internal class StationLocatorTabFragment(
         skipAnimation = z
     }
 
-    /** The tab is the map. */
-    override fun isMapMode(): Boolean = true
+    /**
+     * The car wash locator: the presenter's "map mode" is what it hands on as the car wash flag (the station search's
+     * SearchInput.carwash, the car wash tracker, the fetcher's per amenity car wash requests).
+     */
+    override fun isMapMode(): Boolean = isCarWashMode()
 
     override fun isLocationReady(): Boolean = hasLocationPermission()
 

@@ -67,7 +67,7 @@ public interface StationLocatorView extends WelcomeScreenView {
      * StationLocatorMapPresenter's calls on its view (a third version; no source tells more than
      * their names and the presenter's use).
      */
-    /** Whether the screen shows the map (not the list). */
+    /** Whether the screen is the car wash locator (its presenter's "map mode", handed on as the car wash flag). */
     boolean isMapMode();
 
     /** Whether the device location can be read now. */

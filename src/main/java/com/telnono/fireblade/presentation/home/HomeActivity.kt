@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.home
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
@@ -122,6 +123,16 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
         USBottomNavigationItem.STATIONS -> StationLocatorTabFragment()
         USBottomNavigationItem.RECEIPTS -> ReceiptsFragment()
         USBottomNavigationItem.MORE -> ProfileFragment()
+    }
+
+    /**
+     * The station locator tab's routes start the station search (1002) and the filters (1001) from this screen: their
+     * answers go on to the tab, as StationLocatorActivity hands them to the same tab.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name)?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun isMethodsLoaded(): Boolean = false

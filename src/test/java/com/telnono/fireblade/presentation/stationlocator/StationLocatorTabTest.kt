@@ -1,0 +1,230 @@
+package com.telnono.fireblade.presentation.stationlocator
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.SharedPreferences
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
+import com.telnono.fireblade.domain.model.stations.Amenity
+import com.telnono.fireblade.domain.model.stations.FuelType
+import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.stationlocator.detail.StationLocatorDetailActivity
+import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchActivity
+import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
+import com.telnono.fireblade.presentation.stationlocator.stationlist.StationListActivity
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.AuthSessionStore
+import unnamed.Location2
+import unnamed.SearchInput
+import unnamed.SearchLocationState
+import unnamed.SessionStore
+import unnamed.SettingsStore
+import unnamed.SsoTokenEntity2
+import unnamed.StationListData
+import unnamed.StationLocatorDetailParams
+import unnamed.StationLocatorFilter
+import unnamed.StationLocatorFragment
+
+/**
+ * The home's stations tab as a signed-in US user uses it, with the app's Koin, the device's location and the stations
+ * back end on this machine. The map is what Play services hands the tab on a device (here a stand-in of its delegate).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StationLocatorTabTest {
+    private var backEnd: HttpServer? = null
+    private val requests = CopyOnWriteArrayList<String>()
+    private var home: ActivityController<HomeActivity>? = null
+
+    @Before
+    fun start() {
+        DeviceKeyStore.install()
+        // (The port may be held a while by another build's test on this machine.)
+        for (i in 0 until 600) {
+            backEnd = runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull()
+            if (backEnd != null) break
+            Thread.sleep(100)
+        }
+        backEnd!!.apply {
+            createContext("/") { exchange ->
+                val query = exchange.requestURI.query.orEmpty()
+                requests += query
+                val body = when {
+                    // Two stations around the asked place: Main St (1.1 km from the device) sells fuels 10 and 12.
+                    "m=aroundLocation" in query -> "{\"data\":[" +
+                        station("12", "Main St", 40.51, -74.26, "[10,12]", "[1]", ",\"telephone\":\"555 0100\"") + "," +
+                        station("13", "Oak Rd", 40.6, -74.3, "[]", "[]", "") + "]}"
+                    // The distances from the device, in the stations' order.
+                    "m=search" in query -> "{\"data\":{\"origin_addresses\":[],\"destination_addresses\":[],\"rows\":[{\"elements\":[" +
+                        "{\"distance\":{\"text\":\"0.7 mi\",\"value\":1100},\"duration\":{\"text\":\"3 min\",\"value\":180}}," +
+                        "{\"distance\":{\"text\":\"7 mi\",\"value\":11000},\"duration\":{\"text\":\"12 min\",\"value\":720}}]}]}}"
+                    else -> null
+                }
+                val bytes = (body ?: "{}").toByteArray()
+                exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
+                exchange.responseBody.write(bytes)
+                exchange.close()
+            }
+            start()
+        }
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = application.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.5; longitude = -74.25; accuracy = 1f; time = System.currentTimeMillis()
+        })
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        koin.get<SharedPreferences>().edit().putString("terms_and_conditions_accepted", "{\"url\":\"http://localhost/terms\",\"raw\":\"\"}")
+            .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}")
+            .putString("terms_and_conditions_accepted_version", "7.10.0").commit()
+        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+    }
+
+    @After
+    fun tearDown() {
+        home?.pause()?.stop()?.destroy()
+        backEnd?.stop(0)
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    private fun station(id: String, name: String, lat: Double, lon: Double, fuels: String, amenities: String, extra: String) =
+        "{\"id\":\"$id\",\"type\":0,\"name\":\"$name\",\"addr\":\"1 $name\",\"lat\":$lat,\"lon\":$lon,\"amen\":$amenities,\"fuel\":$fuels," +
+            "\"loc\":{\"street\":\"1 $name\",\"city\":\"Town\",\"ccode\":\"US\"},\"mpp_station_id\":\"m$id\"$extra}"
+
+    /** Use cases run off the main thread; their answers reach the screen through the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Play services' map, its camera and marker icon factories as the tab reaches them: each call answers a neutral value. */
+    private fun map(): GoogleMap {
+        val camera = CameraPosition(LatLng(40.5, -74.25), 10f, 0f, 0f)
+        fun neutral(type: Class<*>): Any? = when (type) {
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> 0
+            java.lang.Float.TYPE -> 0f
+            else -> null
+        }
+        fun fake(type: Class<*>): Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { self, method, args ->
+            when (method.name) {
+                "hashCode" -> System.identityHashCode(self)
+                "equals" -> self === args?.get(0)
+                "asBinder" -> null
+                "getCameraPosition" -> camera
+                else -> if (method.returnType.isInterface) fake(method.returnType) else neutral(method.returnType)
+            }
+        }
+        BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zzi::class.java) as com.google.android.gms.internal.maps.zzi)
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java) as ICameraUpdateFactoryDelegate)
+        return GoogleMap(fake(IGoogleMapDelegate::class.java) as IGoogleMapDelegate)
+    }
+
+    /** The home, its stations tab chosen, the map ready and the first search answered. */
+    private fun stationsTab(): StationLocatorFragment<*, *> {
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val screen = home!!.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.STATIONS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as StationLocatorFragment<*, *>
+        tab.onMapReady(map())
+        waitFor { tab.presenter!!.selectedStation != null }
+        return tab
+    }
+
+    @Test
+    fun theStationsAroundTheUserShowTheNearestIsPickedAndItsCardOpensItsDetails() {
+        val tab = stationsTab()
+        val presenter = tab.presenter!!
+        assertEquals(listOf("Main St", "Oak Rd"), presenter.stations.map { it.name })
+        assertTrue(requests.first { "m=aroundLocation" in it }.contains("lat=40.5&lon=-74.25"))
+        assertEquals(2, tab.markers.size)
+        val card = tab.requireView().findViewById<View>(R.id.stationLocatorSelectedView)!!
+        assertEquals(View.VISIBLE, card.visibility)
+
+        card.performClick()
+        val opened = shadowOf(tab.requireActivity()).nextStartedActivity
+        assertEquals(StationLocatorDetailActivity::class.java.name, opened.component!!.className)
+        val station = (opened.getSerializableExtra("data") as StationLocatorDetailParams).station
+        assertEquals("Main St", station.name)
+        assertEquals("3 min • 0.7 mi", station.secondarySubtitle)
+        // Of its fuels, the one the US market lists (12 is not listed there); its amenity as sent.
+        assertEquals(listOf(FuelType.PREMIUM_GASOLINE), station.fuels)
+        assertEquals(listOf(Amenity.ATM), station.amenities)
+
+        // The fuel station search opens for a fuel search (not the car wash one).
+        tab.requireView().findViewById<View>(R.id.stationLocatorSearchBar)!!.performClick()
+        val search = shadowOf(tab.requireActivity()).nextStartedActivityForResult
+        assertEquals(StationLocatorSearchActivity::class.java.name, search.intent.component!!.className)
+        assertFalse((search.intent.getSerializableExtra("data") as SearchInput).carwash)
+
+        // The list shows the same stations.
+        tab.requireView().findViewById<View>(R.id.stationLocatorShowList)!!.performClick()
+        val list = shadowOf(tab.requireActivity()).nextStartedActivity
+        assertEquals(StationListActivity::class.java.name, list.component!!.className)
+        assertEquals(listOf("Main St", "Oak Rd"), (list.getSerializableExtra("data") as StationListData).stations.map { it.name })
+    }
+
+    @Test
+    fun thePlaceChosenInTheSearchAndTheFiltersAppliedReachTheTabAndAreSearched() {
+        val tab = stationsTab()
+        val screen = tab.requireActivity()
+        tab.requireView().findViewById<View>(R.id.stationLocatorSearchBar)!!.performClick()
+        val search = shadowOf(screen).nextStartedActivityForResult
+        requests.clear()
+        shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent()
+            .putExtra("station_locator_search_result", StationLocatorSearchResultEnum.RESULT_OK.ordinal)
+            .putExtra("station_locator_search_input_result", SearchLocationState(Location2(41.0, -73.5), "current_location_text_key")))
+        waitFor { requests.any { "m=aroundLocation" in it } }
+        assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("lat=41.0&lon=-73.5"))
+
+        (tab.requireView().findViewById<ViewGroup>(R.id.stationLocatorFilter)!!).getChildAt(0).performClick()
+        val filters = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(1001, filters.requestCode)
+        requests.clear()
+        shadowOf(screen).receiveResult(filters.intent, Activity.RESULT_OK, Intent()
+            .putExtra("station_locator_filter_result", StationLocatorFilter(arrayListOf(Amenity.TOILET), arrayListOf(), null, null)))
+        waitFor { requests.any { "m=aroundLocation" in it } }
+        assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("amenities=2"))
+        assertEquals(String.format(screen.getString(R.string.station_locator_filter_button_tag_selected), "1"),
+            (tab.requireView().findViewById<com.telnono.b2c.designsystem.button.ShellMiniButton>(R.id.stationLocatorFilter))!!.viewModel!!.text)
+    }
+}
