@@ -244,7 +244,6 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
     }
 
     public final void showPaymentMethods() {
-        SecondaryButtonViewModel carWashButton = null;
         USPaymentMethodViewModel paymentMethod = this.paymentMethodsState;
         if (paymentMethod == null) {
             // No payment method yet: wait for the running load or offer the setup
@@ -263,21 +262,7 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
             if (scheme == ConfigLoyaltyScheme.AIRMILES) {
                 this.invoker.addSelectClause(this.airMilesUseCase, new AirMilesCheckCallback(new AirMilesLambda(this, paymentMethod)));
             } else {
-                this.sheetScenario = USPaymentsSheetScenario.DEFAULT_PAYMENT_METHOD;
-                // The tap-to-pay indicator appears only for PayPal after methods were loaded.
-                boolean showTapPayIndicator = this.paymentMethodsState.paymentMethodEnum == USPaymentMethodEnum.PAYPAL && this.wasMethodsLoaded;
-                boolean showCarWash = this.carWashInCanada;
-                LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticDataDependencyProvider(0));
-                String indicator = showTapPayIndicator ? ((StringResolver) strings.getValue()).getString(R.string.payments_setup_tap_pay_indicator) : null;
-                String title = ((StringResolver) strings.getValue()).getString(R.string.payments_setup_title);
-                String body = ((StringResolver) strings.getValue()).getString(R.string.payments_setup_pay_preference_body);
-                List<BottomSheetListViewModel> rows = ListUtils.listOf(EvPaymentUiMapper.INSTANCE.buildPaymentCard(this.paymentMethodsState));
-                MainButtonViewModelParams outdoorButton = new MainButtonViewModelParams(((StringResolver) strings.getValue()).getString(R.string.payments_setup_pay_outdoor_button), null, false, false, 62);
-                SecondaryButtonViewModel indoorButton = new SecondaryButtonViewModel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_pay_indoor_button));
-                if (showCarWash) {
-                    carWashButton = new SecondaryButtonViewModel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_buy_carwash_button));
-                }
-                this.paymentRepository.showBottomSheet(new ShellBottomSheetViewModel(indicator, Integer.valueOf((int) R.drawable.ic_fingerprint_pay), null, null, title, null, body, rows, null, outdoorButton, indoorButton, carWashButton, 812));
+                showDefaultPaymentSheet();
             }
             // Tracking and hideProgress run for both the AirMiles and non-AirMiles branches.
             this.transactionAnalytics.trackSearch(this.paymentMethodsState.paymentMethodEnum.getId());
@@ -285,6 +270,26 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
         } else {
             this.invoker.addSelectClause(this.loyaltyRepository, new NotDefaultLambda(this, paymentMethod));
         }
+    }
+
+    /** The default method's sheet (pay at the pump, pay inside, in Canada with beacon car wash the car wash). */
+    public final void showDefaultPaymentSheet() {
+        SecondaryButtonViewModel carWashButton = null;
+        this.sheetScenario = USPaymentsSheetScenario.DEFAULT_PAYMENT_METHOD;
+        // The tap-to-pay indicator appears only for PayPal after methods were loaded.
+        boolean showTapPayIndicator = this.paymentMethodsState.paymentMethodEnum == USPaymentMethodEnum.PAYPAL && this.wasMethodsLoaded;
+        boolean showCarWash = this.carWashInCanada;
+        LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticDataDependencyProvider(0));
+        String indicator = showTapPayIndicator ? ((StringResolver) strings.getValue()).getString(R.string.payments_setup_tap_pay_indicator) : null;
+        String title = ((StringResolver) strings.getValue()).getString(R.string.payments_setup_title);
+        String body = ((StringResolver) strings.getValue()).getString(R.string.payments_setup_pay_preference_body);
+        List<BottomSheetListViewModel> rows = ListUtils.listOf(EvPaymentUiMapper.INSTANCE.buildPaymentCard(this.paymentMethodsState));
+        MainButtonViewModelParams outdoorButton = new MainButtonViewModelParams(((StringResolver) strings.getValue()).getString(R.string.payments_setup_pay_outdoor_button), null, false, false, 62);
+        SecondaryButtonViewModel indoorButton = new SecondaryButtonViewModel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_pay_indoor_button));
+        if (showCarWash) {
+            carWashButton = new SecondaryButtonViewModel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_buy_carwash_button));
+        }
+        this.paymentRepository.showBottomSheet(new ShellBottomSheetViewModel(indicator, Integer.valueOf((int) R.drawable.ic_fingerprint_pay), null, null, title, null, body, rows, null, outdoorButton, indoorButton, carWashButton, 812));
     }
 
     public final void showPaymentSetup() {

@@ -115,12 +115,20 @@ class HomeActivityTest {
         assertEquals("com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    /** The sheet's third button (Canada with beacon car wash) buys a car wash: the balance flow at its add balance step. */
+    /**
+     * In Canada (the Air Miles scheme, beacon car wash) the pay button runs the Air Miles check first; its answer (here not
+     * linked: a guest) shows the default sheet, whose third button buys a car wash: the balance flow at its add balance step.
+     */
     @Test
-    fun theSheetsCarWashButtonOpensTheCarWashBalanceFlowToBuyAWash() {
-        val screen = open(card)
-        screen.getPresenter().carWashInCanada = true
+    fun inCanadaTheAirMilesCheckShowsTheSheetWhoseCarWashButtonOpensTheBalanceFlow() {
+        val screen = open(card, canada = true)
         screen.binding.bottomBar.fabClickListener!!.invoke()
+        var waited = 0
+        while (sheet(screen).visibility != View.VISIBLE && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(USPaymentsSheetScenario.DEFAULT_PAYMENT_METHOD, screen.getPresenter().sheetScenario)
         assertEquals(screen.getString(R.string.payments_setup_buy_carwash_button), sheet(screen).viewModel!!.secondarySecondButtonViewModel!!.text)
         sheet(screen).shellBottomSheetListener!!.onBack()
         val started = shadowOf(screen).nextStartedActivity
