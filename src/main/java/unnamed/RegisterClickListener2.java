@@ -13,8 +13,8 @@ public final class RegisterClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The clicked view is ignored; the screen's back (its onBackPressed, which hands back to its
-        // presenter) runs as for the system back (BaseActivity2's dispatcher in the other version).
-        this.activity.onBackPressed();
+        // The clicked view is ignored; BaseActivity2's dispatcher is the screen's back dispatcher: with no
+        // callback registered it ends the screen (the system back goes to the presenter's onBackPressed).
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

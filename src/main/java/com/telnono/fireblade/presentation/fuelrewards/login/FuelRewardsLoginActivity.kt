@@ -12,6 +12,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity2
+import unnamed.BaseRouterFragment
 import unnamed.BundleDataReader
 import unnamed.FuelRewardsLoginBinding
 import unnamed.FuelRewardsLoginParameters
@@ -39,6 +40,8 @@ class FuelRewardsLoginActivity :
     }
     val binding get() = bindingLazy
     override lateinit var presenter: OwnerScreen
+
+    override fun getPresenter(): BaseRouterFragment<*>? = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter must be set before super.onCreate, since the base class may reach it

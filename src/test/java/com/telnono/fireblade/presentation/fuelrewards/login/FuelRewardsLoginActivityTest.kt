@@ -93,4 +93,24 @@ class FuelRewardsLoginActivityTest {
         assertEquals(7002, next.requestCode)
         assertTrue(next.intent.toString(), next.intent.component!!.className.endsWith("FuelRewardsPhoneRegistrationActivity"))
     }
+
+    /**
+     * Opened for a disconnected account (the home's Fuel Rewards link): the presenter's view-ready fills the e-mail, tells
+     * the account was disconnected and shows the reset link and the register button, which opens the registration.
+     */
+    @Test
+    fun theLoginShowsItsArgumentsAndItsRegisterButtonOpensTheRegistration() {
+        DeviceKeyStore.install()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), FuelRewardsLoginActivity::class.java)
+            .putExtra("data", unnamed.FuelRewardsLoginParameters("ann@example.com", true, true))
+        val activity = Robolectric.buildActivity(FuelRewardsLoginActivity::class.java, intent).setup().get()
+
+        assertEquals("ann@example.com", activity.findViewById<ShellIconEditText>(R.id.fuelRewardsLoginEmail)!!.text)
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.fuelRewardsLoginTokenExpiredUnlinkError)!!.visibility)
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.fuelRewardsLoginResetPasswordText)!!.visibility)
+        val register = activity.findViewById<ViewGroup>(R.id.fuelRewardsLoginSecondaryButton)!!
+        assertEquals(android.view.View.VISIBLE, register.visibility)
+        register.performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.endsWith("FuelRewardsRegisterActivity"))
+    }
 }

@@ -102,6 +102,17 @@ public class FuelRewardsRegisterActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Opened from the Fuel Rewards login (not the password flow): the system back stays on the form, the top bar's back leaves it. */
+    @Test
+    public void fromTheLoginTheTopBarsBackLeavesTheForm() {
+        FuelRewardsRegisterActivity activity = Robolectric.buildActivity(FuelRewardsRegisterActivity.class).setup().get();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.fuelRewardsRegisterTopBar).findViewById(R.id.navigationIcon).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void anInvalidFormShowsEveryFieldsErrorAndSendsNothing() {
         FuelRewardsRegisterActivity activity = open();
