@@ -34,12 +34,14 @@ public final class SsoLinkWorker extends UseCase<CardDetailsParams, OfferRedempt
         Result resultSetNotificationsEnabled = this.policyRepository.setNotificationsEnabled(false);
         // All three results have to succeed before any card lookup is made.
         if (!(deviceResult instanceof Success) || !(tokenResult instanceof Success) || !(resultSetNotificationsEnabled instanceof Success)) {
-            // The device failure is reported first. When only the third call failed, the token
-            // result is passed on instead, even though it succeeded.
+            // The first failure is reported: the device, the token, else the user's AIS profile (none
+            // stored is no opt-in; the token's success passed on here showed the offer opted in).
             if (!(deviceResult instanceof Success)) {
                 UseCase.emit(emitter, ResultMapper.toFailure(deviceResult, null));
-            } else {
+            } else if (!(tokenResult instanceof Success)) {
                 UseCase.emit(emitter, ResultMapper.toFailure(tokenResult, null));
+            } else {
+                UseCase.emit(emitter, ResultMapper.toFailure(resultSetNotificationsEnabled, null));
             }
         } else {
             String accessToken = ((SsoToken) ((Success) tokenResult).data).accessToken;

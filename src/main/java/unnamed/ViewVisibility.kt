@@ -51,7 +51,9 @@ val View.isVisible: Boolean
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 fun View.onClick(action: (View) -> Unit) {
-    setOnClickListener { action(it) }
+    // A design-system button takes its taps on the button it holds, which hands them to its click listener.
+    if (this is com.telnono.b2c.designsystem.button.ShellMainButton) setSingleClickListener(action)
+    else setOnClickListener { action(it) }
 }
 
 fun View.setClickListener(action: (View) -> Unit) {

@@ -124,8 +124,8 @@ public class HelpScreensTest {
         assertEquals("Payments", rowTitle(list, 0));
         assertEquals(View.GONE, activity.findViewById(R.id.helpProgressBar).getVisibility());
 
-        // Calling opens the dialer with the number.
-        activity.findViewById(R.id.helpButtonCall).performClick();
+        // Calling (a tap on the button the call button holds) opens the dialer with the number.
+        ((android.view.ViewGroup) activity.findViewById(R.id.helpButtonCall)).getChildAt(0).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0800 000 0000", dial.getData().toString());

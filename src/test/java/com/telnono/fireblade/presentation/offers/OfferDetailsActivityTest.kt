@@ -110,7 +110,7 @@ class OfferDetailsActivityTest {
      * The opt-in of a signed-in user's personal offer goes (a server on localhost) to the US loyalty service in the USA
      * with prime offers, else to the AIS gateway, with the offer's id: accepted, it shows opted in; refused, the failure.
      */
-    private fun optIn(code: Int, canada: Boolean): Pair<OfferDetailsActivity, List<String>> {
+    private fun optIn(code: Int, canada: Boolean, aisProfile: Boolean = true): Pair<OfferDetailsActivity, List<String>> {
         val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
         // The AIS gateway's address (ais_base_url); another test's server may still hold the port a moment.
         val server = (1..50).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }
@@ -143,7 +143,7 @@ class OfferDetailsActivityTest {
                 else com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs()
             }
         })
-        unnamed.SessionCache.cachedSession = com.google.gson.Gson().fromJson("""{"language":"en"}""", unnamed.AisUserProfileRemoteEntity::class.java)
+        unnamed.SessionCache.cachedSession = if (aisProfile) com.google.gson.Gson().fromJson("""{"language":"en"}""", unnamed.AisUserProfileRemoteEntity::class.java) else null
         // The offer as the offers bank maps it: no origin program, so the SSO user's id opts in.
         val screen = open(offer, OfferType.PERSONAL)
         // The screen's mini button forwards its inner button's click.
@@ -184,5 +184,14 @@ class OfferDetailsActivityTest {
         assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).contains(screen.getString(R.string.personal_offer_details_fail_snackbar)))
         assertEquals(View.VISIBLE, visibility(screen, R.id.offerDetailsActivationButton))
         assertEquals(screen.getString(R.string.personal_offer_details_expiry_date, "May 31"), text(screen, R.id.offerDetailsActivationTitle))
+    }
+
+    /** In Canada without the user's AIS profile (none kept) nothing is opted in: the failure shows and the button stays. */
+    @Test
+    fun withoutTheUsersAisProfileTheOptInFails() {
+        val (screen, requests) = optIn(200, canada = true, aisProfile = false)
+        assertTrue(requests.toString(), requests.none { it.startsWith("POST /ais/optin/offers") })
+        assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.personal_offer_details_fail_snackbar)))
+        assertEquals(View.VISIBLE, visibility(screen, R.id.offerDetailsActivationButton))
     }
 }

@@ -110,7 +110,8 @@ class FuelRewardsLoginActivityTest {
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.fuelRewardsLoginResetPasswordText)!!.visibility)
         val register = activity.findViewById<ViewGroup>(R.id.fuelRewardsLoginSecondaryButton)!!
         assertEquals(android.view.View.VISIBLE, register.visibility)
-        register.performClick()
+        assertEquals(activity.getString(R.string.welcome_screen_register_button), (register.getChildAt(0) as android.widget.Button).text.toString())
+        register.getChildAt(0).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.endsWith("FuelRewardsRegisterActivity"))
     }
 }
