@@ -5,20 +5,22 @@ import com.telnono.fireblade.domain.executor.ErrorStatus;
 import com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.AisLoyaltyType;
 
 /**
- * The Air Miles card's unlink (LoyaltyProgramDetailsViewModel's unlinkAirMilesUseCase, declared nowhere): written as
- * its CAA neighbour AisLoyaltyUseCase, for the AIR_MILES loyalty type.
+ * A linked card's unlink (LoyaltyProgramDetailsViewModel's unlinkAirMilesUseCase, declared nowhere; its CAA unlink too):
+ * written as the CAA link AisLoyaltyUseCase, over the gateway's unlink (named linkCard there), for the given loyalty type.
  */
 public final class AirMilesUnlinkUseCase extends UseCase<CaaAuthParams, DiscountInfo> {
   public final ContactRepository userRepository;
   public final LoyaltyApi loyaltyGateway;
+  public final AisLoyaltyType loyaltyType;
 
-  public AirMilesUnlinkUseCase(final LoyaltyApi loyaltyGateway, final ContactRepository userRepository) {
+  public AirMilesUnlinkUseCase(final LoyaltyApi loyaltyGateway, final ContactRepository userRepository, final AisLoyaltyType loyaltyType) {
     this.userRepository = userRepository;
     this.loyaltyGateway = loyaltyGateway;
+    this.loyaltyType = loyaltyType;
   }
 
   /**
-   * Emits the gateway result for the AIR_MILES loyalty type, or an error when no SSO user is stored locally.
+   * Emits the gateway result for the loyalty type, or an error when no SSO user is stored locally.
    *
    * @param collector    The output emitter
    * @param continuation Continuation of the calling coroutine
@@ -34,8 +36,8 @@ public final class AirMilesUnlinkUseCase extends UseCase<CaaAuthParams, Discount
     if (deviceInfo instanceof Success && ssoToken instanceof Success) {
       final String deviceId = ((Success<SsoUser>) deviceInfo).data.uuid;
       SsoToken actualSsoToken = ((Success<SsoToken>) ssoToken).data;
-      // Unlinks the card for the AIR_MILES loyalty type, using the account id from the current params.
-      emit(collector, loyaltyGateway.unlinkCard(deviceId, actualSsoToken.accessToken, getParams().accountId, AisLoyaltyType.AIR_MILES));
+      // Unlinks the card of the loyalty type, using the account id from the current params.
+      emit(collector, loyaltyGateway.linkCard(deviceId, actualSsoToken.accessToken, getParams().accountId, loyaltyType));
     } else {
       // The trailing 3 is a mask of defaulted constructor arguments, leaving the first two null.
       emit(collector, new ErrorResult(null, null, ErrorStatus.NO_SSO_USER, 3));

@@ -43,8 +43,12 @@ class AisLoyaltyRemoteSource(private val api: AisApi, private val tokenClient: T
     override fun getPointsBalance(ssoUserId: String, ssoAccessToken: String, accessToken: String, tokenType: String): AisBenefitsResponseRemoteEntity =
         ApiCalls.awaitBody(api.getBenefits(query(ssoUserId), headers(ssoAccessToken, accessToken, tokenType))) as AisBenefitsResponseRemoteEntity
 
+    /**
+     * The repository's two card calls are named the other way round: its unlinkCard is the link (the CAA login page's
+     * account, AisLoyaltyUseCase, its one first-commit caller; it maps the link's errors) and linkCard the unlink.
+     */
     override fun linkCard(ssoUserId: String, ssoAccessToken: String, accessToken: String, tokenType: String, loyaltyId: String): AisUserProfileRemoteEntity =
-        profile(ApiCalls.awaitBody(api.link(query(ssoUserId, "collector_id" to loyaltyId), headers(ssoAccessToken, accessToken, tokenType))))
+        profile(ApiCalls.awaitBody(api.unlink(query(ssoUserId, "collector_id" to loyaltyId), headers(ssoAccessToken, accessToken, tokenType))))
 
     override fun updatePreferences(ssoUserId: String, ssoAccessToken: String, accessToken: String, tokenType: String, firstName: String, marketingConsent: Boolean?, terms: Boolean?, email: Boolean?, pushNotification: Boolean?, inAppNotification: Boolean?, deviceNotification: Boolean?, language: String?): AisUserProfileRemoteEntity {
         // The six consents come as the full profile's (updateProfile's) do: newsletter, notifications and inbox, each
@@ -54,7 +58,7 @@ class AisLoyaltyRemoteSource(private val api: AisApi, private val tokenClient: T
     }
 
     override fun unlinkCard(ssoUserId: String, ssoAccessToken: String, accessToken: String, tokenType: String, loyaltyId: String, loyaltyType: AisLoyaltyRemoteType): AisUserProfileRemoteEntity =
-        profile(ApiCalls.awaitBody(api.unlink(query(ssoUserId, "collector_id" to loyaltyId, "loyalty_program" to loyaltyType.name), headers(ssoAccessToken, accessToken, tokenType))))
+        profile(ApiCalls.awaitBody(api.link(query(ssoUserId, "collector_id" to loyaltyId, "loyalty_program" to loyaltyType.name), headers(ssoAccessToken, accessToken, tokenType))))
 
     /** The full profile (LoyaltyRepository.redeemReward's, which creates it when the search finds none). */
     override fun updateProfile(ssoUserId: String, ssoAccessToken: String, accessToken: String, tokenType: String, email: String, firstName: String, marketingConsent: Boolean?, evMarketingConsent: Boolean?, notifications: Boolean?, evNotifications: Boolean?, inboxMessageConsent: Boolean?, evInboxMessageConsent: Boolean?, language: String?): AisUserProfileRemoteEntity {

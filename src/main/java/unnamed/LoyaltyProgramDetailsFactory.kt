@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.AisLoyaltyType
 
 /**
  * Helper class to create [LoyaltyProgramDetailsViewModel] instances via Koin.
@@ -14,8 +15,8 @@ internal class LoyaltyProgramDetailsFactory : Function2<Scope, ParametersHolder,
         return LoyaltyProgramDetailsViewModel(
             view = context as LoyaltyProgramView,
             cards = scope.get(),
-            unlinkAirMilesUseCase = AirMilesUnlinkUseCase(scope.get(), scope.get()),
-            unlinkCaaUseCase = scope.get(),
+            unlinkAirMilesUseCase = AirMilesUnlinkUseCase(scope.get(), scope.get(), AisLoyaltyType.AIR_MILES),
+            unlinkCaaUseCase = AirMilesUnlinkUseCase(scope.get(), scope.get(), AisLoyaltyType.CAA),
             navigator = LoyaltyProgramNavigator(context),
             errorReporter = scope.get()
         )

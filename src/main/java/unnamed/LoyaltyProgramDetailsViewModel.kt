@@ -12,7 +12,7 @@ class LoyaltyProgramDetailsViewModel(
     @JvmField val view: LoyaltyProgramView,
     private val cards: LoyaltyProgramsUseCase,
     @JvmField val unlinkAirMilesUseCase: AirMilesUnlinkUseCase,
-    @JvmField val unlinkCaaUseCase: AisLoyaltyUseCase,
+    @JvmField val unlinkCaaUseCase: AirMilesUnlinkUseCase,
     navigator: LoyaltyProgramNavigator,
     @JvmField val errorReporter: SelectBuilder
 ) : BaseRouterFragment<LoyaltyProgramNavigator>(navigator, errorReporter) {

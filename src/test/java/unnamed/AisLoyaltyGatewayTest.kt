@@ -90,18 +90,24 @@ class AisLoyaltyGatewayTest {
     }
 
     @Test
-    fun aLinkedProgrammeIsALinkedCardAndTheOtherCanBeLinked() {
+    fun aLinkedProgrammeIsALinkedCardAndTheOtherCanBeLinkedAndTheUnlinkSendsTheCard() {
         answers["/ais/link"] = 200 to """{"user":{"user_profile":{"language":"en","CAA":{"collector_id":"C-7"}}}}"""
         val sso = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, args ->
             if (method.name == "getUser" && args[0] == DataPolicy.LOCAL) Success(SsoUser("user-1", null, null, null, null, null, null), DataStatus.LOCAL) else null
         } as ContactRepository
         loadKoinModules(module { single { sso } })
-        assertTrue(onBackground { GlobalContext.get().get<LoyaltyApi>().linkCard("user-1", "sso-1", "C-7", AisLoyaltyType.CAA) } is Success<*>)
+        // The link (the CAA login page's account) is the repository's unlinkCard (the names are swapped there).
+        assertTrue(onBackground { GlobalContext.get().get<LoyaltyApi>().unlinkCard("user-1", "sso-1", "C-7", AisLoyaltyType.CAA) } is Success<*>)
+        assertTrue(requests.last(), requests.last().startsWith("PUT /ais/link?") && requests.last().contains("collector_id=C-7&loyalty_program=CAA"))
         val answers = mutableListOf<Any?>()
         onBackground { GlobalContext.get().get<LoyaltyProgramsUseCase>().execute(Collector<Any?> { answers += it }, null) }
         val cards = (answers.single() as Success<*>).data as List<*>
         assertEquals("C-7", (cards[1] as LoyaltyCard.CaaLinked).membershipNumber)
         assertTrue(cards[0] is LoyaltyCard.Unlinked)
+
+        this.answers["/ais/unlink"] = 200 to """{"user":{"user_profile":{"language":"en"}}}"""
+        assertTrue(onBackground { GlobalContext.get().get<LoyaltyApi>().linkCard("user-1", "sso-1", "C-7", AisLoyaltyType.CAA) } is Success<*>)
+        assertTrue(requests.last(), requests.last().startsWith("PUT /ais/unlink?") && requests.last().contains("collector_id=C-7"))
     }
 
     @Test

@@ -80,7 +80,7 @@ class LoyaltyProgramDetailsActivityTest {
             }
             single {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LoyaltyApi::class.java)) { _, method, args ->
-                    if (method.name == "unlinkCard") unlinks += args.toList()
+                    if (method.name == "linkCard") unlinks += args.toList()
                     unlinkAnswer
                 } as LoyaltyApi
             }
