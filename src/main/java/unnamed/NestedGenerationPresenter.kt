@@ -48,6 +48,20 @@ class NestedGenerationPresenter(
         }
     }
 
+    /**
+     * The host's back closes the flow while the list shows (the flow's dismissKeyboard, its close on the last screen),
+     * as the list's top bar does: the list is on the back stack, over the confirmation that opened it for want of a
+     * method, which would open it again.
+     */
+    override fun onResume() {
+        super.onResume()
+        paymentsView.requestPermission { paymentsView.dismissKeyboard() }
+    }
+
+    override fun onPause() {
+        paymentsView.requestPermission(null)
+    }
+
     private fun showOptions(options: List<PaymentMethodDto>) {
         val items = ArrayList(options.map { toItem(it.paymentMethodEnum) })
         view.showPaymentMethods(items)

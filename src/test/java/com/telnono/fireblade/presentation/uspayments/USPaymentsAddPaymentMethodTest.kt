@@ -202,4 +202,11 @@ class USPaymentsAddPaymentMethodTest {
         assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
         assertEquals(null, host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment"))
     }
+
+    @Test
+    fun backOnTheListClosesTheFlowAsItsTopBarDoes() {
+        val (host, _) = addList()
+        host.onBackPressed()
+        assertTrue(host.isFinishing)
+    }
 }
