@@ -3,12 +3,13 @@ package unnamed
 import android.app.Activity
 
 /**
- * Builds an ActivityPresenter; the first parameter must be an Activity, not just a Context.
+ * Builds the Samsung Pay client (the sources' ActivityPresenter, declared nowhere: SamsungPayClient is the
+ * VisibilityController built from an activity); the first parameter must be an Activity, not just a Context.
  */
-object ActivityPresenterFactory : Function2<FactoryScope, ParametersHolder, ActivityPresenter> {
-    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): ActivityPresenter {
+object ActivityPresenterFactory : Function2<FactoryScope, ParametersHolder, VisibilityController> {
+    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): VisibilityController {
         return parametersHolder.let { (activity: Activity) ->
-            ActivityPresenter(
+            SamsungPayClient(
                 activity
             )
         }

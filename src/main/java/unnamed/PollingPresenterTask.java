@@ -10,10 +10,11 @@ public final class PollingPresenterTask extends BasePresenter<Object> {
 
     /**
      * Writes the current value back into the store, so anything watching the store is told again
-     * without the value changing.
+     * without the value changing: the Samsung Pay step pays its amount once its screen is ready (the
+     * sources' onRefresh, which nothing in this build calls).
      */
     @Override
-    public final void onRefresh() {
+    public final void onViewReady() {
         this.presenter.setValue(this.presenter.getValue());
     }
 }

@@ -15,6 +15,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.CurrencyData;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
+import com.telnono.fireblade.presentation.uspayments.InCodeConfigProvider;
 import com.samsung.android.sdk.samsungpay.v2.PartnerInfo;
 import com.samsung.android.sdk.samsungpay.v2.SamsungPay;
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk;
@@ -45,7 +46,7 @@ public final class SamsungPayClient implements VisibilityController, KoinCompone
     public SamsungPayClient(Activity activity) {
         Preconditions3.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        this.context$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider(this));
+        this.context$delegate = ContextProvider.contextLazy;
         this.staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigProvider(this));
         this.buildConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigFactory(this));
         this.inCodeConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InCodeConfigProvider(this));
@@ -101,10 +102,10 @@ public final class SamsungPayClient implements VisibilityController, KoinCompone
     }
 
     @Override
-    public void setVisibilityListener(ValueCallback3<? super Boolean, UnitValue> listener) {
+    public void setVisibilityListener(ValueCallback3<? super Boolean, Unit> listener) {
         // The status is delivered later through the adapter, never as a return value.
         SamsungPay samsungPay = new SamsungPay(this.activity.getApplicationContext(), createPartnerInfo());
-        samsungPay.getSamsungPayStatus(new StatusListenerAdapter(listener));
+        samsungPay.getSamsungPayStatus(new StatusListenerAdapter((ValueCallback3) listener));
     }
 
     /**

@@ -403,5 +403,7 @@ object ScreensModule {
         // The home's More tab (ProfileFragment, which HomeActivity gives the bottom bar): parameter the tab (its
         // ProfileTabViewTranslator and its activity for ProfileNavigator); the sources in the presenter's order.
         factory<ProfileHelpPresenter>(definition = ProfileTabPresenterFactory)
+        // The Samsung Pay client of the Samsung Pay step (USPaymentsSamsungPayActionActivity): parameter the step.
+        factory<VisibilityController>(definition = ActivityPresenterFactory)
     }
 }

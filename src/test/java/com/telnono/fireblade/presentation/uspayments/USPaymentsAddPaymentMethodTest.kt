@@ -209,4 +209,28 @@ class USPaymentsAddPaymentMethodTest {
         host.onBackPressed()
         assertTrue(host.isFinishing)
     }
+
+    /**
+     * Paying with Samsung Pay at the confirmation opens its step for the amount; its client (the stand-in SDK) declines:
+     * the step ends cancelled and the flow stays on the confirmation.
+     */
+    @Test
+    fun aSamsungPayPaymentOpensItsStepWhichTheDeviceDeclines() {
+        val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)).setup().get()
+        step(host, "USPaymentsTutorial")
+        host.getPresenter().saveCard(unnamed.USPaymentMethodViewModel(USPaymentMethodEnum.SAMSUNG, "Samsung Pay", null, null, null, null, null, 0,
+            true, false, false, false, false, null, false, null, null, null, null, null, null))
+        host.getPresenter().setReceiptRequired(false)
+        (step(host, "USPaymentsConfirmationFragment") as unnamed.PaymentsConfirmationFragment).viewModel.submitPayment()
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(8800, started.requestCode)
+
+        val samsung = Robolectric.buildActivity(USPaymentsSamsungPayActionActivity::class.java, started.intent).setup().get()
+        assertTrue(samsung.isFinishing)
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(samsung).resultCode)
+        shadowOf(host).receiveResult(started.intent, shadowOf(samsung).resultCode, shadowOf(samsung).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
+    }
 }
