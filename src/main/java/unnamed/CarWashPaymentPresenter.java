@@ -220,8 +220,8 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
         // With no payments config, or with car wash payments disabled, no balance is requested.
         if (payments != null && payments.getCarWashPaymentEnabled()) {
             carWashScreenView.dismissDialog();
-            // The balance with the user's valid codes, fresh from the server (as the reload step loads it).
-            LoadParams params = new LoadParams(true, true, false, true);
+            // The balance with the user's codes, fresh from the server (as the reload step loads it).
+            LoadParams params = new LoadParams(true, true, false, false);
             LoadFormsUseCase useCase = this.balanceUseCase;
             useCase.params = params;
             final class BalanceResultCallback extends LambdaBase implements OneArgFunction {

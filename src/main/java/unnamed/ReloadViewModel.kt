@@ -5,7 +5,7 @@ import com.shell.sitibv.motorist.america.R
 /**
  * Presenter of the car wash balance flow's reload step (the factory's
  * BeaconCarWashSelectReloadProductPresenter; declared nowhere, written from the screen's calls):
- * lists the user's valid car wash codes, the passes that can be reloaded; a picked pass goes on in
+ * lists the user's car wash codes, the passes that can be reloaded; a picked pass goes on in
  * the flow, an unreadable one or a failed load to the flow's reload error, "buy new" to the
  * purchase.
  */
@@ -19,7 +19,8 @@ class ReloadViewModel(
 
     override fun onViewReady() {
         view.trackScreenView()
-        loadFormsUseCase.params = LoadParams(includeCodes = true, remote = true, includeAll = false, onlyValid = true)
+        // Every code: the payments repository hands them without a date, which the valid-only filter would drop.
+        loadFormsUseCase.params = LoadParams(includeCodes = true, remote = true, includeAll = false, onlyValid = false)
         invoker.invoke<LoadParams, BalanceWrapper>(loadFormsUseCase) { result ->
             val codes = ((result as? Success<*>)?.data as? BalanceWrapper)?.codes
             if (codes == null) {

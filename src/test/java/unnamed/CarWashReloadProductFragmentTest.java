@@ -101,16 +101,16 @@ public class CarWashReloadProductFragmentTest {
     }
 
     @Test
-    public void theValidCodesAreListedSoonestFirstAndAPickedOneGoesOnInTheFlow() {
+    public void theCodesAreListedSoonestFirstAndAPickedOneGoesOnInTheFlow() {
         CarWashProductAdapter3 adapter = launch(new Success<>(Arrays.asList(code("P97-LATER", "Shell Elm St", 172_800_000L),
                 code("P97-OLD", "Shell Old Rd", -86_400_000L), code("P97-SOON", "Shell Main St", 86_400_000L)), DataStatus.REMOTE));
 
         List<String> rows = new ArrayList<>();
         for (BeaconCarWashPurchasedProductViewModel item : adapter.getItems()) rows.add(item.mainText + " " + item.codeNumber);
-        assertEquals(Arrays.asList("Shell Main St P97-SOON", "Shell Elm St P97-LATER"), rows);
+        assertEquals(Arrays.asList("Shell Old Rd P97-OLD", "Shell Main St P97-SOON", "Shell Elm St P97-LATER"), rows);
 
-        BeaconCarWashPurchasedProductViewModel picked = adapter.getItems().get(1);
-        adapter.getOnItemClick().invoke(picked, 1);
+        BeaconCarWashPurchasedProductViewModel picked = adapter.getItems().get(2);
+        adapter.getOnItemClick().invoke(picked, 2);
         assertEquals(Arrays.asList("onReloadPassSelected", "P97-LATER", picked), flow);
     }
 
