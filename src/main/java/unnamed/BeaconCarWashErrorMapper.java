@@ -12,6 +12,11 @@ public final class BeaconCarWashErrorMapper {
         if ("no_station_found".equals(error.errorCode)) {
             return new NoStationFoundState();
         }
+        // The start error of a machine that takes a replacement code (the beacon step's E2xx/E3xx) is the first commit's
+        // state of that name, whose link requests the code.
+        if ("start_wash_error_with_replace_code".equals(error.errorCode)) {
+            return new BeaconCarWashReplacementCodeError();
+        }
         final FirebaseErrorDialogModel texts = new FirebaseErrorDialogModel(error);
         return new DialogViewState() {
             @Override

@@ -101,6 +101,18 @@ public final class BeaconCarWashReplacementCodeError implements DialogViewState,
         return analyticsScreenName;
     }
 
+    /** The screen the flows' error step (FullscreenDialogFragment) reports as it resumes: its analytics name. */
+    @Override
+    public final String getScreenTitle() {
+        return analyticsScreenName;
+    }
+
+    /** The step shows the link (request a code) as its tertiary button. */
+    @Override
+    public final String getTertiaryButtonText() {
+        return hasLink ? link : null;
+    }
+
     @Override
     public final boolean isRetryable() {
         return false;

@@ -13,6 +13,11 @@ class FullscreenDialogListener(private val fragment: FullscreenDialogFragment) :
         fragment.viewModel.stationProvider.onDestroy()
     }
 
+    /** The link of the start error with a replacement code: the start flow's host asks for the code (ViewCallbacks2.onStart). */
+    override fun onTertiaryButtonClick() {
+        fragment.viewModel.stationProvider.onStart()
+    }
+
     override fun onSecondaryButtonClick() {
         @Suppress("DEPRECATION")
         fragment.requireActivity().onBackPressed()

@@ -67,6 +67,40 @@ class CarWashErrorStepTest {
     }
 
     @Test
+    fun aStartErrorWithAReplacementCodeShowsItsStateWhoseLinkRequestsTheCode() {
+        // The replacement code step's user store is encrypted with the device's key store, which Robolectric lacks.
+        com.shell.sitibv.motorist.america.start.DeviceKeyStore.install()
+        val product = BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH, "1234", null, null,
+            false, null, false, "", BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS, "", "", null, null, false, null, false, null)
+        val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
+            .putExtra("data", BeaconCarWashStartFlowParams(null, false, station, product, 1))
+        val flow = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).create()
+        val screen = flow.get()
+        val navigator = screen.presenter.navigator as BeaconCarWashNavigator2
+        navigator.state = BeaconCarWashNavigationState.START_CAR_WASH
+        // Created only (as above): the flow's start params as its start hands them to the host.
+        screen.presenter.station = station
+        screen.presenter.viewModel = product
+
+        flow.start()
+        // The beacon step's E2xx/E3xx start error.
+        screen.presenter.navigateTo(BeaconCarWashError("start_wash_error_with_replace_code", null, null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<FullscreenDialogFragment>().single()
+        val shown = step.binding.dialog.viewModel!!
+        assertEquals(screen.getString(R.string.car_wash_beacon_error_replacement_title), shown.titleText)
+        assertEquals(screen.getString(R.string.car_wash_beacon_error_replacement_body), shown.subTitleText)
+        assertEquals("Car Wash Start Error With Replacement Code", step.viewModel.dialogState.screenTitle)
+        // Its link asks for the replacement code.
+        step.binding.dialog.onFSDialogListener!!.onTertiaryButtonClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BeaconCarWashNavigationState.REPLACEMENT_CODE, navigator.state)
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashReplacementCodeFragment>().size)
+    }
+
+    @Test
     fun aStartFailureShowsTheStartFlowsErrorInTheStep() {
         val product = BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH, "1234", null, null,
             false, null, false, "", BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS, "", "", null, null, false, null, false, null)
