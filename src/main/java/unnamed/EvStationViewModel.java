@@ -302,19 +302,12 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
     }
 
     /**
-     * The charging card opens the charging step of the EV recharge flow with the running session, its
-     * station and the first connector of the station's first EVSE (the session's location holds the one
-     * it runs on), as the EV home's active session sheet does.
+     * The charging card opens the charging step of the EV recharge flow with the running session, its station and
+     * connector (EvHomeSheetActions.chargingParams, as the EV home's active session sheet).
      */
     public final void showCharging() {
         this.evRouter.trackNearbyCardWhileCharging();
-        Connector session = this.currentState;
-        EvStation location = session != null && session.session != null ? session.session.location : null;
-        StationViewModel station = location != null ? EvStationMapper.toStationModel(location) : null;
-        ConnectorGroup group = station != null && station.evses != null ? (ConnectorGroup) CollectionJoiner.firstOrNull(station.evses) : null;
-        PortViewModel port = group != null && group.ports != null ? (PortViewModel) CollectionJoiner.firstOrNull(group.ports) : null;
-        this.router.showError(new EvRechargeFlowParams(EvRechargeFlowNavigationState.CHARGING, station, port, null,
-                session != null ? ResponseMapper2.toActiveSession(session) : null));
+        this.router.showError(EvHomeSheetActions.chargingParams(this.currentState));
     }
 
     public final void openMessageCenter() {

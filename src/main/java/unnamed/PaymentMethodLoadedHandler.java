@@ -20,6 +20,11 @@ public final class PaymentMethodLoadedHandler extends BaseLambda implements Unar
     public final Object invoke(Object value) {
         USPaymentMethodViewModel paymentMethod = (USPaymentMethodViewModel) value;
         this.presenter.currentPaymentMethod = paymentMethod;
+        // Without a stored method (the collector answers none) the sheet offers to add one.
+        if (paymentMethod == null) {
+            this.presenter.showState(EvPaymentUiMapper.INSTANCE.buildNoPaymentSheet());
+            return UnitValue.INSTANCE;
+        }
         this.presenter.buildPaymentSheet(this.sessionState, paymentMethod);
         return UnitValue.INSTANCE;
     }

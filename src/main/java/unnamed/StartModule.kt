@@ -230,7 +230,9 @@ object StartModule {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(TokenClient::class.java)
         }
         factory<EvStationsApi> { EvRechargeClient() }
-        factory<EvStationRepository> { EvStationRepositoryImpl(get(), get()) }
+        // One repository (the first commit's DefinitionModule: a singleton): its station updates, which the EV home tab's
+        // session and nearest station loads publish, are the ones the EV home's payment sheet collects.
+        single<EvStationRepository> { EvStationRepositoryImpl(get(), get()) }
         // A station by its location and party ids (the EV station detail's refresh).
         factory { StationUseCase(get()) }
         // The Fuel Rewards login's tracker (also the continuity offer presenter's repository).

@@ -12,6 +12,7 @@ import unnamed.BottomBarHolder
 import unnamed.ChargingView
 import unnamed.EvHomeFragment
 import unnamed.EvHomeHost
+import unnamed.EvHomeSheetActions
 import unnamed.HomeWalkThroughConfig
 import unnamed.PaymentSheetPresenter
 import unnamed.PaymentSheetViewModel
@@ -43,6 +44,13 @@ class EvHomeActivity : BaseActivity(), EvHomeHost, ChargingView {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, EvHomeFragment(), EV_HOME_TAB).commit()
         }
+        // The bar's Charge button shows the presenter's payment sheet (for the last station update, once it comes);
+        // the sheet's buttons and rows act on the sheet shown.
+        binding.bottomBar.fabClickListener = {
+            viewModel.tracker.trackChargeMenuClick()
+            viewModel.loadPaymentSheet()
+        }
+        paymentSheet.shellBottomSheetListener = EvHomeSheetActions(viewModel, paymentSheet)
     }
 
     private val paymentSheet: ShellBottomSheet

@@ -84,9 +84,9 @@ class EvHomeActivityTest {
     }
 
     /** Use cases run off the main thread; their answers reach the screen through the main looper. */
-    private fun waitFor(done: () -> Boolean) {
+    private fun waitFor(tries: Int = 200, done: () -> Boolean) {
         var waited = 0
-        while (!done() && waited++ < 200) {
+        while (!done() && waited++ < tries) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -225,12 +225,8 @@ class EvHomeActivityTest {
         assertEquals(listOf(UpdateCanadaUserParams(evNewsletterConsent = true), UpdateCanadaUserParams(evNewsletterConsent = false)), sent.toList())
     }
 
-    /**
-     * A signed-in user's running session (the EV back end on this machine): the charging card names its station, and opens
-     * the charging step on the session's station and its connector (the location's EVSE), whose plug and id it shows.
-     */
-    @Test
-    fun aRunningSessionsCardOpensTheChargingStepOnItsStationAndConnector() {
+    /** A signed-in user whose running session the EV back end on this machine answers (the location's EVSE E-1, a 50 kW CCS). */
+    private fun servedSession() {
         val status = """"commands":{"latest_status":{"auth_id":"a-1","command_status":"START_CHARGER_ACCEPTED","command_status_key":"","message":"ok"}}"""
         val session = """{"auth_id":"a-1","session":{"cpo_id":"c1","id":"sess-1","kwh":2.0,"start_datetime":"2026-12-16T00:00:00","total_cost":1.5,""" +
             """"location":{"id":"s1","name":"North Station","address":"1 Main Street","country":"USA","evses":[{"evse_id":"US*BLK*E1",""" +
@@ -252,19 +248,19 @@ class EvHomeActivityTest {
             start()
         }
         loadKoinModules(module {
+            // The app's repository, afresh: a test that replaced it leaves the app's single holding its old instance,
+            // whose station updates an earlier screen still collects.
+            single<EvStationRepository> { unnamed.EvStationRepositoryImpl(get(), get()) }
             single<com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract> { fake() }
             single<unnamed.ContactRepository> { fake { when (it) {
                 "getUser" -> Success(unnamed.SsoUser("user-1", null, null, null, null, null, null), com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
                 "getSsoToken" -> Success(unnamed.SsoToken(Long.MAX_VALUE, "sso-access", "sso-refresh"), com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
                 else -> null } } }
         })
-        val tab = tab()
-        val card = tab.binding.chargingCard
-        waitFor { card.title == "North Station" }
-        assertEquals("North Station", card.title)
+    }
 
-        card.performClick()
-        val started = shadowOf(tab.requireActivity()).nextStartedActivity!!
+    /** The charging step opened with [started]: its connector cell shows the session's plug, power and EVSE. */
+    private fun assertChargingOnTheSessionsConnector(started: Intent) {
         val flow = Robolectric.buildActivity(com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity::class.java, started).setup().get()
         val charging = flow.supportFragmentManager.fragments.filterIsInstance<unnamed.EvRechargeChargingFragment>().single()
         val cell = charging.binding.evChargingConnectorCell
@@ -272,5 +268,60 @@ class EvHomeActivityTest {
         assertEquals(flow.getString(R.string.ev_recharge_while_station_id) + " E-1", cell.subtitleText)
         assertTrue(cell.titleText, cell.titleText.endsWith(" • 50 " + flow.getString(R.string.ev_station_locator_details_kw)))
         flow.finish()
+    }
+
+    /**
+     * A signed-in user's running session: the charging card names its station, and opens the charging step on the
+     * session's station and its connector (the location's EVSE).
+     */
+    @Test
+    fun aRunningSessionsCardOpensTheChargingStepOnItsStationAndConnector() {
+        servedSession()
+        val tab = tab()
+        val card = tab.binding.chargingCard
+        waitFor(1000) { card.title == "North Station" }
+        assertEquals("North Station", card.title)
+
+        card.performClick()
+        assertChargingOnTheSessionsConnector(shadowOf(tab.requireActivity()).nextStartedActivity!!)
+    }
+
+    /** The bar's Charge button shows the payment sheet; with a running session (and a default card) its button checks the charge. */
+    @Test
+    fun theChargeButtonsSheetOfARunningSessionOpensItsChargingStep() {
+        servedSession()
+        val card = unnamed.USPaymentMethodViewModel(com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum.CARD_ON_FILE, "Visa 4242",
+            null, "4242", null, "source-1", null, 0, true, false, false, false, false, null, false, null, null, null, null, null, null)
+        loadKoinModules(module {
+            factory<unnamed.PaymentMethodCollector> { unnamed.PaymentMethodCollector { _, _, loaded -> loaded.invoke(card) } }
+        })
+        val screen = tab().requireActivity() as EvHomeActivity
+        waitFor(1000) { screen.getPresenter().sessionState is unnamed.StationUpdate.ActiveSession }
+        screen.binding.bottomBar.fabClickListener!!.invoke()
+        val sheet = screen.findViewById<View>(R.id.homePaymentSheet)!!
+        assertEquals(View.VISIBLE, sheet.visibility)
+        assertEquals(com.telnono.fireblade.presentation.homeev.PaymentSheetType.ACTIVE_SESSION, screen.getPresenter().lastState!!.type)
+
+        sheet.findViewById<android.view.ViewGroup>(R.id.bottomSheetPrimaryButton)!!.getChildAt(0).performClick()
+        assertChargingOnTheSessionsConnector(shadowOf(screen).nextStartedActivity!!)
+    }
+
+    /** Without a stored payment method the Charge button's sheet offers to add one: its button opens the EV payment method flow. */
+    @Test
+    fun withoutAPaymentMethodTheChargeButtonsSheetAddsOne() {
+        servedSession()
+        loadKoinModules(module {
+            factory<unnamed.PaymentMethodCollector> { unnamed.PaymentMethodCollector { _, _, loaded -> loaded.invoke(null) } }
+        })
+        val screen = tab().requireActivity() as EvHomeActivity
+        screen.binding.bottomBar.fabClickListener!!.invoke()
+        // The sheet loads until the station update (here the running session) comes.
+        waitFor(1000) { screen.getPresenter().lastState?.type != com.telnono.fireblade.presentation.homeev.PaymentSheetType.LOADING }
+        assertEquals(com.telnono.fireblade.presentation.homeev.PaymentSheetType.NO_PAYMENT_METHOD, screen.getPresenter().lastState!!.type)
+
+        screen.findViewById<android.view.ViewGroup>(R.id.bottomSheetPrimaryButton)!!.getChildAt(0).performClick()
+        val asked = shadowOf(screen).nextStartedActivityForResult!!
+        assertEquals(102, asked.requestCode)
+        assertEquals("USPaymentsMainActivity", asked.intent.component!!.className.substringAfterLast('.'))
     }
 }
