@@ -17,7 +17,11 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.telnono.fireblade.presentation.widget.SSOWidgetActivity
+import com.telnono.fireblade.presentation.widget.SSOWidgetFlow
+import com.telnono.fireblade.presentation.widget.SSOWidgetResult
 import unnamed.ContactRepository
+import unnamed.FlowBuilder
 import unnamed.SsoProfile
 import unnamed.SsoUser
 import unnamed.Success
@@ -30,8 +34,8 @@ class SecurityProfileActivityTest {
         GlobalContext.stopKoin()
     }
 
-    @Test
-    fun theTwoFactorRowShowsOnWithThePhoneForAUserWithSmsSecurity() {
+    /** The screen for a user with SMS security, its profile shown. */
+    private fun smsUsersScreen(): SecurityProfileActivity {
         val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, _ ->
             if (method.name == "getUser") {
                 Success(SsoUser("id", SsoProfile("Ann", "ann@example.com", null, null, null, null, "SMS", "+15550100"), null, null, null, null, null), DataStatus.LOCAL)
@@ -54,8 +58,34 @@ class SecurityProfileActivityTest {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        return screen
+    }
+
+    @Test
+    fun theTwoFactorRowShowsOnWithThePhoneForAUserWithSmsSecurity() {
+        val screen = smsUsersScreen()
+        val twoFactor = screen.findViewById<ShellListComponent>(R.id.securityProfileTwoFactorActivation)!!
 
         assertEquals("On", twoFactor.trailBody.text.toString())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.securityProfileTwoFactorPhone)!!.visibility)
+    }
+
+    /** The row turns SMS security off in the SSO widget; the widget's failed answer shows the row as it was. */
+    @Test
+    fun theTwoFactorRowOpensTheWidgetsSmsOffFlowAndAFailedAnswerShowsItOnAgain() {
+        val screen = smsUsersScreen()
+        val twoFactor = screen.findViewById<ShellListComponent>(R.id.securityProfileTwoFactorActivation)!!
+        twoFactor.performClick()
+
+        val widget = shadowOf(screen).nextStartedActivity
+        assertEquals(SSOWidgetActivity::class.java.name, widget.component!!.className)
+        assertEquals(SSOWidgetFlow.DISABLE_SMS_AUTH, (widget.getSerializableExtra("data") as FlowBuilder).flow)
+        assertEquals(View.GONE, twoFactor.trailBody.visibility)
+
+        shadowOf(screen).receiveResult(widget, SSOWidgetResult.REQUEST_FAIL.result, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, twoFactor.trailBody.visibility)
+        assertEquals("On", twoFactor.trailBody.text.toString())
+        assertEquals(TwoFactorSmsState.ON, screen.viewModel.state!!.twoFactorSmsState)
     }
 }
