@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.shell.sitibv.motorist.america.R;
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.telnono.b2c.designsystem.webnavigationbar.ShellWebNavigationBar;
 import com.telnono.b2c.designsystem.webnavigator.HttpMethod;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -215,7 +218,25 @@ public final class ProfileHelpPresenter extends BaseRouterFragment<ProfileNaviga
 
     public final void activateCarWashCampaign() {
         track(ProfileItemSelection.CAR_WASH);
-        router.goToCarWash();
+        // The car wash access pop-up (ActionInvoker's kind 3, of another version): shown until "do not show again"
+        // stored its skip flag (SettingsStore2.getStoredMode); then the row opens the car wash at once.
+        if (Boolean.TRUE.equals(ResultMapper.getOrNull(carWashPopUpStore().getStoredMode()))) {
+            router.goToCarWash();
+            return;
+        }
+        StringResolver strings = getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(StringResolver.class), null, null);
+        StickyButtonsViewModel buttons = new StickyButtonsViewModel(strings.getString(R.string.ev_profile_access_carwash_popup_button_ok), ShellPrimaryButton.ButtonType.TEAL, false, false, strings.getString(R.string.ev_profile_access_carwash_popup_button_no), null, null, false, 492);
+        ShellDialogViewModel popUp = new ShellDialogViewModel(strings.getString(R.string.ev_profile_access_carwash_popup_title), strings.getString(R.string.ev_profile_access_carwash_popup_description), null, 0, 0, true, 0, false, null, strings.getString(R.string.ev_profile_access_carwash_popup_not_show_again), buttons, false, true, false, false);
+        // The dialog's text link runs the model's click action (the tab's openLink answer is never called).
+        popUp.setOnTextLinkClick(() -> {
+            onDoNotShowAgainClicked();
+            return kotlin.Unit.INSTANCE;
+        });
+        profileTabViewTranslator.showDialog(popUp);
+    }
+
+    private SettingsStore2 carWashPopUpStore() {
+        return getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SettingsStore2.class), null, null);
     }
 
     public final void navigateToTutorials() {
@@ -243,9 +264,10 @@ public final class ProfileHelpPresenter extends BaseRouterFragment<ProfileNaviga
     }
 
     // The car wash pop-up's buttons and its view, as the tracker names them (showMessage is the
-    // pop-up's button, onCancel its screen).
+    // pop-up's button, onCancel its screen); "do not show again" stores the skip flag.
     public final void onDoNotShowAgainClicked() {
         sessionListener.showMessage("Do not show again");
+        carWashPopUpStore().removeAll();
     }
 
     public final void onDiscardClicked() {

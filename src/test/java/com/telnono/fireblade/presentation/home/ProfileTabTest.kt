@@ -3,6 +3,8 @@ package com.telnono.fireblade.presentation.home
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
@@ -14,6 +16,7 @@ import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +35,7 @@ import unnamed.ProfileFragment
 import unnamed.ProfileHelpPresenter
 import unnamed.SessionStore
 import unnamed.SettingsStore
+import unnamed.ShellDialogViewModel
 import unnamed.SsoApi
 import unnamed.SsoApiStandIn
 import unnamed.SsoProfile
@@ -146,5 +150,33 @@ class ProfileTabTest {
         val (screen, list) = openMore(signedIn = true, smsDue = false)
         assertEquals(PromptSms2faState.DISMISSED, checked(screen).prompt2faState)
         assertFalse((list.adapter as ProfileAdapter).items.first().profileBannerViewModel!!.isVisible)
+    }
+
+    /** The car wash row: its access pop-up first; "do not show again" stores the skip, its OK opens the car wash, and the row then opens it at once. */
+    @Test
+    fun theCarWashRowShowsItsPopUpUntilDoNotShowAgain() {
+        val (screen, list) = openMore(signedIn = true)
+        fun pressCarWash() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 8000)
+            val row = (list.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.CAR_WASH }
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        pressCarWash()
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        val popUp = screen.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") as DialogFragment
+        val dialog = popUp.dialog!!.window!!.decorView
+        fun withText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), text) } }
+        assertNotNull(withText(dialog, screen.getString(R.string.ev_profile_access_carwash_popup_title)))
+        // The text link's tap runs the model's link action (SchemeLinkMovementMethod, on the string's app link).
+        (popUp.requireArguments().getSerializable("params") as ShellDialogViewModel).onTextLinkClick!!.invoke()
+        withText(dialog, screen.getString(R.string.ev_profile_access_carwash_popup_button_ok))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("HomeActivity", shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.'))
+
+        pressCarWash()
+        assertEquals("HomeActivity", shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.'))
     }
 }
