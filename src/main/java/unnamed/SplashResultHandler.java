@@ -26,6 +26,12 @@ public final class SplashResultHandler extends Lambda implements ValueCallback3 
         Preconditions3.checkNotNullParameter(result, "splashScenarioResult");
         if (result instanceof Success) {
             SplashScenario data = (SplashScenario) ((Success) result).data;
+            // A scenario that leaves the splash at once stops its timer, which would otherwise open the error
+            // screen over the next one; a retry and market selection stop it through navigateWith, a signed-in
+            // user's use cases once they answer.
+            if (!(data instanceof RetryScenario || data instanceof LoggedInScenario || data instanceof MarketSelectionScenario)) {
+                this.this$0.getView().hideSplash();
+            }
             if (data instanceof NavigateHomeScenario) {
                 this.this$0.navigator.openHome();
             } else if (data instanceof DefaultScenario) {

@@ -1,6 +1,7 @@
 package com.shell.sitibv.motorist.america;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,10 @@ public class SplashStartTest {
         assertEquals(welcome.getString(R.string.welcome_screen_wk_sign_in_button), buttons.getStickyButtonsViewModel().getSecondaryButtonText());
         buttons.getPrimaryButton().getChildAt(0).performClick();
         assertEquals("com.telnono.fireblade.presentation.sso.register.SsoRegisterActivity", shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+
+        // The splash's timer stopped as it left: no error screen follows the welcome 30 seconds on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
     /** Terms accepted in an older version: the splash asks for the latest terms again, with them. */
