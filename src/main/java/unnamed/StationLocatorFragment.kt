@@ -405,11 +405,12 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
             arguments = Bundle().apply {
                 putSerializable(
                     "params",
+                    // The texts are this screen's: inside the popup's apply, a bare getString is the popup's, not attached yet.
                     ShellDialogViewModel(
-                        header = getString(title),
-                        body = getString(body),
+                        header = this@StationLocatorFragment.getString(title),
+                        body = this@StationLocatorFragment.getString(body),
                         stickyButtonsViewModel = StickyButtonsViewModel(
-                            getString(R.string.station_locator_search_popup_button)
+                            this@StationLocatorFragment.getString(R.string.station_locator_search_popup_button)
                         )
                     )
                 )

@@ -205,8 +205,15 @@ class StationLocatorMapPresenter(
      * The station locator tab's calls (declared nowhere; written from the tab, each the plainest
      * thing its name and the tab's use imply).
      */
-    /** Set while the camera moves; the tab clears it when the move ends. */
-    var isCameraMoving: Boolean = false
+    /**
+     * The base's station focus (set when a station is selected, which keeps the search area button away): the tab clears it
+     * when a move ends, as the EV tab clears its `isStationFocused`, so a later move far from the origin offers the search.
+     */
+    var isCameraMoving: Boolean
+        get() = stationFocused
+        set(value) {
+            stationFocused = value
+        }
 
     /** The location button centres the map on the device's location (or asks for the permission). */
     fun fabClick() {

@@ -44,7 +44,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.telnono.b2c.designsystem.search.ShellSearchBar
 import unnamed.AuthSessionStore
+import unnamed.FilterBottomSheet
+import unnamed.ShellDialogViewModel
 import unnamed.Location2
 import unnamed.SearchInput
 import unnamed.SearchLocationState
@@ -65,6 +68,7 @@ class StationLocatorTabTest {
     private var backEnd: HttpServer? = null
     private val requests = CopyOnWriteArrayList<String>()
     private var home: ActivityController<HomeActivity>? = null
+    private var camera = LatLng(40.5, -74.25)
 
     @Before
     fun start() {
@@ -136,7 +140,6 @@ class StationLocatorTabTest {
 
     /** Play services' map, its camera and marker icon factories as the tab reaches them: each call answers a neutral value. */
     private fun map(): GoogleMap {
-        val camera = CameraPosition(LatLng(40.5, -74.25), 10f, 0f, 0f)
         fun neutral(type: Class<*>): Any? = when (type) {
             java.lang.Boolean.TYPE -> false
             Integer.TYPE -> 0
@@ -148,7 +151,7 @@ class StationLocatorTabTest {
                 "hashCode" -> System.identityHashCode(self)
                 "equals" -> self === args?.get(0)
                 "asBinder" -> null
-                "getCameraPosition" -> camera
+                "getCameraPosition" -> CameraPosition(camera, 10f, 0f, 0f)
                 else -> if (method.returnType.isInterface) fake(method.returnType) else neutral(method.returnType)
             }
         }
@@ -226,5 +229,45 @@ class StationLocatorTabTest {
         assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("amenities=2"))
         assertEquals(String.format(screen.getString(R.string.station_locator_filter_button_tag_selected), "1"),
             (tab.requireView().findViewById<com.telnono.b2c.designsystem.button.ShellMiniButton>(R.id.stationLocatorFilter))!!.viewModel!!.text)
+    }
+
+    /** The station search opened from the tab's bar, answered as given. */
+    private fun searchAnswers(tab: StationLocatorFragment<*, *>, result: StationLocatorSearchResultEnum, state: SearchLocationState?) {
+        tab.requireView().findViewById<View>(R.id.stationLocatorSearchBar)!!.performClick()
+        val search = shadowOf(tab.requireActivity()).nextStartedActivityForResult
+        shadowOf(tab.requireActivity()).receiveResult(search.intent, Activity.RESULT_OK, Intent()
+            .putExtra("station_locator_search_result", result.ordinal).putExtra("station_locator_search_input_result", state))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSearchWithoutResultsOrNotWorkingSaysSoInAPopup() {
+        val tab = stationsTab()
+        val fragments = tab.requireActivity().supportFragmentManager
+        searchAnswers(tab, StationLocatorSearchResultEnum.RESULT_AUTOCOMPLETE_NO_RESULTS, SearchLocationState(null, "Nowhere"))
+        var popup = fragments.fragments.filterIsInstance<FilterBottomSheet>().last().requireArguments().getSerializable("params") as ShellDialogViewModel
+        assertEquals(tab.getString(R.string.station_locator_no_result_title), popup.header)
+        assertEquals("Nowhere", tab.requireView().findViewById<ShellSearchBar>(R.id.stationLocatorSearchBar)!!.searchText)
+
+        searchAnswers(tab, StationLocatorSearchResultEnum.RESULT_AUTOCOMPLETE_ERROR, null)
+        popup = fragments.fragments.filterIsInstance<FilterBottomSheet>().last().requireArguments().getSerializable("params") as ShellDialogViewModel
+        assertEquals(tab.getString(R.string.station_locator_search_not_working_title), popup.header)
+    }
+
+    @Test
+    fun aMoveAwayFromTheSearchedPlaceOffersToSearchTheAreaOnceTheStationsMoveHasEnded() {
+        val tab = stationsTab()
+        val button = tab.requireView().findViewById<ViewGroup>(R.id.stationLocatorShowStationsButton)!!
+        // The camera's move to the nearest station ends; then the user moves the map far away.
+        tab.onCameraMoveCanceled()
+        camera = LatLng(42.0, -71.0)
+        tab.onCameraMoveCanceled()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, button.visibility)
+
+        requests.clear()
+        button.getChildAt(0).performClick()
+        waitFor { requests.any { "m=aroundLocation" in it } }
+        assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("lat=42.0&lon=-71.0"))
     }
 }
