@@ -1,0 +1,130 @@
+package com.telnono.fireblade.presentation.loyalty
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.button.ShellStickyButtons
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationCa
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationCa
+import com.telnono.fireblade.presentation.loyalty.details.LoyaltyProgramDetailsActivity
+import com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity
+import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthSessionStore
+import unnamed.LoyaltyLinkPresenter
+import unnamed.SessionCache
+import unnamed.SessionData
+import unnamed.SessionStore
+import unnamed.SsoConsents
+import unnamed.SsoLoyaltyEntity
+import unnamed.SsoPaymentsEntity
+import unnamed.SsoProfileEntity2
+import unnamed.SsoTokenEntity2
+
+/**
+ * A signed-in Canadian user's CAA membership, as the app's Koin joins the screens and the AIS gateway (a server on
+ * localhost): the CAA login page's answer links it, the programmes show it linked, and its details unlink it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyLinkJourneyTest {
+    private val requests = CopyOnWriteArrayList<String>()
+    private var backEnd: HttpServer? = null
+
+    @After
+    fun tearDown() {
+        backEnd?.stop(0)
+        SessionCache.cachedSession = null
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    private fun idle() = repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun sticky(view: View): ShellStickyButtons? = when (view) {
+        is ShellStickyButtons -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { sticky(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aCaaMembershipFromTheLoginPageIsLinkedShownAndUnlinked() {
+        // (The port may be held a while by another build's test on this machine.)
+        backEnd = (1..100).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }
+        backEnd!!.apply {
+            createContext("/") { exchange ->
+                requests += "${exchange.requestMethod} ${exchange.requestURI}"
+                val json = when (exchange.requestURI.path) {
+                    "/ais/token/" -> """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
+                    "/ais/link" -> """{"user":{"user_profile":{"language":"en","CAA":{"collector_id":"620123"}}}}"""
+                    "/ais/unlink" -> """{"user":{"user_profile":{"language":"en"}}}"""
+                    else -> null
+                }
+                val body = (json ?: "{}").toByteArray()
+                exchange.sendResponseHeaders(if (json != null) 200 else 404, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        DeviceKeyStore.install()
+        loadKoinModules(module {
+            single<StaticConfigurationContract> { StaticConfigurationCa() }
+            single<DynamicConfigurationContract> { DynamicConfigurationCa() }
+        })
+        val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
+
+        // The CAA login page's completion carries the membership: it is linked at the gateway.
+        val login = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, Intent().putExtra("data", LoyaltyProgramType.CAA)).setup().get()
+        val presenter = login.getPresenter() as LoyaltyLinkPresenter
+        presenter.handleUrl("${presenter.authUrl}/Completed?membershipNumber=620123")
+        idle()
+        assertTrue(requests.toString(), requests.any { it.startsWith("PUT /ais/link?") && it.contains("collector_id=620123&loyalty_program=CAA") })
+        assertEquals(4323, shadowOf(login).resultCode)
+
+        val overview = Robolectric.buildActivity(LoyaltyProgramsActivity::class.java).setup().get().also { idle() }
+        assertTrue(texts(overview.window.decorView).toString(), "620123" in texts(overview.window.decorView))
+
+        // The details' unlink, confirmed, unlinks it at the gateway and ends the details with the programme.
+        val details = Robolectric.buildActivity(LoyaltyProgramDetailsActivity::class.java, Intent().putExtra("data", LoyaltyProgramType.CAA)).setup().get().also { idle() }
+        details.findViewById<ShellStickyButtons>(R.id.canadaLoyaltyStickyButtons)!!.stickyButtonsListener!!.onPrimaryButtonClick()
+        idle()
+        val sheet = details.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") as DialogFragment
+        sticky(sheet.requireView())!!.stickyButtonsListener!!.onPrimaryButtonClick()
+        idle()
+        assertTrue(requests.toString(), requests.last().startsWith("PUT /ais/unlink?") && requests.last().contains("collector_id=620123"))
+        assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
+        assertEquals(LoyaltyProgramType.CAA, shadowOf(details).resultIntent.getSerializableExtra("loyalty_program_unlink_success"))
+    }
+}
