@@ -159,14 +159,19 @@ data class LoginPayload(
     @SerializedName("password") val password: String
 )
 
-/** The body of frnExcentus/members (enrolment). */
+/**
+ * The body of frnExcentus/members (enrolment): the registration's values in the order SaveEditorAction puts them in
+ * RedeemCode (whose names are another version's), under the names of the register params they come from
+ * (FuelRewardsRegisterParams); they went as firstName, lastName, email, phone and birthDate, so the e-mail went as the
+ * first name and the password as the phone.
+ */
 data class MemberEnrollmentRequest(
     @Transient val accessToken: String,
-    @SerializedName("firstName") val firstName: String?,
-    @SerializedName("lastName") val lastName: String?,
-    @SerializedName("email") val email: String?,
-    @SerializedName("phone") val phone: String?,
-    @SerializedName("birthDate") val birthDate: String?
+    @SerializedName("userId") val userId: String?,
+    @SerializedName("zipCode") val zipCode: String?,
+    @SerializedName("mobilePhone") val mobilePhone: String?,
+    @SerializedName("password") val password: String?,
+    @SerializedName("marcomOptIn") val marcomOptIn: String?
 )
 
 /**

@@ -114,4 +114,41 @@ class FuelRewardsLoginActivityTest {
         register.getChildAt(0).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.endsWith("FuelRewardsRegisterActivity"))
     }
+
+    /** The registration the login's register button opens enrols the member (the app's Koin, a back end on localhost) with the form's values under their names. */
+    @Test
+    fun aValidRegistrationEnrolsTheMemberWithTheFormsValues() {
+        DeviceKeyStore.install()
+        val bodies = java.util.Collections.synchronizedList(mutableListOf<String>())
+        backEnd = (1..100).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
+            createContext("/") { exchange ->
+                bodies.add(exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString())
+                val body = (if (exchange.requestURI.path == "/accesstoken")
+                    "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                else "{\"status\":\"SUCCESS\",\"memberId\":\"m-7\",\"accountNumber\":42,\"firstName\":\"Ann\",\"lastName\":\"Lee\"," +
+                    "\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}").toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        GlobalContext.get().get<SettingsStore>().run { setStoredCountry("US"); commit() }
+        val form = Robolectric.buildActivity(com.telnono.fireblade.presentation.fuelrewards.register.FuelRewardsRegisterActivity::class.java).setup().get()
+        form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterEmail)!!.text = "driver@example.com"
+        form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterPassword)!!.text = "Secret12"
+        form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterPhone)!!.text = "(555) 123-4567"
+        form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterZipCode)!!.text = "12345"
+        form.findViewById<android.widget.CompoundButton>(R.id.fuelRewardsRegisterTermsConditionsSwitch)!!.isChecked = true
+        form.findViewById<ViewGroup>(R.id.fuelRewardsRegisterSubmitButton)!!.getChildAt(0).performClick()
+        for (i in 0 until 300) {
+            if (form.isFinishing) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(bodies.toString(), android.app.Activity.RESULT_OK, shadowOf(form).resultCode)
+        val enrolment = bodies.single { it.startsWith("/frnExcentus/members ") }
+        assertTrue(enrolment, enrolment.endsWith("""{"userId":"driver@example.com","zipCode":"12345","mobilePhone":"5551234567","password":"Secret12","marcomOptIn":"false"}"""))
+    }
 }
