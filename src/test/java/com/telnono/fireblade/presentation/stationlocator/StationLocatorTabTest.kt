@@ -106,7 +106,7 @@ class StationLocatorTabTest {
         val locations = application.getSystemService(LocationManager::class.java)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 40.5; longitude = -74.25; accuracy = 1f; time = System.currentTimeMillis()
+            latitude = 40.5; longitude = -74.25; accuracy = 12f; time = System.currentTimeMillis()
         })
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
