@@ -122,12 +122,15 @@ class ScreensComeUpTest {
                 screen.getString(R.string.cw_subscription_price_update_title) in texts(screen.window.decorView))
     }
 
-    /** With the device's location services off, the station map turns its locate button to location disabled. */
+    /**
+     * With the device's location services off, the car wash locator's map (the presenter's map mode, which checks them as it
+     * starts) turns its locate button to location disabled.
+     */
     @Test
     fun theStationMapShowsLocationDisabledWhenLocationServicesAreOff() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(false)
-        val screen = open("StationLocatorActivity") as StationLocatorActivity
+        val screen = open("StationLocatorActivity", unnamed.CarWashFilterAction.INSTANCE.invoke(Any()) as java.io.Serializable) as StationLocatorActivity
         val fab = screen.supportFragmentManager.findFragmentByTag("StationLocatorTabFragment")!!
             .requireView().findViewById<ShellFAB>(R.id.stationLocatorFAB)!!
         var waited = 0
