@@ -60,10 +60,10 @@ class EvStationLocatorViewModel(
         loadStations()
     }
 
-    /** The search bar opens the station search, as the fuel locator's map presenter does. */
+    /** The search bar opens the station search, as the fuel locator's map presenter does (not as the car wash one). */
     override fun openSearch() {
         super.openSearch()
-        mapView.openStationSearch(view.getSearchBarText(), true)
+        mapView.openStationSearch(view.getSearchBarText(), false)
     }
 
     override fun loadStations() {

@@ -130,6 +130,8 @@ class EvStationLocatorActivityTest {
         val opened = shadowOf(tab.requireActivity()).nextStartedActivityForResult
         assertEquals(1002, opened.requestCode)
         assertEquals(com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchActivity::class.java.name, opened.intent.component!!.className)
+        // A station search, not the car wash one (SearchInput's flag is the car wash search's).
+        assertEquals(false, (opened.intent.getSerializableExtra("data") as unnamed.SearchInput).carwash)
 
         val chosen = Location2(41.0, -73.0)
         shadowOf(tab.requireActivity()).receiveResult(opened.intent, android.app.Activity.RESULT_OK, android.content.Intent()
