@@ -26,6 +26,7 @@ import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,8 +126,12 @@ class SsoDeleteAccountActivityTest {
         val route = shadowOf(details).nextStartedActivity
         assertEquals(SsoDeleteAccountActivity::class.java.name, route.component!!.className)
         val screen = Robolectric.buildActivity(SsoDeleteAccountActivity::class.java, route).setup().get()
+        // The empty-password error is not shown as the screen opens (nor on typing).
+        val field = screen.findViewById<ShellPasswordEditText>(R.id.deleteAccountPassword)!!
+        assertFalse(field.binding.requirement.isShown)
 
-        screen.findViewById<ShellPasswordEditText>(R.id.deleteAccountPassword)!!.binding.editText.setText(password)
+        field.binding.editText.setText(password)
+        assertFalse(field.binding.requirement.isShown)
         val button = screen.findViewById<ShellMainButton>(R.id.deleteAccountPrimaryButton)!!
         button.getChildAt(0).performClick() // the button as shown (its view model set by the screen)
         waitFor { screen.isFinishing || calls.any { it.startsWith("login") } && shadowOf(screen).nextStartedActivity.also { started = it } != null || prompt(screen) != null }
