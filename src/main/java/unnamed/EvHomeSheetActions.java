@@ -13,8 +13,8 @@ import com.telnono.fireblade.presentation.uspayments.OriginFlow;
  * of PaymentSheetCallbacks (handlePaymentSheet, onNoDefaultPaymentMethod, onPaymentOptionSelected; its other
  * members are Lottie's and a push view's), on this version's presenter and sheet routes (ScreenNavigator2's
  * "from sheet" routes), as the tracker's sheet actions name them: the main button adds a payment method, opens the
- * nearest station to charge there, checks the running charge or opens the station locator; the second button adds
- * a payment method; the payment row picks another one.
+ * nearest station to charge there, checks the running charge, opens the station locator or makes the method shown the
+ * default; the second button adds a payment method; the payment row picks another one.
  */
 public final class EvHomeSheetActions implements ScreenActions {
     public final PaymentSheetPresenter presenter;
@@ -46,6 +46,16 @@ public final class EvHomeSheetActions implements ScreenActions {
             case NO_PAYMENT_METHOD:
                 router().goToPaymentsForResult();
                 break;
+            case NO_DEFAULT_PAYMENT_METHOD: {
+                // Continue with the method shown: it becomes the default (the presenter's set-default use case).
+                USPaymentMethodViewModel method = presenter.currentPaymentMethod;
+                if (method != null) {
+                    ResourceFetcher setDefault = presenter.resourceFetcher;
+                    setDefault.params = new SetDefaultPaymentParams(null, method.paymentMethodEnum.getId(), 1);
+                    presenter.invoker.execute(setDefault, new SetDefaultCallback(presenter, method, 0));
+                }
+                break;
+            }
             case NEAREST_STATION:
                 presenter.refreshActiveSession();
                 break;

@@ -253,7 +253,8 @@ class EvHomeActivityTest {
             single<EvStationRepository> { unnamed.EvStationRepositoryImpl(get(), get()) }
             single<com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract> { fake() }
             single<unnamed.ContactRepository> { fake { when (it) {
-                "getUser" -> Success(unnamed.SsoUser("user-1", null, null, null, null, null, null), com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
+                "getUser" -> Success(unnamed.SsoUser("user-1", unnamed.SsoProfile("Ann", "ann@example.com", null, null, null, null, null, null),
+                    null, null, null, null, null), com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
                 "getSsoToken" -> Success(unnamed.SsoToken(Long.MAX_VALUE, "sso-access", "sso-refresh"), com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
                 else -> null } } }
         })
@@ -323,5 +324,29 @@ class EvHomeActivityTest {
         val asked = shadowOf(screen).nextStartedActivityForResult!!
         assertEquals(102, asked.requestCode)
         assertEquals("USPaymentsMainActivity", asked.intent.component!!.className.substringAfterLast('.'))
+    }
+
+    /** A stored method that is not the default: the sheet's main button makes it the default, and the sheet is built again with it. */
+    @Test
+    fun aNonDefaultMethodsSheetMakesItTheDefaultAndShowsTheSession() {
+        servedSession()
+        fun card(default: Boolean) = unnamed.USPaymentMethodViewModel(com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum.CARD_ON_FILE,
+            "Visa 4242", null, "4242", null, "source-1", null, 0, default, false, false, false, false, null, false, null, null, null, null, null, null)
+        val made = java.util.Collections.synchronizedList(mutableListOf<Any?>())
+        loadKoinModules(module {
+            factory<unnamed.PaymentMethodCollector> { unnamed.PaymentMethodCollector { _, _, loaded -> loaded.invoke(card(made.isNotEmpty())) } }
+            factory<unnamed.ResourceFetcher> { object : unnamed.ResourceFetcher() {
+                override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any { made += params; unnamed.UseCase.emit(c, Success(Any(), null)); return UnitValue.INSTANCE }
+            } }
+        })
+        val screen = tab().requireActivity() as EvHomeActivity
+        screen.binding.bottomBar.fabClickListener!!.invoke()
+        waitFor(1000) { screen.getPresenter().lastState?.type == com.telnono.fireblade.presentation.homeev.PaymentSheetType.NO_DEFAULT_PAYMENT_METHOD }
+        assertEquals(com.telnono.fireblade.presentation.homeev.PaymentSheetType.NO_DEFAULT_PAYMENT_METHOD, screen.getPresenter().lastState!!.type)
+
+        screen.findViewById<android.view.ViewGroup>(R.id.bottomSheetPrimaryButton)!!.getChildAt(0).performClick()
+        waitFor(1000) { screen.getPresenter().lastState?.type == com.telnono.fireblade.presentation.homeev.PaymentSheetType.ACTIVE_SESSION }
+        assertEquals("tns_cof", (made.single() as unnamed.SetDefaultPaymentParams).paymentSourceId)
+        assertEquals(com.telnono.fireblade.presentation.homeev.PaymentSheetType.ACTIVE_SESSION, screen.getPresenter().lastState!!.type)
     }
 }
