@@ -50,7 +50,7 @@ class USPaymentsAddPaymentMethodTest {
     private var server: HttpServer? = null
 
     /** The user's funding accounts: none attached yet (no wallets), Google Pay among them. */
-    private var funding = listOf("tns_cof", "bim", "paypal", "google_pay", "citi").joinToString(",", "[", "]") {
+    private var funding: String? = listOf("tns_cof", "bim", "paypal", "google_pay", "citi").joinToString(",", "[", "]") {
         "{\"fundingProviderName\":\"$it\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":[]}"
     }
 
@@ -70,6 +70,7 @@ class USPaymentsAddPaymentMethodTest {
             requests += exchange.requestMethod + " " + exchange.requestURI.path
             val path = exchange.requestURI.path
             val body = when {
+                path.endsWith("wallet/funding") && funding == null -> "{\"success\":false,\"error\":{\"key\":\"unknown_error\"}}"
                 path.endsWith("wallet/funding") -> "{\"success\":true,\"response\":{\"fundingSources\":$funding}}"
                 path.endsWith("clienttoken") -> "{\"success\":true,\"response\":{\"token\":\"client-1\"}}"
                 else -> "{\"success\":true,\"response\":{}}"
@@ -208,6 +209,27 @@ class USPaymentsAddPaymentMethodTest {
         val (host, _) = addList()
         host.onBackPressed()
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aRefusedLoadShowsNoMethodAndLeavesTheFlowWithoutOptions() {
+        funding = null
+        val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)).setup().get()
+        step(host, "USPaymentsTutorial")
+        host.getPresenter().setReceiptRequired(false)
+        val list = step(host, "USPaymentsAddPaymentMethodFragment") as UsPaymentsAddPaymentMethodFragment
+        val adapter = list.binding.usPaymentsAddPaymentMethodRecyclerView.adapter as AddPaymentMethodAdapter
+        var waited = 0
+        while ((requests.none { it.endsWith("v5/wallet/funding") } || adapter.isLoading) && waited++ < 500) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(requests.toString(), requests.any { it.endsWith("v5/wallet/funding") })
+        assertTrue(!adapter.isLoading && adapter.paymentMethods.isEmpty())
+        // Nothing is kept: the list loads again when it next opens.
+        assertEquals(null, host.getPresenter().paymentOptions)
     }
 
     /**
