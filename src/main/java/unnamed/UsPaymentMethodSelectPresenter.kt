@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.uspayments.PaymentsView
 
 /**
@@ -50,6 +51,13 @@ class UsPaymentMethodSelectPresenter(
     }
 
     fun onPaymentMethodSelected(paymentMethod: Any?) {
+        // The no-valid-method row is a placeholder, no method: tapped, nothing is chosen (the other version's choice finds
+        // no attached method for it and does nothing).
+        if ((paymentMethod as? USPaymentMethodViewModel)?.paymentMethodEnum == USPaymentMethodEnum.NO_VALID_PAYMENT_METHOD) return
+        choose(paymentMethod)
+    }
+
+    private fun choose(paymentMethod: Any?) {
         selectedPayment = paymentMethod as? USPaymentMethodViewModel
         selectedPayment?.let {
             navigator.saveCard(it)
@@ -59,7 +67,7 @@ class UsPaymentMethodSelectPresenter(
     }
 
     fun handleAttachedPayment(payment: USPaymentMethodViewModel) {
-        onPaymentMethodSelected(payment)
+        choose(payment)
     }
 
     fun handleTopBarState() {

@@ -53,6 +53,12 @@ class UsPaymentMethodSelectFragmentTest {
         val row = adapter.items.single() as USPaymentMethodItem
         assertEquals("NO_VALID_PAYMENT_METHOD", row.paymentMethodViewModel.paymentMethodEnum.name)
         assertEquals(11, adapter.getItemViewType(0))
+
+        // The placeholder row is no method: tapped, nothing is chosen and the choice stays open.
+        presenter.onPaymentMethodSelected(row.paymentMethodViewModel)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        assertEquals(null, presenter.selectedPayment)
+        assertFalse(fragment.requireActivity().isFinishing)
     }
 
     @Test
