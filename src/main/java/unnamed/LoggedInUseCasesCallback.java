@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.util.Map;
+
 /**
  * Hears the signed-in user's use cases (run together by the splash) answer once; the splash then
- * leaves for home, handing on the link the app was opened with.
+ * leaves for home, handing on the link the app was opened with, and opens the soft update above it
+ * when the soft-update check (the primary use case) answers that one is due.
  */
 public final class LoggedInUseCasesCallback extends Lambda implements ValueCallback3 {
     public final SplashViewModel viewModel;
@@ -20,6 +23,11 @@ public final class LoggedInUseCasesCallback extends Lambda implements ValueCallb
         // The home gets the scenario's first-time flag and the link the app was opened with (none when
         // the resolver did not handle it); the home opens the link's screen.
         viewModel.navigator.openHome(new HomeExtras(viewModel.getPendingLink(), scenario.isFirstTimeInHome, null, false, false, 28));
+        // The answers are keyed by each use case's key; the check's is a Success holding whether an update is due.
+        Object answer = ((Map) ((Success) result).data).get(viewModel.primaryUseCase.key);
+        if (answer instanceof Success && Boolean.TRUE.equals(((Success) answer).data)) {
+            viewModel.navigator.goToSoftUpdateScreen();
+        }
         return UnitValue.INSTANCE;
     }
 }

@@ -20,6 +20,9 @@ interface SplashNavigation {
     /** The home (as openHome) with its extras: the signed-in user's first-time flag and the link the app was opened with. */
     fun openHome(extras: HomeExtras)
 
+    /** A soft update is due: RouteResolver.goToSoftUpdateScreen() (the home's route), SoftUpdateActivity. */
+    fun goToSoftUpdateScreen()
+
     /** No session to resume: RouteResolver.goToWelcomeScreenFromSplash(), WelcomeActivity. */
     fun openDefault()
 

@@ -77,6 +77,12 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
     }
 
     @Override
+    public final void goToSoftUpdateScreen() {
+        String[] screens = RouteResolver.INSTANCE.goToSoftUpdateScreen();
+        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, null);
+    }
+
+    @Override
     public final void openDefault() {
         String[] screens = RouteResolver.INSTANCE.goToWelcomeScreenFromSplash();
         goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, null);

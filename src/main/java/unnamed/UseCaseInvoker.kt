@@ -46,7 +46,8 @@ open class UseCaseInvoker : ErrorReporter {
                 }
                 pendingCount.decrementAndGet()
             }
-            val data = useCases.associate { it.key to pending.remove(it.key) }
+            // A use case given twice (the same key) answers once; removing while associating left it null.
+            val data = useCases.map { it.key }.distinct().associateWith { pending.remove(it) }
             onResult(Success(data, com.telnono.fireblade.domain.executor.DataStatus.LOCAL))
         }
     }

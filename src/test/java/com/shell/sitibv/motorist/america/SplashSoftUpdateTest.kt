@@ -1,0 +1,110 @@
+package com.shell.sitibv.motorist.america
+
+import android.content.SharedPreferences
+import android.os.Looper
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
+import com.telnono.fireblade.localdatasource.database.ShellDatabase
+import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.softUpdate.SoftUpdateActivity
+import com.telnono.fireblade.presentation.splash.SplashActivity
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppContactInfo
+import unnamed.AuthSessionStore
+import unnamed.ConfigurationCache
+import unnamed.DynamicConfigurationDatabaseEntity
+import unnamed.OutageEntity
+import unnamed.SessionData
+import unnamed.SessionStore
+import unnamed.SettingsStore
+import unnamed.SsoConsents
+import unnamed.SsoLoyaltyEntity
+import unnamed.SsoPaymentsEntity
+import unnamed.SsoProfileEntity2
+import unnamed.SsoTokenEntity2
+import unnamed.StationLocatorEntity
+
+/**
+ * The splash's soft-update check for a signed-in user (the market's configuration asks for soft updates): a due
+ * update opens the soft update screen above the home; one shown less than five days ago opens only the home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashSoftUpdateTest {
+    private var backEnd: HttpServer? = null
+
+    @Before
+    fun deviceKeyStore() = DeviceKeyStore.install()
+
+    @After
+    fun tearDown() {
+        backEnd?.stop(0)
+        ConfigurationCache.dynamicConfiguration = null
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun aDueSoftUpdateOpensAboveTheHome() {
+        val started = startSignedIn(lastShown = -1)
+        assertEquals(setOf(HomeActivity::class.java.name, SoftUpdateActivity::class.java.name), started.toSet())
+    }
+
+    @Test
+    fun aSoftUpdateShownYesterdayIsNotAskedAgain() {
+        val started = startSignedIn(lastShown = System.currentTimeMillis() - 86_400_000)
+        assertEquals(listOf(HomeActivity::class.java.name), started)
+    }
+
+    private fun startSignedIn(lastShown: Long): List<String> {
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/") { exchange ->
+                val terms = exchange.requestURI.path.startsWith("/android/content/tcpp/")
+                val body = (if (terms) "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"}," +
+                    "\"privacyPolicy\":{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}}}" else "{}").toByteArray()
+                exchange.sendResponseHeaders(if (terms) 200 else 404, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        val koin = GlobalContext.get()
+        // The stored dynamic configuration (it wins over the market's built-in one) asks for soft updates.
+        Thread {
+            koin.get<ShellDatabase>().getSurveyDao().insertConfig(DynamicConfigurationDatabaseEntity(0L, OutageEntity(false), null,
+                StationLocatorEntity(emptyList(), emptyList(), true, false, null),
+                AppContactInfo("7", "etag", "app@example.com", "555-0100", null, true), null, null, null))
+        }.apply { start(); join() }
+        ConfigurationCache.dynamicConfiguration = DynamicConfigurationUs().apply { generalSettings.softUpdate = true }
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit(); prefs.edit().putLong("soft_update_available", lastShown).commit() }
+        koin.get<SharedPreferences>().edit().putString("terms_and_conditions_accepted", "{\"url\":\"http://localhost/terms\",\"raw\":\"\"}")
+            .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}")
+            .putString("terms_and_conditions_accepted_version", "7.10.0").commit()
+        val session = koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val started = mutableListOf<String>()
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+            while (true) started.add(shadowOf(splash).nextStartedActivity?.component?.className ?: break)
+            if (started.isNotEmpty()) break
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        while (true) started.add(shadowOf(splash).nextStartedActivity?.component?.className ?: break)
+        return started
+    }
+}
