@@ -54,7 +54,7 @@ public class OverviewEGiftCardsListActivityTest {
     }
 
     @Test
-    public void theScreenGetsItsPresenterFromKoinAndAnEGiftCardWithoutItsNumberOpensNothing() {
+    public void theScreenGetsItsPresenterFromKoinAndTheFailedListOpensTheErrorScreenAndAnEGiftCardWithoutItsNumberOpensNothing() {
         // The payments repositories are still out of the build and the remote configuration unloaded: they answer nothing.
         Module module = new Module(false);
         single(module, ItemRepository.class, proxy(ItemRepository.class));
@@ -64,6 +64,12 @@ public class OverviewEGiftCardsListActivityTest {
         OverviewEGiftCardsListActivity activity = Robolectric.buildActivity(OverviewEGiftCardsListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.overviewEGiftCardListRv);
         assertTrue(list.getAdapter() instanceof ListItemAdapter);
+        // Without a signed-in user the list's load fails on its worker: the error screen opens (taken off before the tap).
+        for (int waited = 0; shadowOf(activity).peekNextStartedActivity() == null && waited < 500; waited++) {
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("SomethingWentWrongActivity"));
         USPaymentMethodViewModel card = new USPaymentMethodViewModel(USPaymentMethodEnum.E_GIFT, "eGift", null, null, null,
                 "1", null, 0, false, false, false, false, false, null, false, null, null, null, null, null, null);
         activity.getPresenter().onItemClicked(card);

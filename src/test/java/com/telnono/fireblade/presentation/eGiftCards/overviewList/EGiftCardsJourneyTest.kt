@@ -1,0 +1,250 @@
+package com.telnono.fireblade.presentation.eGiftCards.overviewList
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.sun.net.httpserver.HttpServer
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import com.telnono.navigation.generated.NavigationResolver
+import com.telnono.navigation.generated.RouteResolver
+import java.net.InetSocketAddress
+import java.security.KeyPairGenerator
+import java.util.Base64
+import javax.crypto.Cipher
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity
+import unnamed.AuthSessionStore
+import unnamed.ListItemAdapter
+import unnamed.SettingsStore
+import unnamed.SsoIdTokenEntity
+import unnamed.SsoTokenStorage
+import unnamed.USPaymentMethodItem
+
+/**
+ * The eGift cards of a signed-in US user (the app's Koin, the payments back end served on this machine): the overview
+ * lists the user's cards with their balances; a card opens its details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EGiftCardsJourneyTest {
+    private val requests = CopyOnWriteArrayList<String>()
+    private var server: HttpServer? = null
+    private val activities = mutableListOf<Activity>()
+
+    /** The user's funding accounts: one eGift card (source 42) beside a card on file. */
+    private var funding = "[{\"fundingProviderName\":\"prepaid_closed_loop\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":" +
+        "[{\"userPaymentSourceId\":\"42\",\"isCardSupported\":true,\"brandName\":\"eGift\",\"lastFour\":\"6789\"}]}," +
+        "{\"fundingProviderName\":\"tns_cof\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":" +
+        "[{\"userPaymentSourceId\":\"7\",\"isCardSupported\":true,\"mainDisplayText\":\"Visa\",\"secondaryDisplayText\":\"1234\"}]}]"
+    private var fundingStatus = 200
+
+    /** The back end's key pair for the card registration: it decrypts the card and knows one card, its PIN 123456. */
+    private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
+
+    private fun register(request: String): String {
+        val encrypted = Regex("\"encCardData\":\"([^\"]+)\"").find(request)!!.groupValues[1].replace("\\u003d", "=")
+        val card = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding").apply { init(Cipher.DECRYPT_MODE, keys.private) }
+            .doFinal(Base64.getDecoder().decode(encrypted)).toString(Charsets.UTF_8)
+        return if (card.contains("\"1234567890123456789\"") && card.contains("\"123456\""))
+            "{\"success\":true,\"response\":{\"userPaymentSourceId\":43}}"
+        else "{\"success\":false,\"error\":{\"errorKey\":\"invalid_card\",\"partnerApiMessage\":\"Card not found\"}}"
+    }
+
+    @Before
+    fun signedInUsUser() {
+        DeviceKeyStore.install()
+        loadKoinModules(module {
+            single<StaticConfigurationContract> { StaticConfigurationUs() }
+            single<DynamicConfigurationContract> { DynamicConfigurationUs() }
+        })
+        for (i in 0 until 600) {
+            server = runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull()
+            if (server != null) break
+            Thread.sleep(500)
+        }
+        server!!.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            requests += exchange.requestMethod + " " + path + " " + exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            var status = 200
+            val body = when {
+                path.endsWith("wallet/funding") -> { status = fundingStatus; "{\"success\":true,\"response\":{\"fundingSources\":$funding}}" }
+                path.endsWith("wallet/prepaid/account") -> "{\"success\":true,\"response\":{\"balanceAmount\":\"25.5\"}}"
+                path.endsWith("wallet/register/publickey") ->
+                    "{\"success\":true,\"response\":{\"publicKey\":\"${Base64.getEncoder().encodeToString(keys.public.encoded)}\"}}"
+                path.endsWith("v5/wallet/register") -> register(requests.last())
+                else -> "{\"success\":true,\"response\":{}}"
+            }.toByteArray()
+            exchange.sendResponseHeaders(status, body.size.toLong())
+            exchange.responseBody.write(body)
+            exchange.close()
+        }
+        server!!.start()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        GlobalContext.get().get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+    }
+
+    @After
+    fun tearDown() {
+        activities.forEach { it.finish() }
+        server?.stop(0)
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        var waited = 0
+        while (!condition() && waited++ < 500) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun overview(): OverviewEGiftCardsListActivity {
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        val type = NavigationResolver.getScreen(RouteResolver.goToOverviewEGiftCardsFromHomeActivity()!!.single()).java as Class<Activity>
+        val screen = Robolectric.buildActivity(type, Intent(app, type)).setup().get() as OverviewEGiftCardsListActivity
+        activities += screen
+        return screen
+    }
+
+    private fun rows(screen: OverviewEGiftCardsListActivity): List<USPaymentMethodItem> =
+        (screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.overviewEGiftCardListRv)!!.adapter as ListItemAdapter).items.map { it as USPaymentMethodItem }
+
+    @Test
+    fun theOverviewListsTheUsersEGiftCardWithItsBalanceAndTheCardOpensItsDetails() {
+        val screen = overview()
+        waitFor { rows(screen).firstOrNull()?.paymentMethodViewModel?.isEGiftMissingSecondaryText() == false }
+        assertTrue(requests.toString(), requests.any { it.contains("v5/wallet/prepaid/account") && it.contains("42") })
+        // The eGift card, then the add tile; the card on file is not listed here.
+        assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.NEW_PAYMENT_METHOD),
+            rows(screen).map { it.paymentMethodViewModel.paymentMethodEnum })
+        val card = rows(screen)[0].paymentMethodViewModel
+        assertTrue(card.secondaryDisplayText.toString(), card.secondaryDisplayText.toString().contains("25.50"))
+
+        screen.getPresenter().onItemClicked(card)
+        val opened = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(1001, opened.requestCode)
+        @Suppress("UNCHECKED_CAST")
+        val detail = Robolectric.buildActivity(NavigationResolver.getScreen("screen_egift_card_detail").java as Class<Activity>, opened.intent).setup().get()
+        activities += detail
+        val shown = texts(detail.window.decorView)
+        assertTrue(shown.toString(), "eGift ****6789" in shown && "$25.50" in shown)
+    }
+
+    private fun addCard(intent: Intent, number: String, pin: String): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = NavigationResolver.getScreen(NavigationResolver.addEGiftCardActivity).java as Class<Activity>
+        val screen = Robolectric.buildActivity(type, intent).setup().get()
+        activities += screen
+        screen.findViewById<com.telnono.b2c.designsystem.edittext.ShellIconEditText>(R.id.addEGiftCardNumberEditText)!!.text = number
+        screen.findViewById<com.telnono.b2c.designsystem.edittext.ShellPasswordEditText>(R.id.addEGiftCardPasswordEditText)!!.text = pin
+        screen.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.addEGiftCardMainButton)!!.let { it.clickListener!!.onClick(it) }
+        return screen
+    }
+
+    /**
+     * The overview's add tile opens the add screen; the card and PIN go to the back end encrypted under its key; the added
+     * card's last digits go back to the overview, which says so and loads its list again.
+     */
+    @Test
+    fun anAddedCardIsRegisteredAndTheOverviewSaysSoAndLoadsAgain() {
+        val overview = overview()
+        waitFor { rows(overview).size == 2 }
+        overview.getPresenter().onItemClicked(rows(overview)[1].paymentMethodViewModel)
+        val opened = shadowOf(overview).nextStartedActivityForResult
+        assertEquals(1002, opened.requestCode)
+        val screen = addCard(opened.intent, "1234567890123456789", "123456")
+        waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        val result = shadowOf(screen).resultIntent
+        assertEquals("43", result.getStringExtra("resultUserPaymentSourceIdData"))
+        assertFalse(requests.toString(), requests.any { it.contains("1234567890123456789") })
+
+        val loads = requests.count { it.contains("wallet/funding") }
+        shadowOf(overview).receiveResult(opened.intent, Activity.RESULT_OK, result)
+        waitFor { requests.count { it.contains("wallet/funding") } > loads }
+        assertTrue(requests.count { it.contains("wallet/funding") } > loads)
+        val said = texts(overview.window.decorView)
+        assertTrue(said.toString(), said.any { it.contains(result.getStringExtra("resultSnackBarData")!!) && it.contains("6789") })
+    }
+
+    /** A card the back end doesn't know: the add error in place of the form; its OK closes the screen. */
+    @Test
+    fun aRefusedCardShowsTheAddError() {
+        val screen = addCard(Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(NavigationResolver.addEGiftCardActivity).java),
+            "1234567890123450000", "123456")
+        val error = screen.getString(R.string.eGiftCards_AddFlow_error_title)
+        waitFor { error in texts(screen.window.decorView) }
+        assertTrue(texts(screen.window.decorView).toString(), error in texts(screen.window.decorView))
+        assertTrue(requests.toString(), requests.any { it.contains("v5/wallet/register ") })
+    }
+
+    /** The buy button opens the market's eGift card shop in the app's web view. */
+    @Test
+    fun theBuyButtonOpensTheShopInTheWebView() {
+        val screen = overview()
+        screen.getPresenter().onBuyEGiftCardClicked()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertTrue(opened.component!!.className, opened.component!!.className.endsWith("WebViewActivity"))
+        assertEquals(DynamicConfigurationUs().payments!!.buyEGiftCardUrl, (opened.getSerializableExtra("data") as unnamed.HttpParams).uri)
+    }
+
+    /** The back end fails the list: the error screen opens. */
+    @Test
+    fun aFailedListOpensTheErrorScreen() {
+        fundingStatus = 500
+        val screen = overview()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(screen).nextStartedActivity.component!!.className.endsWith("SomethingWentWrongActivity"))
+    }
+
+    /** The eGift card as the pump payment's method: the confirmation checks its balance and shows it. */
+    @Test
+    fun theConfirmationShowsTheBalanceOfTheEGiftCardItPaysWith() {
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        val type = NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java as Class<Activity>
+        val host = Robolectric.buildActivity(type, Intent(app, type)).setup().get() as USPaymentsMainActivity
+        activities += host
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") != null }
+        host.getPresenter().saveCard(unnamed.USPaymentMethodViewModel(USPaymentMethodEnum.E_GIFT, "eGift card", null, null, null, "42", null, 0,
+            true, false, false, false, false, null, false, null, null, null, null, null, null))
+        host.getPresenter().setReceiptRequired(false)
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed == true }
+        val confirmation = host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment") as unnamed.PaymentsConfirmationFragment
+        val row = confirmation.binding.paymentsConfirmationSelectPaymentMethod
+        waitFor { row.subtitleText.toString().contains("25.50") }
+        assertTrue(requests.toString(), requests.any { it.contains("v5/wallet/prepaid/account") && it.contains("42") })
+        assertTrue(row.subtitleText.toString(), row.subtitleText.toString().contains("25.50"))
+    }
+}
