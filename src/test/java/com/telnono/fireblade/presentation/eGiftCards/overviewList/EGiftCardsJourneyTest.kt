@@ -59,6 +59,7 @@ class EGiftCardsJourneyTest {
         "{\"fundingProviderName\":\"tns_cof\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":" +
         "[{\"userPaymentSourceId\":\"7\",\"isCardSupported\":true,\"mainDisplayText\":\"Visa\",\"secondaryDisplayText\":\"1234\"}]}]"
     private var fundingStatus = 200
+    private var balance = "25.5"
 
     /** The back end's key pair for the card registration: it decrypts the card and knows one card, its PIN 123456. */
     private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
@@ -90,7 +91,7 @@ class EGiftCardsJourneyTest {
             var status = 200
             val body = when {
                 path.endsWith("wallet/funding") -> { status = fundingStatus; "{\"success\":true,\"response\":{\"fundingSources\":$funding}}" }
-                path.endsWith("wallet/prepaid/account") -> "{\"success\":true,\"response\":{\"balanceAmount\":\"25.5\"}}"
+                path.endsWith("wallet/prepaid/account") -> "{\"success\":true,\"response\":{\"balanceAmount\":\"$balance\"}}"
                 path.endsWith("wallet/register/publickey") ->
                     "{\"success\":true,\"response\":{\"publicKey\":\"${Base64.getEncoder().encodeToString(keys.public.encoded)}\"}}"
                 path.endsWith("v5/wallet/register") -> register(requests.last())
@@ -229,8 +230,7 @@ class EGiftCardsJourneyTest {
     }
 
     /** The eGift card as the pump payment's method: the confirmation checks its balance and shows it. */
-    @Test
-    fun theConfirmationShowsTheBalanceOfTheEGiftCardItPaysWith() {
+    private fun confirmationWithTheEGiftCard(): unnamed.PaymentsConfirmationFragment {
         val app = RuntimeEnvironment.getApplication()
         @Suppress("UNCHECKED_CAST")
         val type = NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java as Class<Activity>
@@ -242,9 +242,28 @@ class EGiftCardsJourneyTest {
         host.getPresenter().setReceiptRequired(false)
         waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed == true }
         val confirmation = host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment") as unnamed.PaymentsConfirmationFragment
-        val row = confirmation.binding.paymentsConfirmationSelectPaymentMethod
-        waitFor { row.subtitleText.toString().contains("25.50") }
+        waitFor { confirmation.binding.paymentsConfirmationSelectPaymentMethod.subtitleText.contains("$") }
         assertTrue(requests.toString(), requests.any { it.contains("v5/wallet/prepaid/account") && it.contains("42") })
-        assertTrue(row.subtitleText.toString(), row.subtitleText.toString().contains("25.50"))
+        return confirmation
+    }
+
+    @Test
+    fun theConfirmationShowsTheBalanceOfTheEGiftCardItPaysWith() {
+        val confirmation = confirmationWithTheEGiftCard()
+        val row = confirmation.binding.paymentsConfirmationSelectPaymentMethod
+        assertTrue(row.subtitleText, row.subtitleText.contains("$25.50"))
+        assertTrue(confirmation.binding.paymentsConfirmationMainButton.isEnabled)
+    }
+
+    /** A card below the market's minimum balance: the insufficient funds notice, and the pay buttons disabled. */
+    @Test
+    fun anEmptyEGiftCardGetsTheInsufficientFundsNoticeAndCannotPay() {
+        balance = "0"
+        val confirmation = confirmationWithTheEGiftCard()
+        waitFor { !confirmation.binding.paymentsConfirmationMainButton.isEnabled }
+        assertTrue(confirmation.binding.paymentsConfirmationSelectPaymentMethod.subtitleText.contains("$0.00"))
+        assertEquals(confirmation.getString(R.string.payment_transaction_insufficient_funds_banner),
+            confirmation.binding.paymentsConfirmationInlineNotification.text.toString())
+        assertFalse(confirmation.binding.paymentsConfirmationMainButton.isEnabled)
     }
 }
