@@ -3,8 +3,9 @@ package unnamed;
 public abstract class UseCase<P, T> {
     public P params;
     public int version;
-    /** Names this use case's value in the combined result of several use cases run together. */
-    public final String key = getClass().getName();
+    /** Names this use case's value in the combined result of several use cases run together (one a use case: the eGift list runs one balance check a card). */
+    public final String key = getClass().getName() + "#" + KEYS.incrementAndGet();
+    private static final java.util.concurrent.atomic.AtomicInteger KEYS = new java.util.concurrent.atomic.AtomicInteger();
 
     /** Hands one value the use case produced to the collector that execute was given. */
     public static void deliver(Collector collector, Object value) {

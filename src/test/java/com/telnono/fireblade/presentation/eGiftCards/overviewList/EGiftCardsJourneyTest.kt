@@ -53,9 +53,10 @@ class EGiftCardsJourneyTest {
     private var server: HttpServer? = null
     private val activities = mutableListOf<Activity>()
 
-    /** The user's funding accounts: one eGift card (source 42) beside a card on file. */
+    /** The user's funding accounts: two eGift cards (sources 42 and 44, this one holding $3) beside a card on file. */
     private var funding = "[{\"fundingProviderName\":\"prepaid_closed_loop\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":" +
-        "[{\"userPaymentSourceId\":\"42\",\"isCardSupported\":true,\"brandName\":\"eGift\",\"lastFour\":\"6789\"}]}," +
+        "[{\"userPaymentSourceId\":\"42\",\"isCardSupported\":true,\"brandName\":\"eGift\",\"lastFour\":\"6789\"}," +
+        "{\"userPaymentSourceId\":\"44\",\"isCardSupported\":true,\"brandName\":\"eGift\",\"lastFour\":\"1111\"}]}," +
         "{\"fundingProviderName\":\"tns_cof\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":" +
         "[{\"userPaymentSourceId\":\"7\",\"isCardSupported\":true,\"mainDisplayText\":\"Visa\",\"secondaryDisplayText\":\"1234\"}]}]"
     private var fundingStatus = 200
@@ -91,7 +92,8 @@ class EGiftCardsJourneyTest {
             var status = 200
             val body = when {
                 path.endsWith("wallet/funding") -> { status = fundingStatus; "{\"success\":true,\"response\":{\"fundingSources\":$funding}}" }
-                path.endsWith("wallet/prepaid/account") -> "{\"success\":true,\"response\":{\"balanceAmount\":\"$balance\"}}"
+                path.endsWith("wallet/prepaid/account") ->
+                    "{\"success\":true,\"response\":{\"balanceAmount\":\"${if (requests.last().contains("44")) "3" else balance}\"}}"
                 path.endsWith("wallet/register/publickey") ->
                     "{\"success\":true,\"response\":{\"publicKey\":\"${Base64.getEncoder().encodeToString(keys.public.encoded)}\"}}"
                 path.endsWith("v5/wallet/register") -> register(requests.last())
@@ -145,13 +147,11 @@ class EGiftCardsJourneyTest {
     fun theOverviewListsTheUsersEGiftCardWithItsBalanceAndTheCardOpensItsDetails() {
         val screen = overview()
         waitFor { rows(screen).firstOrNull()?.paymentMethodViewModel?.isEGiftMissingSecondaryText() == false }
-        assertTrue(requests.toString(), requests.any { it.contains("v5/wallet/prepaid/account") && it.contains("42") })
-        // The eGift card, then the add tile; the card on file is not listed here.
-        assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.NEW_PAYMENT_METHOD),
+        // The eGift cards, then the add tile; the card on file is not listed here. Each card has its own balance.
+        assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.NEW_PAYMENT_METHOD),
             rows(screen).map { it.paymentMethodViewModel.paymentMethodEnum })
+        assertEquals(listOf("$25.50", "$3.00"), rows(screen).take(2).map { it.paymentMethodViewModel.secondaryDisplayText.toString() })
         val card = rows(screen)[0].paymentMethodViewModel
-        assertTrue(card.secondaryDisplayText.toString(), card.secondaryDisplayText.toString().contains("25.50"))
-
         screen.getPresenter().onItemClicked(card)
         val opened = shadowOf(screen).nextStartedActivityForResult
         assertEquals(1001, opened.requestCode)
@@ -180,8 +180,8 @@ class EGiftCardsJourneyTest {
     @Test
     fun anAddedCardIsRegisteredAndTheOverviewSaysSoAndLoadsAgain() {
         val overview = overview()
-        waitFor { rows(overview).size == 2 }
-        overview.getPresenter().onItemClicked(rows(overview)[1].paymentMethodViewModel)
+        waitFor { rows(overview).size == 3 }
+        overview.getPresenter().onItemClicked(rows(overview).last().paymentMethodViewModel)
         val opened = shadowOf(overview).nextStartedActivityForResult
         assertEquals(1002, opened.requestCode)
         val screen = addCard(opened.intent, "1234567890123456789", "123456")
