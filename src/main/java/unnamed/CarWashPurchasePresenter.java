@@ -111,13 +111,13 @@ public final class CarWashPurchasePresenter extends BasePresenter<CarWashRouter>
     }
 
     @Override
-    public final void onStop() {
+    public final void onErrorDismissed() {
         this.errorState = null;
         this.navigator.onCreate();
     }
 
     @Override
-    public final void onStart() {
+    public final void onErrorLink() {
         this.errorState = null;
         this.navigator.onStop();
     }

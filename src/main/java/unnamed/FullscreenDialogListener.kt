@@ -13,9 +13,9 @@ class FullscreenDialogListener(private val fragment: FullscreenDialogFragment) :
         fragment.viewModel.stationProvider.onDestroy()
     }
 
-    /** The link of the start error with a replacement code: the start flow's host asks for the code (ViewCallbacks2.onStart). */
+    /** The link of the start error with a replacement code: the start flow's host asks for the code (ViewCallbacks2.onErrorLink). */
     override fun onTertiaryButtonClick() {
-        fragment.viewModel.stationProvider.onStart()
+        fragment.viewModel.stationProvider.onErrorLink()
     }
 
     override fun onSecondaryButtonClick() {

@@ -5,9 +5,10 @@ package unnamed;
  */
 public interface ViewCallbacks2 {
 
-   void onStart();
+   /** The error step's link (the start flow's replacement code); not the screen's lifecycle, which the hosts' base has as onStart/onStop. */
+   default void onErrorLink() {}
 
-   void onStop();
+   default void onErrorDismissed() {}
 
    void onPauseView();
 

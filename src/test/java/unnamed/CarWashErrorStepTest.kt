@@ -95,7 +95,8 @@ class CarWashErrorStepTest {
         assertEquals("Car Wash Start Error With Replacement Code", step.viewModel.dialogState.screenTitle)
         // Its link asks for the replacement code.
         step.binding.dialog.onFSDialogListener!!.onTertiaryButtonClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The step opened, before the code's request answers (the stand-in's: no such code, the replacement code error).
+        screen.supportFragmentManager.executePendingTransactions()
         assertEquals(BeaconCarWashNavigationState.REPLACEMENT_CODE, navigator.state)
         assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashReplacementCodeFragment>().size)
     }
@@ -119,5 +120,22 @@ class CarWashErrorStepTest {
         val step = screen.supportFragmentManager.fragments.filterIsInstance<FullscreenDialogFragment>().single()
         assertEquals("Something went wrong", step.binding.dialog.bindingDialog.shellFsDialogHeaderTextView.text.toString())
         assertEquals("The wash could not start.", step.binding.dialog.viewModel!!.subTitleText)
+    }
+
+    @Test
+    fun theStartFlowStoppedAndStartedOnAnErrorStepStaysThere() {
+        val product = BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH, "1234", null, null,
+            false, null, false, "", BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS, "", "", null, null, false, null, false, null)
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
+            .putExtra("data", BeaconCarWashStartFlowParams(null, false, Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null), product, 1))
+        val flow = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).create()
+        val navigator = flow.get().presenter.navigator as BeaconCarWashNavigator2
+        navigator.state = BeaconCarWashNavigationState.START_CAR_WASH_ERROR_WITH_MANUAL_CODE
+
+        // The screen's lifecycle is not the error step's link (replacement code) nor its dismissal (the start step).
+        flow.start().stop().restart().start()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(BeaconCarWashNavigationState.START_CAR_WASH_ERROR_WITH_MANUAL_CODE, navigator.state)
     }
 }

@@ -117,8 +117,9 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
         }
     }
 
+    /** The subscribe button is the bar's only one, its primary (the states give no secondary text). */
     private val stickyButtonsListener = object : StickyButtonsListener {
-        override fun onSecondaryButtonClick() {
+        override fun onPrimaryButtonClick() {
             viewModel.trackBuyWashCardNowButtonsClicked()
             // The station list is passed only when the current state is ActualState.Loaded;
             // otherwise it is null. The payment item is null when no payment method is set.
@@ -129,7 +130,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
             )
         }
 
-        override fun onPrimaryButtonClick() {
+        override fun onSecondaryButtonClick() {
             // Not Needed
         }
     }

@@ -27,7 +27,14 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments
+import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashProductFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashSectionDetailsFirebaseEntity
 import unnamed.AuthSessionStore
+import unnamed.BeaconCarWashApi
+import unnamed.BeaconCarWashBalanceFlowParams
+import unnamed.CarWashServiceStandIn
 import unnamed.CancellationParams
 import unnamed.CarWashSubscriptionDetailParams
 import unnamed.ContactRepository
@@ -152,5 +159,35 @@ class CarWashSubscriptionManageTest {
         detailController.restart().start().resume()
         idle { detail.isFinishing }
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun theNotSubscribedDetailOffersTheDefaultSubscriptionAndItsSubscribeOpensTheBuyConfirmation() {
+        serve("{\"success\":false}")
+        // The market's default subscription product is 24, among the car wash service's subscriptions.
+        loadKoinModules(module {
+            single<DynamicConfigurationContract> {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DynamicConfigurationContract::class.java)) { _, m, _ ->
+                    if (m.name == "getPayments") Payments(false, emptyList(), 0, "", defaultCarWashSubscriptionProduct = "24")
+                    else if (m.returnType == Boolean::class.javaPrimitiveType) false else null
+                } as DynamicConfigurationContract
+            }
+        })
+        (GlobalContext.get().get<BeaconCarWashApi>() as CarWashServiceStandIn).sections += BeaconCarWashSectionDetailsFirebaseEntity("Subscriptions", listOf(
+            BeaconCarWashProductFirebaseEntity(productId = 23, name = "Basic", value = 9.99),
+            BeaconCarWashProductFirebaseEntity(productId = 24, name = "Unlimited", value = 19.99, description = "Every wash, every day")))
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionDetailActivity::class.java.name)
+            .putExtra("data", CarWashSubscriptionDetailParams(SubscriptionState.NoSubscription.noSubscription))
+        val detail = Robolectric.buildActivity(CarWashSubscriptionDetailActivity::class.java, intent).setup().get()
+        val price = detail.findViewById<TextView>(R.id.carwashSubscriptionDetailWithoutSubscriptionPricing)!!
+        idle { price.text.isNotEmpty() }
+        assertEquals("$19.99", price.text.toString())
+
+        press(detail.findViewById(R.id.carwashSubscriptionDetailWithoutSubscriptionStickyButton)!!)
+        val started = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(1459, started.requestCode)
+        val params = started.intent.getSerializableExtra("data") as BeaconCarWashBalanceFlowParams
+        assertEquals(BeaconCarWashNavigationState.CONFIRMATION, params.initialState)
+        assertEquals(24, params.paramsForConfirmation!!.productToBuy.productId)
     }
 }
