@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
 import java.lang.reflect.Proxy
 import org.junit.After
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.BeaconCarWashBalanceFlowParams
+import unnamed.BeaconCarWashSelectProductFragment
 import unnamed.ConfirmDialogFragment
 import unnamed.SelectBalanceTypeFragment
 
@@ -73,5 +76,33 @@ class BeaconCarWashBalanceFlowActivityTest {
 
         step.binding.selectBalanceTypePhysicalPassCell.performClick()
         assertEquals(BeaconCarWashNavigationState.CHECKING_CAMERA_PERMISSIONS_ON_SELECT_ADD_BALANCE_TYPE, screen.presenter.flowNavigator.currentState)
+    }
+
+    @Test
+    fun theBalanceTypeStepsBuyCellOpensTheProductChoice() {
+        DeviceKeyStore.install()
+        // Car wash payments are on in the market's configuration: the step offers to buy a pass.
+        loadKoinModules(module {
+            single {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DynamicConfigurationContract::class.java)) { _, method, _ ->
+                    if (method.name == "getPayments") Payments(false, emptyList(), 0, "", carWashPaymentEnabled = true)
+                    else if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+                } as DynamicConfigurationContract
+            }
+            single {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
+                    if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+                } as StaticConfigurationContract
+            }
+        })
+        val screen = launch(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().single()
+        assertTrue(step.binding.selectBalanceTypeBuyInAppCell.isShown)
+
+        step.binding.selectBalanceTypeBuyInAppCell.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BeaconCarWashNavigationState.SELECT_CAR_WASH_PRODUCT, screen.presenter.flowNavigator.currentState)
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashSelectProductFragment>().size)
     }
 }
