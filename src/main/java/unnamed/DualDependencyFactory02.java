@@ -24,6 +24,6 @@ public final class DualDependencyFactory02 extends LambdaBase implements BinaryF
         Intrinsics.checkNotNullParameter(parameters, "it");
         // ContactRepository is resolved before ApiService, matching constructor order; both lookups
         // are unqualified and take no parameters.
-        return new ContinuityOfferUseCase((ContactRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null), (ApiService) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ApiService.class), null));
+        return new ContinuityOfferUseCase((ContactRepository) scope2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null), (ApiService) scope2.get(ServiceLoaderHolder.instance.forClass(ApiService.class), null, null));
     }
 }

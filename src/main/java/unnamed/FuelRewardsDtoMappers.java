@@ -56,7 +56,7 @@ public final class FuelRewardsDtoMappers {
     }
 
     public static Program toProgram(ProgramResponse response) {
-        return new Program();
+        return new Program(response.offers);
     }
 
     /** The stored expiration is in epoch milliseconds. */

@@ -326,6 +326,18 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         });
     }
 
+    /** The continuity offer's details (LoyaltyView's showPoints): the offer the screen reads from its intent. */
+    public void showPoints(ReceiptDetailArgs offer) {
+        String[] screenArray = RouteResolver.INSTANCE.goToFuelRewardsContinuityOfferDetailsScreenFromHomeActivity();
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
+            @Override
+            public final Object invoke(Object goToScreen) {
+                Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
+                return offer;
+            }
+        });
+    }
+
     @Override
     public void openFeedbackForm(VocSurveyWrapper vocSurveyData, VocSurveySmiley smiley, long questionsTimestamp) {
         Preconditions3.checkNotNullParameter(vocSurveyData, "vocSurveyData");

@@ -42,7 +42,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public final LocalPolicyFetcher resumeEvents;
    public final ProfileLoader fuelRewardsEvents;
    public final ResultCollector loyaltyStatusEvents;
-   public final UseCase offersEvents;
+   public final ContinuityOfferUseCase offersEvents;
    public final UseCase locationEvents;
    public final ProfileEvents profileEvents;
    public final ConditionalSetupTask authEvents;
@@ -113,6 +113,10 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       this.view.setRefreshing(loading);
       this.view.trackEvent(new ShellModularTrackerViewModel(false, null, null, false, new LoadingAnimationModel(false), UnitValue.INSTANCE, null, false, 266207231));
       this.view.hideFuelStatus();
+      // The tracker, loading above, shows the configured continuity offer (ReceiptResponseHandler).
+      ContinuityOfferUseCase offerUseCase = this.offersEvents;
+      offerUseCase.params = new IntHolder2(this.getInCodeConfiguration().getContinuityOfferId(this.getBuildConfig().getEnvironment()));
+      this.invoker.addSelectClause(offerUseCase, new ReceiptResponseHandler(this));
       ValueCallback3 statusCallback = new ValueCallback3() {
          @Override
          public final Object invoke(Object o) {
@@ -912,22 +916,26 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       }
    }
 
-   /** The tracker's lifetime savings: the Fuel Rewards status page with the member's profile, when one is held. */
+   /** The tracker's secondary part: the continuity offer it shows (selectedOffer, ReceiptResponseHandler's) opens its details; without one, the Fuel Rewards status page with the member's profile, when one is held. */
    public final void onLifetimeSavingsClicked() {
+      if (this.selectedOffer != null) {
+         ((HomeNavigator)this.router).showPoints(this.selectedOffer);
+      } else {
+         this.showPreviousFRStatus();
+      }
+   }
+
+   /** The savings tracker: the Fuel Rewards status page with the member's profile, when one is held. */
+   public final void showPreviousFRStatus() {
       if (this.selectedFuelReward != null) {
          ((HomeNavigator)this.router).openFuelRewardsStatus(this.selectedFuelReward);
       }
    }
 
-   /** The savings tracker: the status page, as the lifetime savings. */
-   public final void showPreviousFRStatus() {
-      this.onLifetimeSavingsClicked();
-   }
-
    /** The Fuel Rewards card: a linked member's status page, else the Fuel Rewards sign-in. */
    public final void navigateToFuelRewardsDetail(FuelRewardsState rewards) {
       if (rewards.getLoggedInType() == FuelRewardsLoggedInP97Type.LINKED) {
-         this.onLifetimeSavingsClicked();
+         this.showPreviousFRStatus();
       } else {
          this.router.goToFuelRewardsLogin(false);
       }
@@ -1072,7 +1080,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       this.router.goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, new OfferTagFilter(total, type, pages, models));
    }
 
-   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, UseCase offersEvents, UseCase locationEvents, ProfileEvents profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, AirmilesEvents airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, AirmilesSource airmilesSource, ConsentStatusCollector inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, AirmilesLinkUseCase loyaltyUseCase, ResourceFetcher offersUseCase, ResumeUseCase resumeUseCase, AirshipUseCase airshipUseCase, UseCase navigator28, FuelUseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase gamesSource, BooleanUseCase2 languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {
+   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, ContinuityOfferUseCase offersEvents, UseCase locationEvents, ProfileEvents profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, AirmilesEvents airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, AirmilesSource airmilesSource, ConsentStatusCollector inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, AirmilesLinkUseCase loyaltyUseCase, ResourceFetcher offersUseCase, ResumeUseCase resumeUseCase, AirshipUseCase airshipUseCase, UseCase navigator28, FuelUseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase gamesSource, BooleanUseCase2 languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {
       super(navigator18, invoker);
       this.view = view;
       this.resumeEvents = resumeEvents;

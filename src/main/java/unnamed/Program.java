@@ -1,5 +1,15 @@
 package unnamed;
 
-/** A fuel rewards program record (ApiService.fetchRecord, getLocationInfo); no caller reads a member yet. */
+import java.util.List;
+
+/**
+ * A fuel rewards program record (ApiService.fetchRecord, getLocationInfo): the offers of the answer, as the home's
+ * continuity offer (ReceiptResponseHandler) and the station's offers (ResultLambda) read them.
+ */
 public final class Program {
+    public final List<FuelRewardsOfferDetails2> offers;
+
+    public Program(List<FuelRewardsOfferDetails2> offers) {
+        this.offers = offers;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telnono.b2c.designsystem.trackers.ModularTrackerViewModel;
+import com.telnono.b2c.designsystem.trackers.ShellModularTrackerViewModel;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -25,8 +25,8 @@ public final class ReceiptResponseHandler extends LambdaBase implements ValueCal
         Program program;
         // Only a Success with at least one entry builds an offer. A failure or an empty list
         // clears the offer and shows an empty tracker.
-        if ((result instanceof Success) && !(program = (Program) ((Success) result).data).entries.isEmpty()) {
-            List<ProgramEntry> entries = program.entries;
+        if ((result instanceof Success) && !(program = (Program) ((Success) result).data).offers.isEmpty()) {
+            List<FuelRewardsOfferDetails2> entries = program.offers;
             // Only the first entry is used. The reward is scaled by 100 and rounded with no
             // decimals, so 0.25 becomes "25".
             String format = String.format("%.0f", Arrays.copyOf(new Object[]{entries.get(0).rewardAmount * 100}, 1));
@@ -36,12 +36,12 @@ public final class ReceiptResponseHandler extends LambdaBase implements ValueCal
                 endDate = new Date(0L);
             }
             this.presenter.selectedOffer = new ReceiptDetailArgs(0, format, endDate);
-            ModularTrackerViewModel tracker = TrackerFactory.INSTANCE.createTracker(0, format, endDate, false);
-            this.presenter.view.showTracker(tracker);
+            ShellModularTrackerViewModel tracker = TrackerFactory.INSTANCE.createTracker(0, format, endDate, false);
+            this.presenter.view.trackEvent(tracker);
         } else {
             this.presenter.selectedOffer = null;
-            ModularTrackerViewModel tracker = TrackerFactory.INSTANCE.emptyTracker();
-            this.presenter.view.showTracker(tracker);
+            ShellModularTrackerViewModel tracker = TrackerFactory.INSTANCE.emptyTracker();
+            this.presenter.view.trackEvent(tracker);
         }
         return UnitValue.INSTANCE;
     }

@@ -482,5 +482,8 @@ object StartModule {
         // ProfileAnalyticsTracker, which its presenter takes as SessionListener3).
         factory { ProfileItemsLoader(ProfileItemsSource()) }
         factory<SessionListener3> { unnamed.ProfileAnalyticsTracker(get(), get()) }
+        // The home's Fuel Rewards continuity offer (ModuleDefinition's DualDependencyFactory02): the SSO session and
+        // the Fuel Rewards account.
+        factory { DualDependencyFactory02.INSTANCE.invoke(this, it) as ContinuityOfferUseCase }
     }
 }

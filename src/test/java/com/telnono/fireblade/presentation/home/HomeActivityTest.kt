@@ -69,8 +69,13 @@ class HomeActivityTest {
     private val card = USPaymentMethodViewModel(USPaymentMethodEnum.SHELL_BRANDED, "Shell card", null, "4242", null,
         "source-1", null, 0, true, false, false, true, false, null, false, null, null, null, null, null, null)
 
+    private var backEnd: com.sun.net.httpserver.HttpServer? = null
+
     @After
     fun tearDown() {
+        backEnd?.stop(0)
+        // The Fuel Rewards session cache is static: the signed-in member must not outlive the test.
+        unnamed.RewardsPlaybackController.cache = null
         GlobalContext.stopKoin()
     }
 
@@ -276,5 +281,67 @@ class HomeActivityTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.homepageAirmilesSignInCard)!!.visibility)
         assertEquals(View.GONE, national.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.homepagePersonalOffersContainer)!!.visibility)
+    }
+
+    @Test
+    fun aFuelRewardsMembersTrackerShowsTheContinuityOfferAndItsPressOpensTheOffersDetails() {
+        DeviceKeyStore.install()
+        GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+        val offers = mutableListOf<String>()
+        backEnd = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/") { exchange ->
+                val body = when (exchange.requestURI.path) {
+                    "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                    "/frnExcentus/login" -> "{\"status\":\"SUCCESS\",\"memberId\":\"m-7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
+                        "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
+                    "/frnExcentus/offers" -> {
+                        offers.add(exchange.requestURI.query)
+                        "{\"status\":\"SUCCESS\",\"offers\":[{\"id\":5,\"rank\":\"1\",\"rewardAmount\":0.25,\"rewardType\":\"CPG\",\"description\":\"d\"," +
+                            "\"longDescription\":\"l\",\"termsAndConditions\":\"t\",\"startDate\":\"2024-01-01 00:00:00\",\"endDate\":\"2030-01-31 00:00:00\"," +
+                            "\"imageName\":\"i\",\"categories\":[]}]}"
+                    }
+                    else -> "{}"
+                }.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        // A Fuel Rewards member signs in (off the main thread, as the sign-in use case runs it).
+        loadKoinModules(module {
+            factory<unnamed.LoyaltyAccountLink> {
+                object : unnamed.LoyaltyAccountLink {
+                    override fun getLoyaltyAccount(jwtToken: String?) = throw UnsupportedOperationException()
+                    override fun linkLoyaltyAccount(jwtToken: String?, accountNumber: String?, memberId: String?,
+                        loyaltyAccessToken: String?, loyaltyRefreshToken: String?, expiration: Long) = Unit
+                }
+            }
+        })
+        kotlin.concurrent.thread { GlobalContext.get().get<unnamed.ApiService>().loginWithCredentials("ann@example.com", "secret") }.join()
+
+        val screen = open(card)
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
+        var waited = 0
+        while (tab.presenter.selectedOffer == null && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The configured offer: its reward in cents a gallon on the home's tracker.
+        assertEquals(1, offers.size)
+        assertTrue(offers[0], offers[0].startsWith("siteId="))
+        val tracker = tab.requireView().findViewById<com.telnono.b2c.designsystem.trackers.ShellModularTracker>(R.id.homepageFuelRewardsContinuityDetailsTracker)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screen.getString(R.string.tracker_continuity_subtitle, "25"), tracker.titleSecondaryTracker)
+
+        // Its press opens the offer's details with the offer.
+        tracker.binding.secondaryLayout.performClick()
+        val details = shadowOf(screen).nextStartedActivity
+        assertEquals("com.telnono.fireblade.presentation.fuelrewards.home.FuelRewardsContinuityOfferDetailsActivity", details.component!!.className)
+        val offer = details.getSerializableExtra("data") as unnamed.ReceiptDetailArgs
+        assertEquals("25", offer.rewardAmount)
+        AuthSessionStore().clearSession()
     }
 }
