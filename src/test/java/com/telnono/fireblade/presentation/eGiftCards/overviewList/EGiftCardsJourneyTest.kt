@@ -162,14 +162,16 @@ class EGiftCardsJourneyTest {
         assertTrue(shown.toString(), "eGift ****6789" in shown && "$25.50" in shown)
     }
 
-    private fun addCard(intent: Intent, number: String, pin: String): Activity {
+    private fun addCard(intent: Intent, number: String, pin: String, byKeyboard: Boolean = false): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = NavigationResolver.getScreen(NavigationResolver.addEGiftCardActivity).java as Class<Activity>
         val screen = Robolectric.buildActivity(type, intent).setup().get()
         activities += screen
         screen.findViewById<com.telnono.b2c.designsystem.edittext.ShellIconEditText>(R.id.addEGiftCardNumberEditText)!!.text = number
         screen.findViewById<com.telnono.b2c.designsystem.edittext.ShellPasswordEditText>(R.id.addEGiftCardPasswordEditText)!!.text = pin
-        screen.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.addEGiftCardMainButton)!!.let { it.clickListener!!.onClick(it) }
+        if (byKeyboard) screen.findViewById<com.telnono.b2c.designsystem.edittext.ShellPasswordEditText>(R.id.addEGiftCardPasswordEditText)!!
+            .binding.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        else screen.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.addEGiftCardMainButton)!!.let { it.clickListener!!.onClick(it) }
         return screen
     }
 
@@ -199,11 +201,11 @@ class EGiftCardsJourneyTest {
         assertTrue(said.toString(), said.any { it.contains(result.getStringExtra("resultSnackBarData")!!) && it.contains("6789") })
     }
 
-    /** A card the back end doesn't know: the add error in place of the form; its OK closes the screen. */
+    /** A card the back end doesn't know, sent from the keyboard's done action: the add error in place of the form. */
     @Test
     fun aRefusedCardShowsTheAddError() {
         val screen = addCard(Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(NavigationResolver.addEGiftCardActivity).java),
-            "1234567890123450000", "123456")
+            "1234567890123450000", "123456", byKeyboard = true)
         val error = screen.getString(R.string.eGiftCards_AddFlow_error_title)
         waitFor { error in texts(screen.window.decorView) }
         assertTrue(texts(screen.window.decorView).toString(), error in texts(screen.window.decorView))
