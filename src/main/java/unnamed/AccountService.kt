@@ -28,7 +28,7 @@ internal interface AccountService {
         @QueryMap
         query: Map<String, String>,
         @HeaderMap headerMap: Map<String, String>
-    ): Call<CarWashAuthTokenResponse?>
+    ): Call<CarWashTokenEntity?>
 
     /**
      * Submits the car wash registration.

@@ -6,7 +6,7 @@ package unnamed;
 public interface DeleteAccountView extends BaseView {
     void hideProgress();
 
-    void render(ErrorDisplay errorDisplay);
+    void render(SizedValue errorDisplay);
 
     void showErrorMessage(String msg);
 

@@ -15,7 +15,7 @@ val OnBoardingRegisterFactory: Scope.(ParametersHolder) -> RegisterViewModel = {
         (context as? android.app.Activity)?.intent?.extras,
         // The SSO user check (CheckSsoUserUseCase) is another version's and stays out; the screen never runs it.
         null,
-        get<ContactRepository>(),
+        get<RegisterUseCase>(),
         get<OnBoardingAnalytics>(),
         get<OnBoardingAnalytics>() as ViewCallbacks,
         SignInNavigator(context),

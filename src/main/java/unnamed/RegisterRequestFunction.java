@@ -29,13 +29,12 @@ public final class RegisterRequestFunction extends LambdaBase implements QuadFun
         // makes the mobile number mandatory; otherwise both are null.
         String mobileNumber = ((StaticConfigurationContract)viewModel.staticConfig.getValue()).isMobileNumberMandatory() ? viewModel.mobileNumber : null;
         Boolean mandatoryOptIn = ((StaticConfigurationContract)viewModel.staticConfig.getValue()).isMobileNumberMandatory() ? optIn : null;
-        // The trailing 8 is passed unchanged to the RegisterRequest constructor.
-        RegisterRequest registerRequest = new RegisterRequest(email, password, userName, mobileNumber, optInValue, mandatoryOptIn, 8);
-        UseCase ssoRepository = viewModel.ssoRepository;
+        RegisterRequest registerRequest = new RegisterRequest(email, password, userName, mobileNumber, optInValue, mandatoryOptIn);
+        RegisterUseCase ssoRepository = viewModel.ssoRepository;
         ssoRepository.request = registerRequest;
         // The handler keeps the email so the response step can verify that address.
         VerifyEmailResponseHandler responseHandler = new VerifyEmailResponseHandler(viewModel, email);
-        viewModel.useCaseExecutor.execute(ssoRepository, responseHandler);
+        viewModel.invoker.execute(ssoRepository, responseHandler);
         return Unit.INSTANCE;
     }
 }

@@ -105,7 +105,7 @@ public final class SignInNavigator implements DeleteAccountView, ScreenNavigator
     }
 
     @Override
-    public final void render(final ErrorDisplay errorValue) {
+    public final void render(final SizedValue errorValue) {
         String[] goToErrorScreenFromSsoRegister = RouteResolver.INSTANCE.goToErrorScreenFromSsoRegister();
         // The error value is passed to the error screen unchanged.
         goToScreen(Arrays.copyOf(goToErrorScreenFromSsoRegister, goToErrorScreenFromSsoRegister.length), LaunchMode.STANDARD, null, null, new Function1() {

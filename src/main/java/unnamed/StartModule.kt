@@ -485,5 +485,13 @@ object StartModule {
         // The home's Fuel Rewards continuity offer (ModuleDefinition's DualDependencyFactory02): the SSO session and
         // the Fuel Rewards account.
         factory { DualDependencyFactory02.INSTANCE.invoke(this, it) as ContinuityOfferUseCase }
+        // The retail back end's account service (ShellRetailApiFactory's, at the address the resources set; its bodies go
+        // as prebuilt JSON text) and the registration's sign-up over it.
+        single<AccountService> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.retail_base_url))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(AccountService::class.java)
+        }
+        factory { RegisterUseCase(get()) }
     }
 }

@@ -24,6 +24,8 @@ import com.telnono.fireblade.presentation.profiledetails.ProfileDetailsActivity
 import com.telnono.fireblade.presentation.settings.SettingsActivity
 import com.telnono.fireblade.presentation.termsandprivacy.ReacceptTermsActivity
 import com.telnono.fireblade.presentation.sso.SsoLoginActivity
+import com.telnono.fireblade.presentation.sso.register.SsoRegisterActivity
+import com.telnono.fireblade.presentation.sso.register.SsoVerifyEmailActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import com.telnono.fireblade.domain.model.sso.OtpType
 import com.telnono.fireblade.domain.model.sso.SsoErrorEnum
@@ -300,5 +302,43 @@ class JourneyTest {
         next(screen, WelcomeActivity::class.java)
         assertEquals(listOf("logout(access-1)"), ssoCalls)
         assertTrue(requests.toString(), requests.any { it.startsWith("GET /android/content/tcpp/") && it.endsWith("type=ca") })
+    }
+
+    /** A sign-up from the welcome: the form goes to the back end's account/register and the check-email screen opens; a refused one leaves the form usable. */
+    @Test
+    fun aSignUpFromTheWelcomeSendsTheFormAndOpensTheCheckEmailScreen() {
+        val signUps = java.util.concurrent.CopyOnWriteArrayList<String>()
+        backEnd!!.createContext("/account/register") { exchange ->
+            val sent = exchange.requestBody.readBytes().toString(Charsets.UTF_8).also { signUps += it }
+            val answer = (if ("taken@" in sent) "{}" else "{\"data\":{\"uuid\":\"user-2\"}}").toByteArray()
+            exchange.sendResponseHeaders(if ("taken@" in sent) 400 else 200, answer.size.toLong())
+            exchange.responseBody.write(answer)
+            exchange.close()
+        }
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        screen = open(next(screen, WelcomeActivity::class.java))
+        press(find(screen.window.decorView, ShellStickyButtons::class.java)!!.primaryButton)
+        val form = open(next(screen, SsoRegisterActivity::class.java)) as SsoRegisterActivity
+        fun signUp(email: String) = with(form.binding) {
+            ssoRegisterNameEditText.text = "Ann"
+            ssoRegisterMobileEditText.text = "(555) 123-4567"
+            ssoRegisterEmailEditText.text = email
+            ssoRegisterPasswordEditText.text = "Secret#12"
+            // Robolectric never marks a shown window's views visible (aggregated): a toggle would end the switch's
+            // thumb animation from within its own redraw, which the design system's switch enters again and again.
+            ssoRegisterMarketingSwitch.onVisibilityAggregated(true)
+            ssoRegisterMarketingSwitch.isChecked = true
+            press(ssoRegisterPrimaryButton)
+        }
+        signUp("taken@example.com")
+        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); if (!form.viewModel.uiState.value.primaryButtonViewModel.isLoading) break }
+        assertEquals(1, signUps.size)
+        assertEquals(null, shadowOf(form).nextStartedActivity)
+        signUp("ann@example.com")
+        val checkEmail = next(form, SsoVerifyEmailActivity::class.java)
+        assertEquals("ann@example.com", (checkEmail.getSerializableExtra("data") as unnamed.SsoVerifyEmailParams).email)
+        assertEquals("{\"data\":{\"newPassword\":\"Secret#12\",\"profile\":{\"firstName\":\"Ann\",\"email\":\"ann@example.com\",\"mobile\":\"(555) 123-4567\"}," +
+            "\"consents\":{\"newsletters\":true,\"mobileNewsletters\":true}}}", signUps.last())
     }
 }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
-import unnamed.ContactRepository;
 import unnamed.DependencyLocator;
 import unnamed.ErrorReporter;
 import unnamed.FirstLoginValidator;
@@ -27,6 +26,8 @@ import unnamed.EventFlow;
 import unnamed.FlowConverter;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
+import unnamed.RegisterRequestFunction;
+import unnamed.RegisterUseCase;
 import unnamed.ServiceLocator;
 import unnamed.SignInNavigator;
 import unnamed.SsoRegisterViewState;
@@ -34,6 +35,7 @@ import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
 import unnamed.UiStateFlow;
 import unnamed.UseCase;
+import unnamed.ValueCombiner;
 import unnamed.ViewCallbacks;
 
 /**
@@ -51,7 +53,7 @@ public final class RegisterViewModel extends BaseRouterFragment<SignInNavigator>
     public final Bundle navArgs;
     /** The SSO user check; CheckSsoUserUseCase is another version's (it stays out), and nothing here runs it. */
     public final UseCase<?, ?> checkSsoUserUseCase;
-    public final ContactRepository ssoRepository;
+    public final RegisterUseCase ssoRepository;
     public final OnBoardingAnalytics analytics;
     public final ViewCallbacks navigator;
     public final LazyValue staticConfig;
@@ -63,7 +65,7 @@ public final class RegisterViewModel extends BaseRouterFragment<SignInNavigator>
     public RegisterViewModel(
             Bundle navArgs,
             UseCase<?, ?> checkSsoUserUseCase,
-            ContactRepository ssoRepository,
+            RegisterUseCase ssoRepository,
             OnBoardingAnalytics analytics,
             ViewCallbacks navigator,
             SignInNavigator screenNavigator, ErrorReporter reporter) {
@@ -141,9 +143,8 @@ public final class RegisterViewModel extends BaseRouterFragment<SignInNavigator>
     }
 
     /**
-     * The primary button: the form is validated; a valid form marks the button loading. The request
-     * itself (RegisterRequestFunction with the four values) waits on a register use case that this
-     * version lacks (RegisterRequest is declared nowhere).
+     * The primary button: the form is validated; a valid form marks the button loading and sends the
+     * sign-up (RegisterRequestFunction with the four values).
      */
     public final void register() {
         MutableUiState screenState = this.screenState;
@@ -152,6 +153,9 @@ public final class RegisterViewModel extends BaseRouterFragment<SignInNavigator>
             current = screenState.getValue();
         } while (!screenState.compareAndSet(current, FirstLoginValidator.INSTANCE.validateFirstLogin((SsoRegisterViewState) current,
                 userName, email, password, mobileNumber != null ? mobileNumber : "", true)));
+        if (uiState.getValue().primaryButtonViewModel.isLoading) {
+            ValueCombiner.combine(userName, email, password, Boolean.TRUE.equals(marketingConsent), new RegisterRequestFunction(this));
+        }
     }
 
     /** Any edit of the form: FirstLoginValidator enables the button once the form is filled and lists the password rules. */

@@ -93,7 +93,8 @@ internal class SsoRegisterActivity : BaseActivity(), KoinComponent {
 
         binding.ssoRegisterPasswordEditText.addTextWatcher(textWatcher)
 
-        binding.ssoRegisterMarketingSwitch.setOnCheckedChangeListener { _, _ ->
+        binding.ssoRegisterMarketingSwitch.setOnCheckedChangeListener { _, checked ->
+            viewModel.marketingConsent = checked
             onFormChanged()
         }
 

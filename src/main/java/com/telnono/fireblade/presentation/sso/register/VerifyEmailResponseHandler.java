@@ -1,17 +1,15 @@
 package com.telnono.fireblade.presentation.sso.register;
 
-import kotlin.LazyThreadSafetyMode;
-
 import unnamed.ErrorResult2;
 import unnamed.LambdaBase;
-import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
 import unnamed.Preconditions3;
-import unnamed.RegisterUiState;
 import unnamed.Result;
-import unnamed.ServiceResolver5;
+import unnamed.ServiceLocator;
 import unnamed.SizedValue;
+import unnamed.SsoErrorMapper;
+import unnamed.SsoRegisterViewState;
 import unnamed.StringResolver;
 import unnamed.Success;
 import unnamed.UnitValue;
@@ -30,32 +28,32 @@ public final class VerifyEmailResponseHandler extends LambdaBase implements Valu
         boolean isSuccess = result instanceof Success;
         RegisterViewModel viewModel = this.viewModel;
         if (isSuccess) {
-            viewModel.navigator9.onSuccess();
+            viewModel.navigator.onShowProgress();
             MutableUiState stateFlow;
             Object current;
-            RegisterUiState state;
+            SsoRegisterViewState state;
             // Read, copy and compare-and-set loop: if another writer changes the state between
             // read and write, the copy is rebuilt from the newer value so that update is not lost.
             do {
-                stateFlow = viewModel.stateFlow;
+                stateFlow = viewModel.screenState;
                 current = stateFlow.getValue();
-                state = (RegisterUiState) current;
-            } while (!stateFlow.compareAndSet(current, RegisterUiState.copyWithDefaults(state, null, null, null, null, null, com.telnono.b2c.designsystem.button.MainButtonViewModel.MainButtonViewModelParams.copyWithDefaults(state.submitButton, null, null, false, false, 47), null, null, 114687)));
+                state = (SsoRegisterViewState) current;
+            } while (!stateFlow.compareAndSet(current, SsoRegisterViewState.copy(state, null, null, null, null, null, com.telnono.b2c.designsystem.button.MainButtonViewModel.MainButtonViewModelParams.copy(state.primaryButtonViewModel, null, null, false, false, 47), null, null, 114687)));
             // The event is emitted before the router opens the verify email screen for the same
             // email.
             viewModel.events.tryEmit(RegisterEvent.NavigateNext.INSTANCE);
-            viewModel.router.openVerifyEmail(email);
+            viewModel.router.showSuccessMessage(email);
         } else {
             UnitValue unit = null;
             if (result instanceof ErrorResult2) {
                 // A null mapping falls through to resetting the submit button.
-                SizedValue errorResult = viewModel.analytics3.mapError(((ErrorResult2) result).error, false);
+                SizedValue errorResult = new SsoErrorMapper().forErrorWrapper(((ErrorResult2) result).error, false);
                 if (errorResult != null) {
                     boolean isVisible = errorResult.isVisible();
-                    MutableUiState mutableUiState = viewModel.stateFlow;
+                    MutableUiState mutableUiState = viewModel.screenState;
                     if (isVisible) {
                         Object current;
-                        RegisterUiState state;
+                        SsoRegisterViewState state;
                         int messageId;
                         LazyValue stringResolver;
                         com.telnono.b2c.designsystem.button.MainButtonViewModel.MainButtonViewModelParams submitButton;
@@ -63,21 +61,21 @@ public final class VerifyEmailResponseHandler extends LambdaBase implements Valu
                         // attempt writes the message for the current error.
                         do {
                             current = mutableUiState.getValue();
-                            state = (RegisterUiState) current;
+                            state = (SsoRegisterViewState) current;
                             messageId = errorResult.getHeight();
-                            stringResolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver5(1));
-                            submitButton = com.telnono.b2c.designsystem.button.MainButtonViewModel.MainButtonViewModelParams.copyWithDefaults(state.submitButton, null, null, false, false, 47);
-                        } while (!mutableUiState.compareAndSet(current, RegisterUiState.copyWithDefaults(state, null, null, null, null, ((StringResolver) stringResolver.getValue()).getString(messageId), submitButton, null, null, 110591)));
+                            stringResolver = ServiceLocator.service;
+                            submitButton = com.telnono.b2c.designsystem.button.MainButtonViewModel.MainButtonViewModelParams.copy(state.primaryButtonViewModel, null, null, false, false, 47);
+                        } while (!mutableUiState.compareAndSet(current, SsoRegisterViewState.copy(state, null, null, null, null, ((StringResolver) stringResolver.getValue()).getString(messageId), submitButton, null, null, 110591)));
                     } else {
                         Object current;
-                        RegisterUiState state;
+                        SsoRegisterViewState state;
                         do {
                             current = mutableUiState.getValue();
-                            state = (RegisterUiState) current;
-                        } while (!mutableUiState.compareAndSet(current, RegisterUiState.copyWithDefaults(state, null, null, null, null, null, com.telnono.b2c.designsystem.button.MainButtonViewModel.MainButtonViewModelParams.copyWithDefaults(state.submitButton, null, null, false, false, 47), null, null, 114687)));
+                            state = (SsoRegisterViewState) current;
+                        } while (!mutableUiState.compareAndSet(current, SsoRegisterViewState.copy(state, null, null, null, null, null, com.telnono.b2c.designsystem.button.MainButtonViewModel.MainButtonViewModelParams.copy(state.primaryButtonViewModel, null, null, false, false, 47), null, null, 114687)));
                         // The state is updated first, so the button flags are already false when
                         // the router shows the error.
-                        viewModel.router.showError(errorResult);
+                        viewModel.router.render(errorResult);
                     }
                     unit = UnitValue.INSTANCE;
                 }
