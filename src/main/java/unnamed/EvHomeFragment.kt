@@ -36,7 +36,7 @@ import org.koin.core.parameter.parametersOf
 class EvHomeFragment(
     override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, EvFragmentHomeBinding> =
         EvHomeBindingInflater.bindingInflater
-) : BaseFragment<EvFragmentHomeBinding>(), EvHomeView, PermissionResultListener {
+) : BaseFragment<EvFragmentHomeBinding>(), EvHomeView, PermissionResultListener, ConfigurationListener {
     
     /**
      * The fragment is passed to the view model as a parameter.

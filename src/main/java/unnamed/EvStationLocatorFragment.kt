@@ -88,6 +88,14 @@ class EvStationLocatorFragment(
         }
     }
 
+    /** A marker's station is the tab's own (its view model's), not one of the base's fuel stations. */
+    override fun onInfoWindowClick(marker: Marker) {
+        markers[marker]?.let {
+            viewModel.selectStation(it, false)
+            showMarkerInfo(marker, it.selectedDrawableRes)
+        }
+    }
+
     override fun onCameraMoveCanceled() {
         with(viewModel) {
             // The progress indicator is shown only when the camera has moved far from the search

@@ -78,6 +78,24 @@ class EvStationLocatorViewModel(
         view.refresh()
     }
 
+    /** The map ready: the default region, and the device's location asked for (granted, its stations are searched). */
+    override fun showDefaultRegion() {
+        super.showDefaultRegion()
+        view.requestLocationPermission()
+    }
+
+    /** The location granted: the map moves to the device and the stations around it are searched. */
+    override fun onPermissionGranted() {
+        super.onPermissionGranted()
+        locationUseCase.params = SearchParams(0, 3)
+        executor.execute(locationUseCase) { result: UseCaseResult<Location2> ->
+            (result as? Success<Location2>)?.data?.let {
+                view.moveToLocation(it, false)
+                search(it)
+            }
+        }
+    }
+
     override fun onOriginChanged(location: Location2?) {
         location?.let { search(it) }
     }
@@ -133,6 +151,19 @@ class EvStationLocatorViewModel(
     fun onBeakCardLinkClicked() {
         view.dismissBeakCard()
         mapView.openEvManualFilter()
+    }
+
+    /** The station whose card shows. */
+    var selectedEvStation: StationViewModel? = null
+
+    /** A station's marker chosen: the map on it and its card, the previous marker put back. */
+    fun selectStation(station: StationViewModel, moveCamera: Boolean) {
+        selectedEvStation?.let { view.selectAddress(it) }
+        selectedEvStation = station
+        view.moveToLocation(Location2(station.latitude, station.longitude), false)
+        isStationFocused = true
+        view.showAddress(station, moveCamera)
+        view.showSearchAreaButton(false)
     }
 
     /** The selected station's card opens its detail. */

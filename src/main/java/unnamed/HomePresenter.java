@@ -1019,10 +1019,10 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       this.view.hideLoading();
    }
 
-   /** The EV card's notification switch turned on: the notification permission screen. */
+   /** The EV card's switch turned on: the notification permission screen, which then opens the EV home (Screen.Initial). */
    public final void enablePushNotification() {
       String[] route = RouteResolver.INSTANCE.goToNotificationPermissionScreen();
-      this.router.goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, null);
+      this.router.goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, it -> Screen.Initial.INSTANCE);
    }
 
    /** The car wash subscription pop-up: confirmed, the car wash balance flow; declined, nothing. */

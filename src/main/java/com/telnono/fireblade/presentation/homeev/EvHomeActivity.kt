@@ -1,9 +1,13 @@
 package com.telnono.fireblade.presentation.homeev
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import com.shell.sitibv.motorist.america.R
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
+import com.telnono.fireblade.presentation.profile.model.PromptSms2faState
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
@@ -13,9 +17,13 @@ import unnamed.ChargingView
 import unnamed.EvHomeFragment
 import unnamed.EvHomeHost
 import unnamed.EvHomeSheetActions
+import unnamed.EvStationLocatorFragment
+import unnamed.FragmentProvider
 import unnamed.HomeWalkThroughConfig
 import unnamed.PaymentSheetPresenter
 import unnamed.PaymentSheetViewModel
+import unnamed.ProfileFragment
+import unnamed.ReceiptsFragment
 
 /**
  * The EV home screen: the bottom bar and the tab it shows (EvHomeFragment, the EV home tab, whose
@@ -24,7 +32,7 @@ import unnamed.PaymentSheetViewModel
  * (EvHomeViewFactory's ChargingView, the EvHomeViewTranslator of the first commit's factory): the
  * payment sheet the presenter builds shows in the screen's sheet.
  */
-class EvHomeActivity : BaseActivity(), EvHomeHost, ChargingView {
+class EvHomeActivity : BaseActivity(), EvHomeHost, ChargingView, FragmentProvider {
 
     override fun getPresenter(): PaymentSheetPresenter = viewModel
 
@@ -42,7 +50,12 @@ class EvHomeActivity : BaseActivity(), EvHomeHost, ChargingView {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, EvHomeFragment(), EV_HOME_TAB).commit()
+            binding.bottomBar.fragmentProvider = this
+        }
+        // A tab choice is tracked and sets the More badge (the SMS two-factor prompt still to show).
+        binding.bottomBar.itemClickListener = {
+            viewModel.tracker.trackBottomNavigation(this)
+            binding.bottomBar.setItemBadgeVisible(USBottomNavigationItem.MORE, viewModel.smsCheckState == PromptSms2faState.NEED_TO_SHOW)
         }
         // The bar's Charge button shows the presenter's payment sheet (for the last station update, once it comes);
         // the sheet's buttons and rows act on the sheet shown.
@@ -51,6 +64,21 @@ class EvHomeActivity : BaseActivity(), EvHomeHost, ChargingView {
             viewModel.loadPaymentSheet()
         }
         paymentSheet.shellBottomSheetListener = EvHomeSheetActions(viewModel, paymentSheet)
+    }
+
+    /** The bar's tabs: the EV home tab, the EV station locator, the receipts and the More tab. */
+    override fun createFragment(fragmentType: USBottomNavigationItem): Fragment = when (fragmentType) {
+        USBottomNavigationItem.HOME -> EvHomeFragment()
+        USBottomNavigationItem.STATIONS -> EvStationLocatorFragment()
+        USBottomNavigationItem.RECEIPTS -> ReceiptsFragment()
+        USBottomNavigationItem.MORE -> ProfileFragment()
+    }
+
+    /** The station locator tab's search (1002) and filters (2001) start from this screen: their answers go on to the tab. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name)?.onActivityResult(requestCode, resultCode, data)
     }
 
     private val paymentSheet: ShellBottomSheet
@@ -92,6 +120,7 @@ class EvHomeActivity : BaseActivity(), EvHomeHost, ChargingView {
     }
 
     companion object {
-        const val EV_HOME_TAB = "EvHomeTab"
+        /** The bar's tag of the EV home tab (its item's name). */
+        const val EV_HOME_TAB = "HOME"
     }
 }

@@ -1,0 +1,225 @@
+package com.telnono.fireblade.presentation.homeev
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
+import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
+import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionActivity
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
+import com.telnono.fireblade.presentation.stationlocatorev.detail.EvStationLocatorDetailActivity
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthSessionStore
+import unnamed.EvHomeFragment
+import unnamed.EvStationLocatorDetailParams
+import unnamed.EvStationLocatorFragment
+import unnamed.HomeFragment
+import unnamed.Location2
+import unnamed.ProfileFragment
+import unnamed.ReceiptsFragment
+import unnamed.Screen
+import unnamed.SearchLocationState
+import unnamed.SessionStore
+import unnamed.SettingsStore
+import unnamed.SsoTokenEntity2
+
+/**
+ * The EV home's bottom bar and the home's EV switch as a signed-in US user presses them, with the app's Koin and the back
+ * ends on this machine (answering nothing).
+ */
+@RunWith(RobolectricTestRunner::class)
+class EvHomeTabsTest {
+    private var backEnd: HttpServer? = null
+    /** The station locator's searches (the EV home tab's nearest station search asks for one station). */
+    private val searches = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    private fun station(id: String, name: String, lat: Double, status: String) =
+        """{"id":"$id","name":"$name","address":"1 $name","country":"USA","coordinates":{"latitude":"$lat","longitude":"-74.26"},""" +
+            """"evses":[{"uid":"u-$id","evse_id":"US*BLK*$id","physical_reference":"E-$id","status":"$status",""" +
+            """"connectors":[{"id":"1","standard":"IEC_62196_T1_COMBO","voltage":400,"amperage":125}]}]}"""
+
+    /** Use cases run off the main thread; their answers reach the screen through the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Play services' map, its camera and marker icon factories as the tab reaches them: each call answers a neutral value. */
+    private fun map(): GoogleMap {
+        fun fake(type: Class<*>): Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { self, method, args ->
+            when (method.name) {
+                "hashCode" -> System.identityHashCode(self)
+                "equals" -> self === args?.get(0)
+                "getCameraPosition" -> CameraPosition(LatLng(40.5, -74.25), 10f, 0f, 0f)
+                else -> if (method.returnType.isInterface && method.name != "asBinder") fake(method.returnType)
+                    else mapOf(java.lang.Boolean.TYPE to false, Integer.TYPE to 0, java.lang.Float.TYPE to 0f)[method.returnType]
+            }
+        }
+        BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zzi::class.java) as com.google.android.gms.internal.maps.zzi)
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java) as ICameraUpdateFactoryDelegate)
+        return GoogleMap(fake(IGoogleMapDelegate::class.java) as IGoogleMapDelegate)
+    }
+
+    @After
+    fun tearDown() {
+        backEnd?.stop(0)
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    private fun signIn() {
+        DeviceKeyStore.install()
+        // (The port may be held a while by another build's test on this machine.)
+        for (i in 0 until 100) {
+            backEnd = runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull()
+            if (backEnd != null) break
+            Thread.sleep(100)
+        }
+        backEnd!!.apply {
+            createContext("/") { exchange ->
+                val query = String(exchange.requestBody.readAllBytes())
+                val body = when {
+                    exchange.requestURI.path.startsWith("/token") -> """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
+                    // The EV stations around the asked place: Main St's charger is available.
+                    "getNearbyLocationsByDistance" in query -> { if ("limit : 100" in query) searches += query
+                        """{"data":{"getNearbyLocationsByDistance":[${station("s1", "Main St", 40.51, "AVAILABLE")},${station("s2", "Oak Rd", 40.6, "CHARGING")}]}}""" }
+                    else -> null
+                }
+                val bytes = (body ?: "{}").toByteArray()
+                exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
+                exchange.responseBody.write(bytes)
+                exchange.close()
+            }
+            start()
+        }
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+    }
+
+    @Test
+    fun theEvHomesTabsAreTheEvStationLocatorTheReceiptsAndMoreEachShownAlone() {
+        signIn()
+        val screen = Robolectric.buildActivity(EvHomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fm = screen.supportFragmentManager
+        val bar = screen.binding.bottomBar
+        val home = fm.findFragmentByTag(EvHomeActivity.EV_HOME_TAB) as EvHomeFragment
+        assertTrue(home.isVisible)
+
+        bar.onSelectedItem(USBottomNavigationItem.STATIONS)
+        val stations = fm.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as EvStationLocatorFragment
+        assertTrue(stations.isVisible && home.isHidden)
+        assertSame(stations, stations.viewModel.view)
+
+        bar.onSelectedItem(USBottomNavigationItem.RECEIPTS)
+        val receipts = fm.findFragmentByTag(USBottomNavigationItem.RECEIPTS.name) as ReceiptsFragment
+        assertTrue(receipts.isVisible && stations.isHidden)
+
+        bar.onSelectedItem(USBottomNavigationItem.MORE)
+        val more = fm.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment
+        assertTrue(more.isVisible && receipts.isHidden)
+
+        bar.onSelectedItem(USBottomNavigationItem.HOME)
+        assertTrue(home.isVisible && more.isHidden)
+    }
+
+    /**
+     * The EV home's stations tab as a user presses it: the EV stations around the map's place come from the EV back end;
+     * a station's marker shows its card, which opens its detail; the filters and the search answer the tab through the
+     * EV home.
+     */
+    @Test
+    fun theEvStationsTabShowsTheStationsAMarkersCardOpensItsDetailAndTheFiltersAndSearchReachTheTab() {
+        signIn()
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = application.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.5; longitude = -74.25; accuracy = 12f; time = System.currentTimeMillis()
+        })
+        val screen = Robolectric.buildActivity(EvHomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.STATIONS)
+        val tab = screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as EvStationLocatorFragment
+        // The map ready: the stations around the device.
+        tab.onMapReady(map())
+        waitFor { tab.markers.size == 2 }
+        assertEquals(listOf("Main St", "Oak Rd"), tab.viewModel.ssManager.map { it.name })
+        assertTrue(searches.single(), searches.single().contains("latitude: 40.5"))
+
+        val card = tab.binding.evStationLocatorSelectedView
+        tab.onInfoWindowClick(tab.markers.entries.single { it.value.name == "Main St" }.key)
+        assertEquals(View.VISIBLE, card.visibility)
+        card.performClick()
+        val detail = shadowOf(screen).nextStartedActivity
+        assertEquals(EvStationLocatorDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("s1", (detail.getSerializableExtra("data") as EvStationLocatorDetailParams).station!!.id)
+
+        tab.binding.evStationLocatorFilter.getChildAt(0).performClick()
+        val filters = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(2001, filters.requestCode)
+        shadowOf(screen).receiveResult(filters.intent, Activity.RESULT_OK, Intent().putExtra("EvFiltersUpdatedResult", true))
+        waitFor { searches.size == 2 }
+        assertEquals(2, searches.size)
+
+        tab.binding.evStationLocatorSearchBar.performClick()
+        val search = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent()
+            .putExtra("station_locator_search_result", StationLocatorSearchResultEnum.RESULT_OK.ordinal)
+            .putExtra("station_locator_search_input_result", SearchLocationState(Location2(41.0, -73.5), "current_location_text_key")))
+        waitFor { searches.size == 3 }
+        assertTrue(searches.last().contains("latitude: 41.0"))
+    }
+
+    /** The home's EV card: its switch turned on asks for notifications, and either answer opens the EV home. */
+    @Test
+    fun theHomesEvSwitchOpensTheNotificationQuestionThenTheEvHome() {
+        signIn()
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
+        home.binding.evSwitch.animationFinishedListener!!(true)
+        val asked = shadowOf(screen).nextStartedActivity
+        assertEquals(NotificationPermissionActivity::class.java.name, asked.component!!.className)
+        assertSame(Screen.Initial.INSTANCE, asked.getSerializableExtra("data"))
+
+        val question = Robolectric.buildActivity(NotificationPermissionActivity::class.java, asked).setup().get()
+        // "No thanks".
+        (question.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ShellFSDialog).onFSDialogListener!!.onSecondaryButtonClick()
+        assertEquals(EvHomeActivity::class.java.name, shadowOf(question).nextStartedActivity.component!!.className)
+    }
+}
