@@ -26,7 +26,7 @@ import unnamed.ProfileFragment
 import unnamed.ReceiptsFragment
 
 /**
- * The EV home screen: the bottom bar and its tabs (the first EvHomeFragment, the EV home tab, whose
+ * The EV home screen: the bottom bar and its tabs (first EvHomeFragment, the EV home tab, whose
  * host it is), with the presenter of its payment sheet built for this screen. isTransitioning is
  * set while a tab change animates and cleared when it ends. The screen is the presenter's view
  * (EvHomeViewFactory's ChargingView, the EvHomeViewTranslator of the first commit's factory): the
