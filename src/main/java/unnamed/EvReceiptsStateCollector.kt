@@ -1,6 +1,5 @@
 package unnamed
 
-import com.telnono.b2c.designsystem.textview.ShellTextView
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class EvReceiptsStateCollector<T>(private val fragment: EvReceiptsTabFragment) : FlowCollector<T> {
@@ -12,13 +11,13 @@ internal class EvReceiptsStateCollector<T>(private val fragment: EvReceiptsTabFr
         fragment.binding.apply {
             if (value.showLoadingScreen) evReceiptsLoader.visible() else evReceiptsLoader.gone()
             // With an empty list the container is hidden and the adapter keeps its previous items.
-            if (value.items.isNotEmpty()) {
+            if (value.receipts.isNotEmpty()) {
                 evReceiptsListContainer.visible()
                 fragment.receiptsAdapter.apply {
                     // Items are replaced wholesale, not diffed, then the adapter is told to
                     // refresh.
                     items.clear()
-                    items.addAll(value.items)
+                    items.addAll(value.receipts)
                     notifyDataChanged()
                 }
             } else {
@@ -29,7 +28,7 @@ internal class EvReceiptsStateCollector<T>(private val fragment: EvReceiptsTabFr
             value.fsDialog?.apply {
                 evReceiptsFSDialog.apply {
                     visible()
-                    viewModel = ShellFSDialogViewModel(subtitleTextColor = ShellTextView.TextViewColor.VERY_DARK_GREY, fullScreenDialogImage = image, fullScreenDialogTitle = title, subTitle = subTitle, isFSLottieVisible = true)
+                    setViewModel(ShellFSDialogViewModel(animationResId = resId, titleText = title, subTitleText = body))
                 }
             } ?: evReceiptsFSDialog.apply {
                 stopAnimation()

@@ -10,17 +10,17 @@ import org.koin.core.parameter.parametersOf
 
 internal class EvReceiptsTabFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEvReceiptsBinding = EvReceiptsBindingInflater.INFLATE,
-) : StateFragment<FragmentEvReceiptsBinding>(), KoinComponent {
+) : BaseFragment<FragmentEvReceiptsBinding>(), KoinComponent, ConfigurationListener {
 
-    override val viewModel by inject<FDEvReceiptsViewModel> { parametersOf(this) }
+    override val viewModel by inject<ReceiptViewModel> { parametersOf(this) }
 
     /**
      * Tapping a receipt records its transaction id for analytics before routing to the receipt
      * screen.
      */
     val receiptsAdapter = P97CommonReceiptListAdapter { item ->
-        viewModel.analytics.trackReceiptSelected(item.transactionId)
-        viewModel.router.openReceipt(item)
+        viewModel.analyticsTracker.onReceiptClick(item.transactionId)
+        viewModel.navigator.goToReceiptDetails(item)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

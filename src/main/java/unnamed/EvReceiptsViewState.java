@@ -8,7 +8,7 @@ import java.util.List;
  * dialog.
  */
 public final class EvReceiptsViewState {
-    public final FsDialogState fsDialog;
+    public final EvReceiptErrorViewModel fsDialog;
     public final boolean showLoadingScreen;
     public final List<EvReceiptViewModel> receipts;
 
@@ -18,7 +18,7 @@ public final class EvReceiptsViewState {
     }
 
     // Bits of defaults select which arguments fall back to their default values
-    public EvReceiptsViewState(boolean showLoadingScreen, ArrayList list, FsDialogState fsDialog, int defaults) {
+    public EvReceiptsViewState(boolean showLoadingScreen, ArrayList list, EvReceiptErrorViewModel fsDialog, int defaults) {
         // Bit 1 replaces the loading flag, bit 2 the list and bit 4 the dialog; for example, 6
         // keeps the flag but defaults the other two.
         List receipts = list;
@@ -30,7 +30,7 @@ public final class EvReceiptsViewState {
         }
         // A null list without bit 2 set throws here.
         Intrinsics.checkNotNullParameter(receipts, "receipts");
-        FsDialogState dialog = (defaults & 4) != 0 ? null : fsDialog;
+        EvReceiptErrorViewModel dialog = (defaults & 4) != 0 ? null : fsDialog;
         this.showLoadingScreen = showLoadingScreen;
         this.receipts = receipts;
         this.fsDialog = dialog;
@@ -59,7 +59,7 @@ public final class EvReceiptsViewState {
         // Computes (flag * 31 + receipts) * 31 + dialog, where a null dialog counts as 0.
         int hash = Boolean.hashCode(this.showLoadingScreen);
         int part = this.receipts.hashCode();
-        FsDialogState dialog;
+        EvReceiptErrorViewModel dialog;
         hash *= 31;
         hash = (hash + part) * 31;
         if (this.fsDialog == null) {

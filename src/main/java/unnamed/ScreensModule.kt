@@ -405,5 +405,7 @@ object ScreensModule {
         factory<ProfileHelpPresenter>(definition = ProfileTabPresenterFactory)
         // The Samsung Pay client of the Samsung Pay step (USPaymentsSamsungPayActionActivity): parameter the step.
         factory<VisibilityController>(definition = ActivityPresenterFactory)
+        // The EV home's receipts tab (EvReceiptsTabFragment): parameter the tab (its activity for ReceiptNavigator).
+        factory<ReceiptViewModel>(definition = ReceiptViewModelFactory)
     }
 }

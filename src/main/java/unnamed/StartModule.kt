@@ -485,5 +485,7 @@ object StartModule {
         // The home's Fuel Rewards continuity offer (ModuleDefinition's DualDependencyFactory02): the SSO session and
         // the Fuel Rewards account.
         factory { DualDependencyFactory02.INSTANCE.invoke(this, it) as ContinuityOfferUseCase }
+        // The EV receipts (the EV home's receipts tab): the EV back end's receipts of the stored SSO user.
+        factory { ProviderFactory19.INSTANCE.invoke(this, it) as LocalDataFlow }
     }
 }

@@ -17,13 +17,13 @@ import unnamed.ChargingView
 import unnamed.EvHomeFragment
 import unnamed.EvHomeHost
 import unnamed.EvHomeSheetActions
+import unnamed.EvReceiptsTabFragment
 import unnamed.EvStationLocatorFragment
 import unnamed.FragmentProvider
 import unnamed.HomeWalkThroughConfig
 import unnamed.PaymentSheetPresenter
 import unnamed.PaymentSheetViewModel
 import unnamed.ProfileFragment
-import unnamed.ReceiptsFragment
 
 /**
  * The EV home screen: the bottom bar and its tabs (first EvHomeFragment, the EV home tab, whose
@@ -66,11 +66,11 @@ class EvHomeActivity : BaseActivity(), EvHomeHost, ChargingView, FragmentProvide
         paymentSheet.shellBottomSheetListener = EvHomeSheetActions(viewModel, paymentSheet)
     }
 
-    /** The bar's tabs: the EV home tab, the EV station locator, the receipts and the More tab. */
+    /** The bar's tabs: the EV home tab, the EV station locator, the EV receipts and the More tab. */
     override fun createFragment(fragmentType: USBottomNavigationItem): Fragment = when (fragmentType) {
         USBottomNavigationItem.HOME -> EvHomeFragment()
         USBottomNavigationItem.STATIONS -> EvStationLocatorFragment()
-        USBottomNavigationItem.RECEIPTS -> ReceiptsFragment()
+        USBottomNavigationItem.RECEIPTS -> EvReceiptsTabFragment()
         USBottomNavigationItem.MORE -> ProfileFragment()
     }
 

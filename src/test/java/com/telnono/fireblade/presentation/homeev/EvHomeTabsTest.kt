@@ -12,7 +12,9 @@ import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
+import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.receiptev.receiptevdetails.EvReceiptDetailsActivity
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -44,7 +46,15 @@ import unnamed.EvStationLocatorFragment
 import unnamed.HomeFragment
 import unnamed.Location2
 import unnamed.ProfileFragment
-import unnamed.ReceiptsFragment
+import unnamed.AuthRepositoryImpl
+import unnamed.ContactRepository
+import unnamed.EReceiptSettings
+import unnamed.EvReceiptDetailsParams
+import unnamed.EvReceiptsTabFragment
+import unnamed.LoyaltyInfo
+import unnamed.SsoConsents
+import unnamed.SsoProfile
+import unnamed.SsoUser
 import unnamed.Screen
 import unnamed.SearchLocationState
 import unnamed.SessionStore
@@ -114,6 +124,12 @@ class EvHomeTabsTest {
                     // The EV stations around the asked place: Main St's charger is available.
                     "getNearbyLocationsByDistance" in query -> { if ("limit : 100" in query) searches += query
                         """{"data":{"getNearbyLocationsByDistance":[${station("s1", "Main St", 40.51, "AVAILABLE")},${station("s2", "Oak Rd", 40.6, "CHARGING")}]}}""" }
+                    // The signed-in user's EV receipts: one session at Main St.
+                    "getReceipts" in query -> """{"data":{"getReceipts":[{"transaction_id":"t-1","card_type":"Visa","last_four":"4242",""" +
+                        """"cdr":{"currency":"USD","start_date_time":"2026-12-15T10:00:00","stop_date_time":"2026-12-15T11:30:00",""" +
+                        """"location":{"name":"Main St","address":"1 Main St","country":"USA","evses":[{"evse_id":"US*BLK*s1",""" +
+                        """"physical_reference":"E-s1","connectors":[{"id":"1"}]}]},"total_cost":12.5,"total_energy":30.25,"total_time":1.5},""" +
+                        """"session_id":"sess-1"}]}}"""
                     else -> null
                 }
                 val bytes = (body ?: "{}").toByteArray()
@@ -127,10 +143,14 @@ class EvHomeTabsTest {
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
             .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        // The stored SSO user (its database off the main thread).
+        Thread { (koin.get<ContactRepository>() as AuthRepositoryImpl).persistUser(SsoUser("user-1", SsoProfile("Ann", "ann@example.com", null, null, null,
+            null, null, null), EReceiptSettings(false), LoyaltyInfo(null), emptyList(), SsoConsents(false, false, false, false, true), emptyList())) }
+            .apply { start(); join() }
     }
 
     @Test
-    fun theEvHomesTabsAreTheEvStationLocatorTheReceiptsAndMoreEachShownAlone() {
+    fun theEvHomesTabsAreTheEvStationLocatorTheEvReceiptsWhoseRowOpensItsDetailsAndMoreEachShownAlone() {
         signIn()
         val screen = Robolectric.buildActivity(EvHomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -144,9 +164,21 @@ class EvHomeTabsTest {
         assertTrue(stations.isVisible && home.isHidden)
         assertSame(stations, stations.viewModel.view)
 
+        // The EV receipts: the user's receipt from the EV back end, whose row opens its details.
         bar.onSelectedItem(USBottomNavigationItem.RECEIPTS)
-        val receipts = fm.findFragmentByTag(USBottomNavigationItem.RECEIPTS.name) as ReceiptsFragment
+        val receipts = fm.findFragmentByTag(USBottomNavigationItem.RECEIPTS.name) as EvReceiptsTabFragment
         assertTrue(receipts.isVisible && stations.isHidden)
+        val list = receipts.binding.evReceiptsList
+        waitFor { receipts.receiptsAdapter.items.isNotEmpty() }
+        val receipt = receipts.receiptsAdapter.items.single()
+        assertEquals(listOf("Main St", "E-s1", "01:30:00"), listOf(receipt.stationName, receipt.evseDisplayId, receipt.totalTime))
+        assertEquals(screen.getString(R.string.ev_receipts_list_pricing, "12.50"), receipt.totalPrice)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = shadowOf(screen).nextStartedActivity
+        assertEquals(EvReceiptDetailsActivity::class.java.name, details.component!!.className)
+        assertSame(receipt, (details.getSerializableExtra("data") as EvReceiptDetailsParams).viewModel)
 
         bar.onSelectedItem(USBottomNavigationItem.MORE)
         val more = fm.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment
