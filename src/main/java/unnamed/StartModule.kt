@@ -493,5 +493,7 @@ object StartModule {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(AccountService::class.java)
         }
         factory { RegisterUseCase(get()) }
+        // The EV receipts (the EV home's receipts tab): the EV back end's receipts of the stored SSO user.
+        factory { ProviderFactory19.INSTANCE.invoke(this, it) as LocalDataFlow }
     }
 }
