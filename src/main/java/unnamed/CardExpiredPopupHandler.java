@@ -21,18 +21,18 @@ public final class CardExpiredPopupHandler extends BaseLambda implements ValueCa
 
    @Override
    public final Object invoke(Object value) {
-      PaymentMethodResult paymentMethod = (PaymentMethodResult)value;
+      Result paymentMethod = (Result)value;
       Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
       // Non-success results are ignored and no popup is shown.
       if (paymentMethod instanceof Success) {
-         // The popup is shown only when the mapped payment item is enabled.
-         if (PaymentViewStateMapper.toPaymentItem((PaymentMethodDto)((Success)paymentMethod).data, false, null, false, null, null, null, 63).enabled) {
+         // The popup is shown only when the mapped payment item is expired (its blocked flag).
+         if (PaymentViewStateMapper.toPaymentItem$default((PaymentMethodDto)((Success)paymentMethod).data, false, null, false, null, null, null, 63).blocked) {
             HomePresenter presenter = this.viewModel;
             // The subscription is marked as selected before the dialog opens.
             presenter.profileUseCase.onSubscriptionSelected(this.status);
-            LazyValue resolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(4));
+            LazyValue resolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigDependencyProvider(6));
             SubscriptionPopUpDialogViewModel dialog = new SubscriptionPopUpDialogViewModel(((StringResolver)resolver.getValue()).resolve(R.string.home_screen_pop_up_card_expired_title), ((StringResolver)resolver.getValue()).resolve(R.string.home_screen_pop_up_card_expired_body), ((StringResolver)resolver.getValue()).resolve(R.string.car_wash_home_subscriptions_popup_manage_sub), ((StringResolver)resolver.getValue()).resolve(R.string.homepage_info_snackbar_button));
-            presenter.view.showDialog(dialog, this.status);
+            presenter.view.showSubscription(dialog, this.status);
          }
       }
 

@@ -311,6 +311,19 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
          UseCase newsSource = this.newsSource;
          newsSource.params = searchParams;
          invoker.addSelectClause(newsSource, new SearchCallback(this, 1));
+         // The car wash subscription's card: an expired one raises the subscription's pop-up (CardExpiredPopupHandler).
+         invoker.addSelectClause(this.authUseCase, new ValueCallback3() {
+            @Override
+            public final Object invoke(Object o) {
+               CarWashSubscriptionModel subscription = o instanceof Success ? ((SubscriptionStatusResult) ((Success) o).data).subscription : null;
+               if (subscription != null && subscription.paymentSourceId != null) {
+                  UseCase lookup = HomePresenter.this.sessionUseCase;
+                  lookup.params = new ItemParams(subscription.paymentSourceId);
+                  HomePresenter.this.invoker.addSelectClause(lookup, new CardExpiredPopupHandler(HomePresenter.this, subscription.status));
+               }
+               return UnitValue.INSTANCE;
+            }
+         });
       }
 
       HomeGameListCallback gamesCallback = new HomeGameListCallback(this);
@@ -1025,8 +1038,9 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       this.router.goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, null);
    }
 
-   /** The car wash subscription pop-up: confirmed, the car wash balance flow; declined, nothing. */
+   /** The car wash subscription pop-up: tracked; confirmed, the car wash balance flow; declined, nothing more. */
    public final void onClickWashAway(boolean confirm, UsPaymentsCarWashUserSubscriptionItemStatus subscription) {
+      this.profileUseCase.onSubscriptionUpdated(confirm, subscription);
       if (confirm) {
          ((HomeNavigator)this.router).openCarWashBalance();
       }

@@ -27,7 +27,7 @@ object HomeTabFactory : BinaryFunction<Scope, DefinitionParameters, HomePresente
             scope.get(), scope.get(),
             scope.get(), scope.get(),
             scope.getOrNull(), scope.get(),
-            scope.getOrNull<HelpView>(), scope.getOrNull<CarWashSubscriptionCallback>(),
+            scope.getOrNull<HelpView>(), scope.get<CarWashAnalyticsTracker>(),
             scope.get(), scope.get(),
             scope.getOrNull<TypedAction>(), scope.get<FuelUseCase>(),
             scope.getOrNull(), scope.get(),

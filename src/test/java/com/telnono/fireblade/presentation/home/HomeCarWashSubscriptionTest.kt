@@ -1,0 +1,118 @@
+package com.telnono.fireblade.presentation.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthSessionStore
+import unnamed.ContactRepository
+import unnamed.FilterBottomSheet
+import unnamed.SettingsStore
+import unnamed.SsoIdTokenEntity
+import unnamed.SsoProfile
+import unnamed.SsoTokenStorage
+import unnamed.SsoUser
+
+/**
+ * The home of a signed-in US user with a car wash subscription, as the app builds it (its Koin, the payments back end on
+ * this machine): the subscription's card is looked up, and an expired one raises the subscription's pop-up.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeCarWashSubscriptionTest {
+    private var backEnd: HttpServer? = null
+    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    @After
+    fun tearDown() {
+        backEnd?.stop(0)
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    /** The user's active subscription charged to card src-9, which expires at [expiry]. */
+    private fun open(expiry: String): HomeActivity {
+        backEnd = (0 until 240).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(500) } }.apply {
+            createContext("/") { exchange ->
+                val path = exchange.requestURI.path
+                requests += path
+                val body = when {
+                    path.endsWith("/user-subscriptions") -> "{\"success\":true,\"response\":[{\"subscriberId\":77,\"subscriberStatus\":\"Active\"," +
+                        "\"subscriptionTierId\":5,\"subscriptionTierName\":\"Unlimited\",\"subscriptionTierPrice\":12.99,\"userPaymentSourceId\":\"src-9\"}]}"
+                    path.endsWith("/wallet/funding") -> "{\"success\":true,\"response\":{\"fundingSources\":[{\"fundingProviderName\":\"tns_cof\"," +
+                        "\"isSupported\":true,\"wallets\":[{\"userPaymentSourceId\":\"src-9\",\"mainDisplayText\":\"Visa\",\"secondaryDisplayText\":\"1234\"," +
+                        "\"lastFour\":\"1234\",\"expDate\":\"$expiry\",\"isCardSupported\":true}]}]}}"
+                    else -> "{\"success\":false}"
+                }.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        DeviceKeyStore.install()
+        loadKoinModules(module {
+            single<StaticConfigurationContract> { StaticConfigurationUs() }
+            single<DynamicConfigurationContract> { DynamicConfigurationUs() }
+        })
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+        Thread { koin.get<ContactRepository>().setUser(SsoUser("u1", SsoProfile("Dana", "dana@example.com", null, null, null, null, null, null),
+            unnamed.EReceiptSettings(false), unnamed.LoyaltyInfo(null), emptyList(), unnamed.SsoConsents(false, false, false, false, false), null)) }
+            .apply { start(); join() }
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    private fun popUp(screen: HomeActivity, waitFor: Int = 300): FilterBottomSheet? {
+        var waited = 0
+        while (screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) == null && waited++ < waitFor) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet?
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun anExpiredSubscriptionCardRaisesThePopUpWhoseManageButtonOpensTheCarWashBalance() {
+        val screen = open("2020-01-01T00:00:00.000Z")
+        val prompt = popUp(screen)!!
+        assertTrue(texts(prompt.requireView()).toString(), screen.getString(R.string.home_screen_pop_up_card_expired_title) in texts(prompt.requireView()))
+        fun button(v: View): View? = if (v is android.widget.Button) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+        button(prompt.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("BeaconCarWashBalanceFlowActivity", shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.'))
+    }
+
+    @Test
+    fun aValidSubscriptionCardRaisesNone() {
+        val screen = open("2099-01-01T00:00:00.000Z")
+        var waited = 0
+        while (requests.none { it.endsWith("/wallet/funding") } && waited++ < 300) Thread.sleep(10)
+        assertTrue(requests.toString(), requests.any { it.endsWith("/wallet/funding") })
+        assertNull(popUp(screen, 50))
+    }
+}
