@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.telnono.fireblade.domain.executor.LocationError;
+
 /**
- * The home tab's news read (the USA): a found entry shows the tab's section. Declared nowhere: written
- * from the presenter's call.
+ * The home tab's location read (the USA), the home's case 3 of the listed ResultHandlerLambda: the local offers go (they
+ * need the static configuration's local offers distance and category, which this version's Loyalty lacks), and a
+ * location hides the location card; without one the card shows for a missing permission or a disabled location (then
+ * an inaccurate fix asks the precise permission, the card's own request), else it goes. The error cases follow the
+ * enum's order (the first commit switched on HomePresenter.WhenMappings, which no source holds).
  */
 public final class SearchCallback extends LambdaBase implements ValueCallback3 {
     public final HomePresenter presenter;
@@ -14,8 +19,36 @@ public final class SearchCallback extends LambdaBase implements ValueCallback3 {
 
     @Override
     public final Object invoke(Object obj) {
-        if (obj instanceof Success && ((Success) obj).data != null) {
-            presenter.view.showSection();
+        Result result2 = (Result) obj;
+        HomePresenter homePresenter = this.presenter;
+        homePresenter.view.showPurchaseSuccess();
+        if (result2 instanceof NoLocationError) {
+            final LocationError locationError = ((NoLocationError) result2).locationError;
+            switch (locationError) {
+                case NO_PERMISSION_FOR_LOCATION:
+                case LOCATION_NOT_ENABLED: {
+                    homePresenter.view.hideLoading();
+                    homePresenter.hasPendingRefresh = true;
+                    break;
+                }
+                case LOCATION_NOT_ACURATE: {
+                    if (homePresenter.hasPendingRefresh) {
+                        homePresenter.view.hideBadge();
+                        homePresenter.hasPendingRefresh = false;
+                        break;
+                    }
+                    homePresenter.view.hideLoading();
+                    break;
+                }
+                default: {
+                    homePresenter.view.showSummary();
+                    break;
+                }
+            }
+            // The last location error is kept on the presenter for later use.
+            homePresenter.locationError = locationError;
+        } else {
+            homePresenter.view.showSummary();
         }
         return UnitValue.INSTANCE;
     }

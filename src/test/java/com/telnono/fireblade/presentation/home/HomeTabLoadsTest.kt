@@ -1,5 +1,8 @@
 package com.telnono.fireblade.presentation.home
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +26,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
 import unnamed.ContactRepository
@@ -34,11 +38,12 @@ import unnamed.SsoTokenStorage
 import unnamed.SsoUser
 
 /**
- * The home of a signed-in US user with a car wash subscription, as the app builds it (its Koin, the payments back end on
- * this machine): the subscription's card is looked up, and an expired one raises the subscription's pop-up.
+ * The home tab's loads for a signed-in US user with a car wash subscription, as the app builds it (its Koin, the payments
+ * back end on this machine): the subscription's card is looked up, and an expired one raises the subscription's pop-up;
+ * the device's location hides the location card, which shows without the permission.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeCarWashSubscriptionTest {
+class HomeTabLoadsTest {
     private var backEnd: HttpServer? = null
     private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
 
@@ -50,7 +55,7 @@ class HomeCarWashSubscriptionTest {
     }
 
     /** The user's active subscription charged to card src-9, which expires at [expiry]. */
-    private fun open(expiry: String): HomeActivity {
+    private fun open(expiry: String, located: Boolean = false): HomeActivity {
         backEnd = (0 until 240).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(500) } }.apply {
             createContext("/") { exchange ->
                 val path = exchange.requestURI.path
@@ -70,6 +75,15 @@ class HomeCarWashSubscriptionTest {
             start()
         }
         DeviceKeyStore.install()
+        if (located) {
+            val application = RuntimeEnvironment.getApplication()
+            shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val locations = application.getSystemService(LocationManager::class.java)
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 40.5; longitude = -74.25; accuracy = 12f; time = System.currentTimeMillis()
+            })
+        }
         loadKoinModules(module {
             single<StaticConfigurationContract> { StaticConfigurationUs() }
             single<DynamicConfigurationContract> { DynamicConfigurationUs() }
@@ -114,5 +128,31 @@ class HomeCarWashSubscriptionTest {
         while (requests.none { it.endsWith("/wallet/funding") } && waited++ < 300) Thread.sleep(10)
         assertTrue(requests.toString(), requests.any { it.endsWith("/wallet/funding") })
         assertNull(popUp(screen, 50))
+    }
+
+    /** Located, the location card and the local offers (none in this version) go; without the permission the card shows. */
+    @Test
+    fun theLocationCardShowsOnlyWithoutTheDevicesLocation() {
+        val located = open("2099-01-01T00:00:00.000Z", located = true)
+        val card = located.findViewById<View>(R.id.homepageActivateLocalOffersCard)!!
+        var waited = 0
+        while (card.visibility == View.VISIBLE && waited++ < 300) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(View.GONE, card.visibility)
+        assertEquals(View.GONE, located.findViewById<View>(R.id.homepageLocalOffersContainer)!!.visibility)
+    }
+
+    @Test
+    fun withoutThePermissionTheLocationCardShowsAndAsksForIt() {
+        val screen = open("2099-01-01T00:00:00.000Z")
+        val local = screen.findViewById<View>(R.id.homepageLocalOffersContainer)!!
+        var waited = 0
+        while (local.visibility == View.VISIBLE && waited++ < 300) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(View.GONE, local.visibility)
+        val card = screen.findViewById<View>(R.id.homepageActivateLocalOffersCard)!!
+        assertEquals(View.VISIBLE, card.visibility)
+        card.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"),
+            shadowOf(screen).lastRequestedPermission?.requestedPermissions?.toList())
     }
 }
