@@ -2,6 +2,7 @@ package unnamed
 
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.uspayments.OriginFlow
+import com.telnono.fireblade.presentation.uspayments.PaymentNavigator
 import com.telnono.fireblade.presentation.uspayments.PaymentsView
 
 /** The name the screen and the presentation module hold the add-method presenter by. */
@@ -21,6 +22,7 @@ class NestedGenerationPresenter(
     val resources: PaymentMethodResourceContract,
     val payPalTokenUseCase: ProfileFetchAction,
     val paymentMethodsUseCase: CheckoutPaymentMethodsUseCase,
+    val navigator: PaymentNavigator,
     router: PaymentsRouter,
     invoker: SelectBuilder
 ) : BaseRouterFragment<PaymentsRouter>(router, invoker) {
@@ -79,8 +81,9 @@ class NestedGenerationPresenter(
 
     /**
      * A tapped method is tracked and attached: the branded card opens its form (the flow's
-     * showEmpty), PayPal asks for its client token and hands it to the flow's PayPal step, the
-     * others go to the flow's attach step (updateCard) with their attach address (getCardName) and
+     * showEmpty), PayPal asks for its client token and hands it to the flow's PayPal step, an eGift
+     * card opens the add eGift card screen and Samsung Pay its own app (the flow's navigator's
+     * showEmptyState and onResume: neither attaches through a page), the others go to the flow's attach step (updateCard) with their attach address (getCardName) and
      * the app's package name.
      */
     fun onPaymentMethodClicked(paymentMethod: USPaymentMethodViewModel) {
@@ -89,6 +92,8 @@ class NestedGenerationPresenter(
         when (paymentMethod.paymentMethodEnum) {
             USPaymentMethodEnum.SHELL_BRANDED -> paymentsView.showEmpty()
             USPaymentMethodEnum.PAYPAL -> attachPayPal()
+            USPaymentMethodEnum.E_GIFT -> navigator.showEmptyState()
+            USPaymentMethodEnum.SAMSUNG -> navigator.onResume()
             else -> paymentsView.updateCard(paymentMethod, PaymentMethodAttachmentWithWidgetParams(
                 paymentsView.getCardName(paymentMethod), paymentMethod, view.getPackageName()))
         }

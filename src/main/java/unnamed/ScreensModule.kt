@@ -293,7 +293,7 @@ object ScreensModule {
         // flow it hands the chosen method to; its availability check takes the activity.
         factory { (fragment: Fragment) ->
             UsPaymentMethodSelectPresenter(
-                fragment as UsPaymentMethodSelectView, get(), PaymentsRouter(fragment.requireActivity()), get()
+                fragment as UsPaymentMethodSelectView, get(), get(), PaymentsRouter(fragment.requireActivity()), get()
             )
         }
         factory { (activity: Activity) -> AvailabilityChecker(activity) }

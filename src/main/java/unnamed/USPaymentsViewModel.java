@@ -107,7 +107,7 @@ public final class USPaymentsViewModel extends BaseRouterFragment<AppNavigator23
     }
 
     public final void close() {
-        this.settings2.close();
+        this.view.onBackPressed();
     }
 
     @Override

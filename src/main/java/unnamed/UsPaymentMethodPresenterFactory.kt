@@ -22,6 +22,7 @@ val UsPaymentMethodPresenterFactory: Scope.(ParametersHolder) -> NestedGeneratio
         get(),
         get<ProfileFetchAction>(),
         get<CheckoutPaymentMethodsUseCase>(),
+        get(),
         PaymentsRouter(fragment.activity as Activity),
         get()
     )

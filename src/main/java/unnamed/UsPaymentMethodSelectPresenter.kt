@@ -1,19 +1,24 @@
 package unnamed
 
+import com.telnono.fireblade.domain.interactor.uspayments.USPaymentsBalanceState
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.uspayments.PaymentsView
+import org.koin.java.KoinJavaComponent
 
 /**
  * Presenter of the payment method choice (declared nowhere; UsPaymentMethodsPresenter is another version with
  * another view): written from UsPaymentMethodSelectFragment's calls. No source says more of its behaviour, so it
  * does the plainest thing the names imply: when the view is ready it sets up the list and checks availability;
- * once checked it shows the argument's selected method (else the flow's current one), or the no-valid-method row; a chosen or attached method
+ * once checked it lists the user's methods (CheckoutPaymentMethodsUseCase; Samsung Pay only when available), the selected one
+ * (the argument's, else the flow's current one) marked, each eGift card with its balance (as the other version's choice), or, when
+ * none loads, the selected method or the no-valid-method row; a chosen or attached method
  * is kept, handed to the flow (as the other version's `applySelectedPayment`: the flow's `saveCard`, and its
  * `refreshPaymentMethod`, the host's answer) and the screen closes; the top bar closes the screen.
  */
 class UsPaymentMethodSelectPresenter(
     val view: UsPaymentMethodSelectView,
     val navigator: PaymentsView,
+    val paymentMethodsUseCase: CheckoutPaymentMethodsUseCase,
     router: PaymentsRouter,
     invoker: SelectBuilder
 ) : BaseRouterFragment<PaymentsRouter>(router, invoker) {
@@ -41,6 +46,15 @@ class UsPaymentMethodSelectPresenter(
     }
 
     fun onAvailabilityChecked() {
+        paymentMethodsUseCase.params = GetFundingAccountsParams()
+        invoker.execute(paymentMethodsUseCase) { result: Any? ->
+            val methods = ((result as? Success<*>)?.data as? TransactionStatus)?.paymentMethods
+                ?.filter { it.paymentMethodEnum != USPaymentMethodEnum.SAMSUNG || availabilityState.isAvailable }
+            if (methods.isNullOrEmpty()) showSelected() else showMethods(methods)
+        }
+    }
+
+    private fun showSelected() {
         // The flow's current method (its default, loaded as the choice opens) when it was asked with none.
         val selected = view.getArgumentData()?.selectedPayment ?: navigator.getCurrentCard()
         if (selected != null) {
@@ -50,10 +64,40 @@ class UsPaymentMethodSelectPresenter(
         }
     }
 
+    private fun showMethods(methods: List<PaymentMethodDto>) {
+        val selected = view.getArgumentData()?.selectedPayment ?: navigator.getCurrentCard()
+        val rows = methods.map { dto ->
+            val model = PaymentViewStateMapper.`toPaymentItem$default`(dto, false, view.getCardMaskText(), false, null, null, null, 61)
+            model.isDefault = selected != null && if (model.userPaymentSourceId != null) model.userPaymentSourceId == selected.userPaymentSourceId
+                else model.paymentMethodEnum == selected.paymentMethodEnum
+            PaymentMethodItem(model, null, false)
+        }
+        view.updatePaymentMethods(rows)
+        // One balance check an eGift card, run together; the rows show again with the balances.
+        val checks = rows.filter { it.paymentMethodViewModel.isEGift() }.map { row ->
+            KoinJavaComponent.get<EGiftBalanceCheckUseCase>(EGiftBalanceCheckUseCase::class.java)
+                .also { it.params = GetBalanceParams(row.paymentMethodViewModel.userPaymentSourceId ?: "") }
+        }
+        if (checks.isEmpty()) return
+        invoker(*checks.toTypedArray()) { result: Any? ->
+            val answers = (result as? Success<*>)?.data as? Map<*, *>
+            view.updatePaymentMethods(rows.map { row ->
+                val check = checks.firstOrNull { it.params.paymentMethodSourceId == row.paymentMethodViewModel.userPaymentSourceId }
+                    ?: return@map row
+                val balance = (answers?.get(check.key) as? Success<*>)?.data as? BalanceCheckResult
+                PaymentMethodItem(PaymentViewStateMapper.withBalance(row.paymentMethodViewModel, balance?.amount, balance?.balanceState), null, false)
+            })
+        }
+    }
+
     fun onPaymentMethodSelected(paymentMethod: Any?) {
         // The no-valid-method row is a placeholder, no method: tapped, nothing is chosen (the other version's choice finds
         // no attached method for it and does nothing).
-        if ((paymentMethod as? USPaymentMethodViewModel)?.paymentMethodEnum == USPaymentMethodEnum.NO_VALID_PAYMENT_METHOD) return
+        val method = paymentMethod as? USPaymentMethodViewModel
+        if (method?.paymentMethodEnum == USPaymentMethodEnum.NO_VALID_PAYMENT_METHOD) return
+        // An eGift card is chosen only with sufficient funds and its balance known, another method unless it is blocked.
+        if (method != null && if (method.isEGift()) method.balanceState != USPaymentsBalanceState.SUFFICIENT_FUNDS
+                || method.isEGiftMissingSecondaryText() else method.blocked) return
         choose(paymentMethod)
     }
 

@@ -33,7 +33,10 @@ class UsPaymentMethodSelectFragmentTest {
     private fun show(): UsPaymentMethodSelectFragment {
         if (GlobalContext.getOrNull() == null) startKoin { }
         loadKoinModules(listOf(ScreensModule.module, module {
-            single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SelectBuilder::class.java)) { _, _, _ -> null } as SelectBuilder }
+            // The user's methods don't load here: the choice falls back to the method it was asked with.
+            single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SelectBuilder::class.java)) { _, m, a ->
+                if (m.name == "execute") @Suppress("UNCHECKED_CAST") (a[1] as (Any?) -> Any?)(null); null } as SelectBuilder }
+            single { CheckoutPaymentMethodsUseCase(null, null, null) }
             single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PaymentsView::class.java)) { _, _, _ -> null } as PaymentsView }
         }))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()

@@ -1,6 +1,8 @@
 package com.telnono.fireblade.presentation.uspayments
 
 import android.Manifest
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -163,6 +165,27 @@ class USPaymentsAddPaymentMethodTest {
         val (host, adapter) = addList()
         tapRow(host, adapter, USPaymentMethodEnum.SHELL_BRANDED)
         assertTrue(step(host, "USPaymentsAddShellBrandedFragment") is UsPaymentsAddBrandedCardFragment)
+    }
+
+    /** Neither attaches through a page: an eGift card opens the add eGift card screen, Samsung Pay the device's Samsung Pay app. */
+    @Test
+    fun anEGiftRowOpensTheAddEGiftCardScreenAndASamsungPayRowItsApp() {
+        funding = listOf("prepaid_closed_loop", "samsung_pay").joinToString(",", "[", "]") {
+            "{\"fundingProviderName\":\"$it\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":[]}"
+        }
+        val (host, adapter) = addList()
+        tapRow(host, adapter, USPaymentMethodEnum.E_GIFT)
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(8881, started.requestCode)
+        assertEquals("AddEGiftCardActivity", started.intent.component!!.shortClassName.substringAfterLast('.'))
+
+        val samsungPay = ComponentName("com.samsung.android.spay", "com.samsung.android.spay.Main")
+        shadowOf(host.packageManager).addActivityIfNotPresent(samsungPay)
+        shadowOf(host.packageManager).addIntentFilterForActivity(samsungPay,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        tapRow(host, adapter, USPaymentMethodEnum.SAMSUNG)
+        assertEquals("com.samsung.android.spay", shadowOf(host).nextStartedActivity.component!!.packageName)
+        assertEquals(null, host.supportFragmentManager.findFragmentByTag("USPaymentsAttachPaymentWebViewFragment"))
     }
 
     @Test

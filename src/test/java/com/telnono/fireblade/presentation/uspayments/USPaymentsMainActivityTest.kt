@@ -119,5 +119,10 @@ class USPaymentsMainActivityTest {
         val host = open("USPaymentsMainActivity", PaymentsMainRoute.INSTANCE.invoke(Any()) as Serializable)
         val step = step(host, "USPaymentsFuellingValueFragment") as FuelingValueFragment
         assertEquals(DynamicConfigurationUs().payments!!.payOptions.size, step.binding.fuelingValueRecycler.adapter!!.itemCount)
+        // Its top bar's back leaves the step (here the flow's only one): no other screen (the tutorial videos) opens.
+        step.binding.backButton.findViewById<android.view.View>(R.id.navigationIcon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.isFinishing)
+        assertEquals(null, shadowOf(host).nextStartedActivity)
     }
 }

@@ -268,4 +268,36 @@ class EGiftCardsJourneyTest {
             confirmation.binding.paymentsConfirmationInlineNotification.text.toString())
         assertFalse(confirmation.binding.paymentsConfirmationMainButton.isEnabled)
     }
+
+    /**
+     * The confirmation's method row opens the choice: the user's methods, the one paying marked, each eGift card with its
+     * balance; an empty card is not chosen, one with funds is the flow's and the confirmation shows again.
+     */
+    @Test
+    fun theMethodChoiceListsTheUsersMethodsWithEachEGiftCardsBalance() {
+        balance = "0"
+        val confirmation = confirmationWithTheEGiftCard()
+        val host = confirmation.requireActivity() as USPaymentsMainActivity
+        confirmation.binding.paymentsConfirmationSelectPaymentMethod.performClick()
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment")?.isResumed == true }
+        val choice = host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment") as unnamed.UsPaymentMethodSelectFragment
+        val list = choice.binding.paymentsSelectPaymentMethodRecycler
+        fun methods() = (list.adapter as unnamed.CardListAdapter).items.map { (it as USPaymentMethodItem).paymentMethodViewModel }
+        waitFor { methods().count { it.secondaryDisplayText?.startsWith("$") == true } == 2 }
+        assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE), methods().map { it.paymentMethodEnum })
+        assertEquals(listOf("$0.00", "$3.00"), methods().take(2).map { it.secondaryDisplayText.toString() })
+        assertEquals(listOf(true, false, false), methods().map { it.isDefault })
+        fun tap(row: Int) {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 5000)
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        }
+        tap(0)
+        assertTrue(choice.isResumed)
+        tap(1)
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed == true }
+        assertEquals("44", host.getPresenter().currentCard!!.userPaymentSourceId)
+        assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
+    }
 }
