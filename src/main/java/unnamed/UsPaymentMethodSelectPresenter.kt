@@ -2,6 +2,7 @@ package unnamed
 
 import com.telnono.fireblade.domain.interactor.uspayments.USPaymentsBalanceState
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy
 import com.telnono.fireblade.presentation.uspayments.PaymentsView
 import org.koin.java.KoinJavaComponent
 
@@ -11,7 +12,8 @@ import org.koin.java.KoinJavaComponent
  * does the plainest thing the names imply: when the view is ready it sets up the list and checks availability;
  * once checked it lists the user's methods (CheckoutPaymentMethodsUseCase; Samsung Pay only when available), the selected one
  * (the argument's, else the flow's current one) marked, each eGift card with its balance (as the other version's choice), or, when
- * none loads, the selected method or the no-valid-method row; a chosen or attached method
+ * none loads, the selected method or the no-valid-method row; with methods that may still be attached, a last row opens the
+ * add list with them (as there; its label is the screen's attach text); a chosen or attached method
  * is kept, handed to the flow (as the other version's `applySelectedPayment`: the flow's `saveCard`, and its
  * `refreshPaymentMethod`, the host's answer) and the screen closes; the top bar closes the screen.
  */
@@ -37,6 +39,7 @@ class UsPaymentMethodSelectPresenter(
     val availabilityState = AvailabilityState()
     val analytics = Analytics()
     var selectedPayment: USPaymentMethodViewModel? = null
+    var attachable: List<PaymentMethodDto> = emptyList()
 
     override fun onViewReady() {
         view.setupPaymentMethodsList()
@@ -48,7 +51,9 @@ class UsPaymentMethodSelectPresenter(
     fun onAvailabilityChecked() {
         paymentMethodsUseCase.params = GetFundingAccountsParams()
         invoker.execute(paymentMethodsUseCase) { result: Any? ->
-            val methods = ((result as? Success<*>)?.data as? TransactionStatus)?.paymentMethods
+            val status = (result as? Success<*>)?.data as? TransactionStatus
+            attachable = status?.attachablePaymentMethods.orEmpty()
+            val methods = status?.paymentMethods
                 ?.filter { it.paymentMethodEnum != USPaymentMethodEnum.SAMSUNG || availabilityState.isAvailable }
             if (methods.isNullOrEmpty()) showSelected() else showMethods(methods)
         }
@@ -71,7 +76,8 @@ class UsPaymentMethodSelectPresenter(
             model.isDefault = selected != null && if (model.userPaymentSourceId != null) model.userPaymentSourceId == selected.userPaymentSourceId
                 else model.paymentMethodEnum == selected.paymentMethodEnum
             PaymentMethodItem(model, null, false)
-        }
+        } + if (attachable.isEmpty()) emptyList() else listOf(PaymentMethodItem(USPaymentMethodViewModel(USPaymentMethodEnum.NEW_PAYMENT_METHOD,
+            view.getAttachButtonText(), null, null, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, 2097148), null, false))
         view.updatePaymentMethods(rows)
         // One balance check an eGift card, run together; the rows show again with the balances.
         val checks = rows.filter { it.paymentMethodViewModel.isEGift() }.map { row ->
@@ -95,6 +101,11 @@ class UsPaymentMethodSelectPresenter(
         // no attached method for it and does nothing).
         val method = paymentMethod as? USPaymentMethodViewModel
         if (method?.paymentMethodEnum == USPaymentMethodEnum.NO_VALID_PAYMENT_METHOD) return
+        if (method?.paymentMethodEnum == USPaymentMethodEnum.NEW_PAYMENT_METHOD) {
+            navigator.setPaymentOptions(attachable)
+            navigator.navigateWithPolicy(true, BackstackPolicy.REGULAR)
+            return
+        }
         // An eGift card is chosen only with sufficient funds and its balance known, another method unless it is blocked.
         if (method != null && if (method.isEGift()) method.balanceState != USPaymentsBalanceState.SUFFICIENT_FUNDS
                 || method.isEGiftMissingSecondaryText() else method.blocked) return

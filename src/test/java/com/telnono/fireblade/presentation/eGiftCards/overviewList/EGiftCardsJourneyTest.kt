@@ -269,35 +269,56 @@ class EGiftCardsJourneyTest {
         assertFalse(confirmation.binding.paymentsConfirmationMainButton.isEnabled)
     }
 
-    /**
-     * The confirmation's method row opens the choice: the user's methods, the one paying marked, each eGift card with its
-     * balance; an empty card is not chosen, one with funds is the flow's and the confirmation shows again.
-     */
-    @Test
-    fun theMethodChoiceListsTheUsersMethodsWithEachEGiftCardsBalance() {
-        balance = "0"
+    /** The confirmation's method row opens the choice; its rows once the eGift balances are in. */
+    private fun choice(): Pair<USPaymentsMainActivity, unnamed.UsPaymentMethodSelectFragment> {
         val confirmation = confirmationWithTheEGiftCard()
         val host = confirmation.requireActivity() as USPaymentsMainActivity
         confirmation.binding.paymentsConfirmationSelectPaymentMethod.performClick()
         waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment")?.isResumed == true }
         val choice = host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment") as unnamed.UsPaymentMethodSelectFragment
+        waitFor { methods(choice).count { it.secondaryDisplayText?.startsWith("$") == true } == 2 }
+        return host to choice
+    }
+
+    private fun methods(choice: unnamed.UsPaymentMethodSelectFragment) =
+        (choice.binding.paymentsSelectPaymentMethodRecycler.adapter as unnamed.CardListAdapter).items.map { (it as USPaymentMethodItem).paymentMethodViewModel }
+
+    private fun tap(choice: unnamed.UsPaymentMethodSelectFragment, row: Int) {
         val list = choice.binding.paymentsSelectPaymentMethodRecycler
-        fun methods() = (list.adapter as unnamed.CardListAdapter).items.map { (it as USPaymentMethodItem).paymentMethodViewModel }
-        waitFor { methods().count { it.secondaryDisplayText?.startsWith("$") == true } == 2 }
-        assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE), methods().map { it.paymentMethodEnum })
-        assertEquals(listOf("$0.00", "$3.00"), methods().take(2).map { it.secondaryDisplayText.toString() })
-        assertEquals(listOf(true, false, false), methods().map { it.isDefault })
-        fun tap(row: Int) {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 5000)
-            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
-        }
-        tap(0)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+    }
+
+    /**
+     * The choice lists the user's methods, the one paying marked, each eGift card with its balance, then the add row; an
+     * empty card is not chosen, one with funds is the flow's and the confirmation shows again.
+     */
+    @Test
+    fun theMethodChoiceListsTheUsersMethodsWithEachEGiftCardsBalance() {
+        balance = "0"
+        val (host, choice) = choice()
+        assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE,
+            USPaymentMethodEnum.NEW_PAYMENT_METHOD), methods(choice).map { it.paymentMethodEnum })
+        assertEquals(listOf("$0.00", "$3.00"), methods(choice).take(2).map { it.secondaryDisplayText.toString() })
+        assertEquals(listOf(true, false, false, false), methods(choice).map { it.isDefault })
+        tap(choice, 0)
         assertTrue(choice.isResumed)
-        tap(1)
+        tap(choice, 1)
         waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed == true }
         assertEquals("44", host.getPresenter().currentCard!!.userPaymentSourceId)
         assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
+    }
+
+    /** The choice's add row opens the add list with the methods the user may still attach. */
+    @Test
+    fun theMethodChoicesAddRowOpensTheAddListWithTheAttachableMethods() {
+        val (host, choice) = choice()
+        tap(choice, 3)
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment")?.isResumed == true }
+        val list = host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment") as unnamed.UsPaymentsAddPaymentMethodFragment
+        assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE),
+            (list.binding.usPaymentsAddPaymentMethodRecyclerView.adapter as unnamed.AddPaymentMethodAdapter).paymentMethods.map { it.paymentMethodViewModel.paymentMethodEnum })
     }
 }
