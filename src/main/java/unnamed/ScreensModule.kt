@@ -290,13 +290,12 @@ object ScreensModule {
         factory { params -> SsoWebViewClient(params.elementAt(0, com.telnono.fireblade.presentation.widget.callback.WidgetCallbacks::class)) }
         factory { ParameterizedUrlRequest(get(), get()) }
         // The payment method choice: parameter the screen (its view, and its activity for the flow's router); the
-        // flow it hands the chosen method to; its availability check takes the activity.
+        // flow it hands the chosen method to; its availability check (Samsung Pay's status, the VisibilityController) takes the activity.
         factory { (fragment: Fragment) ->
             UsPaymentMethodSelectPresenter(
                 fragment as UsPaymentMethodSelectView, get(), get(), PaymentsRouter(fragment.requireActivity()), get()
             )
         }
-        factory { (activity: Activity) -> AvailabilityChecker(activity) }
         // The eGift card list: parameter the screen (its OverviewEGiftCardsListView and its navigator's context);
         // its analytics are the eGift cards tracker.
         factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)

@@ -63,7 +63,7 @@ class UsPaymentMethodSelectFragment(
     override fun checkAvailability() {
         // A null availability result counts as unavailable; loading is cleared before the
         // presenter is told the check finished.
-        get<AvailabilityChecker> { parametersOf(requireActivity()) }.check { isAvailable ->
+        get<VisibilityController> { parametersOf(requireActivity()) }.setVisibilityListener { isAvailable: Boolean? ->
             val viewModel = getViewModel()
             viewModel.availabilityState.isLoading = false
             viewModel.availabilityState.isAvailable = isAvailable ?: false

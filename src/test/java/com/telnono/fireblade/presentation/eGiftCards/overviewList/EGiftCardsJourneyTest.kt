@@ -292,12 +292,15 @@ class EGiftCardsJourneyTest {
     }
 
     /**
-     * The choice lists the user's methods, the one paying marked, each eGift card with its balance, then the add row; an
-     * empty card is not chosen, one with funds is the flow's and the confirmation shows again.
+     * The choice lists the user's methods, the one paying marked, each eGift card with its balance, then the add row (not
+     * Samsung Pay: the device has none); an empty card is not chosen, one with funds is the flow's and the confirmation
+     * shows again.
      */
     @Test
     fun theMethodChoiceListsTheUsersMethodsWithEachEGiftCardsBalance() {
         balance = "0"
+        funding = funding.dropLast(1) + ",{\"fundingProviderName\":\"samsung_pay\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":" +
+            "[{\"userPaymentSourceId\":\"9\",\"isCardSupported\":true,\"mainDisplayText\":\"Samsung Pay\"}]}]"
         val (host, choice) = choice()
         assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE,
             USPaymentMethodEnum.NEW_PAYMENT_METHOD), methods(choice).map { it.paymentMethodEnum })
