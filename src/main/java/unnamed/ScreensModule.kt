@@ -293,7 +293,7 @@ object ScreensModule {
         // flow it hands the chosen method to; its availability check (Samsung Pay's status, the VisibilityController) takes the activity.
         factory { (fragment: Fragment) ->
             UsPaymentMethodSelectPresenter(
-                fragment as UsPaymentMethodSelectView, get(), get(), PaymentsRouter(fragment.requireActivity()), get()
+                fragment as UsPaymentMethodSelectView, get(), get(), get(), PaymentsRouter(fragment.requireActivity()), get()
             )
         }
         // The eGift card list: parameter the screen (its OverviewEGiftCardsListView and its navigator's context);

@@ -21,6 +21,7 @@ class UsPaymentMethodSelectPresenter(
     val view: UsPaymentMethodSelectView,
     val navigator: PaymentsView,
     val paymentMethodsUseCase: CheckoutPaymentMethodsUseCase,
+    val setDefaultUseCase: ResourceFetcher,
     router: PaymentsRouter,
     invoker: SelectBuilder
 ) : BaseRouterFragment<PaymentsRouter>(router, invoker) {
@@ -40,6 +41,7 @@ class UsPaymentMethodSelectPresenter(
     val analytics = Analytics()
     var selectedPayment: USPaymentMethodViewModel? = null
     var attachable: List<PaymentMethodDto> = emptyList()
+    var methods: List<PaymentMethodDto> = emptyList()
 
     override fun onViewReady() {
         view.setupPaymentMethodsList()
@@ -55,6 +57,7 @@ class UsPaymentMethodSelectPresenter(
             attachable = status?.attachablePaymentMethods.orEmpty()
             val methods = status?.paymentMethods
                 ?.filter { it.paymentMethodEnum != USPaymentMethodEnum.SAMSUNG || availabilityState.isAvailable }
+            this.methods = methods.orEmpty()
             if (methods.isNullOrEmpty()) showSelected() else showMethods(methods)
         }
     }
@@ -106,14 +109,32 @@ class UsPaymentMethodSelectPresenter(
             navigator.navigateWithPolicy(true, BackstackPolicy.REGULAR)
             return
         }
+        // From the profile (the flow's PIN mode) an eGift card opens its details, as in the other version's choice: the flow's
+        // showError, whose navigator route is the eGift card detail.
+        if (method != null && method.isEGift() && navigator.isPinRequired()) {
+            navigator.showError(method.icon, method.displayText, method.cardImageUrl, method.secondaryDisplayText, method.userPaymentSourceId)
+            return
+        }
         // An eGift card is chosen only with sufficient funds and its balance known, another method unless it is blocked.
         if (method != null && if (method.isEGift()) method.balanceState != USPaymentsBalanceState.SUFFICIENT_FUNDS
                 || method.isEGiftMissingSecondaryText() else method.blocked) return
         choose(paymentMethod)
     }
 
+    /**
+     * As in the other version's choice, a listed method is first made the user's default (kept on the device, where the
+     * flow's next start loads it; not in the car wash subscription modes), then applied; a failure leaves the choice open.
+     */
     private fun choose(paymentMethod: Any?) {
-        selectedPayment = paymentMethod as? USPaymentMethodViewModel
+        val method = paymentMethod as? USPaymentMethodViewModel
+        val dto = methods.firstOrNull { if (it.card != null) it.card?.paymentSourceId == method?.userPaymentSourceId else it.paymentMethodEnum == method?.paymentMethodEnum }
+        if (method == null || dto == null || navigator.hasPendingChanges()) return keep(method)
+        setDefaultUseCase.params = SetDefaultPaymentParams(dto, null, 2)
+        invoker.execute(setDefaultUseCase) { result: Any? -> if (result is Success<*>) keep(method) }
+    }
+
+    private fun keep(method: USPaymentMethodViewModel?) {
+        selectedPayment = method
         selectedPayment?.let {
             navigator.saveCard(it)
             navigator.refreshPaymentMethod(it)

@@ -37,6 +37,7 @@ class UsPaymentMethodSelectFragmentTest {
             single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SelectBuilder::class.java)) { _, m, a ->
                 if (m.name == "execute") @Suppress("UNCHECKED_CAST") (a[1] as (Any?) -> Any?)(null); null } as SelectBuilder }
             single { CheckoutPaymentMethodsUseCase(null, null, null) }
+            single<ResourceFetcher> { SetDefaultPaymentMethodUseCase(null, null) }
             // The device's Samsung Pay status: unknown (null), counted as unavailable.
             factory { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(VisibilityController::class.java)) { _, m, a ->
                 if (m.name == "setVisibilityListener") @Suppress("UNCHECKED_CAST") (a[0] as (Any?) -> Any?)(null); null } as VisibilityController }

@@ -35,7 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.telnono.fireblade.presentation.uspayments.OriginFlow
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMode
 import unnamed.AuthSessionStore
 import unnamed.ListItemAdapter
 import unnamed.SettingsStore
@@ -309,9 +311,18 @@ class EGiftCardsJourneyTest {
         tap(choice, 0)
         assertTrue(choice.isResumed)
         tap(choice, 1)
-        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed == true }
+        // Made the default first (off the main thread), then the choice closes after its delay.
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed == true
+        }
         assertEquals("44", host.getPresenter().currentCard!!.userPaymentSourceId)
         assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
+        // It is the user's default now: the next payment starts with it.
+        val next = Robolectric.buildActivity(USPaymentsMainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), USPaymentsMainActivity::class.java)).setup().get()
+        activities += next
+        waitFor { next.getPresenter().currentCard != null }
+        assertEquals("44", next.getPresenter().currentCard!!.userPaymentSourceId)
     }
 
     /** The choice's add row opens the add list with the methods the user may still attach. */
@@ -323,5 +334,20 @@ class EGiftCardsJourneyTest {
         val list = host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment") as unnamed.UsPaymentsAddPaymentMethodFragment
         assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE),
             (list.binding.usPaymentsAddPaymentMethodRecyclerView.adapter as unnamed.AddPaymentMethodAdapter).paymentMethods.map { it.paymentMethodViewModel.paymentMethodEnum })
+    }
+
+    /** The profile's payment methods (the choice in the flow's PIN mode): an eGift card opens its details. */
+    @Test
+    fun fromTheProfileTheChoiceOpensAnEGiftCardsDetails() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), USPaymentsMainActivity::class.java).putExtra("data", unnamed.RequestHolder(
+            unnamed.UsPaymentsRequest(OriginFlow.PROFILE, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502)))
+        val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).setup().get()
+        activities += host
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment")?.isResumed == true }
+        val choice = host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment") as unnamed.UsPaymentMethodSelectFragment
+        waitFor { methods(choice).count { it.secondaryDisplayText?.startsWith("$") == true } == 2 }
+        tap(choice, 0)
+        assertEquals(NavigationResolver.getScreen("screen_egift_card_detail").java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertTrue(choice.isResumed)
     }
 }
