@@ -35,7 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.telnono.fireblade.presentation.uspayments.OriginFlow
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMode
 import unnamed.AuthSessionStore
 import unnamed.ListItemAdapter
 import unnamed.SettingsStore
@@ -267,5 +269,85 @@ class EGiftCardsJourneyTest {
         assertEquals(confirmation.getString(R.string.payment_transaction_insufficient_funds_banner),
             confirmation.binding.paymentsConfirmationInlineNotification.text.toString())
         assertFalse(confirmation.binding.paymentsConfirmationMainButton.isEnabled)
+    }
+
+    /** The confirmation's method row opens the choice; its rows once the eGift balances are in. */
+    private fun choice(): Pair<USPaymentsMainActivity, unnamed.UsPaymentMethodSelectFragment> {
+        val confirmation = confirmationWithTheEGiftCard()
+        val host = confirmation.requireActivity() as USPaymentsMainActivity
+        confirmation.binding.paymentsConfirmationSelectPaymentMethod.performClick()
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment")?.isResumed == true }
+        val choice = host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment") as unnamed.UsPaymentMethodSelectFragment
+        waitFor { methods(choice).count { it.secondaryDisplayText?.startsWith("$") == true } == 2 }
+        return host to choice
+    }
+
+    private fun methods(choice: unnamed.UsPaymentMethodSelectFragment) =
+        (choice.binding.paymentsSelectPaymentMethodRecycler.adapter as unnamed.CardListAdapter).items.map { (it as USPaymentMethodItem).paymentMethodViewModel }
+
+    private fun tap(choice: unnamed.UsPaymentMethodSelectFragment, row: Int) {
+        val list = choice.binding.paymentsSelectPaymentMethodRecycler
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+    }
+
+    /**
+     * The choice lists the user's methods, the one paying marked, each eGift card with its balance, then the add row (not
+     * Samsung Pay: the device has none); an empty card is not chosen, one with funds is the flow's and the confirmation
+     * shows again.
+     */
+    @Test
+    fun theMethodChoiceListsTheUsersMethodsWithEachEGiftCardsBalance() {
+        balance = "0"
+        funding = funding.dropLast(1) + ",{\"fundingProviderName\":\"samsung_pay\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":" +
+            "[{\"userPaymentSourceId\":\"9\",\"isCardSupported\":true,\"mainDisplayText\":\"Samsung Pay\"}]}]"
+        val (host, choice) = choice()
+        assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE,
+            USPaymentMethodEnum.NEW_PAYMENT_METHOD), methods(choice).map { it.paymentMethodEnum })
+        assertEquals(listOf("$0.00", "$3.00"), methods(choice).take(2).map { it.secondaryDisplayText.toString() })
+        assertEquals(listOf(true, false, false, false), methods(choice).map { it.isDefault })
+        tap(choice, 0)
+        assertTrue(choice.isResumed)
+        tap(choice, 1)
+        // Made the default first (off the main thread), then the choice closes after its delay.
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed == true
+        }
+        assertEquals("44", host.getPresenter().currentCard!!.userPaymentSourceId)
+        assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
+        // It is the user's default now: the next payment starts with it.
+        val next = Robolectric.buildActivity(USPaymentsMainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), USPaymentsMainActivity::class.java)).setup().get()
+        activities += next
+        waitFor { next.getPresenter().currentCard != null }
+        assertEquals("44", next.getPresenter().currentCard!!.userPaymentSourceId)
+    }
+
+    /** The choice's add row opens the add list with the methods the user may still attach. */
+    @Test
+    fun theMethodChoicesAddRowOpensTheAddListWithTheAttachableMethods() {
+        val (host, choice) = choice()
+        tap(choice, 3)
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment")?.isResumed == true }
+        val list = host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment") as unnamed.UsPaymentsAddPaymentMethodFragment
+        assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE),
+            (list.binding.usPaymentsAddPaymentMethodRecyclerView.adapter as unnamed.AddPaymentMethodAdapter).paymentMethods.map { it.paymentMethodViewModel.paymentMethodEnum })
+    }
+
+    /** The profile's payment methods (the choice in the flow's PIN mode): an eGift card opens its details. */
+    @Test
+    fun fromTheProfileTheChoiceOpensAnEGiftCardsDetails() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), USPaymentsMainActivity::class.java).putExtra("data", unnamed.RequestHolder(
+            unnamed.UsPaymentsRequest(OriginFlow.PROFILE, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502)))
+        val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).setup().get()
+        activities += host
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment")?.isResumed == true }
+        val choice = host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment") as unnamed.UsPaymentMethodSelectFragment
+        waitFor { methods(choice).count { it.secondaryDisplayText?.startsWith("$") == true } == 2 }
+        tap(choice, 0)
+        assertEquals(NavigationResolver.getScreen("screen_egift_card_detail").java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertTrue(choice.isResumed)
     }
 }
