@@ -114,7 +114,7 @@ class UsPaymentsReceiptFragment(
                         textContentElement = TextContentElement.SUBTITLE
                     )
                     usPaymentsReceiptDate.show()
-                    usPaymentsReceiptDate.subtitleText = carWashTitle.orEmpty()
+                    usPaymentsReceiptDate.subtitleText = date.orEmpty()
                 }
 
                 //Summary

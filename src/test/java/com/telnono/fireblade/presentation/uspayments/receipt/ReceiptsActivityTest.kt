@@ -39,7 +39,7 @@ import unnamed.UsPaymentTransaction
 
 /**
  * The receipts list as the app builds it (its Koin, the screens' module, the fragment's presenter) for a signed-in
- * US user; the payments repository, which has no implementation in the build yet, answers what each test gives it.
+ * US user; the payments repository answers what each test gives it (ReceiptsJourneyTest runs the app's own).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptsActivityTest {
