@@ -4,7 +4,6 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigFrenchP
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
-import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 import java.util.Iterator;
@@ -41,9 +40,9 @@ public final class ProvinceLanguageObserver extends BaseRouterFragment<PaymentsR
         this.invoker.cancelAll();
     }
 
-    /** The top bar's back: the payments flow goes one screen back. */
+    /** The top bar's back: the host's back (the flow's navigateBack is the pump number step's). */
     public final void send() {
-        paymentsFlow.navigateBack(false, BackstackPolicy.REGULAR);
+        ((android.app.Activity) router.getContext()).onBackPressed();
     }
 
     @Override

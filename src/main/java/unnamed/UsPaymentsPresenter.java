@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 import java.util.List;
@@ -93,7 +92,10 @@ public final class UsPaymentsPresenter extends BaseRouterFragment<PaymentsRouter
 		}
 	}
 
-	/** The top bar's back: tracked on a car wash receipt, then the payments flow goes one screen back. */
+	/**
+	 * The top bar's back: tracked on a car wash receipt, then the host's back (the flow's navigateBack is the pump
+	 * number step's): one step back, or the host closes on its last step.
+	 */
 	public final void onBackClick()
 	{
 		Receipt receipt = this.v.getReceipt();
@@ -101,6 +103,6 @@ public final class UsPaymentsPresenter extends BaseRouterFragment<PaymentsRouter
 		{
 			this.v.trackBackClick();
 		}
-		this.router.navigateBack(false, BackstackPolicy.REGULAR);
+		((android.app.Activity) super.router.getContext()).onBackPressed();
 	}
 }

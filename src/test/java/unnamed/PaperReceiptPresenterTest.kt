@@ -10,10 +10,12 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -65,5 +67,13 @@ class PaperReceiptPresenterTest {
     @Test
     fun aQuebecReceiptInAnEnglishAppShowsTheNoTranslationNotice() {
         assertEquals(true, shownFor("en")?.second)
+    }
+
+    /** The top bar's back is the host's: the payments host closes on its last step (the flow's navigateBack opened the pump number). */
+    @Test
+    fun theTopBarsBackIsTheHostsBack() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ProvinceLanguageObserver(fake(), fake<PaymentsView>(), LanguageDataSource(fake()), PaymentsRouter(host), invoker).send()
+        assertTrue(host.isFinishing)
     }
 }

@@ -6,11 +6,11 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
-import com.telnono.fireblade.presentation.navigation.BackstackPolicy
 import com.telnono.fireblade.presentation.uspayments.PaymentsView
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -94,7 +94,7 @@ class UsPaymentsReceiptFragmentTest {
     }
 
     @Test
-    fun backOnACarWashReceiptIsTrackedAndGoesOneScreenBack() {
+    fun backOnACarWashReceiptIsTrackedAndIsTheHostsBack() {
         val wash = ReceiptCarWashDetails(listOf(ReceiptCarWashItem("Ultimate wash", "03/02/2026", "12345")), "01/02/2026", false, "")
         val fragment = show(receipt(carWash = wash))
         assertEquals(1, fragment.binding.usPaymentsReceiptCarwashItemsContainer.childCount)
@@ -102,7 +102,7 @@ class UsPaymentsReceiptFragmentTest {
 
         fragment.presenter.onBackClick()
 
-        assertEquals(listOf(false, BackstackPolicy.REGULAR), calls.single { it.first == "navigateBack" }.second)
+        assertTrue(fragment.requireActivity().isFinishing)
         assertEquals("Car Wash Transaction details", (calls.last { it.first == "trackEvent" }.second[1] as Map<*, *>)["shellapp_tile_clickarea"])
     }
 }

@@ -35,7 +35,8 @@ import unnamed.UsPaymentsReceiptFragment
 
 /**
  * A signed-in US user's receipts from the home's More tab, through the app's Koin, the payments back end on this machine
- * answering the purchases: the rows show, and a row opens its receipt in the payments host.
+ * answering the purchases: the rows show, and a row opens its receipt in the
+ * payments host, whose back closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptsJourneyTest {
@@ -114,6 +115,10 @@ class ReceiptsJourneyTest {
         assertTrue(receipt.usPaymentsReceiptDate.subtitleText.toString().startsWith("05/01/2024 at "))
         assertEquals("$1.50", receipt.usPaymentsReceiptDiscountsItem.metaBodyText)
         assertEquals("$42.50", receipt.usPaymentsReceiptSummaryTotalPaid.metaBodyText)
+        // Its top bar's back closes the host, back to the receipts.
+        receipt.usPaymentsReceiptTopBar.findViewById<View>(com.shell.sitibv.motorist.america.R.id.navigationIcon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.isFinishing)
     }
 
     private fun press(list: RecyclerView, row: Int) {
