@@ -24,6 +24,6 @@ public final class SingleDependencyFactory07 extends LambdaBase implements Binar
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves WalletRepository without a qualifier and returns a new VocPushUseCase on every
         // call.
-        return new VocPushUseCase((WalletRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(WalletRepository.class), null));
+        return new VocPushUseCase((WalletRepository) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(WalletRepository.class), null, null));
     }
 }

@@ -142,9 +142,10 @@ object StartModule {
         factory<StationsRepository> { StationsDataSource() }
         factory<StationsDataSource2> { ViewModelDefinition2.INSTANCE.invoke(this, it) as StationsDataSource2 }
         // The VOC survey's remote source and the repository LocalUserFetchAction submits through; the transaction to
-        // survey is the database's VOC store (VocSurveyTransactionDao).
+        // survey is the database's VOC store (VocSurveyTransactionDao), whether one waits and when it was saved the
+        // preferences' (VocSurveyTimeState).
         single<VocSurveyContract> { VocSurveySource() }
-        factory<WalletRepository> { VocSurveyRepository(get(), get<ShellDatabase>().getPromotionDao()) }
+        factory<WalletRepository> { VocSurveyRepository(get(), get<ShellDatabase>().getPromotionDao(), VocSurveyTimeState(get())) }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)
@@ -485,5 +486,7 @@ object StartModule {
         // The home's Fuel Rewards continuity offer (ModuleDefinition's DualDependencyFactory02): the SSO session and
         // the Fuel Rewards account.
         factory { DualDependencyFactory02.INSTANCE.invoke(this, it) as ContinuityOfferUseCase }
+        // The pump's finished transaction saved as the visit to survey (ModuleDefinition's SingleDependencyFactory07).
+        factory { SingleDependencyFactory07.INSTANCE.invoke(this, it) as VocPushUseCase }
     }
 }

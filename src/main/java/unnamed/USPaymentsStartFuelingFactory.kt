@@ -25,6 +25,7 @@ object USPaymentsStartFuelingFactory : BinaryFunction<KoinScope, FactoryParams, 
             bind.get(),
             bind.get(),
             bind.get(),
+            bind.get(),
             PaymentsRouter(fragment.activity as Activity),
             bind.get()
         )

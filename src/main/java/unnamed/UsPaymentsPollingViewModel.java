@@ -30,6 +30,8 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
 
     public final ResetSessionAction resetSessionAction;
 
+    public final VocPushUseCase vocPushUseCase;
+
     public final InCodeConfigurationContract config;
 
     public final RunnableTask pollingTask;
@@ -52,7 +54,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
 
     public Result<TransactionStatusModel> pendingResult;
 
-    public UsPaymentsPollingViewModel(UsPaymentsPollingView view, PaymentsView paymentsView, TransactionStatusUseCase transactionStatusUseCase, FetchTransactionUseCase fetchTransactionUseCase, PaymentStateCollector paymentStateCollector, UpdateStatusFlagUseCase statusFlagUseCase, ResetSessionAction resetSessionAction, InCodeConfigurationContract inCodeConfigurationContract, PaymentsRouter router, SelectBuilder selectBuilder) {
+    public UsPaymentsPollingViewModel(UsPaymentsPollingView view, PaymentsView paymentsView, TransactionStatusUseCase transactionStatusUseCase, FetchTransactionUseCase fetchTransactionUseCase, PaymentStateCollector paymentStateCollector, UpdateStatusFlagUseCase statusFlagUseCase, ResetSessionAction resetSessionAction, VocPushUseCase vocPushUseCase, InCodeConfigurationContract inCodeConfigurationContract, PaymentsRouter router, SelectBuilder selectBuilder) {
         super(router, selectBuilder);
 
         this.view = view;
@@ -62,6 +64,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
         this.paymentStateCollector = paymentStateCollector;
         this.statusFlagUseCase = statusFlagUseCase;
         this.resetSessionAction = resetSessionAction;
+        this.vocPushUseCase = vocPushUseCase;
         this.config = inCodeConfigurationContract;
         this.pollingTask = new RunnableTask(1, this, selectBuilder);
         // Integer division. With a 300000 fuelling timeout and a 5000 sleep this gives 60
@@ -188,7 +191,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
                             FetchTransactionUseCase fetchTransactionUseCase = this.fetchTransactionUseCase;
                             fetchTransactionUseCase.getClass();
                             fetchTransactionUseCase.params = key2;
-                            selectBuilder.addSelectClause(fetchTransactionUseCase, null);
+                            selectBuilder.addSelectClause(fetchTransactionUseCase, new FinishedTransactionCallback(this));
                         }
                         break;
                     case CANCELLED:

@@ -21,13 +21,13 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class VocPushUseCase extends UseCase<SaveVocTransactionParams, LocalNotificationConfig>
         implements KoinComponent {
-    public final FireWalletRepository fireRepository;
+    public final WalletRepository fireRepository;
     public final Lazy staticConfig;
 
     /**
      * Static configuration is resolved lazily and at most once, under a lock, on first use.
      */
-    public VocPushUseCase(FireWalletRepository fireRepository) {
+    public VocPushUseCase(WalletRepository fireRepository) {
         this.fireRepository = fireRepository;
         staticConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new VocConfigInitializer(this));
     }
@@ -48,10 +48,10 @@ public final class VocPushUseCase extends UseCase<SaveVocTransactionParams, Loca
         // Nothing is submitted unless the VOC feature is listed in the general settings.
         if (((StaticConfigurationContract) staticConfig.getValue()).getGeneralSettings().getFeatures()
                 .contains(GeneralFeatures.VOC)) {
-            FireWalletRepository fireRepository = this.fireRepository;
-            // A submission is only attempted when the repository reports not empty.
-            if (!(Boolean) fireRepository.isEmpty().data) {
-                UseCaseResult<Long> lastTimeSelected = fireRepository.observeCount();
+            WalletRepository fireRepository = this.fireRepository;
+            // Nothing is saved while a saved visit waits for its survey.
+            if (!(Boolean) fireRepository.getState().data) {
+                Result<Long> lastTimeSelected = fireRepository.observeCount();
                 // Submit when nothing was stored yet or the trigger interval has passed
                 if (!(lastTimeSelected instanceof Success)
                         || System.currentTimeMillis() - ((Number) ((Success) lastTimeSelected).data).longValue() > scheduledDuration) {
@@ -61,11 +61,11 @@ public final class VocPushUseCase extends UseCase<SaveVocTransactionParams, Loca
                     SaveVocTransactionParams stationParams = getParams();
                     SaveVocTransactionParams gsaParams = getParams();
                     String stationName = stationParams.stationName;
-                    String stationGsaId = gsaParams.stationGsaId;
+                    String stationGsaId = gsaParams.stationGSAPId;
                     String transactionId = idParams.transactionId;
                     Date transactionDate = dateParams.transactionDate;
                     String transactionAmount = amountParams.transactionAmount;
-                    UseCaseResult<Unit> result = fireRepository.submit(new VocTransaction(transactionId,
+                    Result<UnitValue> result = fireRepository.submit(new VocSurveyTransactionData(transactionId,
                             transactionDate, transactionAmount, stationName, stationGsaId));
                     // Only a successful submit sets the enabled state and emits a notification
                     // config.
@@ -76,17 +76,17 @@ public final class VocPushUseCase extends UseCase<SaveVocTransactionParams, Loca
                         int logicPushInterval = currentVoc != null ? currentVoc.getLogicPushInterval() : 1;
                         LocalNotificationConfig config = new LocalNotificationConfig(logicPushInterval);
                         DataStatus status = DataStatus.LOCAL;
-                        FlowUseCase.emit(collector, new Success<>(config, status));
+                        UseCase.emit(collector, new Success<>(config, status));
                         return Unit.INSTANCE;
                     }
                     // Failures are passed on with their error and no data.
-                    FlowUseCase.emit(collector, UseCaseResultKt.map(result, null));
+                    UseCase.emit(collector, ResultMapper.map(result, null));
                     return Unit.INSTANCE;
                 }
             }
         }
         // Every path that skips submission ends here with a single nothing-to-do result.
-        FlowUseCase.emit(collector, new NothingToDoResult(0));
+        UseCase.emit(collector, new EmptyResult<>(0));
         return Unit.INSTANCE;
     }
 }

@@ -10,16 +10,19 @@ import java.util.Date;
  * LocalUserFetchAction hands it a finished survey with the signed-in user, and it posts the answers
  * through the remote source VocSurveySource; VocFeatureFlow asks it for the market's survey, and the home's
  * LastTransactionSurveyUseCase for the transaction to survey, which is the one the database's VOC store
- * (VocSurveyTransactionDao, ShellDatabase's ResultHolder) holds.
- * The other members have no caller in this version.
+ * (VocSurveyTransactionDao, ShellDatabase's ResultHolder) holds. VocPushUseCase saves the pump's finished transaction
+ * there while no survey waits (the state's enabled flag, set once saved) and remembers when (the state's time); a posted
+ * survey clears both. The other members have no caller in this version.
  */
 public final class VocSurveyRepository implements WalletRepository {
     public final VocSurveyContract remoteSource;
     public final ResultHolder transactionStore;
+    public final TimeState state;
 
-    public VocSurveyRepository(VocSurveyContract remoteSource, ResultHolder transactionStore) {
+    public VocSurveyRepository(VocSurveyContract remoteSource, ResultHolder transactionStore, TimeState state) {
         this.remoteSource = remoteSource;
         this.transactionStore = transactionStore;
+        this.state = state;
     }
 
     /**
@@ -40,6 +43,8 @@ public final class VocSurveyRepository implements WalletRepository {
         } catch (Exception e) {
             return new ErrorResult<>(e, e.getMessage(), null, 4);
         }
+        transactionStore.reset();
+        state.setEnabled(false);
         return new Success<>(new VocSurveySubmitSummary(surveyGeneralAnswers.smiley,
                 surveySource != null ? surveySource.staffSmileySelected : null), DataStatus.REMOTE);
     }
@@ -69,24 +74,32 @@ public final class VocSurveyRepository implements WalletRepository {
         throw new UnsupportedOperationException("getItemById: no caller in this version");
     }
 
+    /** When the last visit was saved; none saved yet, an empty result. */
     @Override
     public Result<Long> observeCount() {
-        throw new UnsupportedOperationException("observeCount: no caller in this version");
+        long time = state.getTime();
+        return time == 0L ? new EmptyResult<>(0) : new Success<>(time, DataStatus.LOCAL);
     }
 
+    /** Saves the visit to survey (the one row of the store) and when it was saved. */
     @Override
-    public Result<UnitValue> submit(VocSurveyTransactionData vocSurveyTransactionData) {
-        throw new UnsupportedOperationException("submit: no caller in this version");
+    public Result<UnitValue> submit(VocSurveyTransactionData visit) {
+        transactionStore.setResult(new SurveyTransactionEntity(1L, visit.transactionId, visit.transactionDate.getTime(),
+                visit.transactionAmount, visit.stationName, visit.stationGSAPId));
+        state.setTime(System.currentTimeMillis());
+        return new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL);
     }
 
     @Override
     public Success setEnabledState(boolean enabled) {
-        throw new UnsupportedOperationException("setEnabledState: no caller in this version");
+        state.setEnabled(enabled);
+        return new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL);
     }
 
+    /** Whether a saved visit waits for its survey. */
     @Override
     public Success getState() {
-        throw new UnsupportedOperationException("getState: no caller in this version");
+        return new Success<>(state.isEnabled(), DataStatus.LOCAL);
     }
 
     /** The transaction to survey: the stored one (its time kept in milliseconds); none stored, none is due. */

@@ -52,7 +52,7 @@ class HomeResumeUseCasesTest {
         }
         assertEquals(VocSurveyWrapper(survey, transaction), (run(LastTransactionSurveyUseCase(stored)) as Success<*>).data)
         val remote = fake<VocSurveyContract> { throw AssertionError("no survey is fetched without a transaction: $it") }
-        assertTrue(run(LastTransactionSurveyUseCase(VocSurveyRepository(remote, fake<ResultHolder> { null }))) is EmptyResult<*>)
+        assertTrue(run(LastTransactionSurveyUseCase(VocSurveyRepository(remote, fake<ResultHolder> { null }, fake<TimeState> { null }))) is EmptyResult<*>)
     }
 
     @Test

@@ -88,6 +88,7 @@ public class PaymentsStartFuelingFragmentTest {
         single(module, PaymentStateCollector.class, new PaymentStateCollector(null, null));
         single(module, UpdateStatusFlagUseCase.class, new UpdateStatusFlagUseCase(null));
         single(module, ResetSessionAction.class, new ResetSessionAction(null));
+        single(module, VocPushUseCase.class, new VocPushUseCase(null));
         single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, Collections.emptyMap()));
         single(module, InCodeConfigurationContract.class, fake(InCodeConfigurationContract.class,
                 Collections.singletonMap("getInCodePaymentsSettings", new InCodePaymentsSettings(300000, 5000, "555"))));

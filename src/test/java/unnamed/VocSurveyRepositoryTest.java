@@ -96,9 +96,21 @@ public class VocSurveyRepositoryTest {
     @Test
     public void aFinishedSurveyIsPostedWithItsTransactionAndAnswers() throws Exception {
         WalletRepository repository = repositoryAnswering(200);
-        Result<VocSurveySubmitSummary> result = repository.createRequest(survey, user, general, null, 1000L, visit);
+        ResultHolder store = GlobalContext.INSTANCE.get().<ShellDatabase>get(JvmClassMappingKt.getKotlinClass(ShellDatabase.class), null, null).getPromotionDao();
+        List<Object> answers = new ArrayList<>();
+        // The visit waits for its survey; posted, it waits no more (off the main thread, as Room asks).
+        Thread worker = new Thread(() -> {
+            store.setResult(new SurveyTransactionEntity(1L, "tx1", 5000L, "10.00", "Main Street", "gsap-9"));
+            repository.setEnabledState(true);
+            answers.add(repository.createRequest(survey, user, general, null, 1000L, visit));
+            answers.add(store.getResult());
+        });
+        worker.start();
+        worker.join();
+        assertEquals(null, answers.get(1));
+        assertEquals(Boolean.FALSE, repository.getState().data);
 
-        VocSurveySubmitSummary summary = ((Success<VocSurveySubmitSummary>) result).data;
+        VocSurveySubmitSummary summary = ((Success<VocSurveySubmitSummary>) answers.get(0)).data;
         assertEquals(VocSurveySmiley.SATISFIED, summary.generalFeedback);
         assertEquals(1, requests.size());
         String request = requests.get(0);

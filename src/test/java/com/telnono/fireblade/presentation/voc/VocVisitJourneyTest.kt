@@ -1,0 +1,133 @@
+package com.telnono.fireblade.presentation.voc
+
+import android.content.Intent
+import android.os.Looper
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity
+import com.telnono.navigation.generated.NavigationResolver
+import com.telnono.navigation.generated.RouteResolver
+import java.net.InetSocketAddress
+import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthSessionStore
+import unnamed.EmptyResult
+import unnamed.SaveVocTransactionParams
+import unnamed.SettingsStore
+import unnamed.SsoIdTokenEntity
+import unnamed.SsoTokenStorage
+import unnamed.Success
+import unnamed.VocPushUseCase
+import unnamed.VocSurveyTransactionData
+import unnamed.WalletRepository
+
+/**
+ * The feedback survey's visit as a signed-in user of a market with surveys (the test USA) makes it: the app's Koin,
+ * the payments back end on this machine. The pump's finished transaction is saved as the visit the home asks about.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VocVisitJourneyTest {
+    private var backEnd: HttpServer? = null
+    private val requests = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun start() {
+        DeviceKeyStore.install()
+        for (i in 0 until 600) {
+            backEnd = runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull()
+            if (backEnd != null) break
+            Thread.sleep(100)
+        }
+        backEnd!!.apply {
+            createContext("/") { exchange ->
+                val path = exchange.requestURI.path
+                requests += exchange.requestMethod + " " + path
+                val body = when {
+                    path.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"Finished\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
+                    path.startsWith("/sip/transaction/details/") -> "{\"success\":true,\"response\":{\"transactionId\":\"${path.substringAfterLast('/')}\"," +
+                        "\"posTransactionId\":\"rcpt-1\",\"storeName\":\"Main Street\",\"storeAddress\":\"1 Main St\",\"storeCity\":\"Houston\"," +
+                        "\"storeState\":\"TX\",\"storeZip\":\"77001\",\"posDateTimeUtc\":\"2026-12-16T05:00:00.000Z\",\"totalAmount\":23.5}}"
+                    else -> ""
+                }.toByteArray()
+                exchange.sendResponseHeaders(200, if (body.isEmpty()) -1 else body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("TESTUS"); commit() }
+        koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+    }
+
+    @After
+    fun tearDown() {
+        backEnd?.stop(0)
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    /** Runs [work] off the main thread, as the app's use cases run (Room refuses the main thread). */
+    private fun <T> offMain(work: () -> T): T {
+        var answer: Any? = null
+        Thread { answer = work() }.apply { start(); join() }
+        @Suppress("UNCHECKED_CAST")
+        return answer as T
+    }
+
+    /** The visit the home's feedback survey is about (WalletRepository.observeStatus, which the home's MethodsUseCase reads). */
+    private fun waitingVisit() = offMain { GlobalContext.get().get<WalletRepository>().observeStatus() }
+
+    @Test
+    fun aFinishedPumpTransactionIsTheVisitTheHomesSurveyAsksAbout() {
+        val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)).setup()
+        await { host.get().supportFragmentManager.findFragmentByTag("USPaymentsTutorial") != null }
+        host.get().getPresenter().showStartFueling("tx-7", "3")
+        await { waitingVisit() is Success<*> }
+        host.pause().stop().destroy()
+        assertTrue(requests.toString(), requests.contains("GET /sip/transaction/details/tx-7"))
+        val visit = (waitingVisit() as Success<*>).data as VocSurveyTransactionData
+        assertEquals("tx-7", visit.transactionId)
+        assertEquals("23.5", visit.transactionAmount)
+        assertEquals("Main Street", visit.stationName)
+    }
+
+    private fun await(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** A visit waits for its survey: no other is saved; once its survey is done, the next visit waits for the market's interval. */
+    @Test
+    fun aWaitingVisitIsKeptUntilItsSurveyIsDoneAndTheNextWaitsForTheInterval() {
+        fun save(id: String): Any? = offMain {
+            var answer: Any? = null
+            GlobalContext.get().get<VocPushUseCase>().apply { params = SaveVocTransactionParams(id, Date(), "9.0", "Main Street", "gsap-1") }
+                .execute({ answer = it }, null)
+            answer
+        }
+        assertTrue(save("tx-1") is Success<*>)
+        assertTrue(save("tx-2") is EmptyResult<*>)
+        assertEquals("tx-1", ((waitingVisit() as Success<*>).data as VocSurveyTransactionData).transactionId)
+
+        // The posted survey ends the wait (VocSurveyRepository.createRequest, VocSurveyRepositoryTest): the test market's
+        // two hours since tx-1 have not passed.
+        GlobalContext.get().get<WalletRepository>().setEnabledState(false)
+        assertTrue(save("tx-3") is EmptyResult<*>)
+    }
+}
