@@ -142,9 +142,10 @@ object StartModule {
         factory<StationsRepository> { StationsDataSource() }
         factory<StationsDataSource2> { ViewModelDefinition2.INSTANCE.invoke(this, it) as StationsDataSource2 }
         // The VOC survey's remote source and the repository LocalUserFetchAction submits through; the transaction to
-        // survey is the database's VOC store (VocSurveyTransactionDao).
+        // survey is the database's VOC store (VocSurveyTransactionDao), whether one waits and when it was saved the
+        // preferences' (VocSurveyTimeState).
         single<VocSurveyContract> { VocSurveySource() }
-        factory<WalletRepository> { VocSurveyRepository(get(), get<ShellDatabase>().getPromotionDao()) }
+        factory<WalletRepository> { VocSurveyRepository(get(), get<ShellDatabase>().getPromotionDao(), VocSurveyTimeState(get())) }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)
@@ -495,5 +496,7 @@ object StartModule {
         factory { RegisterUseCase(get()) }
         // The EV receipts (the EV home's receipts tab): the EV back end's receipts of the stored SSO user.
         factory { ProviderFactory19.INSTANCE.invoke(this, it) as LocalDataFlow }
+        // The pump's finished transaction saved as the visit to survey (ModuleDefinition's SingleDependencyFactory07).
+        factory { SingleDependencyFactory07.INSTANCE.invoke(this, it) as VocPushUseCase }
     }
 }
