@@ -75,7 +75,7 @@ class ReceiptsJourneyTest {
                 val body = (if (purchases) "{\"success\":true,\"response\":{\"transactionSummaries\":[" +
                     "{\"transactionId\":\"t1\",\"storeName\":\"Main St\",\"storeAddress\":\"1 Main St\",\"storeCity\":\"Houston\"," +
                     "\"storeState\":\"TX\",\"storeZip\":\"77002\",\"totalAmount\":42.5,\"totalDiscount\":1.5,\"serviceId\":2," +
-                    "\"posDateTimeUtc\":\"2024-05-01T10:00:00.000Z\",\"fundingProviderName\":\"paypal\",\"basketPaymentState\":\"complete\"}," +
+                    "\"posDateTimeUtc\":\"2024-05-01T12:00:00.000Z\",\"fundingProviderName\":\"paypal\",\"basketPaymentState\":\"complete\"}," +
                     "{\"transactionId\":\"t2\",\"storeName\":\"Elm St\",\"totalAmount\":20.0,\"serviceId\":3," +
                     "\"posDateTimeUtc\":\"2024-05-02T10:00:00.000Z\"}]}}" else "{}").toByteArray()
                 exchange.sendResponseHeaders(if (purchases) 200 else 404, body.size.toLong())
