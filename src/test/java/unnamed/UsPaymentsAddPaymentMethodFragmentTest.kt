@@ -50,6 +50,7 @@ class UsPaymentsAddPaymentMethodFragmentTest {
             }
             single { ProfileFetchAction(recording(), recording()) }
             single { CheckoutPaymentMethodsUseCase(recording(), recording(), recording()) }
+            single { recording<com.telnono.fireblade.presentation.uspayments.PaymentNavigator>() }
             single { recording<SelectBuilder>() }
             single<PaymentMethodResourceContract> {
                 object : PaymentMethodResourceContract {

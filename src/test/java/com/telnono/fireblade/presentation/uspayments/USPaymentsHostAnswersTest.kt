@@ -138,11 +138,20 @@ class USPaymentsHostAnswersTest {
         val asked = RequestHolder(UsPaymentsRequest(OriginFlow.SELECT_PAYMENT_FROM_SHEET, card, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 0))
         val host = host(Intent(RuntimeEnvironment.getApplication(), USPaymentsMainActivity::class.java).putExtra("data", asked)).get()
         val choice = step(host, "USPaymentsSelectPaymentMethodFragment") as UsPaymentMethodSelectFragment
-        val row = (choice.binding.paymentsSelectPaymentMethodRecycler.adapter as CardListAdapter).items.single() as USPaymentMethodItem
+        // The user's methods don't load (no session): it shows the method it was asked with.
+        val list = choice.binding.paymentsSelectPaymentMethodRecycler
+        var waited = 0
+        while ((list.adapter as CardListAdapter).items.isEmpty() && waited++ < 500) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val row = (list.adapter as CardListAdapter).items.single() as USPaymentMethodItem
         assertEquals(card, row.paymentMethodViewModel)
 
         // The row's click (the list lays its rows out).
-        choice.binding.paymentsSelectPaymentMethodRecycler.getChildAt(0).performClick()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(host.isFinishing)
         assertEquals(card, shadowOf(host).resultIntent.getSerializableExtra("set_payment_result"))
