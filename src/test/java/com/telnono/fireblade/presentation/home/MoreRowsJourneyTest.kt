@@ -1,0 +1,128 @@
+package com.telnono.fireblade.presentation.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
+import com.telnono.fireblade.domain.model.ProfileItem
+import com.telnono.fireblade.presentation.legal.LegalActivity
+import com.telnono.fireblade.presentation.termsandprivacy.TermsAndPrivacyActivity
+import com.telnono.fireblade.presentation.tutorialvideos.TutorialVideosActivity
+import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideosDetailActivity
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ProfileAdapter
+import unnamed.ProfileFragment
+import unnamed.SettingsStore
+import unnamed.TermsAndPrivacyParams2
+
+/** The US home's More tab pressed as a user: its tutorials and legal rows and the screens they lead to, the content back end on this machine. */
+@RunWith(RobolectricTestRunner::class)
+class MoreRowsJourneyTest {
+    private var backEnd: HttpServer? = null
+    private val requests = CopyOnWriteArrayList<String>()
+    private var home: HomeActivity? = null
+
+    @Before
+    fun start() {
+        DeviceKeyStore.install()
+        for (i in 0 until 600) {
+            backEnd = runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull()
+            if (backEnd != null) break
+            Thread.sleep(100)
+        }
+        backEnd!!.apply {
+            createContext("/") { exchange ->
+                requests += exchange.requestURI.path
+                val terms = exchange.requestURI.path.startsWith("/android/content/tcpp/")
+                val body = (if (terms) "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost:8080/terms\",\"raw\":\"\"}," +
+                    "\"privacyPolicy\":{\"url\":\"http://localhost:8080/privacy\",\"raw\":\"\"}}}" else "{}").toByteArray()
+                exchange.sendResponseHeaders(if (terms) 200 else 404, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        backEnd?.stop(0)
+        GlobalContext.stopKoin()
+    }
+
+    private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 8000)
+    }
+
+    /** The screen [from] started, built as the system would. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    private fun pressRow(item: ProfileItem): HomeActivity {
+        val screen = home!!
+        idle()
+        screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
+        val list = (screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
+        for (i in 0 until 200) {
+            if ((list.adapter as ProfileAdapter).items.isNotEmpty()) break
+            idle()
+        }
+        laidOut(list).findViewHolderForAdapterPosition((list.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == item })!!.itemView.performClick()
+        return screen
+    }
+
+    @Test
+    fun theTutorialsRowListsTheMarketsVideosAndACardPlaysItsVideo() {
+        val videos = next(pressRow(ProfileItem.TUTORIALS), TutorialVideosActivity::class.java)
+        val overview = videos.findViewById<RecyclerView>(R.id.tutorialVideosAppOverviewRV)!!
+        for (i in 0 until 200) {
+            if (overview.adapter!!.itemCount > 0) break
+            idle()
+        }
+        assertEquals(2, laidOut(overview).adapter!!.itemCount)
+        overview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val player = next(videos, TutorialVideosDetailActivity::class.java)
+        val page = shadowOf(player.findViewById<WebView>(R.id.tutorialVideosDetailViewWebView)).lastLoadDataWithBaseURL
+        assertTrue(page!!.data, page.data.contains("youtube.com/embed/CseCtbLYxEE?"))
+    }
+
+    @Test
+    fun theLegalRowsTermsOpenTheServedTerms() {
+        val legal = next(pressRow(ProfileItem.LEGAL), LegalActivity::class.java)
+        for (i in 0 until 200) {
+            if (legal.viewModel.termsParams != null) break
+            idle()
+        }
+        assertTrue(requests.toString(), requests.any { it.startsWith("/android/content/tcpp/") })
+        legal.findViewById<View>(R.id.termsAndConditionsShellListItemSingleLineSelection)!!.performClick()
+        idle()
+        val terms = next(legal, TermsAndPrivacyActivity::class.java)
+        assertEquals("http://localhost:8080/terms", (terms.intent.getSerializableExtra("data") as TermsAndPrivacyParams2).termsAndPrivacyBody)
+        assertEquals(legal.getString(R.string.legal_info_terms_conditions_banner), terms.binding.termsAndPrivacyHeadingText.text.toString())
+    }
+}
