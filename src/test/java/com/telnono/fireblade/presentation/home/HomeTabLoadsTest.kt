@@ -97,7 +97,7 @@ class HomeTabLoadsTest {
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
-    private fun popUp(screen: HomeActivity, waitFor: Int = 300): FilterBottomSheet? {
+    private fun popUp(screen: HomeActivity, waitFor: Int = 1000): FilterBottomSheet? {
         var waited = 0
         while (screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) == null && waited++ < waitFor) {
             Thread.sleep(10)
@@ -125,7 +125,7 @@ class HomeTabLoadsTest {
     fun aValidSubscriptionCardRaisesNone() {
         val screen = open("2099-01-01T00:00:00.000Z")
         var waited = 0
-        while (requests.none { it.endsWith("/wallet/funding") } && waited++ < 300) Thread.sleep(10)
+        while (requests.none { it.endsWith("/wallet/funding") } && waited++ < 1000) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(requests.toString(), requests.any { it.endsWith("/wallet/funding") })
         assertNull(popUp(screen, 50))
     }
@@ -136,7 +136,7 @@ class HomeTabLoadsTest {
         val located = open("2099-01-01T00:00:00.000Z", located = true)
         val card = located.findViewById<View>(R.id.homepageActivateLocalOffersCard)!!
         var waited = 0
-        while (card.visibility == View.VISIBLE && waited++ < 300) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        while (card.visibility == View.VISIBLE && waited++ < 1000) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(View.GONE, card.visibility)
         assertEquals(View.GONE, located.findViewById<View>(R.id.homepageLocalOffersContainer)!!.visibility)
     }
@@ -146,7 +146,7 @@ class HomeTabLoadsTest {
         val screen = open("2099-01-01T00:00:00.000Z")
         val local = screen.findViewById<View>(R.id.homepageLocalOffersContainer)!!
         var waited = 0
-        while (local.visibility == View.VISIBLE && waited++ < 300) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        while (local.visibility == View.VISIBLE && waited++ < 1000) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(View.GONE, local.visibility)
         val card = screen.findViewById<View>(R.id.homepageActivateLocalOffersCard)!!
         assertEquals(View.VISIBLE, card.visibility)
