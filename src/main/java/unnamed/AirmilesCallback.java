@@ -22,6 +22,18 @@ public final class AirmilesCallback extends LambdaBase implements ValueCallback3
             presenter.loadFuelRewards(false);
         } else {
             presenter.showLoyaltyOrLogin();
+            // No Fuel Rewards session: the link prompt, when its check (ConsentStatusCollector) says it is due.
+            if (result instanceof Success) {
+                presenter.invoker.addSelectClause(presenter.inboxSource, new ValueCallback3() {
+                    @Override
+                    public final Object invoke(Object status) {
+                        if (status instanceof Success && ((ConsentStatus) ((Success) status).data).shouldShow) {
+                            presenter.view.showDetails();
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                });
+            }
         }
         presenter.loadOffers();
         return UnitValue.INSTANCE;

@@ -40,12 +40,14 @@ import unnamed.SsoUser
 /**
  * The home tab's loads for a signed-in US user with a car wash subscription, as the app builds it (its Koin, the payments
  * back end on this machine): the subscription's card is looked up, and an expired one raises the subscription's pop-up;
- * the device's location hides the location card, which shows without the permission.
+ * the device's location hides the location card, which shows without the permission; without a Fuel Rewards session the
+ * link prompt comes when due.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabLoadsTest {
     private var backEnd: HttpServer? = null
     private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<HomeActivity>
 
     @After
     fun tearDown() {
@@ -94,7 +96,8 @@ class HomeTabLoadsTest {
         Thread { koin.get<ContactRepository>().setUser(SsoUser("u1", SsoProfile("Dana", "dana@example.com", null, null, null, null, null, null),
             unnamed.EReceiptSettings(false), unnamed.LoyaltyInfo(null), emptyList(), unnamed.SsoConsents(false, false, false, false, false), null)) }
             .apply { start(); join() }
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        return controller.get()
     }
 
     private fun popUp(screen: HomeActivity, waitFor: Int = 1000): FilterBottomSheet? {
@@ -106,6 +109,8 @@ class HomeTabLoadsTest {
         return screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet?
     }
 
+    private fun button(v: View): View? = if (v is android.widget.Button) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
@@ -115,7 +120,6 @@ class HomeTabLoadsTest {
         val screen = open("2020-01-01T00:00:00.000Z")
         val prompt = popUp(screen)!!
         assertTrue(texts(prompt.requireView()).toString(), screen.getString(R.string.home_screen_pop_up_card_expired_title) in texts(prompt.requireView()))
-        fun button(v: View): View? = if (v is android.widget.Button) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
         button(prompt.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("BeaconCarWashBalanceFlowActivity", shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.'))
@@ -154,5 +158,18 @@ class HomeTabLoadsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"),
             shadowOf(screen).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
+    /** Without a Fuel Rewards session the link prompt is due at the home's second show (the first marks it), once; its link the sign-in. */
+    @Test
+    fun theFuelRewardsLinkPromptShowsAtTheNextShowAndItsLinkOpensTheSignIn() {
+        val screen = open("2099-01-01T00:00:00.000Z")
+        assertNull(popUp(screen, 100))
+        controller.pause().resume()
+        val prompt = popUp(screen)!!
+        assertTrue(texts(prompt.requireView()).toString(), screen.getString(R.string.home_link_fr_popup_title) in texts(prompt.requireView()))
+        button(prompt.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("FuelRewardsLoginActivity", shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.'))
     }
 }
