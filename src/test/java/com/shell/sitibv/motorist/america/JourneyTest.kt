@@ -340,5 +340,10 @@ class JourneyTest {
         assertEquals("ann@example.com", (checkEmail.getSerializableExtra("data") as unnamed.SsoVerifyEmailParams).email)
         assertEquals("{\"data\":{\"newPassword\":\"Secret#12\",\"profile\":{\"firstName\":\"Ann\",\"email\":\"ann@example.com\",\"mobile\":\"(555) 123-4567\"}," +
             "\"consents\":{\"newsletters\":true,\"mobileNewsletters\":true}}}", signUps.last())
+        val verify = open(checkEmail) as SsoVerifyEmailActivity
+        assertTrue(texts(verify.window.decorView).toString(), texts(verify.window.decorView).any { "ann@example.com" in it })
+        press(verify.binding.ssoVerifyEmailSendEmailLink)
+        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); if ("First login verify email resend snackbar" in texts(verify.window.decorView)) break }
+        assertTrue(texts(verify.window.decorView).toString(), "First login verify email resend snackbar" in texts(verify.window.decorView))
     }
 }
