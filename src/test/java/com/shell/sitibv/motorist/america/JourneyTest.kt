@@ -345,5 +345,13 @@ class JourneyTest {
         press(verify.binding.ssoVerifyEmailSendEmailLink)
         for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); if ("First login verify email resend snackbar" in texts(verify.window.decorView)) break }
         assertTrue(texts(verify.window.decorView).toString(), "First login verify email resend snackbar" in texts(verify.window.decorView))
+        val mailApp = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL)
+        shadowOf(verify.packageManager).addResolveInfoForIntent(mailApp, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Inbox" } })
+        press(verify.binding.ssoVerifyEmailMainButton)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(verify).nextStartedActivity.hasCategory(Intent.CATEGORY_APP_EMAIL))
+        press(verify.binding.shellTopBarNavigationIcon)
+        assertTrue(verify.isFinishing)
     }
 }
