@@ -5,7 +5,10 @@ import android.content.Intent;
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel;
 import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
 import com.telnono.fireblade.presentation.navigation.TransitionAnimationType;
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import com.telnono.navigation.generated.RouteResolver;
 
 import java.io.Serializable;
 
@@ -148,6 +151,12 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         return this.transactionDetails;
     }
 
+    /** The completion step's receipt (LocationCallback): the state machine shows it while the flow is at its completion. */
+    @Override
+    public final void setStations(Receipt receipt) {
+        this.flowNavigator.onCompletionResult(receipt);
+    }
+
     /** The completion step is done (LocationCallback, as the first commit's host handed it to its flow): the pass is bought. */
     @Override
     public final void clear() {
@@ -275,6 +284,9 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     @Override
     public final void showReceipt(Receipt receipt) {
         this.receipt = receipt;
+        // The completion's receipt route (as the first commit's ContextNavigator3, out, opens it): the receipt's details.
+        ((CarWashRouter) this.router).goToScreen(RouteResolver.INSTANCE.goToReceiptDetailsFromBeaconCarWashCompletion(), LaunchMode.STANDARD, null, null,
+                screen -> new RequestHolder(new UsPaymentsRequest(null, null, USPaymentsMode.RECEIPT_DETAILS, null, receipt, false, null, 439)));
     }
 
     @Override

@@ -71,7 +71,8 @@ public final class CarWashCancellationListener implements RatingFeedbackView {
 
     @Override
     public final void close() {
-        // Clears the progress flag set in showError.
+        // Clears the progress flag set in showError, and the kept popup from the screen's state.
         this.activity.getViewModel().tracker.trackCancelDialog(false);
+        this.activity.getViewModel().updateState(new CancellationScreen.CancellationState());
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * The car wash flow's last screen, once the purchase is authorized: the pass is bought. Its button
  * tells the flow's host (the presenter's LocationCallback), whose state machine ends the flow with the pass bought. Its presenter
- * (SettingsLoader, the first commit's completion presenter) shows the order's details below the title.
+ * (SettingsLoader, the first commit's completion presenter) shows the order's details below the title; its link opens the order's receipt.
  */
 class CarWashCompletionFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> GenericFullscreenDialogBinding = GenericFullscreenDialogBinding::inflate
@@ -36,6 +36,7 @@ class CarWashCompletionFragment(
             animationResId = R.raw.ani_tick,
             titleText = getString(R.string.car_wash_buy_completion_title),
             subTitleText = details,
+            tertiaryButtonText = getString(R.string.cwdone_car_wash_completion_receipt),
             stickyButtonsViewModel = StickyButtonsViewModel(
                 primaryButtonText = getString(R.string.car_wash_buy_completion_ok_button)
             )
@@ -43,6 +44,10 @@ class CarWashCompletionFragment(
         binding.dialog.onFSDialogListener = object : DialogListener {
             override fun onPrimaryButtonClick() {
                 presenter.locationCallback.clear()
+            }
+
+            override fun onTertiaryButtonClick() {
+                presenter.onReceiptClick()
             }
         }
     }

@@ -27,6 +27,21 @@ public final class SettingsLoader extends BaseRouterFragment<SplashNavigator2> {
         }
     }
 
+    /** The step's receipt link: the order's transaction fetched as a receipt, handed to the flow's host to show. */
+    public final void onReceiptClick() {
+        CarWashTransactionDetails details = this.locationCallback.getLocationFlow();
+        if (details == null) {
+            return;
+        }
+        this.paymentStateCollector.params = details.transactionId;
+        this.invoker.execute(this.paymentStateCollector, (kotlin.jvm.functions.Function1<Object, Object>) result -> {
+            if (result instanceof Success) {
+                this.locationCallback.setStations(PaymentViewStateMapper.toDetailState((PaymentDetailsModel) ((Success) result).data));
+            }
+            return UnitValue.INSTANCE;
+        });
+    }
+
     @Override
     public final void onResume() {
         ViewActions viewActions = this.viewActions;

@@ -49,14 +49,23 @@ class CarWashAuthorizationAppKoinTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
     private fun authorize(answer: String): BeaconCarWashBalanceFlowActivity {
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+        // The port may be held a while by another run's back end.
+        backEnd = (0 until 240).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(500) } }.apply {
             executor = java.util.concurrent.Executors.newCachedThreadPool()
             createContext("/") { exchange ->
                 requests += exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes())
                 // The step's cart: its P97 transaction and the product's line.
                 val body = (if (exchange.requestURI.path.startsWith("/v5/pay/carwash/cart")) "{\"success\":true,\"response\":" +
                     "{\"transactionId\":\"P97-1\",\"loyaltyPointsMessages\":[],\"totalAmount\":13.13,\"lineItems\":[{\"itemDescription\":\"Ultimate wash\"," +
-                    "\"formattedTotal\":\"$12.50\"}]}}" else answer).toByteArray()
+                    "\"formattedTotal\":\"$12.50\"}]}}"
+                // A transaction's receipt: its car wash line (code 102) with the wash's code.
+                else if (exchange.requestURI.path.startsWith("/v5/transactions/")) "{\"success\":true,\"response\":{\"transactionId\":\"" +
+                    exchange.requestURI.path.substringAfterLast('/') + "\",\"posDatetimeUtc\":\"2026-03-05T10:15:00.000Z\",\"storeName\":\"Main St\"," +
+                    "\"address\":{\"streetAddress\":\"1 Main St\",\"city\":\"Springfield\",\"countryIsoCode\":\"US\"},\"cardType\":\"Visa\",\"lastFour\":\"1234\"," +
+                    "\"totalAmount\":13.13,\"lineItems\":[{\"itemDescription\":\"Ultimate wash\",\"posCode\":\"102\",\"paymentSystemProductCode\":\"102\"," +
+                    "\"formattedUnitPrice\":\"$12.50\",\"formattedTotal\":\"$12.50\",\"unitOfMeasure\":\"each\",\"total\":12.5,\"carWashDetail\":{\"carWashCode\":" +
+                    "\"48213\",\"carWashCodeExpiration\":\"30 days\",\"carWashText\":\"Ultimate\",\"carWashCodeExpirationDate\":\"2026-04-05T00:00:00.000Z\"}}]}}"
+                else answer).toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.write(body)
                 exchange.close()
@@ -65,7 +74,8 @@ class CarWashAuthorizationAppKoinTest {
         }
         DeviceKeyStore.install()
         loadKoinModules(module {
-            single<StaticConfigurationContract> { fake { name, _ -> if (name.startsWith("is")) false else null } }
+            single<StaticConfigurationContract> { fake { name, _ -> if (name == "getGeneralSettings") com.telnono.fireblade.domain.model.dynamo.config.staticdata.GeneralSettings(
+                emptyList(), "[street]/[city]", "", "", "", com.telnono.fireblade.domain.model.sso.SettingsUserType.USER_DATA_MILES, "") else if (name.startsWith("is")) false else null } }
             single<DynamicConfigurationContract> { fake { _, _ -> null } }
         })
         // Signed in: the SSO id token, and the car wash service's session.
@@ -119,6 +129,20 @@ class CarWashAuthorizationAppKoinTest {
         // The order is the cart's transaction, with the car wash session and the card's payment source.
         val order = requests.single { it.startsWith("/v5/pay/carwash/checkout") }
         assertTrue(order, order.contains("\"transactionId\":\"P97-1\"") && order.contains("cw-session-1") && order.contains("src-9"))
+        // Its link opens the order's receipt: the transaction's details from the back end, its car wash line with the code.
+        completion.requireView().findViewById<android.view.View>(R.id.shellFsDialogTertiaryButton)!!.performClick()
+        var opened: android.content.Intent? = null
+        for (i in 0 until 1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            opened = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component!!.className.endsWith("USPaymentsMainActivity") }
+            if (opened != null) break
+            Thread.sleep(10)
+        }
+        val request = (opened!!.getSerializableExtra("data") as RequestHolder).request
+        assertEquals(com.telnono.fireblade.presentation.uspayments.USPaymentsMode.RECEIPT_DETAILS, request.mode)
+        val receipt = request.receipt as Receipt
+        assertEquals("o-1", receipt.transactionId)
+        assertEquals("48213", receipt.fees!!.lines!![0].number)
         // Its button ends the flow with the pass bought, which the car wash tab reads from the result.
         completion.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
         assertTrue(screen.isFinishing)

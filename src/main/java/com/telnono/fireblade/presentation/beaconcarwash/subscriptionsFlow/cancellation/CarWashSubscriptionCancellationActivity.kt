@@ -66,8 +66,6 @@ class CarWashSubscriptionCancellationActivity : BaseActivity() {
                             carwashSubscriptionCancellationButton.text = screenVM.buttonText
                         }
                     }
-                    // Each emitted state carrying a dialog shows a new bottom sheet, so a state
-                    // that still holds the dialog when re-collected shows it again.
                     it.dialog?.let { dialogVM ->
                         FilterBottomSheet().apply {
                             arguments = Bundle().apply {

@@ -162,6 +162,32 @@ class CarWashSubscriptionManageTest {
     }
 
     @Test
+    fun aKeptSubscriptionsPopupStaysClosedOnTheWayBackAndOpensAgainOnTheNextCancel() {
+        serve("{\"success\":true,\"response\":{}}")
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionCancellationActivity::class.java.name)
+            .putExtra("data", CancellationParams(1709596800000L, "$12.99", "77"))
+        val controller = Robolectric.buildActivity(CarWashSubscriptionCancellationActivity::class.java, intent).setup()
+        val cancellation = controller.get()
+        fun popups() = cancellation.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        idle { cancellation.findViewById<View>(R.id.carwashSubscriptionCancellationScrollView)!!.isShown }
+        press(cancellation.findViewById(R.id.carwashSubscriptionCancellationButton)!!)
+        idle { popups().isNotEmpty() }
+        press(popups().single().requireView().findViewById(R.id.shellStickyButtonsSecondaryButton)!!)
+        idle { popups().isEmpty() }
+
+        // Away (the help center, how the car wash works) and back: the kept popup stays closed; the next cancel opens it again.
+        cancellation.findViewById<View>(R.id.carwashSubscriptionCancellationHelpCenter)!!.performClick()
+        assertEquals("BeaconCarWashHowItWorksActivity", shadowOf(cancellation).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+        controller.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(popups().isEmpty())
+        press(cancellation.findViewById(R.id.carwashSubscriptionCancellationButton)!!)
+        idle { popups().isNotEmpty() }
+        assertEquals(1, popups().size)
+        assertTrue(requests.toString(), requests.none { it.startsWith("DELETE") })
+    }
+
+    @Test
     fun theNotSubscribedDetailOffersTheDefaultSubscriptionAndItsSubscribeOpensTheBuyConfirmation() {
         serve("{\"success\":false}")
         // The market's default subscription product is 24, among the car wash service's subscriptions.
