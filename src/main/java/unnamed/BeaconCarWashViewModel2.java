@@ -243,6 +243,7 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     @Override
     public final void navigateToPhysicalPass() {
         this.flowNavigator.onCameraPermissionChecking();
+        this.view.checkCameraPermission();
     }
 
     /** The state machine has no step for the participating stations: nothing opens. */

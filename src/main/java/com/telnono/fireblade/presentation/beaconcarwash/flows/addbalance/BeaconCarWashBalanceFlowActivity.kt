@@ -67,7 +67,7 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
         // 2030 is the camera request code used in checkCameraPermission; results for any other
         // code are ignored here.
         if (requestCode == 2030) {
-            requirePresenter().view.showCameraPermissionDialog()
+            requirePresenter().flowNavigator.onCameraPermissionGranted()
         }
     }
 
@@ -128,7 +128,7 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
 
     override fun onRationaleRequired(requestCode: Int, permission: Array<out String>) {
         if (requestCode == 2030) {
-            requirePresenter().flowNavigator.onCameraPermissionCanceled()
+            requirePresenter().view.showCameraPermissionDialog()
         }
     }
 

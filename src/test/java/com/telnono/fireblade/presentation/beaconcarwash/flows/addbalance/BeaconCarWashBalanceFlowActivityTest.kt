@@ -42,12 +42,9 @@ class BeaconCarWashBalanceFlowActivityTest {
     }
 
     @Test
-    fun aHeldCameraPermissionShowsTheCameraDialog() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    fun aCameraRefusedForGoodOffersTheSettingsDialog() {
         val screen = launch()
-        assertEquals(BeaconCarWashNavigationState.CHECKING_CAMERA_PERMISSIONS_ON_SELECT_ADD_BALANCE_TYPE, screen.presenter.flowNavigator.currentState)
-
-        screen.checkCameraPermission()
+        screen.onRationaleRequired(2030, arrayOf(Manifest.permission.CAMERA))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.supportFragmentManager.fragments.any { it is ConfirmDialogFragment })
     }
@@ -60,7 +57,9 @@ class BeaconCarWashBalanceFlowActivityTest {
     }
 
     @Test
-    fun theBalanceTypeStepsPhysicalPassGoesToTheCameraCheck() {
+    fun theBalanceTypeStepsPhysicalPassWithTheCameraAllowedOpensTheScanStep() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature("android.hardware.camera", true)
         DeviceKeyStore.install()
         // The market's configuration is bound once a market is stored.
         loadKoinModules(module {
@@ -75,7 +74,9 @@ class BeaconCarWashBalanceFlowActivityTest {
         val step = screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().single()
 
         step.binding.selectBalanceTypePhysicalPassCell.performClick()
-        assertEquals(BeaconCarWashNavigationState.CHECKING_CAMERA_PERMISSIONS_ON_SELECT_ADD_BALANCE_TYPE, screen.presenter.flowNavigator.currentState)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BeaconCarWashNavigationState.SCAN_PASS, screen.presenter.flowNavigator.currentState)
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<unnamed.CarWashScanPassFragment>().size)
     }
 
     @Test
