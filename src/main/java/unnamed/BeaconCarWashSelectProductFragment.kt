@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
-import androidx.navigation.fragment.findNavController
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
@@ -42,10 +41,10 @@ internal class BeaconCarWashSelectProductFragment(
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         // The dialog animation is stopped when the view is torn down, so it does not keep running
         // after the screen is gone.
         binding.beaconCarWashSelectProductFullScreenDialog.stopAnimation()
+        super.onDestroyView()
     }
 
     /**---------------------
@@ -145,7 +144,7 @@ internal class BeaconCarWashSelectProductFragment(
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             beaconCarWashSelectProductTopBar.setNavigationClickListener {
-                findNavController().popBackStack()
+                requireActivity().onBackPressed()
             }
             // Setting the adapter here creates productsAdapter, so onItemsLoaded should not run
             // before the view exists.

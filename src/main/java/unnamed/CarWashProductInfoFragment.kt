@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
 import com.telnono.b2c.designsystem.textview.ShellTextView
 import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.inject
@@ -55,7 +54,7 @@ internal class CarWashProductInfoFragment(
 
         // Goes back up the navigation stack instead of opening a new destination, so this screen
         // is only ever left, never stacked again.
-        binding.beaconStartCarWashProductInfoTopBar.setNavigationClickListener { findNavController().navigateUp() }
+        binding.beaconStartCarWashProductInfoTopBar.setNavigationClickListener { requireActivity().onBackPressed() }
         // Both cells share the same BODY2 title style; only the string resource differs between
         // them.
         binding.beaconStartCarWashProductInfoTouchless.apply {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
 import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -73,7 +72,7 @@ class CarWashReloadProductFragment(
         (binding as FragmentBeaconCarWashSelectReloadProductBinding).run {
 
             beaconCarWashSelectReloadProductTopBar.setNavigationClickListener {
-                findNavController().popBackStack()
+                requireActivity().onBackPressed()
             }
             // Passing the recycler lets the top bar react to the list's scroll.
             beaconCarWashSelectReloadProductTopBar.attachScrollListener(beaconCarWashSelectReloadProductRecycler, null)

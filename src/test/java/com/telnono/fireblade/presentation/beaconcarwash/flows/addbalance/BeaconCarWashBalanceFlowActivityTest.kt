@@ -104,6 +104,12 @@ class BeaconCarWashBalanceFlowActivityTest {
         step.binding.selectBalanceTypeBuyInAppCell.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BeaconCarWashNavigationState.SELECT_CAR_WASH_PRODUCT, screen.presenter.flowNavigator.currentState)
-        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashSelectProductFragment>().size)
+        val products = screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashSelectProductFragment>().single()
+
+        // Its top bar's back is the flow's back: the balance type again.
+        products.binding.beaconCarWashSelectProductTopBar.findViewById<android.view.View>(com.shell.sitibv.motorist.america.R.id.navigationIcon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, screen.presenter.flowNavigator.currentState)
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().size)
     }
 }
