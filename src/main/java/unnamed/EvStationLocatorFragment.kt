@@ -96,6 +96,16 @@ class EvStationLocatorFragment(
         }
     }
 
+    /** A map tap puts the selected station's marker back and hides its card, as the base does for its own stations. */
+    override fun onMapClick(latLng: LatLng) {
+        viewModel.selectedEvStation?.let {
+            viewModel.selectedEvStation = null
+            selectAddress(it)
+            hideLoading()
+            showSearchAreaButton(viewModel.isFarFromOrigin())
+        }
+    }
+
     override fun onCameraMoveCanceled() {
         with(viewModel) {
             // The progress indicator is shown only when the camera has moved far from the search

@@ -220,6 +220,8 @@ class EvHomeTabsTest {
         val detail = shadowOf(screen).nextStartedActivity
         assertEquals(EvStationLocatorDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("s1", (detail.getSerializableExtra("data") as EvStationLocatorDetailParams).station!!.id)
+        tab.onMapClick(LatLng(40.0, -74.0))
+        assertEquals(View.GONE, card.visibility)
 
         tab.binding.evStationLocatorFilter.getChildAt(0).performClick()
         val filters = shadowOf(screen).nextStartedActivityForResult
