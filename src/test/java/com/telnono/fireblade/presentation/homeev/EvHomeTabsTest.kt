@@ -12,6 +12,7 @@ import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
+import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.receiptev.receiptevdetails.EvReceiptDetailsActivity
@@ -179,6 +180,9 @@ class EvHomeTabsTest {
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(EvReceiptDetailsActivity::class.java.name, details.component!!.className)
         assertSame(receipt, (details.getSerializableExtra("data") as EvReceiptDetailsParams).viewModel)
+        val shown = Robolectric.buildActivity(EvReceiptDetailsActivity::class.java, details).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Main St", shown.findViewById<ShellListComponent>(R.id.evReceiptStationName)!!.titleText)
 
         bar.onSelectedItem(USBottomNavigationItem.MORE)
         val more = fm.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment
