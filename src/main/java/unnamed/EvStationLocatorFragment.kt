@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
-import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -516,14 +515,6 @@ class EvStationLocatorFragment(
                         search(it)
                     }
                 }
-            }
-        }
-        // The station search's answer (the search bar's route, request 1002), as the fuel locator's tab takes it.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
-            data?.extras?.let { extras ->
-                @Suppress("DEPRECATION")
-                viewModel.onSearchResult(StationLocatorSearchResultEnum.values()[extras.getInt("station_locator_search_result",
-                    StationLocatorSearchResultEnum.RESULT_BACK_PRESSED.ordinal)], extras.getSerializable("station_locator_search_input_result") as? SearchLocationState)
             }
         }
     }

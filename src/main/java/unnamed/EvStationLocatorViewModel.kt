@@ -103,6 +103,8 @@ class EvStationLocatorViewModel(
     /** Asks for the EV stations around [location] and shows them, or that none were found. */
     fun search(location: Location2) {
         locationCache = location
+        // A search done: a map moved far from its place offers "search this area" (the base's isFarFromOrigin).
+        routeRequested = true
         view.refresh()
         stationsUseCase.params = GetEvStationAndDistanceParams(location, GetEvStationsMode.STATION_LOCATOR)
         executor.execute(stationsUseCase) { result: UseCaseResult<List<EvStation>> ->

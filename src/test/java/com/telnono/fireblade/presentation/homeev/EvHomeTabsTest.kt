@@ -86,13 +86,15 @@ class EvHomeTabsTest {
         }
     }
 
+    private var camera = LatLng(40.5, -74.25)
+
     /** Play services' map, its camera and marker icon factories as the tab reaches them: each call answers a neutral value. */
     private fun map(): GoogleMap {
         fun fake(type: Class<*>): Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { self, method, args ->
             when (method.name) {
                 "hashCode" -> System.identityHashCode(self)
                 "equals" -> self === args?.get(0)
-                "getCameraPosition" -> CameraPosition(LatLng(40.5, -74.25), 10f, 0f, 0f)
+                "getCameraPosition" -> CameraPosition(camera, 10f, 0f, 0f)
                 else -> if (method.returnType.isInterface && method.name != "asBinder") fake(method.returnType)
                     else mapOf(java.lang.Boolean.TYPE to false, Integer.TYPE to 0, java.lang.Float.TYPE to 0f)[method.returnType]
             }
@@ -240,7 +242,21 @@ class EvHomeTabsTest {
             .putExtra("station_locator_search_result", StationLocatorSearchResultEnum.RESULT_OK.ordinal)
             .putExtra("station_locator_search_input_result", SearchLocationState(Location2(41.0, -73.5), "current_location_text_key")))
         waitFor { searches.size == 3 }
+        // One search (the base and the tab both took the answer: two searches).
+        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, searches.size)
         assertTrue(searches.last().contains("latitude: 41.0"))
+
+        // The map moved far away: "search this area" searches around its centre.
+        val area = tab.binding.evStationLocatorShowStationsButton
+        tab.onCameraMoveCanceled()
+        camera = LatLng(43.0, -71.0)
+        tab.onCameraMoveCanceled()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, area.visibility)
+        area.getChildAt(0).performClick()
+        waitFor { searches.size == 4 }
+        assertTrue(searches.last().contains("latitude: 43.0"))
     }
 
     /** The home's EV card: its switch turned on asks for notifications, and either answer opens the EV home. */
