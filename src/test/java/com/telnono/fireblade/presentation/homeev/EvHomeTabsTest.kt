@@ -12,6 +12,7 @@ import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
+import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.receiptev.receiptevdetails.EvReceiptDetailsActivity
@@ -85,13 +86,15 @@ class EvHomeTabsTest {
         }
     }
 
+    private var camera = LatLng(40.5, -74.25)
+
     /** Play services' map, its camera and marker icon factories as the tab reaches them: each call answers a neutral value. */
     private fun map(): GoogleMap {
         fun fake(type: Class<*>): Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { self, method, args ->
             when (method.name) {
                 "hashCode" -> System.identityHashCode(self)
                 "equals" -> self === args?.get(0)
-                "getCameraPosition" -> CameraPosition(LatLng(40.5, -74.25), 10f, 0f, 0f)
+                "getCameraPosition" -> CameraPosition(camera, 10f, 0f, 0f)
                 else -> if (method.returnType.isInterface && method.name != "asBinder") fake(method.returnType)
                     else mapOf(java.lang.Boolean.TYPE to false, Integer.TYPE to 0, java.lang.Float.TYPE to 0f)[method.returnType]
             }
@@ -179,6 +182,9 @@ class EvHomeTabsTest {
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(EvReceiptDetailsActivity::class.java.name, details.component!!.className)
         assertSame(receipt, (details.getSerializableExtra("data") as EvReceiptDetailsParams).viewModel)
+        val shown = Robolectric.buildActivity(EvReceiptDetailsActivity::class.java, details).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Main St", shown.findViewById<ShellListComponent>(R.id.evReceiptStationName)!!.titleText)
 
         bar.onSelectedItem(USBottomNavigationItem.MORE)
         val more = fm.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment
@@ -220,6 +226,8 @@ class EvHomeTabsTest {
         val detail = shadowOf(screen).nextStartedActivity
         assertEquals(EvStationLocatorDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("s1", (detail.getSerializableExtra("data") as EvStationLocatorDetailParams).station!!.id)
+        tab.onMapClick(LatLng(40.0, -74.0))
+        assertEquals(View.GONE, card.visibility)
 
         tab.binding.evStationLocatorFilter.getChildAt(0).performClick()
         val filters = shadowOf(screen).nextStartedActivityForResult
@@ -234,7 +242,21 @@ class EvHomeTabsTest {
             .putExtra("station_locator_search_result", StationLocatorSearchResultEnum.RESULT_OK.ordinal)
             .putExtra("station_locator_search_input_result", SearchLocationState(Location2(41.0, -73.5), "current_location_text_key")))
         waitFor { searches.size == 3 }
+        // One search (the base and the tab both took the answer: two searches).
+        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, searches.size)
         assertTrue(searches.last().contains("latitude: 41.0"))
+
+        // The map moved far away: "search this area" searches around its centre.
+        val area = tab.binding.evStationLocatorShowStationsButton
+        tab.onCameraMoveCanceled()
+        camera = LatLng(43.0, -71.0)
+        tab.onCameraMoveCanceled()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, area.visibility)
+        area.getChildAt(0).performClick()
+        waitFor { searches.size == 4 }
+        assertTrue(searches.last().contains("latitude: 43.0"))
     }
 
     /** The home's EV card: its switch turned on asks for notifications, and either answer opens the EV home. */
