@@ -168,6 +168,16 @@ class EvStationLocatorViewModel(
         view.showSearchAreaButton(false)
     }
 
+    /** New filters: the tab's selected station too is put back and its card hidden. */
+    override fun clearSelectedStation() {
+        super.clearSelectedStation()
+        selectedEvStation?.let {
+            selectedEvStation = null
+            view.selectAddress(it)
+            view.hideSelectedStation()
+        }
+    }
+
     /** The selected station's card opens its detail. */
     fun onCardSelected(station: StationViewModel, moveCamera: Boolean) {
         mapView.navigateToEvStation(EvStationLocatorDetailParams(null, station, null, 0))

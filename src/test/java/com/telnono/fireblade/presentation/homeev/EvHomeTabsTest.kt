@@ -229,12 +229,15 @@ class EvHomeTabsTest {
         tab.onMapClick(LatLng(40.0, -74.0))
         assertEquals(View.GONE, card.visibility)
 
+        // New filters hide a chosen station's card.
+        tab.onInfoWindowClick(tab.markers.entries.single { it.value.name == "Main St" }.key)
         tab.binding.evStationLocatorFilter.getChildAt(0).performClick()
         val filters = shadowOf(screen).nextStartedActivityForResult
         assertEquals(2001, filters.requestCode)
         shadowOf(screen).receiveResult(filters.intent, Activity.RESULT_OK, Intent().putExtra("EvFiltersUpdatedResult", true))
         waitFor { searches.size == 2 }
         assertEquals(2, searches.size)
+        assertEquals(View.GONE, card.visibility)
 
         tab.binding.evStationLocatorSearchBar.performClick()
         val search = shadowOf(screen).nextStartedActivityForResult

@@ -227,7 +227,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         view.showRetry()
     }
 
-    fun clearSelectedStation() {
+    open fun clearSelectedStation() {
         // Does nothing when no station is selected; otherwise the field is cleared before the view
         // is told to deselect it.
         selectedStation?.let {
