@@ -76,7 +76,8 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
     /**
      * The PIN flow's answer (USPaymentsNavigator.openPinFlow starts it for request 1555), read as the app's other
      * hosts read it: a PIN verified for the payment goes on to pay with it (the authorization, as the confirmation goes
-     * on for a method without a PIN); any other answer leaves the flow on its step.
+     * on for a method without a PIN); any other answer leaves the flow on its step. The add eGift card screen's answer
+     * (USPaymentsNavigator.showEmptyState, request 8881) is the added card's source id, which the flow chooses.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -92,6 +93,9 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
                 // The third value is the authorization's payPinCode, which its request sends as its pinToken.
                 presenter.submitPayment(null, null, result.pinTransaction, null)
             }
+        }
+        if (requestCode == EGIFT_REQUEST && resultCode == RESULT_OK) {
+            data?.getStringExtra("resultUserPaymentSourceIdData")?.let { presenter.selectAddedPaymentMethod(it) }
         }
     }
 
@@ -227,5 +231,6 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
     private companion object {
         const val LOCATION_REQUEST = 1001
         const val PIN_REQUEST = 1555
+        const val EGIFT_REQUEST = 8881
     }
 }

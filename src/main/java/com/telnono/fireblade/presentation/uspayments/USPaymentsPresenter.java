@@ -50,6 +50,7 @@ import unnamed.GetStoreDetailsParams;
 import unnamed.GooglePayResultParser;
 import unnamed.GooglePayDataRequestResultListener;
 import unnamed.ItemLookupFlow;
+import unnamed.ItemParams;
 import unnamed.Lambda;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
@@ -1214,6 +1215,19 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         view.onPaymentMethodSelected();
         PaymentResultHandler handler = new PaymentResultHandler(this, paymentMethod, originScreen);
         invoker.execute(attachPaymentUseCase, handler);
+    }
+
+    /** The add eGift card screen's answer (request 8881): the added card, looked up by its source id, is chosen as an attached method is. */
+    public final void selectAddedPaymentMethod(String paymentSourceId) {
+        paymentMethodUseCase.params = new ItemParams(paymentSourceId);
+        invoker.execute(paymentMethodUseCase, (Function1<Result, Unit>) result -> {
+            if (result instanceof Success) {
+                selectPaymentMethod((PaymentMethodDto) ((Success) result).data, null);
+            } else {
+                showPaymentFailureCode("unknown_error", false);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -64,16 +64,17 @@ class EGiftCardsJourneyTest {
     private var fundingStatus = 200
     private var balance = "25.5"
 
-    /** The back end's key pair for the card registration: it decrypts the card and knows one card, its PIN 123456. */
+    /** The back end's key pair for the card registration: it decrypts the card and knows one card, its PIN 123456 (source 43 once added). */
     private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
 
     private fun register(request: String): String {
         val encrypted = Regex("\"encCardData\":\"([^\"]+)\"").find(request)!!.groupValues[1].replace("\\u003d", "=")
         val card = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding").apply { init(Cipher.DECRYPT_MODE, keys.private) }
             .doFinal(Base64.getDecoder().decode(encrypted)).toString(Charsets.UTF_8)
-        return if (card.contains("\"1234567890123456789\"") && card.contains("\"123456\""))
-            "{\"success\":true,\"response\":{\"userPaymentSourceId\":43}}"
-        else "{\"success\":false,\"error\":{\"errorKey\":\"invalid_card\",\"partnerApiMessage\":\"Card not found\"}}"
+        if (!card.contains("\"1234567890123456789\"") || !card.contains("\"123456\""))
+            return "{\"success\":false,\"error\":{\"errorKey\":\"invalid_card\",\"partnerApiMessage\":\"Card not found\"}}"
+        funding = funding.replace("\"1111\"}", "\"1111\"},{\"userPaymentSourceId\":\"43\",\"isCardSupported\":true,\"brandName\":\"eGift\",\"lastFour\":\"6789\"}")
+        return "{\"success\":true,\"response\":{\"userPaymentSourceId\":43}}"
     }
 
     @Before
@@ -325,15 +326,31 @@ class EGiftCardsJourneyTest {
         assertEquals("44", next.getPresenter().currentCard!!.userPaymentSourceId)
     }
 
-    /** The choice's add row opens the add list with the methods the user may still attach. */
+    /**
+     * The choice's add row opens the add list with the methods the user may still attach; its eGift row opens the add
+     * screen, whose added card is looked up, is the flow's, and the confirmation shows again.
+     */
     @Test
-    fun theMethodChoicesAddRowOpensTheAddListWithTheAttachableMethods() {
+    fun theMethodChoicesAddRowOpensTheAddListAndAnAddedEGiftCardIsTheFlows() {
         val (host, choice) = choice()
         tap(choice, 3)
         waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment")?.isResumed == true }
         val list = host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment") as unnamed.UsPaymentsAddPaymentMethodFragment
         assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE),
             (list.binding.usPaymentsAddPaymentMethodRecyclerView.adapter as unnamed.AddPaymentMethodAdapter).paymentMethods.map { it.paymentMethodViewModel.paymentMethodEnum })
+
+        val rows = list.binding.usPaymentsAddPaymentMethodRecyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 5000)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val opened = shadowOf(host).nextStartedActivityForResult
+        assertEquals(8881, opened.requestCode)
+        val screen = addCard(opened.intent, "1234567890123456789", "123456")
+        waitFor { screen.isFinishing }
+        shadowOf(host).receiveResult(opened.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitFor { host.getPresenter().currentCard?.userPaymentSourceId == "43" && host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed == true }
+        assertEquals("43", host.getPresenter().currentCard!!.userPaymentSourceId)
+        assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
     }
 
     /** The profile's payment methods (the choice in the flow's PIN mode): an eGift card opens its details. */
