@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
-import androidx.fragment.app.FragmentManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -248,17 +247,6 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     @Override
     public final void finishFlow() {
         ((Activity) this.context).finish();
-    }
-
-    @Override
-    public final void dismiss() {
-        ((Activity) this.context).setResult(Activity.RESULT_CANCELED);
-        ((Activity) this.context).finish();
-    }
-
-    @Override
-    public final void resetForm() {
-        ((BaseActivity) this.context).getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override

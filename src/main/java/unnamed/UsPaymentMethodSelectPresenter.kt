@@ -109,10 +109,16 @@ class UsPaymentMethodSelectPresenter(
             navigator.navigateWithPolicy(true, BackstackPolicy.REGULAR)
             return
         }
-        // From the profile (the flow's PIN mode) an eGift card opens its details, as in the other version's choice: the flow's
-        // showError, whose navigator route is the eGift card detail.
-        if (method != null && method.isEGift() && navigator.isPinRequired()) {
-            navigator.showError(method.icon, method.displayText, method.cardImageUrl, method.secondaryDisplayText, method.userPaymentSourceId)
+        // From the profile (the flow's PIN mode) each kind has its own action and no default is set, as in the other version's
+        // choice: an eGift card opens its details (the flow's showError, whose navigator route is the eGift card detail),
+        // Google Pay and Samsung Pay their apps (dismiss, resetForm), another removable method its details (selectCard).
+        if (method != null && navigator.isPinRequired()) {
+            when {
+                method.isEGift() -> navigator.showError(method.icon, method.displayText, method.cardImageUrl, method.secondaryDisplayText, method.userPaymentSourceId)
+                method.paymentMethodEnum == USPaymentMethodEnum.GOOGLE_PAY -> navigator.dismiss()
+                method.paymentMethodEnum == USPaymentMethodEnum.SAMSUNG -> navigator.resetForm()
+                method.isEditable -> navigator.selectCard(method)
+            }
             return
         }
         // An eGift card is chosen only with sufficient funds and its balance known, another method unless it is blocked.

@@ -64,8 +64,6 @@ public interface PaymentNavigator extends ScreenNavigator {
 
     void showSuccess();
 
-    void resetForm();
-
     void closeScreen();
 
     void openScreen(String screenName);
@@ -73,8 +71,6 @@ public interface PaymentNavigator extends ScreenNavigator {
     void showPendingPaymentMethod();
 
     void finishFlow();
-
-    void dismiss();
 
     /**
      * Default-argument helper; each bit of the mask replaces one argument with its default.

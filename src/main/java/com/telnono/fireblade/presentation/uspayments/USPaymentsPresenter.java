@@ -848,11 +848,12 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         onSuccess.invoke();
     }
 
+    /** The profile's Samsung Pay: the device's Samsung Pay app (the navigator's route). */
     @Override
     public final void resetForm() {
         PaymentNavigator view = this.getView();
         if (view != null) {
-            view.resetForm();
+            view.onResume();
         }
     }
 
@@ -1644,11 +1645,12 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         return googlePayParser;
     }
 
+    /** The profile's Google Pay: the Google wallet app, or its store page (the navigator's route). */
     @Override
     public final void dismiss() {
         PaymentNavigator view = this.getView();
         if (view != null) {
-            view.dismiss();
+            view.onRetry();
         }
     }
 
@@ -1831,7 +1833,8 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
 
     @Override
     public final void selectCard(USPaymentMethodViewModel card) {
-        saveCard(card);
+        // The profile's choice opens a method's details through it (the other version's choice in PIN mode).
+        showPaymentMethodDetails(card);
     }
 
     @Override

@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentsClient
 import com.sun.net.httpserver.HttpServer
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
@@ -353,9 +356,16 @@ class EGiftCardsJourneyTest {
         assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
     }
 
-    /** The profile's payment methods (the choice in the flow's PIN mode): an eGift card opens its details. */
+    /**
+     * The profile's payment methods (the choice in the flow's PIN mode), Google Pay ready on this device: an eGift card opens
+     * its details, Google Pay the wallet app's store page (not installed), a card its details screen.
+     */
     @Test
-    fun fromTheProfileTheChoiceOpensAnEGiftCardsDetails() {
+    fun fromTheProfileEachMethodOpensItsOwnPlace() {
+        loadKoinModules(module { factory<PaymentsClient> { object : PaymentsClient() {
+            override fun isReadyToPay(request: IsReadyToPayRequest?) = Tasks.forResult(true)
+        } } })
+        funding = funding.dropLast(1) + ",{\"fundingProviderName\":\"google_pay\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":[]}]"
         val intent = Intent(RuntimeEnvironment.getApplication(), USPaymentsMainActivity::class.java).putExtra("data", unnamed.RequestHolder(
             unnamed.UsPaymentsRequest(OriginFlow.PROFILE, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502)))
         val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).setup().get()
@@ -363,8 +373,16 @@ class EGiftCardsJourneyTest {
         waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment")?.isResumed == true }
         val choice = host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment") as unnamed.UsPaymentMethodSelectFragment
         waitFor { methods(choice).count { it.secondaryDisplayText?.startsWith("$") == true } == 2 }
+        assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE,
+            USPaymentMethodEnum.GOOGLE_PAY), methods(choice).take(4).map { it.paymentMethodEnum })
         tap(choice, 0)
         assertEquals(NavigationResolver.getScreen("screen_egift_card_detail").java.name, shadowOf(host).nextStartedActivity.component!!.className)
         assertTrue(choice.isResumed)
+        tap(choice, 3)
+        assertEquals("market://details?id=com.google.android.apps.walletnfcrel", shadowOf(host).nextStartedActivity.dataString)
+        tap(choice, 2)
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment")?.isResumed == true }
+        val details = host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment") as unnamed.PaymentMethodDetailsFragment
+        assertEquals("7", details.getSelectedItem()!!.userPaymentSourceId)
     }
 }
