@@ -384,5 +384,15 @@ class EGiftCardsJourneyTest {
         waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment")?.isResumed == true }
         val details = host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment") as unnamed.PaymentMethodDetailsFragment
         assertEquals("7", details.getSelectedItem()!!.userPaymentSourceId)
+        // Removed there: back on the choice, which loads the user's methods again.
+        val loads = requests.count { it.contains("wallet/funding ") }
+        (details.binding.paymentMethodDetailsButton.getChildAt(0) as View).performClick()
+        waitFor { host.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") != null }
+        host.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment")!!.requireView()
+            .findViewById<ViewGroup>(R.id.shellStickyButtonsSecondaryButton)!!.getChildAt(0).performClick()
+        waitFor { choice.isResumed && requests.count { it.contains("wallet/funding ") } > loads }
+        assertTrue(requests.toString(), requests.any { it.startsWith("DELETE /wallet/funding/7") })
+        assertTrue(choice.isResumed)
+        assertTrue(requests.count { it.contains("wallet/funding ") } > loads)
     }
 }
