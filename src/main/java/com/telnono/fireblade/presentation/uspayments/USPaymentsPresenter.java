@@ -50,6 +50,7 @@ import unnamed.GetStoreDetailsParams;
 import unnamed.GooglePayResultParser;
 import unnamed.GooglePayDataRequestResultListener;
 import unnamed.ItemLookupFlow;
+import unnamed.ItemParams;
 import unnamed.Lambda;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
@@ -847,11 +848,12 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         onSuccess.invoke();
     }
 
+    /** The profile's Samsung Pay: the device's Samsung Pay app (the navigator's route). */
     @Override
     public final void resetForm() {
         PaymentNavigator view = this.getView();
         if (view != null) {
-            view.resetForm();
+            view.onResume();
         }
     }
 
@@ -1214,6 +1216,19 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         view.onPaymentMethodSelected();
         PaymentResultHandler handler = new PaymentResultHandler(this, paymentMethod, originScreen);
         invoker.execute(attachPaymentUseCase, handler);
+    }
+
+    /** The add eGift card screen's answer (request 8881): the added card, looked up by its source id, is chosen as an attached method is. */
+    public final void selectAddedPaymentMethod(String paymentSourceId) {
+        paymentMethodUseCase.params = new ItemParams(paymentSourceId);
+        invoker.execute(paymentMethodUseCase, (Function1<Result, Unit>) result -> {
+            if (result instanceof Success) {
+                selectPaymentMethod((PaymentMethodDto) ((Success) result).data, null);
+            } else {
+                showPaymentFailureCode("unknown_error", false);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -1630,11 +1645,12 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         return googlePayParser;
     }
 
+    /** The profile's Google Pay: the Google wallet app, or its store page (the navigator's route). */
     @Override
     public final void dismiss() {
         PaymentNavigator view = this.getView();
         if (view != null) {
-            view.dismiss();
+            view.onRetry();
         }
     }
 
@@ -1817,7 +1833,8 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
 
     @Override
     public final void selectCard(USPaymentMethodViewModel card) {
-        saveCard(card);
+        // The profile's choice opens a method's details through it (the other version's choice in PIN mode).
+        showPaymentMethodDetails(card);
     }
 
     @Override

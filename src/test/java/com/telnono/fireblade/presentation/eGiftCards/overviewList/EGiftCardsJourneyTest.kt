@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentsClient
 import com.sun.net.httpserver.HttpServer
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
@@ -64,16 +67,17 @@ class EGiftCardsJourneyTest {
     private var fundingStatus = 200
     private var balance = "25.5"
 
-    /** The back end's key pair for the card registration: it decrypts the card and knows one card, its PIN 123456. */
+    /** The back end's key pair for the card registration: it decrypts the card and knows one card, its PIN 123456 (source 43 once added). */
     private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
 
     private fun register(request: String): String {
         val encrypted = Regex("\"encCardData\":\"([^\"]+)\"").find(request)!!.groupValues[1].replace("\\u003d", "=")
         val card = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding").apply { init(Cipher.DECRYPT_MODE, keys.private) }
             .doFinal(Base64.getDecoder().decode(encrypted)).toString(Charsets.UTF_8)
-        return if (card.contains("\"1234567890123456789\"") && card.contains("\"123456\""))
-            "{\"success\":true,\"response\":{\"userPaymentSourceId\":43}}"
-        else "{\"success\":false,\"error\":{\"errorKey\":\"invalid_card\",\"partnerApiMessage\":\"Card not found\"}}"
+        if (!card.contains("\"1234567890123456789\"") || !card.contains("\"123456\""))
+            return "{\"success\":false,\"error\":{\"errorKey\":\"invalid_card\",\"partnerApiMessage\":\"Card not found\"}}"
+        funding = funding.replace("\"1111\"}", "\"1111\"},{\"userPaymentSourceId\":\"43\",\"isCardSupported\":true,\"brandName\":\"eGift\",\"lastFour\":\"6789\"}")
+        return "{\"success\":true,\"response\":{\"userPaymentSourceId\":43}}"
     }
 
     @Before
@@ -325,20 +329,43 @@ class EGiftCardsJourneyTest {
         assertEquals("44", next.getPresenter().currentCard!!.userPaymentSourceId)
     }
 
-    /** The choice's add row opens the add list with the methods the user may still attach. */
+    /**
+     * The choice's add row opens the add list with the methods the user may still attach; its eGift row opens the add
+     * screen, whose added card is looked up, is the flow's, and the confirmation shows again.
+     */
     @Test
-    fun theMethodChoicesAddRowOpensTheAddListWithTheAttachableMethods() {
+    fun theMethodChoicesAddRowOpensTheAddListAndAnAddedEGiftCardIsTheFlows() {
         val (host, choice) = choice()
         tap(choice, 3)
         waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment")?.isResumed == true }
         val list = host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment") as unnamed.UsPaymentsAddPaymentMethodFragment
         assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE),
             (list.binding.usPaymentsAddPaymentMethodRecyclerView.adapter as unnamed.AddPaymentMethodAdapter).paymentMethods.map { it.paymentMethodViewModel.paymentMethodEnum })
+
+        val rows = list.binding.usPaymentsAddPaymentMethodRecyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 5000)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val opened = shadowOf(host).nextStartedActivityForResult
+        assertEquals(8881, opened.requestCode)
+        val screen = addCard(opened.intent, "1234567890123456789", "123456")
+        waitFor { screen.isFinishing }
+        shadowOf(host).receiveResult(opened.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitFor { host.getPresenter().currentCard?.userPaymentSourceId == "43" && host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed == true }
+        assertEquals("43", host.getPresenter().currentCard!!.userPaymentSourceId)
+        assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
     }
 
-    /** The profile's payment methods (the choice in the flow's PIN mode): an eGift card opens its details. */
+    /**
+     * The profile's payment methods (the choice in the flow's PIN mode), Google Pay ready on this device: an eGift card opens
+     * its details, Google Pay the wallet app's store page (not installed), a card its details screen.
+     */
     @Test
-    fun fromTheProfileTheChoiceOpensAnEGiftCardsDetails() {
+    fun fromTheProfileEachMethodOpensItsOwnPlace() {
+        loadKoinModules(module { factory<PaymentsClient> { object : PaymentsClient() {
+            override fun isReadyToPay(request: IsReadyToPayRequest?) = Tasks.forResult(true)
+        } } })
+        funding = funding.dropLast(1) + ",{\"fundingProviderName\":\"google_pay\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":[]}]"
         val intent = Intent(RuntimeEnvironment.getApplication(), USPaymentsMainActivity::class.java).putExtra("data", unnamed.RequestHolder(
             unnamed.UsPaymentsRequest(OriginFlow.PROFILE, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502)))
         val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).setup().get()
@@ -346,8 +373,26 @@ class EGiftCardsJourneyTest {
         waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment")?.isResumed == true }
         val choice = host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment") as unnamed.UsPaymentMethodSelectFragment
         waitFor { methods(choice).count { it.secondaryDisplayText?.startsWith("$") == true } == 2 }
+        assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE,
+            USPaymentMethodEnum.GOOGLE_PAY), methods(choice).take(4).map { it.paymentMethodEnum })
         tap(choice, 0)
         assertEquals(NavigationResolver.getScreen("screen_egift_card_detail").java.name, shadowOf(host).nextStartedActivity.component!!.className)
         assertTrue(choice.isResumed)
+        tap(choice, 3)
+        assertEquals("market://details?id=com.google.android.apps.walletnfcrel", shadowOf(host).nextStartedActivity.dataString)
+        tap(choice, 2)
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment")?.isResumed == true }
+        val details = host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment") as unnamed.PaymentMethodDetailsFragment
+        assertEquals("7", details.getSelectedItem()!!.userPaymentSourceId)
+        // Removed there: back on the choice, which loads the user's methods again.
+        val loads = requests.count { it.contains("wallet/funding ") }
+        (details.binding.paymentMethodDetailsButton.getChildAt(0) as View).performClick()
+        waitFor { host.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") != null }
+        host.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment")!!.requireView()
+            .findViewById<ViewGroup>(R.id.shellStickyButtonsSecondaryButton)!!.getChildAt(0).performClick()
+        waitFor { choice.isResumed && requests.count { it.contains("wallet/funding ") } > loads }
+        assertTrue(requests.toString(), requests.any { it.startsWith("DELETE /wallet/funding/7") })
+        assertTrue(choice.isResumed)
+        assertTrue(requests.count { it.contains("wallet/funding ") } > loads)
     }
 }
