@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Lists receipts as list rows; a tap on a row is passed to onItemClick.
  */
-public final class ReceiptItemAdapter extends RecyclerView.Adapter {
+public class ReceiptItemAdapter extends RecyclerView.Adapter {
 
     public final ValueCallback3<EvReceiptViewModel, UnitValue> onItemClick;
     /**
@@ -23,7 +23,7 @@ public final class ReceiptItemAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList items;
 
-    public ReceiptItemAdapter(PinFlowParametersFactory onItemClick) {
+    public ReceiptItemAdapter(ValueCallback3<EvReceiptViewModel, UnitValue> onItemClick) {
         super();
         this.onItemClick = onItemClick;
         this.items = new ArrayList();
@@ -78,7 +78,7 @@ public final class ReceiptItemAdapter extends RecyclerView.Adapter {
                     new MultipleSubtitleTextModel[]{firstSubtitle, secondSubtitle});
         }
         viewHolder.component.setMultipleSubtitleTexts(multipleSubtitles);
-        viewHolder.component.setOnClickListener(new ReceiptClickListener(this, receiptItem));
+        viewHolder.component.setOnClickListener(view -> onItemClick.invoke(receiptItem));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ReceiptItemAdapter extends RecyclerView.Adapter {
         Preconditions3.checkNotNullParameter(parent, "parent");
         final var context = parent.getContext();
         Preconditions3.checkNotNullExpressionValue(context, "getContext(...)");
-        var shellListComponent = new ShellListComponent(context, null, 6);
+        var shellListComponent = new ShellListComponent(context);
         // -1 is MATCH_PARENT in width and -2 is WRAP_CONTENT in height.
         final var params = new ViewGroup.LayoutParams(-1, -2);
         shellListComponent.setLayoutParams(params);

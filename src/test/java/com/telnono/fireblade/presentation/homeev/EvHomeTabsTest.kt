@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AmountFormatter
 import unnamed.AuthSessionStore
 import unnamed.EvHomeFragment
 import unnamed.EvStationLocatorDetailParams
@@ -51,6 +52,7 @@ import unnamed.AuthRepositoryImpl
 import unnamed.ContactRepository
 import unnamed.EReceiptSettings
 import unnamed.EvReceiptDetailsParams
+import unnamed.EvReceiptViewModel
 import unnamed.EvReceiptsTabFragment
 import unnamed.LoyaltyInfo
 import unnamed.SsoConsents
@@ -127,9 +129,10 @@ class EvHomeTabsTest {
                     // The EV stations around the asked place: Main St's charger is available.
                     "getNearbyLocationsByDistance" in query -> { if ("limit : 100" in query) searches += query
                         """{"data":{"getNearbyLocationsByDistance":[${station("s1", "Main St", 40.51, "AVAILABLE")},${station("s2", "Oak Rd", 40.6, "CHARGING")}]}}""" }
-                    // The signed-in user's EV receipts: one session at Main St.
+                    // The signed-in user's EV receipts: one session at Blink's Main St, level 2 charging and taxes.
                     "getReceipts" in query -> """{"data":{"getReceipts":[{"transaction_id":"t-1","card_type":"Visa","last_four":"4242",""" +
-                        """"cdr":{"currency":"USD","start_date_time":"2026-12-15T10:00:00","stop_date_time":"2026-12-15T11:30:00",""" +
+                        """"sale_items":[{"item_name":"Level 2","pos_code":"309","amount":10.0},{"item_name":"Tax","pos_code":"950","amount":2.5}],""" +
+                        """"cdr":{"currency":"USD","cpo_id":"BLK","start_date_time":"2026-12-15T10:00:00","stop_date_time":"2026-12-15T11:30:00",""" +
                         """"location":{"name":"Main St","address":"1 Main St","country":"USA","evses":[{"evse_id":"US*BLK*s1",""" +
                         """"physical_reference":"E-s1","connectors":[{"id":"1"}]}]},"total_cost":12.5,"total_energy":30.25,"total_time":1.5},""" +
                         """"session_id":"sess-1"}]}}"""
@@ -173,18 +176,35 @@ class EvHomeTabsTest {
         assertTrue(receipts.isVisible && stations.isHidden)
         val list = receipts.binding.evReceiptsList
         waitFor { receipts.receiptsAdapter.items.isNotEmpty() }
-        val receipt = receipts.receiptsAdapter.items.single()
+        val receipt = receipts.receiptsAdapter.items.single() as EvReceiptViewModel
         assertEquals(listOf("Main St", "E-s1", "01:30:00"), listOf(receipt.stationName, receipt.evseDisplayId, receipt.totalTime))
         assertEquals(screen.getString(R.string.ev_receipts_list_pricing, "12.50"), receipt.totalPrice)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The row: the network's icon, the station and its energy, the network and the charge time, the total.
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as ShellListComponent
+        val blink = screen.getString(R.string.ev_station_locator_details_provider_blk)
+        assertEquals(R.drawable.ic_blink, row.imageResId)
+        assertEquals(listOf("Main St" to receipt.totalEnergy, blink to "01:30:00"), row.multipleSubtitleTexts.map { it.subtitle to it.caption })
+        assertEquals(receipt.totalPrice, row.metaBodyText)
+        row.performClick()
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(EvReceiptDetailsActivity::class.java.name, details.component!!.className)
         assertSame(receipt, (details.getSerializableExtra("data") as EvReceiptDetailsParams).viewModel)
         val shown = Robolectric.buildActivity(EvReceiptDetailsActivity::class.java, details).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Main St", shown.findViewById<ShellListComponent>(R.id.evReceiptStationName)!!.titleText)
+        // Its rows: the station with its network, the payment card, the charging levels and taxes, the total, the energy.
+        fun rowOf(id: Int) = shown.findViewById<ShellListComponent>(id)!!
+        assertEquals(listOf("Main St", "${shown.getString(R.string.ev_receipt_details_station_cpo)} $blink", R.drawable.ic_blink),
+            rowOf(R.id.evReceiptStationName).run { listOf(titleText, subtitleText, iconResId) })
+        assertEquals("Visa **** 4242", rowOf(R.id.evReceiptPaymentMethod).titleText)
+        assertEquals(View.GONE, rowOf(R.id.evReceiptChargingCost1).visibility)
+        assertEquals(listOf(AmountFormatter.formatWithPrefix("", 10.0, true), AmountFormatter.formatWithPrefix("", 2.5, true)),
+            listOf(rowOf(R.id.evReceiptChargingCost2).metaBodyText, rowOf(R.id.evReceiptTax).metaBodyText))
+        assertEquals(listOf(receipt.totalPrice, receipt.totalEnergy),
+            listOf(rowOf(R.id.evReceiptTotalSessionCost).metaBodyText, rowOf(R.id.evReceiptEnergyDelivered).metaBodyText))
+        rowOf(R.id.evReceiptSupportRow).performClick()
+        assertTrue(shown.isFinishing)
 
         bar.onSelectedItem(USBottomNavigationItem.MORE)
         val more = fm.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment
