@@ -10,6 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
+import androidx.recyclerview.widget.RecyclerView
+import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity
+import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState
+import com.telnono.fireblade.presentation.stationlocatorev.model.EvStationDetailRowType
+import unnamed.EvRechargeFlowParams
+import unnamed.EvStationDetailViewModel
+import unnamed.EvStationDetailsAdapter
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
@@ -129,6 +136,8 @@ class EvHomeTabsTest {
                     // The EV stations around the asked place: Main St's charger is available.
                     "getNearbyLocationsByDistance" in query -> { if ("limit : 100" in query) searches += query
                         """{"data":{"getNearbyLocationsByDistance":[${station("s1", "Main St", 40.51, "AVAILABLE")},${station("s2", "Oak Rd", 40.6, "CHARGING")}]}}""" }
+                    // A station's details: Main St, refreshed.
+                    "getLocation" in query -> """{"data":{"getLocation":${station("s1", "Main St, refreshed", 40.51, "AVAILABLE")}}}"""
                     // The signed-in user's EV receipts: one session at Blink's Main St, level 2 charging and taxes.
                     "getReceipts" in query -> """{"data":{"getReceipts":[{"transaction_id":"t-1","card_type":"Visa","last_four":"4242",""" +
                         """"sale_items":[{"item_name":"Level 2","pos_code":"309","amount":10.0},{"item_name":"Tax","pos_code":"950","amount":2.5}],""" +
@@ -214,13 +223,8 @@ class EvHomeTabsTest {
         assertTrue(home.isVisible && more.isHidden)
     }
 
-    /**
-     * The EV home's stations tab as a user presses it: the EV stations around the map's place come from the EV back end;
-     * a station's marker shows its card, which opens its detail; the filters and the search answer the tab through the
-     * EV home.
-     */
-    @Test
-    fun theEvStationsTabShowsTheStationsAMarkersCardOpensItsDetailAndTheFiltersAndSearchReachTheTab() {
+    /** The EV home's stations tab around the device, its map ready with the EV back end's stations. */
+    private fun stationsTab(): Pair<EvHomeActivity, EvStationLocatorFragment> {
         signIn()
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -236,6 +240,17 @@ class EvHomeTabsTest {
         // The map ready: the stations around the device.
         tab.onMapReady(map())
         waitFor { tab.markers.size == 2 }
+        return screen to tab
+    }
+
+    /**
+     * The EV home's stations tab as a user presses it: the EV stations around the map's place come from the EV back end;
+     * a station's marker shows its card, which opens its detail; the filters and the search answer the tab through the
+     * EV home.
+     */
+    @Test
+    fun theEvStationsTabShowsTheStationsAMarkersCardOpensItsDetailAndTheFiltersAndSearchReachTheTab() {
+        val (screen, tab) = stationsTab()
         assertEquals(listOf("Main St", "Oak Rd"), tab.viewModel.ssManager.map { it.name })
         assertTrue(searches.single(), searches.single().contains("latitude: 40.5"))
 
@@ -280,6 +295,27 @@ class EvHomeTabsTest {
         area.getChildAt(0).performClick()
         waitFor { searches.size == 4 }
         assertTrue(searches.last().contains("latitude: 43.0"))
+    }
+
+    /** A station card's detail: its fresh details from the EV back end; its report row opens the report's first step. */
+    @Test
+    fun aStationsDetailShowsItsFreshDetailsAndItsReportRowOpensTheReport() {
+        val (screen, tab) = stationsTab()
+        tab.onInfoWindowClick(tab.markers.entries.single { it.value.name == "Main St" }.key)
+        tab.binding.evStationLocatorSelectedView.performClick()
+        val detail = Robolectric.buildActivity(EvStationLocatorDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.evStationLocatorDetailsRecyclerView)!!
+        @Suppress("UNCHECKED_CAST")
+        fun rows() = (list.adapter as EvStationDetailsAdapter).items as List<EvStationDetailViewModel>
+        waitFor { rows().first().title == "Main St, refreshed" }
+        assertEquals("Main St, refreshed", rows().first().title)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(rows().indexOfFirst { it.rowType == EvStationDetailRowType.ITEM_REPORT_ISSUE })!!.itemView.performClick()
+        val report = shadowOf(detail).nextStartedActivity
+        assertEquals(EvRechargeFlowActivity::class.java.name, report.component!!.className)
+        val params = report.getSerializableExtra("data") as EvRechargeFlowParams
+        assertEquals(EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE to "s1", params.initialState to params.station!!.id)
     }
 
     /** The home's EV card: its switch turned on asks for notifications, and either answer opens the EV home. */

@@ -6,6 +6,9 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.b2c.designsystem.chip.ShellChip
+import com.telnono.b2c.designsystem.chip.ShellChipsGroup
+import com.telnono.fireblade.domain.model.stationsev.EvConnectorSpeed
 import com.telnono.fireblade.domain.model.stationsev.PlugType
 import java.lang.reflect.Proxy
 import org.junit.After
@@ -97,6 +100,27 @@ class EvStationLocatorFiltersActivityTest {
         assertTrue(sent.onlyShellRechargeStations)
         assertTrue(sent.onlyAvailableChargerPosts)
         assertEquals(listOf(PlugType.CCS), sent.connectors)
+        activity.onBackPressed()
+        assertTrue(result(activity))
+    }
+
+    /** The speeds' "All" chip resets a DC-only search: its speeds are cleared and stored, the "All" chip shown chosen. */
+    @Test
+    fun theAllSpeedsChipResetsTheDcOnlySpeed() {
+        val activity = screen(EvStationLocatorFilter(false, false, mutableListOf<Any>(), mutableListOf(EvConnectorSpeed.SPEED_50KW)))
+        val list = rows(activity)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val speeds = list.findViewHolderForAdapterPosition(1)!!.itemView as ShellChipsGroup
+        assertEquals(listOf(ShellChip.State.ENABLE, ShellChip.State.SELECTED), speeds.chipsData.map { it.state })
+        speeds.onChipClickListener!!(0, true)
+        waitFor { activity.viewModel.filtersUpdated }
+
+        assertEquals(emptyList<Any>(), searchFilter()!!.speeds)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        assertEquals(listOf(ShellChip.State.SELECTED, ShellChip.State.ENABLE),
+            (list.findViewHolderForAdapterPosition(1)!!.itemView as ShellChipsGroup).chipsData.map { it.state })
         activity.onBackPressed()
         assertTrue(result(activity))
     }
