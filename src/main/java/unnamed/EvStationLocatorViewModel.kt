@@ -145,8 +145,10 @@ class EvStationLocatorViewModel(
         view.dismiss()
     }
 
+    /** The station card's action: directions to it (tracked as "Navigate to"), as the EV home's nearest station card. */
     fun trackCallStationEvent(station: StationViewModel) {
         analyticsController.trackStationNavigate(station.name)
+        mapView.openMap(station.latitude, station.longitude)
     }
 
     /** The charger id card's link opens the charger id search. */

@@ -245,8 +245,8 @@ class EvHomeTabsTest {
 
     /**
      * The EV home's stations tab as a user presses it: the EV stations around the map's place come from the EV back end;
-     * a station's marker shows its card, which opens its detail; the filters and the search answer the tab through the
-     * EV home.
+     * a station's marker shows its card, which opens its detail and whose action gives the directions; the filters and the
+     * search answer the tab through the EV home.
      */
     @Test
     fun theEvStationsTabShowsTheStationsAMarkersCardOpensItsDetailAndTheFiltersAndSearchReachTheTab() {
@@ -261,6 +261,9 @@ class EvHomeTabsTest {
         val detail = shadowOf(screen).nextStartedActivity
         assertEquals(EvStationLocatorDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("s1", (detail.getSerializableExtra("data") as EvStationLocatorDetailParams).station!!.id)
+        // Its action: directions (no maps app here: the maps' store page).
+        card.findViewById<View>(R.id.shellCardActionButton)!!.performClick()
+        assertEquals("market://details?id=com.google.android.apps.maps", shadowOf(screen).nextStartedActivity.dataString)
         tab.onMapClick(LatLng(40.0, -74.0))
         assertEquals(View.GONE, card.visibility)
 
