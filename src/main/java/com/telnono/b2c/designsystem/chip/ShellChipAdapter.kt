@@ -13,8 +13,8 @@ class ShellChipItem(@StringRes val textRes: Int, var state: ShellChip.State? = n
 
 /**
  * A scrolling row of chips (declared nowhere; written from the EV station locator's calls, built as
- * [ShellChipsGroup] builds its chips): a tapped chip reports its index and whether it is now
- * selected.
+ * [ShellChipsGroup] builds its chips, as filter chips that a second tap turns off): a tapped chip
+ * reports its index and whether it is now selected.
  */
 class ShellChipAdapter(private val onChipSelected: (Int, Boolean) -> Unit) : RecyclerView.Adapter<ShellChipAdapter.ChipHolder>() {
 
@@ -44,7 +44,8 @@ class ShellChipAdapter(private val onChipSelected: (Int, Boolean) -> Unit) : Rec
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ChipHolder(ShellChip(parent.context, fillWidth = false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ChipHolder(ShellChip(parent.context, fillWidth = false).apply { type = ShellChip.Type.FILTER })
 
     override fun getItemCount() = items.size
 

@@ -321,6 +321,25 @@ class EvHomeTabsTest {
         assertEquals(EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE to "s1", params.initialState to params.station!!.id)
     }
 
+    /** The tab's quick chips: Shell Recharge only searches again for Shell Recharge's stations; tapped again, for all. */
+    @Test
+    fun theQuickChipsSearchAgainWithTheirFilterAndTappedAgainWithout() {
+        val (_, tab) = stationsTab()
+        val chips = tab.binding.evStationLocatorScrollableChipsGroup
+        waitFor { chips.adapter!!.itemCount == 3 }
+        chips.measure(0, 0)
+        chips.layout(0, 0, 1080, 400)
+        val shellOnly = chips.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup
+        shellOnly.getChildAt(0).performClick()
+        waitFor { searches.size == 2 }
+        assertTrue(searches.last(), searches.last().contains("GRL"))
+        shellOnly.getChildAt(0).performClick()
+        waitFor { searches.size == 3 }
+        assertEquals(3, searches.size)
+        assertTrue(searches.last(), !searches.last().contains("GRL"))
+    }
+
+
     /** The home's EV card: its switch turned on asks for notifications, and either answer opens the EV home. */
     @Test
     fun theHomesEvSwitchOpensTheNotificationQuestionThenTheEvHome() {
