@@ -84,6 +84,8 @@ class ShellChipsGroup @JvmOverloads constructor(
                     text = item.text.orEmpty()
                     // A null icon maps to 0, which hides the icon on the chip.
                     iconResId = item.icon ?: DEFAULT_VALUE
+                    // A group with a selected chip is one choice; one without, filters that a second tap turns off.
+                    type = if (hasSelectedChip) ShellChip.Type.CHOICE else ShellChip.Type.FILTER
                     // When a selected index is set, every other chip is forced to ENABLE so that
                     // only one chip shows as selected.
                     state = if (selectedIndex != -1 && index != selectedIndex) ENABLE else item.state ?: ENABLE

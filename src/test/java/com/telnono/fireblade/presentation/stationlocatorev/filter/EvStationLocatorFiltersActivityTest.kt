@@ -3,6 +3,7 @@ package com.telnono.fireblade.presentation.stationlocatorev.filter
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
@@ -123,5 +124,21 @@ class EvStationLocatorFiltersActivityTest {
             (list.findViewHolderForAdapterPosition(1)!!.itemView as ShellChipsGroup).chipsData.map { it.state })
         activity.onBackPressed()
         assertTrue(result(activity))
+    }
+
+    /** A chosen connector's chip tapped again turns it off (the connectors are filters, not one choice). */
+    @Test
+    fun aChosenConnectorsChipTappedAgainTurnsItOff() {
+        val activity = screen(EvStationLocatorFilter(false, false, mutableListOf(PlugType.CCS), mutableListOf<Any>()))
+        val list = rows(activity)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val connectors = list.findViewHolderForAdapterPosition(3)!!.itemView as ShellChipsGroup
+        val ccs = (connectors.getChildAt(0) as ViewGroup).getChildAt(PlugType.CCS.ordinal) as ShellChip
+        assertEquals(ShellChip.State.SELECTED, ccs.state)
+        ccs.getChildAt(0).performClick()
+        waitFor { activity.viewModel.filtersUpdated }
+
+        assertEquals(emptyList<Any>(), searchFilter()!!.connectors)
     }
 }
