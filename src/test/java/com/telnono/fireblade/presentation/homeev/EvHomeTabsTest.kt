@@ -10,6 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
+import androidx.recyclerview.widget.RecyclerView
+import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity
+import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState
+import com.telnono.fireblade.presentation.stationlocatorev.model.EvStationDetailRowType
+import unnamed.EvRechargeFlowParams
+import unnamed.EvStationDetailViewModel
+import unnamed.EvStationDetailsAdapter
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
@@ -40,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AmountFormatter
 import unnamed.AuthSessionStore
 import unnamed.EvHomeFragment
 import unnamed.EvStationLocatorDetailParams
@@ -51,6 +59,7 @@ import unnamed.AuthRepositoryImpl
 import unnamed.ContactRepository
 import unnamed.EReceiptSettings
 import unnamed.EvReceiptDetailsParams
+import unnamed.EvReceiptViewModel
 import unnamed.EvReceiptsTabFragment
 import unnamed.LoyaltyInfo
 import unnamed.SsoConsents
@@ -127,9 +136,12 @@ class EvHomeTabsTest {
                     // The EV stations around the asked place: Main St's charger is available.
                     "getNearbyLocationsByDistance" in query -> { if ("limit : 100" in query) searches += query
                         """{"data":{"getNearbyLocationsByDistance":[${station("s1", "Main St", 40.51, "AVAILABLE")},${station("s2", "Oak Rd", 40.6, "CHARGING")}]}}""" }
-                    // The signed-in user's EV receipts: one session at Main St.
+                    // A station's details: Main St, refreshed.
+                    "getLocation" in query -> """{"data":{"getLocation":${station("s1", "Main St, refreshed", 40.51, "AVAILABLE")}}}"""
+                    // The signed-in user's EV receipts: one session at Blink's Main St, level 2 charging and taxes.
                     "getReceipts" in query -> """{"data":{"getReceipts":[{"transaction_id":"t-1","card_type":"Visa","last_four":"4242",""" +
-                        """"cdr":{"currency":"USD","start_date_time":"2026-12-15T10:00:00","stop_date_time":"2026-12-15T11:30:00",""" +
+                        """"sale_items":[{"item_name":"Level 2","pos_code":"309","amount":10.0},{"item_name":"Tax","pos_code":"950","amount":2.5}],""" +
+                        """"cdr":{"currency":"USD","cpo_id":"BLK","start_date_time":"2026-12-15T10:00:00","stop_date_time":"2026-12-15T11:30:00",""" +
                         """"location":{"name":"Main St","address":"1 Main St","country":"USA","evses":[{"evse_id":"US*BLK*s1",""" +
                         """"physical_reference":"E-s1","connectors":[{"id":"1"}]}]},"total_cost":12.5,"total_energy":30.25,"total_time":1.5},""" +
                         """"session_id":"sess-1"}]}}"""
@@ -173,18 +185,35 @@ class EvHomeTabsTest {
         assertTrue(receipts.isVisible && stations.isHidden)
         val list = receipts.binding.evReceiptsList
         waitFor { receipts.receiptsAdapter.items.isNotEmpty() }
-        val receipt = receipts.receiptsAdapter.items.single()
+        val receipt = receipts.receiptsAdapter.items.single() as EvReceiptViewModel
         assertEquals(listOf("Main St", "E-s1", "01:30:00"), listOf(receipt.stationName, receipt.evseDisplayId, receipt.totalTime))
         assertEquals(screen.getString(R.string.ev_receipts_list_pricing, "12.50"), receipt.totalPrice)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The row: the network's icon, the station and its energy, the network and the charge time, the total.
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as ShellListComponent
+        val blink = screen.getString(R.string.ev_station_locator_details_provider_blk)
+        assertEquals(R.drawable.ic_blink, row.imageResId)
+        assertEquals(listOf("Main St" to receipt.totalEnergy, blink to "01:30:00"), row.multipleSubtitleTexts.map { it.subtitle to it.caption })
+        assertEquals(receipt.totalPrice, row.metaBodyText)
+        row.performClick()
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(EvReceiptDetailsActivity::class.java.name, details.component!!.className)
         assertSame(receipt, (details.getSerializableExtra("data") as EvReceiptDetailsParams).viewModel)
         val shown = Robolectric.buildActivity(EvReceiptDetailsActivity::class.java, details).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Main St", shown.findViewById<ShellListComponent>(R.id.evReceiptStationName)!!.titleText)
+        // Its rows: the station with its network, the payment card, the charging levels and taxes, the total, the energy.
+        fun rowOf(id: Int) = shown.findViewById<ShellListComponent>(id)!!
+        assertEquals(listOf("Main St", "${shown.getString(R.string.ev_receipt_details_station_cpo)} $blink", R.drawable.ic_blink),
+            rowOf(R.id.evReceiptStationName).run { listOf(titleText, subtitleText, iconResId) })
+        assertEquals("Visa **** 4242", rowOf(R.id.evReceiptPaymentMethod).titleText)
+        assertEquals(View.GONE, rowOf(R.id.evReceiptChargingCost1).visibility)
+        assertEquals(listOf(AmountFormatter.formatWithPrefix("", 10.0, true), AmountFormatter.formatWithPrefix("", 2.5, true)),
+            listOf(rowOf(R.id.evReceiptChargingCost2).metaBodyText, rowOf(R.id.evReceiptTax).metaBodyText))
+        assertEquals(listOf(receipt.totalPrice, receipt.totalEnergy),
+            listOf(rowOf(R.id.evReceiptTotalSessionCost).metaBodyText, rowOf(R.id.evReceiptEnergyDelivered).metaBodyText))
+        rowOf(R.id.evReceiptSupportRow).performClick()
+        assertTrue(shown.isFinishing)
 
         bar.onSelectedItem(USBottomNavigationItem.MORE)
         val more = fm.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment
@@ -194,13 +223,8 @@ class EvHomeTabsTest {
         assertTrue(home.isVisible && more.isHidden)
     }
 
-    /**
-     * The EV home's stations tab as a user presses it: the EV stations around the map's place come from the EV back end;
-     * a station's marker shows its card, which opens its detail; the filters and the search answer the tab through the
-     * EV home.
-     */
-    @Test
-    fun theEvStationsTabShowsTheStationsAMarkersCardOpensItsDetailAndTheFiltersAndSearchReachTheTab() {
+    /** The EV home's stations tab around the device, its map ready with the EV back end's stations. */
+    private fun stationsTab(): Pair<EvHomeActivity, EvStationLocatorFragment> {
         signIn()
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -216,6 +240,17 @@ class EvHomeTabsTest {
         // The map ready: the stations around the device.
         tab.onMapReady(map())
         waitFor { tab.markers.size == 2 }
+        return screen to tab
+    }
+
+    /**
+     * The EV home's stations tab as a user presses it: the EV stations around the map's place come from the EV back end;
+     * a station's marker shows its card, which opens its detail and whose action gives the directions; the filters and the
+     * search answer the tab through the EV home.
+     */
+    @Test
+    fun theEvStationsTabShowsTheStationsAMarkersCardOpensItsDetailAndTheFiltersAndSearchReachTheTab() {
+        val (screen, tab) = stationsTab()
         assertEquals(listOf("Main St", "Oak Rd"), tab.viewModel.ssManager.map { it.name })
         assertTrue(searches.single(), searches.single().contains("latitude: 40.5"))
 
@@ -226,6 +261,9 @@ class EvHomeTabsTest {
         val detail = shadowOf(screen).nextStartedActivity
         assertEquals(EvStationLocatorDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("s1", (detail.getSerializableExtra("data") as EvStationLocatorDetailParams).station!!.id)
+        // Its action: directions (no maps app here: the maps' store page).
+        card.findViewById<View>(R.id.shellCardActionButton)!!.performClick()
+        assertEquals("market://details?id=com.google.android.apps.maps", shadowOf(screen).nextStartedActivity.dataString)
         tab.onMapClick(LatLng(40.0, -74.0))
         assertEquals(View.GONE, card.visibility)
 
@@ -261,6 +299,46 @@ class EvHomeTabsTest {
         waitFor { searches.size == 4 }
         assertTrue(searches.last().contains("latitude: 43.0"))
     }
+
+    /** A station card's detail: its fresh details from the EV back end; its report row opens the report's first step. */
+    @Test
+    fun aStationsDetailShowsItsFreshDetailsAndItsReportRowOpensTheReport() {
+        val (screen, tab) = stationsTab()
+        tab.onInfoWindowClick(tab.markers.entries.single { it.value.name == "Main St" }.key)
+        tab.binding.evStationLocatorSelectedView.performClick()
+        val detail = Robolectric.buildActivity(EvStationLocatorDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.evStationLocatorDetailsRecyclerView)!!
+        @Suppress("UNCHECKED_CAST")
+        fun rows() = (list.adapter as EvStationDetailsAdapter).items as List<EvStationDetailViewModel>
+        waitFor { rows().first().title == "Main St, refreshed" }
+        assertEquals("Main St, refreshed", rows().first().title)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(rows().indexOfFirst { it.rowType == EvStationDetailRowType.ITEM_REPORT_ISSUE })!!.itemView.performClick()
+        val report = shadowOf(detail).nextStartedActivity
+        assertEquals(EvRechargeFlowActivity::class.java.name, report.component!!.className)
+        val params = report.getSerializableExtra("data") as EvRechargeFlowParams
+        assertEquals(EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE to "s1", params.initialState to params.station!!.id)
+    }
+
+    /** The tab's quick chips: Shell Recharge only searches again for Shell Recharge's stations; tapped again, for all. */
+    @Test
+    fun theQuickChipsSearchAgainWithTheirFilterAndTappedAgainWithout() {
+        val (_, tab) = stationsTab()
+        val chips = tab.binding.evStationLocatorScrollableChipsGroup
+        waitFor { chips.adapter!!.itemCount == 3 }
+        chips.measure(0, 0)
+        chips.layout(0, 0, 1080, 400)
+        val shellOnly = chips.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup
+        shellOnly.getChildAt(0).performClick()
+        waitFor { searches.size == 2 }
+        assertTrue(searches.last(), searches.last().contains("GRL"))
+        shellOnly.getChildAt(0).performClick()
+        waitFor { searches.size == 3 }
+        assertEquals(3, searches.size)
+        assertTrue(searches.last(), !searches.last().contains("GRL"))
+    }
+
 
     /** The home's EV card: its switch turned on asks for notifications, and either answer opens the EV home. */
     @Test

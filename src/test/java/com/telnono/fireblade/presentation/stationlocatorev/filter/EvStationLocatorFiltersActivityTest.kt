@@ -3,9 +3,13 @@ package com.telnono.fireblade.presentation.stationlocatorev.filter
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.b2c.designsystem.chip.ShellChip
+import com.telnono.b2c.designsystem.chip.ShellChipsGroup
+import com.telnono.fireblade.domain.model.stationsev.EvConnectorSpeed
 import com.telnono.fireblade.domain.model.stationsev.PlugType
 import java.lang.reflect.Proxy
 import org.junit.After
@@ -99,5 +103,42 @@ class EvStationLocatorFiltersActivityTest {
         assertEquals(listOf(PlugType.CCS), sent.connectors)
         activity.onBackPressed()
         assertTrue(result(activity))
+    }
+
+    /** The speeds' "All" chip resets a DC-only search: its speeds are cleared and stored, the "All" chip shown chosen. */
+    @Test
+    fun theAllSpeedsChipResetsTheDcOnlySpeed() {
+        val activity = screen(EvStationLocatorFilter(false, false, mutableListOf<Any>(), mutableListOf(EvConnectorSpeed.SPEED_50KW)))
+        val list = rows(activity)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val speeds = list.findViewHolderForAdapterPosition(1)!!.itemView as ShellChipsGroup
+        assertEquals(listOf(ShellChip.State.ENABLE, ShellChip.State.SELECTED), speeds.chipsData.map { it.state })
+        speeds.onChipClickListener!!(0, true)
+        waitFor { activity.viewModel.filtersUpdated }
+
+        assertEquals(emptyList<Any>(), searchFilter()!!.speeds)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        assertEquals(listOf(ShellChip.State.SELECTED, ShellChip.State.ENABLE),
+            (list.findViewHolderForAdapterPosition(1)!!.itemView as ShellChipsGroup).chipsData.map { it.state })
+        activity.onBackPressed()
+        assertTrue(result(activity))
+    }
+
+    /** A chosen connector's chip tapped again turns it off (the connectors are filters, not one choice). */
+    @Test
+    fun aChosenConnectorsChipTappedAgainTurnsItOff() {
+        val activity = screen(EvStationLocatorFilter(false, false, mutableListOf(PlugType.CCS), mutableListOf<Any>()))
+        val list = rows(activity)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val connectors = list.findViewHolderForAdapterPosition(3)!!.itemView as ShellChipsGroup
+        val ccs = (connectors.getChildAt(0) as ViewGroup).getChildAt(PlugType.CCS.ordinal) as ShellChip
+        assertEquals(ShellChip.State.SELECTED, ccs.state)
+        ccs.getChildAt(0).performClick()
+        waitFor { activity.viewModel.filtersUpdated }
+
+        assertEquals(emptyList<Any>(), searchFilter()!!.connectors)
     }
 }
