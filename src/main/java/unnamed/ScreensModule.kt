@@ -406,5 +406,10 @@ object ScreensModule {
         factory<VisibilityController>(definition = ActivityPresenterFactory)
         // The EV home's receipts tab (EvReceiptsTabFragment): parameter the tab (its activity for ReceiptNavigator).
         factory<ReceiptViewModel>(definition = ReceiptViewModelFactory)
+        // The PIN flow's biometric prompt (PaymentsCreatePinFragment, PinEntryFragment): parameters the prompt's listener
+        // and the flow's activity, whose main thread runs the answers.
+        factory<BiometricPromptController> { (listener: BiometricPromptCallback, activity: androidx.fragment.app.FragmentActivity) ->
+            BiometricCryptoHandler(listener, activity, androidx.core.content.ContextCompat.getMainExecutor(activity))
+        }
     }
 }

@@ -45,11 +45,10 @@ public final class SecurityProfileNavigator implements ScreenNavigator {
     }
 
     /**
-     * Opens the PIN flow for result 101; it answers with the created or changed PIN.
+     * Opens the PIN flow at the given step for result 101; it answers with the created or changed PIN.
      */
-    public final void goToChangePin() {
-        goToScreenForResult(101, "PinFlowActivity", null, null,
-                value -> new PinFlowArgs(new PinFlowAction.Create(new PinRequest.CreatePinRequest("Security Overview"))));
+    public final void goToChangePin(PinFlowAction action) {
+        goToScreenForResult(101, "PinFlowActivity", null, null, value -> new PinFlowArgs(action));
     }
 
     public final void goToSomethingWentWrong() {

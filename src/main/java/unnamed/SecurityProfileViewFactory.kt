@@ -8,6 +8,6 @@ object SecurityProfileViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope
         val context = params.get<Context>(0)
         // The untyped scope.get() calls resolve by constructor parameter type, so reordering
         // presenter parameters changes which dependency each receives.
-        return SecurityProfileViewModel(context as SecurityProfileView, scope.get(), scope.get(), scope.get<SecurityAnalyticsTracker>(), SecurityProfileNavigator(context), scope.get())
+        return SecurityProfileViewModel(context as SecurityProfileView, scope.get(), scope.get(), scope.get(), scope.get<SecurityAnalyticsTracker>(), SecurityProfileNavigator(context), scope.get())
     }
 }

@@ -1,16 +1,18 @@
 package unnamed
 
 import com.shell.sitibv.motorist.america.R
+import com.telnono.fireblade.domain.model.pin.PinStatusEnum
 import com.telnono.fireblade.presentation.profiledetails.security.TwoFactorSmsState
 
 /**
  * The security profile: shows whether SMS two-factor is on (from the signed-in user's profile) and
- * opens the flows that turn it on or off, change the password and change the payment PIN.
+ * opens the flows that turn it on or off, change the password and change (or first create) the payment PIN.
  */
 class SecurityProfileViewModel(
     @JvmField val view: SecurityProfileView,
     @JvmField val userUseCase: LocalPolicyFetcher,
     @JvmField val stringResolver: StringResolver,
+    @JvmField val pinStatus: PaymentStatusUseCase,
     @JvmField val analytics: SettingsActionListener,
     navigator: SecurityProfileNavigator,
     invoker: SelectBuilder,
@@ -58,9 +60,17 @@ class SecurityProfileViewModel(
         router.goToChangePassword()
     }
 
+    /** The PIN row: a user without a PIN creates one, a locked PIN shows the lock, any other is changed. */
     fun userChangePin() {
         analytics.onRetry()
-        router.goToChangePin()
+        invoker.execute(pinStatus, { result: Any? ->
+            when (((result as? Success<*>)?.data as? PinStatusHolder)?.status) {
+                null -> router.goToSomethingWentWrong()
+                PinStatusEnum.UNSET -> router.goToChangePin(PinFlowAction.Create(PinRequest.CreatePinRequest("Security Overview")))
+                PinStatusEnum.LOCKED, PinStatusEnum.RESET -> router.goToChangePin(PinFlowAction.Locked)
+                else -> router.goToChangePin(PinFlowAction.Change)
+            }
+        })
     }
 
     /** The widget answered OK (or was closed): the profile is read again. */

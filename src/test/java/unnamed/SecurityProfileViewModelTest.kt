@@ -47,6 +47,7 @@ class SecurityProfileViewModelTest {
 
     private fun viewModel(securityOption: String?) = SecurityProfileViewModel(
         view, LocalPolicyFetcher(users(securityOption)), StringResolver(context),
+        PaymentStatusUseCase(users(securityOption), Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ItemRepository::class.java)) { _, _, _ -> null } as ItemRepository),
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsActionListener::class.java)) { _, method, _ -> tracked += method.name; null } as SettingsActionListener,
         SecurityProfileNavigator(context), invoker
     )

@@ -20,7 +20,9 @@ import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionActivity
 import com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity
+import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity
 import com.telnono.fireblade.presentation.profiledetails.ProfileDetailsActivity
+import com.telnono.fireblade.presentation.profiledetails.security.SecurityProfileActivity
 import com.telnono.fireblade.presentation.settings.SettingsActivity
 import com.telnono.fireblade.presentation.termsandprivacy.ReacceptTermsActivity
 import com.telnono.fireblade.presentation.sso.SsoLoginActivity
@@ -45,6 +47,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
+import unnamed.PaymentsCreatePinFragment
+import unnamed.PinEntryFragment
 import unnamed.SessionData
 import unnamed.SessionStore
 import unnamed.SettingsStore
@@ -284,6 +288,48 @@ class JourneyTest {
         next(screen, WelcomeActivity::class.java)
         assertEquals(listOf("logout(access-1)"), ssoCalls)
         next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)
+    }
+
+    /**
+     * The security's PIN row for a user with a PIN (its status set): the current PIN is checked, the new one entered twice is sent with the
+     * check's token, the offer to keep it behind the fingerprint is declined, and the security screen confirms the change.
+     */
+    @Test
+    fun aPinChangedFromTheSecurityRowIsCheckedSentAndConfirmed() {
+        val payments = java.util.concurrent.CopyOnWriteArrayList<String>()
+        backEnd!!.createContext("/wallet/pin") { exchange ->
+            payments += exchange.requestMethod + " " + exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes())
+            val answer = ("{\"success\":true,\"response\":{\"status\":\"" + (if ("verification" in exchange.requestURI.path) "tok-1" else "set") + "\"}}").toByteArray()
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.write(answer)
+            exchange.close()
+        }
+        ssoAccepts()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms(); signIn()
+        // This device doesn't flash the typed digit, which the PIN fields mask.
+        android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.System.TEXT_SHOW_PASSWORD, 0)
+        org.robolectric.util.ReflectionHelpers.setField(android.text.method.TextKeyListener.getInstance(), "mPrefsInited", false)
+        val details = open(Intent(RuntimeEnvironment.getApplication(), ProfileDetailsActivity::class.java))
+        details.findViewById<View>(R.id.profileDetailsSecurityButton)!!.performClick()
+        val security = open(next(details, SecurityProfileActivity::class.java))
+        security.findViewById<View>(R.id.securityProfileChangePaymentPinButton)!!.also { assertTrue("Change payment PIN" in texts(it)) }.performClick()
+        val asked = next(security, PinFlowActivity::class.java)
+        val flow = open(asked) as PinFlowActivity
+        fun type(pin: String) {
+            val step = flow.supportFragmentManager.fragments.first()
+            val field = (step as? PinEntryFragment)?.binding?.usPaymentsEnterPinCodeTextField ?: (step as PaymentsCreatePinFragment).binding.paymentsCreatePinCodeTextField
+            pin.forEach { field.binding.shellPinCodeInput.append(it.toString()) }
+            for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        }
+        type("1111"); type("1234"); type("1234")
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Not now")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("GET /wallet/pin/status ", "POST /wallet/pin/verification {\"pin\":\"1111\"}", "PUT /wallet/pin {\"pinToken\":\"tok-1\",\"pin\":\"1234\"}"), payments)
+        assertTrue(flow.isFinishing)
+        shadowOf(security).receiveResult(asked, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(security.window.decorView).toString(), security.getString(R.string.payments_transaction_pin_changed_snackbar) in texts(security.window.decorView))
     }
 
     /** A change of market from the settings: confirmed, the user is signed out and welcomed in the other market. */
