@@ -1,13 +1,18 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
+import com.telnono.fireblade.domain.model.pin.PinStatusEnum
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.presentation.profiledetails.security.TwoFactorSmsState
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -60,5 +65,22 @@ class SecurityProfileViewModelTest {
 
         assertEquals(listOf(TwoFactorSmsState.OFF, TwoFactorSmsState.OFF), shown.map { it.twoFactorSmsState })
         assertEquals(listOf(context.getString(com.shell.sitibv.motorist.america.R.string.app_2fa_security_error)), messages)
+    }
+
+    /** The PIN row opens the PIN flow where the PIN's status leads: without a PIN it is created, a locked one shows the lock, any other is changed. */
+    @Test
+    fun thePinRowOpensTheFlowWhereThePinsStatusLeads() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun opened(status: PinStatusEnum): PinFlowAction {
+            val accounts = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, _, _ -> Success(IdTokenHolder("id-1"), DataStatus.LOCAL) } as ContactRepository
+            val payments = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ItemRepository::class.java)) { _, _, _ -> Success(PinStatusHolder(status), DataStatus.REMOTE) } as ItemRepository
+            SecurityProfileViewModel(view, LocalPolicyFetcher(accounts), StringResolver(context), PaymentStatusUseCase(accounts, payments),
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsActionListener::class.java)) { _, _, _ -> null } as SettingsActionListener,
+                SecurityProfileNavigator(screen), invoker).userChangePin()
+            return (shadowOf(screen).nextStartedActivityForResult.intent.getSerializableExtra("data") as PinFlowArgs).pinStartDestinations
+        }
+        assertTrue(opened(PinStatusEnum.UNSET) is PinFlowAction.Create)
+        assertEquals(PinFlowAction.Locked, opened(PinStatusEnum.LOCKED))
+        assertEquals(PinFlowAction.Change, opened(PinStatusEnum.SET))
     }
 }
