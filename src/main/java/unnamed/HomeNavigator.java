@@ -229,6 +229,16 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         });
     }
 
+    /** The car wash subscription's price renewal notice, for result 104, as the first commit's HomeNavigatorImpl opens it. */
+    public void goToBeaconCarWashSubscriptionRenewal(String currentSubscriptionPrice) {
+        goToScreenForResult(104, RouteResolver.INSTANCE.goToBeaconCarWashSubscriptionRenewalScreenFromHome()[0], null, null, new UnaryFunction() {
+            @Override
+            public final Object invoke(Object goToScreenForResult) {
+                return new BeaconCarWashSubscriptionRenewalParams(currentSubscriptionPrice);
+            }
+        });
+    }
+
     @Override
     public void openSomethingWentWrong() {
         String[] screenArray = RouteResolver.INSTANCE.goToSomethingWentWrongFromHomeScreen();

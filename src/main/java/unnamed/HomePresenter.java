@@ -7,6 +7,7 @@ import com.telnono.b2c.designsystem.trackers.ShellModularTrackerViewModel;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
 import com.telnono.fireblade.domain.executor.LocationError;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Game;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigNationalOffersId;
@@ -34,6 +35,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -320,6 +322,20 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                   UseCase lookup = HomePresenter.this.sessionUseCase;
                   lookup.params = new ItemParams(subscription.paymentSourceId);
                   HomePresenter.this.invoker.addSelectClause(lookup, new CardExpiredPopupHandler(HomePresenter.this, subscription.status));
+               }
+               // A running subscription's price renewal notice, until the configured renewal date is shown (RenewalDateUseCase).
+               if (subscription != null && !subscription.status.isSubscriptionErrorOrCancelled()) {
+                  Date renewalDate = KoinJavaComponent.<DynamicConfigurationContract>get(DynamicConfigurationContract.class).getCarWashRenewalDate();
+                  HomePresenter.this.languageSource.params = new RenewalDateUseCase.RenewalDateParams(renewalDate != null ? renewalDate.getTime() : null);
+                  HomePresenter.this.invoker.addSelectClause(HomePresenter.this.languageSource, new ValueCallback3() {
+                     @Override
+                     public final Object invoke(Object due) {
+                        if (due instanceof Success && (Boolean) ((Success) due).data) {
+                           ((HomeNavigator) HomePresenter.this.router).goToBeaconCarWashSubscriptionRenewal(String.valueOf(subscription.price));
+                        }
+                        return UnitValue.INSTANCE;
+                     }
+                  });
                }
                return UnitValue.INSTANCE;
             }

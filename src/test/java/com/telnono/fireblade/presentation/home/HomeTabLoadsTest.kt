@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
-import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.CarWash
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
@@ -28,7 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.telnono.fireblade.presentation.beaconcarwash.renewal.BeaconCarWashSubscriptionRenewalActivity
+import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import unnamed.AuthSessionStore
+import unnamed.BeaconCarWashSubscriptionRenewalParams
+import unnamed.ConfigurationCache
 import unnamed.ContactRepository
 import unnamed.FilterBottomSheet
 import unnamed.SettingsStore
@@ -53,11 +57,12 @@ class HomeTabLoadsTest {
     fun tearDown() {
         backEnd?.stop(0)
         AuthSessionStore().clearSession()
+        ConfigurationCache.dynamicConfiguration = null
         GlobalContext.stopKoin()
     }
 
-    /** The user's active subscription charged to card src-9, which expires at [expiry]. */
-    private fun open(expiry: String, located: Boolean = false): HomeActivity {
+    /** The user's active subscription (12.99) charged to card src-9, which expires at [expiry]; [carWash] the configured price renewal. */
+    private fun open(expiry: String, located: Boolean = false, carWash: CarWash? = null): HomeActivity {
         backEnd = (0 until 240).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(500) } }.apply {
             createContext("/") { exchange ->
                 val path = exchange.requestURI.path
@@ -86,10 +91,8 @@ class HomeTabLoadsTest {
                 latitude = 40.5; longitude = -74.25; accuracy = 12f; time = System.currentTimeMillis()
             })
         }
-        loadKoinModules(module {
-            single<StaticConfigurationContract> { StaticConfigurationUs() }
-            single<DynamicConfigurationContract> { DynamicConfigurationUs() }
-        })
+        loadKoinModules(module { single<StaticConfigurationContract> { StaticConfigurationUs() } })
+        ConfigurationCache.dynamicConfiguration = DynamicConfigurationUs().apply { this.carWash = carWash }
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
@@ -171,5 +174,30 @@ class HomeTabLoadsTest {
         button(prompt.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("FuelRewardsLoginActivity", shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.'))
+    }
+
+    /** A new configured renewal date opens the price notice (for result 104) with the subscription's price; its OK marks it shown: not again. */
+    @Test
+    fun aNewPriceRenewalOpensTheNoticeOnce() {
+        val screen = open("2099-01-01T00:00:00.000Z", carWash = CarWash("2099-03-05T00:00:00.000Z", 14.5))
+        var waited = 0
+        while (shadowOf(screen).peekNextStartedActivityForResult() == null && waited++ < 1000) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        val started = shadowOf(screen).nextStartedActivityForResult!!
+        assertEquals(104, started.requestCode)
+        assertEquals(BeaconCarWashSubscriptionRenewalParams("12.99"), started.intent.getSerializableExtra("data"))
+        val notice = Robolectric.buildActivity(BeaconCarWashSubscriptionRenewalActivity::class.java, started.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(notice.window.decorView).toString(), texts(notice.window.decorView).any { "March 05, \$12.99, \$14.50" in it })
+        notice.findViewById<ShellFSDialog>(R.id.fullScreenDialog)!!.onFSDialogListener!!.onPrimaryButtonClick()
+        waited = 0
+        while (!notice.isFinishing && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(notice.isFinishing)
+        controller.pause().stop().destroy()
+        val funded = requests.count { it.endsWith("/wallet/funding") }
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waited = 0
+        while (requests.count { it.endsWith("/wallet/funding") } == funded && waited++ < 1000) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertNull(shadowOf(again).peekNextStartedActivityForResult())
     }
 }
