@@ -246,9 +246,10 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         this.view.checkCameraPermission();
     }
 
-    /** The state machine has no step for the participating stations: nothing opens. */
+    /** The participating stations: the station locator with the car washes (the route of that name, called by nothing). */
     @Override
     public final void navigateToParticipatingStations() {
+        ((CarWashRouter) this.router).goToScreen(RouteResolver.INSTANCE.goToStationLocatorFromCarWashSelectBalanceDetailFragment(), LaunchMode.STANDARD, null, null, CarWashFilterAction.INSTANCE);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfi
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
+import com.telnono.fireblade.domain.model.stations.Amenity
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import unnamed.BeaconCarWashBalanceFlowParams
 import unnamed.BeaconCarWashSelectProductFragment
 import unnamed.ConfirmDialogFragment
 import unnamed.SelectBalanceTypeFragment
+import unnamed.StationLocatorParams
 
 /** The car wash balance flow's screen as the app builds it (FirebladeApplication's Koin, the flow's module): the camera check. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +113,28 @@ class BeaconCarWashBalanceFlowActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, screen.presenter.flowNavigator.currentState)
         assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().size)
+    }
+
+    /** The balance type step's participating stations link opens the station locator with the car washes. */
+    @Test
+    fun theBalanceTypeStepsParticipatingStationsOpenTheCarWashLocator() {
+        DeviceKeyStore.install()
+        loadKoinModules(module {
+            single {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DynamicConfigurationContract::class.java)) { _, method, _ ->
+                    if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+                } as DynamicConfigurationContract
+            }
+        })
+        val screen = launch(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().single().binding.selectBalanceTypeParticipatingStationsText
+        val linkStart = (text.text as android.text.Spanned).let { it.getSpanStart(it.getSpans(0, it.length, android.text.style.URLSpan::class.java).single()) }
+        val x = text.layout.getPrimaryHorizontal(linkStart + 1) + text.totalPaddingLeft
+        val y = text.layout.getLineTop(text.layout.getLineForOffset(linkStart + 1)) + text.totalPaddingTop + 1f
+        text.movementMethod.onTouchEvent(text, text.text as android.text.Spannable, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals("StationLocatorActivity", started.component!!.className.substringAfterLast('.'))
+        assertEquals(listOf(Amenity.BEACON_CAR_WASH, Amenity.CAR_WASH), (started.getSerializableExtra("data") as StationLocatorParams).stationLocationLiteAmenityFilter)
     }
 }
