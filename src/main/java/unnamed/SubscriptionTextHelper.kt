@@ -13,19 +13,19 @@ import java.util.Locale
  */
 object SubscriptionTextHelper {
     /**
-     * The price increase notice: only when the renewal date is on; the current price, the renewal
-     * price and the renewal date ("MMMM dd").
+     * The price increase notice: only when the renewal date is on; the renewal date ("MMMM dd"), the
+     * current price and the renewal price, as the cancellation fills the same text (it gives the
+     * currency sign).
      */
     @JvmStatic
     fun getPriceInfoText(configuration: DynamicConfigurationContract, strings: StringResolver, price: Double?): String? {
         if (!configuration.isCarWashRenewalDateEnabled()) return null
         val date = configuration.getCarWashRenewalDate()?.let { SimpleDateFormat("MMMM dd", Locale.CANADA).format(it) }
-        val renewalPrice = configuration.carWash?.renewalPrice
         return String.format(
             strings.getString(R.string.car_wash_subscription_detail_price_increase_info),
-            price?.let { CurrencyFormatter.INSTANCE.formatPrice(it) },
-            renewalPrice?.let { CurrencyFormatter.INSTANCE.formatPrice(it) },
-            date
+            date,
+            String.format("%.2f", price),
+            String.format("%.2f", configuration.carWash?.renewalPrice)
         )
     }
 

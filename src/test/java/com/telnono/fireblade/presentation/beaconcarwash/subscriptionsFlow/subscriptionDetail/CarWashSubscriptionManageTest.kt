@@ -37,6 +37,9 @@ import unnamed.BeaconCarWashBalanceFlowParams
 import unnamed.CarWashServiceStandIn
 import unnamed.CancellationParams
 import unnamed.CarWashSubscriptionDetailParams
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.CarWash
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
+import unnamed.ConfigurationCache
 import unnamed.ContactRepository
 import unnamed.SettingsStore
 import unnamed.SsoIdTokenEntity
@@ -58,6 +61,7 @@ class CarWashSubscriptionManageTest {
     fun endProcess() {
         backEnd?.stop(0)
         AuthSessionStore().clearSession()
+        ConfigurationCache.dynamicConfiguration = null
         GlobalContext.stopKoin()
     }
 
@@ -159,6 +163,23 @@ class CarWashSubscriptionManageTest {
         detailController.restart().start().resume()
         idle { detail.isFinishing }
         assertTrue(detail.isFinishing)
+    }
+
+    /** A price change configured within the month: the active subscription's card tells its date, the current and the new price, and the price it renews at. */
+    @Test
+    fun aConfiguredPriceChangeShowsOnTheSubscriptionsCard() {
+        val change = java.util.Date(System.currentTimeMillis() + 10 * 86_400_000L)
+        ConfigurationCache.dynamicConfiguration = DynamicConfigurationUs().apply {
+            carWash = CarWash(java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.CANADA).format(change), 14.5)
+        }
+        serve("{\"success\":true,\"response\":{}}")
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionDetailActivity::class.java.name)
+            .putExtra("data", CarWashSubscriptionDetailParams(SubscriptionState.LoadingSubscription.loading))
+        val detail = Robolectric.buildActivity(CarWashSubscriptionDetailActivity::class.java, intent).setup().get()
+        idle { detail.findViewById<View>(R.id.carwashSubscriptionDetailWithSubscriptionCancelTertiary)!!.isShown }
+        val card = texts(detail.findViewById(R.id.carwashSubscriptionDetailWithSubscriptionContainer)!!)
+        val notice = java.text.SimpleDateFormat("MMMM dd", java.util.Locale.CANADA).format(change) + ", 12.99, 14.50"
+        assertTrue(card.toString(), card.any { it.endsWith(notice) } && card.contains("$14.50"))
     }
 
     @Test
