@@ -246,6 +246,12 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         this.view.checkCameraPermission();
     }
 
+    /** The no station found error's link (NoStationFoundState's, labelled participating stations): those stations. */
+    @Override
+    public final void onErrorLink() {
+        navigateToParticipatingStations();
+    }
+
     /** The participating stations: the station locator with the car washes (the route of that name, called by nothing). */
     @Override
     public final void navigateToParticipatingStations() {

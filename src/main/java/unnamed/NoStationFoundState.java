@@ -108,6 +108,12 @@ public final class NoStationFoundState implements DialogViewState, KoinComponent
         return this.linkText;
     }
 
+    /** The step shows the link (the participating stations) as its tertiary button. */
+    @Override
+    public final String getTertiaryButtonText() {
+        return this.linkText;
+    }
+
     @Override
     public final String getActionText() {
         return null;

@@ -49,6 +49,20 @@ class CarWashErrorStepTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** The no station found error's link opens the participating stations: the station locator with the car washes. */
+    @Test
+    fun theNoStationFoundErrorsLinkOpensTheCarWashLocator() {
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashBalanceFlowActivity::class.java.name)
+            .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.NO_STATION_FOUND_ERROR, null, "no_station_found", 2))
+        val screen = Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<FullscreenDialogFragment>().single()
+        assertEquals(screen.getString(R.string.car_wash_no_station_found_link), step.binding.dialog.viewModel!!.tertiaryButtonText)
+        step.binding.dialog.onFSDialogListener!!.onTertiaryButtonClick()
+        assertEquals("StationLocatorActivity", shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.'))
+    }
+
     @Test
     fun theErrorStepReportsItsScreenAsItResumes() {
         val screens = mutableListOf<String>()
