@@ -120,7 +120,7 @@ public final class CancellationViewModel extends BaseRouterFragment<CarWashNavig
                         LazyValue config = LazyFactory.create(mode, new DynamicConfigProvider(viewModel));
                         Date carWashRenewalDate = ((DynamicConfigurationContract) config.getValue()).getCarWashRenewalDate();
                         if (((DynamicConfigurationContract) config.getValue()).isCarWashRenewalDateEnabled()) {
-                            subscriptionPrice = (String) ValueCombiner.combine(carWashRenewalDate, date,
+                            subscriptionPrice = (String) ValueCombiner.combine(date, carWashRenewalDate,
                                     new RenewalPriceFormatter((DynamicConfigurationContract) config.getValue()));
                         } else {
                             subscriptionPrice = null;

@@ -180,6 +180,14 @@ class CarWashSubscriptionManageTest {
         val card = texts(detail.findViewById(R.id.carwashSubscriptionDetailWithSubscriptionContainer)!!)
         val notice = java.text.SimpleDateFormat("MMMM dd", java.util.Locale.CANADA).format(change) + ", 12.99, 14.50"
         assertTrue(card.toString(), card.any { it.endsWith(notice) } && card.contains("$14.50"))
+
+        // Its cancellation, whose period ends after the change: the price it would renew at is the new one.
+        val cancel = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionCancellationActivity::class.java.name)
+            .putExtra("data", CancellationParams(change.time + 20 * 86_400_000L, "$12.99", "77"))
+        val cancellation = Robolectric.buildActivity(CarWashSubscriptionCancellationActivity::class.java, cancel).setup().get()
+        idle { cancellation.findViewById<View>(R.id.carwashSubscriptionCancellationScrollView)!!.isShown }
+        val screen = texts(cancellation.findViewById(R.id.carwashSubscriptionCancellationScrollView)!!)
+        assertTrue(screen.toString(), screen.any { "$14.50" in it } && screen.none { "$12.99" in it } && screen.any { it.endsWith(notice) })
     }
 
     @Test
