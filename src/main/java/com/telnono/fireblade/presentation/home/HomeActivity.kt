@@ -129,11 +129,14 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
 
     /**
      * The station locator tab's routes start the station search (1002) and the filters (1001) from this screen: their
-     * answers go on to the tab, as StationLocatorActivity hands them to the same tab.
+     * answers go on to the tab, as StationLocatorActivity hands them to the same tab. The car wash price renewal notice
+     * (104, the home tab's navigator) answers its terms (2): the car wash subscription terms.
      */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 104 && resultCode == 2) unnamed.HomeNavigator(this).openTermsAndPrivacy(
+            getString(R.string.car_wash_subscription_detail_terms), "", com.telnono.fireblade.presentation.termsandprivacy.LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS)
         supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name)?.onActivityResult(requestCode, resultCode, data)
     }
 

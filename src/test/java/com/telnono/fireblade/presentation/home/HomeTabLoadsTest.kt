@@ -40,6 +40,8 @@ import unnamed.SsoIdTokenEntity
 import unnamed.SsoProfile
 import unnamed.SsoTokenStorage
 import unnamed.SsoUser
+import unnamed.TermsAndPrivacyParams2
+import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen
 
 /**
  * The home tab's loads for a signed-in US user with a car wash subscription, as the app builds it (its Koin, the payments
@@ -185,6 +187,14 @@ class HomeTabLoadsTest {
         val started = shadowOf(screen).nextStartedActivityForResult!!
         assertEquals(104, started.requestCode)
         assertEquals(BeaconCarWashSubscriptionRenewalParams("12.99"), started.intent.getSerializableExtra("data"))
+        // Its terms answer 2, for which the home opens the car wash subscription terms.
+        val terms = Robolectric.buildActivity(BeaconCarWashSubscriptionRenewalActivity::class.java, started.intent).setup().get()
+        terms.findViewById<ShellFSDialog>(R.id.fullScreenDialog)!!.onFSDialogListener!!.onSecondaryButtonClick()
+        waited = 0
+        while (!terms.isFinishing && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(2, shadowOf(terms).resultCode)
+        shadowOf(screen).receiveResult(started.intent, 2, null)
+        assertEquals(LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS, (shadowOf(screen).nextStartedActivity.getSerializableExtra("data") as TermsAndPrivacyParams2).legalScreen)
         val notice = Robolectric.buildActivity(BeaconCarWashSubscriptionRenewalActivity::class.java, started.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(notice.window.decorView).toString(), texts(notice.window.decorView).any { "March 05, \$12.99, \$14.50" in it })
@@ -198,6 +208,6 @@ class HomeTabLoadsTest {
         waited = 0
         while (requests.count { it.endsWith("/wallet/funding") } == funded && waited++ < 1000) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        assertNull(shadowOf(again).peekNextStartedActivityForResult())
+        assertTrue(generateSequence { shadowOf(again).nextStartedActivityForResult }.none { it.requestCode == 104 })
     }
 }
