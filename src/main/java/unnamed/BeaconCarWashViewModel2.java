@@ -246,9 +246,16 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         this.view.checkCameraPermission();
     }
 
-    /** The state machine has no step for the participating stations: nothing opens. */
+    /** The no station found error's link (NoStationFoundState's, labelled participating stations): those stations. */
+    @Override
+    public final void onErrorLink() {
+        navigateToParticipatingStations();
+    }
+
+    /** The participating stations: the station locator with the car washes (the route of that name, called by nothing). */
     @Override
     public final void navigateToParticipatingStations() {
+        ((CarWashRouter) this.router).goToScreen(RouteResolver.INSTANCE.goToStationLocatorFromCarWashSelectBalanceDetailFragment(), LaunchMode.STANDARD, null, null, CarWashFilterAction.INSTANCE);
     }
 
     @Override

@@ -37,6 +37,9 @@ import unnamed.BeaconCarWashBalanceFlowParams
 import unnamed.CarWashServiceStandIn
 import unnamed.CancellationParams
 import unnamed.CarWashSubscriptionDetailParams
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.CarWash
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
+import unnamed.ConfigurationCache
 import unnamed.ContactRepository
 import unnamed.SettingsStore
 import unnamed.SsoIdTokenEntity
@@ -58,6 +61,7 @@ class CarWashSubscriptionManageTest {
     fun endProcess() {
         backEnd?.stop(0)
         AuthSessionStore().clearSession()
+        ConfigurationCache.dynamicConfiguration = null
         GlobalContext.stopKoin()
     }
 
@@ -159,6 +163,31 @@ class CarWashSubscriptionManageTest {
         detailController.restart().start().resume()
         idle { detail.isFinishing }
         assertTrue(detail.isFinishing)
+    }
+
+    /** A price change configured within the month: the active subscription's card tells its date, the current and the new price, and the price it renews at. */
+    @Test
+    fun aConfiguredPriceChangeShowsOnTheSubscriptionsCard() {
+        val change = java.util.Date(System.currentTimeMillis() + 10 * 86_400_000L)
+        ConfigurationCache.dynamicConfiguration = DynamicConfigurationUs().apply {
+            carWash = CarWash(java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.CANADA).format(change), 14.5)
+        }
+        serve("{\"success\":true,\"response\":{}}")
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionDetailActivity::class.java.name)
+            .putExtra("data", CarWashSubscriptionDetailParams(SubscriptionState.LoadingSubscription.loading))
+        val detail = Robolectric.buildActivity(CarWashSubscriptionDetailActivity::class.java, intent).setup().get()
+        idle { detail.findViewById<View>(R.id.carwashSubscriptionDetailWithSubscriptionCancelTertiary)!!.isShown }
+        val card = texts(detail.findViewById(R.id.carwashSubscriptionDetailWithSubscriptionContainer)!!)
+        val notice = java.text.SimpleDateFormat("MMMM dd", java.util.Locale.CANADA).format(change) + ", 12.99, 14.50"
+        assertTrue(card.toString(), card.any { it.endsWith(notice) } && card.contains("$14.50"))
+
+        // Its cancellation, whose period ends after the change: the price it would renew at is the new one.
+        val cancel = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionCancellationActivity::class.java.name)
+            .putExtra("data", CancellationParams(change.time + 20 * 86_400_000L, "$12.99", "77"))
+        val cancellation = Robolectric.buildActivity(CarWashSubscriptionCancellationActivity::class.java, cancel).setup().get()
+        idle { cancellation.findViewById<View>(R.id.carwashSubscriptionCancellationScrollView)!!.isShown }
+        val screen = texts(cancellation.findViewById(R.id.carwashSubscriptionCancellationScrollView)!!)
+        assertTrue(screen.toString(), screen.any { "$14.50" in it } && screen.none { "$12.99" in it } && screen.any { it.endsWith(notice) })
     }
 
     @Test
