@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.shell.sitibv.motorist.america.R;
+import com.telnono.fireblade.presentation.utils.LocalNotificationType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
 
 /**
  * The start of fuelling's answer to the finished transaction's fetch (HomeViewModelCallback's case 4, another version's
  * multi-kind lambda, moved to its own class): the visit is saved for the feedback survey (VocPushUseCase), with the
- * selected station's id, else the receipt's; a refused fetch ends the step with its error.
+ * selected station's id, else the receipt's, and its reminder is scheduled after the market's delay; a refused fetch
+ * ends the step with its error.
  */
 public final class FinishedTransactionCallback extends LambdaBase implements Function1 {
     public final UsPaymentsPollingViewModel viewModel;
@@ -28,7 +33,16 @@ public final class FinishedTransactionCallback extends LambdaBase implements Fun
             VocPushUseCase saveTransaction = viewModel.vocPushUseCase;
             saveTransaction.params = new SaveVocTransactionParams(transaction.transactionId, transaction.date,
                     String.valueOf(transaction.totalAmount), transaction.stationName, id);
-            viewModel.invoker.addSelectClause(saveTransaction, null);
+            viewModel.invoker.addSelectClause(saveTransaction, (Function1<Object, Unit>) saved -> {
+                if (saved instanceof Success) {
+                    StringResolver strings = (StringResolver) DependencyLocator.lazyRootDependency.getValue();
+                    ((LocalNotificationManager) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(
+                            LocalNotificationManager.class), null, null)).scheduleNotification(strings.getString(R.string.voc_dialogue_title),
+                            String.format(strings.getString(R.string.voc_rating_visit_title), transaction.stationName),
+                            ((LocalNotificationConfig) ((Success) saved).data).delayNotification, LocalNotificationType.VOC);
+                }
+                return Unit.INSTANCE;
+            });
         } else if (obj instanceof Failure) {
             viewModel.stopWithError((String) ((Failure) obj).error.code);
         } else {

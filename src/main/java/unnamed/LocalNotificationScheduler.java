@@ -8,6 +8,9 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.telnono.fireblade.presentation.utils.LocalNotificationType;
 import com.telnono.fireblade.presentation.utils.LocalNotificationWorker;
@@ -30,12 +33,11 @@ public final class LocalNotificationScheduler implements LocalNotificationManage
     @Override // unnamed.LocalNotificationManager
     public final void cancelNotifications(LocalNotificationType type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        WorkManagerImpl workManager = WorkManagerImpl.c((Context) this.context.getValue());
+        WorkManager workManager = WorkManager.getInstance((Context) this.context.getValue());
         String name = type.name();
         // Cancels by the type name, so every pending notification of that type is dropped
         // together.
-        cv cancelRunnable = new cv(workManager, name);
-        workManager.d.a(cancelRunnable);
+        workManager.cancelAllWorkByTag(name);
     }
 
     @Override // unnamed.KoinComponent
@@ -48,24 +50,23 @@ public final class LocalNotificationScheduler implements LocalNotificationManage
                                            int delayHours, LocalNotificationType localNotificationType) {
         Intrinsics.checkNotNullParameter(localNotificationType, "type");
         // The delay is in whole hours; zero runs the worker as soon as constraints allow.
-        WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(LocalNotificationWorker.class).c(delayHours,
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(LocalNotificationWorker.class).setInitialDelay(delayHours,
                 TimeUnit.HOURS);
         String name = localNotificationType.name();
         Intrinsics.checkNotNullParameter(name, "tag");
         // The tag must match the name used by cancelNotifications, or cancellation will not find
         // this job.
-        builder.d.add(name);
+        builder.addTag(name);
         HashMap hashMap = new HashMap();
         // These keys are what the worker reads back; renaming them on one side only loses the
         // text.
         hashMap.put("notification_title", title);
         hashMap.put("notification_body", message);
-        androidx.work.b inputData = new androidx.work.b(hashMap);
-        androidx.work.b.c(inputData);
-        builder.c.e = inputData;
-        OneTimeWorkRequest request = (OneTimeWorkRequest) builder.a();
-        WorkManagerImpl workManager = WorkManagerImpl.c(
+        Data inputData = new Data.Builder().putAll(hashMap).build();
+        builder.setInputData(inputData);
+        OneTimeWorkRequest request = builder.build();
+        WorkManager workManager = WorkManager.getInstance(
                 (Context) this.context.getValue());
-        workManager.b(Collections.singletonList(request));
+        workManager.enqueue(Collections.singletonList(request));
     }
 }

@@ -498,5 +498,7 @@ object StartModule {
         factory { ProviderFactory19.INSTANCE.invoke(this, it) as LocalDataFlow }
         // The pump's finished transaction saved as the visit to survey (ModuleDefinition's SingleDependencyFactory07).
         factory { SingleDependencyFactory07.INSTANCE.invoke(this, it) as VocPushUseCase }
+        // Its reminder, scheduled with WorkManager (PresentationDependenciesModule's LocalNotificationSchedulerFactory).
+        single<LocalNotificationManager> { LocalNotificationSchedulerFactory.INSTANCE.invoke(this, it) }
     }
 }

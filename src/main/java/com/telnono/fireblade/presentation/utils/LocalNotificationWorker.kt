@@ -30,7 +30,7 @@ class LocalNotificationWorker(
             notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             // Request code 0 is shared, so with FLAG_UPDATE_CURRENT each new notification reuses
             // the same PendingIntent.
-            PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         // Posting relies on the "general-channel" channel; on Android 8 and later nothing shows if

@@ -1,9 +1,18 @@
 package com.telnono.fireblade.presentation.voc
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import androidx.core.app.NotificationCompat
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity
 import com.telnono.navigation.generated.NavigationResolver
 import com.telnono.navigation.generated.RouteResolver
@@ -34,7 +43,8 @@ import unnamed.WalletRepository
 
 /**
  * The feedback survey's visit as a signed-in user of a market with surveys (the test USA) makes it: the app's Koin,
- * the payments back end on this machine. The pump's finished transaction is saved as the visit the home asks about.
+ * the payments back end on this machine. The pump's finished transaction is saved as the visit the home asks about, and
+ * its reminder is scheduled (WorkManager's test driver stands in for the host's scheduler).
  */
 @RunWith(RobolectricTestRunner::class)
 class VocVisitJourneyTest {
@@ -44,6 +54,8 @@ class VocVisitJourneyTest {
     @Before
     fun start() {
         DeviceKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+            Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         for (i in 0 until 600) {
             backEnd = runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull()
             if (backEnd != null) break
@@ -76,6 +88,7 @@ class VocVisitJourneyTest {
         backEnd?.stop(0)
         AuthSessionStore().clearSession()
         GlobalContext.stopKoin()
+        WorkManagerImpl.setDelegate(null)
     }
 
     /** Runs [work] off the main thread, as the app's use cases run (Room refuses the main thread). */
@@ -95,13 +108,26 @@ class VocVisitJourneyTest {
             Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)).setup()
         await { host.get().supportFragmentManager.findFragmentByTag("USPaymentsTutorial") != null }
         host.get().getPresenter().showStartFueling("tx-7", "3")
-        await { waitingVisit() is Success<*> }
+        val reminders = WorkManager.getInstance(host.get())
+        await { reminders.getWorkInfosByTag("VOC").get().isNotEmpty() }
         host.pause().stop().destroy()
         assertTrue(requests.toString(), requests.contains("GET /sip/transaction/details/tx-7"))
         val visit = (waitingVisit() as Success<*>).data as VocSurveyTransactionData
         assertEquals("tx-7", visit.transactionId)
         assertEquals("23.5", visit.transactionAmount)
         assertEquals("Main Street", visit.stationName)
+
+        // The market's push interval (an hour) later, the reminder shows; tapped, it opens the app, whose home asks.
+        val app = RuntimeEnvironment.getApplication()
+        val reminder = reminders.getWorkInfosByTag("VOC").get().single()
+        assertEquals(3_600_000L, reminder.initialDelayMillis)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(0, notifications.allNotifications.size)
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(reminder.id)
+        val shown = notifications.allNotifications.single()
+        assertEquals(app.getString(R.string.voc_dialogue_title), shown.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals(app.getString(R.string.voc_rating_visit_title, "Main Street"), shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        assertEquals(SplashActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
     }
 
     private fun await(done: () -> Boolean) {
