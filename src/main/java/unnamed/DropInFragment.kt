@@ -78,6 +78,8 @@ class DropInFragment : Fragment(), WebViewMenuTranslator, WebNavigationListener 
 
     override fun onNavigationClicked() = presenter.closeWebView()
 
+    override fun onMoreClicked() = presenter.toggleMenu()
+
     override fun showMenu() {
         menu?.show()
     }

@@ -20,9 +20,9 @@ class CloseIconClickListener(private val bar: ShellWebNavigationBar, private val
     }
 }
 
-/** The more icon tells the bar's listener too, as the close icon does. */
+/** The more icon tells the bar's listener, which opens or closes the page's menu. */
 class MoreIconClickListener(private val bar: ShellWebNavigationBar, private val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) {
-        bar.navigationListener?.onNavigationClicked()
+        bar.navigationListener?.onMoreClicked()
     }
 }

@@ -1,6 +1,7 @@
 package com.telnono.fireblade.presentation.uspayments
 
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import com.shell.sitibv.motorist.america.R
 import com.telnono.b2c.designsystem.webnavigationbar.ShellWebNavigationBar
@@ -11,6 +12,7 @@ import com.telnono.fireblade.domain.model.sso.SettingsUserType
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import unnamed.HttpParams
 
 /** The web view screen as the app starts it (FirebladeApplication's Koin, the screens' module), opened with a page. */
@@ -65,5 +68,20 @@ class WebViewActivityTest {
         // The help center's link opens the help route's web view.
         webView.webViewClient.shouldOverrideUrlLoading(webView, "https://localhost/help")
         assertEquals("com.telnono.fireblade.presentation.uspayments.WebViewActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** The bar's more icon opens the page's menu (it closed the page); its "open in browser" opens the page there. */
+    @Test
+    fun theMoreIconOpensThePagesMenuWhoseOpenInBrowserOpensThePage() {
+        val screen = open("https://localhost/help")
+        screen.findViewById<View>(R.id.shellWebNavigationBarMore)!!.performClick()
+        assertFalse(screen.isFinishing)
+        val menu = ShadowPopupMenu.getLatestPopupMenu()!!
+        assertEquals(listOf(R.string.web_menu_forward, R.string.web_menu_refresh, R.string.web_menu_open_in_browser).map { screen.getString(it) },
+            (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() })
+        menu.menu.performIdentifierAction(2, 0)
+        val browser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://localhost/help", browser.dataString)
     }
 }
