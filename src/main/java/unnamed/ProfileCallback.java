@@ -4,8 +4,9 @@ import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.mod
 
 /**
  * The home tab's Fuel Rewards balances (ProfileLoader), asked for once the member's details are read: the
- * member's status with the lifetime savings. Declared nowhere: written from the presenter's call (the
- * member's details, or none, and the presenter) and the view's status card (showFuelStatus).
+ * member's status with the lifetime savings, the savings on the tracker (setProgress) and the lifetime savings
+ * under the title (showCaption); whatever the answer, the tracker's loader goes. Declared nowhere: written
+ * from the presenter's call (the member's details, or none, and the presenter) and the view's status card.
  */
 public final class ProfileCallback extends LambdaBase implements ValueCallback3 {
     public final MemberDetails dto;
@@ -25,7 +26,11 @@ public final class ProfileCallback extends LambdaBase implements ValueCallback3 
             FuelRewardsMemberAttributesEntity attributes = dto != null ? CollectionJoiner.firstOrNull(dto.memberAttributes) : null;
             FuelRewardsStatusViewModel status = attributes != null && attributes.status != null ? FuelRewardsStatusViewModel.valueOf(attributes.status.name()) : null;
             presenter.view.showFuelStatus(status, balances.lifeTimeSavings);
+            presenter.view.setProgress((float) balances.redeemableRewards);
+            presenter.view.showCaption(balances.lifeTimeSavings);
         }
+        presenter.view.setRefreshing(false);
+        presenter.view.setLocked(false);
         return UnitValue.INSTANCE;
     }
 }

@@ -344,4 +344,55 @@ class HomeActivityTest {
         assertEquals("25", offer.rewardAmount)
         AuthSessionStore().clearSession()
     }
+
+    /**
+     * A signed-in gold member (the Fuel Rewards back end on this machine): the tracker shows the member's savings, tier
+     * and lifetime savings; its press opens the status page, which shows the member's status.
+     */
+    @Test
+    fun aFuelRewardsMembersSavingsShowOnTheTrackerWhosePressOpensTheirStatusPage() {
+        DeviceKeyStore.install()
+        GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
+            createContext("/") { exchange ->
+                val body = when (exchange.requestURI.path) {
+                    "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                    "/frnExcentus/login" -> "{\"status\":\"SUCCESS\",\"memberId\":\"7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
+                        "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
+                    "/frnExcentus/members/42" -> "{\"status\":\"SUCCESS\",\"memberId\":7,\"members\":[{\"participantId\":\"12805\",\"name\":\"FR\",\"tier\":\"GOLD\"," +
+                        "\"rewards\":[{\"type\":\"cpg\",\"amount\":0.1}],\"details\":{\"progress\":[{\"requirement\":3,\"nextStatus\":\"PLATINUM\",\"evalEndDate\":\"2030-01-31 00:00:00\"}]}}]}"
+                    "/frnExcentus/members/42/balances" -> "{\"responseCode\":\"SUCCESS\",\"rewardDetails\":{\"rewardType\":\"fuel\",\"redeemableRewards\":1.3," +
+                        "\"totalRewards\":\"40\",\"rewardExpirationAmount\":\"0\",\"rewardExpirationDate\":\"\",\"unRedeemableRewards\":\"0\",\"lifeTimeSavings\":\"25.40\",\"balances\":[]}}"
+                    else -> "{}"
+                }.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        kotlin.concurrent.thread { GlobalContext.get().get<unnamed.ApiService>().loginWithCredentials("ann@example.com", "secret") }.join()
+
+        val screen = open(card)
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
+        val tracker = tab.requireView().findViewById<com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracker>(R.id.homepageFuelRewardsCurrencyTracker)!!
+        var waited = 0
+        while ((tracker.dollarAmount == 0f || tab.presenter.selectedFuelReward == null) && waited++ < 500) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.VISIBLE, tracker.binding.currencyInfoGroup.visibility)
+        assertEquals(1.3f, tracker.dollarAmount)
+        assertEquals(screen.getString(R.string.usa_homepage_fr_gold_status), tracker.miniLabelText)
+        assertEquals(screen.getString(R.string.usa_homepage_life_savings, "25.40"), tab.requireView().findViewById<android.widget.TextView>(R.id.homepageSubtitle)!!.text.toString())
+
+        tracker.performClick()
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.FuelRewardsStatusDetailsActivity::class.java.name, page.component!!.className)
+        val status = Robolectric.buildActivity(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.FuelRewardsStatusDetailsActivity::class.java, page).setup().get()
+        assertEquals(screen.getString(R.string.news_products_banner_gold), status.findViewById<android.widget.TextView>(R.id.fuelRewardsStatusDetailsSubtitleBanner)!!.text.toString())
+        AuthSessionStore().clearSession()
+    }
 }
