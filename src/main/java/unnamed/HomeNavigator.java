@@ -18,6 +18,7 @@ import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
 import com.telnono.navigation.generated.RouteResolver;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,6 +88,17 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
                 // offerDetailModel is captured as it stood when this method was called, and it is
                 // passed through without any check.
                 return new LoyaltyGameDetailsParams(offerDetailModel);
+            }
+        });
+    }
+
+    /** The home's play zone card: the play zone with the games. */
+    public void openLoyaltyGamePlayZone(ArrayList<OfferDetailModel> games) {
+        String[] screenArray = RouteResolver.INSTANCE.goToLoyaltyGamePlayZoneScreenFromHomeScreen();
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
+            @Override
+            public final Object invoke(Object goToScreen) {
+                return new LoyaltyGamePlayZoneParams(games);
             }
         });
     }

@@ -921,10 +921,16 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public final void onLocalOffersViewAllClicked() {
    }
 
-   /** The Canadian game card: the first game's details (the card shows the first of Canada's games). */
+   /** The Canadian game card: a single game's details, or the play zone with every game (the card then shows their count). */
    public final void onGamificationCardClicked() {
       AisOffer game = CollectionJoiner.getOrNull(0, this.gamesList);
-      if (game != null) {
+      if (this.gamesList.size() >= 2) {
+         ArrayList<OfferDetailModel> games = new ArrayList<>();
+         for (AisOffer each : this.gamesList) {
+            games.add(OfferMapperKt.toDetailModel(each, this.languageCode));
+         }
+         ((HomeNavigator)this.router).openLoyaltyGamePlayZone(games);
+      } else if (game != null) {
          ((HomeNavigator)this.router).openLoyaltyGameDetails(OfferMapperKt.toDetailModel(game, this.languageCode));
       }
    }

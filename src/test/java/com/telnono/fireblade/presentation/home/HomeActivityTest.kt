@@ -395,4 +395,59 @@ class HomeActivityTest {
         assertEquals(screen.getString(R.string.news_products_banner_gold), status.findViewById<android.widget.TextView>(R.id.fuelRewardsStatusDetailsSubtitleBanner)!!.text.toString())
         AuthSessionStore().clearSession()
     }
+
+    /**
+     * A signed-in Canadian user with two games at the AIS gateway (on this machine): the home's play zone card opens the
+     * play zone, whose card opens that game's details, whose play opens the game's page.
+     */
+    @Test
+    fun inCanadaTwoGamesMakeThePlayZoneCardWhichOpensThePlayZoneAndAGamesPage() {
+        DeviceKeyStore.install()
+        val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            unnamed.SsoPaymentsEntity(false), unnamed.SsoLoyaltyEntity(null), emptyList(), unnamed.SsoConsents(false, false, false, false, true)))
+        fun game(id: String, title: String) = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
+            "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"GAME\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
+            "\"english_message\":{\"title\":\"$title\",\"description\":\"Play $title\"},\"campaign_subtitle\":\"Ends soon\",\"game_url\":\"https://localhost/$id\"}}"
+        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
+            createContext("/") { exchange ->
+                val json = when (exchange.requestURI.path) {
+                    "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                    "/ais/retrieve/offers" -> "{\"offers\":[${game("g1", "Spin")},${game("g2", "Quiz")}]}"
+                    else -> null
+                }
+                val body = (json ?: "{}").toByteArray()
+                exchange.sendResponseHeaders(if (json != null) 200 else 404, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        val screen = open(card, canada = true)
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
+        val card = tab.requireView().findViewById<com.telnono.b2c.designsystem.card.ShellCardModular>(R.id.homepageCanadaGamificationCardModular)!!
+        var waited = 0
+        while (tab.presenter.gamesList.size < 2 && waited++ < 500) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(screen.getString(R.string.home_screen_gamification_playzone_title), card.title)
+
+        card.performClick()
+        val zone = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.gameplayzone.LoyaltyGamePlayZoneActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = zone.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.loyaltyGamePlayZoneGames)!!.apply { measure(0, 0); layout(0, 0, 1000, 3000) }
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val details = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.games.LoyaltyGameDetailsActivity::class.java, shadowOf(zone).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Quiz", details.findViewById<android.widget.TextView>(R.id.loyaltyGameDetailsTitle)!!.text.toString())
+        val play = details.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.loyaltyGameDetailsMainButton)!!
+        play.clickListener!!.onClick(play)
+        val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.gamewebview.LoyaltyGameWebViewActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://localhost/g2", shadowOf(page.findViewById<android.webkit.WebView>(R.id.loyaltyGameWebView)).lastLoadedUrl)
+        AuthSessionStore().clearSession()
+    }
 }
