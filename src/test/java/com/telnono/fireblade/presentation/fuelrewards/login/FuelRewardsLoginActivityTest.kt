@@ -47,9 +47,9 @@ class FuelRewardsLoginActivityTest {
     fun anAcceptedSignInGoesOnToThePhoneRegistration() {
         DeviceKeyStore.install()
         RuntimeEnvironment.getApplication()
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+        backEnd = (1..600).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
             createContext("/") { exchange ->
-                paths.add(exchange.requestURI.path)
+                paths.add(if (exchange.requestMethod == "PUT") "PUT " + exchange.requestURI.path else exchange.requestURI.path)
                 val body = (if (exchange.requestURI.path == "/accesstoken")
                     "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
                 else "{\"status\":\"SUCCESS\",\"memberId\":\"m-7\",\"accountNumber\":42,\"firstName\":\"Ann\",\"lastName\":\"Lee\"," +
@@ -92,6 +92,22 @@ class FuelRewardsLoginActivityTest {
         assertNotNull(next)
         assertEquals(7002, next.requestCode)
         assertTrue(next.intent.toString(), next.intent.component!!.className.endsWith("FuelRewardsPhoneRegistrationActivity"))
+
+        // The signed-in user's number goes to the member; accepted, the registration and then the login close with success.
+        GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+        val phone = Robolectric.buildActivity(com.telnono.fireblade.presentation.fuelrewards.registerphone.FuelRewardsPhoneRegistrationActivity::class.java, next.intent).setup().get()
+        phone.findViewById<ShellIconEditText>(R.id.fuelRewardsPhoneRegistrationEditText)!!.text = "5551234567"
+        phone.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.fuelRewardsPhoneRegistrationContinueButton)!!.let { it.clickListener!!.onClick(it) }
+        for (i in 0 until 500) {
+            if (phone.isFinishing) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("PUT /frnExcentus/members/42", paths.last())
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(phone).resultCode)
+        shadowOf(activity).receiveResult(next.intent, android.app.Activity.RESULT_OK, null)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
     }
 
     /**
@@ -150,5 +166,53 @@ class FuelRewardsLoginActivityTest {
         assertEquals(bodies.toString(), android.app.Activity.RESULT_OK, shadowOf(form).resultCode)
         val enrolment = bodies.single { it.startsWith("/frnExcentus/members ") }
         assertTrue(enrolment, enrolment.endsWith("""{"userId":"driver@example.com","zipCode":"12345","mobilePhone":"5551234567","password":"Secret12","marcomOptIn":"false"}"""))
+    }
+
+    /** A sign-in the back end refuses: code 701 is told under the fields, 752 opens the login's error screen with its message. */
+    @Test
+    fun aRefusedSignInShowsItsErrorInlineOrOnTheErrorScreen() {
+        DeviceKeyStore.install()
+        var code = 701
+        backEnd = (1..600).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
+            createContext("/") { exchange ->
+                val body = (if (exchange.requestURI.path == "/accesstoken")
+                    "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                else "{\"status\":\"FAILURE\",\"errors\":[{\"errorCode\":$code,\"errorMessage\":\"refused\"}]}").toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        GlobalContext.get().get<SettingsStore>().run { setStoredCountry("US"); commit() }
+        fun texts(v: android.view.View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? android.widget.TextView)?.takeIf { it.visibility == android.view.View.VISIBLE }?.text?.toString())
+        fun signIn(): FuelRewardsLoginActivity {
+            val activity = Robolectric.buildActivity(FuelRewardsLoginActivity::class.java).setup().get()
+            activity.findViewById<ShellIconEditText>(R.id.fuelRewardsLoginEmail)!!.text = "ann@example.com"
+            activity.findViewById<ShellPasswordEditText>(R.id.fuelRewardsLoginPassword)!!.text = "wrong"
+            activity.findViewById<ViewGroup>(R.id.fuelRewardsLoginPrimaryButton)!!.getChildAt(0).performClick()
+            return activity
+        }
+        val inline = signIn()
+        val error = inline.getString(R.string.fuel_rewards_login_page_one_error)
+        for (i in 0 until 500) {
+            if (error in texts(inline.findViewById(R.id.fuelRewardsLoginEmail)!!)) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(texts(inline.findViewById(R.id.fuelRewardsLoginEmail)!!).toString(), error in texts(inline.findViewById(R.id.fuelRewardsLoginEmail)!!))
+
+        code = 752
+        val screen = signIn()
+        var next = shadowOf(screen).nextStartedActivity
+        for (i in 0 until 500) {
+            if (next != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            next = shadowOf(screen).nextStartedActivity
+        }
+        val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.sso.register.error.SsoRegistrationErrorActivity::class.java, next).setup().get()
+        assertTrue(texts(page.window.decorView).toString(), page.getString(R.string.fuel_rewards_login_error_752) in texts(page.window.decorView))
     }
 }
