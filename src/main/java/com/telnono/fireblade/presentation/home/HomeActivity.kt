@@ -135,6 +135,7 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name)?.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentByTag(HOME_TAB)?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun isMethodsLoaded(): Boolean = false

@@ -281,6 +281,16 @@ class HomeActivityTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.homepageAirmilesSignInCard)!!.visibility)
         assertEquals(View.GONE, national.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.homepagePersonalOffersContainer)!!.visibility)
+
+        // The card opens the Air Miles page for its answer; a session whose m id is unlinked raises the relink prompt.
+        view.findViewById<View>(R.id.airMilesSignedOutLayout)!!.performClick()
+        val signIn = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(3212, signIn.requestCode)
+        shadowOf(screen).receiveResult(signIn.intent, 0, android.content.Intent().putExtra("airmiles_session_m_id", "m-1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG)!!.requireView()
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
+        assertTrue(texts(prompt).toString(), screen.getString(R.string.relink_airmiles_popup_title) in texts(prompt))
     }
 
     @Test
