@@ -138,6 +138,7 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
         if (requestCode == 104 && resultCode == 2) unnamed.HomeNavigator(this).openTermsAndPrivacy(
             getString(R.string.car_wash_subscription_detail_terms), "", com.telnono.fireblade.presentation.termsandprivacy.LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS)
         supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name)?.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentByTag(HOME_TAB)?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun isMethodsLoaded(): Boolean = false

@@ -281,6 +281,16 @@ class HomeActivityTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.homepageAirmilesSignInCard)!!.visibility)
         assertEquals(View.GONE, national.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.homepagePersonalOffersContainer)!!.visibility)
+
+        // The card opens the Air Miles page for its answer; a session whose m id is unlinked raises the relink prompt.
+        view.findViewById<View>(R.id.airMilesSignedOutLayout)!!.performClick()
+        val signIn = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(3212, signIn.requestCode)
+        shadowOf(screen).receiveResult(signIn.intent, 0, android.content.Intent().putExtra("airmiles_session_m_id", "m-1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG)!!.requireView()
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
+        assertTrue(texts(prompt).toString(), screen.getString(R.string.relink_airmiles_popup_title) in texts(prompt))
     }
 
     @Test
@@ -342,6 +352,112 @@ class HomeActivityTest {
         assertEquals("com.telnono.fireblade.presentation.fuelrewards.home.FuelRewardsContinuityOfferDetailsActivity", details.component!!.className)
         val offer = details.getSerializableExtra("data") as unnamed.ReceiptDetailArgs
         assertEquals("25", offer.rewardAmount)
+        AuthSessionStore().clearSession()
+    }
+
+    /**
+     * A signed-in gold member (the Fuel Rewards back end on this machine): the tracker shows the member's savings, tier
+     * and lifetime savings; its press opens the status page, which shows the member's status.
+     */
+    @Test
+    fun aFuelRewardsMembersSavingsShowOnTheTrackerWhosePressOpensTheirStatusPage() {
+        DeviceKeyStore.install()
+        GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
+            createContext("/") { exchange ->
+                val body = when (exchange.requestURI.path) {
+                    "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                    "/frnExcentus/login" -> "{\"status\":\"SUCCESS\",\"memberId\":\"7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
+                        "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
+                    "/frnExcentus/members/42" -> "{\"status\":\"SUCCESS\",\"memberId\":7,\"members\":[{\"participantId\":\"12805\",\"name\":\"FR\",\"tier\":\"GOLD\"," +
+                        "\"rewards\":[{\"type\":\"cpg\",\"amount\":0.1}],\"details\":{\"progress\":[{\"requirement\":3,\"nextStatus\":\"PLATINUM\",\"evalEndDate\":\"2030-01-31 00:00:00\"}]}}]}"
+                    "/frnExcentus/members/42/balances" -> "{\"responseCode\":\"SUCCESS\",\"rewardDetails\":{\"rewardType\":\"fuel\",\"redeemableRewards\":1.3," +
+                        "\"totalRewards\":\"40\",\"rewardExpirationAmount\":\"0\",\"rewardExpirationDate\":\"\",\"unRedeemableRewards\":\"0\",\"lifeTimeSavings\":\"25.40\",\"balances\":[]}}"
+                    else -> "{}"
+                }.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        kotlin.concurrent.thread { GlobalContext.get().get<unnamed.ApiService>().loginWithCredentials("ann@example.com", "secret") }.join()
+
+        val screen = open(card)
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
+        val tracker = tab.requireView().findViewById<com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracker>(R.id.homepageFuelRewardsCurrencyTracker)!!
+        var waited = 0
+        while ((tracker.dollarAmount == 0f || tab.presenter.selectedFuelReward == null) && waited++ < 500) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.VISIBLE, tracker.binding.currencyInfoGroup.visibility)
+        assertEquals(1.3f, tracker.dollarAmount)
+        assertEquals(screen.getString(R.string.usa_homepage_fr_gold_status), tracker.miniLabelText)
+        assertEquals(screen.getString(R.string.usa_homepage_life_savings, "25.40"), tab.requireView().findViewById<android.widget.TextView>(R.id.homepageSubtitle)!!.text.toString())
+
+        tracker.performClick()
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.FuelRewardsStatusDetailsActivity::class.java.name, page.component!!.className)
+        val status = Robolectric.buildActivity(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.FuelRewardsStatusDetailsActivity::class.java, page).setup().get()
+        assertEquals(screen.getString(R.string.news_products_banner_gold), status.findViewById<android.widget.TextView>(R.id.fuelRewardsStatusDetailsSubtitleBanner)!!.text.toString())
+        AuthSessionStore().clearSession()
+    }
+
+    /**
+     * A signed-in Canadian user with two games at the AIS gateway (on this machine): the home's play zone card opens the
+     * play zone, whose card opens that game's details, whose play opens the game's page.
+     */
+    @Test
+    fun inCanadaTwoGamesMakeThePlayZoneCardWhichOpensThePlayZoneAndAGamesPage() {
+        DeviceKeyStore.install()
+        val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            unnamed.SsoPaymentsEntity(false), unnamed.SsoLoyaltyEntity(null), emptyList(), unnamed.SsoConsents(false, false, false, false, true)))
+        fun game(id: String, title: String) = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
+            "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"GAME\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
+            "\"english_message\":{\"title\":\"$title\",\"description\":\"Play $title\"},\"campaign_subtitle\":\"Ends soon\",\"game_url\":\"https://localhost/$id\"}}"
+        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
+            createContext("/") { exchange ->
+                val json = when (exchange.requestURI.path) {
+                    "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                    "/ais/retrieve/offers" -> "{\"offers\":[${game("g1", "Spin")},${game("g2", "Quiz")}]}"
+                    else -> null
+                }
+                val body = (json ?: "{}").toByteArray()
+                exchange.sendResponseHeaders(if (json != null) 200 else 404, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        val screen = open(card, canada = true)
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
+        val card = tab.requireView().findViewById<com.telnono.b2c.designsystem.card.ShellCardModular>(R.id.homepageCanadaGamificationCardModular)!!
+        var waited = 0
+        while (tab.presenter.gamesList.size < 2 && waited++ < 500) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(screen.getString(R.string.home_screen_gamification_playzone_title), card.title)
+
+        card.performClick()
+        val zone = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.gameplayzone.LoyaltyGamePlayZoneActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = zone.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.loyaltyGamePlayZoneGames)!!.apply { measure(0, 0); layout(0, 0, 1000, 3000) }
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val details = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.games.LoyaltyGameDetailsActivity::class.java, shadowOf(zone).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Quiz", details.findViewById<android.widget.TextView>(R.id.loyaltyGameDetailsTitle)!!.text.toString())
+        val play = details.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.loyaltyGameDetailsMainButton)!!
+        play.clickListener!!.onClick(play)
+        val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.gamewebview.LoyaltyGameWebViewActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://localhost/g2", shadowOf(page.findViewById<android.webkit.WebView>(R.id.loyaltyGameWebView)).lastLoadedUrl)
         AuthSessionStore().clearSession()
     }
 }
