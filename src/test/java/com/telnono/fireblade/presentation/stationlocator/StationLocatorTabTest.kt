@@ -192,6 +192,21 @@ class StationLocatorTabTest {
         // Of its fuels, the one the US market lists (12 is not listed there); its amenity as sent.
         assertEquals(listOf(FuelType.PREMIUM_GASOLINE), station.fuels)
         assertEquals(listOf(Amenity.ATM), station.amenities)
+        // The details show them, under their headers, with the travel text.
+        val details = Robolectric.buildActivity(StationLocatorDetailActivity::class.java, opened).setup().get()
+        val rows = details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.stationLocatorDetailsRecyclerView)!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 8000)
+        val shown = mutableListOf<String>()
+        fun texts(view: View) {
+            if (view is android.widget.TextView && view.visibility == View.VISIBLE) shown += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { texts(view.getChildAt(it)) }
+        }
+        texts(rows)
+        for (text in listOf("Main St", "3 min • 0.7 mi", details.getString(R.string.station_locator_details_fuels), details.getString(R.string.fuel_10),
+                details.getString(R.string.station_locator_details_amenities), details.getString(R.string.amenity_1))) {
+            assertTrue(shown.toString(), text in shown)
+        }
 
         // The fuel station search opens for a fuel search (not the car wash one).
         tab.requireView().findViewById<View>(R.id.stationLocatorSearchBar)!!.performClick()
@@ -229,6 +244,24 @@ class StationLocatorTabTest {
         assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("amenities=2"))
         assertEquals(String.format(screen.getString(R.string.station_locator_filter_button_tag_selected), "1"),
             (tab.requireView().findViewById<com.telnono.b2c.designsystem.button.ShellMiniButton>(R.id.stationLocatorFilter))!!.viewModel!!.text)
+    }
+
+    @Test
+    fun theCardsNavigateOpensTheMapsAppAMapTapPutsTheCardAwayAndAMarkersWindowPicksItsStation() {
+        val tab = stationsTab()
+        val card = tab.requireView().findViewById<com.telnono.b2c.designsystem.card.ShellCardAction>(R.id.stationLocatorSelectedView)!!
+        card.findViewById<View>(R.id.shellCardActionButton)!!.performClick()
+        val maps = shadowOf(tab.requireActivity()).nextStartedActivity
+        assertEquals("market://details?id=com.google.android.apps.maps", maps.dataString)
+
+        tab.onMapClick(LatLng(40.0, -74.0))
+        assertEquals(View.GONE, card.visibility)
+        assertEquals(null, tab.presenter!!.selectedStation)
+
+        val oak = tab.markers.entries.first { it.value.name == "Oak Rd" }.key
+        tab.onInfoWindowClick(oak)
+        assertEquals("Oak Rd", tab.presenter!!.selectedStation!!.name)
+        assertEquals(View.VISIBLE, card.visibility)
     }
 
     /** The station search opened from the tab's bar, answered as given. */
