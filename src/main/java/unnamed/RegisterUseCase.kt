@@ -5,7 +5,7 @@ import com.telnono.fireblade.domain.executor.DataStatus
 
 /**
  * The SSO sign-up (RegisterViewModel's ssoRepository): sends the request that is set on it to the back
- * end's account/register; the answer's uuid is the registration.
+ * end's account/register; the answer's uuid is the registration, a refusal's SSO error (JSON:API) the error.
  */
 internal class RegisterUseCase(private val api: AccountService) : UseCase<RegisterRequest, KrakenRegistration>() {
     @JvmField var request: RegisterRequest? = null
@@ -15,8 +15,14 @@ internal class RegisterUseCase(private val api: AccountService) : UseCase<Regist
         val profile = SsoRegistrationProfileParams(request.name, request.email, request.mobile)
         val params = SsoRegistrationRemoteParams("", request.password, profile, SsoRegistrationConsentsParams(request.optIn, request.mobileOptIn), null)
         val result: UseCaseResult<KrakenRegistration> = try {
-            val registration = ApiCalls.awaitBody(api.registerAccount(emptyMap(), emptyMap(), Gson().toJson(SsoKrakenRegistrationRemoteParams(params))))
+            val registration = ResponseMappers.awaitBody(api.registerAccount(emptyMap(), emptyMap(), Gson().toJson(SsoKrakenRegistrationRemoteParams(params))))
             Success(KrakenRegistration((registration as SsoKrakenRegistrationRemoteEntity).data.uuid), DataStatus.REMOTE)
+        } catch (e: JsonBodyException) {
+            try {
+                ErrorResult2(ResponseMappers.toSsoError(Gson().fromJson(e.body, SsoErrorResponseRemoteEntity::class.java)).toModel())
+            } catch (notSso: Exception) {
+                ErrorResult(e)
+            }
         } catch (e: Exception) {
             ErrorResult(e)
         }

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class ResponseMappers implements Converter2 {
+public final class ResponseMappers implements retrofit2.Converter {
     public static final ResponseMappers INSTANCE = new ResponseMappers();
     public static final ResponseMappers INSTANCE_2 = new ResponseMappers();
 
@@ -119,19 +119,19 @@ public final class ResponseMappers implements Converter2 {
      * Returns the body of a successful response. Otherwise it throws with the error body, "" when
      * missing, and the HTTP code.
      */
-    public static final Object awaitBody(ApiCall apiCall) throws Exception {
+    public static final Object awaitBody(retrofit2.Call apiCall) throws Exception {
         Intrinsics.checkNotNullParameter(apiCall, "<this>");
         try {
-            HttpResponse response = apiCall.execute();
-            if (response.raw.isSuccessful()) {
-                return response.body;
+            retrofit2.Response response = apiCall.execute();
+            if (response.isSuccessful()) {
+                return response.body();
             }
-            okhttp3.ResponseBody errorBody = response.errorBody;
+            okhttp3.ResponseBody errorBody = response.errorBody();
             String string = errorBody == null ? null : errorBody.string();
             if (string == null) {
                 string = "";
             }
-            throw new JsonBodyException(string, response.raw.code);
+            throw new JsonBodyException(string, response.code());
         } catch (SocketTimeoutException e) {
             throw new WrappedRuntimeFailure(e);
         } catch (IOException e2) {
@@ -142,7 +142,7 @@ public final class ResponseMappers implements Converter2 {
     /**
      * Runs the block; the transformer is only checked for null and is not used.
      */
-    public static final Object runBlock(Block block, Transformer3 transformer3) {
+    public static final Object runBlock(kotlin.jvm.functions.Function0 block, Object transformer3) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(transformer3, "p");
         return block.invoke();
@@ -169,7 +169,7 @@ public final class ResponseMappers implements Converter2 {
             toSsoError2 = SsoErrorEnum.OTP_REQUIRED;
         } else {
             // Switching on a String throws NullPointerException when the source parameter is null.
-            switch ($this$toSsoError_1.getSource().getParameter()) {
+            switch ($this$toSsoError_1.getSource().getPointer()) {
                 case "newPassword":
                     // A newPassword error counts as a format error only for that exact detail key;
                     // any other detail gives UNKNOWN_ERROR.
@@ -204,17 +204,17 @@ public final class ResponseMappers implements Converter2 {
                     break;
             }
         }
-        SsoErrorAttemptsRemoteEntity attempts = ListUtils.first($this$toSsoError.getErrors()).getAttempts();
+        SsoDataRemoteEntity attempts = ListUtils.first($this$toSsoError.getErrors()).getData();
         // With no attempts block, both counters default to 0 and the OTP token and target to null.
         int loginAttempts = attempts == null ? 0 : attempts.getLoginAttempts();
-        SsoErrorAttemptsRemoteEntity attempts2 = ListUtils.first($this$toSsoError.getErrors()).getAttempts();
+        SsoDataRemoteEntity attempts2 = ListUtils.first($this$toSsoError.getErrors()).getData();
         int maxLoginAttempts = attempts2 == null ? 0 : attempts2.getMaxLoginAttempts();
-        SsoErrorAttemptsRemoteEntity attempts3 = ListUtils.first($this$toSsoError.getErrors()).getAttempts();
+        SsoDataRemoteEntity attempts3 = ListUtils.first($this$toSsoError.getErrors()).getData();
         String otpToken = attempts3 == null ? null : attempts3.getOtpToken();
         // Any method other than exactly "sms", null included, is treated as EMAIL.
-        OtpType otpMethod = Intrinsics.areEqual(ListUtils.first($this$toSsoError.getErrors()).getSource().getMethod(), "sms") ? OtpType.SMS : OtpType.EMAIL;
-        SsoErrorAttemptsRemoteEntity attempts4 = ListUtils.first($this$toSsoError.getErrors()).getAttempts();
-        return new SsoErrorResponseEntity(toSsoError, toSsoError2, loginAttempts, maxLoginAttempts, otpToken, otpMethod, attempts4 == null ? null : attempts4.getOtpTarget());
+        OtpType otpMethod = Intrinsics.areEqual(ListUtils.first($this$toSsoError.getErrors()).getSource().getOtpType(), "sms") ? OtpType.SMS : OtpType.EMAIL;
+        SsoDataRemoteEntity attempts4 = ListUtils.first($this$toSsoError.getErrors()).getData();
+        return new SsoErrorResponseEntity(toSsoError, toSsoError2, loginAttempts, maxLoginAttempts, otpToken, otpMethod, attempts4 == null ? null : attempts4.getPhone());
     }
 
     public static final SsoExchangeEntity toUserProfile(SsoExchangeRemoteEntity ssoExchangeRemoteEntity) {
@@ -222,14 +222,14 @@ public final class ResponseMappers implements Converter2 {
         String uuid = $this$toUserProfile.getData().getUuid();
         String accessToken = $this$toUserProfile.getData().getAccessToken();
         String refreshToken = $this$toUserProfile.getData().getRefreshToken();
-        SsoProfileEntity customerDetails = toCustomerDetails($this$toUserProfile.getData().getProfile());
+        SsoProfileEntity2 customerDetails = toCustomerDetails($this$toUserProfile.getData().getProfile());
         // Payments count as enabled only when the flag is exactly "Y".
-        SsoPaymentsEntity ssoPaymentsEntity = new SsoPaymentsEntity(Intrinsics.areEqual($this$toUserProfile.getData().getPayments().getFlag(), "Y"));
+        SsoPaymentsEntity ssoPaymentsEntity = new SsoPaymentsEntity(Intrinsics.areEqual($this$toUserProfile.getData().getPayments().getEReceipt(), "Y"));
         // Loyalty is always built empty here, whatever the response holds.
         SsoLoyaltyEntity ssoLoyaltyEntity = new SsoLoyaltyEntity(null);
         SsoConsents userInfo = toUserInfo($this$toUserProfile.getData().getConsents());
         int expiresIn = $this$toUserProfile.getData().getExpiresIn();
-        List<SsoExternalSystemRemoteEntity> externalSystems = $this$toUserProfile.getData().getExternalSystems();
+        List<SsoExternalSystemRemoteEntity> externalSystems = $this$toUserProfile.getData().getExternalSystemIds();
         // A null external-systems list stays null and does not become an empty list.
         ArrayList<SsoExternalSystemEntity> mapProfileItems = externalSystems == null ? null : mapProfileItems(externalSystems);
         return new SsoExchangeEntity(uuid, accessToken, refreshToken, customerDetails, ssoPaymentsEntity, ssoLoyaltyEntity, userInfo, expiresIn, mapProfileItems);
@@ -240,17 +240,16 @@ public final class ResponseMappers implements Converter2 {
         // Sizes the list to the input so adding never grows it.
         ArrayList<SsoExternalSystemEntity> destination = new ArrayList<>(CollectionUtils.sizeOf(list));
         for (SsoExternalSystemRemoteEntity it : list) {
-            destination.add(new SsoExternalSystemEntity(it.getSystem(), it.getExternalId()));
+            destination.add(new SsoExternalSystemEntity(it.getIdentifier(), it.getName()));
         }
         return destination;
     }
 
-    public static final SsoProfileEntity toCustomerDetails(Profile profile) {
+    public static final SsoProfileEntity2 toCustomerDetails(Profile profile) {
         Profile $this$toCustomerDetails = profile;
         Intrinsics.checkNotNullParameter($this$toCustomerDetails, "<this>");
         String name = $this$toCustomerDetails.getName();
-        // Missing names become "", but email and country are passed through as they are, null
-        // included.
+        // Missing names become "", but the email is passed through as it is, null included.
         if (name == null) {
             name = "";
         }
@@ -264,25 +263,23 @@ public final class ResponseMappers implements Converter2 {
         boolean complete = $this$toCustomerDetails.isComplete();
         SsoProfileMobilityRemoteEntity mobility = $this$toCustomerDetails.getMobility();
         String phoneNumber = null;
-        String mobilityId = mobility == null ? null : mobility.getId();
+        String mobilityId = mobility == null ? null : mobility.getSecurityOption();
         SsoProfilePhoneEntity phone = $this$toCustomerDetails.getPhone();
         if (phone != null) {
             phoneNumber = phone.getNumber();
         }
-        return new SsoProfileEntity(name, surname, verified, email, country, complete, mobilityId, phoneNumber);
+        return new SsoProfileEntity2(name, email, phoneNumber, null, null, null, mobilityId, null);
     }
 
-    public static final SsoRegistrationFRParams toEventRecord(RegistrationRequest registrationRequest) {
+    public static final SsoRegistrationFRParams toEventRecord(UserEntity registrationRequest) {
         try {
             String formatDate;
-            RegistrationRequest $this$toEventRecord = registrationRequest;
+            UserEntity $this$toEventRecord = registrationRequest;
             Intrinsics.checkNotNullParameter($this$toEventRecord, "<this>");
             String accessToken = $this$toEventRecord.memberToken.accessToken;
             String refreshToken = $this$toEventRecord.memberToken.refreshToken;
-            // String.valueOf turns the account number into text even when it is null, giving
-            // "null".
             String externalId = String.valueOf($this$toEventRecord.accountNumber);
-            long accessExpiration = $this$toEventRecord.memberToken.accessExpiration;
+            long accessExpiration = $this$toEventRecord.memberToken.expiration;
             try {
                 Locale locale = Locale.getDefault();
                 // The 'Z' is a literal, yet formatting uses the JVM's default time zone, so the
@@ -291,9 +288,8 @@ public final class ResponseMappers implements Converter2 {
                 Intrinsics.checkNotNull(format);
                 formatDate = format;
             } catch (Exception e) {
-                // Any formatting failure becomes an ApiException with code 1.
-                OfferSummaryResponse error = new OfferSummaryResponse(1, "Error parsing date");
-                throw new ApiException(error);
+                // Any formatting failure becomes an ApiException.
+                throw new ApiException("Error parsing date");
             }
             return new SsoRegistrationFRParams(accessToken, refreshToken, externalId, $this$toEventRecord.memberId, formatDate);
         } catch (Throwable thrown) {
@@ -305,18 +301,18 @@ public final class ResponseMappers implements Converter2 {
     public static final SessionData toUserDetail(SsoUserRemoteEntity ssoUserRemoteEntity) {
         SsoUserRemoteEntity $this$toUserDetail = ssoUserRemoteEntity;
         String uuid = $this$toUserDetail.getUuid();
-        SsoProfileEntity customerDetails = toCustomerDetails($this$toUserDetail.getProfile());
-        SsoPaymentsEntity ssoPaymentsEntity = new SsoPaymentsEntity(Intrinsics.areEqual($this$toUserDetail.getPayments().getFlag(), "Y"));
+        SsoProfileEntity2 customerDetails = toCustomerDetails($this$toUserDetail.getProfile());
+        SsoPaymentsEntity ssoPaymentsEntity = new SsoPaymentsEntity(Intrinsics.areEqual($this$toUserDetail.getPayments().getEReceipt(), "Y"));
         SsoLoyaltyEntity ssoLoyaltyEntity = new SsoLoyaltyEntity(null);
         Iterable partners = $this$toUserDetail.getPartners();
         ArrayList destination = new ArrayList<>(CollectionUtils.sizeOf(partners));
         for (SsoPartnerRemoteEntity it : (Iterable<SsoPartnerRemoteEntity>) partners) {
-            destination.add(new SsoPartnerEntity(it.getName(), it.isLinked()));
+            destination.add(new SsoPartnerEntity(it.getActivated(), it.getPartner(), 0L, 0L));
         }
         return new SessionData(uuid, customerDetails, ssoPaymentsEntity, ssoLoyaltyEntity, destination, toUserInfo($this$toUserDetail.getConsents()));
     }
 
-    @Override // unnamed.Converter2
+    @Override // retrofit2.Converter
     public Object convert(Object obj) throws IOException {
         // Parses the whole body as a float; text that is not a number throws
         // NumberFormatException.

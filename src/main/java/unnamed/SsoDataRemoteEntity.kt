@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class SsoDataRemoteEntity(
+data class SsoDataRemoteEntity(
     @SerializedName("fields") val fields: SsoFieldsRemoteEntity?,
     @SerializedName("emailAddress") val emailAddress: String?,
     @SerializedName("loginAttempts") val loginAttempts: Int,

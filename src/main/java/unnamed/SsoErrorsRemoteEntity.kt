@@ -10,7 +10,7 @@ data class SsoErrorsRemoteEntity(
     @SerializedName("status") val status: Int,
     @SerializedName("title") val title: String,
     @SerializedName("otp_required") val otpRequired: Boolean?,
-    @SerializedName("source") val source: SsoErrorSourceRemoteEntity,
+    @SerializedName("source") val source: SsoSourceRemoteEntity,
     @SerializedName("detail") val detail: Any,
-    @SerializedName("data") val data: SsoErrorDataRemoteEntity?,
+    @SerializedName("data") val data: SsoDataRemoteEntity?,
 )

@@ -26,6 +26,7 @@ import com.telnono.fireblade.presentation.termsandprivacy.ReacceptTermsActivity
 import com.telnono.fireblade.presentation.sso.SsoLoginActivity
 import com.telnono.fireblade.presentation.sso.register.SsoRegisterActivity
 import com.telnono.fireblade.presentation.sso.register.SsoVerifyEmailActivity
+import com.telnono.fireblade.presentation.sso.register.error.SsoRegistrationErrorActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import com.telnono.fireblade.domain.model.sso.OtpType
 import com.telnono.fireblade.domain.model.sso.SsoErrorEnum
@@ -304,14 +305,17 @@ class JourneyTest {
         assertTrue(requests.toString(), requests.any { it.startsWith("GET /android/content/tcpp/") && it.endsWith("type=ca") })
     }
 
-    /** A sign-up from the welcome: the form goes to the back end's account/register and the check-email screen opens; a refused one leaves the form usable. */
+    /** A sign-up from the welcome: the form goes to the back end's account/register and the check-email screen opens; a refused one shows the SSO's error (an e-mail already used on the form, a locked account on the error screen). */
     @Test
     fun aSignUpFromTheWelcomeSendsTheFormAndOpensTheCheckEmailScreen() {
         val signUps = java.util.concurrent.CopyOnWriteArrayList<String>()
         backEnd!!.createContext("/account/register") { exchange ->
             val sent = exchange.requestBody.readBytes().toString(Charsets.UTF_8).also { signUps += it }
-            val answer = (if ("taken@" in sent) "{}" else "{\"data\":{\"uuid\":\"user-2\"}}").toByteArray()
-            exchange.sendResponseHeaders(if ("taken@" in sent) 400 else 200, answer.size.toLong())
+            // A refusal is the SSO's JSON:API error: an e-mail already used (400), a locked account (401).
+            val refused = listOf("taken@" to 400, "locked@" to 401).firstOrNull { it.first in sent }
+            val answer = (if (refused == null) "{\"data\":{\"uuid\":\"user-2\"}}" else "{\"jsonapi\":{\"version\":\"1.0\"},\"errors\":[{\"status\":${refused.second}," +
+                "\"title\":\"refused\",\"source\":{\"pointer\":\"${if (refused.second == 400) "email" else "account_locked"}\",\"type\":\"email\"},\"detail\":\"refused\"}]}").toByteArray()
+            exchange.sendResponseHeaders(refused?.second ?: 200, answer.size.toLong())
             exchange.responseBody.write(answer)
             exchange.close()
         }
@@ -335,6 +339,11 @@ class JourneyTest {
         for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); if (!form.viewModel.uiState.value.primaryButtonViewModel.isLoading) break }
         assertEquals(1, signUps.size)
         assertEquals(null, shadowOf(form).nextStartedActivity)
+        // The password field shows errors as its error state alone (no text).
+        assertTrue(find(form.binding.ssoRegisterPasswordEditText, com.google.android.material.textfield.TextInputLayout::class.java)!!.error != null)
+        signUp("locked@example.com")
+        val error = open(next(form, SsoRegistrationErrorActivity::class.java))
+        assertTrue(texts(error.window.decorView).toString(), form.getString(R.string.first_login_account_locked_title) in texts(error.window.decorView))
         signUp("ann@example.com")
         val checkEmail = next(form, SsoVerifyEmailActivity::class.java)
         assertEquals("ann@example.com", (checkEmail.getSerializableExtra("data") as unnamed.SsoVerifyEmailParams).email)

@@ -92,6 +92,7 @@ internal class SsoRegisterActivity : BaseActivity(), KoinComponent {
         binding.ssoRegisterEmailEditText.addTextWatcher(textWatcher)
 
         binding.ssoRegisterPasswordEditText.addTextWatcher(textWatcher)
+        binding.ssoRegisterPasswordEditText.validation = true
 
         binding.ssoRegisterMarketingSwitch.setOnCheckedChangeListener { _, checked ->
             viewModel.marketingConsent = checked
