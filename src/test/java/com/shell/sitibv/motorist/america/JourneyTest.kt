@@ -10,7 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.button.ShellStickyButtons
+import com.telnono.fireblade.domain.model.ProfileItem
 import com.telnono.fireblade.presentation.splash.SplashActivity
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -21,12 +23,14 @@ import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionActivity
 import com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity
 import com.telnono.fireblade.presentation.profiledetails.ProfileDetailsActivity
+import com.telnono.fireblade.presentation.profiledetails.security.SecurityProfileActivity
 import com.telnono.fireblade.presentation.settings.SettingsActivity
 import com.telnono.fireblade.presentation.termsandprivacy.ReacceptTermsActivity
 import com.telnono.fireblade.presentation.sso.SsoLoginActivity
 import com.telnono.fireblade.presentation.sso.register.SsoRegisterActivity
 import com.telnono.fireblade.presentation.sso.register.SsoVerifyEmailActivity
 import com.telnono.fireblade.presentation.sso.register.error.SsoRegistrationErrorActivity
+import com.telnono.fireblade.presentation.widget.SSOWidgetActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import com.telnono.fireblade.domain.model.sso.OtpType
 import com.telnono.fireblade.domain.model.sso.SsoErrorEnum
@@ -46,6 +50,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
+import unnamed.ProfileAdapter
+import unnamed.ProfileFragment
 import unnamed.SessionData
 import unnamed.SessionStore
 import unnamed.SettingsStore
@@ -101,6 +107,7 @@ class JourneyTest {
             val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
                     SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
+            override fun fetchAccessToken(ssoAccessToken: String?) = unnamed.AccessTokenResponse("code-1").also { ssoCalls += "fetchAccessToken($ssoAccessToken)" }
             override fun updateConsent(type: String?, accessToken: String?, value: Boolean) { ssoCalls += "updateConsent($type, $accessToken, $value)" }
             override fun deleteAccount(accessToken: String?, aisAccessToken: String?, p97AccessToken: String?) { ssoCalls += "deleteAccount($accessToken, $aisAccessToken, $p97AccessToken)" }
             override fun refreshIdToken(accessToken: String?, uuid: String?, forGames: Boolean) = unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600)
@@ -271,15 +278,20 @@ class JourneyTest {
         next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), HomeActivity::class.java)
     }
 
-    /** Sign-out from the profile details: the SSO hears it, the splash sends the user to the welcome, and so does the next start. */
+    /** Sign-out from the More tab's account row (the profile details): the SSO hears it, the splash sends the user to the welcome, and so does the next start. */
     @Test
     fun signingOutLeadsToTheWelcomeAndTheNextStartToo() {
         ssoAccepts()
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         acceptTerms(); signIn()
         var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        next(screen, HomeActivity::class.java)
-        screen = open(Intent(screen, ProfileDetailsActivity::class.java))
+        val home = open(next(screen, HomeActivity::class.java)) as HomeActivity
+        home.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
+        val more = (home.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if ((more.adapter as ProfileAdapter).items.isNotEmpty()) break }
+        more.measure(0, 0); more.layout(0, 0, 1080, 8000)
+        more.findViewHolderForAdapterPosition((more.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.MY_ACCOUNT })!!.itemView.performClick()
+        screen = open(next(home, ProfileDetailsActivity::class.java))
         screen.findViewById<View>(R.id.profileDetailsSignOutButton)!!.performClick()
         screen = open(next(screen, SplashActivity::class.java))
         next(screen, WelcomeActivity::class.java)
@@ -303,6 +315,38 @@ class JourneyTest {
         next(screen, WelcomeActivity::class.java)
         assertEquals(listOf("logout(access-1)"), ssoCalls)
         assertTrue(requests.toString(), requests.any { it.startsWith("GET /android/content/tcpp/") && it.endsWith("type=ca") })
+    }
+
+    /** A forgotten password from the sign-in: the reset prompt's button opens the SSO widget on its password flow. */
+    @Test
+    fun aForgottenPasswordOpensTheSsoWidgetsPasswordFlow() {
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        val screen = open(Intent(RuntimeEnvironment.getApplication(), SsoLoginActivity::class.java))
+        screen.findViewById<View>(R.id.ssoLoginForgotPassword)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = (screen as FragmentActivity).supportFragmentManager.fragments.last()
+        press(prompt.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
+        val widget = open(next(screen, SSOWidgetActivity::class.java))
+        val web = find(widget.window.decorView, android.webkit.WebView::class.java)!!
+        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100); if (shadowOf(web).lastLoadedUrl != null) break }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/forgotpassword?market=en-US&"))
+    }
+
+    /** A password change from the profile details' security: the SSO widget's change-password flow with the access code the SSO issued. */
+    @Test
+    fun aPasswordChangeOpensTheSsoWidgetWithAnAccessCode() {
+        ssoAccepts()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms(); signIn()
+        var screen = open(Intent(RuntimeEnvironment.getApplication(), ProfileDetailsActivity::class.java))
+        screen.findViewById<View>(R.id.profileDetailsSecurityButton)!!.performClick()
+        screen = open(next(screen, SecurityProfileActivity::class.java))
+        screen.findViewById<View>(R.id.securityProfileChangePasswordButton)!!.performClick()
+        val widget = open(next(screen, SSOWidgetActivity::class.java))
+        val web = find(widget.window.decorView, android.webkit.WebView::class.java)!!
+        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100); if (shadowOf(web).lastLoadedUrl != null) break }
+        assertTrue("${shadowOf(web).lastLoadedUrl} $ssoCalls", "${shadowOf(web).lastLoadedUrl}".contains("/changepassword?page=details&accessCode=code-1&market=en-US&"))
+        assertTrue(ssoCalls.toString(), "fetchAccessToken(access-1)" in ssoCalls)
     }
 
     /** A sign-up from the welcome: the form goes to the back end's account/register and the check-email screen opens; a refused one shows the SSO's error (an e-mail already used on the form, a locked account on the error screen). */
