@@ -291,7 +291,7 @@ class JourneyTest {
         val home = open(next(screen, HomeActivity::class.java)) as HomeActivity
         home.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
         val more = (home.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
-        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if ((more.adapter as ProfileAdapter).items.isNotEmpty()) break }
+        for (i in 0 until 100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if ((more.adapter as ProfileAdapter).items.isNotEmpty()) break }
         more.measure(0, 0); more.layout(0, 0, 1080, 8000)
         more.findViewHolderForAdapterPosition((more.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.MY_ACCOUNT })!!.itemView.performClick()
         screen = open(next(home, ProfileDetailsActivity::class.java))

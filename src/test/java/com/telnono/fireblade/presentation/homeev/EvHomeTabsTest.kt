@@ -284,7 +284,7 @@ class EvHomeTabsTest {
             .putExtra("station_locator_search_input_result", SearchLocationState(Location2(41.0, -73.5), "current_location_text_key")))
         waitFor { searches.size == 3 }
         // One search (the base and the tab both took the answer: two searches).
-        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, searches.size)
         assertTrue(searches.last().contains("latitude: 41.0"))
 
