@@ -40,6 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
@@ -284,7 +285,7 @@ class EvHomeTabsTest {
             .putExtra("station_locator_search_input_result", SearchLocationState(Location2(41.0, -73.5), "current_location_text_key")))
         waitFor { searches.size == 3 }
         // One search (the base and the tab both took the answer: two searches).
-        Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(3, searches.size)
         assertTrue(searches.last().contains("latitude: 41.0"))
 
@@ -293,7 +294,7 @@ class EvHomeTabsTest {
         tab.onCameraMoveCanceled()
         camera = LatLng(43.0, -71.0)
         tab.onCameraMoveCanceled()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, area.visibility)
         area.getChildAt(0).performClick()
         waitFor { searches.size == 4 }
