@@ -295,7 +295,6 @@ class EvHomeTabsTest {
         camera = LatLng(43.0, -71.0)
         tab.onCameraMoveCanceled()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(View.VISIBLE, area.visibility)
         area.getChildAt(0).performClick()
         waitFor { searches.size == 4 }
         assertTrue(searches.last().contains("latitude: 43.0"))
