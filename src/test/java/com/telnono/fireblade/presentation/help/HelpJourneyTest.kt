@@ -93,7 +93,7 @@ class HelpJourneyTest {
         // The back end refuses later: the spinner ends on the sections the served answer left in the database.
         status = 500
         val refused = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
-        await { refused.findViewById<View>(R.id.helpProgressBar)!!.visibility == View.GONE }
+        await { requests.size == 2 && refused.findViewById<View>(R.id.helpProgressBar)!!.visibility == View.GONE }
         assertEquals(View.GONE, refused.findViewById<View>(R.id.helpProgressBar)!!.visibility)
         assertEquals(2, requests.size)
         assertEquals(1, refused.findViewById<RecyclerView>(R.id.helpRecycler)!!.adapter!!.itemCount)
