@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsLoggedInP97Type;
+
 /**
  * The home tab's Fuel Rewards program (the FUEL_REWARDS scheme): a linked account's rewards load, otherwise
  * the loyalty card or sign-in. Declared nowhere: written from the presenter's call and its neighbours
@@ -19,9 +21,13 @@ public final class AirmilesCallback extends LambdaBase implements ValueCallback3
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         if (result instanceof Success && Boolean.TRUE.equals(((Success) result).data)) {
+            presenter.view.hideFooter();
             presenter.loadFuelRewards(false);
         } else {
             presenter.showLoyaltyOrLogin();
+            // The Fuel Rewards card (the listed ActionHandler's case 4, the home's) over the stored refresh flag.
+            Result isRefreshUnauthorized = presenter.airmilesSource.account.isSessionExpired();
+            presenter.view.showSheet(FuelRewardsStateMapper.INSTANCE.map(isRefreshUnauthorized instanceof Success && (Boolean) ((Success) isRefreshUnauthorized).data ? FuelRewardsLoggedInP97Type.LINKED : FuelRewardsLoggedInP97Type.NOT_LOGGED));
             // No Fuel Rewards session: the link prompt, when its check (ConsentStatusCollector) says it is due.
             if (result instanceof Success) {
                 presenter.invoker.addSelectClause(presenter.inboxSource, new ValueCallback3() {

@@ -21,7 +21,6 @@ import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier;
 import com.telnono.fireblade.domain.model.inbox.InboxMessageType;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus;
-import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsLoggedInP97Type;
 import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 import com.telnono.fireblade.presentation.navigation.LaunchMode;
@@ -967,13 +966,9 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       }
    }
 
-   /** The Fuel Rewards card: a linked member's status page, else the Fuel Rewards sign-in. */
+   /** The Fuel Rewards card, shown without a Fuel Rewards session (AirmilesCallback): the Fuel Rewards sign-in, also for a member whose session was refused its refresh (LINKED). */
    public final void navigateToFuelRewardsDetail(FuelRewardsState rewards) {
-      if (rewards.getLoggedInType() == FuelRewardsLoggedInP97Type.LINKED) {
-         this.showPreviousFRStatus();
-      } else {
-         this.router.goToFuelRewardsLogin(false);
-      }
+      this.router.goToFuelRewardsLogin(false);
    }
 
    /** The snackbar that tells of a failed member read: its button reads the card again. */

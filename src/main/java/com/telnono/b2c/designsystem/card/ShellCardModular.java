@@ -121,9 +121,9 @@ public class ShellCardModular extends FrameLayout {
         mainLabel.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
     }
 
-    /** The mini label's background (the EV home's charging card labels it in teal). */
+    /** The mini label's background (the EV home's charging card labels it in teal); null clears it (the home's Fuel Rewards card without a tier). */
     public void setMainLabelBackgroundColor(ShellLabel.LabelBackgroundColor color) {
-        mainLabel.setBackgroundResource(color.getBackgroundColorDrawable());
+        mainLabel.setBackgroundResource(color == null ? 0 : color.getBackgroundColorDrawable());
     }
 
     /** The card waits for its data: its content is dimmed and it takes no click until stopLoading. */

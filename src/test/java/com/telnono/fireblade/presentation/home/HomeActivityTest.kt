@@ -99,8 +99,11 @@ class HomeActivityTest {
             factory<PurchaseUseCase> { object : PurchaseUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any { purchaseChecked = true; return UnitValue.INSTANCE } } }
             factory<SessionEventsSource> { object : SessionEventsSource() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
         })
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        return controller.get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
+
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<HomeActivity>
 
     private inline fun <reified T> none(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
@@ -353,6 +356,49 @@ class HomeActivityTest {
         val offer = details.getSerializableExtra("data") as unnamed.ReceiptDetailArgs
         assertEquals("25", offer.rewardAmount)
         AuthSessionStore().clearSession()
+    }
+
+    /**
+     * A guest without a Fuel Rewards session sees the Fuel Rewards card, whose press opens the Fuel Rewards sign-in; signed
+     * in there (the Fuel Rewards back end on this machine), the home shown again drops the card for the member's tracker.
+     */
+    @Test
+    fun aGuestsFuelRewardsCardOpensTheSignInAndGoesOnceSignedIn() {
+        val screen = open(card)
+        val frCard = screen.findViewById<com.telnono.b2c.designsystem.card.ShellCardModular>(R.id.homepageFRSignedOutCard)!!
+        var waited = 0
+        while (frCard.visibility != View.VISIBLE && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(screen.getString(R.string.usa_homepage_fr_signed_out_title), frCard.title)
+        assertEquals(screen.getString(R.string.usa_homepage_fr_signed_out_subtitle), frCard.subtitle)
+        frCard.performClick()
+        assertEquals(com.telnono.fireblade.presentation.fuelrewards.login.FuelRewardsLoginActivity::class.java.name,
+            generateSequence { shadowOf(screen).nextStartedActivity }.last().component!!.className)
+
+        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
+            createContext("/") { exchange ->
+                val body = when (exchange.requestURI.path) {
+                    "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                    "/frnExcentus/login" -> "{\"status\":\"SUCCESS\",\"memberId\":\"7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
+                        "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
+                    else -> "{}"
+                }.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        kotlin.concurrent.thread { GlobalContext.get().get<unnamed.ApiService>().loginWithCredentials("ann@example.com", "secret") }.join()
+        controller.pause().resume()
+        waited = 0
+        while (frCard.visibility == View.VISIBLE && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.GONE, frCard.visibility)
     }
 
     /**

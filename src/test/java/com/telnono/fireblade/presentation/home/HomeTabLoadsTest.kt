@@ -165,11 +165,13 @@ class HomeTabLoadsTest {
             shadowOf(screen).lastRequestedPermission?.requestedPermissions?.toList())
     }
 
-    /** Without a Fuel Rewards session the link prompt is due at the home's second show (the first marks it), once; its link the sign-in. */
+    /** Without a Fuel Rewards session the Fuel Rewards card shows, and the link prompt is due at the home's second show (the first marks it), once; its link the sign-in. */
     @Test
     fun theFuelRewardsLinkPromptShowsAtTheNextShowAndItsLinkOpensTheSignIn() {
         val screen = open("2099-01-01T00:00:00.000Z")
         assertNull(popUp(screen, 100))
+        assertEquals(screen.getString(R.string.usa_homepage_fr_signed_out_subtitle),
+            screen.findViewById<com.telnono.b2c.designsystem.card.ShellCardModular>(R.id.homepageFRSignedOutCard)!!.takeIf { it.visibility == View.VISIBLE }?.subtitle)
         controller.pause().resume()
         val prompt = popUp(screen)!!
         assertTrue(texts(prompt.requireView()).toString(), screen.getString(R.string.home_link_fr_popup_title) in texts(prompt.requireView()))
