@@ -74,9 +74,12 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
             // The bar's tabs are this screen's (createFragment); setting the provider shows the home tab.
             binding.bottomBar.fragmentProvider = this
             // The link (handed on by the splash) opens its screen above the home, by the home's route from a link or from home;
-            // offers, games, Fuel Rewards and the terms need objects the link doesn't carry (an offer, a game, the profile, texts).
+            // offers, games and Fuel Rewards need objects the link doesn't carry (an offer, a game, the profile).
             when (navState?.deepLinkData?.activityName) {
                 TRANSACTIONS -> presenter.router.openTransactionsAndReceipts()
+                "station_locator_overview" -> binding.bottomBar.defaultBottomNavigationItem = USBottomNavigationItem.STATIONS
+                "TermsAndPrivacyActivity" -> presenter.router.openTermsAndPrivacy(getString(R.string.car_wash_subscription_detail_terms), "",
+                    com.telnono.fireblade.presentation.termsandprivacy.LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS)
                 "LoyaltyProgramsActivity" -> presenter.router.openLoyaltyPrograms()
                 "OverviewEGiftCardsListActivity" -> presenter.router.openEGiftCards()
                 "AddEGiftCardActivity" -> presenter.router.openAddEGiftCard()

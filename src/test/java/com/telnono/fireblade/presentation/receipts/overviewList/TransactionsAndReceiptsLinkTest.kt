@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
@@ -19,6 +20,7 @@ import com.telnono.fireblade.presentation.eGiftCards.overviewList.OverviewEGiftC
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.receipts.detail.TransactionsAndReceiptsDetailActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
+import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen
 import com.telnono.fireblade.presentation.uspayments.receipt.ReceiptsActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import com.telnono.fireblade.presentation.widget.SSOWidgetActivity
@@ -54,6 +56,7 @@ import unnamed.SsoLoyaltyEntity
 import unnamed.SsoPaymentsEntity
 import unnamed.SsoProfileEntity2
 import unnamed.SsoTokenEntity2
+import unnamed.TermsAndPrivacyParams2
 
 /**
  * The transactions link ("transactions" screen path) run through the app: the splash's link resolver
@@ -156,6 +159,22 @@ class TransactionsAndReceiptsLinkTest {
         val home = startTheSplash(SplashActivity.IntentFactory.createPushIntent(RuntimeEnvironment.getApplication(), Uri.parse("example-app://transactions"), null))
         val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, home).create().get()
         assertEquals(TransactionsAndReceiptsActivity::class.java.name, shadowOf(homeScreen).nextStartedActivity.component!!.className)
+    }
+
+    /** The station locator link (a push's type) opens the home on its stations tab, the home tab hidden. */
+    @Test
+    fun aPushsStationLocatorLinkOpensTheStationsTab() {
+        val home = startTheSplash(SplashActivity.IntentFactory.createPushIntent(RuntimeEnvironment.getApplication(), Uri.parse("example-app://StationLocator"), null))
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, home).create().get()
+        val stations = homeScreen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name)!!
+        assertTrue(!stations.isHidden && homeScreen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB)!!.isHidden)
+    }
+
+    @Test
+    fun aPushsSubscriptionTermsLinkOpensTheCarWashSubscriptionTerms() {
+        val home = startTheSplash(SplashActivity.IntentFactory.createPushIntent(RuntimeEnvironment.getApplication(), Uri.parse("example-app://carwash/termsAndConditionsSubscription"), null))
+        val terms = shadowOf(Robolectric.buildActivity(HomeActivity::class.java, home).create().get()).nextStartedActivity
+        assertEquals(LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS, (terms.getSerializableExtra("data") as TermsAndPrivacyParams2).legalScreen)
     }
 
     @Test
