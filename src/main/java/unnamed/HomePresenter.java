@@ -857,8 +857,9 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       this.openOffers(this.gamesState, OfferType.IN_STORE);
    }
 
-   /** The inbox icon: the message inbox, for a result, as the EV home tab's message centre (EvHomeNavigator.hideLoading). */
+   /** The inbox icon: tracked (the tab's showHelp), then the message inbox, for a result, as the EV home tab's message centre (EvHomeNavigator.hideLoading). */
    public final void showInbox() {
+      this.view.showHelp();
       this.router.goToScreenForResult(9988, "InboxScreen", null, null, null);
    }
 

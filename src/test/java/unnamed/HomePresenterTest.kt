@@ -225,6 +225,7 @@ class HomePresenterTest {
         assertEquals("com.telnono.fireblade.presentation.offers.OfferListActivity", screen.nextStartedActivity.component!!.className)
 
         presenter.showInbox()
+        assertEquals("showHelp", calls.last())
         assertEquals("com.telnono.fireblade.presentation.inbox.InboxActivity", screen.nextStartedActivity.component!!.className)
         presenter.onLinkFuelRewardsConfirmed()
         assertEquals("com.telnono.fireblade.presentation.fuelrewards.login.FuelRewardsLoginActivity", screen.nextStartedActivity.component!!.className)
