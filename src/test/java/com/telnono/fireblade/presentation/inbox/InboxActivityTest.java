@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shell.sitibv.motorist.america.R;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +36,7 @@ import unnamed.CoreHolder;
 import unnamed.HomeExtras;
 import unnamed.InboxAdapter;
 import unnamed.InboxMessage2;
+import unnamed.NavigationHost2;
 import unnamed.ShellSnackbar;
 import unnamed.StoredMessage;
 
@@ -43,6 +46,8 @@ import unnamed.StoredMessage;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxActivityTest {
+    /** The calls that reach the app's analytics service. */
+    private final List<String> tracked = new ArrayList<>();
 
     @After
     public void tearDown() {
@@ -98,8 +103,10 @@ public class InboxActivityTest {
         assertEquals("https://example.com/m1", shadowOf(message.getBinding().inboxMessageDetailsWebview).getLastLoadedUrl());
         assertTrue(shadowOf(message.getBinding().inboxMessageDetailsWebview).getLastAdditionalHttpHeaders().get("authorization").startsWith("Basic "));
         assertFalse(CoreHolder.shared().messageStore.getMessage("m1").unread);
+        assertTrue(tracked.toString(), tracked.contains("trackScreen [Message_Details_m1, {shellapp_loyalty_offer_name=Air Miles}]"));
 
         message.getBinding().inboxMessageDetailsTopBar.findViewById(R.id.primaryActionIcon).performClick();
+        assertTrue(tracked.toString(), tracked.contains("trackEvent [shellapp_tile_click, {shellapp_tile_clickarea=Message_Details_m1, shellapp_tile_cta=Delete}]"));
         assertTrue(message.isFinishing());
         assertEquals(69, shadowOf(message).getResultCode());
         assertNull(CoreHolder.shared().messageStore.getMessage("m1"));
@@ -134,6 +141,13 @@ public class InboxActivityTest {
                 new Class<?>[]{StaticConfigurationContract.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null);
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, (scope, p) -> market, Kind.Singleton, Collections.emptyList())));
+        NavigationHost2 analytics = (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{NavigationHost2.class},
+                (proxy, method, args) -> {
+                    if (method.getName().startsWith("track")) tracked.add(method.getName() + " " + java.util.Arrays.asList(args));
+                    return null;
+                });
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(NavigationHost2.class), null, (scope, p) -> analytics, Kind.Singleton, Collections.emptyList())));
         GlobalContext.INSTANCE.loadKoinModules(module, false);
         return Robolectric.buildActivity(InboxActivity.class).setup().get();
     }
