@@ -82,8 +82,8 @@ public class InboxActivityTest {
     }
 
     /**
-     * A row opens its message (for a result), whose page loads with the centre's credentials and is
-     * marked read; the message's delete removes it and closes with the deletion's result, which the
+     * A row opens its unread message (for a result), whose page loads with the centre's credentials and is
+     * marked read (the inbox lists it read); the message's delete removes it and closes with the deletion's result, which the
      * inbox confirms.
      */
     @Test
@@ -93,6 +93,7 @@ public class InboxActivityTest {
         RecyclerView list = inbox.findViewById(R.id.inboxRecycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemInboxAdapterListItemUnread).getVisibility());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowActivity.IntentForResult opened = shadowOf(inbox).getNextStartedActivityForResult();
         assertEquals(InboxDetailsInboxMessageDetailsWebViewActivity.class.getName(), opened.intent.getComponent().getClassName());
@@ -104,6 +105,13 @@ public class InboxActivityTest {
         assertTrue(shadowOf(message.getBinding().inboxMessageDetailsWebview).getLastAdditionalHttpHeaders().get("authorization").startsWith("Basic "));
         assertFalse(CoreHolder.shared().messageStore.getMessage("m1").unread);
         assertTrue(tracked.toString(), tracked.contains("trackScreen [Message_Details_m1, {shellapp_loyalty_offer_name=Air Miles}]"));
+        // The inbox shown again lists it as read.
+        inbox.getPresenter().onStart();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.itemInboxAdapterListItemRead).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.itemInboxAdapterListItemUnread).getVisibility());
 
         message.getBinding().inboxMessageDetailsTopBar.findViewById(R.id.primaryActionIcon).performClick();
         assertTrue(tracked.toString(), tracked.contains("trackEvent [shellapp_tile_click, {shellapp_tile_clickarea=Message_Details_m1, shellapp_tile_cta=Delete}]"));
