@@ -226,11 +226,11 @@ class EvHomeActivityTest {
     }
 
     /** A signed-in user whose running session the EV back end on this machine answers (the location's EVSE E-1, a 50 kW CCS). */
-    private fun servedSession() {
+    private fun servedSession(located: Boolean = true) {
         val status = """"commands":{"latest_status":{"auth_id":"a-1","command_status":"START_CHARGER_ACCEPTED","command_status_key":"","message":"ok"}}"""
         val session = """{"auth_id":"a-1","session":{"cpo_id":"c1","id":"sess-1","kwh":2.0,"start_datetime":"2026-12-16T00:00:00","total_cost":1.5,""" +
-            """"location":{"id":"s1","name":"North Station","address":"1 Main Street","country":"USA","evses":[{"evse_id":"US*BLK*E1",""" +
-            """"physical_reference":"E-1","connectors":[{"standard":"IEC_62196_T1_COMBO","voltage":400,"amperage":125}]}]},""" +
+            (if (located) """"location":{"id":"s1","name":"North Station","address":"1 Main Street","country":"USA","evses":[{"evse_id":"US*BLK*E1",""" +
+            """"physical_reference":"E-1","connectors":[{"standard":"IEC_62196_T1_COMBO","voltage":400,"amperage":125}]}]},""" else "") +
             """"last_updated":"2026-12-16T00:10:00"},$status}"""
         backEnd = (1..100).firstNotNullOf { try { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { Thread.sleep(100); null } }.apply {
             createContext("/") { exchange ->
@@ -238,7 +238,8 @@ class EvHomeActivityTest {
                 val body = when {
                     exchange.requestURI.path.startsWith("/token") -> """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
                     query.contains("getActiveChargingTransactions ") -> """{"data":{"getActiveChargingTransactions":[$session]}}"""
-                    query.contains("getActiveChargingTransactionByAuthId") -> """{"data":{"getActiveChargingTransactionByAuthId":$session}}"""
+                    query.contains("stopSession") -> { stopped = true; """{"data":{"stopSession":{"auth_id":"a-1","command_status":"STOP_CHARGER_ACCEPTED","command_status_key":"","message":"ok"}}}""" }
+                    query.contains("getActiveChargingTransactionByAuthId") -> """{"data":{"getActiveChargingTransactionByAuthId":${if (stopped) """{"auth_id":"a-1","session":null,$status}""" else session}}}"""
                     else -> "{}"
                 }.toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
@@ -258,6 +259,31 @@ class EvHomeActivityTest {
                 "getSsoToken" -> Success(unnamed.SsoToken(Long.MAX_VALUE, "sso-access", "sso-refresh"), com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
                 else -> null } } }
         })
+    }
+
+    @Volatile private var stopped = false
+
+    /** A running session answered without its location: the card says so and opens the charging step, whose stop ends it. */
+    @Test
+    fun aRunningSessionWithoutItsStationOpensTheChargingStepWhoseStopEndsIt() {
+        servedSession(located = false)
+        val tab = tab()
+        val card = tab.binding.chargingCard
+        val unknown = tab.getString(R.string.ev_station_location_station_null_name)
+        waitFor(1000) { card.title == unknown }
+        assertEquals(unknown, card.title)
+
+        card.performClick()
+        val flow = Robolectric.buildActivity(com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity::class.java,
+            shadowOf(tab.requireActivity()).nextStartedActivity!!).setup().get()
+        val charging = flow.supportFragmentManager.fragments.filterIsInstance<unnamed.EvRechargeChargingFragment>().single()
+        charging.binding.evChargingStopButton.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val question = flow.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
+        question.dialog!!.window!!.decorView.findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+        waitFor(1000) { flow.supportFragmentManager.fragments.any { it is unnamed.RechargeSessionEndedFragment } }
+        assertTrue(stopped)
+        assertTrue(flow.supportFragmentManager.fragments.any { it is unnamed.RechargeSessionEndedFragment })
     }
 
     /** The charging step opened with [started]: its connector cell shows the session's plug, power and EVSE. */

@@ -274,7 +274,9 @@ class EvHomeTabsTest {
         val filters = shadowOf(screen).nextStartedActivityForResult
         assertEquals(2001, filters.requestCode)
         shadowOf(screen).receiveResult(filters.intent, Activity.RESULT_OK, Intent().putExtra("EvFiltersUpdatedResult", true))
-        waitFor { searches.size == 2 }
+        // The new filters' stations shown: the search bar's close (below) shows them again and takes their camera as the
+        // origin that "search this area" measures a move from.
+        waitFor { tab.viewModel.ssManager.size == 2 }
         assertEquals(2, searches.size)
         assertEquals(View.GONE, card.visibility)
 
@@ -295,6 +297,7 @@ class EvHomeTabsTest {
         camera = LatLng(43.0, -71.0)
         tab.onCameraMoveCanceled()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, area.visibility)
         area.getChildAt(0).performClick()
         waitFor { searches.size == 4 }
         assertTrue(searches.last().contains("latitude: 43.0"))

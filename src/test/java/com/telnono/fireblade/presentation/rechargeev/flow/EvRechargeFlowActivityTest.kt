@@ -11,6 +11,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.EvRechargeFlowParams
 import unnamed.EvRechargePaymentData
 import unnamed.NavigationHost
@@ -65,7 +66,8 @@ class EvRechargeFlowActivityTest {
      * The flow as the station detail opens it (a connector and a stored card without PIN), signed in, the EV back end
      * (token, active sessions, start, session, stop) on this machine answering [sessions] and [start].
      */
-    private fun charge(sessions: String = "[]", start: String = "START_CPO_ACCEPTED", collected: Boolean = true): EvRechargeFlowActivity {
+    private fun charge(sessions: String = "[]", start: String = "START_CPO_ACCEPTED", collected: Boolean = true,
+                       choose: (ActivityController<EvRechargeFlowActivity>) -> Unit = {}): EvRechargeFlowActivity {
         backEnd = (1..100).firstNotNullOf { try { HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { Thread.sleep(100); null } }.apply {
             createContext("/") { exchange ->
                 val query = String(exchange.requestBody.readAllBytes())
@@ -106,7 +108,7 @@ class EvRechargeFlowActivityTest {
         // The station detail's connector with the chosen card (its mask leaves the state at its default: the confirmation).
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", EvRechargeFlowActivity::class.java.name)
             .putExtra("data", EvRechargeFlowParams(null, station, port, card, null, 17))
-        val screen = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, intent).setup().also(choose).get()
         screen.supportFragmentManager.fragments.filterIsInstance<EvRechargeConfirmationFragment>().single()
             .binding.evRechargeConfirmationButton.getChildAt(0).performClick()
         waitFor { !collected || screen.getPresenter().navigator.state != EvRechargeFlowNavigationState.AUTHORIZING }
@@ -148,7 +150,30 @@ class EvRechargeFlowActivityTest {
         question.dialog!!.window!!.decorView.findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
         waitFor { screen.getPresenter().navigator.state == EvRechargeFlowNavigationState.SESSION_ENDED }
         assertTrue(asked.any { it.contains("stopSession") })
-        assertTrue(screen.supportFragmentManager.fragments.any { it is RechargeSessionEndedFragment })
+        // The ended step's button closes the flow.
+        screen.supportFragmentManager.fragments.filterIsInstance<RechargeSessionEndedFragment>().single().requireView()
+            .findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    /** The confirmation's payment row picks another method in US payments: the step shows it and the charge starts with it. */
+    @Test
+    fun theConfirmationsPaymentRowPicksTheMethodTheChargeStartsWith() {
+        val other = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Mastercard 5454", null, "5454", null,
+            "source-2", null, 0, false, false, false, false, false, null, false, null, null, null, null, null, null)
+        charge(choose = { controller ->
+            val screen = controller.get()
+            val row = screen.supportFragmentManager.fragments.filterIsInstance<EvRechargeConfirmationFragment>().single().binding.evRechargeConfirmationPayment
+            row.performClick()
+            val payments = shadowOf(screen).nextStartedActivityForResult
+            assertEquals(101, payments.requestCode)
+            controller.pause().stop()
+            shadowOf(screen).receiveResult(payments.intent, Activity.RESULT_OK, Intent().putExtra("set_payment_result", other))
+            controller.restart().resume()
+            assertEquals("Mastercard 5454", row.titleText)
+        })
+        val start = asked.single { it.contains("startSession") }
+        assertTrue(start, start.contains("userPaymentSourceId: source-2"))
     }
 
     @Test
