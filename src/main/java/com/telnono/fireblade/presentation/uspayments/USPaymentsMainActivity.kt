@@ -77,7 +77,8 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
      * The PIN flow's answer (USPaymentsNavigator.openPinFlow starts it for request 1555), read as the app's other
      * hosts read it: a PIN verified for the payment goes on to pay with it (the authorization, as the confirmation goes
      * on for a method without a PIN); any other answer leaves the flow on its step. The add eGift card screen's answer
-     * (USPaymentsNavigator.showEmptyState, request 8881) is the added card's source id, which the flow chooses.
+     * (USPaymentsNavigator.showEmptyState, request 8881) is the added card's source id, which the flow chooses. Samsung Pay's
+     * (request 8800), its payment token, goes on to the authorization as the PIN's does.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -96,6 +97,10 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
         }
         if (requestCode == EGIFT_REQUEST && resultCode == RESULT_OK) {
             data?.getStringExtra("resultUserPaymentSourceIdData")?.let { presenter.selectAddedPaymentMethod(it) }
+        }
+        if (requestCode == SAMSUNG_PAY_REQUEST && resultCode == RESULT_OK) {
+            // The second value is the authorization's samsungPayToken; the billing postal code has no place in submitPayment.
+            data?.getStringExtra("samsung_payment_token_result")?.let { presenter.submitPayment(null, it, null, null) }
         }
     }
 
@@ -232,5 +237,6 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
         const val LOCATION_REQUEST = 1001
         const val PIN_REQUEST = 1555
         const val EGIFT_REQUEST = 8881
+        const val SAMSUNG_PAY_REQUEST = 8800
     }
 }

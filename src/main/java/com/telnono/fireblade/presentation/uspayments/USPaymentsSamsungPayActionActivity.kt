@@ -38,10 +38,12 @@ class USPaymentsSamsungPayActionActivity : BaseActivity(), StringStore, KoinComp
         }
 
     override fun setValue(fuelingValue: String) {
-        get<VisibilityController> { parametersOf(this) }.setFraction(fuelingValue.toDouble()) { cartId, transactionId ->
+        get<VisibilityController> { parametersOf(this) }.setFraction(fuelingValue.toDouble()) { token, zipCode ->
             val intent = Intent()
-            // Cancelled when either id is missing
-            if (cartId.combineWithLet(transactionId) { _, _ -> setResult(RESULT_OK, intent) } == null) {
+            // Cancelled when either value is missing
+            if (token.combineWithLet(zipCode) { t, z ->
+                    setResult(RESULT_OK, intent.putExtra("samsung_payment_token_result", t).putExtra("samsung_payment_zipcode_result", z))
+                } == null) {
                 setResult(RESULT_CANCELED, intent)
             }
             // The activity finishes after either result, so the caller always receives one.

@@ -51,6 +51,8 @@ import unnamed.PinStatusHolder
 import unnamed.Station
 import unnamed.Success
 import unnamed.USPaymentsPayParams
+import unnamed.USPaymentAuthorizationData
+import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager
 import unnamed.CarWashModels
 import unnamed.CitiCardPendingFragment
 import unnamed.NavigationHost2
@@ -394,6 +396,42 @@ class USPaymentsHostAnswersTest {
         }
         assertEquals(4, charged.single().pumpNumber)
         assertEquals("pin-1", charged.single().walletRequest.fundingPayload.fundingReference)
+    }
+
+    /** Paying with Samsung Pay, approved on the device (the stand-in's answer set here): its token goes on to the authorization, which charges the pump. */
+    @Test
+    fun anApprovedSamsungPayPaymentAuthorizesThePumpWithItsToken() {
+        val charged = ArrayList<USPaymentsPayParams>()
+        backEnd { name, args -> if (name == "chargeOrder") Success(ChargeResponse("tx-1", "1234"), DataStatus.REMOTE).also { charged.add(args!![1] as USPaymentsPayParams) } else null }
+        val host = outdoorFlow().get()
+        host.getPresenter().apply {
+            saveCard(USPaymentMethodViewModel(USPaymentMethodEnum.SAMSUNG, "Samsung Pay", null, null, null, null, null, 0,
+                true, false, false, false, false, null, false, null, null, null, null, null, null))
+            selectedStation = Station("st-1", null, "Main St", null, null, null, null, null, 0.0, 0.0, null, null, null, null)
+            pumpNumber = 4
+            setReceiptRequired(false)
+        }
+        (step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment).viewModel.submitPayment()
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(8800, started.requestCode)
+        PaymentManager.approved = arrayOf("spay-1", "10001")
+        val samsung = try {
+            Robolectric.buildActivity(USPaymentsSamsungPayActionActivity::class.java, started.intent).setup().get()
+        } finally {
+            PaymentManager.approved = null
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(samsung).resultCode)
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(samsung).resultIntent)
+
+        val authorization = step(host, "USPaymentsAuthorizationFragment")!!
+        assertEquals("spay-1", (authorization.requireArguments().getSerializable("data") as USPaymentAuthorizationData).samsungPayToken)
+        var waited = 0
+        while (charged.isEmpty() && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(4, charged.single().pumpNumber)
+        assertEquals(USPaymentMethodEnum.SAMSUNG, charged.single().walletRequest.fundingProviderName)
     }
 
     @Test

@@ -11,6 +11,10 @@ public class CustomSheet {
         controls.add(control);
     }
 
+    public List<SheetControl> getSheetControls() {
+        return controls;
+    }
+
     public SheetControl getSheetControl(String controlId) {
         for (SheetControl control : controls) {
             if (control.getControlId().equals(controlId)) {
