@@ -25,7 +25,6 @@ abstract class BasePaymentMethodsAdapter(
      * show them, so they are kept for the screen and a refresh redraws the rows).
      */
     var isLoading = false
-    var isPromoMode = false
     val items = ArrayList<USPaymentMethodItem>()
 
     /** Takes the list as the adapter's items (the screen may pass the adapter's own list). */

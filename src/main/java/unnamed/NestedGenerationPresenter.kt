@@ -1,9 +1,15 @@
 package unnamed
 
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.PromoCardsId
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.loyalty.OfferType
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.uspayments.OriginFlow
 import com.telnono.fireblade.presentation.uspayments.PaymentNavigator
 import com.telnono.fireblade.presentation.uspayments.PaymentsView
+import org.koin.core.component.inject
 
 /** The name the screen and the presentation module hold the add-method presenter by. */
 typealias UsPaymentMethodPresenter = NestedGenerationPresenter
@@ -14,7 +20,8 @@ typealias UsPaymentMethodPresenter = NestedGenerationPresenter
  * payment options; when the flow holds none they are the user's attachable methods
  * (CheckoutPaymentMethodsUseCase), handed to the flow. A tap opens the method's attach step.
  * Tracking goes to the profile events when the flow was opened from the profile, else to the
- * payments ones.
+ * payments ones. The market's promo cards (the offers of its promo cards category, as the home loads its news) show
+ * in the list's carousel; a tapped one opens its details.
  */
 class NestedGenerationPresenter(
     val view: UsPaymentsAddPaymentMethodView,
@@ -22,6 +29,7 @@ class NestedGenerationPresenter(
     val resources: PaymentMethodResourceContract,
     val payPalTokenUseCase: ProfileFetchAction,
     val paymentMethodsUseCase: CheckoutPaymentMethodsUseCase,
+    val promoCardsUseCase: OfferPagingUseCase,
     val navigator: PaymentNavigator,
     router: PaymentsRouter,
     invoker: SelectBuilder
@@ -30,12 +38,19 @@ class NestedGenerationPresenter(
     private val fromProfile: Boolean
         get() = paymentsView.originFlow == OriginFlow.PROFILE
 
+    private val staticConfig: StaticConfigurationContract by inject()
+    private val inCodeConfig: InCodeConfigurationContract by inject()
+    private val buildConfig: ShellBuildConfigContract by inject()
+
+    private var promoCards: List<OfferDetailModel> = emptyList()
+
     /**
      * Shows the list when the screen starts (onViewReady comes before the screen builds its
      * adapter): one row per payment option of the flow, labelled and drawn by its kind. Without
      * options the list loads the attachable methods first (a failed load shows none).
      */
     override fun onStart() {
+        loadPromoCards()
         val options = paymentsView.paymentOptions
         if (options != null) {
             showOptions(options)
@@ -115,8 +130,27 @@ class NestedGenerationPresenter(
         override fun onFailure(exc: Exception?) = view.hideLoading()
     }
 
-    /** Nothing in this version fills the promo cards, so a tap is only tracked. */
+    /** The market's promo cards category (none configured: no carousel); the carousel shows once they load. */
+    private fun loadPromoCards() {
+        val id = staticConfig.usPayments?.promoCardsId ?: return
+        val environment = buildConfig.environment
+        val categoryId = if (id == PromoCardsId.PROMO_CARDS_ID_CA) inCodeConfig.getCanadaPromoCardsId(environment)
+            else inCodeConfig.getUSPromoCardsId(environment)
+        promoCardsUseCase.params = OfferConfig(null, categoryId, null, 13)
+        invoker.execute(promoCardsUseCase) { result: Any? ->
+            @Suppress("UNCHECKED_CAST")
+            val offers = ((result as? Success<*>)?.data as? ReceiptsPage<Offer>)?.items.orEmpty()
+            if (offers.isNotEmpty()) {
+                promoCards = offers.map { it.toRichModel(OfferType.PROMO_CARD) }
+                view.showPromoCards(offers.map { it.toCardModel(OfferType.PROMO_CARD) })
+                view.setPromoMode()
+            }
+        }
+    }
+
+    /** A tapped promo card is tracked and opens its details (the flow's showDetails). */
     fun onPromoCardClicked(position: Int) {
         if (fromProfile) view.trackProfilePromoClick() else view.trackPromoCardsClick()
+        promoCards.getOrNull(position)?.let { paymentsView.showDetails(it) }
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 val UsPaymentMethodPresenterFactory: Scope.(ParametersHolder) -> NestedGenerationPresenter = { (fragment: Fragment) ->
     fragment as USPaymentsAddPaymentMethodViewTranslator
     val view = get<PaymentsView>()
-    // The PayPal token (ProfileFetchAction) and the attachable methods; the other version's event
+    // The PayPal token (ProfileFetchAction), the attachable methods and the promo cards (OfferPagingUseCase); the other version's event
     // notifier, date and A/B mappers are declared nowhere; its navigator is the flow's router.
     NestedGenerationPresenter(
         fragment,
@@ -22,6 +22,7 @@ val UsPaymentMethodPresenterFactory: Scope.(ParametersHolder) -> NestedGeneratio
         get(),
         get<ProfileFetchAction>(),
         get<CheckoutPaymentMethodsUseCase>(),
+        get<OfferPagingUseCase>(),
         get(),
         PaymentsRouter(fragment.activity as Activity),
         get()

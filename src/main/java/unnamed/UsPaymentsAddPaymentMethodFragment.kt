@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.telnono.b2c.designsystem.card.ModularCardViewModel
 import com.telnono.b2c.designsystem.dialogs.ShellFullScreenLoading
 import com.telnono.b2c.designsystem.topbar.ShellTopBar
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
@@ -159,10 +160,17 @@ class UsPaymentsAddPaymentMethodFragment(
     override fun setPromoMode() {
         // Both promo mode and the end of loading are pushed through separate refreshes, so the
         // adapter redraws twice.
-        addPaymentMethodAdapter.isPromoMode = true
+        addPaymentMethodAdapter.insidePaymentAllowed = true
         addPaymentMethodAdapter.refreshItems()
         addPaymentMethodAdapter.isLoading = false
         addPaymentMethodAdapter.refreshItems()
+    }
+
+    override fun showPromoCards(cards: List<ModularCardViewModel>) {
+        with(addPaymentMethodAdapter.promoCards) {
+            this.clear()
+            this.addAll(cards)
+        }
     }
 
     override fun showLoading() {

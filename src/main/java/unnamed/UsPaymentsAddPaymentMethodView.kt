@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telnono.b2c.designsystem.card.ModularCardViewModel
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 
 /**
@@ -12,6 +13,7 @@ interface UsPaymentsAddPaymentMethodView {
     fun showAdapterLoading()
     fun hideAdapterLoading()
     fun setPromoMode()
+    fun showPromoCards(cards: List<ModularCardViewModel>)
     fun showLoading()
     fun hideLoading()
     fun markResumed()

@@ -50,6 +50,8 @@ class UsPaymentsAddPaymentMethodFragmentTest {
             }
             single { ProfileFetchAction(recording(), recording()) }
             single { CheckoutPaymentMethodsUseCase(recording(), recording(), recording()) }
+            single { OfferPagingUseCase(recording(), recording()) }
+            single { recording<com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract>() }
             single { recording<com.telnono.fireblade.presentation.uspayments.PaymentNavigator>() }
             single { recording<SelectBuilder>() }
             single<PaymentMethodResourceContract> {

@@ -56,6 +56,9 @@ class USPaymentsAddPaymentMethodTest {
         "{\"fundingProviderName\":\"$it\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":[]}"
     }
 
+    /** The offers bank's answer (none: an empty answer, which loads no offer). */
+    private var offers: String? = null
+
     @Before
     fun signedInUsUser() {
         DeviceKeyStore.install()
@@ -69,12 +72,13 @@ class USPaymentsAddPaymentMethodTest {
             Thread.sleep(500)
         }
         server!!.createContext("/") { exchange ->
-            requests += exchange.requestMethod + " " + exchange.requestURI.path
+            requests += exchange.requestMethod + " " + exchange.requestURI.path + (exchange.requestURI.query?.let { "?$it" } ?: "")
             val path = exchange.requestURI.path
             val body = when {
                 path.endsWith("wallet/funding") && funding == null -> "{\"success\":false,\"error\":{\"key\":\"unknown_error\"}}"
                 path.endsWith("wallet/funding") -> "{\"success\":true,\"response\":{\"fundingSources\":$funding}}"
                 path.endsWith("clienttoken") -> "{\"success\":true,\"response\":{\"token\":\"client-1\"}}"
+                path.endsWith("filterOffers") && offers != null -> offers!!
                 else -> "{\"success\":true,\"response\":{}}"
             }.toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -147,6 +151,35 @@ class USPaymentsAddPaymentMethodTest {
         assertEquals(USPaymentMethodEnum.CARD_ON_FILE, request.paymentMethod.paymentMethodEnum)
         assertTrue(request.endPointUrl, request.endPointUrl.startsWith("https://"))
         assertEquals(host.packageName, request.packageName)
+    }
+
+    /** The market's promo cards (the offers bank's US promo cards category) show in the list's carousel; a tapped one opens its details. */
+    @Test
+    fun thePromoCardsShowInTheCarouselAndATappedOneOpensItsDetails() {
+        offers = """{"page":1,"pages":1,"total":1,"results":[{"offerId":7,"tileNumber":7,"title":"Wash deal","summary":"s","description":"d",
+            "img":"i","showValidUntil":false,"validFromUTC":"2020-01-01T00:00:00Z","validUntilUTC":"2099-01-01T00:00:00Z","tags":["Fuel"],"points":0}]}"""
+        val (host, adapter) = addList()
+        var waited = 0
+        while (adapter.promoCards.isEmpty() && waited++ < 500) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(requests.toString(), requests.any { it.contains("/filterOffers?") && "categoryId=34" in it })
+        assertEquals(listOf("Wash deal"), adapter.promoCards.map { it.mainContentTitle })
+
+        val list = (host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment") as UsPaymentsAddPaymentMethodFragment)
+            .binding.usPaymentsAddPaymentMethodRecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        val carousel = list.findViewHolderForAdapterPosition(2)!!.itemView as androidx.recyclerview.widget.RecyclerView
+        carousel.measure(0, 0)
+        carousel.layout(0, 0, 1080, 600)
+        carousel.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = shadowOf(host).nextStartedActivity
+        assertEquals("OfferDetailsActivity", details.component!!.shortClassName.substringAfterLast('.'))
+        val params = details.getSerializableExtra("data") as unnamed.OfferDetailsParams
+        assertEquals("Wash deal", params.offer.title)
+        assertEquals(com.telnono.fireblade.domain.model.loyalty.OfferType.PROMO_CARD, params.offerType)
     }
 
     @Test
