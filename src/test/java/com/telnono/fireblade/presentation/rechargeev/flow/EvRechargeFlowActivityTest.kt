@@ -207,11 +207,21 @@ class EvRechargeFlowActivityTest {
         assertEquals("pin-token", screen.getPresenter().contractId)
     }
 
+    /** The Samsung Pay step (request 1110), approved on the device (the stand-in's answer set here), answers its token and postal code. */
     @Test
     fun aSamsungPayAnswerIsThePaymentDataTheChargeStartsWith() {
         val screen = launch()
-        shadowOf(screen).callOnActivityResult(1110, Activity.RESULT_OK,
-            Intent().putExtra("samsung_payment_token_result", "samsung-token").putExtra("samsung_payment_zipcode_result", "10001"))
+        loadKoinModules(module { single<StaticConfigurationContract> { com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs() } })
+        unnamed.StartChargeNavigator(screen).setResultHandler { _: Any? -> unnamed.SamsungPayArgs("0") }
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(1110, started.requestCode)
+        com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager.approved = arrayOf("samsung-token", "10001")
+        val samsung = try {
+            Robolectric.buildActivity(com.telnono.fireblade.presentation.uspayments.USPaymentsSamsungPayActionActivity::class.java, started.intent).setup().get()
+        } finally {
+            com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager.approved = null
+        }
+        shadowOf(screen).receiveResult(started.intent, shadowOf(samsung).resultCode, shadowOf(samsung).resultIntent)
         val payment: EvRechargePaymentData = GlobalContext.get().get()
         assertEquals("samsung-token", payment.paymentData)
         assertEquals("10001", payment.zipCode)
