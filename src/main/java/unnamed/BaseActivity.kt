@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -89,6 +90,12 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         routerPresenter?.onDestroyView()
         super.onDestroy()
+    }
+
+    /** A screen's answer reaches its presenter (the presenters' onSizeChanged: the request and result codes). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        routerPresenter?.onSizeChanged(requestCode, resultCode)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

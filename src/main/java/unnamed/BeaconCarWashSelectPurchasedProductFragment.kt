@@ -37,7 +37,7 @@ class BeaconCarWashSelectPurchasedProductFragment(
         // Bluetooth runtime permissions only exist from Android 12 (API 31). Older devices skip
         // the request and continue directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            (requireActivity() as BaseActivity).permissionViewModel = get { parametersOf(this@BeaconCarWashSelectPurchasedProductFragment) }
+            (requireActivity() as BaseActivity).permissionViewModel = get { parametersOf(this@BeaconCarWashSelectPurchasedProductFragment, requireActivity()) }
             (requireActivity() as BaseActivity).permissionViewModel.onPermissionsGranted(2040, *ShellUtils.bluetoothPermissions)
         } else {
             purchasedProductViewModel.onContinueClicked()
@@ -101,12 +101,11 @@ class BeaconCarWashSelectPurchasedProductFragment(
         }
         carWashProductsAdapter = CarWashProductAdapter3(requireContext(), false, { product, _ ->
             purchasedProductViewModel.view.onResult(product.mainText, product.analyticsCategory)
+            // The permission callbacks read pendingProduct: an answer given at once (granted before) too.
+            purchasedProductViewModel.pendingProduct = product
             if (product.provider == BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS)
                 purchasedProductViewModel.view.requestBluetoothPermission()
             else purchasedProductViewModel.router14.showPurchasedProduct(product, false)
-            // pendingProduct is set after the permission request is issued. The permission
-            // callbacks read it later, when the user answers.
-            purchasedProductViewModel.pendingProduct = product
         })
     }
 

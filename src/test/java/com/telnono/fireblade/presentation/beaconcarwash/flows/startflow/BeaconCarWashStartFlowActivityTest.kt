@@ -18,6 +18,29 @@ import unnamed.BeaconCarWashPurchasedProductViewModel
 import unnamed.BeaconCarWashStartFlowParams
 import unnamed.CarWashBeaconFragment
 import unnamed.Station
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.shell.sitibv.motorist.america.R
+import com.telnono.fireblade.domain.model.stations.Amenity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashAllowedProductFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashBalanceProductFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashCodeTypeCategoryFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashCodeTypesCategoriesFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashTaxRateFirebaseEntity
+import org.altbeacon.beacon.Beacon
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import unnamed.BalanceWrapper
+import unnamed.BeaconCarWashApi
+import unnamed.BeaconCarWashSelectPurchasedProductFragment
+import unnamed.CarWashInProgressFragment
+import unnamed.CarWashServiceStandIn
+import unnamed.LoadFormsUseCase
+import unnamed.LoadParams
+import unnamed.ShellUtils
+import unnamed.Success
 
 /** The car wash start flow as the app builds it (FirebladeApplication's Koin, the flow's module). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,4 +67,61 @@ class BeaconCarWashStartFlowActivityTest {
         val scanner = step.presenter.beaconProvider as BeaconScanner
         assertSame(step.presenter, scanner.listener)
     }
+
+    /**
+     * The user's pass picked at a beacon car wash (the washes as the tab loads them from the car wash service's stand-in):
+     * the Bluetooth check's answer opens the beacon step, which lists the pass's programs; a beacon ranged in front (the
+     * scanner's report, no device here) and Start run the wash: the in progress step.
+     */
+    @Test
+    fun aPassPickedGoesThroughTheBluetoothCheckToTheBeaconStepWhoseStartRunsTheWash() {
+        DeviceKeyStore.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*ShellUtils.bluetoothPermissions)
+        val service = GlobalContext.get().get<BeaconCarWashApi>() as CarWashServiceStandIn
+        service.fetchName("cw-session-1")
+        service.codeTypesCategories = BeaconCarWashCodeTypesCategoriesFirebaseEntity(singleWashes = BeaconCarWashCodeTypeCategoryFirebaseEntity(listOf(2), "Single"))
+        service.passes["KT-1"] = BeaconCarWashBalanceProductFirebaseEntity(codeNumber = "KT-1", status = "codeGood", codeTypeId = 2, productName = "Ultimate")
+        service.allowedProducts["2"] = listOf(BeaconCarWashAllowedProductFirebaseEntity("Ultimate program", 4, "ultimate", "4"))
+        service.taxRates["101"] = BeaconCarWashTaxRateFirebaseEntity(101)
+        val washes = GlobalContext.get().get<LoadFormsUseCase>().apply { params = LoadParams(true, true, true, false) }
+        var balance: BalanceWrapper? = null
+        washes.execute({ if (it is Success<*>) balance = it.data as BalanceWrapper }, null)
+        val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, listOf(Amenity.BEACON_CAR_WASH), emptyList(), 1.0, 2.0, null, "CA", null, null)
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
+            .putExtra("data", BeaconCarWashStartFlowParams(balance!!, true, station, null, 8))
+        val screen = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashSelectPurchasedProductFragment>().single()
+            .binding.beaconCarWashSelectPurchasedProductRecycler
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+
+        fun RecyclerView.row(text: String) = (0 until adapter!!.itemCount).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView }
+            .first { texts(it).contains(text) }
+        rows.row("Ultimate").performClick()
+        val check = shadowOf(screen).nextStartedActivityForResult
+        assertEquals("BeaconCarWashBtPermissionsActivity", check.intent.component!!.shortClassName.substringAfterLast('.'))
+        shadowOf(screen).receiveResult(check.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<CarWashBeaconFragment>().single()
+        assertEquals(listOf("Ultimate program"), texts(step.requireView()))
+
+        val scanner = step.presenter.beaconProvider as BeaconScanner
+        scanner.didRangeBeaconsInRegion(listOf(Beacon.Builder().setId1(scanner.region.id1.toString()).setId2("101").setId3("7").build()), scanner.region)
+        // In front of the machine, the step tells it is ready; Start (the button's own MaterialButton takes the click).
+        val ready = screen.getString(R.string.car_wash_beacon_ready_title)
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (texts(step.requireView()).contains(ready)) break
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(ready, screen.getString(R.string.car_wash_beacon_ready_body), "Ultimate program"), texts(step.requireView()))
+        (step.requireView().findViewById<android.view.ViewGroup>(R.id.beaconStartCarWashEnabledButton)!!.getChildAt(0)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.supportFragmentManager.executePendingTransactions()
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<CarWashInProgressFragment>().size)
+    }
+
+    private fun texts(view: View): List<String> = if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.isShown && it.text.isNotBlank() }?.text?.toString())
 }
