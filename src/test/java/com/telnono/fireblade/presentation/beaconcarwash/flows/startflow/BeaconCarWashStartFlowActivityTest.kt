@@ -117,8 +117,12 @@ class BeaconCarWashStartFlowActivityTest {
         }
         assertEquals(listOf(ready, screen.getString(R.string.car_wash_beacon_ready_body), "Ultimate program"), texts(step.requireView()))
         (step.requireView().findViewById<android.view.ViewGroup>(R.id.beaconStartCarWashEnabledButton)!!.getChildAt(0)).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        screen.supportFragmentManager.executePendingTransactions()
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.supportFragmentManager.executePendingTransactions()
+            if (screen.supportFragmentManager.fragments.any { it is CarWashInProgressFragment }) break
+            Thread.sleep(10)
+        }
         assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<CarWashInProgressFragment>().size)
     }
 
