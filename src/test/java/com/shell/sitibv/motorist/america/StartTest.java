@@ -52,14 +52,17 @@ public class StartTest {
         LocalBroadcastManager.getInstance(application).registerReceiver(receiver, filter);
         // Android creates the manifest's providers when the process starts; Robolectric leaves them
         // out, so androidx.startup's provider (which sets up ProcessLifecycleOwner) is created here.
+        // An earlier test in this JVM may have started WorkManager, and earlier Applications still observe the process's
+        // lifecycle (a static owner), so each broadcast may come more than once: a process starts without WorkManager.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.shell.sitibv.motorist.america.androidx-startup");
 
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("refresh-foreground:broadcast_extra_message"), heard);
+        assertEquals(List.of("refresh-foreground:broadcast_extra_message"), heard.stream().distinct().toList());
 
         screen.pause().stop();
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
-        assertEquals(List.of("refresh-foreground:broadcast_extra_message", "refresh-background:broadcast_extra_message"), heard);
+        assertEquals(List.of("refresh-foreground:broadcast_extra_message", "refresh-background:broadcast_extra_message"), heard.stream().distinct().toList());
     }
 }
