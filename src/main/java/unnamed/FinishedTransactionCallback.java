@@ -10,8 +10,9 @@ import org.koin.core.context.GlobalContext;
 /**
  * The start of fuelling's answer to the finished transaction's fetch (HomeViewModelCallback's case 4, another version's
  * multi-kind lambda, moved to its own class): the visit is saved for the feedback survey (VocPushUseCase), with the
- * selected station's id, else the receipt's, and its reminder is scheduled after the market's delay; a refused fetch
- * ends the step with its error.
+ * selected station's id, else the receipt's, and its reminder is scheduled after the market's delay; then the flow shows
+ * the completion with the transaction's receipt (the other version's ActionLambda 1, as PaymentStartTask hands the
+ * polling's answer to showRecentPaymentList); a refused fetch ends the step with its error.
  */
 public final class FinishedTransactionCallback extends LambdaBase implements Function1 {
     public final UsPaymentsPollingViewModel viewModel;
@@ -41,6 +42,7 @@ public final class FinishedTransactionCallback extends LambdaBase implements Fun
                             String.format(strings.getString(R.string.voc_rating_visit_title), transaction.stationName),
                             ((LocalNotificationConfig) ((Success) saved).data).delayNotification, LocalNotificationType.VOC);
                 }
+                viewModel.paymentsView.showRecentPaymentList(PaymentViewStateMapper.toReceiptState(transaction));
                 return Unit.INSTANCE;
             });
         } else if (obj instanceof Failure) {

@@ -61,7 +61,7 @@ public final class USPaymentsPresenter extends BaseRouterFragment<AppNavigator12
             }
             view.hideLoading();
         }
-        // The warning is requested on every call, whatever the pump count or payment availability.
-        viewModel.showSolidBar();
+        // The flow's stations are requested on every call (the sources' showWarning), whatever the pump count or payment availability.
+        viewModel.loadStations();
     }
 }

@@ -228,6 +228,8 @@ public interface PaymentsView {
 
     void loadRewards(String locationId, boolean forceRefresh);
 
+    void loadStations();
+
     void showTransaction(USPaymentsCarWashViewModel transaction);
 
     Location2 getCardInfo();

@@ -1395,6 +1395,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         }
     }
 
+    @Override
     public final void loadStations() {
         // Loads stations only when the pump screen is closed and back is enabled; while back is
         // disabled, onStationsNotFound is called instead; with the pump screen open and back

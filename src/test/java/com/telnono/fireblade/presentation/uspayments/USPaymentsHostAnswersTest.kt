@@ -158,13 +158,10 @@ class USPaymentsHostAnswersTest {
     }
 
     /**
-     * The payment method details' remove button asks first; its "yes" removes the method through the payments back end
-     * (a JDK server on this machine), the flow drops it and goes back to the step before (the confirmation, which then
-     * asks for a method to be added).
+     * The payments back end on this machine for a signed-in US user: each request (method, path and query) is recorded
+     * and answered with [answer]'s body for its path and query, else an empty success.
      */
-    @Test
-    fun theRemoveButtonRemovesTheMethodAndTheFlowGoesBack() {
-        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private fun signedInWithBackEnd(requests: MutableList<String>, answer: (String) -> String? = { null }): com.sun.net.httpserver.HttpServer {
         var server: com.sun.net.httpserver.HttpServer? = null
         for (i in 0 until 600) {
             server = runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull()
@@ -172,16 +169,29 @@ class USPaymentsHostAnswersTest {
             Thread.sleep(500)
         }
         server!!.createContext("/") { exchange ->
-            requests += exchange.requestMethod + " " + exchange.requestURI.path
-            val body = "{\"success\":true,\"response\":{}}".toByteArray()
+            val asked = exchange.requestURI.path + (exchange.requestURI.query?.let { "?$it" } ?: "")
+            requests += exchange.requestMethod + " " + asked
+            val body = (answer(asked) ?: "{\"success\":true,\"response\":{}}").toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.write(body)
             exchange.close()
         }
         server.start()
+        GlobalContext.get().get<unnamed.SettingsStore>().apply { setStoredCountry("US"); commit() }
+        GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+        return server
+    }
+
+    /**
+     * The payment method details' remove button asks first; its "yes" removes the method through the payments back end
+     * (a JDK server on this machine), the flow drops it and goes back to the step before (the confirmation, which then
+     * asks for a method to be added).
+     */
+    @Test
+    fun theRemoveButtonRemovesTheMethodAndTheFlowGoesBack() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = signedInWithBackEnd(requests)
         try {
-            GlobalContext.get().get<unnamed.SettingsStore>().apply { setStoredCountry("US"); commit() }
-            GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
             val cardOnFile = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
                 true, false, false, false, false, false, null, null, null, null, 0)
             val host = outdoorFlow().get()
@@ -206,6 +216,67 @@ class USPaymentsHostAnswersTest {
         } finally {
             server.stop(0)
             // The signed-in session outlives the test's Koin: no later test is signed in.
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
+    /**
+     * The home's pay at the pump for a signed-in user whose card is the device's default, at a Shell station with mobile
+     * payments where the device is: the pump entered, the stations around the device load and the station is the flow's;
+     * the confirmation's pay button authorizes the pump, fuelling starts, and once the back end's transaction is finished
+     * the completion shows, whose "View receipt" shows the transaction's receipt.
+     */
+    @Test
+    fun aSignedInUserPaysAtThePumpAndSeesTheFinishedTransactionsReceipt() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = signedInWithBackEnd(requests) { asked ->
+            when {
+                "m=aroundLocation" in asked -> "{\"data\":[{\"id\":\"12\",\"type\":0,\"name\":\"Main St\",\"addr\":\"1 Main St\",\"lat\":40.5," +
+                    "\"lon\":-74.25,\"amen\":[920],\"fuel\":[],\"loc\":{\"street\":\"1 Main St\",\"city\":\"Town\",\"ccode\":\"US\"},\"mpp_station_id\":\"m12\"}]}"
+                asked.endsWith("pay/outside/store") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-5\",\"pumpAuthCode\":\"4821\"}}"
+                asked.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"Finished\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
+                asked.startsWith("/sip/transaction/details/") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-5\",\"posTransactionId\":\"rcpt-1\"," +
+                    "\"storeName\":\"Main St\",\"storeAddress\":\"1 Main St\",\"storeCity\":\"Town\",\"storeState\":\"TX\",\"storeZip\":\"77001\"," +
+                    "\"posDateTimeUtc\":\"2026-12-16T05:00:00.000Z\",\"totalAmount\":23.5}}"
+                else -> null
+            }
+        }
+        try {
+            loadKoinModules(module { single<DynamicConfigurationContract> { DynamicConfigurationUs() } })
+            val app = RuntimeEnvironment.getApplication()
+            GlobalContext.get().get<android.content.SharedPreferences>().edit().putBoolean("is_payments_outdoor_tutorial_shown", true).commit()
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            val locations = app.getSystemService(android.location.LocationManager::class.java)
+            shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, android.location.Location(android.location.LocationManager.GPS_PROVIDER)
+                .apply { latitude = 40.5; longitude = -74.25; accuracy = 12f; time = System.currentTimeMillis() })
+            GlobalContext.get().get<ItemRepository>().savePaymentMethod(unnamed.PaymentMethodDto(USPaymentMethodEnum.CARD_ON_FILE, true, null,
+                unnamed.PaymentCardDto("src-9", "Visa 1234", "Visa", "", null, true, null, "visa", "1234", "Visa", null), 0),
+                GlobalContext.get().get<unnamed.ConfigToggle>().isEnabled())
+            // The home's pay sheet's pump button (HomeNavigator.openUsPaymentsOutdoor).
+            val host = host(Intent(app, NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+                .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENTS_OUTDOOR_FLOW, null, null, false, null, 502)))).get()
+            val pump = step(host, "USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
+            // The user types the pump once the field has its focus (a moment after the step shows).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            pump.binding.enterPumpNumberEditText.text = "4"
+            (pump.binding.enterPumpNumberSelectButton.getChildAt(0) as View).performClick()
+            val confirmation = step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
+            assertTrue(requests.toString(), requests.any { "m=aroundLocation" in it && "lat=40.5&lon=-74.25" in it })
+            assertEquals("12", host.getPresenter().getSelectedMethod()!!.id)
+
+            (confirmation.binding.paymentsConfirmationMainButton.getChildAt(0) as View).performClick()
+            val fuelling = step(host, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment
+            assertEquals("tx-5", fuelling.getTransactionId())
+            assertTrue(requests.toString(), requests.any { it.startsWith("POST ") && it.endsWith("pay/outside/store") })
+            val complete = step(host, "USPaymentsCompletionFragment") as PaymentsCompleteFragment
+            assertTrue(requests.toString(), requests.contains("GET /sip/transaction/details/tx-5"))
+
+            (complete.binding.completionStickyButtons.primaryButton.getChildAt(0) as View).performClick()
+            val receipt = (step(host, "USPaymentsReceiptFragment") as unnamed.UsPaymentsReceiptFragment).binding
+            assertEquals("$23.50", receipt.usPaymentsReceiptSummaryTotalPaid.metaBodyText)
+        } finally {
+            server.stop(0)
             unnamed.AuthSessionStore().clearSession()
         }
     }
