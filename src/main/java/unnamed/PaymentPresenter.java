@@ -26,6 +26,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
     public final LoyaltyUseCase loyaltyRequest;
     public final PaymentProcessor paymentRequest;
     public final TransactionStatusUseCase statusRequest;
+    public final FetchTransactionUseCase fetchRequest;
     public final PaymentStateCollector transactionIdRequest;
     public final PollingStartUseCase pollingStartRequest;
     public final PollCallbackUseCase pollCallbackSource;
@@ -53,11 +54,12 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
     public final TransactionRunnable pollingCallback;
     public final PayPalReturnCallback payPalReturnCallback;
 
-    public PaymentPresenter(LoyaltyUseCase loyaltyRequest, PaymentProcessor paymentRequest, TransactionStatusUseCase statusRequest, PaymentStateCollector transactionIdRequest, PollingStartUseCase pollingStartRequest, PollCallbackUseCase pollCallbackSource, UpdateStatusFlagUseCase paymentCheckRequest, ProfileFetchAction payPalRequest, ResetSessionAction payPalCancelRequest, DelayedTaskScheduler paymentView, PaymentsView paymentPresenter, InCodeConfigurationContract inCodeConfiguration, TimeoutInteractor timeoutInteractor, PaymentsRouter owner, SelectBuilder invoker) {
+    public PaymentPresenter(LoyaltyUseCase loyaltyRequest, PaymentProcessor paymentRequest, TransactionStatusUseCase statusRequest, FetchTransactionUseCase fetchRequest, PaymentStateCollector transactionIdRequest, PollingStartUseCase pollingStartRequest, PollCallbackUseCase pollCallbackSource, UpdateStatusFlagUseCase paymentCheckRequest, ProfileFetchAction payPalRequest, ResetSessionAction payPalCancelRequest, DelayedTaskScheduler paymentView, PaymentsView paymentPresenter, InCodeConfigurationContract inCodeConfiguration, TimeoutInteractor timeoutInteractor, PaymentsRouter owner, SelectBuilder invoker) {
         super(owner, invoker);
         this.loyaltyRequest = loyaltyRequest;
         this.paymentRequest = paymentRequest;
         this.statusRequest = statusRequest;
+        this.fetchRequest = fetchRequest;
         this.transactionIdRequest = transactionIdRequest;
         this.pollingStartRequest = pollingStartRequest;
         this.pollCallbackSource = pollCallbackSource;
@@ -386,8 +388,17 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                                 this.paymentCheckRequest.params = b1;
                                 this.invoker.addSelectClause(this.paymentCheckRequest, null);
 
-                                this.statusRequest.params = s;
-                                this.invoker.addSelectClause(this.statusRequest, new ScreenActionLambda(this, 4));
+                                // The finished transaction is fetched (its StatusUpdateCallback, declared nowhere, showed its
+                                // receipt, as the other version's LoyaltyProgramCallback2): the flow's completion with it.
+                                this.fetchRequest.params = s;
+                                this.invoker.addSelectClause(this.fetchRequest, (kotlin.jvm.functions.Function1<Object, Object>) fetched -> {
+                                    if (fetched instanceof Success) {
+                                        this.paymentPresenter.showRecentPaymentList(PaymentViewStateMapper.toReceiptState((UsPaymentTransaction) ((Success) fetched).data));
+                                    } else {
+                                        finishWithError(fetched instanceof Failure ? (String) ((Failure) fetched).error.code : "unknown_error");
+                                    }
+                                    return Unit.INSTANCE;
+                                });
                                 break;
                             }
                         }

@@ -1089,9 +1089,8 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 throw (ApiErrorException) null;
             }
             PayInsideResult pair = remoteSource.payInside(ssoIdToken, p);
-            // The transaction id and pump authorization code become the two fields of the
-            // pay-inside params, in that order.
-            result = new Success<>(new UsPaymentsPayInsideParams(pair.transactionId, pair.pumpAuthCode), DataStatus.REMOTE);
+            // The pump authorization code is the code shown at the till (stac), the transaction id the one polled.
+            result = new Success<>(new UsPaymentsPayInsideParams(pair.pumpAuthCode, pair.transactionId), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {

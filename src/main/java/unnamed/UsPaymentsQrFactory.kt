@@ -20,6 +20,7 @@ object UsPaymentsQrFactory : Function2<Scope, ParametersHolder, PaymentPresenter
    p1.get(),
    p1.get(),
    p1.get(),
+   p1.get(),
    p1.getOrNull<PollingStartUseCase>(),
    p1.getOrNull<PollCallbackUseCase>(),
    p1.get(),

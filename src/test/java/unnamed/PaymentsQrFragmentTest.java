@@ -89,6 +89,7 @@ public class PaymentsQrFragmentTest {
         single(module, PaymentsView.class, fake(PaymentsView.class, flow));
         single(module, PaymentProcessor.class, new PaymentProcessor(null, null, null, null));
         single(module, TransactionStatusUseCase.class, new TransactionStatusUseCase(null, null));
+        single(module, FetchTransactionUseCase.class, new FetchTransactionUseCase(null, null));
         single(module, PaymentStateCollector.class, new PaymentStateCollector(null, null));
         single(module, UpdateStatusFlagUseCase.class, new UpdateStatusFlagUseCase(null));
         single(module, ProfileFetchAction.class, new ProfileFetchAction(null, null));

@@ -487,6 +487,45 @@ class USPaymentsHostAnswersTest {
         assertTrue(pinFlow.supportFragmentManager.findFragmentByTag("CreatePinFragment") != null)
     }
 
+    /**
+     * The home's indoor payment with the back end on this machine: the QR step sends the payment and shows its code; the
+     * transaction paid at the counter is finished, and the flow shows the completion with its receipt.
+     */
+    @Test
+    fun anIndoorPaymentFinishedAtTheCounterShowsItsReceipt() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = signedInWithBackEnd(requests) { asked ->
+            when {
+                asked.endsWith("pay/inside") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-8\",\"pumpAuthCode\":\"482913\"}}"
+                asked.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"Finished\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
+                asked.startsWith("/sip/transaction/details/") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-8\",\"posTransactionId\":\"rcpt-8\",\"storeName\":\"Main St\"," +
+                    "\"posDateTimeUtc\":\"2026-12-16T05:00:00.000Z\",\"totalAmount\":12.5}}"
+                else -> null
+            }
+        }
+        var qr: PaymentsQrFragment? = null
+        try {
+            loadKoinModules(module { single<DynamicConfigurationContract> { DynamicConfigurationUs() } })
+            val host = host(Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+                .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENT_INDOOR_FLOW, null, null, false, null, 502)))).get()
+            step(host, "USPaymentsTutorial")
+            host.getPresenter().saveCard(card)
+            host.getPresenter().submitPayment(null, null, null, null)
+            qr = step(host, "UsPaymentsQRFragment") as PaymentsQrFragment
+            val complete = step(host, "USPaymentsCompletionFragment") as PaymentsCompleteFragment
+            assertTrue(requests.toString(), requests.any { it.startsWith("POST ") && it.endsWith("pay/inside") })
+            assertTrue(requests.toString(), requests.any { it.startsWith("GET /transactions/status/tx-8") })
+            assertTrue(requests.toString(), requests.contains("GET /sip/transaction/details/tx-8"))
+            (complete.binding.completionStickyButtons.primaryButton.getChildAt(0) as View).performClick()
+            val receipt = (step(host, "USPaymentsReceiptFragment") as unnamed.UsPaymentsReceiptFragment).binding
+            assertEquals("$12.50", receipt.usPaymentsReceiptSummaryTotalPaid.metaBodyText)
+        } finally {
+            qr?.viewModel?.pollingTimer?.cancel()
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
     @Test
     fun anIndoorPaymentWhoseFuellingBeginsGoesOnWithoutAPinPrompt() {
         backEnd { name, _ ->
