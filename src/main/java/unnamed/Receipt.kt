@@ -29,7 +29,8 @@ data class Receipt @JvmOverloads constructor(
     @JvmField val hasDiscount: Boolean,
     @JvmField val hasFee: Boolean,
     @JvmField val taxExempt: Boolean?,
-    @JvmField val financing: Boolean,
+    /** Set for a receipt with the car wash line (code 102); the receipt screen shows the station and the wash's date for it. */
+    @JvmField val hasCarWashDetails: Boolean,
     @JvmField val receiptOrder: String?,
     @JvmField val taxDetails: String?,
     @JvmField val balance: String?,
@@ -40,9 +41,6 @@ data class Receipt @JvmOverloads constructor(
     @JvmField val errorTitle: String? = null,
     /** What the US payments receipt screen reads beside the above; no mapper sets them yet. */
     @JvmField val merchantAddress: String? = null,
-    @JvmField val hasCarWashDetails: Boolean = false,
-    @JvmField val carWashTitle: String? = null,
-    @JvmField val carWashSubtitle: String? = null,
     @JvmField val subtotal: String? = null,
     @JvmField val hasSavings: Boolean = false,
     @JvmField val invoiceNumber: String? = null,

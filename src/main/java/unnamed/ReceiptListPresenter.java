@@ -23,16 +23,16 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
     public final ReceiptsListView view;
     public final GetReceiptsUseCase getReceipts;
     public final LazyValue staticConfig;
-    /** The purchases last shown, by transaction id (what a row's click opens). */
-    public final java.util.Map<String, UsPaymentTransaction> shownPurchases = new java.util.HashMap<>();
+    /** A receipt's details (its ReceiptsInteractor, declared nowhere): the payments back end's transaction by id. */
+    public final PaymentStateCollector interactor;
 
-    // The interactor and tracker it also took (ReceiptsInteractor, ReceiptsTracker: declared nowhere, never read
-    // here) are dropped.
-    public ReceiptListPresenter(ReceiptsListView view, GetReceiptsUseCase getReceipts, ReceiptsNavigation launcher,
-            SelectBuilder selectBuilder) {
+    // The tracker it also took (ReceiptsTracker: declared nowhere, never read here) is dropped.
+    public ReceiptListPresenter(ReceiptsListView view, GetReceiptsUseCase getReceipts, PaymentStateCollector interactor,
+            ReceiptsNavigation launcher, SelectBuilder selectBuilder) {
         super(launcher, selectBuilder);
         this.view = view;
         this.getReceipts = getReceipts;
+        this.interactor = interactor;
         // The static configuration is resolved lazily and under a lock, so it is built once on
         // first access even if the callback runs on another thread.
         staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, null));
@@ -77,18 +77,27 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
     }
 
     /**
-     * A row's click (the screen's call; written from it): the click is tracked with the row's transaction id and the
-     * purchase shown under it opens its receipt details (as PaymentViewStateMapper maps a purchase to its receipt);
-     * a row with no purchase behind it shows the no-data snackbar.
+     * A row's click (the screen's call): tracked with the row's transaction id, the transaction's details are fetched
+     * and their receipt opens, as the first commit's PaymentResultHandler2 (out) answers them: a failure, or a paper
+     * receipt without lines, shows the no-data snackbar.
      */
     public final void onReceiptClick(ReceiptListItem item) {
         view.trackTransactionClick(item.id);
-        UsPaymentTransaction purchase = shownPurchases.get(item.id);
-        if (purchase == null) {
+        view.showLoading();
+        interactor.params = item.id;
+        invoker.execute(interactor, (kotlin.jvm.functions.Function1<Object, Object>) result -> {
+            if (result instanceof Success) {
+                Receipt receipt = PaymentViewStateMapper.toDetailState((PaymentDetailsModel) ((Success) result).data);
+                if (!(receipt.paperReceipt && receipt.items.isEmpty())) {
+                    loadingPending = true;
+                    router.openRoute(receipt);
+                    return UnitValue.INSTANCE;
+                }
+            }
+            view.hideLoading();
             view.showNoDataSnackbar();
-        } else {
-            router.openRoute(PaymentViewStateMapper.toReceiptState(purchase));
-        }
+            return UnitValue.INSTANCE;
+        });
     }
 
     public final void loadReceipts() {
@@ -157,7 +166,6 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
                     } else {
                         int size = CollectionUtils.sizeOrDefault(receipts);
                         ArrayList list = new ArrayList<>(size);
-                        presenter.shownPurchases.clear();
                         for (UsPaymentTransaction receipt : (List<UsPaymentTransaction>) receipts) {
                             // The country flag is read once per receipt; the lazy value returns
                             // the same configuration each time.
@@ -210,7 +218,6 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
                             boolean specialType = paymentType != null && paymentType.intValue() == 2;
                             String id = receipt.transactionId;
                             String receiptTitle = receipt.stationName;
-                            presenter.shownPurchases.put(id, receipt);
                             list.add(new ReceiptListItem(id, receiptTitle, formattedAddress, formattedDate, formattedAmount,
                                     formattedSavings, hasSavings, pending, specialType));
                         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 val usPaymentsReceiptsTabFactory = { scope: Scope, params: ParametersHolder ->
     val (paymentsView: Fragment) = params
     ReceiptListPresenter(
-        paymentsView as ReceiptsListView, scope.get(),
+        paymentsView as ReceiptsListView, scope.get(), scope.get(),
         AppNavigator(paymentsView.activity as Activity), scope.get()
     )
 }

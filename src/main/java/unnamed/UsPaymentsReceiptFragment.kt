@@ -107,8 +107,8 @@ class UsPaymentsReceiptFragment(
                         trailElement = TrailElement.META_BODY_AND_CAPTION
                     )
                     usPaymentsReceiptCarWashDate.show()
-                    usPaymentsReceiptCarWashDate.titleText = carWashTitle.orEmpty()
-                    usPaymentsReceiptCarWashDate.metaBodyText = receipt.carWashSubtitle.orEmpty()
+                    usPaymentsReceiptCarWashDate.titleText = date.orEmpty()
+                    usPaymentsReceiptCarWashDate.metaBodyText = time.orEmpty()
                 } else {
                     usPaymentsReceiptDate.applyElementsWithDefaults(
                         textContentElement = TextContentElement.SUBTITLE

@@ -61,8 +61,8 @@ class UsPaymentsReceiptFragmentTest {
 
     private fun receipt(vararg fuelItems: FuelReceiptLineItem, carWash: ReceiptCarWashDetails? = null) = Receipt(
         false, "r1", 29.0, "$29.00", "$1.00", "$1.20", null, null, "Shell Main St", "1 Main St", null, "01/02/2026 at 10:00",
-        null, null, null, null, null, null, true, false, null, false, null, null, null,
-        hasCarWashDetails = carWash != null, fuelItems = fuelItems.toList(), carWashDetails = carWash
+        null, null, null, null, null, null, true, false, null, carWash != null, null, null, null,
+        fuelItems = fuelItems.toList(), carWashDetails = carWash
     )
 
     @Test

@@ -31,6 +31,8 @@ import unnamed.ContactRepository
 import unnamed.ErrorResult
 import unnamed.IdTokenHolder
 import unnamed.ItemRepository
+import unnamed.PaymentDetailsModel
+import unnamed.StoreAddress
 import unnamed.ReceiptListItem
 import unnamed.ReceiptsFragment
 import unnamed.Result
@@ -44,6 +46,7 @@ import unnamed.UsPaymentTransaction
 @RunWith(RobolectricTestRunner::class)
 class ReceiptsActivityTest {
     private val asked = mutableListOf<Result<*>>()
+    private val details = mutableMapOf<String, Result<*>>()
 
     @After
     fun tearDown() {
@@ -59,7 +62,8 @@ class ReceiptsActivityTest {
             single<StaticConfigurationContract> { if (canada) StaticConfigurationCa() else StaticConfigurationUs() }
             single<DynamicConfigurationContract> { if (canada) DynamicConfigurationCa() else fake("toString") { "" } }
             single<ContactRepository> { fake("forceRefreshToken") { Success(IdTokenHolder("t-1"), DataStatus.REMOTE) } }
-            single<ItemRepository> { fake("getPurchases") { asked.removeAt(0) } }
+            single<ItemRepository> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ItemRepository::class.java)) { _, m, args ->
+                if (m.name == "getPurchases") asked.removeAt(0) else details[args[1]] ?: ErrorResult<Any>(IllegalStateException("not found")) } as ItemRepository }
         })
         val activity = Robolectric.buildActivity(ReceiptsActivity::class.java).setup().get()
         return activity.supportFragmentManager.fragments.single() as ReceiptsFragment
@@ -80,6 +84,15 @@ class ReceiptsActivityTest {
         discount, 0.0, null, null, null
     )
 
+    /** A transaction's details as the payments repository maps them: a paper receipt with these lines. */
+    private fun paper(id: String, vararg lines: String) = Success(PaymentDetailsModel(id, emptyList(), 30.0, "$30.00", null, null, 30.0, 0.0,
+        null, StoreAddress("1 Main St", "Houston", "77002", "TX"), "Main St station", Date(0), null, "", "", lines.toList()), DataStatus.REMOTE)
+
+    private fun snackbarText(fragment: ReceiptsFragment): CharSequence? {
+        val content = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
+        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ShellSnackbar>().singleOrNull()?.text
+    }
+
     @Test
     fun thePurchasesShowAsRowsAndARowOpensItsReceipt() {
         val fragment = open(Success(listOf(purchase("p-1", 30.0, 1.5), purchase("p-2", 0.0, 0.0)), DataStatus.REMOTE))
@@ -87,8 +100,6 @@ class ReceiptsActivityTest {
 
         assertEquals(fragment.getString(R.string.payments_transaction_receipt_header), fragment.binding.receiptsTitle.text.toString())
         assertEquals(View.GONE, fragment.binding.receiptsLoadingView.visibility)
-        val rows = fragment.viewModel.shownPurchases.keys.sorted()
-        assertEquals(listOf("p-1", "p-2"), rows)
         val (paid, zero) = (fragment.binding.receiptsList.adapter as unnamed.ReceiptItemAdapter2).receiptItems.filterIsInstance<ReceiptListItem>()
         assertEquals("Main St station", paid.title)
         assertTrue(paid.hasDiscount && paid.discountText.isNotEmpty())
@@ -97,9 +108,14 @@ class ReceiptsActivityTest {
         assertTrue(zero.isDiscountCancelled)
         assertFalse(zero.hasDiscount)
 
-        // The row opens the receipt details' route in the payments host.
+        // The row fetches its transaction's details and opens their receipt in the payments host.
+        details["p-1"] = paper("p-1", "SHELL MAIN ST", "TOTAL 30.00")
         fragment.viewModel.onReceiptClick(paid)
-        assertEquals("com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity", shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
+        var opened: android.content.Intent? = null
+        waitFor { shadowOf(fragment.requireActivity()).nextStartedActivity?.also { opened = it } != null }
+        assertEquals("com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity", opened!!.component!!.className)
+        val receipt = (opened!!.getSerializableExtra("data") as unnamed.RequestHolder).request.receipt as unnamed.Receipt
+        assertEquals(listOf("SHELL MAIN ST", "TOTAL 30.00"), receipt.items)
     }
 
     @Test
@@ -117,7 +133,7 @@ class ReceiptsActivityTest {
     }
 
     @Test
-    fun withPreviousReceiptsOutsideTheUsAnUnfinishedPurchaseIsPendingAndAnUnknownRowShowsTheNoDataSnackbar() {
+    fun withPreviousReceiptsOutsideTheUsAnUnfinishedPurchaseIsPendingAndAReceiptWithoutDataShowsTheNoDataSnackbar() {
         val fragment = open(Success(listOf(purchase("p-1", 0.0, 0.0, "COMPLETE"), purchase("p-2", 9.0, 0.0, "pending")), DataStatus.REMOTE), canada = true)
         waitFor { fragment.binding.receiptsList.adapter!!.itemCount > 0 }
 
@@ -127,10 +143,13 @@ class ReceiptsActivityTest {
         assertFalse(complete.isDiscountCancelled)
         assertTrue(pending.isDiscountCancelled)
 
-        fragment.viewModel.onReceiptClick(ReceiptListItem("gone", "", "", "", "", "", false, false, false))
-        val content = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
-        val snackbar = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ShellSnackbar>().single()
-        assertEquals(fragment.getString(R.string.receipt_details_no_data_snackbar), snackbar.text)
+        // A paper receipt without lines is no data, as a failed fetch is: the screen stays, with the snackbar.
+        details["p-1"] = paper("p-1")
+        fragment.viewModel.onReceiptClick(complete)
+        waitFor { snackbarText(fragment) != null }
+        assertEquals(fragment.getString(R.string.receipt_details_no_data_snackbar), snackbarText(fragment))
+        assertEquals(View.GONE, fragment.binding.receiptsLoadingView.visibility)
+        assertEquals(null, shadowOf(fragment.requireActivity()).nextStartedActivity)
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
+import unnamed.PaperReceiptFragment
 import unnamed.ProfileAdapter
 import unnamed.ProfileFragment
 import unnamed.ReceiptItemAdapter2
@@ -72,13 +73,15 @@ class ReceiptsJourneyTest {
             createContext("/") { exchange ->
                 requests.add(exchange.requestMethod + " " + exchange.requestURI.path + " " + exchange.requestHeaders.getFirst("Authorization"))
                 val purchases = exchange.requestURI.path == "/transactions"
-                val body = (if (purchases) "{\"success\":true,\"response\":{\"transactionSummaries\":[" +
+                // A transaction's details: t1 the pump's fuel receipt (its lines), t2 a car wash (its line, code 102).
+                val details = DETAILS[exchange.requestURI.path]
+                val body = (if (details != null) details else if (purchases) "{\"success\":true,\"response\":{\"transactionSummaries\":[" +
                     "{\"transactionId\":\"t1\",\"storeName\":\"Main St\",\"storeAddress\":\"1 Main St\",\"storeCity\":\"Houston\"," +
                     "\"storeState\":\"TX\",\"storeZip\":\"77002\",\"totalAmount\":42.5,\"totalDiscount\":1.5,\"serviceId\":2," +
                     "\"posDateTimeUtc\":\"2024-05-01T12:00:00.000Z\",\"fundingProviderName\":\"paypal\",\"basketPaymentState\":\"complete\"}," +
                     "{\"transactionId\":\"t2\",\"storeName\":\"Elm St\",\"totalAmount\":20.0,\"serviceId\":3," +
                     "\"posDateTimeUtc\":\"2024-05-02T10:00:00.000Z\"}]}}" else "{}").toByteArray()
-                exchange.sendResponseHeaders(if (purchases) 200 else 404, body.size.toLong())
+                exchange.sendResponseHeaders(if (purchases || details != null) 200 else 404, body.size.toLong())
                 exchange.responseBody.write(body)
                 exchange.close()
             }
@@ -107,18 +110,52 @@ class ReceiptsJourneyTest {
         assertEquals(listOf("Main St", "Elm St"), rows.map { it.title })
         assertEquals(listOf("$42.50", "$20.00"), rows.map { it.amount })
 
-        // The first row opens its receipt in the payments host: the date, the savings and the total paid.
+        // The fuel row fetches its transaction's details and opens the pump's paper receipt in the payments host.
         press(list, 0)
-        val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java, shadowOf(screen).nextStartedActivity).setup().also { hosts.add(it) }.get()
-        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsReceiptFragment") != null }
-        val receipt = (host.supportFragmentManager.findFragmentByTag("USPaymentsReceiptFragment") as UsPaymentsReceiptFragment).binding
-        assertTrue(receipt.usPaymentsReceiptDate.subtitleText.toString().startsWith("05/01/2024 at "))
-        assertEquals("$1.50", receipt.usPaymentsReceiptDiscountsItem.metaBodyText)
-        assertEquals("$42.50", receipt.usPaymentsReceiptSummaryTotalPaid.metaBodyText)
+        val paperHost = openedHost(screen)
+        val paper = paperHost.supportFragmentManager.findFragmentByTag("USPaymentsPaperReceiptFragment") as PaperReceiptFragment
+        assertEquals(listOf("SHELL MAIN ST", "PUMP 3  REGULAR", "TOTAL 42.50"), paper.receipt!!.items)
+        assertTrue(requests.contains("GET /v5/transactions/t1 Bearer id-1"))
         // Its top bar's back closes the host, back to the receipts.
-        receipt.usPaymentsReceiptTopBar.findViewById<View>(com.shell.sitibv.motorist.america.R.id.navigationIcon)!!.performClick()
+        paper.binding.topBar.findViewById<View>(com.shell.sitibv.motorist.america.R.id.navigationIcon)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.isFinishing)
+        assertTrue(paperHost.isFinishing)
+
+        // The car wash row opens its receipt: the station's name and address, the wash's date and time, the total paid.
+        press(list, 1)
+        val wash = openedHost(screen).supportFragmentManager.findFragmentByTag("USPaymentsReceiptFragment") as UsPaymentsReceiptFragment
+        val receipt = wash.binding
+        assertEquals("Elm St", receipt.usPaymentsReceiptAddress.titleText)
+        assertTrue(receipt.usPaymentsReceiptAddress.subtitleText.toString().startsWith("2 Elm St"))
+        assertTrue(wash.receipt!!.date!!.contains("2024"))
+        assertEquals(wash.receipt!!.date, receipt.usPaymentsReceiptCarWashDate.titleText)
+        assertEquals(wash.receipt!!.time, receipt.usPaymentsReceiptCarWashDate.metaBodyText)
+        assertEquals("$13.13", receipt.usPaymentsReceiptSummaryTotalPaid.metaBodyText)
+    }
+
+    /** The payments host the receipts screen started, once the receipt's details have answered. */
+    private fun openedHost(screen: ReceiptsActivity): USPaymentsMainActivity {
+        var started: android.content.Intent? = null
+        waitFor { shadowOf(screen).nextStartedActivity?.also { started = it } != null }
+        val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java, started).setup().also { hosts.add(it) }.get()
+        waitFor { host.supportFragmentManager.fragments.any { it.tag?.endsWith("ReceiptFragment") == true } }
+        return host
+    }
+
+    private companion object {
+        val DETAILS = mapOf(
+            "/v5/transactions/t1" to "{\"success\":true,\"response\":{\"transactionId\":\"t1\",\"posDatetimeUtc\":\"2024-05-01T12:00:00.000Z\"," +
+                "\"storeName\":\"Main St\",\"address\":{\"streetAddress\":\"1 Main St\",\"city\":\"Houston\",\"stateCode\":\"TX\",\"countryIsoCode\":\"US\"},\"cardType\":\"Visa\",\"lastFour\":\"1234\"," +
+                "\"totalAmount\":42.5,\"lineItems\":[{\"itemDescription\":\"Regular\",\"posCode\":\"1\",\"paymentSystemProductCode\":\"1\"," +
+                "\"formattedUnitPrice\":\"$3.40\",\"formattedTotal\":\"$42.50\",\"unitOfMeasure\":\"gal\"}]," +
+                "\"receiptData\":[\"SHELL MAIN ST\",\"PUMP 3  REGULAR\",\"TOTAL 42.50\"]}}",
+            "/v5/transactions/t2" to "{\"success\":true,\"response\":{\"transactionId\":\"t2\",\"posDatetimeUtc\":\"2024-05-02T10:00:00.000Z\"," +
+                "\"storeName\":\"Elm St\",\"address\":{\"streetAddress\":\"2 Elm St\",\"city\":\"Houston\",\"stateCode\":\"TX\",\"countryIsoCode\":\"US\"},\"cardType\":\"Visa\",\"lastFour\":\"1234\"," +
+                "\"totalAmount\":13.13,\"formattedTotal\":\"$13.13\",\"lineItems\":[{\"itemDescription\":\"Ultimate wash\",\"posCode\":\"102\"," +
+                "\"paymentSystemProductCode\":\"102\",\"formattedUnitPrice\":\"$12.50\",\"formattedTotal\":\"$12.50\",\"unitOfMeasure\":\"each\"," +
+                "\"carWashDetail\":{\"carWashCode\":\"48213\",\"carWashCodeExpiration\":\"30 days\",\"carWashText\":\"Ultimate\"," +
+                "\"carWashCodeExpirationDate\":\"2024-06-01T00:00:00.000Z\"}}]}}"
+        )
     }
 
     private fun press(list: RecyclerView, row: Int) {
