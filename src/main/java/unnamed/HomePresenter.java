@@ -524,12 +524,12 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
 
                   RewardsScreenView view = presenter.view;
                   if (nationalCards.isEmpty()) {
-                     view.hideCarousel();
+                     view.showSpinnerDone();
                   } else {
                      // The flag is true when the server holds more offers than the page shows. For
                      // example, 9 offers with cardsPerPage 6 gives 6 cards and true; 4 offers
                      // gives 4 cards and false.
-                     view.showList(nationalCount, nationalCards, nationalCount > nationalCards.size());
+                     view.updateCards(nationalCount, nationalCards, nationalCount > nationalCards.size());
                   }
 
                   int personalCount = personalOffers.size();
@@ -540,11 +540,11 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                   }
 
                   if (personalCards.isEmpty()) {
-                     view.showSpinnerDone();
+                     view.showRewards();
                   } else {
                      // The count passed is the full total, not the number of cards, so the view
                      // can show how many exist beyond the page.
-                     view.updateCards(personalCount, personalCards, personalCount > personalCards.size());
+                     view.showOffers(personalCount, personalCards, personalCount > personalCards.size());
                   }
 
                   int newsCount = newsOffers.size();
@@ -555,11 +555,11 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                   }
 
                   if (newsCards.isEmpty()) {
-                     view.showRewards();
+                     view.hideCarousel();
                   } else {
                      // Same paging rule as the national and personal sections: total count, one
                      // page of cards, and a flag saying whether more exist.
-                     view.showOffers(newsCount, newsCards, newsCount > newsCards.size());
+                     view.showList(newsCount, newsCards, newsCount > newsCards.size());
                   }
 
                   if (presenter.getStaticConfiguration().isGamificationEnabled()) {

@@ -76,6 +76,9 @@ class HomeActivityTest {
         backEnd?.stop(0)
         // The Fuel Rewards session cache is static: the signed-in member must not outlive the test.
         unnamed.RewardsPlaybackController.cache = null
+        // So are the AIS profile and offers the gateway last answered.
+        unnamed.SessionCache.cachedSession = null
+        unnamed.SessionCache.cachedItems = null
         GlobalContext.stopKoin()
     }
 
@@ -303,7 +306,7 @@ class HomeActivityTest {
             .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
         val offers = mutableListOf<String>()
-        backEnd = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0).apply {
+        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
             createContext("/") { exchange ->
                 val body = when (exchange.requestURI.path) {
                     "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
@@ -504,6 +507,55 @@ class HomeActivityTest {
         val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.gamewebview.LoyaltyGameWebViewActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://localhost/g2", shadowOf(page.findViewById<android.webkit.WebView>(R.id.loyaltyGameWebView)).lastLoadedUrl)
+        AuthSessionStore().clearSession()
+    }
+
+    /**
+     * A signed-in Canadian user's offers at the AIS gateway (on this machine): each group in its carousel, and a press on
+     * the national carousel's card opens that offer's details.
+     */
+    @Test
+    fun inCanadaTheNationalOffersCardOpensThatOffersDetails() {
+        DeviceKeyStore.install()
+        val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            unnamed.SsoPaymentsEntity(false), unnamed.SsoLoyaltyEntity(null), emptyList(), unnamed.SsoConsents(false, false, false, false, true)))
+        fun offer(id: String, type: String) = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
+            "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"$type\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
+            "\"english_message\":{\"title\":\"$id\",\"description\":\"About $id\"}}}"
+        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
+            createContext("/") { exchange ->
+                val json = when (exchange.requestURI.path) {
+                    "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                    "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
+                    "/ais/retrieve/offers" -> "{\"offers\":[${offer("National", "MASS")},${offer("News", "NON-LOYALTY")}]}"
+                    else -> null
+                }
+                val body = (json ?: "{}").toByteArray()
+                exchange.sendResponseHeaders(if (json != null) 200 else 404, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        val screen = open(card, canada = true)
+        val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
+        val national = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageNationalOffersRecyclerView)!!
+        var waited = 0
+        while (national.adapter!!.itemCount == 0 && waited++ < 500) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.homepageNationalOffersContainer)!!.visibility)
+        assertEquals(1, view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageNewsAndProductsRecyclerView)!!.adapter!!.itemCount)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.homepagePersonalOffersContainer)!!.visibility)
+
+        national.measure(0, 0); national.layout(0, 0, 1000, 3000)
+        national.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("National", details.findViewById<android.widget.TextView>(R.id.offerDetailsTitle)!!.text.toString())
         AuthSessionStore().clearSession()
     }
 }
