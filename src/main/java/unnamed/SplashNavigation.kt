@@ -17,7 +17,7 @@ interface SplashNavigation {
     /** RouteResolver.goToHomeScreenFromSplash(): HomeActivity. */
     fun openHome()
 
-    /** The home (as openHome) with its extras: the signed-in user's first-time flag and the link the app was opened with. */
+    /** The home (as openHome) with its extras: the signed-in user's first-time flag and the link the app was opened with; an EV link's, the EV home (goToEVHomeScreenFromSplash). */
     fun openHome(extras: HomeExtras)
 
     /** A soft update is due: RouteResolver.goToSoftUpdateScreen() (the home's route), SoftUpdateActivity. */

@@ -72,7 +72,8 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
 
     @Override
     public final void openHome(HomeExtras extras) {
-        String[] screens = RouteResolver.INSTANCE.goToHomeScreenFromSplash();
+        String[] screens = extras.deepLinkData != null && extras.deepLinkData.isEvLink
+                ? RouteResolver.INSTANCE.goToEVHomeScreenFromSplash() : RouteResolver.INSTANCE.goToHomeScreenFromSplash();
         goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, new HomeRouteInvoker(extras));
     }
 

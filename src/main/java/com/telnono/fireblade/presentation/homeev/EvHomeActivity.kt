@@ -20,6 +20,7 @@ import unnamed.EvHomeSheetActions
 import unnamed.EvReceiptsTabFragment
 import unnamed.EvStationLocatorFragment
 import unnamed.FragmentProvider
+import unnamed.HomeExtras
 import unnamed.HomeWalkThroughConfig
 import unnamed.PaymentSheetPresenter
 import unnamed.PaymentSheetViewModel
@@ -51,6 +52,10 @@ class EvHomeActivity : BaseActivity(), EvHomeHost, ChargingView, FragmentProvide
         setContentView(binding.rootLayout)
         if (savedInstanceState == null) {
             binding.bottomBar.fragmentProvider = this
+            // An EV link handed on by the splash: the EV station locator's opens its tab (the resolver's ev_station_locator_overview).
+            if ((intent.getSerializableExtra("data") as? HomeExtras)?.deepLinkData?.activityName == "ev_station_locator_overview") {
+                binding.bottomBar.defaultBottomNavigationItem = USBottomNavigationItem.STATIONS
+            }
         }
         // A tab choice is tracked and sets the More badge (the SMS two-factor prompt still to show).
         binding.bottomBar.itemClickListener = {

@@ -18,6 +18,7 @@ import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
 import com.telnono.fireblade.presentation.eGiftCards.overviewList.OverviewEGiftCardsListActivity
 import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.homeev.EvHomeActivity
 import com.telnono.fireblade.presentation.receipts.detail.TransactionsAndReceiptsDetailActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
 import unnamed.CarWashFragment
+import unnamed.EvStationLocatorFragment
 import unnamed.FlowBuilder
 import unnamed.HomeExtras
 import unnamed.SessionCache
@@ -168,6 +170,16 @@ class TransactionsAndReceiptsLinkTest {
         val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, home).create().get()
         val stations = homeScreen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name)!!
         assertTrue(!stations.isHidden && homeScreen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB)!!.isHidden)
+    }
+
+    /** An EV link (`ev/...`) goes to the EV home, the EV station locator's on its stations tab. */
+    @Test
+    fun aPushsEvStationLocatorLinkOpensTheEvHomesStationsTab() {
+        val home = startTheSplash(SplashActivity.IntentFactory.createPushIntent(RuntimeEnvironment.getApplication(), Uri.parse("example-app://ev/StationLocator"), null))
+        assertEquals(EvHomeActivity::class.java.name, home.component!!.className)
+        val evHome = Robolectric.buildActivity(EvHomeActivity::class.java, home).create().get()
+        assertTrue(evHome.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) is EvStationLocatorFragment)
+        assertTrue(evHome.supportFragmentManager.findFragmentByTag(EvHomeActivity.EV_HOME_TAB)!!.isHidden)
     }
 
     @Test
