@@ -558,4 +558,59 @@ class HomeActivityTest {
         assertEquals("National", details.findViewById<android.widget.TextView>(R.id.offerDetailsTitle)!!.text.toString())
         AuthSessionStore().clearSession()
     }
+    /**
+     * A signed-in Canadian user's Air Miles sign-in card opens the Air Miles page, whose login redirect links the account
+     * (its code exchanged for the member's token at the Air Miles back end on this machine); the page's closing dialog
+     * answers the home with the linked programme.
+     */
+    @Test
+    fun inCanadaTheAirMilesSignInCardOpensTheAirMilesPageWhoseLoginLinksTheAccount() {
+        DeviceKeyStore.install()
+        val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            unnamed.SsoPaymentsEntity(false), unnamed.SsoLoyaltyEntity(null), emptyList(), unnamed.SsoConsents(false, false, false, false, true)))
+        val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
+        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
+            createContext("/") { exchange ->
+                requests += "${exchange.requestMethod} ${exchange.requestURI}"
+                val json = when (exchange.requestURI.path) {
+                    "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                    "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
+                    "/ais/retrieve/offers" -> "{\"offers\":[]}"
+                    "/airmiles/oauth/token" -> "{\"access_token\":\"am-1\",\"refresh_token\":\"r-1\",\"expires_in\":3600,\"token_type\":\"Bearer\"}"
+                    else -> null
+                }
+                val body = (json ?: "{}").toByteArray()
+                exchange.sendResponseHeaders(if (json != null) 200 else 404, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        fun waitFor(done: () -> Boolean) { var waited = 0; while (!done() && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        val screen = open(card, canada = true)
+        val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
+        val signInCard = view.findViewById<View>(R.id.homepageAirmilesSignInCard)!!
+        waitFor { signInCard.visibility == View.VISIBLE }
+        view.findViewById<View>(R.id.airMilesSignedOutLayout)!!.performClick()
+        val signIn = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(3212, signIn.requestCode)
+        val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity::class.java, signIn.intent).setup().get()
+        val webView = page.findViewById<android.webkit.WebView>(R.id.loyaltyProgramWebViewWebView)!!
+        waitFor { shadowOf(webView).lastLoadedUrl != null }
+        assertTrue((page.getPresenter() as unnamed.LoyaltyLinkPresenter).handleUrl(unnamed.AirmilesApi.REDIRECT_URI + "?code=code-3"))
+        waitFor { page.supportFragmentManager.fragments.isNotEmpty() }
+        assertTrue(requests.toString(), requests.any { it.startsWith("POST /airmiles/oauth/token") })
+        val dialog = page.supportFragmentManager.fragments.single() as androidx.fragment.app.DialogFragment
+        fun sticky(v: View): com.telnono.b2c.designsystem.button.ShellStickyButtons? = when (v) {
+            is com.telnono.b2c.designsystem.button.ShellStickyButtons -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { sticky(v.getChildAt(it)) }
+            else -> null
+        }
+        sticky(dialog.requireView())!!.stickyButtonsListener!!.onPrimaryButtonClick()
+        assertEquals(4323, shadowOf(page).resultCode)
+        assertEquals(com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType.AIR_MILES, shadowOf(page).resultIntent.getSerializableExtra("loyalty_program_login_type_success"))
+        AuthSessionStore().clearSession()
+    }
 }
