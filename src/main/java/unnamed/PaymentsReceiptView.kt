@@ -15,7 +15,7 @@ interface PaymentsReceiptView {
 
     fun showFuelItems(fuelItemList: List<FuelReceiptLineItem>, itemsDividerEnabled: Boolean)
 
-    fun showCarWashDetails(carWashDetails: ReceiptCarWashDetails)
+    fun showCarWashDetails(carWashDetails: FeeSummary)
 
     fun showTaxesAmount(taxesAmount: String)
 

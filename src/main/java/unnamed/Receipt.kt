@@ -47,8 +47,7 @@ data class Receipt @JvmOverloads constructor(
     @JvmField val authCode: String? = null,
     @JvmField val airMilesDetail: String? = null,
     @JvmField val fuelItems: List<FuelReceiptLineItem> = emptyList(),
-    @JvmField val nonFuelItem: NonFuelItem? = null,
-    @JvmField val carWashDetails: ReceiptCarWashDetails? = null
+    @JvmField val nonFuelItem: NonFuelItem? = null
 ) : Serializable
 
 /** One sold item of a full receipt, its amounts formatted. */
@@ -64,17 +63,21 @@ data class CaboReceiptLine(
     @JvmField val hasDiscount: Boolean
 ) : Serializable
 
-/** A receipt's fee (or delivery) block and its lines. */
+/**
+ * A receipt's car wash (or delivery) block as the US payments receipt screen shows it (the screen named it
+ * CarWashDetails): the washes bought, the amount shown beside each (`date`) and the discount shown under each.
+ */
 data class FeeSummary(
     @JvmField val count: String?,
-    @JvmField val unitPrice: String?,
+    @JvmField val date: String?,
     @JvmField val subtotal: String?,
-    @JvmField val total: String?,
-    @JvmField val hasTotal: Boolean,
-    @JvmField val lines: List<FeeLine>?
+    @JvmField val discountAmount: String?,
+    @JvmField val hasDiscount: Boolean,
+    @JvmField val items: List<FeeLine>
 ) : Serializable
 
-data class FeeLine(@JvmField val date: String?, @JvmField val description: String?, @JvmField val number: String?) : Serializable
+/** One wash of a receipt: its code's expiry, its title and its code. */
+data class FeeLine(@JvmField val expiry: String?, @JvmField val title: String?, @JvmField val code: String?) : Serializable
 
 /** A receipt's discount block. */
 data class MeasureSummary(

@@ -32,7 +32,7 @@ public final class UsPaymentsPresenter extends BaseRouterFragment<PaymentsRouter
 		// The second argument tells a car wash receipt from a fuel one.
 		this.v.bindReceipt(receipt, receipt.hasCarWashDetails);
 		String taxes;
-		ReceiptCarWashDetails carWash;
+		FeeSummary carWash;
 		List<FuelReceiptLineItem> lineItems = receipt.fuelItems;
 		NonFuelItem discount = receipt.nonFuelItem;
 		// The items divider shows only when there is something to show, so a receipt with no
@@ -57,7 +57,7 @@ public final class UsPaymentsPresenter extends BaseRouterFragment<PaymentsRouter
 		{
 			this.v.showTaxesAmount(taxes);
 		}
-		if((carWash = receipt.carWashDetails) != null)
+		if((carWash = receipt.fees) != null)
 		{
 			this.v.showCarWashDetails(carWash);
 		}

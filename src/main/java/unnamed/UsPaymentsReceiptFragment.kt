@@ -274,7 +274,7 @@ class UsPaymentsReceiptFragment(
         }
     }
 
-    override fun showCarWashDetails(carWashDetails: ReceiptCarWashDetails) = binding.run {
+    override fun showCarWashDetails(carWashDetails: FeeSummary) = binding.run {
         usPaymentsReceiptCarwashContainer.show()
 
         // Rows are appended without clearing the container, so repeated calls add further rows.
@@ -291,8 +291,8 @@ class UsPaymentsReceiptFragment(
             }
             carwashItemComponent.run {
                 val items: MutableList<MultipleSubtitleTextModel> = mutableListOf()
-                titleText = item.title
-                metaBodyText = carWashDetails.date
+                titleText = item.title.orEmpty()
+                metaBodyText = carWashDetails.date.orEmpty()
                 // The discount line uses the receipt-level car wash discount, so it repeats on
                 // every item when hasDiscount is true.
                 if (carWashDetails.hasDiscount) {

@@ -142,7 +142,7 @@ class CarWashAuthorizationAppKoinTest {
         assertEquals(com.telnono.fireblade.presentation.uspayments.USPaymentsMode.RECEIPT_DETAILS, request.mode)
         val receipt = request.receipt as Receipt
         assertEquals("o-1", receipt.transactionId)
-        assertEquals("48213", receipt.fees!!.lines!![0].number)
+        assertEquals("48213", receipt.fees!!.items[0].code)
         // Its button ends the flow with the pass bought, which the car wash tab reads from the result.
         completion.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
         assertTrue(screen.isFinishing)

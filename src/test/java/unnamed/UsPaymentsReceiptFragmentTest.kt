@@ -59,10 +59,10 @@ class UsPaymentsReceiptFragmentTest {
 
     private fun fuel(name: String) = FuelReceiptLineItem(name, "gal", "10.000", "3.00", "30.00", "$30.00", "$1.00", "gal", true)
 
-    private fun receipt(vararg fuelItems: FuelReceiptLineItem, carWash: ReceiptCarWashDetails? = null) = Receipt(
+    private fun receipt(vararg fuelItems: FuelReceiptLineItem, carWash: FeeSummary? = null) = Receipt(
         false, "r1", 29.0, "$29.00", "$1.00", "$1.20", null, null, "Shell Main St", "1 Main St", null, "01/02/2026 at 10:00",
-        null, null, null, null, null, null, true, false, null, carWash != null, null, null, null,
-        fuelItems = fuelItems.toList(), carWashDetails = carWash
+        null, null, carWash, null, null, null, true, false, null, carWash != null, null, null, null,
+        fuelItems = fuelItems.toList()
     )
 
     @Test
@@ -95,7 +95,7 @@ class UsPaymentsReceiptFragmentTest {
 
     @Test
     fun backOnACarWashReceiptIsTrackedAndIsTheHostsBack() {
-        val wash = ReceiptCarWashDetails(listOf(ReceiptCarWashItem("Ultimate wash", "03/02/2026", "12345")), "01/02/2026", false, "")
+        val wash = FeeSummary("1", "$12.50", "$12.50", "", false, listOf(FeeLine("03/02/2026", "Ultimate wash", "12345")))
         val fragment = show(receipt(carWash = wash))
         assertEquals(1, fragment.binding.usPaymentsReceiptCarwashItemsContainer.childCount)
         assertEquals("Shell Main St", fragment.binding.usPaymentsReceiptAddress.titleText)

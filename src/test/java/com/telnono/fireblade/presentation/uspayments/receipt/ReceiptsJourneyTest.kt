@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
+import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.fireblade.domain.model.ProfileItem
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity
@@ -121,7 +122,7 @@ class ReceiptsJourneyTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(paperHost.isFinishing)
 
-        // The car wash row opens its receipt: the station's name and address, the wash's date and time, the total paid.
+        // The car wash row opens its receipt: the station's name and address, the wash's date and time, the total paid, the wash.
         press(list, 1)
         val wash = openedHost(screen).supportFragmentManager.findFragmentByTag("USPaymentsReceiptFragment") as UsPaymentsReceiptFragment
         val receipt = wash.binding
@@ -131,6 +132,14 @@ class ReceiptsJourneyTest {
         assertEquals(wash.receipt!!.date, receipt.usPaymentsReceiptCarWashDate.titleText)
         assertEquals(wash.receipt!!.time, receipt.usPaymentsReceiptCarWashDate.metaBodyText)
         assertEquals("$13.13", receipt.usPaymentsReceiptSummaryTotalPaid.metaBodyText)
+        // Its wash row: the wash, its price, its code's expiry and its code.
+        val washRow = receipt.usPaymentsReceiptCarwashItemsContainer.getChildAt(0) as ShellListComponent
+        assertEquals(1, receipt.usPaymentsReceiptCarwashItemsContainer.childCount)
+        assertEquals("Ultimate wash", washRow.titleText)
+        assertEquals("$12.50", washRow.metaBodyText)
+        val lines = washRow.multipleSubtitleTexts.map { it.subtitle }
+        assertTrue(lines[0], lines[0].startsWith("Receipt details car wash expiry: ") && lines[0].contains("2024"))
+        assertEquals("Receipt details car wash code: 48213", lines[1])
     }
 
     /** The payments host the receipts screen started, once the receipt's details have answered. */
