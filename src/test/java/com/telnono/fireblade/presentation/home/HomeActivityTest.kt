@@ -84,7 +84,7 @@ class HomeActivityTest {
 
     private var purchaseChecked = false
 
-    private fun open(method: USPaymentMethodViewModel?, canada: Boolean = false, survey: VocSurveyWrapper? = null, outage: Boolean = false): HomeActivity {
+    private fun open(method: USPaymentMethodViewModel?, canada: Boolean = false, survey: VocSurveyWrapper? = null, outage: Boolean = false, offersBank: Boolean = false): HomeActivity {
         // The user's stores are encrypted with the device's key store, which Robolectric lacks.
         DeviceKeyStore.install()
         loadKoinModules(module {
@@ -92,7 +92,7 @@ class HomeActivityTest {
             single<DynamicConfigurationContract> { if (canada) com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationCa() else DynamicConfigurationUs().apply { this.outage = Outage(outage) } }
             // The payments, offers and offer pages' sources the home's other use cases hold are not bound in the build yet.
             single { none<ItemRepository>() }
-            single { none<OfferFetcher>() }
+            if (!offersBank) single { none<OfferFetcher>() }
             single { none<DataSource4>() }
             factory<PaymentMethodCollector> { PaymentMethodCollector { _, _, onLoaded -> onLoaded.invoke(method) } }
             factory<FlagUseCase> { object : FlagUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
@@ -247,6 +247,13 @@ class HomeActivityTest {
         assertEquals(View.VISIBLE, games.visibility)
         assertTrue(tab.presenter.gameList.isNotEmpty())
         assertEquals(tab.presenter.gameList.size, tab.gamificationAdapter.itemCount)
+        // A game's card opens that game's page.
+        val cards = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageGamificationRecyclerView)!!.apply { measure(0, 0); layout(0, 0, 1000, 3000) }
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = generateSequence { shadowOf(screen).nextStartedActivity }.last()
+        assertEquals(com.telnono.fireblade.presentation.gamification.GamificationDetailActivity::class.java.name, page.component!!.className)
+        val game = tab.presenter.gameList[0]
+        assertEquals(unnamed.GamificationDetailData(game.name, game.url), page.getSerializableExtra("data"))
         AuthSessionStore().clearSession()
     }
 
@@ -511,11 +518,11 @@ class HomeActivityTest {
     }
 
     /**
-     * A signed-in Canadian user's offers at the AIS gateway (on this machine): each group in its carousel, and a press on
-     * the national carousel's card opens that offer's details.
+     * A signed-in Canadian user's offers at the AIS gateway and the offers bank (on this machine): each group in its
+     * carousel, and a press on the national or the in-store carousel's card opens that offer's details.
      */
     @Test
-    fun inCanadaTheNationalOffersCardOpensThatOffersDetails() {
+    fun inCanadaTheNationalAndInStoreOffersCardsOpenThoseOffersDetails() {
         DeviceKeyStore.install()
         val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
         session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
@@ -530,6 +537,8 @@ class HomeActivityTest {
                     "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
                     "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
                     "/ais/retrieve/offers" -> "{\"offers\":[${offer("National", "MASS")},${offer("News", "NON-LOYALTY")}]}"
+                    "/offers/filterOffers" -> "{\"page\":1,\"pages\":1,\"total\":1,\"results\":[{\"offerId\":5,\"tileNumber\":5,\"title\":\"In store\"," +
+                        "\"description\":\"d\",\"img\":\"i\",\"showValidUntil\":true,\"validFromUTC\":\"2020-01-01T00:00:00Z\",\"validUntilUTC\":\"2099-01-01T00:00:00Z\",\"tags\":[\"Fuel\"]}]}"
                     else -> null
                 }
                 val body = (json ?: "{}").toByteArray()
@@ -539,11 +548,12 @@ class HomeActivityTest {
             }
             start()
         }
-        val screen = open(card, canada = true)
+        val screen = open(card, canada = true, offersBank = true)
         val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
         val national = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageNationalOffersRecyclerView)!!
+        val inStore = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageInStoreOffersRecyclerView)!!
         var waited = 0
-        while (national.adapter!!.itemCount == 0 && waited++ < 500) {
+        while ((national.adapter!!.itemCount == 0 || inStore.adapter!!.itemCount != 1) && waited++ < 500) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -556,6 +566,13 @@ class HomeActivityTest {
         val details = Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("National", details.findViewById<android.widget.TextView>(R.id.offerDetailsTitle)!!.text.toString())
+
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.homepageInStoreOffersContainer)!!.visibility)
+        inStore.measure(0, 0); inStore.layout(0, 0, 1000, 3000)
+        inStore.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val inStoreDetails = Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("In store", inStoreDetails.findViewById<android.widget.TextView>(R.id.offerDetailsTitle)!!.text.toString())
         AuthSessionStore().clearSession()
     }
 }
