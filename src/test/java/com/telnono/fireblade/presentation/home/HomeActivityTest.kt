@@ -108,6 +108,29 @@ class HomeActivityTest {
 
     private lateinit var controller: org.robolectric.android.controller.ActivityController<HomeActivity>
 
+    /** The back ends on this machine: [answer] gives a request's JSON, null a 404. */
+    private fun serve(answer: (com.sun.net.httpserver.HttpExchange) -> String?) {
+        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
+            createContext("/") { exchange ->
+                val json = answer(exchange)
+                val body = (json ?: "{}").toByteArray()
+                exchange.sendResponseHeaders(if (json != null) 200 else 404, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+    }
+
+    /** A signed-in Canadian user who gave the AIS consent. */
+    private fun signInCanadian() {
+        DeviceKeyStore.install()
+        val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            unnamed.SsoPaymentsEntity(false), unnamed.SsoLoyaltyEntity(null), emptyList(), unnamed.SsoConsents(false, false, false, false, true)))
+    }
+
     private inline fun <reified T> none(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
@@ -313,25 +336,19 @@ class HomeActivityTest {
             .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
         val offers = mutableListOf<String>()
-        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
-            createContext("/") { exchange ->
-                val body = when (exchange.requestURI.path) {
-                    "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
-                    "/frnExcentus/login" -> "{\"status\":\"SUCCESS\",\"memberId\":\"m-7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
-                        "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
-                    "/frnExcentus/offers" -> {
-                        offers.add(exchange.requestURI.query)
-                        "{\"status\":\"SUCCESS\",\"offers\":[{\"id\":5,\"rank\":\"1\",\"rewardAmount\":0.25,\"rewardType\":\"CPG\",\"description\":\"d\"," +
-                            "\"longDescription\":\"l\",\"termsAndConditions\":\"t\",\"startDate\":\"2024-01-01 00:00:00\",\"endDate\":\"2030-01-31 00:00:00\"," +
-                            "\"imageName\":\"i\",\"categories\":[]}]}"
-                    }
-                    else -> "{}"
-                }.toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.write(body)
-                exchange.close()
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                "/frnExcentus/login" -> "{\"status\":\"SUCCESS\",\"memberId\":\"m-7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
+                    "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
+                "/frnExcentus/offers" -> {
+                    offers.add(exchange.requestURI.query)
+                    "{\"status\":\"SUCCESS\",\"offers\":[{\"id\":5,\"rank\":\"1\",\"rewardAmount\":0.25,\"rewardType\":\"CPG\",\"description\":\"d\"," +
+                        "\"longDescription\":\"l\",\"termsAndConditions\":\"t\",\"startDate\":\"2024-01-01 00:00:00\",\"endDate\":\"2030-01-31 00:00:00\"," +
+                        "\"imageName\":\"i\",\"categories\":[]}]}"
+                }
+                else -> "{}"
             }
-            start()
         }
         // A Fuel Rewards member signs in (off the main thread, as the sign-in use case runs it).
         loadKoinModules(module {
@@ -387,19 +404,13 @@ class HomeActivityTest {
         assertEquals(com.telnono.fireblade.presentation.fuelrewards.login.FuelRewardsLoginActivity::class.java.name,
             generateSequence { shadowOf(screen).nextStartedActivity }.last().component!!.className)
 
-        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
-            createContext("/") { exchange ->
-                val body = when (exchange.requestURI.path) {
-                    "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
-                    "/frnExcentus/login" -> "{\"status\":\"SUCCESS\",\"memberId\":\"7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
-                        "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
-                    else -> "{}"
-                }.toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.write(body)
-                exchange.close()
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                "/frnExcentus/login" -> "{\"status\":\"SUCCESS\",\"memberId\":\"7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
+                    "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
+                else -> "{}"
             }
-            start()
         }
         kotlin.concurrent.thread { GlobalContext.get().get<unnamed.ApiService>().loginWithCredentials("ann@example.com", "secret") }.join()
         controller.pause().resume()
@@ -421,23 +432,17 @@ class HomeActivityTest {
         GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
             .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
-        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
-            createContext("/") { exchange ->
-                val body = when (exchange.requestURI.path) {
-                    "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
-                    "/frnExcentus/login" -> "{\"status\":\"SUCCESS\",\"memberId\":\"7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
-                        "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
-                    "/frnExcentus/members/42" -> "{\"status\":\"SUCCESS\",\"memberId\":7,\"members\":[{\"participantId\":\"12805\",\"name\":\"FR\",\"tier\":\"GOLD\"," +
-                        "\"rewards\":[{\"type\":\"cpg\",\"amount\":0.1}],\"details\":{\"progress\":[{\"requirement\":3,\"nextStatus\":\"PLATINUM\",\"evalEndDate\":\"2030-01-31 00:00:00\"}]}}]}"
-                    "/frnExcentus/members/42/balances" -> "{\"responseCode\":\"SUCCESS\",\"rewardDetails\":{\"rewardType\":\"fuel\",\"redeemableRewards\":1.3," +
-                        "\"totalRewards\":\"40\",\"rewardExpirationAmount\":\"0\",\"rewardExpirationDate\":\"\",\"unRedeemableRewards\":\"0\",\"lifeTimeSavings\":\"25.40\",\"balances\":[]}}"
-                    else -> "{}"
-                }.toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.write(body)
-                exchange.close()
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                "/frnExcentus/login" -> "{\"status\":\"SUCCESS\",\"memberId\":\"7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
+                    "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
+                "/frnExcentus/members/42" -> "{\"status\":\"SUCCESS\",\"memberId\":7,\"members\":[{\"participantId\":\"12805\",\"name\":\"FR\",\"tier\":\"GOLD\"," +
+                    "\"rewards\":[{\"type\":\"cpg\",\"amount\":0.1}],\"details\":{\"progress\":[{\"requirement\":3,\"nextStatus\":\"PLATINUM\",\"evalEndDate\":\"2030-01-31 00:00:00\"}]}}]}"
+                "/frnExcentus/members/42/balances" -> "{\"responseCode\":\"SUCCESS\",\"rewardDetails\":{\"rewardType\":\"fuel\",\"redeemableRewards\":1.3," +
+                    "\"totalRewards\":\"40\",\"rewardExpirationAmount\":\"0\",\"rewardExpirationDate\":\"\",\"unRedeemableRewards\":\"0\",\"lifeTimeSavings\":\"25.40\",\"balances\":[]}}"
+                else -> "{}"
             }
-            start()
         }
         kotlin.concurrent.thread { GlobalContext.get().get<unnamed.ApiService>().loginWithCredentials("ann@example.com", "secret") }.join()
 
@@ -468,27 +473,16 @@ class HomeActivityTest {
      */
     @Test
     fun inCanadaTwoGamesMakeThePlayZoneCardWhichOpensThePlayZoneAndAGamesPage() {
-        DeviceKeyStore.install()
-        val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
-            unnamed.SsoPaymentsEntity(false), unnamed.SsoLoyaltyEntity(null), emptyList(), unnamed.SsoConsents(false, false, false, false, true)))
+        signInCanadian()
         fun game(id: String, title: String) = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
             "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"GAME\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
             "\"english_message\":{\"title\":\"$title\",\"description\":\"Play $title\"},\"campaign_subtitle\":\"Ends soon\",\"game_url\":\"https://localhost/$id\"}}"
-        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
-            createContext("/") { exchange ->
-                val json = when (exchange.requestURI.path) {
-                    "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
-                    "/ais/retrieve/offers" -> "{\"offers\":[${game("g1", "Spin")},${game("g2", "Quiz")}]}"
-                    else -> null
-                }
-                val body = (json ?: "{}").toByteArray()
-                exchange.sendResponseHeaders(if (json != null) 200 else 404, body.size.toLong())
-                exchange.responseBody.write(body)
-                exchange.close()
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                "/ais/retrieve/offers" -> "{\"offers\":[${game("g1", "Spin")},${game("g2", "Quiz")}]}"
+                else -> null
             }
-            start()
         }
         val screen = open(card, canada = true)
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
@@ -523,30 +517,19 @@ class HomeActivityTest {
      */
     @Test
     fun inCanadaTheNationalAndInStoreOffersCardsOpenThoseOffersDetails() {
-        DeviceKeyStore.install()
-        val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
-            unnamed.SsoPaymentsEntity(false), unnamed.SsoLoyaltyEntity(null), emptyList(), unnamed.SsoConsents(false, false, false, false, true)))
+        signInCanadian()
         fun offer(id: String, type: String) = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
             "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"$type\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
             "\"english_message\":{\"title\":\"$id\",\"description\":\"About $id\"}}}"
-        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
-            createContext("/") { exchange ->
-                val json = when (exchange.requestURI.path) {
-                    "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
-                    "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
-                    "/ais/retrieve/offers" -> "{\"offers\":[${offer("National", "MASS")},${offer("News", "NON-LOYALTY")}]}"
-                    "/offers/filterOffers" -> "{\"page\":1,\"pages\":1,\"total\":1,\"results\":[{\"offerId\":5,\"tileNumber\":5,\"title\":\"In store\"," +
-                        "\"description\":\"d\",\"img\":\"i\",\"showValidUntil\":true,\"validFromUTC\":\"2020-01-01T00:00:00Z\",\"validUntilUTC\":\"2099-01-01T00:00:00Z\",\"tags\":[\"Fuel\"]}]}"
-                    else -> null
-                }
-                val body = (json ?: "{}").toByteArray()
-                exchange.sendResponseHeaders(if (json != null) 200 else 404, body.size.toLong())
-                exchange.responseBody.write(body)
-                exchange.close()
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
+                "/ais/retrieve/offers" -> "{\"offers\":[${offer("National", "MASS")},${offer("News", "NON-LOYALTY")}]}"
+                "/offers/filterOffers" -> "{\"page\":1,\"pages\":1,\"total\":1,\"results\":[{\"offerId\":5,\"tileNumber\":5,\"title\":\"In store\"," +
+                    "\"description\":\"d\",\"img\":\"i\",\"showValidUntil\":true,\"validFromUTC\":\"2020-01-01T00:00:00Z\",\"validUntilUTC\":\"2099-01-01T00:00:00Z\",\"tags\":[\"Fuel\"]}]}"
+                else -> null
             }
-            start()
         }
         val screen = open(card, canada = true, offersBank = true)
         val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
@@ -582,28 +565,17 @@ class HomeActivityTest {
      */
     @Test
     fun inCanadaTheAirMilesSignInCardOpensTheAirMilesPageWhoseLoginLinksTheAccount() {
-        DeviceKeyStore.install()
-        val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
-            unnamed.SsoPaymentsEntity(false), unnamed.SsoLoyaltyEntity(null), emptyList(), unnamed.SsoConsents(false, false, false, false, true)))
+        signInCanadian()
         val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
-        backEnd = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
-            createContext("/") { exchange ->
-                requests += "${exchange.requestMethod} ${exchange.requestURI}"
-                val json = when (exchange.requestURI.path) {
-                    "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
-                    "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
-                    "/ais/retrieve/offers" -> "{\"offers\":[]}"
-                    "/airmiles/oauth/token" -> "{\"access_token\":\"am-1\",\"refresh_token\":\"r-1\",\"expires_in\":3600,\"token_type\":\"Bearer\"}"
-                    else -> null
-                }
-                val body = (json ?: "{}").toByteArray()
-                exchange.sendResponseHeaders(if (json != null) 200 else 404, body.size.toLong())
-                exchange.responseBody.write(body)
-                exchange.close()
+        serve { exchange ->
+            requests += "${exchange.requestMethod} ${exchange.requestURI}"
+            when (exchange.requestURI.path) {
+                "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
+                "/ais/retrieve/offers" -> "{\"offers\":[]}"
+                "/airmiles/oauth/token" -> "{\"access_token\":\"am-1\",\"refresh_token\":\"r-1\",\"expires_in\":3600,\"token_type\":\"Bearer\"}"
+                else -> null
             }
-            start()
         }
         fun waitFor(done: () -> Boolean) { var waited = 0; while (!done() && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
         val screen = open(card, canada = true)
