@@ -104,7 +104,8 @@ class BeaconCarWashStartFlowActivityTest {
         shadowOf(screen).receiveResult(check.intent, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
         val step = screen.supportFragmentManager.fragments.filterIsInstance<CarWashBeaconFragment>().single()
-        assertEquals(listOf("Ultimate program"), texts(step.requireView()))
+        val buttons = listOf(screen.getString(R.string.cwtab_start_car_wash), screen.getString(R.string.car_wash_manual_title))
+        assertEquals(listOf("Ultimate program") + buttons, texts(step.requireView()))
 
         val scanner = step.presenter.beaconProvider as BeaconScanner
         scanner.didRangeBeaconsInRegion(listOf(Beacon.Builder().setId1(scanner.region.id1.toString()).setId2("101").setId3("7").build()), scanner.region)
@@ -115,7 +116,7 @@ class BeaconCarWashStartFlowActivityTest {
             if (texts(step.requireView()).contains(ready)) break
             Thread.sleep(10)
         }
-        assertEquals(listOf(ready, screen.getString(R.string.car_wash_beacon_ready_body), "Ultimate program"), texts(step.requireView()))
+        assertEquals(listOf(ready, screen.getString(R.string.car_wash_beacon_ready_body), "Ultimate program") + buttons, texts(step.requireView()))
         (step.requireView().findViewById<android.view.ViewGroup>(R.id.beaconStartCarWashEnabledButton)!!.getChildAt(0)).performClick()
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
