@@ -70,7 +70,7 @@ class AirmilesTokenRepositoryTest {
 
     @After
     fun stop() {
-        backEnd.stop(0)
+        if (::backEnd.isInitialized) backEnd.stop(0)
         background.shutdown()
         GlobalContext.getOrNull()?.get<ShellDatabase>()?.close()
         GlobalContext.stopKoin()

@@ -53,7 +53,7 @@ class AisLoyaltyGatewayTest {
 
     @After
     fun stop() {
-        backEnd.stop(0)
+        if (::backEnd.isInitialized) backEnd.stop(0)
         background.shutdown()
         GlobalContext.getOrNull()?.get<ShellDatabase>()?.close()
         GlobalContext.stopKoin()

@@ -38,7 +38,7 @@ class PrimeConsentsBindingTest {
 
     @After
     fun stop() {
-        backEnd.stop(0)
+        if (::backEnd.isInitialized) backEnd.stop(0)
         AuthSessionStore().clearSession()
         GlobalContext.stopKoin()
     }
