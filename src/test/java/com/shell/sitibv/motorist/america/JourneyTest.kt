@@ -40,6 +40,7 @@ import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountActi
 import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountProcessActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.junit.Before
@@ -139,6 +140,8 @@ class JourneyTest {
             break
         }
         assertEquals(activity.javaClass.simpleName + " started (SSO: $ssoCalls)", expected.name, started?.component?.className)
+        // As on a device, a screen opens only when the manifest declares it.
+        assertNotNull(expected.simpleName + " declared", activity.packageManager.resolveActivity(started!!, 0))
         return started!!
     }
 
@@ -207,6 +210,7 @@ class JourneyTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).nextStartedActivity.action)
         val asked = shadowOf(screen).lastRequestedPermission
         assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        assertTrue(android.Manifest.permission.POST_NOTIFICATIONS in screen.packageManager.getPackageInfo(screen.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         screen = open(next(screen, HomeActivity::class.java))
         assertTrue(ssoCalls.toString(), "login(public-1, alex@example.com, secret)" in ssoCalls)
