@@ -8,7 +8,7 @@ import com.telnono.navigation.generated.RouteResolver
  * Koin factory SsoPayPalRegisterPasswordFactory builds it with the screen as its view and
  * SsoPayPalNavigator, the screen's router). The screen checks the password against the four rules
  * itself; the e-mail is the one the registration hands the screen (RegisterData). The submit sends
- * the verification e-mail to it (useCase): its success opens the check-email screen, a failure
+ * the verification e-mail to it (useCase): its success opens the check-email screen with that e-mail, a failure
  * "something went wrong" (the navigator's hideProgress).
  */
 class PasswordViewModel(
@@ -35,7 +35,7 @@ class PasswordViewModel(
         view.hideProgress()
         if (result is Success<*>) {
             val checkEmail = RouteResolver.goToCheckEmailFromSsoPayPalRegisterPassword()!!
-            navigator.goToScreen(checkEmail, LaunchMode.STANDARD, null, null, null)
+            navigator.goToScreen(checkEmail, LaunchMode.STANDARD, null, null) { SsoVerifyEmailParams(email, false) }
         } else {
             navigator.hideProgress()
         }

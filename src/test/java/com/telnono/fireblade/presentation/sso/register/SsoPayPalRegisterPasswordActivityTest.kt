@@ -74,6 +74,24 @@ class SsoPayPalRegisterPasswordActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
+    /** A signed-in user's valid password: the SSO sends the verification e-mail, and the check-email screen opens on that e-mail. */
+    @Test
+    fun aSignedInUsersSubmitSendsTheVerificationEmailAndOpensTheCheckEmailScreenOnIt() {
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        loadKoinModules(module {
+            factory<unnamed.SsoApi> { object : unnamed.SsoApi by unnamed.SsoApiStandIn() { override fun sendEmailVerification(email: String) { sent += email } } }
+            factory<unnamed.LoginState> { unnamed.LoginState.Logged(unnamed.SsoUser("u1", unnamed.SsoProfile("Ann", "ann@example.com", null, null, null, null, null, null), null, null, null, null, null)) }
+        })
+        val activity = screen()
+        activity.binding.ssoPayPalRegisterPasswordEditText.text = "Secret#12"
+        activity.binding.ssoPayPalRegisterButton.getChildAt(0).performClick()
+        var checkEmail: Intent? = null
+        for (i in 0 until 100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); checkEmail = shadowOf(activity).nextStartedActivity ?: continue; break }
+        assertEquals(listOf("ann@example.com"), sent)
+        assertEquals(SsoVerifyEmailActivity::class.java.name, checkEmail!!.component!!.className)
+        assertEquals("ann@example.com", (checkEmail.getSerializableExtra("data") as unnamed.SsoVerifyEmailParams).email)
+    }
+
     @Test
     fun backClosesTheScreenCancelled() {
         val activity = screen()
