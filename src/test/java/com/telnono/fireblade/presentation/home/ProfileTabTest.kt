@@ -12,6 +12,8 @@ import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.fireblade.domain.model.ProfileItem
 import com.telnono.fireblade.presentation.profile.model.PromptSms2faState
+import com.telnono.fireblade.presentation.twoFactorInfo.TwoFactorInfoActivity
+import com.telnono.fireblade.presentation.widget.SSOWidgetFlow
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
+import unnamed.FlowBuilder
 import unnamed.HttpParams
 import unnamed.LoginState
 import unnamed.ProfileAdapter
@@ -136,7 +139,13 @@ class ProfileTabTest {
         list.layout(0, 0, 1080, 8000)
         val bannerView = list.findViewHolderForAdapterPosition(0)!!.itemView
         bannerView.findViewById<ViewGroup>(R.id.layoutShellBannerTwoActionsPrimaryButton)!!.getChildAt(0).performClick()
-        assertEquals("TwoFactorInfoActivity", shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.'))
+        val info = shadowOf(screen).nextStartedActivity
+        assertEquals("TwoFactorInfoActivity", info.component!!.className.substringAfterLast('.'))
+        // The information shows; its button opens the SSO widget's SMS two-factor set-up.
+        val infoScreen = Robolectric.buildActivity(TwoFactorInfoActivity::class.java, info).setup().get()
+        assertEquals(screen.getString(R.string.two_factor_info_title), infoScreen.findViewById<TextView>(R.id.twoFactorInfoTitle)!!.text.toString())
+        infoScreen.findViewById<ViewGroup>(R.id.twoFactorInfoButton)!!.getChildAt(0).performClick()
+        assertEquals(SSOWidgetFlow.ENABLE_SMS_AUTH, (shadowOf(infoScreen).nextStartedActivity.getSerializableExtra("data") as FlowBuilder).flow)
         // Dismissed, it stays hidden when the tab loads its rows again.
         bannerView.findViewById<ViewGroup>(R.id.layoutShellBannerTwoActionsSecondaryButton)!!.getChildAt(0).performClick()
         presenter.onResume()
