@@ -209,9 +209,9 @@ public class SettingsActivityTest {
         assertEquals("$40", maximum(viewModel));
     }
 
-    /** The list lays its rows out (the description row's own layout too); the market row opens the market selection. */
+    /** The list lays its rows out (the description row's own layout too); the market row opens the market selection, the push row the notification settings. */
     @Test
-    public void theRowsShowAndTheMarketRowOpensTheMarketSelection() throws InterruptedException {
+    public void theRowsShowAndTheMarketAndPushRowsOpenTheirScreens() throws InterruptedException {
         DeviceKeyStore.install();
         SettingsStore store = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
         store.setStoredCountry("US");
@@ -226,6 +226,12 @@ public class SettingsActivityTest {
                 .itemView.performClick();
         assertEquals(com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The push row opens the system's notification settings of this app.
+        list.findViewHolderForAdapterPosition(activity.adapter.items.indexOf(item(activity.getViewModel(), SettingsViewItemType.PUSH_NOTIFICATIONS)))
+                .itemView.performClick();
+        Intent push = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, push.getAction());
+        assertEquals(activity.getPackageName(), push.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
     }
 
     @Test
