@@ -32,6 +32,9 @@ import com.telnono.fireblade.presentation.sso.register.SsoRegisterActivity
 import com.telnono.fireblade.presentation.sso.register.SsoVerifyEmailActivity
 import com.telnono.fireblade.presentation.sso.register.error.SsoRegistrationErrorActivity
 import com.telnono.fireblade.presentation.widget.SSOWidgetActivity
+import com.telnono.fireblade.presentation.widget.SSOWidgetFlow
+import com.telnono.fireblade.presentation.profiledetails.edit.EditProfileActivity
+import com.telnono.fireblade.presentation.sso.invalidcredentials.SsoInvalidCredentialsActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import com.telnono.fireblade.domain.model.sso.OtpType
 import com.telnono.fireblade.domain.model.sso.SsoErrorEnum
@@ -98,13 +101,14 @@ class JourneyTest {
     val ssoCalls = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The SSO service as a test's own answer: it signs Alex in and out (the app's stand-in declines both). */
-    private fun ssoAccepts(otpRequired: Boolean = false) {
+    private fun ssoAccepts(otpRequired: Boolean = false, refused: SsoErrorEnum? = null) {
         val profile = SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null)
         val sso = object : unnamed.SsoApi by unnamed.SsoApiStandIn() {
             override fun fetchUserIdentity() = unnamed.SsoPublicToken2("public-1", "Bearer", "app").also { ssoCalls += "fetchUserIdentity" }
             override fun getProfile() = unnamed.SsoPublicToken2("public-2", "Bearer", "app").also { ssoCalls += "getProfile" }
             override fun login(publicToken: String?, email: String?, password: String?, udid: String?, csrfNonce: String?, termsAccepted: Boolean) =
                 if (otpRequired) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, SsoErrorEnum.OTP_REQUIRED, 0, 0, "otp-1", OtpType.SMS, "***0100"))
+                else if (refused != null) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, refused, 4, 5, null, OtpType.SMS, null))
                 else exchange.also { ssoCalls += "login($publicToken, $email, $password)" }
             override fun loginWithOtp(publicToken: String?, otpToken: String?, code: String?) = exchange.also { ssoCalls += "loginWithOtp($publicToken, $otpToken, $code)" }
             val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
@@ -112,6 +116,7 @@ class JourneyTest {
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
             override fun fetchAccessToken(ssoAccessToken: String?) = unnamed.AccessTokenResponse("code-1").also { ssoCalls += "fetchAccessToken($ssoAccessToken)" }
             override fun updateConsent(type: String?, accessToken: String?, value: Boolean) { ssoCalls += "updateConsent($type, $accessToken, $value)" }
+            override fun updateProfile(update: unnamed.UserUpdate?, accessToken: String?) { ssoCalls += "updateProfile(${update?.firstName}, $accessToken)" }
             override fun deleteAccount(accessToken: String?, aisAccessToken: String?, p97AccessToken: String?) { ssoCalls += "deleteAccount($accessToken, $aisAccessToken, $p97AccessToken)" }
             override fun refreshIdToken(accessToken: String?, uuid: String?, forGames: Boolean) = unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600)
             override fun checkToken(accessToken: String?) = true
@@ -342,6 +347,40 @@ class JourneyTest {
         shadowOf(security).receiveResult(asked, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(security.window.decorView).toString(), security.getString(R.string.payments_transaction_pin_changed_snackbar) in texts(security.window.decorView))
+    }
+
+    /** A sign-in refused on its last try: the invalid-credentials screen, whose reset opens the SSO widget's forgotten-password flow and whose dismiss closes it. */
+    @Test
+    fun aSignInRefusedOnItsLastTryOffersAPasswordReset() {
+        ssoAccepts(refused = SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR)
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        val screen = open(Intent(RuntimeEnvironment.getApplication(), SsoLoginActivity::class.java))
+        screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "alex@example.com"
+        screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "wrong"
+        press(screen.findViewById(R.id.ssoLoginButton)!!)
+        val invalid = open(next(screen, SsoInvalidCredentialsActivity::class.java))
+        val buttons = find(invalid.window.decorView, ShellStickyButtons::class.java)!!
+        press(buttons.primaryButton)
+        assertEquals(SSOWidgetFlow.FORGOT_PASSWORD, (next(invalid, SSOWidgetActivity::class.java).getSerializableExtra("data") as unnamed.FlowBuilder).flow)
+        press(buttons.secondaryButton)
+        assertTrue(invalid.isFinishing)
+    }
+
+    /** A name edited from the profile details: the edit shows the stored name, and the new one reaches the SSO with the session's token. */
+    @Test
+    fun aNameEditedFromTheProfileDetailsReachesTheSso() {
+        ssoAccepts()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms(); signIn()
+        val details = open(Intent(RuntimeEnvironment.getApplication(), ProfileDetailsActivity::class.java))
+        details.findViewById<View>(R.id.profileDetailsEditDetailsButton)!!.performClick()
+        val edit = open(next(details, EditProfileActivity::class.java))
+        val name = edit.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
+        for (i in 0 until 100) { if (name.text == "Alex") break; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("Alex", name.text)
+        name.text = "Ann"
+        for (i in 0 until 100) { if (ssoCalls.any { it.startsWith("updateProfile") }) break; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf("updateProfile(Ann, access-1)"), ssoCalls.filter { it.startsWith("updateProfile") })
     }
 
     /** A change of market from the settings: confirmed, the user is signed out and welcomed in the other market. */
