@@ -9,6 +9,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.ActivitySettingsBinding
 import unnamed.BaseActivity
+import unnamed.MarketingPreferenceCallback
 import unnamed.MarketingPreferenceParams
 import unnamed.ProfileSettingsItems
 import unnamed.SettingsViewItem
@@ -202,7 +203,7 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsListener {
                         ProfileSettingsItems.withSwitchChecked(state, item.type, isOn)
                     }
                     marketingPreferences.params = MarketingPreferenceParams(isOn)
-                    invoker.execute(marketingPreferences, CanadaLoyaltyCallback(item, this, isOn))
+                    invoker.execute(marketingPreferences, MarketingPreferenceCallback(item, this, isOn))
                 }
 
                 else -> Unit

@@ -72,6 +72,8 @@ public class SettingsActivityTest {
 
     /** The consents the SSO back end was asked to change. */
     private final List<Object> consentUpdates = new ArrayList<>();
+    /** The print-at-the-pump choices stored. */
+    private final List<Boolean> storedPrint = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The Prime (Epsilon) profile updates: access token, names and the activated services. */
     private final List<Object> primeUpdates = new ArrayList<>();
 
@@ -109,6 +111,9 @@ public class SettingsActivityTest {
             if (method.getName().equals("getSsoToken")) {
                 return new Success<>(new SsoToken(3600, "access-1", "refresh-1"), DataStatus.LOCAL);
             }
+            if (method.getName().equals("forceRefreshToken")) {
+                return new Success<>(new unnamed.IdTokenHolder("id-1"), DataStatus.REMOTE);
+            }
             if (method.getName().equals("updateConsent")) {
                 consentUpdates.add(args[0]);
                 consentUpdates.add(args[1]);
@@ -117,14 +122,16 @@ public class SettingsActivityTest {
             return null;
         }));
         // The payments back end (its repository is still out of the build): the print-at-pump switch.
-        single(module, ItemRepository.class, proxy(ItemRepository.class, (p, method, args) -> null));
+        single(module, ItemRepository.class, proxy(ItemRepository.class, (p, method, args) ->
+                method.getName().equals("setPaymentDefault") ? new Success<>(kotlin.Unit.INSTANCE, DataStatus.REMOTE) : null));
         single(module, StaticConfigurationContract.class, proxy(StaticConfigurationContract.class,
                 (p, method, args) -> method.getReturnType() == boolean.class
                         ? method.getName().equals(inbox ? "isCanada" : "isUSA") || (prime && method.getName().equals("isPrimeEnabled"))
                         || (inbox && method.getName().equals("isAirshipMessageInboxEnabled")) : null));
         // Receipts are printed at the pump and the fuelling maximum is 40 (the stored preferences).
         single(module, PreferenceStore.class, proxy(PreferenceStore.class,
-                (p, method, args) -> method.getName().equals("getCount") ? new Success<>(Boolean.TRUE, DataStatus.LOCAL)
+                (p, method, args) -> method.getName().equals("setFlag") ? storedPrint.add((Boolean) args[0])
+                        : method.getName().equals("getCount") ? new Success<>(Boolean.TRUE, DataStatus.LOCAL)
                         : method.getName().equals("getBalance") ? new Success<>(40, DataStatus.LOCAL) : null));
         // The AIS loyalty profile (the consents update's back end) refuses every change.
         if (!appLoyalty) single(module, LoyaltyApi.class, proxy(LoyaltyApi.class, (p, method, args) -> {
@@ -179,6 +186,15 @@ public class SettingsActivityTest {
         assertTrue(item(viewModel, SettingsViewItemType.FUEL_PRINT_AT_THE_PUMP).listComponent.switchChecked);
         // The adapter shows the state's rows.
         assertEquals(viewModel.mutableState.getValue().settingsList.size(), activity.adapter.getItemCount());
+    }
+
+    /** A print-at-the-pump choice the payments back end takes is stored where the switch reads it back. */
+    @Test
+    public void aPrintChoiceThePaymentsBackEndTakesIsStored() throws InterruptedException {
+        SettingsActivity activity = openSettings();
+        activity.onToggleChanged(false, item(activity.getViewModel(), SettingsViewItemType.FUEL_PRINT_AT_THE_PUMP));
+        await(() -> !storedPrint.isEmpty());
+        assertEquals(List.of(false), storedPrint);
     }
 
     /** The maximum's row shows the value as its title, or as its subtitle under a label (logged in, Prime). */
