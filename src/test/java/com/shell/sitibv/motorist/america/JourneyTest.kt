@@ -35,6 +35,7 @@ import com.telnono.fireblade.presentation.widget.SSOWidgetActivity
 import com.telnono.fireblade.presentation.widget.SSOWidgetFlow
 import com.telnono.fireblade.presentation.profiledetails.edit.EditProfileActivity
 import com.telnono.fireblade.presentation.sso.invalidcredentials.SsoInvalidCredentialsActivity
+import com.telnono.fireblade.presentation.sso.accountlocked.SsoAccountLockedActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import com.telnono.fireblade.domain.model.sso.OtpType
 import com.telnono.fireblade.domain.model.sso.SsoErrorEnum
@@ -349,16 +350,25 @@ class JourneyTest {
         assertTrue(texts(security.window.decorView).toString(), security.getString(R.string.payments_transaction_pin_changed_snackbar) in texts(security.window.decorView))
     }
 
-    /** A sign-in refused on its last try: the invalid-credentials screen, whose reset opens the SSO widget's forgotten-password flow and whose dismiss closes it. */
+    /**
+     * A refused sign-in: a locked account opens the locked screen, whose OK closes it; the last try the invalid-credentials
+     * screen, whose reset opens the SSO widget's forgotten-password flow and whose dismiss closes it.
+     */
     @Test
-    fun aSignInRefusedOnItsLastTryOffersAPasswordReset() {
-        ssoAccepts(refused = SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR)
+    fun aRefusedSignInOpensTheLockedOrTheInvalidCredentialsScreen() {
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
-        val screen = open(Intent(RuntimeEnvironment.getApplication(), SsoLoginActivity::class.java))
-        screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "alex@example.com"
-        screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "wrong"
-        press(screen.findViewById(R.id.ssoLoginButton)!!)
-        val invalid = open(next(screen, SsoInvalidCredentialsActivity::class.java))
+        fun signInRefused(refusal: SsoErrorEnum): Activity {
+            ssoAccepts(refused = refusal)
+            val screen = open(Intent(RuntimeEnvironment.getApplication(), SsoLoginActivity::class.java))
+            screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "alex@example.com"
+            screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "wrong"
+            press(screen.findViewById(R.id.ssoLoginButton)!!)
+            return screen
+        }
+        val locked = open(next(signInRefused(SsoErrorEnum.ACCOUNT_LOCKED_ERROR), SsoAccountLockedActivity::class.java))
+        press(find(locked.window.decorView, ShellStickyButtons::class.java)!!.primaryButton)
+        assertTrue(locked.isFinishing)
+        val invalid = open(next(signInRefused(SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR), SsoInvalidCredentialsActivity::class.java))
         val buttons = find(invalid.window.decorView, ShellStickyButtons::class.java)!!
         press(buttons.primaryButton)
         assertEquals(SSOWidgetFlow.FORGOT_PASSWORD, (next(invalid, SSOWidgetActivity::class.java).getSerializableExtra("data") as unnamed.FlowBuilder).flow)
