@@ -125,18 +125,18 @@ class ReacceptTermsActivity : BaseActivity(), ReacceptTermsView {
                 "shell-app-america://tc" -> {
                     viewModel.view.onTermsAndConditionsClicked()
                     // Both links record the analytics event first, then pass the chosen document's
-                    // url and title to the callback.
+                    // title and url (the page's title and body) to the callback.
                     viewModel.callback.saveCredentials(
-                        viewModel.termsAndPrivacy.terms.url,
-                        viewModel.termsAndPrivacy.terms.title
+                        viewModel.termsAndPrivacy.terms.title,
+                        viewModel.termsAndPrivacy.terms.url
                     )
                 }
 
                 "shell-app-america://privacy" -> {
                     viewModel.view.onPrivacyPolicyClicked()
                     viewModel.callback.saveCredentials(
-                        viewModel.termsAndPrivacy.privacy.url,
-                        viewModel.termsAndPrivacy.privacy.title
+                        viewModel.termsAndPrivacy.privacy.title,
+                        viewModel.termsAndPrivacy.privacy.url
                     )
                 }
             }

@@ -2,6 +2,10 @@ package com.telnono.fireblade.presentation.termsandprivacy
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.shell.sitibv.motorist.america.R
@@ -34,14 +38,18 @@ class ReacceptTermsActivityTest {
         GlobalContext.stopKoin()
     }
 
-    @Test
-    fun theAcceptButtonShowsAndATermsConsentTheSsoDeclinesOpensTheErrorScreen() {
+    private fun open(): ReacceptTermsActivity {
         DeviceKeyStore.install()
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         val terms = TermsAndPrivacy(TermsAndPrivacy.Document("t", "http://localhost/terms"), TermsAndPrivacy.Document("p", "http://localhost/privacy"))
         val intent = Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToReacceptTermsScreenFromSplash()!!.single()).java)
             .putExtra("data", ReacceptTermsParams(terms, false))
-        val screen = Robolectric.buildActivity(ReacceptTermsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ReacceptTermsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theAcceptButtonShowsAndATermsConsentTheSsoDeclinesOpensTheErrorScreen() {
+        val screen = open()
         val button = (screen.findViewById<ShellMainButton>(R.id.reacceptTermsButton)!!.getChildAt(0)) as TextView
         assertEquals(screen.getString(R.string.welcome_tc_update_button), button.text.toString())
 
@@ -55,5 +63,21 @@ class ReacceptTermsActivityTest {
             started = shadowOf(screen).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         }
         assertEquals(SomethingWentWrongActivity::class.java.name, started?.component?.className)
+    }
+
+    /** The body's privacy link opens the privacy notice's page under its title. */
+    @Test
+    fun theBodysPrivacyLinkOpensThePrivacyPageUnderItsTitle() {
+        val screen = open()
+        val body = screen.binding.reacceptTermsTermsConditionsText
+        body.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        body.layout(0, 0, 1080, body.measuredHeight)
+        val start = (body.text as Spanned).let { text -> text.getSpanStart(text.getSpans(0, text.length, URLSpan::class.java).single { it.url == "shell-app-america://privacy" }) }
+        val x = body.layout.getPrimaryHorizontal(start + 1) + body.totalPaddingLeft
+        val y = body.layout.getLineTop(body.layout.getLineForOffset(start)) + body.totalPaddingTop + 1f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) body.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        val page = Robolectric.buildActivity(TermsAndPrivacyActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(screen.getString(R.string.welcome_screen_privacy_policy), page.binding.termsAndPrivacyHeadingText.text.toString())
+        assertEquals("http://localhost/privacy", page.binding.termsAndPrivacyBodyText.text.toString())
     }
 }
