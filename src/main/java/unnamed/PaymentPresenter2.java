@@ -11,6 +11,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
 import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 import com.telnono.fireblade.presentation.stationlocator.model.StationRowType;
 import com.telnono.fireblade.presentation.uspayments.DynamicConfigProvider;
 import com.telnono.fireblade.presentation.uspayments.StaticConfigProvider;
@@ -177,9 +178,10 @@ public final class PaymentPresenter2 extends BaseRouterFragment<PaymentsRouter> 
             } else {
                 result = null;
             }
-            // result is null only when no payment method was selected: the flow shows that there is none.
+            // result is null only when no payment method was selected: the add payment method screen, over the screen
+            // that asks, so that the attached method's answer (setReceiptRequired, back to the confirmation) finds it again.
             if (result == null) {
-                model.showNoCards();
+                model.navigateWithPolicy(true, BackstackPolicy.REGULAR);
             }
         }
     }

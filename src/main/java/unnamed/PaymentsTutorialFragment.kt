@@ -57,11 +57,9 @@ class PaymentsTutorialFragment(
             with(binding.tutorialViewProvider) {
                 binding.tutorialPrimaryButton.show()
                 hideSecondaryButton()
-                // The action is empty, so the button's page-advancing behaviour is assumed to come
-                // from the view provider.
                 setYellowPrimaryButton(
                         primaryText = getString(R.string.welcome_payments_outdoor_wk_button_next),
-                        action = { }
+                        action = { viewModel.goToNextStep() }
                 )
             }
             when (step) {
@@ -147,7 +145,7 @@ class PaymentsTutorialFragment(
                 }
                 setYellowPrimaryButton(
                         primaryText = getString(R.string.welcome_payments_outdoor_wk_button_next),
-                        action = { }
+                        action = { viewModel.goToNextStep() }
                 )
             }
             when (step) {
@@ -219,7 +217,7 @@ class PaymentsTutorialFragment(
                         viewModel.onStepChanged(page)
                         setPrimaryButton(
                                 primaryText = getString(R.string.ev_tutorial_first_time_button_next),
-                                action = { },
+                                action = { viewModel.goToNextStep() },
                                 buttonType = ShellPrimaryButton.ButtonType.TEAL
                         )
                         when (page) {
@@ -231,7 +229,7 @@ class PaymentsTutorialFragment(
                             3 -> {
                                 setPrimaryButton(
                                         primaryText = getString(R.string.ev_tutorial_first_time_button_ok),
-                                        action = { },
+                                        action = { viewModel.goToNextStep() },
                                         buttonType = ShellPrimaryButton.ButtonType.TEAL
                                 )
                                 binding.tutorialSecondaryButton.hide()

@@ -155,7 +155,7 @@ public final class USPaymentsFlowPresenter extends BaseRouterFragment<PaymentsRo
 
                 @Override
                 public final Object invoke(Object result) {
-                    // Whatever the flow result is, the only effect is showing the no-cards state.
+                    // Whatever the flow result is, the tutorial ends (the host's onTutorialFinished).
                     Preconditions3.checkParameterIsNotNull((Result) result, "it");
                     USPaymentsFlowPresenter.this.paymentsModel.showNoCards();
                     return UnitValue.INSTANCE;

@@ -1860,9 +1860,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
 
     @Override
     public final void showNoCards() {
-        // The add payment method screen, over the screen that asks (as the sources' other caller opens it), so that
-        // the attached method's answer (setReceiptRequired, back to the confirmation) finds it again.
-        navigateWithPolicy(true, BackstackPolicy.REGULAR);
+        onTutorialFinished();
     }
 
     @Override

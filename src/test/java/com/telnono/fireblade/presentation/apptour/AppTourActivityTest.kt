@@ -9,7 +9,11 @@ import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.navigation.generated.NavigationResolver
 import com.telnono.navigation.generated.RouteResolver
 import org.junit.After
+import com.telnono.b2c.designsystem.tutorial.ShellTutorialComponent
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.PaymentsTutorialFragment
 import unnamed.SettingsStore
 
 /** The app tours as the profile's route opens them, through the app's Koin with the US market stored. */
@@ -30,7 +35,7 @@ class AppTourActivityTest {
     }
 
     @Test
-    fun theToursShowAsCardsAndACardOpensItsPaymentsTutorial() {
+    fun theToursShowAsCardsAndACardsTutorialTurnsItsPagesUntilItsLastEndsTheTour() {
         DeviceKeyStore.install()
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         val intent = Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToAppTourFromProfileOverview()!!.single()).java)
@@ -46,6 +51,26 @@ class AppTourActivityTest {
             (0 until group.childCount).firstNotNullOfOrNull { card(group.getChildAt(it)) } }
         card(list.getChildAt(1))!!.performClick()
         val tutorial = NavigationResolver.getScreen(RouteResolver.goToPaymentsTutorialFromAppTourActivity()!!.single()).java.name
-        assertEquals(tutorial, shadowOf(screen).nextStartedActivity?.component?.className)
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(tutorial, opened?.component?.className)
+
+        // Its pages: each "next" turns to the following one; the last one's button ends the tour.
+        val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java, opened).setup().get()
+        var fragment: PaymentsTutorialFragment? = null
+        for (i in 0 until 300) {
+            fragment = host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") as? PaymentsTutorialFragment
+            if (fragment?.view != null) break
+            Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle()
+        }
+        val pages = fragment!!.requireView().findViewById<ShellTutorialComponent>(R.id.tutorialViewProvider)!!.binding
+        val last = pages.tutorialPager.adapter!!.count - 1
+        assertTrue(last > 0)
+        for (page in 0..last) {
+            assertEquals(page, pages.tutorialPager.currentItem)
+            assertFalse(host.isFinishing)
+            pages.tutorialPrimaryButton.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        assertTrue(host.isFinishing)
     }
 }

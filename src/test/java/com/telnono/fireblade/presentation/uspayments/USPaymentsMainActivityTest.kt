@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.b2c.designsystem.tutorial.ShellTutorialComponent
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
@@ -82,13 +83,18 @@ class USPaymentsMainActivityTest {
     }
 
     @Test
-    fun theOutdoorFlowShowsItsTutorialUntilItWasShownThenAsksForThePump() {
+    fun theOutdoorFlowsTutorialEndedIsMarkedShownAndTheFlowAsksForThePump() {
         val first = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single(), null)
-        assertTrue(step(first, "USPaymentsTutorial") is PaymentsTutorialFragment)
+        val pages = (step(first, "USPaymentsTutorial") as PaymentsTutorialFragment).requireView().findViewById<ShellTutorialComponent>(R.id.tutorialViewProvider)!!.binding
 
-        // Once the outdoor tutorial was shown, the flow goes on with the device's location to the pump number.
-        GlobalContext.get().get<SharedPreferences>().edit().putBoolean("is_payments_outdoor_tutorial_shown", true).commit()
+        // Its last page's OK marks the outdoor tutorial shown, and the flow goes on with the device's location to the
+        // pump number; so does the next start.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        pages.tutorialPager.setCurrentItem(pages.tutorialPager.adapter!!.count - 1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        pages.tutorialPrimaryButton.getChildAt(0).performClick()
+        assertTrue(step(first, "USPaymentsEnterPumpNumberFragment") is EnterPumpNumberFragment)
+        assertTrue(GlobalContext.get().get<SharedPreferences>().getBoolean("is_payments_outdoor_tutorial_shown", false))
         val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single(), null)
         assertTrue(step(host, "USPaymentsEnterPumpNumberFragment") is EnterPumpNumberFragment)
         assertTrue(host.getPresenter() !== first.getPresenter())
