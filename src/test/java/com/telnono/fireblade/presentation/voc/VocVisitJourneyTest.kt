@@ -1,8 +1,13 @@
 package com.telnono.fireblade.presentation.voc
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.app.NotificationCompat
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -12,6 +17,12 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
+import com.telnono.b2c.designsystem.ratingbar.RatingIconState
+import com.telnono.b2c.designsystem.ratingbar.ShellRatingBar
+import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.voc.stepone.VocFeedbackActivity
+import com.telnono.fireblade.presentation.voc.steptwo.VocFeedbackStepTwoActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity
 import com.telnono.navigation.generated.NavigationResolver
@@ -26,14 +37,22 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
 import unnamed.EmptyResult
+import unnamed.FilterBottomSheet
 import unnamed.SaveVocTransactionParams
+import unnamed.SessionData
+import unnamed.SessionStore
 import unnamed.SettingsStore
+import unnamed.SsoConsents
+import unnamed.SsoLoyaltyEntity
+import unnamed.SsoPaymentsEntity
+import unnamed.SsoProfileEntity2
 import unnamed.SsoIdTokenEntity
 import unnamed.SsoTokenStorage
 import unnamed.Success
@@ -64,8 +83,11 @@ class VocVisitJourneyTest {
         backEnd!!.apply {
             createContext("/") { exchange ->
                 val path = exchange.requestURI.path
-                requests += exchange.requestMethod + " " + path
+                requests += (exchange.requestMethod + " " + path + " " + String(exchange.requestBody.readAllBytes())).trim()
                 val body = when {
+                    path.startsWith("/voc/accounts/") -> "{\"id\":\"resp-1\",\"surveys\":[{\"id\":373,\"survey\":{\"id\":9,\"questions\":[" +
+                        "{\"type\":1524,\"question\":{\"id\":1,\"scale\":{\"options\":[{\"id\":1,\"label\":\"Clean\",\"value\":\"11\"}]}}}," +
+                        "{\"type\":1534,\"question\":{\"id\":2,\"scale\":{\"options\":[{\"id\":5,\"label\":\"Friendly\",\"value\":\"31\"}]}}}]}}]}"
                     path.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"Finished\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
                     path.startsWith("/sip/transaction/details/") -> "{\"success\":true,\"response\":{\"transactionId\":\"${path.substringAfterLast('/')}\"," +
                         "\"posTransactionId\":\"rcpt-1\",\"storeName\":\"Main Street\",\"storeAddress\":\"1 Main St\",\"storeCity\":\"Houston\"," +
@@ -128,6 +150,60 @@ class VocVisitJourneyTest {
         assertEquals(app.getString(R.string.voc_dialogue_title), shown.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals(app.getString(R.string.voc_rating_visit_title, "Main Street"), shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         assertEquals(SplashActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+    }
+
+    /** The screen [from] started, built as the system would. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        await { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun press(button: View) = (if (button is ViewGroup && button.childCount > 0) button.getChildAt(0) else button).performClick()
+
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    /** The home asks about the waiting visit; a smiley opens the survey, whose two steps post the answers and thank the user. Then no visit waits. */
+    @Test
+    fun theHomesSurveyAnsweredInBothStepsReachesTheBackEndAndEndsTheWait() {
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance")).saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
+        offMain { koin.get<WalletRepository>().apply { submit(VocSurveyTransactionData("tx-5", Date(), "23.5", "Main Street", "gsap-1")); setEnabledState(true) } }
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        await { home.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) != null }
+        val prompt = home.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet
+        prompt.requireView().findViewById<ShellRatingBar>(R.id.ratingBar)!!.animationFor(RatingIconState.HAPPY).performClick()
+        val general = next(home, VocFeedbackActivity::class.java)
+        val options = laidOut(general.findViewById(R.id.feedbackFormRecycler)!!)
+        (options.layoutManager!!.findViewByPosition(1) as ShellListComponent).onCheckboxClickListener!!.invoke(true)
+        press(general.findViewById(R.id.primaryButton)!!)
+
+        val staff = next(general, VocFeedbackStepTwoActivity::class.java)
+        laidOut(staff.findViewById(R.id.feedbackFormRecycler)!!).findViewById<ShellRatingBar>(R.id.feedbackHeaderRatingBar)!!.animationFor(RatingIconState.HAPPY).performClick()
+        await { staff.findViewById<View>(R.id.primaryButton)!!.isEnabled }
+        press(staff.findViewById(R.id.primaryButton)!!)
+        val thanks = next(staff, VocFeedbackSuccessActivity::class.java)
+
+        val posted = requests.single { it.startsWith("POST /voc/answers") }
+        assertTrue(posted, posted.contains("\"value\":\"tx-5\"") && posted.contains("\"value\":\"user-1\"") && posted.contains("1524"))
+        assertTrue(staff.isFinishing)
+        assertEquals(EmptyResult::class.java, waitingVisit().javaClass)
+        assertTrue(home.getString(R.string.voc_confirmation_submission_positive_title) in texts(thanks.window.decorView))
+        press(thanks.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
+        assertTrue(thanks.isFinishing)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun await(done: () -> Boolean) {
