@@ -85,9 +85,9 @@ class VocVisitJourneyTest {
                 val path = exchange.requestURI.path
                 requests += (exchange.requestMethod + " " + path + " " + String(exchange.requestBody.readAllBytes())).trim()
                 val body = when {
-                    path.startsWith("/voc/accounts/") -> "{\"id\":\"resp-1\",\"surveys\":[{\"id\":373,\"survey\":{\"id\":9,\"questions\":[" +
-                        "{\"type\":1524,\"question\":{\"id\":1,\"scale\":{\"options\":[{\"id\":1,\"label\":\"Clean\",\"value\":\"11\"}]}}}," +
-                        "{\"type\":1534,\"question\":{\"id\":2,\"scale\":{\"options\":[{\"id\":5,\"label\":\"Friendly\",\"value\":\"31\"}]}}}]}}]}"
+                    path.startsWith("/voc/accounts/") -> "{\"id\":\"resp-1\",\"surveys\":[{\"id\":307,\"survey\":{\"id\":9,\"questions\":[" +
+                        "{\"type\":1362,\"question\":{\"id\":1,\"scale\":{\"options\":[{\"id\":1,\"label\":\"Clean\",\"value\":\"11\"}]}}}," +
+                        "{\"type\":1364,\"question\":{\"id\":2,\"scale\":{\"options\":[{\"id\":5,\"label\":\"Friendly\",\"value\":\"31\"}]}}}]}}]}"
                     path.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"Finished\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
                     path.startsWith("/sip/transaction/details/") -> "{\"success\":true,\"response\":{\"transactionId\":\"${path.substringAfterLast('/')}\"," +
                         "\"posTransactionId\":\"rcpt-1\",\"storeName\":\"Main Street\",\"storeAddress\":\"1 Main St\",\"storeCity\":\"Houston\"," +
@@ -167,11 +167,15 @@ class VocVisitJourneyTest {
         layout(0, 0, 1080, 4000)
     }
 
-    /** The home asks about the waiting visit; a smiley opens the survey, whose two steps post the answers and thank the user. Then no visit waits. */
+    /**
+     * A Canadian user's home asks about the waiting visit; a smiley opens the survey, whose two steps post the answers and
+     * thank the user. Then no visit waits. (The VOC source keeps the first market it sees for the process, as
+     * VocSurveyRepositoryTest's does: both are markets outside the US.)
+     */
     @Test
     fun theHomesSurveyAnsweredInBothStepsReachesTheBackEndAndEndsTheWait() {
         val koin = GlobalContext.get()
-        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        koin.get<SettingsStore>().apply { setStoredCountry("CA"); commit() }
         koin.get<SessionStore>(named("ssoMemoryDataSourceInstance")).saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
         offMain { koin.get<WalletRepository>().apply { submit(VocSurveyTransactionData("tx-5", Date(), "23.5", "Main Street", "gsap-1")); setEnabledState(true) } }
@@ -192,7 +196,7 @@ class VocVisitJourneyTest {
         val thanks = next(staff, VocFeedbackSuccessActivity::class.java)
 
         val posted = requests.single { it.startsWith("POST /voc/answers") }
-        assertTrue(posted, posted.contains("\"value\":\"tx-5\"") && posted.contains("\"value\":\"user-1\"") && posted.contains("1524"))
+        assertTrue(posted, posted.contains("\"value\":\"tx-5\"") && posted.contains("\"value\":\"user-1\"") && posted.contains("1362"))
         assertTrue(staff.isFinishing)
         assertEquals(EmptyResult::class.java, waitingVisit().javaClass)
         assertTrue(home.getString(R.string.voc_confirmation_submission_positive_title) in texts(thanks.window.decorView))
