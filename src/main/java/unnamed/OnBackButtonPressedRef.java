@@ -11,7 +11,7 @@ public final class OnBackButtonPressedRef extends GeofenceRequestBase implements
    public final Object invoke() {
       PaymentPresenter presenter = (PaymentPresenter)super.receiver;
       String screenName = presenter.paymentView.getScreenName();
-      presenter.paymentPresenter.navigateBack(false, com.telnono.fireblade.presentation.navigation.BackstackPolicy.REGULAR);
+      presenter.paymentPresenter.setCaption(screenName, false);
       return Unit.INSTANCE;
    }
 

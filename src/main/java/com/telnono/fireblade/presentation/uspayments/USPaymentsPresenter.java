@@ -1603,13 +1603,13 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     @Override
     public final void setCaption(String screenName, boolean validateScreen) {
         // Closes on the last screen only when validation is requested; otherwise the named screen
-        // is opened.
+        // is left (the navigator's pop by tag).
         if (paymentsView.isLastScreen() && validateScreen) {
             this.dismissKeyboard();
         } else {
             PaymentNavigator view = getView();
             if (view != null) {
-                view.openScreen(screenName);
+                view.showCode(screenName);
             }
         }
     }

@@ -44,6 +44,8 @@ import unnamed.CardListAdapter
 import unnamed.ChargeResponse
 import unnamed.ContactRepository
 import unnamed.ErrorResult
+import unnamed.ErrorTriple
+import unnamed.Failure
 import unnamed.IdTokenHolder
 import unnamed.ItemRepository
 import unnamed.PinFlowResult
@@ -561,6 +563,67 @@ class USPaymentsHostAnswersTest {
             qr?.viewModel?.pollingTimer?.cancel()
             server.stop(0)
             unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
+    /** The pump's charge refused: the error step's button goes back to the confirmation, whose pay button charges the pump again. */
+    @Test
+    fun aRefusedAuthorizationsButtonGoesBackToTheConfirmationToPayAgain() {
+        val charged = ArrayList<USPaymentsPayParams>()
+        backEnd { name, args ->
+            if (name == "getTransactionStatus") Success(TransactionStatusModel(USPaymentsTransactionStatusEnum.PROCESSING), DataStatus.REMOTE)
+            else if (name != "chargeOrder") null
+            else if (charged.apply { add(args!![1] as USPaymentsPayParams) }.size == 1) Failure<ChargeResponse>(ErrorTriple("purchase_payment_authorization_failed", "refused", null))
+            else Success(ChargeResponse("tx-2", "1234"), DataStatus.REMOTE)
+        }
+        val host = outdoorFlow().get()
+        host.getPresenter().apply {
+            saveCard(USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
+                true, false, false, false, false, false, null, null, null, null, 0))
+            selectedStation = Station("st-1", null, "Main St", null, null, null, null, null, 0.0, 0.0, null, null, null, null)
+            pumpNumber = 4
+            setReceiptRequired(false)
+        }
+        (step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment).viewModel.submitPayment()
+        val error = step(host, "USPaymentsError") as UsPaymentsErrorFragment
+        assertEquals(host.getString(R.string.payments_transaction_error_payment_authorization_header), error.binding.dialog.viewModel!!.titleText)
+
+        error.binding.dialog.onFSDialogListener!!.onPrimaryButtonClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsError"))
+        val confirmation = host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
+        assertTrue(confirmation.isResumed)
+        confirmation.viewModel.submitPayment()
+        assertEquals("tx-2", (step(host, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment).getTransactionId())
+        assertEquals(2, charged.size)
+    }
+
+    /** The indoor flow's QR step left with the back key: back on the confirmation (the pump step belongs to the outdoor flow). */
+    @Test
+    fun backOnTheIndoorQrStepGoesBackToTheConfirmation() {
+        backEnd { name, _ ->
+            when (name) {
+                "payWithParams" -> Success(UsPaymentsPayInsideParams("482913", "tx-7"), DataStatus.REMOTE)
+                "getTransactionStatus" -> Success(TransactionStatusModel(USPaymentsTransactionStatusEnum.PROCESSING), DataStatus.REMOTE)
+                else -> null
+            }
+        }
+        val host = host(Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+            .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENT_INDOOR_FLOW, null, null, false, null, 502)))).get()
+        step(host, "USPaymentsTutorial")
+        host.getPresenter().saveCard(card)
+        host.getPresenter().setReceiptRequired(false)
+        step(host, "USPaymentsConfirmationFragment")
+        host.getPresenter().submitPayment(null, null, null, null)
+        val qr = step(host, "UsPaymentsQRFragment") as PaymentsQrFragment
+        try {
+            host.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(host.supportFragmentManager.findFragmentByTag("UsPaymentsQRFragment"))
+            assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsEnterPumpNumberFragment"))
+            assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
+        } finally {
+            qr.viewModel.pollingTimer?.cancel()
         }
     }
 
