@@ -158,7 +158,7 @@ public final class DomainMappers {
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(items));
                 for (CarWashItem2 carWashItem : items) {
                     lt0.h(carWashItem, "<this>");
-                    arrayList.add(new CarWashPaymentItem(carWashItem.name, carWashItem.description, carWashItem.price, carWashItem.productCode, carWashItem.formattedPrice));
+                    arrayList.add(new CarWashPaymentItem(null, carWashItem.formattedPrice, carWashItem.price, carWashItem.productCode, carWashItem.name));
                 }
                 washItems = arrayList;
             }

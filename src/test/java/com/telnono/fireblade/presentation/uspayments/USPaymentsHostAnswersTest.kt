@@ -165,7 +165,7 @@ class USPaymentsHostAnswersTest {
      * The payments back end on this machine for a signed-in US user: each request (method, path and query) is recorded
      * and answered with [answer]'s body for its path and query, else an empty success.
      */
-    private fun signedInWithBackEnd(requests: MutableList<String>, answer: (String) -> String? = { null }): com.sun.net.httpserver.HttpServer {
+    private fun signedInWithBackEnd(requests: MutableList<String>, bodies: MutableList<String>? = null, answer: (String) -> String? = { null }): com.sun.net.httpserver.HttpServer {
         var server: com.sun.net.httpserver.HttpServer? = null
         for (i in 0 until 600) {
             server = runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull()
@@ -175,6 +175,7 @@ class USPaymentsHostAnswersTest {
         server!!.createContext("/") { exchange ->
             val asked = exchange.requestURI.path + (exchange.requestURI.query?.let { "?$it" } ?: "")
             requests += exchange.requestMethod + " " + asked
+            bodies?.add(exchange.requestBody.readBytes().decodeToString())
             val body = (answer(asked) ?: "{\"success\":true,\"response\":{}}").toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.write(body)
@@ -184,6 +185,21 @@ class USPaymentsHostAnswersTest {
         GlobalContext.get().get<unnamed.SettingsStore>().apply { setStoredCountry("US"); commit() }
         GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
         return server
+    }
+
+    /** The outdoor tutorial seen, the device at 40.5,-74.25 (location granted) and the user's card on file its default method. */
+    private fun atAStationWithTheCardOnFile(): android.app.Application {
+        val app = RuntimeEnvironment.getApplication()
+        GlobalContext.get().get<android.content.SharedPreferences>().edit().putBoolean("is_payments_outdoor_tutorial_shown", true).commit()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = app.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, android.location.Location(android.location.LocationManager.GPS_PROVIDER)
+            .apply { latitude = 40.5; longitude = -74.25; accuracy = 12f; time = System.currentTimeMillis() })
+        GlobalContext.get().get<ItemRepository>().savePaymentMethod(unnamed.PaymentMethodDto(USPaymentMethodEnum.CARD_ON_FILE, true, null,
+            unnamed.PaymentCardDto("src-9", "Visa 1234", "Visa", "", null, true, null, "visa", "1234", "Visa", null), 0),
+            GlobalContext.get().get<unnamed.ConfigToggle>().isEnabled())
+        return app
     }
 
     /**
@@ -247,16 +263,7 @@ class USPaymentsHostAnswersTest {
         }
         try {
             loadKoinModules(module { single<DynamicConfigurationContract> { DynamicConfigurationUs() } })
-            val app = RuntimeEnvironment.getApplication()
-            GlobalContext.get().get<android.content.SharedPreferences>().edit().putBoolean("is_payments_outdoor_tutorial_shown", true).commit()
-            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-            val locations = app.getSystemService(android.location.LocationManager::class.java)
-            shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-            shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, android.location.Location(android.location.LocationManager.GPS_PROVIDER)
-                .apply { latitude = 40.5; longitude = -74.25; accuracy = 12f; time = System.currentTimeMillis() })
-            GlobalContext.get().get<ItemRepository>().savePaymentMethod(unnamed.PaymentMethodDto(USPaymentMethodEnum.CARD_ON_FILE, true, null,
-                unnamed.PaymentCardDto("src-9", "Visa 1234", "Visa", "", null, true, null, "visa", "1234", "Visa", null), 0),
-                GlobalContext.get().get<unnamed.ConfigToggle>().isEnabled())
+            val app = atAStationWithTheCardOnFile()
             // The home's pay sheet's pump button (HomeNavigator.openUsPaymentsOutdoor).
             val host = host(Intent(app, NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
                 .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENTS_OUTDOOR_FLOW, null, null, false, null, 502)))).get()
@@ -279,6 +286,64 @@ class USPaymentsHostAnswersTest {
             (complete.binding.completionStickyButtons.primaryButton.getChildAt(0) as View).performClick()
             val receipt = (step(host, "USPaymentsReceiptFragment") as unnamed.UsPaymentsReceiptFragment).binding
             assertEquals("$23.50", receipt.usPaymentsReceiptSummaryTotalPaid.metaBodyText)
+        } finally {
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
+    /**
+     * Pay at the pump where the market sells car washes (the static configuration's car wash feature) and the station's
+     * store details list one: the pump entered, the car wash step lists it by its display name; chosen, the confirmation
+     * shows it and the pump's charge carries its product code.
+     */
+    @Test
+    fun aSignedInUserBuysTheStationsCarWashWithTheFuel() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val bodies = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = signedInWithBackEnd(requests, bodies) { asked ->
+            when {
+                "m=aroundLocation" in asked -> "{\"data\":[{\"id\":\"12\",\"type\":0,\"name\":\"Main St\",\"addr\":\"1 Main St\",\"lat\":40.5," +
+                    "\"lon\":-74.25,\"amen\":[920],\"fuel\":[],\"loc\":{\"street\":\"1 Main St\",\"city\":\"Town\",\"ccode\":\"US\"},\"mpp_station_id\":\"m12\"}]}"
+                asked.contains("stores/details/") -> "{\"success\":true,\"response\":{\"storeId\":\"m12\",\"numberOfPumps\":8,\"storeName\":\"Main St\",\"tenantId\":\"t\",\"tenantName\":\"t\",\"address\":{\"streetAddress\":\"1 Main St\",\"city\":\"Town\",\"stateCode\":\"TX\",\"postalCode\":\"77001\",\"countryIsoCode\":\"US\"},\"geoLocation\":{\"latitude\":40.5,\"longitude\":-74.25}," +
+                    "\"mobilePaymentStatus\":{\"allowInsidePayment\":true,\"allowOutsidePayment\":true},\"carWashDetails\":{\"lastUpdatedOn\":\"\",\"carWashItems\":" +
+                    "[{\"name\":\"Tchless Ba\",\"price\":9.99,\"productCode\":\"CW1\",\"formattedPrice\":\"$9.99\"}]}}}"
+                asked.endsWith("pay/outside/store") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-5\",\"pumpAuthCode\":\"4821\"}}"
+                else -> null
+            }
+        }
+        try {
+            val us = StaticConfigurationUs()
+            loadKoinModules(module {
+                single<DynamicConfigurationContract> { DynamicConfigurationUs() }
+                single<StaticConfigurationContract> {
+                    Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, m, a ->
+                        if (m.name == "isCarWashEnabled") true else m.invoke(us, *(a ?: arrayOf()))
+                    } as StaticConfigurationContract
+                }
+            })
+            val app = atAStationWithTheCardOnFile()
+            val host = host(Intent(app, NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+                .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENTS_OUTDOOR_FLOW, null, null, false, null, 502)))).get()
+            val pump = step(host, "USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            pump.binding.enterPumpNumberEditText.text = "4"
+            (pump.binding.enterPumpNumberSelectButton.getChildAt(0) as View).performClick()
+            val choice = step(host, "USPaymentsSelectCarwashFragment") as unnamed.CarwashSelectionFragment
+            val list = choice.binding.carwashMethodsRecycler
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 3000)
+            list.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (choice.binding.selectCarwashContinueButton.getChildAt(0) as View).performClick()
+            val confirmation = step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertEquals(host.getString(R.string.carwash_name_touchless_basic_wash) + " $9.99", confirmation.binding.paymentsConfirmationCarwash.subtitleText)
+
+            (confirmation.binding.paymentsConfirmationMainButton.getChildAt(0) as View).performClick()
+            step(host, "USPaymentsStartFuelingFragment")
+            assertTrue(requests.toString(), requests.any { it.startsWith("POST ") && it.endsWith("pay/outside/store") })
+            assertTrue(bodies.toString(), bodies.any { "\"carWashProductCode\":\"CW1\"" in it })
         } finally {
             server.stop(0)
             unnamed.AuthSessionStore().clearSession()
