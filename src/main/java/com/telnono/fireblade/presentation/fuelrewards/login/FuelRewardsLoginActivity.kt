@@ -151,10 +151,8 @@ class FuelRewardsLoginActivity :
         startActivity(browserIntent)
     }
 
-    // hideLoading calls showLoading on the button and showLoading calls hideLoading, so a change
-    // to either must keep this pairing in mind.
     override fun hideLoading() {
-        binding.fuelRewardsLoginPrimaryButton.showLoading()
+        binding.fuelRewardsLoginPrimaryButton.hideLoading()
     }
 
     override fun trackExistingUserLinkAccount() {
@@ -169,7 +167,7 @@ class FuelRewardsLoginActivity :
     }
 
     override fun showLoading() {
-        binding.fuelRewardsLoginPrimaryButton.hideLoading()
+        binding.fuelRewardsLoginPrimaryButton.showLoading()
     }
 
     override fun showTokenExpiredError() {

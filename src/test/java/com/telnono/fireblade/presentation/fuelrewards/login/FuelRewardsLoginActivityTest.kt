@@ -202,6 +202,9 @@ class FuelRewardsLoginActivityTest {
             Thread.sleep(10)
         }
         assertTrue(texts(inline.findViewById(R.id.fuelRewardsLoginEmail)!!).toString(), error in texts(inline.findViewById(R.id.fuelRewardsLoginEmail)!!))
+        // The answer ends the button's loading: it shows its label again for another try.
+        val button = inline.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.fuelRewardsLoginPrimaryButton)!!
+        assertEquals(inline.getString(R.string.continue_button), (button.getChildAt(0) as android.widget.Button).text.toString())
 
         code = 752
         val screen = signIn()
