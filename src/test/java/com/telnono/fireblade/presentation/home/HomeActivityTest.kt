@@ -602,4 +602,44 @@ class HomeActivityTest {
         assertEquals(com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType.AIR_MILES, shadowOf(page).resultIntent.getSerializableExtra("loyalty_program_login_type_success"))
         AuthSessionStore().clearSession()
     }
+
+    /**
+     * A signed-in Canadian user with more national offers than the carousel shows (the AIS gateway on this machine): its
+     * "view all" opens the offers list with every one of them, whose row opens that offer's details.
+     */
+    @Test
+    fun inCanadaViewAllOfTheNationalOffersListsThemAndARowOpensItsDetails() {
+        signInCanadian()
+        fun offer(id: String) = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
+            "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"MASS\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
+            "\"english_message\":{\"title\":\"$id\",\"description\":\"About $id\"}}}"
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
+                "/ais/retrieve/offers" -> "{\"offers\":[${(0..10).joinToString(",") { offer("N$it") }}]}"
+                else -> null
+            }
+        }
+        val screen = open(card, canada = true)
+        val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
+        val national = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageNationalOffersRecyclerView)!!
+        var waited = 0
+        while (national.adapter!!.itemCount == 0 && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        // Ten cards, then the view all button.
+        assertEquals(11, national.adapter!!.itemCount)
+        national.scrollToPosition(10)
+        national.measure(0, 0); national.layout(0, 0, 1000, 3000)
+        national.findViewHolderForAdapterPosition(10)!!.itemView.performClick()
+        val list = Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.offerListRecyclerView)!!.apply { measure(0, 0); layout(0, 0, 1000, 30000) }
+        // The title row, then the eleven offers.
+        assertEquals(12, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
+        val details = Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("N10", details.findViewById<android.widget.TextView>(R.id.offerDetailsTitle)!!.text.toString())
+        AuthSessionStore().clearSession()
+    }
 }
