@@ -122,7 +122,7 @@ class HomeActivityTest {
         }
     }
 
-    /** A signed-in Canadian user who gave the AIS consent. */
+    /** A signed-in user (in Canada, one who gave the AIS consent). */
     private fun signInCanadian() {
         DeviceKeyStore.install()
         val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
@@ -251,9 +251,7 @@ class HomeActivityTest {
 
     @Test
     fun aSignedInUserSeesTheHomeTabInTheBarsContentWithTheConfiguredGames() {
-        DeviceKeyStore.install()
-        GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        signInCanadian()
         val screen = open(card)
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
         val view = tab.requireView()
@@ -277,6 +275,10 @@ class HomeActivityTest {
         assertEquals(com.telnono.fireblade.presentation.gamification.GamificationDetailActivity::class.java.name, page.component!!.className)
         val game = tab.presenter.gameList[0]
         assertEquals(unnamed.GamificationDetailData(game.name, game.url), page.getSerializableExtra("data"))
+        // The game's page loads for the signed-in user.
+        val detail = Robolectric.buildActivity(com.telnono.fireblade.presentation.gamification.GamificationDetailActivity::class.java, page).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(game.url + "?userId=user-1", shadowOf(detail.findViewById<android.webkit.WebView>(R.id.gamificationWebView)).lastLoadedUrl)
         AuthSessionStore().clearSession()
     }
 
@@ -464,6 +466,10 @@ class HomeActivityTest {
         assertEquals(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.FuelRewardsStatusDetailsActivity::class.java.name, page.component!!.className)
         val status = Robolectric.buildActivity(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.FuelRewardsStatusDetailsActivity::class.java, page).setup().get()
         assertEquals(screen.getString(R.string.news_products_banner_gold), status.findViewById<android.widget.TextView>(R.id.fuelRewardsStatusDetailsSubtitleBanner)!!.text.toString())
+        // Its "ways to save" card opens its link in the app's web view.
+        status.findViewById<View>(R.id.fuelRewardsStatusDetailsCardWaysToSave)!!.performClick()
+        val link = shadowOf(status).nextStartedActivity.getSerializableExtra("data") as unnamed.HttpParams
+        assertEquals(screen.getString(R.string.news_products_fr_card_save_link), link.uri)
         AuthSessionStore().clearSession()
     }
 

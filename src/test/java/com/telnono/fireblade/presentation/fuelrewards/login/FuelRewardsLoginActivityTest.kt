@@ -111,6 +111,58 @@ class FuelRewardsLoginActivityTest {
     }
 
     /**
+     * The member refuses the signed-in user's number (not a code told under the field): the phone step's error page, whose
+     * button ends the step with its error, and the login clears its fields for another sign-in.
+     */
+    @Test
+    fun aRefusedNumbersErrorPageEndsThePhoneStepAndTheLoginClearsItsFields() {
+        DeviceKeyStore.install()
+        backEnd = (1..600).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
+            createContext("/") { exchange ->
+                val body = (when {
+                    exchange.requestURI.path == "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                    exchange.requestMethod == "PUT" -> "{\"status\":\"FAILURE\",\"errors\":[{\"errorCode\":5,\"errorMessage\":\"refused\"}]}"
+                    else -> "{\"status\":\"SUCCESS\",\"memberId\":\"m-7\",\"accountNumber\":42,\"firstName\":\"Ann\",\"lastName\":\"Lee\"," +
+                        "\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
+                }).toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        GlobalContext.get().get<SettingsStore>().run { setStoredCountry("US"); commit() }
+        GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+        val activity = Robolectric.buildActivity(FuelRewardsLoginActivity::class.java).setup().get()
+        activity.findViewById<ShellIconEditText>(R.id.fuelRewardsLoginEmail)!!.text = "ann@example.com"
+        activity.findViewById<ShellPasswordEditText>(R.id.fuelRewardsLoginPassword)!!.text = "secret"
+        activity.findViewById<ViewGroup>(R.id.fuelRewardsLoginPrimaryButton)!!.getChildAt(0).performClick()
+        var next = shadowOf(activity).nextStartedActivityForResult
+        for (i in 0 until 500) {
+            if (next != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            next = shadowOf(activity).nextStartedActivityForResult
+        }
+        val phone = Robolectric.buildActivity(com.telnono.fireblade.presentation.fuelrewards.registerphone.FuelRewardsPhoneRegistrationActivity::class.java, next.intent).setup().get()
+        phone.findViewById<ShellIconEditText>(R.id.fuelRewardsPhoneRegistrationEditText)!!.text = "5551234567"
+        phone.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.fuelRewardsPhoneRegistrationContinueButton)!!.let { it.clickListener!!.onClick(it) }
+        val page = phone.findViewById<android.view.View>(R.id.fuelRewardsPhoneRegistrationDialogError)!!
+        for (i in 0 until 500) {
+            if (page.visibility == android.view.View.VISIBLE) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        page.findViewById<com.telnono.b2c.designsystem.button.ShellStickyButtons>(R.id.shellFsDialogStickyButtons)!!.stickyButtonsListener!!.onPrimaryButtonClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(phone.isFinishing)
+        shadowOf(activity).receiveResult(next.intent, shadowOf(phone).resultCode, shadowOf(phone).resultIntent)
+        assertEquals("", activity.findViewById<ShellIconEditText>(R.id.fuelRewardsLoginEmail)!!.text)
+        assertEquals("", activity.findViewById<ShellPasswordEditText>(R.id.fuelRewardsLoginPassword)!!.text)
+        assertTrue(!activity.isFinishing)
+    }
+
+    /**
      * Opened for a disconnected account (the home's Fuel Rewards link): the presenter's view-ready fills the e-mail, tells
      * the account was disconnected and shows the reset link and the register button, which opens the registration.
      */
