@@ -276,9 +276,14 @@ class HomeActivityTest {
         val game = tab.presenter.gameList[0]
         assertEquals(unnamed.GamificationDetailData(game.name, game.url), page.getSerializableExtra("data"))
         // The game's page loads for the signed-in user.
-        val detail = Robolectric.buildActivity(com.telnono.fireblade.presentation.gamification.GamificationDetailActivity::class.java, page).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(game.url + "?userId=user-1", shadowOf(detail.findViewById<android.webkit.WebView>(R.id.gamificationWebView)).lastLoadedUrl)
+        val web = shadowOf(Robolectric.buildActivity(com.telnono.fireblade.presentation.gamification.GamificationDetailActivity::class.java, page).setup().get()
+            .findViewById<android.webkit.WebView>(R.id.gamificationWebView))
+        waited = 0
+        while (web.lastLoadedUrl == null && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(game.url + "?userId=user-1", web.lastLoadedUrl)
         AuthSessionStore().clearSession()
     }
 
