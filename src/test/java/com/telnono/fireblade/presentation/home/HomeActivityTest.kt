@@ -592,7 +592,8 @@ class HomeActivityTest {
         val screen = open(card, canada = true)
         val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
         val signInCard = view.findViewById<View>(R.id.homepageAirmilesSignInCard)!!
-        waitFor { signInCard.visibility == View.VISIBLE }
+        // The card shows from the layout's start; its press is set once the Air Miles sync has answered.
+        waitFor { signInCard.visibility == View.VISIBLE && view.findViewById<View>(R.id.airMilesSignedOutLayout)!!.hasOnClickListeners() }
         view.findViewById<View>(R.id.airMilesSignedOutLayout)!!.performClick()
         val signIn = shadowOf(screen).nextStartedActivityForResult
         assertEquals(3212, signIn.requestCode)
