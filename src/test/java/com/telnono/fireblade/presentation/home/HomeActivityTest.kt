@@ -122,7 +122,7 @@ class HomeActivityTest {
         }
     }
 
-    /** A signed-in Canadian user who gave the AIS consent. */
+    /** A signed-in user (in Canada, one who gave the AIS consent). */
     private fun signInCanadian() {
         DeviceKeyStore.install()
         val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
@@ -251,9 +251,7 @@ class HomeActivityTest {
 
     @Test
     fun aSignedInUserSeesTheHomeTabInTheBarsContentWithTheConfiguredGames() {
-        DeviceKeyStore.install()
-        GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        signInCanadian()
         val screen = open(card)
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
         val view = tab.requireView()
@@ -277,6 +275,15 @@ class HomeActivityTest {
         assertEquals(com.telnono.fireblade.presentation.gamification.GamificationDetailActivity::class.java.name, page.component!!.className)
         val game = tab.presenter.gameList[0]
         assertEquals(unnamed.GamificationDetailData(game.name, game.url), page.getSerializableExtra("data"))
+        // The game's page loads for the signed-in user.
+        val web = shadowOf(Robolectric.buildActivity(com.telnono.fireblade.presentation.gamification.GamificationDetailActivity::class.java, page).setup().get()
+            .findViewById<android.webkit.WebView>(R.id.gamificationWebView))
+        waited = 0
+        while (web.lastLoadedUrl == null && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(game.url + "?userId=user-1", web.lastLoadedUrl)
         AuthSessionStore().clearSession()
     }
 
@@ -464,6 +471,10 @@ class HomeActivityTest {
         assertEquals(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.FuelRewardsStatusDetailsActivity::class.java.name, page.component!!.className)
         val status = Robolectric.buildActivity(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.FuelRewardsStatusDetailsActivity::class.java, page).setup().get()
         assertEquals(screen.getString(R.string.news_products_banner_gold), status.findViewById<android.widget.TextView>(R.id.fuelRewardsStatusDetailsSubtitleBanner)!!.text.toString())
+        // Its "ways to save" card opens its link in the app's web view.
+        status.findViewById<View>(R.id.fuelRewardsStatusDetailsCardWaysToSave)!!.performClick()
+        val link = shadowOf(status).nextStartedActivity.getSerializableExtra("data") as unnamed.HttpParams
+        assertEquals(screen.getString(R.string.news_products_fr_card_save_link), link.uri)
         AuthSessionStore().clearSession()
     }
 
@@ -581,7 +592,8 @@ class HomeActivityTest {
         val screen = open(card, canada = true)
         val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
         val signInCard = view.findViewById<View>(R.id.homepageAirmilesSignInCard)!!
-        waitFor { signInCard.visibility == View.VISIBLE }
+        // The card shows from the layout's start; its press is set once the Air Miles sync has answered.
+        waitFor { signInCard.visibility == View.VISIBLE && view.findViewById<View>(R.id.airMilesSignedOutLayout)!!.hasOnClickListeners() }
         view.findViewById<View>(R.id.airMilesSignedOutLayout)!!.performClick()
         val signIn = shadowOf(screen).nextStartedActivityForResult
         assertEquals(3212, signIn.requestCode)
@@ -600,6 +612,46 @@ class HomeActivityTest {
         sticky(dialog.requireView())!!.stickyButtonsListener!!.onPrimaryButtonClick()
         assertEquals(4323, shadowOf(page).resultCode)
         assertEquals(com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType.AIR_MILES, shadowOf(page).resultIntent.getSerializableExtra("loyalty_program_login_type_success"))
+        AuthSessionStore().clearSession()
+    }
+
+    /**
+     * A signed-in Canadian user with more national offers than the carousel shows (the AIS gateway on this machine): its
+     * "view all" opens the offers list with every one of them, whose row opens that offer's details.
+     */
+    @Test
+    fun inCanadaViewAllOfTheNationalOffersListsThemAndARowOpensItsDetails() {
+        signInCanadian()
+        fun offer(id: String) = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
+            "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"MASS\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
+            "\"english_message\":{\"title\":\"$id\",\"description\":\"About $id\"}}}"
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
+                "/ais/retrieve/offers" -> "{\"offers\":[${(0..10).joinToString(",") { offer("N$it") }}]}"
+                else -> null
+            }
+        }
+        val screen = open(card, canada = true)
+        val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
+        val national = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageNationalOffersRecyclerView)!!
+        var waited = 0
+        while (national.adapter!!.itemCount == 0 && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        // Ten cards, then the view all button.
+        assertEquals(11, national.adapter!!.itemCount)
+        national.scrollToPosition(10)
+        national.measure(0, 0); national.layout(0, 0, 1000, 3000)
+        national.findViewHolderForAdapterPosition(10)!!.itemView.performClick()
+        val list = Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.offerListRecyclerView)!!.apply { measure(0, 0); layout(0, 0, 1000, 30000) }
+        // The title row, then the eleven offers.
+        assertEquals(12, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
+        val details = Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("N10", details.findViewById<android.widget.TextView>(R.id.offerDetailsTitle)!!.text.toString())
         AuthSessionStore().clearSession()
     }
 }
