@@ -54,6 +54,7 @@ class SomethingWentWrongActivity : BaseActivity2(), SettingsStore3, NavigationCo
         val textViewColor = if (isHttpError) ShellTextView.TextViewColor.VERY_DARK_GREY else ShellTextView.TextViewColor.RED
         binding.secondaryDialog.setViewModel(
             ErrorDialogState(
+                showCloseButton = true,
                 titleTextColor = textViewColor,
                 animationLoopStartFrame = 51,
                 animationResId = R.raw.ani_cone,
@@ -68,8 +69,6 @@ class SomethingWentWrongActivity : BaseActivity2(), SettingsStore3, NavigationCo
 
         binding.secondaryDialog.setOnFSDialogListener(
             object : FSDialogListener2 {
-                // The primary button calls onErrorAcknowledged, which does nothing here, while
-                // close goes to the presenter.
                 override fun onPrimaryButtonClick() {
                     onErrorAcknowledged()
                 }
@@ -80,7 +79,8 @@ class SomethingWentWrongActivity : BaseActivity2(), SettingsStore3, NavigationCo
         )
     }
 
-    override fun onErrorAcknowledged() = Unit
+    /** The primary button (its callers' "OK"): the screen closes, as its close does. */
+    override fun onErrorAcknowledged() = viewModel.onCloseClick()
 
     /** The presenter's close: the screen goes, back to where the error came from. */
     override fun navigateBack() = finish()

@@ -215,6 +215,18 @@ class JourneyTest {
         next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), HomeActivity::class.java)
     }
 
+    /** The permission screen as a sign-in opens it: its "no thanks" goes on to the home without asking the system. */
+    @Test
+    fun noThanksOnTheNotificationPermissionScreenGoesToTheHome() {
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        unnamed.SsoLoginNavigator(from).showSheet(unnamed.Screen.Home(null))
+        val screen = open(next(from, NotificationPermissionActivity::class.java))
+        press(find(screen.window.decorView, ShellStickyButtons::class.java)!!.secondaryButton)
+        next(screen, HomeActivity::class.java)
+        assertEquals(null, shadowOf(screen).lastRequestedPermission)
+    }
+
     /** A sign-in the SSO asks a code for: the code screen, and the code signs the user in to the home (notifications allowed: no permission screen). */
     @Test
     fun aSignInWithACodeGoesOnToTheHome() {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
 import com.shell.sitibv.motorist.america.R;
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
 import org.junit.After;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import unnamed.ActivityResultData;
 import unnamed.SmsConsentHandler;
 import unnamed.SsoOtpLoginParams;
@@ -76,5 +79,22 @@ public class SsoOtpLoginActivityTest {
         handler.onValue(new ActivityResultData(Activity.RESULT_CANCELED,
                 new Intent().putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "Code 123456 expires")));
         assertEquals("", activity.code());
+    }
+
+    /** Play services retrieved the SMS: its broadcast asks the user's consent to read it, and the consented message fills the code in. */
+    @Test
+    public void anSmsReadWithTheUsersConsentFillsTheCodeIn() {
+        SsoOtpLoginActivity activity = screen("***0100");
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.USER_CONSENT");
+        activity.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status.RESULT_SUCCESS)
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", consent), SmsRetriever.SEND_PERMISSION);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(consent.getAction(), asked.intent.getAction());
+
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "123456 is your Shell code"));
+        assertEquals("123456", activity.code());
     }
 }
