@@ -1,10 +1,19 @@
 package com.telnono.fireblade.mainapp.pushnotification.firebase
 
 import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.os.Looper
+import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.util.Collections
+import javax.imageio.ImageIO
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.messaging.RemoteMessage
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
@@ -12,6 +21,7 @@ import com.urbanairship.UAirship
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,7 +44,7 @@ class ShellFirebaseMessagingServiceTest {
         GlobalContext.stopKoin()
     }
 
-    private fun receive(primePushes: Boolean): NotificationManager {
+    private fun receive(primePushes: Boolean, richContent: String? = null): NotificationManager {
         val app = RuntimeEnvironment.getApplication()
         val user = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, _ ->
             when (method.name) {
@@ -53,10 +63,11 @@ class ShellFirebaseMessagingServiceTest {
         GlobalContext.get().get<SettingsStore>().prefs.edit().putString("identifier", "user-1").commit()
         // The host's part: Airship's autopilot and WorkManager's initializer start them in the app.
         if (!UAirship.v) UAirship.takeOff(app, null, null)
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
 
         val service = Robolectric.buildService(ShellFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("scid" to "scid-7", "title" to "Fuel offer", "message" to "Save 10c a gallon")).build())
+        val data = mapOf("scid" to "scid-7", "title" to "Fuel offer", "message" to "Save 10c a gallon")
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(if (richContent == null) data else data + ("richContent" to richContent)).build())
         return app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
@@ -67,6 +78,48 @@ class ShellFirebaseMessagingServiceTest {
         assertEquals("Fuel offer", notifications[0].extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Save 10c a gallon", notifications[0].extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         assertEquals("user-1", UAirship.shared().contact.namedUserId)
+    }
+
+    /** The image comes from the back end on this machine, which also hears the push delivered and, once the user swipes it away, dismissed. */
+    @Test
+    fun aPrimePushWithAnImageShowsItsPictureAndItsDeliveryAndDismissalAreReported() {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val reported = Collections.synchronizedList(mutableListOf<String>())
+        val backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0)
+        backEnd.createContext("/") { exchange ->
+            if (exchange.requestURI.path == "/offer.png") {
+                exchange.sendResponseHeaders(200, png.size.toLong())
+                exchange.responseBody.write(png)
+            } else {
+                reported.add(exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes()))
+                exchange.sendResponseHeaders(404, -1)
+            }
+            exchange.close()
+        }
+        backEnd.start()
+        try {
+            GlobalContext.get().get<SettingsStore>().prefs.edit().putString("device_push_token", "device-9").commit()
+            val manager = shadowOf(receive(primePushes = true, richContent = "{\"pushCategories\":{\"Media\":\"http://localhost:8080/offer.png\"}}"))
+            awaitThat { manager.allNotifications.size == 1 }
+            val shown = manager.allNotifications[0]
+            assertEquals(40, (shown.extras.getParcelable(NotificationCompat.EXTRA_PICTURE) as Bitmap?)?.width)
+            awaitThat(reported) { reported.any { "DELIVERED" in it } }
+
+            shown.deleteIntent.send()
+            awaitThat(reported) { reported.any { "DISMISSED" in it } }
+            assertTrue(reported.toString(), reported.all { it.startsWith("/epsilon/pushes/deployment ") && "\"serviceCommunicationId\":\"scid-7\"" in it && "\"deviceId\":\"device-9\"" in it })
+        } finally {
+            backEnd.stop(0)
+        }
+    }
+
+    private fun awaitThat(seen: Any? = null, condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        assertTrue("waited 10 s: $seen", condition())
     }
 
     @Test
