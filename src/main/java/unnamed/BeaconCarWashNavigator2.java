@@ -91,13 +91,13 @@ public final class BeaconCarWashNavigator2 implements BeaconCarWashNavigator, Ko
         }
         switch (beaconCarWashNavigationState) {
             case SELECT_PURCHASED_CAR_WASH_PRODUCT:
-                this.router.popBackStack();
+                this.router.finishActivity();
                 return;
             case START_CAR_WASH:
-                // If the start screen was reached from balance detail, back unwinds the stack;
+                // If the start screen was reached from balance detail, back ends the flow;
                 // otherwise it returns to product selection.
                 if (this.previousState == BeaconCarWashNavigationState.CHECK_BALANCE_DETAIL) {
-                    this.router.popBackStack();
+                    this.router.finishActivity();
                     return;
                 } else {
                     setState(BeaconCarWashNavigationState.SELECT_PURCHASED_CAR_WASH_PRODUCT);
@@ -118,7 +118,7 @@ public final class BeaconCarWashNavigator2 implements BeaconCarWashNavigator, Ko
                 CarWashRouter.Companion.navigate$default(this.router, "BeaconStartCarWashFragment", true, 10);
                 return;
             case CAR_WASH_IN_PROGRESS:
-                this.router.popBackStack();
+                this.router.finishActivity();
                 return;
             // Any other state, such as CHECK_BALANCE_DETAIL, takes no back action here.
             default:
@@ -176,9 +176,9 @@ public final class BeaconCarWashNavigator2 implements BeaconCarWashNavigator, Ko
     @Override // unnamed.BeaconCarWashNavigator
     public void showLoading() {
         BeaconCarWashNavigationState beaconCarWashNavigationState = this.state;
-        // Pops the screen only while a replacement code screen is showing.
+        // Ends the flow only while a replacement code screen is showing.
         if (beaconCarWashNavigationState == BeaconCarWashNavigationState.REPLACEMENT_CODE || beaconCarWashNavigationState == BeaconCarWashNavigationState.REPLACEMENT_LOCATION_BASED_CODE) {
-            this.router.popBackStack();
+            this.router.finishActivity();
         }
     }
 

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 import com.telnono.fireblade.presentation.navigation.LaunchMode;
@@ -107,16 +106,6 @@ public final class BeaconCarWashRouter implements CarWashRouter, ScreenNavigator
         }
         if (appCompatActivity != null) {
             appCompatActivity.finish();
-        }
-    }
-
-    /**
-     * Goes back one step of the flow: pops the hosting activity's fragment back stack.
-     */
-    @Override
-    public void popBackStack() {
-        if (this.context instanceof FragmentActivity) {
-            ((FragmentActivity) this.context).getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -48,17 +48,17 @@ class CarWashInProgressFragment(
                 subTitleText = body,
                 stickyButtonsViewModel = StickyButtonsViewModel(primaryButtonText)
             )
-            // Close and primary button both leave the screen through the navigator; secondary and
-            // tertiary clicks do nothing.
+            // Close and primary button both are the flow's back (its navigator ends the flow from
+            // this step); secondary and tertiary clicks do nothing.
             onFSDialogListener = object : DialogListener {
                 override fun onSecondaryButtonClick() {}
 
                 override fun onCloseButtonClick() {
-                    this@CarWashInProgressFragment.viewModel.onBackPressed()
+                    requireActivity().onBackPressed()
                 }
 
                 override fun onPrimaryButtonClick() {
-                    this@CarWashInProgressFragment.viewModel.onBackPressed()
+                    requireActivity().onBackPressed()
                 }
 
                 override fun onTertiaryButtonClick() {}

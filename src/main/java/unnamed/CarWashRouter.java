@@ -5,13 +5,11 @@ import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 import java.io.Serializable;
 
 /**
- * Router of the beacon car wash flow: opens the flow's fragment steps in the flow activity, goes
- * back a step, and hands a result back to the screen that started the flow.
+ * Router of the beacon car wash flow: opens the flow's fragment steps in the flow activity, ends
+ * the flow, and hands a result back to the screen that started the flow.
  */
 public interface CarWashRouter extends ScreenNavigator {
     void openScreenWithPolicy(UnaryFunction params, BackstackPolicy backStackPolicy, String screen, boolean reversedAnimation);
-
-    void popBackStack();
 
     void finishActivity();
 

@@ -31,6 +31,7 @@ import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashC
 import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashTaxRateFirebaseEntity
 import org.altbeacon.beacon.Beacon
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import unnamed.BalanceWrapper
 import unnamed.BeaconCarWashApi
@@ -124,7 +125,24 @@ class BeaconCarWashStartFlowActivityTest {
             if (screen.supportFragmentManager.fragments.any { it is CarWashInProgressFragment }) break
             Thread.sleep(10)
         }
-        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<CarWashInProgressFragment>().size)
+        val inProgress = screen.supportFragmentManager.fragments.filterIsInstance<CarWashInProgressFragment>().single()
+        // Its OK ends the flow.
+        inProgress.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    /** Back on the flow's first step, the pass pick, ends the flow. */
+    @Test
+    fun backOnThePassPickEndsTheFlow() {
+        DeviceKeyStore.install()
+        val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
+            .putExtra("data", BeaconCarWashStartFlowParams(BalanceWrapper(null, null, null, null, 15), true, station, null, 8))
+        val screen = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashSelectPurchasedProductFragment>().size)
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 
     private fun texts(view: View): List<String> = if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
