@@ -7,10 +7,16 @@ typealias BeaconUnlinkCarWashesViewTranslator = LoadingCallbacks
 typealias BeaconUnlinkCarWashes = BeaconUnlinkCarWashesPresenter
 
 /**
- * Presenter of the unlink car washes screen: the screen's dialog button goes through its view.
+ * Presenter of the unlink car washes screen: the screen's dialog button goes through its view. Once the view is ready
+ * the screen sets its dialog up (its setLoading, which nothing else calls: the dialog stayed blank) and is tracked.
  */
 class BeaconUnlinkCarWashesPresenter(
     @JvmField val view: LoadingCallbacks,
     navigationRouter: AppNavigator6,
     select: SelectBuilder
-) : BaseRouterFragment<AppNavigator6>(navigationRouter, select)
+) : BaseRouterFragment<AppNavigator6>(navigationRouter, select) {
+    override fun onViewReady() {
+        view.setLoading(false)
+        view.trackScreenView()
+    }
+}
