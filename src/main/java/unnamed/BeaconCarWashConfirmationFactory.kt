@@ -15,7 +15,8 @@ object BeaconCarWashConfirmationFactory : Function2<Scope, ParametersHolder, Car
   return CarWashPresenter(
    p1.get<SubmitPaymentUseCase>(),
    p1.get<GooglePayRequestUseCase>(),
-   p1.get<ResultUseCase>(),
+   p1.get<PaymentStatusUseCase>(),
+   p1.get<CarWashTermsUseCase>(),
    p1.get<PassthroughFlow>(),
    p1.get<Refreshable>(),
    fragment as ScreenEvents,

@@ -39,6 +39,8 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     /** What the confirmation step tells the flow: the Air Miles amount applied and the cart's transaction. */
     public Double amount;
     public String transactionId;
+    /** The PIN flow's transaction for a card with a PIN (request 1337's answer). */
+    public String pinTransaction;
     /** The order's details, which the authorization step hands on as the purchase completes. */
     public CarWashTransactionDetails transactionDetails;
     /**
@@ -172,6 +174,11 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     @Override
     public final String getProductCode() {
         return this.productCode;
+    }
+
+    @Override
+    public final String getPinTransaction() {
+        return this.pinTransaction;
     }
 
     /** The Air Miles amount applied on the confirmation. */

@@ -25,9 +25,9 @@ import org.jetbrains.annotations.NotNull;
  * Car wash payment presenter: it tracks the selected payment method, the airmiles option and the
  * amount, and triggers device data collection before a payment is made. It listens to the Air Miles
  * sheet it hands the screen (SheetListener: the slider's onMapMoved, the apply button's onRetry).
- * The other version also took the Air Miles card read (ConditionalSetupTask, whose SetupState is
- * declared nowhere), the PIN status use case (its ConfigProvider, not Airship's class of that
- * name), and the Air Miles lookup on the cart's total and its inquiry (FieldsProvider and a use case
+ * A card with a PIN asks the PIN status first (PaymentStatusUseCase, the other version's
+ * ConfigProvider, not Airship's class of that name). The other version also took the Air Miles card
+ * read (ConditionalSetupTask, whose SetupState is declared nowhere), and the Air Miles lookup on the cart's total and its inquiry (FieldsProvider and a use case
  * typed ResourceProvider, declared nowhere: this version's ResourceProvider is a string look-up),
  * which only the steps not written here ran; they are not taken.
  */
@@ -35,8 +35,9 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
     public final CartView interactor;
     public USPaymentMethodViewModel selectedPayment;
     public final ScreenEvents view;
-    public final ResultUseCase scope;
+    public final CarWashTermsUseCase scope;
     public final GooglePayRequestUseCase walletUseCase;
+    public final PaymentStatusUseCase configProvider;
     public CartUiState paymentInfo;
     public Double amount;
     public boolean termsAccepted;
@@ -52,7 +53,8 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
 
     public CarWashPresenter(@NotNull SubmitPaymentUseCase submitPaymentUseCase,
                             @NotNull GooglePayRequestUseCase walletUseCase,
-                            @NotNull ResultUseCase scope,
+                            @NotNull PaymentStatusUseCase configProvider,
+                            @NotNull CarWashTermsUseCase scope,
                             @NotNull PassthroughFlow sessionManager,
                             @NotNull Refreshable legalTracker,
                             @NotNull ScreenEvents view,
@@ -62,6 +64,7 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
         super(navigation, errorHandler);
         this.paymentUseCase = submitPaymentUseCase;
         this.walletUseCase = walletUseCase;
+        this.configProvider = configProvider;
         this.scope = scope;
         this.sessionManager = sessionManager;
         this.legalTracker = legalTracker;
@@ -214,7 +217,8 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
     }
 
     /**
-     * For subscription products the terms must be accepted first: the terms are fetched and shown,
+     * For subscription products the terms must be accepted first: the car wash subscription terms
+     * (the market's, as the legal screen's row fetches them) are fetched and shown,
      * and on failure an error screen is shown, with no payment made. Otherwise the payment goes
      * ahead.
      */
@@ -238,11 +242,11 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
                     presenter.view.setEnabled(false);
                     NavigatorContract navigator = (NavigatorContract) presenter.router;
                     if (result instanceof Success) {
-                        TermsResponse terms = (TermsResponse) ((Success) result).data;
+                        TermsAndPrivacy.Document terms = (TermsAndPrivacy.Document) ((Success) result).data;
                         Preconditions3.checkParameter(terms, "terms");
                         StringResolver stringResolver = (StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupProvider(0)).getValue();
 
-                        navigator.goToTermsAndPrivacy(new TermsAndPrivacyParams2(stringResolver.resolve(R.string.car_wash_subscription_tc_title), terms.body, LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS, false, true, 8));
+                        navigator.goToTermsAndPrivacy(new TermsAndPrivacyParams2(stringResolver.resolve(R.string.car_wash_subscription_tc_title), terms.getUrl(), LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS, false, true, 8));
                     } else {
                         CarWashPresenter.this.legalTracker.onRefresh();
 

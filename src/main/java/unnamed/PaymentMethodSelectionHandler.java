@@ -65,11 +65,10 @@ public final class PaymentMethodSelectionHandler extends LambdaBase implements F
                     Payments payments = ((DynamicConfigurationContract) carWashPresenter.resourceLazy.getValue()).getPayments();
                     // Null payments config or maintenance mode does nothing, with no error shown.
                     if (payments != null && !payments.getMaintenance()) {
-                        // The screen's button shows its loading (showEmptyState).
+                        // The screen's button shows its loading (showEmptyState) while the PIN
+                        // status is asked; its answer opens the PIN flow.
                         carWashPresenter.view.showEmptyState();
-                        // The PIN status check that followed (configProvider with ScreenLambda's
-                        // car wash branch, which routes through another version's flow router and
-                        // tracker) is not written.
+                        carWashPresenter.invoker.execute(carWashPresenter.configProvider, new CarWashPinStatusHandler(carWashPresenter));
                     }
                     break;
                 }

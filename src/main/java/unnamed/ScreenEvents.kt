@@ -7,6 +7,8 @@ package unnamed
  */
 interface ScreenEvents {
     fun navigateBack()
+    /** The button's loading ends (the PIN status answered). */
+    fun onBackPressed()
     fun dismiss()
     fun refresh()
     fun showContent(sheetViewModel: ShellBottomSheetViewModel)

@@ -24,7 +24,7 @@ public final class UsPaymentCoordinator extends BasePresenter<Object> {
         this.paymentView.dismiss();
         ActionHandler5 host = this.interactor;
         Double airmiles = host.getAmount();
-        PaymentRequestData params = new PaymentRequestData(host.getTransactionId(), airmiles != null ? Integer.valueOf(airmiles.intValue()) : null, host.getProductCode(), null);
+        PaymentRequestData params = new PaymentRequestData(host.getTransactionId(), airmiles != null ? Integer.valueOf(airmiles.intValue()) : null, host.getProductCode(), host.getPinTransaction());
         USPaymentMethodViewModel paymentMethod = host.getPaymentMethod();
         if (paymentMethod != null) {
             params.paymentMethod = paymentMethod.paymentMethodEnum;

@@ -107,10 +107,11 @@ public class AirmilesCarWashConfirmationFragmentTest {
         });
         PreferenceStore preferences = fake(PreferenceStore.class, (name, args) -> new Success<>(Boolean.FALSE, DataStatus.LOCAL));
         single(module, SubmitPaymentUseCase.class, new SubmitPaymentUseCase(contacts, payments, preferences));
+        single(module, PaymentStatusUseCase.class, new PaymentStatusUseCase(contacts, payments));
         single(module, SsoAuthViewModel.class, (context, callback) -> callback.onSuccess("kount-1"));
         single(module, Context.class, RuntimeEnvironment.getApplication());
         single(module, GooglePayRequestUseCase.class, new GooglePayRequestUseCase(fake(BalanceRepository.class, (name, args) -> null)));
-        single(module, ResultUseCase.class, new ResultUseCase(fake(SettingsStateSource.class, (name, args) ->
+        single(module, CarWashTermsUseCase.class, new CarWashTermsUseCase(fake(SettingsStateSource.class, (name, args) ->
                 new ErrorResult<>(new IllegalStateException("terms down"), null, null, 6))));
         single(module, PassthroughFlow.class, new PassthroughFlow(fake(LoyaltyApi.class, (name, args) -> null)));
         single(module, Refreshable.class, () -> flow.add("termsErrorTracked"));

@@ -48,7 +48,7 @@ class CarWashAuthorizationAppKoinTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
-    private fun authorize(answer: String): BeaconCarWashBalanceFlowActivity {
+    private fun authorize(answer: String, pinRequired: Boolean = false, subscription: Boolean = false): BeaconCarWashBalanceFlowActivity {
         // The port may be held a while by another run's back end.
         backEnd = (0 until 240).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(500) } }.apply {
             executor = java.util.concurrent.Executors.newCachedThreadPool()
@@ -65,6 +65,9 @@ class CarWashAuthorizationAppKoinTest {
                     "\"totalAmount\":13.13,\"lineItems\":[{\"itemDescription\":\"Ultimate wash\",\"posCode\":\"102\",\"paymentSystemProductCode\":\"102\"," +
                     "\"formattedUnitPrice\":\"$12.50\",\"formattedTotal\":\"$12.50\",\"unitOfMeasure\":\"each\",\"total\":12.5,\"carWashDetail\":{\"carWashCode\":" +
                     "\"48213\",\"carWashCodeExpiration\":\"30 days\",\"carWashText\":\"Ultimate\",\"carWashCodeExpirationDate\":\"2026-04-05T00:00:00.000Z\"}}]}}"
+                else if (exchange.requestURI.path == "/wallet/pin/status") "{\"success\":true,\"response\":{\"status\":\"set\"}}"
+                // The market's legal content: its car wash subscription terms.
+                else if (exchange.requestURI.path.startsWith("/android/content/tcpp/")) "{\"content\":{\"additionalTerms\":{\"url\":\"https://terms.example/cw\",\"raw\":\"\"}}}"
                 else answer).toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.write(body)
@@ -75,19 +78,22 @@ class CarWashAuthorizationAppKoinTest {
         DeviceKeyStore.install()
         loadKoinModules(module {
             single<StaticConfigurationContract> { fake { name, _ -> if (name == "getGeneralSettings") com.telnono.fireblade.domain.model.dynamo.config.staticdata.GeneralSettings(
-                emptyList(), "[street]/[city]", "", "", "", com.telnono.fireblade.domain.model.sso.SettingsUserType.USER_DATA_MILES, "") else if (name.startsWith("is")) false else null } }
+                emptyList(), "[street]/[city]", "", "", "", com.telnono.fireblade.domain.model.sso.SettingsUserType.USER_DATA_MILES, "")
+                else if (name == "isCarWashSubscriptionEnabled") subscription else if (name.startsWith("is")) false else null } }
             single<DynamicConfigurationContract> { fake { _, _ -> null } }
         })
         // Signed in: the SSO id token, and the car wash service's session.
         val koin = GlobalContext.get()
-        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        // The stored market's configuration is bound in place of the one above: Canada's sells subscriptions.
+        koin.get<SettingsStore>().apply { setStoredCountry(if (subscription) "CA" else "US"); commit() }
         koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
         (koin.get<BeaconCarWashApi>() as CarWashServiceStandIn).fetchName("cw-session-1")
 
         val method = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
-            true, false, false, false, false, false, null, null, null, null, 0)
+            true, false, false, pinRequired, false, false, null, null, null, null, 0)
         val product = CarWashProductViewModel("Ultimate wash", BeaconCarWashProductViewModelType.CAR_WASH, 41, "Ultimate wash", "$12.50",
-            false, "UW", "Single", null, "Ultimate wash", 12.5, null, null, 12.5, 12.5, BeaconCarWashTypeProductViewModel.SINGLE,
+            false, "UW", if (subscription) "Subscriptions" else "Single", null, "Ultimate wash", 12.5, null, null, 12.5, 12.5,
+            if (subscription) BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS else BeaconCarWashTypeProductViewModel.SINGLE,
             null, null, null, null, "", "", true)
         val detail = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AppNavigator10(detail).showMessage(product, ProvinceStations(arrayListOf(CarWashTaxRateDetails("GST", "5", 5)), 702L), method)
@@ -103,7 +109,11 @@ class CarWashAuthorizationAppKoinTest {
             Thread.sleep(10)
         }
         assertEquals(requests.toString(), "P97-1", screen.presenter.transactionId)
-        PaymentMethodSelectionHandler(step.viewModel).invoke(method, 12.5)
+        when {
+            pinRequired -> payWithThePin(screen, step)
+            subscription -> subscribe(screen, step)
+            else -> PaymentMethodSelectionHandler(step.viewModel).invoke(method, 12.5)
+        }
         // The order's answer gets up to 15 s (a full run's load slows the back end's answers).
         for (i in 0 until 1500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -147,6 +157,68 @@ class CarWashAuthorizationAppKoinTest {
         completion.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
         assertTrue(screen.isFinishing)
         assertEquals(true, shadowOf(screen).resultIntent.getSerializableExtra("BEACON_CAR_WASH_PASS_PURCHASED"))
+    }
+
+    private fun press(view: android.view.View) {
+        fun button(v: android.view.View): android.view.View? = if (v is android.widget.Button) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+        button(view)!!.performClick()
+    }
+
+    private fun started(screen: android.app.Activity): org.robolectric.shadows.ShadowActivity.IntentForResult? {
+        for (i in 0 until 1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(screen).nextStartedActivityForResult?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    /** The step's buy button with a card that takes a PIN: the PIN status asked, the PIN flow verifies it, its transaction pays. */
+    private fun payWithThePin(screen: BeaconCarWashBalanceFlowActivity, step: AirmilesCarWashConfirmationFragment) {
+        press(step.binding.button)
+        val pin = started(screen)
+        assertEquals(requests.toString(), 1337, pin!!.requestCode)
+        assertEquals(PinFlowArgs(PinFlowAction.Verify), pin.intent.getSerializableExtra("data"))
+        assertEquals(BeaconCarWashNavigationState.CONFIRMATION, screen.presenter.flowNavigator.currentState)
+        shadowOf(screen).receiveResult(pin.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("PARAM_ARG_RESULT_PIN_FLOW", PinFlowResult.Transaction("pin-tok-1")))
+    }
+
+    /** A subscription's Continue opens the market's car wash subscription terms; once accepted there, Subscribe pays. */
+    private fun subscribe(screen: BeaconCarWashBalanceFlowActivity, step: AirmilesCarWashConfirmationFragment) {
+        press(step.binding.button)
+        val terms = started(screen) ?: throw AssertionError(requests.toString() + " " + shadowOf(screen).nextStartedActivity?.component)
+        assertEquals(requests.toString(), "https://terms.example/cw", (terms.intent.getSerializableExtra("data") as TermsAndPrivacyParams2).termsAndPrivacyBody)
+        val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.termsandprivacy.TermsAndPrivacyActivity::class.java, terms.intent).setup().get()
+        press(page.findViewById<android.view.View>(R.id.acceptTermsAndConditionsButton)!!)
+        assertTrue(page.isFinishing)
+        shadowOf(screen).receiveResult(terms.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (step.viewModel.termsAccepted) break
+            Thread.sleep(10)
+        }
+        press(step.binding.button)
+    }
+
+    @Test
+    fun anAcceptedSubscriptionIsBoughtThroughToTheCompletion() {
+        val screen = authorize("{\"success\":true,\"response\":{\"orderId\":\"o-2\",\"totalAmount\":12.5,\"taxAmount\":0.63," +
+            "\"lineItems\":[{\"itemDescription\":\"Ultimate wash\",\"paymentSystemProductCode\":\"102\",\"formattedTotal\":\"$12.50\"}]}}", subscription = true)
+
+        assertEquals(requests.toString(), BeaconCarWashNavigationState.COMPLETION, screen.presenter.flowNavigator.currentState)
+        assertEquals("o-2", screen.presenter.transactionDetails.transactionId)
+    }
+
+    @Test
+    fun aCardWithAPinPaysOnceThePinFlowVerifiedItAndCompletes() {
+        val screen = authorize("{\"success\":true,\"response\":{\"orderId\":\"o-1\",\"totalAmount\":12.5,\"taxAmount\":0.63," +
+            "\"lineItems\":[{\"itemDescription\":\"Ultimate wash\",\"paymentSystemProductCode\":\"102\",\"formattedTotal\":\"$12.50\"}]}}", pinRequired = true)
+
+        assertEquals(BeaconCarWashNavigationState.COMPLETION, screen.presenter.flowNavigator.currentState)
+        assertEquals("pin-tok-1", screen.presenter.pinTransaction)
+        assertTrue(requests.any { it.startsWith("/v5/pay/carwash/checkout") })
     }
 
     @Test

@@ -171,8 +171,12 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
                         }) {
                             is PinFlowResult.Cancelled,
                             is PinFlowResult.Completed -> requirePresenter().view.showCreatePinSnackbar()
-                            // A PIN transaction pays in the purchase steps, which this version's host has
-                            // not got (no pinTransaction or processPayment).
+                            is PinFlowResult.Transaction -> {
+                                // The PIN transaction is kept for the authorization, which the host starts.
+                                val flowPresenter = requirePresenter()
+                                flowPresenter.pinTransaction = result.pinTransaction
+                                flowPresenter.proceedWithoutSubscription()
+                            }
                             else -> Unit
                         }
                     }
