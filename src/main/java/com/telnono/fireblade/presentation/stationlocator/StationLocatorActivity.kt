@@ -160,8 +160,7 @@ class StationLocatorActivity : BaseActivity(), SectionContract {
     override fun refreshState() {
         val topBar = binding.stationLocatorTopBar
         ShellTopBar.showPrimaryActionIcon(topBar, R.drawable.ic_info)
-        // The info action on the top bar only records an analytics click.
-        topBar.primaryActionClickListener = View.OnClickListener { onRetry() }
+        topBar.primaryActionClickListener = View.OnClickListener { presenter.onInfoClicked() }
     }
 
     override fun onRetry() {

@@ -79,8 +79,12 @@ class StationLocatorActivityTest {
     }
 
     @Test
-    fun theCarWashInfoOpensAndItsTopBarGoesBack() {
-        val activity = Robolectric.buildActivity(CarWashStationLocatorInfoActivity::class.java).setup().get()
+    fun theTopBarsInfoOpensTheCarWashInfoAndItsTopBarGoesBack() {
+        val locator = open()
+        locator.findViewById<ShellTopBar>(R.id.stationLocatorTopBar)!!.findViewById<android.view.View>(R.id.primaryActionIcon)!!.performClick()
+        val info = shadowOf(locator).nextStartedActivity
+        assertEquals(CarWashStationLocatorInfoActivity::class.java.name, info.component?.className)
+        val activity = Robolectric.buildActivity(CarWashStationLocatorInfoActivity::class.java, info).setup().get()
         // Its two rows tell the locator's participating and non-participating car washes.
         assertEquals(activity.getString(R.string.car_wash_locator_participating), activity.findViewById<
             com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent>(R.id.infoParticipatingStation)!!.titleText)
