@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.GeoLocation;
 import unnamed.StationLocatorDetailParams;
-import unnamed.StationRowActionListener;
 import unnamed.StationViewModel;
 
 /**
@@ -60,8 +60,20 @@ public class StationLocatorDetailActivityTest {
         }
     }
 
+    /** The list's last row that shows the text (the station's card shows its address too). */
+    private static View row(RecyclerView list, String text) {
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            List<String> shown = new ArrayList<>();
+            texts(list.getChildAt(i), shown);
+            if (shown.contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     @Test
-    public void theStationsNamePhoneAndFuelsShowAndItsPhoneDials() {
+    public void theStationsRowsShowAndItsPhoneAddressAndNavigateAct() {
         // The device's key store, which the signed-in user's encrypted store needs.
         DeviceKeyStore.install();
         GeneralSettings settings = new GeneralSettings(Collections.emptyList(), "", "", "", "", SettingsUserType.USER_DATA_MILES, "", null, null);
@@ -88,10 +100,15 @@ public class StationLocatorDetailActivityTest {
         assertTrue(shown.toString(), shown.contains("555-0100"));
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.station_locator_details_fuels)));
 
-        // The phone row's action dials the station.
-        new StationRowActionListener(activity).onPhoneClicked("555 0100");
+        // The phone row dials the station, the address row copies the address, the card's action navigates there.
+        row(list, "555-0100").performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:555 0100", dial.getData().toString());
+        row(list, "1 Main Street").performClick();
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertEquals("1 Main Street", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        row(list, "North Station").findViewById(R.id.shellCardActionButton).performClick();
+        assertEquals("market://details?id=com.google.android.apps.maps", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.shell.sitibv.motorist.america.R;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.stations.StationTypes;
+import com.telnono.fireblade.presentation.stationlocator.detail.StationLocatorDetailActivity;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.GeoLocation;
 import unnamed.StationListData;
+import unnamed.StationLocatorDetailParams;
 import unnamed.StationViewModel;
 
 /**
@@ -51,7 +53,7 @@ public class StationListActivityTest {
     }
 
     @Test
-    public void theStationsAreListedAndACardsActionNavigatesThereWithGoogleMaps() {
+    public void theStationsAreListedACardsActionNavigatesThereWithGoogleMapsAndItsTapOpensItsDetails() {
         PackageInfo maps = new PackageInfo();
         maps.packageName = "com.google.android.apps.maps";
         maps.applicationInfo = new ApplicationInfo();
@@ -81,5 +83,11 @@ public class StationListActivityTest {
         Intent navigation = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", navigation.getPackage());
         assertEquals("http://maps.google.com/maps?daddr=39.5,-75.0&dirflg=c", navigation.getData().toString());
+
+        // A tap on the card opens its station's details.
+        second.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StationLocatorDetailActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("South Station", ((StationLocatorDetailParams) details.getSerializableExtra("data")).station.name);
     }
 }
