@@ -390,7 +390,7 @@ class HomeActivityTest {
      * in there (the Fuel Rewards back end on this machine), the home shown again drops the card for the member's tracker.
      */
     @Test
-    fun aGuestsFuelRewardsCardOpensTheSignInAndGoesOnceSignedIn() {
+    fun aGuestSeesTheFuelRewardsCardAndNoEmptyOffersSectionsAndTheCardOpensTheSignInAndGoesOnceSignedIn() {
         val screen = open(card)
         val frCard = screen.findViewById<com.telnono.b2c.designsystem.card.ShellCardModular>(R.id.homepageFRSignedOutCard)!!
         var waited = 0
@@ -400,6 +400,17 @@ class HomeActivityTest {
         }
         assertEquals(screen.getString(R.string.usa_homepage_fr_signed_out_title), frCard.title)
         assertEquals(screen.getString(R.string.usa_homepage_fr_signed_out_subtitle), frCard.subtitle)
+        // The guest's other sections: the games; no offers (the US ones need a signed-in user), so no offers section.
+        val sections = listOf(R.id.homepagePersonalOffersContainer, R.id.homepageNationalOffersContainer, R.id.homepageInStoreOffersContainer,
+            R.id.homepageNonFROffersContainer, R.id.homepageNewsAndProductsContainer)
+        while (sections.any { screen.findViewById<View>(it)!!.visibility == View.VISIBLE } && waited++ < 600) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        for (section in sections) {
+            assertEquals(screen.resources.getResourceEntryName(section), View.GONE, screen.findViewById<View>(section)!!.visibility)
+        }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.homepageGamificationContainer)!!.visibility)
         frCard.performClick()
         assertEquals(com.telnono.fireblade.presentation.fuelrewards.login.FuelRewardsLoginActivity::class.java.name,
             generateSequence { shadowOf(screen).nextStartedActivity }.last().component!!.className)

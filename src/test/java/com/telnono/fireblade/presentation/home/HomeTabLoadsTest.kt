@@ -151,7 +151,7 @@ class HomeTabLoadsTest {
     }
 
     @Test
-    fun withoutThePermissionTheLocationCardShowsAndAsksForIt() {
+    fun withoutThePermissionTheLocationCardShowsAsksForItAndARefusalForGoodOffersTheSettings() {
         val screen = open("2099-01-01T00:00:00.000Z")
         val local = screen.findViewById<View>(R.id.homepageLocalOffersContainer)!!
         var waited = 0
@@ -161,8 +161,36 @@ class HomeTabLoadsTest {
         assertEquals(View.VISIBLE, card.visibility)
         card.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"),
-            shadowOf(screen).lastRequestedPermission?.requestedPermissions?.toList())
+        val asked = shadowOf(screen).lastRequestedPermission!!
+        assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), asked.requestedPermissions.toList())
+
+        // Refused once (the system would explain it next time): the card stays, without a prompt.
+        val packages = shadowOf(screen.packageManager)
+        asked.requestedPermissions.forEach { packages.setShouldShowRequestPermissionRationale(it, true) }
+        refuse(screen, asked.requestCode, asked.requestedPermissions)
+        assertEquals(View.VISIBLE, card.visibility)
+        assertNull(screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG))
+        // Refused for good: the prompt, whose button opens the app's settings page; the card stays.
+        asked.requestedPermissions.forEach { packages.setShouldShowRequestPermissionRationale(it, false) }
+        card.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        refuse(screen, asked.requestCode, asked.requestedPermissions)
+        val prompt = popUp(screen)!!
+        button(prompt.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(screen).nextStartedActivity
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
+        assertEquals(View.VISIBLE, card.visibility)
+    }
+
+    /** The system's answer to the permission request: each permission refused. */
+    private fun refuse(screen: HomeActivity, requestCode: Int, permissions: Array<String>) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(android.app.Activity::class.java, screen, "dispatchRequestPermissionsResult",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, requestCode),
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, android.content.Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(permissions.size) { -1 })))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Without a Fuel Rewards session the Fuel Rewards card shows, and the link prompt is due at the home's second show (the first marks it), once; its link the sign-in. */
