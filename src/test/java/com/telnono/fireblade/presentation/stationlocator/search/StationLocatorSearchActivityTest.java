@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -72,8 +74,7 @@ public class StationLocatorSearchActivityTest {
         }
     }
 
-    @Test
-    public void typedTextIsSuggestedAndTheSubmittedSearchGoesBackToTheLocator() throws InterruptedException {
+    private StationLocatorSearchActivity open() {
         Module module = new Module(false);
         single(module, LocationSuggestionsApi.class, (input, location) -> {
             try {
@@ -88,8 +89,12 @@ public class StationLocatorSearchActivityTest {
                 new Class<?>[]{StaticConfigurationContract.class},
                 (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null));
         GlobalContext.INSTANCE.loadKoinModules(module, false);
-        StationLocatorSearchActivity activity = Robolectric.buildActivity(StationLocatorSearchActivity.class).setup().get();
+        return Robolectric.buildActivity(StationLocatorSearchActivity.class).setup().get();
+    }
 
+    @Test
+    public void typedTextIsSuggestedAndTheSubmittedSearchGoesBackToTheLocator() throws InterruptedException {
+        StationLocatorSearchActivity activity = open();
         activity.onSearchTextChanged("Ma");
         activity.onSearchTextChanged("Main");
         List<?> rows = activity.suggestionsAdapter.suggestions;
@@ -101,5 +106,19 @@ public class StationLocatorSearchActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(StationLocatorSearchResultEnum.RESULT_OK.ordinal(), result.getIntExtra("station_locator_search_result", -1));
         assertEquals(new SearchLocationState(null, "Main Road"), result.getSerializableExtra("station_locator_search_input_result"));
+    }
+
+    @Test
+    public void aTappedSuggestionGoesBackToTheLocator() throws InterruptedException {
+        StationLocatorSearchActivity activity = open();
+        activity.onSearchTextChanged("Oak");
+        RecyclerView list = activity.getBinding().shellSearchAutocompleteRecycler;
+        await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(new SearchLocationState(null, "Oak Road"), shadowOf(activity).getResultIntent().getSerializableExtra("station_locator_search_input_result"));
     }
 }
