@@ -182,6 +182,6 @@ class EvStationLocatorViewModel(
 
     /** The selected station's card opens its detail. */
     fun onCardSelected(station: StationViewModel, moveCamera: Boolean) {
-        mapView.navigateToEvStation(EvStationLocatorDetailParams(null, station, null, 0))
+        mapView.navigateToEvStation(EvStationLocatorDetailParams(null, station, null, 12))
     }
 }

@@ -208,6 +208,11 @@ class EvHomeTabsTest {
         assertEquals(listOf("Main St", "${shown.getString(R.string.ev_receipt_details_station_cpo)} $blink", R.drawable.ic_blink),
             rowOf(R.id.evReceiptStationName).run { listOf(titleText, subtitleText, iconResId) })
         assertEquals("Visa **** 4242", rowOf(R.id.evReceiptPaymentMethod).titleText)
+        // The station's address, the charger, its connector and the session; the charge's start and end.
+        assertEquals(listOf("1 Main St", "E-s1", "1", "sess-1"), listOf(rowOf(R.id.evReceiptStationAddress).titleText,
+            rowOf(R.id.evReceiptStationId).subtitleText, rowOf(R.id.evReceiptConnectorNumber).subtitleText, rowOf(R.id.evReceiptSessionId).subtitleText))
+        assertTrue(receipt.startTime!!.isNotEmpty() && receipt.stopTime!!.isNotEmpty())
+        assertEquals(listOf(receipt.startTime, receipt.stopTime), listOf(rowOf(R.id.evReceiptStartTime).metaCaptionText, rowOf(R.id.evReceiptEndTime).metaCaptionText))
         assertEquals(View.GONE, rowOf(R.id.evReceiptChargingCost1).visibility)
         assertEquals(listOf(AmountFormatter.formatWithPrefix("", 10.0, true), AmountFormatter.formatWithPrefix("", 2.5, true)),
             listOf(rowOf(R.id.evReceiptChargingCost2).metaBodyText, rowOf(R.id.evReceiptTax).metaBodyText))
@@ -303,7 +308,10 @@ class EvHomeTabsTest {
         assertTrue(searches.last().contains("latitude: 43.0"))
     }
 
-    /** A station card's detail: its fresh details from the EV back end; its report row opens the report's first step. */
+    /**
+     * A station card's detail: its fresh details from the EV back end with its address, whose row gives the directions; its
+     * report row opens the report's first step.
+     */
     @Test
     fun aStationsDetailShowsItsFreshDetailsAndItsReportRowOpensTheReport() {
         val (screen, tab) = stationsTab()
@@ -315,9 +323,13 @@ class EvHomeTabsTest {
         fun rows() = (list.adapter as EvStationDetailsAdapter).items as List<EvStationDetailViewModel>
         waitFor { rows().first().title == "Main St, refreshed" }
         assertEquals("Main St, refreshed", rows().first().title)
+        assertEquals("1 Main St, refreshed", rows().single { it.rowType == EvStationDetailRowType.ITEM_ADDRESS }.title)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(rows().indexOfFirst { it.rowType == EvStationDetailRowType.ITEM_REPORT_ISSUE })!!.itemView.performClick()
+        fun press(type: EvStationDetailRowType) = list.findViewHolderForAdapterPosition(rows().indexOfFirst { it.rowType == type })!!.itemView.performClick()
+        press(EvStationDetailRowType.ITEM_ADDRESS)
+        assertEquals("market://details?id=com.google.android.apps.maps", shadowOf(detail).nextStartedActivity.dataString)
+        press(EvStationDetailRowType.ITEM_REPORT_ISSUE)
         val report = shadowOf(detail).nextStartedActivity
         assertEquals(EvRechargeFlowActivity::class.java.name, report.component!!.className)
         val params = report.getSerializableExtra("data") as EvRechargeFlowParams

@@ -191,7 +191,7 @@ public final class EvStationManualFilterViewModel extends BaseRouterFragment<App
         public final Object invoke(Object result) {
             EvStation station = result instanceof Success ? (EvStation) ((Success) result).data : null;
             if (station != null) {
-                router.goToEvStationLocatorDetail(new EvStationLocatorDetailParams(null, EvStationMapper.toStationModel(station), query, 0));
+                router.goToEvStationLocatorDetail(new EvStationLocatorDetailParams(null, EvStationMapper.toStationModel(station), query, 8));
             } else {
                 showError(result instanceof Success);
             }

@@ -66,7 +66,7 @@ class EvRechargeFlowActivityTest {
      * The flow as the station detail opens it (a connector and a stored card without PIN), signed in, the EV back end
      * (token, active sessions, start, session, stop) on this machine answering [sessions] and [start].
      */
-    private fun charge(sessions: String = "[]", start: String = "START_CPO_ACCEPTED", collected: Boolean = true,
+    private fun charge(sessions: String = "[]", start: String = "START_CPO_ACCEPTED", key: String = "", collected: Boolean = true,
                        choose: (ActivityController<EvRechargeFlowActivity>) -> Unit = {}): EvRechargeFlowActivity {
         backEnd = (1..100).firstNotNullOf { try { HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { Thread.sleep(100); null } }.apply {
             createContext("/") { exchange ->
@@ -75,7 +75,7 @@ class EvRechargeFlowActivityTest {
                 val body = when {
                     exchange.requestURI.path.startsWith("/token") -> """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
                     query.contains("getActiveChargingTransactions ") -> """{"data":{"getActiveChargingTransactions":$sessions}}"""
-                    query.contains("startSession") -> """{"data":{"startSession":{"auth_id":"a-1","command_status":"$start","command_status_key":"","message":"ok"}}}"""
+                    query.contains("startSession") -> """{"data":{"startSession":{"auth_id":"a-1","command_status":"$start","command_status_key":"$key","message":"ok"}}}"""
                     query.contains("stopSession") -> { stopped = true; """{"data":{"stopSession":{"auth_id":"a-1","command_status":"STOP_CHARGER_ACCEPTED","command_status_key":"","message":"ok"}}}""" }
                     stopped -> """{"data":{"getActiveChargingTransactionByAuthId":{"auth_id":"a-1","session":null,${status("STOP_CHARGER_ACCEPTED")}}}}"""
                     !plugged -> """{"data":{"getActiveChargingTransactionByAuthId":{"auth_id":"a-1","session":null,${status("START_CPO_ACCEPTED")}}}}"""
@@ -184,11 +184,27 @@ class EvRechargeFlowActivityTest {
         assertTrue(asked.none { it.contains("startSession") })
     }
 
+    /** The operator refuses the start: the error step says so, and its button closes the flow. */
     @Test
-    fun aRefusedStartIsTheAuthorizationError() {
+    fun aRefusedStartIsTheAuthorizationErrorWhoseButtonClosesTheFlow() {
         val refused = charge(start = "START_CPO_REJECTED")
         assertEquals(EvRechargeFlowNavigationState.AUTHORIZING_ERROR, refused.getPresenter().navigator.state)
-        assertTrue(refused.supportFragmentManager.fragments.any { it is unnamed.EvRechargeErrorFragment })
+        val step = refused.supportFragmentManager.fragments.filterIsInstance<unnamed.EvRechargeErrorFragment>().single().requireView()
+        val shown = texts(step)
+        assertTrue(shown.toString(), listOf(R.string.ev_authorizing_error_title, R.string.ev_authorizing_error_cpo_rejected_subtitle,
+            R.string.ev_authorizing_error_button).all { refused.getString(it) in shown })
+        step.findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+        assertTrue(refused.isFinishing)
+    }
+
+    /** The payments back end declines the card (its error code in the start's answer): the error step shows that payment error. */
+    @Test
+    fun aDeclinedPaymentShowsItsPaymentError() {
+        val declined = charge(start = "START_CPO_REJECTED", key = "purchase_payment_authorization_failed")
+        assertEquals(EvRechargeFlowNavigationState.AUTHORIZING_ERROR, declined.getPresenter().navigator.state)
+        val shown = texts(declined.supportFragmentManager.fragments.filterIsInstance<unnamed.EvRechargeErrorFragment>().single().requireView())
+        assertTrue(shown.toString(), declined.getString(R.string.payments_transaction_error_payment_authorization_header) in shown &&
+            declined.getString(R.string.payments_transaction_error_payment_authorization_body) in shown)
     }
 
     /** While the device data is collected the authorization step shows its waiting dialog, with its texts. */

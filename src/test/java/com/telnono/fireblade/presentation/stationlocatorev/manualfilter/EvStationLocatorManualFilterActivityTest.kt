@@ -16,12 +16,16 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.shell.sitibv.motorist.america.R
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import unnamed.EmptyResult
+import unnamed.EvStationLocatorDetailParams
 import unnamed.EvStationRepository
 import unnamed.PhysicalReferenceParams
 import unnamed.Success
 
-/** The EV charger id search as the app builds it (its Koin): a typed EVSE id opens its station, an unknown one the error. */
+/** The EV charger id search as the app builds it (its Koin): a typed EVSE id, searched, opens its station; an unknown one the error. */
 @RunWith(RobolectricTestRunner::class)
 class EvStationLocatorManualFilterActivityTest {
 
@@ -54,10 +58,18 @@ class EvStationLocatorManualFilterActivityTest {
         loadKoinModules(module { single { repository }; single { market } })
         val activity = Robolectric.buildActivity(EvStationLocatorManualFilterActivity::class.java).setup().get()
         val viewModel = activity.viewModel
+        val field = activity.findViewById<ShellIconEditText>(R.id.evStationLocatorManualFilterEditText)!!
+        val search = activity.findViewById<ShellPrimaryButton>(R.id.evStationLocatorManualFilterSubmitButton)!!
 
-        viewModel.dispatchView(ManualFilterAction.ValidateCode("US*BLK*E1"))
+        // The typed charger id: its station's full detail, that charger first.
+        field.text = "US*BLK*E1"
+        search.getChildAt(0).performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(EvStationLocatorDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(EvStationLocatorDetailActivity::class.java.name, detail.component?.className)
+        val params = detail.getSerializableExtra("data") as EvStationLocatorDetailParams
+        assertEquals("US*BLK*E1", params.physicalReferenceSelected)
+        assertTrue(params.showAllDetails)
 
         viewModel.dispatchView(ManualFilterAction.ValidateCode("XX*0"))
         waitFor { viewModel.uiState.value.let { it is unnamed.EvManualFilterScreenUIState && it.content?.isDialogVisible == true } }
