@@ -375,4 +375,24 @@ class EvHomeActivityTest {
         assertEquals("tns_cof", (made.single() as unnamed.SetDefaultPaymentParams).paymentSourceId)
         assertEquals(com.telnono.fireblade.presentation.homeev.PaymentSheetType.ACTIVE_SESSION, screen.getPresenter().lastState!!.type)
     }
+
+    /** The EV welcome as its route opens it with a payment method: back keeps it, the fuel card opens the home with the method, the EV card the EV home. */
+    @Test
+    fun theEvWelcomesFuelCardOpensTheHomeWithItsMethodAndItsEvCardTheEvHome() {
+        val card = unnamed.USPaymentMethodViewModel(com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum.CARD_ON_FILE,
+            "Visa 4242", null, "4242", null, "source-1", null, 0, true, false, false, false, false, null, false, null, null, null, null, null, null)
+        loadKoinModules(module { single<StaticConfigurationContract> { fake { if (it == "isUSA") true else null } } })
+        val intent = Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToEvIsHereScreen()!!.single()).java)
+            .putExtra("data", unnamed.EvIsHereParams(com.telnono.fireblade.presentation.splashev.EvIsHereFlow.ACTIVE_SESSION, true, card))
+        val welcome = Robolectric.buildActivity(com.telnono.fireblade.presentation.splashev.EvIsHereActivity::class.java, intent).setup().get()
+        welcome.onBackPressedDispatcher.onBackPressed()
+        assertTrue(!welcome.isFinishing)
+
+        welcome.findViewById<ShellCardModular>(R.id.fuelDriverButton)!!.performClick()
+        val home = shadowOf(welcome).nextStartedActivity
+        assertEquals(NavigationResolver.getScreen("HomeActivity").java.name, home.component!!.className)
+        assertEquals(card, (home.getSerializableExtra("data") as unnamed.HomeExtras).paymentMethod)
+        welcome.findViewById<ShellCardModular>(R.id.evDriverButton)!!.performClick()
+        assertEquals(EvHomeActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+    }
 }
