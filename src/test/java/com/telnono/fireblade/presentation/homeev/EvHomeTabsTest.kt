@@ -137,8 +137,9 @@ class EvHomeTabsTest {
                     // The EV stations around the asked place: Main St's charger is available.
                     "getNearbyLocationsByDistance" in query -> { if ("limit : 100" in query) searches += query
                         """{"data":{"getNearbyLocationsByDistance":[${station("s1", "Main St", 40.51, "AVAILABLE")},${station("s2", "Oak Rd", 40.6, "CHARGING")}]}}""" }
-                    // A station's details: Main St, refreshed.
-                    "getLocation" in query -> """{"data":{"getLocation":${station("s1", "Main St, refreshed", 40.51, "AVAILABLE")}}}"""
+                    // A station's details: Main St, refreshed, open on Mondays.
+                    "getLocation" in query -> """{"data":{"getLocation":${station("s1", "Main St, refreshed", 40.51, "AVAILABLE").dropLast(1)},""" +
+                        """"time_zone":"America/New_York","opening_times":{"twentyfourseven":false,"regular_hours":[{"weekday":1,"period_begin":"08:00","period_end":"20:00"}]}}}}"""
                     // The signed-in user's EV receipts: one session at Blink's Main St, level 2 charging and taxes.
                     "getReceipts" in query -> """{"data":{"getReceipts":[{"transaction_id":"t-1","card_type":"Visa","last_four":"4242",""" +
                         """"sale_items":[{"item_name":"Level 2","pos_code":"309","amount":10.0},{"item_name":"Tax","pos_code":"950","amount":2.5}],""" +
@@ -309,8 +310,8 @@ class EvHomeTabsTest {
     }
 
     /**
-     * A station card's detail: its fresh details from the EV back end with its address, whose row gives the directions; its
-     * report row opens the report's first step.
+     * A station card's detail: its fresh details from the EV back end with its address, whose row gives the directions, and
+     * its opening hours; its report row opens the report's first step.
      */
     @Test
     fun aStationsDetailShowsItsFreshDetailsAndItsReportRowOpensTheReport() {
@@ -324,6 +325,7 @@ class EvHomeTabsTest {
         waitFor { rows().first().title == "Main St, refreshed" }
         assertEquals("Main St, refreshed", rows().first().title)
         assertEquals("1 Main St, refreshed", rows().single { it.rowType == EvStationDetailRowType.ITEM_ADDRESS }.title)
+        assertEquals(7, rows().single { it.rowType == EvStationDetailRowType.ITEM_OPENING_HOURS }.openingSchedule!!.size)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         fun press(type: EvStationDetailRowType) = list.findViewHolderForAdapterPosition(rows().indexOfFirst { it.rowType == type })!!.itemView.performClick()
