@@ -25,7 +25,7 @@ import unnamed.EvStationRepository
 import unnamed.PhysicalReferenceParams
 import unnamed.Success
 
-/** The EV charger id search as the app builds it (its Koin): a typed EVSE id, searched, opens its station; an unknown one the error. */
+/** The EV charger id search as the app builds it (its Koin): a typed EVSE id, searched, opens its station; an unknown one the error, which its button closes. */
 @RunWith(RobolectricTestRunner::class)
 class EvStationLocatorManualFilterActivityTest {
 
@@ -71,8 +71,14 @@ class EvStationLocatorManualFilterActivityTest {
         assertEquals("US*BLK*E1", params.physicalReferenceSelected)
         assertTrue(params.showAllDetails)
 
-        viewModel.dispatchView(ManualFilterAction.ValidateCode("XX*0"))
-        waitFor { viewModel.uiState.value.let { it is unnamed.EvManualFilterScreenUIState && it.content?.isDialogVisible == true } }
+        // An unknown id: the error, whose button closes it.
+        field.text = "XX*0"
+        search.getChildAt(0).performClick()
+        val dialog = activity.findViewById<android.view.View>(R.id.evStationLocatorManualFilterDialog)!!
+        waitFor { dialog.visibility == android.view.View.VISIBLE }
         assertTrue((viewModel.uiState.value as unnamed.EvManualFilterScreenUIState).content!!.isDialogVisible)
+        dialog.findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+        waitFor { dialog.visibility != android.view.View.VISIBLE }
+        assertEquals(android.view.View.GONE, dialog.visibility)
     }
 }
