@@ -20,7 +20,8 @@ class CarwashCodesPresenter(
         loadFormsUseCase.params = LoadParams(includeCodes = true, remote = true, includeAll = false, onlyValid = false)
         invoker.invoke<LoadParams, BalanceWrapper>(loadFormsUseCase) { result ->
             view.hideLoading()
-            val codes = ((result as? Success<*>)?.data as? BalanceWrapper)?.codes
+            // A refused codes answer still comes as a success with the balance, marked without data (combineResults).
+            val codes = ((result as? Success<*>)?.data as? BalanceWrapper)?.takeIf { it.hasData }?.codes
             when {
                 codes == null -> {
                     view.showError()

@@ -67,17 +67,18 @@ public class CarwashCodesPresenterTest {
             if (name.equals("invoke")) ((UseCase) args[0]).execute(value -> ((Function1) args[1]).invoke(value), null);
             return null;
         });
-        Result noBalance = new ErrorResult<>(new IllegalStateException("down"), null, null, 6);
+        Result emptyBalance = new Success<>(new BeaconCarWashBalance(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()),
+                DataStatus.REMOTE);
 
-        new CarwashCodesPresenter(view, useCase(new Success<>(Arrays.asList(later, expired, sooner), DataStatus.REMOTE), noBalance),
+        new CarwashCodesPresenter(view, useCase(new Success<>(Arrays.asList(later, expired, sooner), DataStatus.REMOTE), emptyBalance),
                 new IntentRouter(RuntimeEnvironment.getApplication()), invoker).onStart();
         assertEquals(Collections.singletonList(Arrays.asList(expired, sooner, later)), shown);
-        assertEquals(Arrays.asList("invoke", "forceRefreshToken", "fetchPaymentMethods", "fetchStatus", "hideLoading", "showPaymentMethods"), calls);
+        assertEquals(Arrays.asList("invoke", "forceRefreshToken", "fetchPaymentMethods", "fetchStatus", "hideLoading", "showPaymentMethods", "fetchFeatureFlags"), calls);
 
         calls.clear();
-        new CarwashCodesPresenter(view, useCase(new Success<>(Collections.emptyList(), DataStatus.REMOTE), noBalance),
+        new CarwashCodesPresenter(view, useCase(new Success<>(Collections.emptyList(), DataStatus.REMOTE), emptyBalance),
                 new IntentRouter(RuntimeEnvironment.getApplication()), invoker).onStart();
-        assertEquals("dismiss", calls.get(calls.size() - 1));
+        assertEquals("dismiss", calls.get(calls.size() - 2));
     }
 
     @Test

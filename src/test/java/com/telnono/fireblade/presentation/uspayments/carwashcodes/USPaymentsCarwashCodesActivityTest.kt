@@ -41,15 +41,36 @@ class USPaymentsCarwashCodesActivityTest {
 
     @Test
     fun theUsersCodesAreListedAndACodeOpensItsDetails() {
+        // The user's two codes (their dates, which the repository drops, aside).
+        val screen = openCodes("{\"success\":true,\"response\":{\"transactions\":[" +
+            "{\"sequence\":1,\"code\":\"W-1\",\"date\":\"2040-01-01T00:00:00Z\",\"transactionId\":\"t1\",\"storeId\":\"s1\",\"storeAddress\":\"1 Main St\"," +
+            "\"storeName\":\"Shell Main\",\"city\":\"Calgary\",\"storeNumber\":\"42\",\"storePostalCode\":\"CStore\"}," +
+            "{\"sequence\":2,\"code\":\"W-2\",\"date\":\"2020-01-01T00:00:00Z\",\"transactionId\":\"t2\",\"storeId\":\"s1\",\"storeAddress\":\"1 Main St\"," +
+            "\"storeName\":\"Shell Main\",\"city\":\"Calgary\",\"storeNumber\":\"42\",\"storePostalCode\":\"CStore\"}]}}")
+        val list = screen.findViewById<RecyclerView>(R.id.carwashCodesRecycler)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+
+        assertEquals(2, list.adapter?.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = shadowOf(screen).nextStartedActivity
+        assertEquals("W-1", (details.getSerializableExtra("data") as CarwashPaymentDetails).code)
+    }
+
+    @Test
+    fun aRefusedCodesAnswerOpensTheCodesError() {
+        val screen = openCodes("{\"success\":false}")
+
+        assertEquals(false, screen.findViewById<android.view.View>(R.id.carwashCodesNoCarwashCaseViewGroup)!!.isShown)
+        assertEquals("SomethingWentWrongActivity", shadowOf(screen).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+    }
+
+    /** Opens the codes as the profile does, the payments back end answering the codes request with [codes]. */
+    private fun openCodes(codes: String): USPaymentsCarwashCodesActivity {
         // The port may be held a while by another run's back end.
         backEnd = (0 until 240).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(500) } }.apply {
             createContext("/") { exchange ->
-                // The user's two codes (their dates, which the repository drops, aside).
-                val body = (if (exchange.requestURI.path.endsWith("/carwash/carwashcodes")) "{\"success\":true,\"response\":{\"transactions\":[" +
-                    "{\"sequence\":1,\"code\":\"W-1\",\"date\":\"2040-01-01T00:00:00Z\",\"transactionId\":\"t1\",\"storeId\":\"s1\",\"storeAddress\":\"1 Main St\"," +
-                    "\"storeName\":\"Shell Main\",\"city\":\"Calgary\",\"storeNumber\":\"42\",\"storePostalCode\":\"CStore\"}," +
-                    "{\"sequence\":2,\"code\":\"W-2\",\"date\":\"2020-01-01T00:00:00Z\",\"transactionId\":\"t2\",\"storeId\":\"s1\",\"storeAddress\":\"1 Main St\"," +
-                    "\"storeName\":\"Shell Main\",\"city\":\"Calgary\",\"storeNumber\":\"42\",\"storePostalCode\":\"CStore\"}]}}" else "{\"success\":false}").toByteArray()
+                val body = (if (exchange.requestURI.path.endsWith("/carwash/carwashcodes")) codes else "{\"success\":false}").toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.write(body)
                 exchange.close()
@@ -76,15 +97,10 @@ class USPaymentsCarwashCodesActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.carwashCodesRecycler)!!
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (list.adapter != null || screen.findViewById<android.view.View>(R.id.carwashCodesNoCarwashCaseViewGroup)!!.isShown) break
+            if (list.adapter != null || screen.findViewById<android.view.View>(R.id.carwashCodesNoCarwashCaseViewGroup)!!.isShown ||
+                shadowOf(screen).peekNextStartedActivity() != null) break
             Thread.sleep(10)
         }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-
-        assertEquals(2, list.adapter?.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val details = shadowOf(screen).nextStartedActivity
-        assertEquals("W-1", (details.getSerializableExtra("data") as CarwashPaymentDetails).code)
+        return screen
     }
 }
