@@ -167,13 +167,8 @@ class VocVisitJourneyTest {
         layout(0, 0, 1080, 4000)
     }
 
-    /**
-     * A Canadian user's home asks about the waiting visit; a smiley opens the survey, whose two steps post the answers and
-     * thank the user. Then no visit waits. (The VOC source keeps the first market it sees for the process, as
-     * VocSurveyRepositoryTest's does: both are markets outside the US.)
-     */
-    @Test
-    fun theHomesSurveyAnsweredInBothStepsReachesTheBackEndAndEndsTheWait() {
+    /** A Canadian user's waiting visit answered from the home's prompt through the survey's first step: its staff step. */
+    private fun staffStep(): VocFeedbackStepTwoActivity {
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("CA"); commit() }
         koin.get<SessionStore>(named("ssoMemoryDataSourceInstance")).saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
@@ -187,9 +182,19 @@ class VocVisitJourneyTest {
         val general = next(home, VocFeedbackActivity::class.java)
         val options = laidOut(general.findViewById(R.id.feedbackFormRecycler)!!)
         (options.layoutManager!!.findViewByPosition(1) as ShellListComponent).onCheckboxClickListener!!.invoke(true)
+        assertEquals(View.GONE, general.findViewById<View>(R.id.feedbackForSecondaryButton)!!.visibility)
         press(general.findViewById(R.id.primaryButton)!!)
+        return next(general, VocFeedbackStepTwoActivity::class.java)
+    }
 
-        val staff = next(general, VocFeedbackStepTwoActivity::class.java)
+    /**
+     * A Canadian user's home asks about the waiting visit; a smiley opens the survey, whose two steps post the answers and
+     * thank the user. Then no visit waits. (The VOC source keeps the first market it sees for the process, as
+     * VocSurveyRepositoryTest's does: both are markets outside the US.)
+     */
+    @Test
+    fun theHomesSurveyAnsweredInBothStepsReachesTheBackEndAndEndsTheWait() {
+        val staff = staffStep()
         laidOut(staff.findViewById(R.id.feedbackFormRecycler)!!).findViewById<ShellRatingBar>(R.id.feedbackHeaderRatingBar)!!.animationFor(RatingIconState.HAPPY).performClick()
         await { staff.findViewById<View>(R.id.primaryButton)!!.isEnabled }
         press(staff.findViewById(R.id.primaryButton)!!)
@@ -199,9 +204,23 @@ class VocVisitJourneyTest {
         assertTrue(posted, posted.contains("\"value\":\"tx-5\"") && posted.contains("\"value\":\"user-1\"") && posted.contains("1362"))
         assertTrue(staff.isFinishing)
         assertEquals(EmptyResult::class.java, waitingVisit().javaClass)
-        assertTrue(home.getString(R.string.voc_confirmation_submission_positive_title) in texts(thanks.window.decorView))
+        assertTrue(staff.getString(R.string.voc_confirmation_submission_positive_title) in texts(thanks.window.decorView))
         press(thanks.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
         assertTrue(thanks.isFinishing)
+    }
+
+    /** The staff step's "no interaction" button posts the survey without a staff smiley; a good visit is thanked as one. */
+    @Test
+    fun theStaffStepsNoInteractionButtonPostsTheSurveyWithoutAStaffAnswer() {
+        val staff = staffStep()
+        val noInteraction = staff.findViewById<View>(R.id.feedbackForSecondaryButton)!!
+        assertEquals(View.VISIBLE, noInteraction.visibility)
+        assertTrue(staff.getString(R.string.voc_no_interact_button) in texts(noInteraction))
+        press(noInteraction)
+        val thanks = next(staff, VocFeedbackSuccessActivity::class.java)
+        assertTrue(requests.single { it.startsWith("POST /voc/answers") }.contains("\"value\":\"tx-5\""))
+        assertEquals(EmptyResult::class.java, waitingVisit().javaClass)
+        assertTrue(staff.getString(R.string.voc_confirmation_submission_positive_title) in texts(thanks.window.decorView))
     }
 
     private fun texts(view: View): List<String> = when {

@@ -20,7 +20,7 @@ import unnamed.VocFeedbackAdapter
 import unnamed.VocFeedbackBinding
 import unnamed.VocGeneralSurveyRouterParams
 import unnamed.VocSurveyResult
-import unnamed.gone
+import unnamed.visible
 import unnamed.hideKeyboard
 import com.shell.sitibv.motorist.america.R
 
@@ -66,8 +66,7 @@ class VocFeedbackStepTwoActivity : BaseActivity2(), PaymentDetailsView {
         binding.feedbackFormRecycler.layoutManager = LinearLayoutManager(this)
         binding.primaryButton.setSingleClickListener { viewModel.onSubmitPressed() }
         binding.feedbackForSecondaryButton.run {
-            // The secondary button starts hidden; this code never makes it visible again.
-            gone()
+            visible()
             setSingleClickListener { this@VocFeedbackStepTwoActivity.viewModel.onNoInteractionPressed() }
         }
         with(binding) {
