@@ -361,7 +361,7 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
     public final void onViewAllEVScoopOffersClicked() {
         if (!this.listState.items.isEmpty()) {
             this.offersAnalyticsTracker.trackCarouselViewAll(OffersAnalytics.OfferType.THE_SCOOP);
-            this.router.showOffers(this.listState.total, OfferType.EV_SCOOP, this.listState.pages,
+            this.router.showOffers(this.listState.pages, OfferType.EV_SCOOP, getNationalOffersId(),
                     OfferMapperKt.toRichModels((List<Offer>) this.listState.items, OfferType.EV_SCOOP));
         } else {
             openAisOffers(this.loyaltyOffers, OfferType.NEWS_AND_PRODUCTS, OffersAnalytics.OfferType.NEWS_PRODUCTS);
@@ -382,7 +382,7 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
         for (AisOffer offer : offers) {
             models.add(OfferMapperKt.toDetailModel(offer, this.languageCode));
         }
-        this.router.showOffers(offers.size(), type, 1, models);
+        this.router.showOffers(1, type, 0, models);
     }
 
     public static final class WhenMappings {

@@ -19,6 +19,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier;
 import com.telnono.fireblade.domain.model.inbox.InboxMessageType;
+import com.telnono.fireblade.domain.model.loyalty.OfferTag;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus;
 import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel;
@@ -830,7 +831,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       } else if (this.getStaticConfiguration().isPrimeOffersEnabled()) {
          this.openPrimeOffers(OfferType.NATIONAL);
       } else {
-         this.openOffers(this.offersState, OfferType.NATIONAL);
+         this.openOffers(this.offersState, OfferType.NATIONAL, this.getNationalOffersId());
       }
    }
 
@@ -848,12 +849,12 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       } else if (this.getStaticConfiguration().isPrimeOffersEnabled()) {
          this.openPrimeOffers(OfferType.NEWS_AND_PRODUCTS);
       } else {
-         this.openOffers(this.rewardsState, OfferType.NEWS_AND_PRODUCTS);
+         this.openOffers(this.rewardsState, OfferType.NEWS_AND_PRODUCTS, this.getNewsProductsId());
       }
    }
 
    public final void onInStoreOffersViewAllClicked() {
-      this.openOffers(this.gamesState, OfferType.IN_STORE);
+      this.openOffers(this.gamesState, OfferType.IN_STORE, this.getInCodeConfiguration().getInStoreOffersId(this.getBuildConfig().getEnvironment()));
    }
 
    /** The inbox icon: tracked (the tab's showHelp), then the message inbox, for a result, as the EV home tab's message centre (EvHomeNavigator.hideLoading). */
@@ -927,7 +928,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    }
 
    public final void onNonFROffersViewAllClicked() {
-      this.openOffers(this.newsState, OfferType.NON_FR);
+      this.openOffers(this.newsState, OfferType.NON_FR, 0);
    }
 
    /** The local offers carousel: this version loads no local offers (nothing calls the view's showPage), so there is none to open. */
@@ -1095,21 +1096,21 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       for (AisOffer offer : offers) {
          models.add(OfferMapperKt.toDetailModel(offer, this.languageCode));
       }
-      this.openOfferList(offers.size(), type, 1, models);
+      this.openOfferList(1, type, 0, models);
    }
 
-   private void openOffers(ReceiptsPage page, OfferType type) {
-      this.openOfferList(page.total, type, page.pages, OfferMapperKt.toRichModels((List<Offer>) page.items, type));
+   private void openOffers(ReceiptsPage page, OfferType type, int categoryId) {
+      this.openOfferList(page.pages, type, categoryId, OfferMapperKt.toRichModels((List<Offer>) page.items, type));
    }
 
    private void openPrimeOffers(OfferType type) {
       ArrayList<Offer> offers = OfferFilter.filter(this.allOffers, type);
-      this.openOfferList(offers.size(), type, 1, OfferMapperKt.toRichModels(offers, type));
+      this.openOfferList(1, type, 0, OfferMapperKt.toRichModels(offers, type));
    }
 
-   private void openOfferList(int total, OfferType type, int pages, ArrayList models) {
+   private void openOfferList(int pages, OfferType type, int categoryId, ArrayList models) {
       String[] route = RouteResolver.INSTANCE.goToOfferListScreen();
-      this.router.goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, new OfferTagFilter(total, type, pages, models));
+      this.router.goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, screen -> new OfferListParams(pages, type, OfferTag.FUEL, categoryId, models, null));
    }
 
    public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, ContinuityOfferUseCase offersEvents, UseCase locationEvents, ProfileEvents profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, AirmilesEvents airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, AirmilesSource airmilesSource, ConsentStatusCollector inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, AirmilesLinkUseCase loyaltyUseCase, ResourceFetcher offersUseCase, ResumeUseCase resumeUseCase, AirshipUseCase airshipUseCase, UseCase navigator28, FuelUseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase gamesSource, BooleanUseCase2 languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {

@@ -23,7 +23,7 @@ implements Serializable {
      * offerType and offerTag must not be null, while offers and address may be. The offers list is
      * kept by reference, so changing it later changes equals and hashCode.
      */
-    public OfferListParams(int categoryId, OfferType offerType, OfferTag offerTag, int totalPages, ArrayList<OfferDetailModel> offers, Address address) {
+    public OfferListParams(int totalPages, OfferType offerType, OfferTag offerTag, int categoryId, ArrayList<OfferDetailModel> offers, Address address) {
         Preconditions3.checkNotNullParameter(offerType, "offerType");
         Preconditions3.checkNotNullParameter(offerTag, "offerTag");
         this.totalPages = totalPages;

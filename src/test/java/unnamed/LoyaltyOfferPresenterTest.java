@@ -52,7 +52,7 @@ public class LoyaltyOfferPresenterTest {
 
     @Test
     public void aSinglePageIsShownWholeAndScrolledToTheSeventhRow() {
-        params = new OfferListParams(7, OfferType.LOCAL, OfferTag.FUEL, 1, offers(3), null);
+        params = new OfferListParams(1, OfferType.LOCAL, OfferTag.FUEL, 7, offers(3), null);
         presenter.onEnter();
         presenter.onViewReady();
         assertEquals("LOCAL offers:3 count:6 ", heard.toString());
@@ -60,7 +60,7 @@ public class LoyaltyOfferPresenterTest {
 
     @Test
     public void moreThanOnePageKeepsTheFirstAndLoadsFromPageTwoInTheListsCategory() {
-        params = new OfferListParams(42, OfferType.NATIONAL, OfferTag.EV, 3, offers(2), null);
+        params = new OfferListParams(3, OfferType.NATIONAL, OfferTag.EV, 42, offers(2), null);
         presenter.onEnter();
         presenter.onViewReady();
         assertEquals("NATIONAL loaded ", heard.toString());

@@ -665,4 +665,42 @@ class HomeActivityTest {
         assertEquals("N10", details.findViewById<android.widget.TextView>(R.id.offerDetailsTitle)!!.text.toString())
         AuthSessionStore().clearSession()
     }
+
+    /**
+     * A signed-in Canadian user's in-store offers span two pages at the offers bank (on this machine): "view all" opens
+     * the list with the first page, which asks for the next page in the in-store category and shows its offers after.
+     */
+    @Test
+    fun inCanadaViewAllOfInStoreOffersOnTwoPagesLoadsTheNextPageInTheirCategory() {
+        signInCanadian()
+        val asked = java.util.Collections.synchronizedList(mutableListOf<String>())
+        fun page(n: Int) = "{\"page\":$n,\"pages\":2,\"total\":2,\"results\":[{\"offerId\":$n,\"tileNumber\":$n,\"title\":\"Deal $n\"," +
+            "\"description\":\"d\",\"img\":\"i\",\"showValidUntil\":true,\"validFromUTC\":\"2020-01-01T00:00:00Z\",\"validUntilUTC\":\"2099-01-01T00:00:00Z\",\"tags\":[\"Fuel\"]}]}"
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
+                "/ais/retrieve/offers" -> "{\"offers\":[]}"
+                "/offers/filterOffers" -> exchange.requestURI.query.also { asked += it }.let { page(if ("page=2" in it) 2 else 1) }
+                else -> null
+            }
+        }
+        val screen = open(card, canada = true, offersBank = true)
+        val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
+        val inStore = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageInStoreOffersRecyclerView)!!
+        var waited = 0
+        while (inStore.adapter!!.itemCount != 2 && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        inStore.scrollToPosition(1)
+        inStore.measure(0, 0); inStore.layout(0, 0, 1000, 3000)
+        inStore.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val list = Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.offerListRecyclerView)!!
+        waited = 0
+        while (rows.adapter!!.itemCount != 3 && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        // The title row, then both pages' offers.
+        assertEquals(3, rows.adapter!!.itemCount)
+        val next = asked.single { "page=2" in it }
+        assertTrue(next, "categoryId=45" in next && "tags=Mobile,Fuel,National" in next)
+        AuthSessionStore().clearSession()
+    }
 }

@@ -93,7 +93,7 @@ class OfferDetailsActivityTest {
     fun aNationalOfferTappedInTheOffersListOpensItsDetails() {
         val national = offer.copy(pointsDetailLabel = null)
         val list = Robolectric.buildActivity(OfferListActivity::class.java, Intent().putExtra("data",
-            unnamed.OfferListParams(7, OfferType.NATIONAL, com.telnono.fireblade.domain.model.loyalty.OfferTag.FUEL, 1, arrayListOf(national), null))).setup().get()
+            unnamed.OfferListParams(1, OfferType.NATIONAL, com.telnono.fireblade.domain.model.loyalty.OfferTag.FUEL, 7, arrayListOf(national), null))).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.offerListRecyclerView)!!
         rows.measure(0, 0)
