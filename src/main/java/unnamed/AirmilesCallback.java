@@ -22,9 +22,11 @@ public final class AirmilesCallback extends LambdaBase implements ValueCallback3
         Result result = (Result) obj;
         if (result instanceof Success && Boolean.TRUE.equals(((Success) result).data)) {
             presenter.view.hideFooter();
+            presenter.view.showFuelReward();
             presenter.loadFuelRewards(false);
         } else {
             presenter.showLoyaltyOrLogin();
+            presenter.view.hideIntro();
             // The Fuel Rewards card (the listed ActionHandler's case 4, the home's) over the stored refresh flag.
             Result isRefreshUnauthorized = presenter.airmilesSource.account.isSessionExpired();
             presenter.view.showSheet(FuelRewardsStateMapper.INSTANCE.map(isRefreshUnauthorized instanceof Success && (Boolean) ((Success) isRefreshUnauthorized).data ? FuelRewardsLoggedInP97Type.LINKED : FuelRewardsLoggedInP97Type.NOT_LOGGED));

@@ -84,9 +84,9 @@ class HomePresenterTest {
         waitFor { "hideBanner" in calls && "setItems" in calls && "hideCarousel" in calls && "hideLoading" in calls }
 
         // The dynamic configuration's games, a card each; no Fuel Rewards session (AirmilesSource): no cards, the
-        // banner hidden, the Fuel Rewards card shown; then the offers (Prime's), which no SSO user can read: their carousels end. The location read,
+        // banner and the tracker hidden, the Fuel Rewards card shown; then the offers (Prime's), which no SSO user can read: their carousels end. The location read,
         // without the permission: the local offers go and the location card shows.
-        assertEquals(setOf("setSwitch", "showPurchaseSuccess", "hideLoading", "setItems", "hasCards", "hideBanner", "showSheet", "showRewards", "showSpinnerDone", "hideCarousel"), calls.toSet())
+        assertEquals(setOf("setSwitch", "showPurchaseSuccess", "hideLoading", "setItems", "hasCards", "hideBanner", "hideIntro", "showSheet", "showRewards", "showSpinnerDone", "hideCarousel"), calls.toSet())
         assertEquals(presenter.gameList.map { it.title }, cards["setItems"]!!.map { it.mainContentTitle })
         assertTrue(presenter.gameList.isNotEmpty())
     }

@@ -393,8 +393,9 @@ class HomeActivityTest {
     }
 
     /**
-     * A guest without a Fuel Rewards session sees the Fuel Rewards card, whose press opens the Fuel Rewards sign-in; signed
-     * in there (the Fuel Rewards back end on this machine), the home shown again drops the card for the member's tracker.
+     * A guest without a Fuel Rewards session sees the Fuel Rewards card and no savings tracker; the card's press opens the
+     * Fuel Rewards sign-in; signed in there (the Fuel Rewards back end on this machine), the home shown again drops the card
+     * for the member's tracker.
      */
     @Test
     fun aGuestSeesTheFuelRewardsCardAndNoEmptyOffersSectionsAndTheCardOpensTheSignInAndGoesOnceSignedIn() {
@@ -407,6 +408,8 @@ class HomeActivityTest {
         }
         assertEquals(screen.getString(R.string.usa_homepage_fr_signed_out_title), frCard.title)
         assertEquals(screen.getString(R.string.usa_homepage_fr_signed_out_subtitle), frCard.subtitle)
+        val tracker = screen.findViewById<View>(R.id.homepageFuelRewardsContainer)!!
+        assertEquals(View.GONE, tracker.visibility)
         // The guest's other sections: the games; no offers (the US ones need a signed-in user), so no offers section.
         val sections = listOf(R.id.homepagePersonalOffersContainer, R.id.homepageNationalOffersContainer, R.id.homepageInStoreOffersContainer,
             R.id.homepageNonFROffersContainer, R.id.homepageNewsAndProductsContainer)
@@ -438,6 +441,7 @@ class HomeActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(View.GONE, frCard.visibility)
+        assertEquals(View.VISIBLE, tracker.visibility)
     }
 
     /**
