@@ -281,7 +281,8 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
 
     /**
      * The EV switch was turned off: the EV home's marketing consents question
-     * (MarketingConsentsScreen's dialog), whose answer is the user's EV newsletter consent.
+     * (MarketingConsentsScreen's dialog), whose answer is the user's EV newsletter consent; either answer
+     * then switches to the fuel home ("Switch EV to fuel").
      */
     public final void showErrorDialog() {
         this.view.showConsentDialog(MarketingConsentsScreen.INSTANCE.buildDialogViewModel());
@@ -299,6 +300,8 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
         MessageInboxConsentUseCase request = this.userUpdateRequest;
         request.params = new UpdateCanadaUserParams(null, null, null, null, null, Boolean.valueOf(consent));
         this.invoker.addSelectClause(request, null);
+        this.evRouter.trackFuelEvSwitch(false);
+        this.router.showLoading();
     }
 
     /**

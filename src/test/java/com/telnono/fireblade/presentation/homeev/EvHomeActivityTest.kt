@@ -203,9 +203,9 @@ class EvHomeActivityTest {
         assertEquals(inbox, shadowOf(tab.requireActivity()).nextStartedActivityForResult?.intent?.component?.className)
     }
 
-    /** The EV switch turned off asks for the EV newsletter consent in a sheet; its accept sends yes, its decline no. */
+    /** The EV switch turned off asks for the EV newsletter consent in a sheet; its accept sends yes, its decline no; either goes on to the fuel home. */
     @Test
-    fun theEvSwitchTurnedOffAsksForTheNewsletterConsentAndSendsTheAnswer() {
+    fun theEvSwitchTurnedOffAsksForTheNewsletterConsentSendsTheAnswerAndOpensTheFuelHome() {
         val sent = java.util.Collections.synchronizedList(mutableListOf<Any?>())
         loadKoinModules(module {
             factory<MessageInboxConsentUseCase> { object : MessageInboxConsentUseCase() {
@@ -221,6 +221,7 @@ class EvHomeActivityTest {
             val listener = (sheet.requireView() as ShellDialog).shellDialogListener!!
             if (accept) listener.showError() else listener.close()
             waitFor { sent.size == (if (accept) 1 else 2) }
+            assertEquals(NavigationResolver.getScreen("HomeActivity").java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         }
         assertEquals(listOf(UpdateCanadaUserParams(evNewsletterConsent = true), UpdateCanadaUserParams(evNewsletterConsent = false)), sent.toList())
     }
