@@ -45,6 +45,7 @@ import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountProc
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.junit.Before
@@ -103,14 +104,14 @@ class JourneyTest {
     val ssoCalls = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The SSO service as a test's own answer: it signs Alex in and out (the app's stand-in declines both). */
-    private fun ssoAccepts(otpRequired: Boolean = false, refused: SsoErrorEnum? = null) {
+    private fun ssoAccepts(otpRequired: Boolean = false, refused: SsoErrorEnum? = null, attempts: Int = 4) {
         val profile = SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null)
         val sso = object : unnamed.SsoApi by unnamed.SsoApiStandIn() {
             override fun fetchUserIdentity() = unnamed.SsoPublicToken2("public-1", "Bearer", "app").also { ssoCalls += "fetchUserIdentity" }
             override fun getProfile() = unnamed.SsoPublicToken2("public-2", "Bearer", "app").also { ssoCalls += "getProfile" }
             override fun login(publicToken: String?, email: String?, password: String?, udid: String?, csrfNonce: String?, termsAccepted: Boolean) =
                 if (otpRequired) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, SsoErrorEnum.OTP_REQUIRED, 0, 0, "otp-1", OtpType.SMS, "***0100"))
-                else if (refused != null) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, refused, 4, 5, null, OtpType.SMS, null))
+                else if (refused != null) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, refused, attempts, 5, null, OtpType.SMS, null))
                 else exchange.also { ssoCalls += "login($publicToken, $email, $password)" }
             override fun loginWithOtp(publicToken: String?, otpToken: String?, code: String?) = exchange.also { ssoCalls += "loginWithOtp($publicToken, $otpToken, $code)" }
             val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
@@ -368,13 +369,14 @@ class JourneyTest {
 
     /**
      * A refused sign-in: a locked account opens the locked screen, whose OK closes it; the last try the invalid-credentials
-     * screen, whose reset opens the SSO widget's forgotten-password flow and whose dismiss closes it.
+     * screen, whose reset opens the SSO widget's forgotten-password flow and whose dismiss closes it; with tries left the sign-in
+     * stays and marks both fields.
      */
     @Test
     fun aRefusedSignInOpensTheLockedOrTheInvalidCredentialsScreen() {
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
-        fun signInRefused(refusal: SsoErrorEnum): Activity {
-            ssoAccepts(refused = refusal)
+        fun signInRefused(refusal: SsoErrorEnum, attempts: Int = 4): Activity {
+            ssoAccepts(refused = refusal, attempts = attempts)
             val screen = open(Intent(RuntimeEnvironment.getApplication(), SsoLoginActivity::class.java))
             screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "alex@example.com"
             screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "wrong"
@@ -390,6 +392,12 @@ class JourneyTest {
         assertEquals(SSOWidgetFlow.FORGOT_PASSWORD, (next(invalid, SSOWidgetActivity::class.java).getSerializableExtra("data") as unnamed.FlowBuilder).flow)
         press(buttons.secondaryButton)
         assertTrue(invalid.isFinishing)
+        val triesLeft = signInRefused(SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR, attempts = 1) as SsoLoginActivity
+        for (i in 0 until 40) if (triesLeft.getPresenter().loginStatus) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(triesLeft).nextStartedActivity)
+        for (field in listOf(R.id.ssoLoginEmail, R.id.ssoLoginPassword))
+            assertNotNull(find(triesLeft.findViewById(field)!!, com.google.android.material.textfield.TextInputLayout::class.java)!!.error)
     }
 
     /** A name edited from the profile details: the edit shows the stored name, and the new one reaches the SSO with the session's token. */
