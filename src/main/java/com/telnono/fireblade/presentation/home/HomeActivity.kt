@@ -68,14 +68,14 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
         val navState = intent.getSerializableExtra("data") as? HomeExtras
         // Otherwise the home tab (HomeFragment), as the EV home adds its tab.
         // The subscriptions link too: the car wash tab's presenter reads it from these extras (fromCarWashDetail).
-        if (savedInstanceState == null && navState?.deepLinkData?.activityName in listOf(CAR_WASH_OVERVIEW, SUBSCRIPTIONS)) {
-            supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, CarWashFragment(), CAR_WASH_TAB).commit()
-        } else if (savedInstanceState == null) {
-            // The bar's tabs are this screen's (createFragment); setting the provider shows the home tab.
+        if (navState?.deepLinkData?.activityName in listOf(CAR_WASH_OVERVIEW, SUBSCRIPTIONS)) {
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, CarWashFragment(), CAR_WASH_TAB).commit()
+        } else {
+            // The bar's tabs are this screen's (createFragment), also when the home is recreated; setting the provider shows the home tab.
             binding.bottomBar.fragmentProvider = this
             // The link (handed on by the splash) opens its screen above the home, by the home's route from a link or from home;
             // offers, games and Fuel Rewards need objects the link doesn't carry (an offer, a game, the profile).
-            when (navState?.deepLinkData?.activityName) {
+            if (savedInstanceState == null) when (navState?.deepLinkData?.activityName) {
                 TRANSACTIONS -> presenter.router.openTransactionsAndReceipts()
                 "station_locator_overview" -> binding.bottomBar.defaultBottomNavigationItem = USBottomNavigationItem.STATIONS
                 "TermsAndPrivacyActivity" -> presenter.router.openTermsAndPrivacy(getString(R.string.car_wash_subscription_detail_terms), "",

@@ -249,6 +249,17 @@ class HomeActivityTest {
         assertEquals(View.VISIBLE, badge.visibility)
     }
 
+    /** The home recreated (turned), a tab not shown before still opens its screen, not the bar's own title tab. */
+    @Test
+    fun afterTheHomeIsRecreatedATabOpensItsScreen() {
+        open(card)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = controller.get()
+        screen.binding.bottomBar.bottomBarMenu.binding.shellBar.getItemView(USBottomNavigationItem.MORE).binding.root.performClick()
+        assertTrue(screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) is unnamed.ProfileFragment)
+    }
+
     @Test
     fun aSignedInUserSeesTheHomeTabInTheBarsContentWithTheConfiguredGames() {
         signInCanadian()

@@ -63,6 +63,16 @@ class OfferDetailsActivityTest {
     }
 
     @Test
+    fun aTapOnTheTermsOpensTheOffersTerms() {
+        val screen = open(offer, OfferType.PERSONAL)
+        val accordion = screen.findViewById<com.telnono.b2c.designsystem.list.accordion.ShellListAccordion>(R.id.offerDetailsTermsAccordion)!!
+        accordion.binding.shellAccordionContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, accordion.binding.shellAccordionContent.visibility)
+        assertEquals(listOf("One per visit"), texts(accordion.binding.shellAccordionContent))
+    }
+
+    @Test
     fun anActivatedOfferShowsTheActivatedStateAndANationalOneItsValidity() {
         val personal = open(offer.copy(activated = true), OfferType.PERSONAL)
         assertEquals(personal.getString(R.string.personal_offer_details_activated), text(personal, R.id.offerDetailsActivationTitle))
