@@ -207,11 +207,11 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
                         }
                         router.onPinResult(new PinFlowResult.Transaction(pinToken));
                     }
-                } else if (result instanceof ErrorResult) {
+                } else if (result instanceof Failure) {
                     // The error code is cast to String, so a code of another type throws
                     // ClassCastException.
                     PinVerificationPresenter.handlePinResult(
-                            presenter, ((ErrorResult) result).message);
+                            presenter, (String) ((Failure) result).error.code);
 
                     if (presenter.fingerprintEnabled) {
                         pinView.showRetryLimit();

@@ -178,7 +178,7 @@ public class PinFlowScreensTest {
     @Test
     public void aWrongPinShowsTheErrorAndStaysOnTheScreen() {
         PinEntryFragment screen = show(PinEntryFragment::new, new CardSelection(false), "fetchProfile",
-                new ErrorResult<>(null, "verify_pin_api_error"));
+                new Failure<>(new ErrorTriple("verify_pin_api_error", "Wrong PIN", "Validation")));
 
         ShellPinCodeTextFieldBinding field = screen.getBinding().usPaymentsEnterPinCodeTextField.binding;
         type(field, "1234");

@@ -59,6 +59,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
 import unnamed.PaymentsCreatePinFragment
 import unnamed.PinEntryFragment
+import unnamed.PinLockedErrorFragment
+import unnamed.PinUnknownErrorFragment
 import unnamed.ProfileAdapter
 import unnamed.ProfileFragment
 import unnamed.SessionData
@@ -325,16 +327,13 @@ class JourneyTest {
         next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)
     }
 
-    /**
-     * The security's PIN row for a user with a PIN (its status set): the current PIN is checked, the new one entered twice is sent with the
-     * check's token, the offer to keep it behind the fingerprint is declined, and the security screen confirms the change.
-     */
-    @Test
-    fun aPinChangedFromTheSecurityRowIsCheckedSentAndConfirmed() {
-        val payments = java.util.concurrent.CopyOnWriteArrayList<String>()
+    /** The PIN flow that the security's PIN row asks for (a user with a PIN: its status set), the payments back end answering its check with [refusal] (else with a token). */
+    private fun pinFlowFromTheSecurityRow(payments: MutableList<String>, refusal: () -> String? = { null }): Pair<Activity, Intent> {
         backEnd!!.createContext("/wallet/pin") { exchange ->
             payments += exchange.requestMethod + " " + exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes())
-            val answer = ("{\"success\":true,\"response\":{\"status\":\"" + (if ("verification" in exchange.requestURI.path) "tok-1" else "set") + "\"}}").toByteArray()
+            val verification = "verification" in exchange.requestURI.path
+            val answer = (if (verification && refusal() != null) "{\"success\":false,\"error\":{\"key\":\"${refusal()}\",\"errorType\":\"Validation\"}}"
+                else "{\"success\":true,\"response\":{\"status\":\"" + (if (verification) "tok-1" else "set") + "\"}}").toByteArray()
             exchange.sendResponseHeaders(200, answer.size.toLong())
             exchange.responseBody.write(answer)
             exchange.close()
@@ -349,15 +348,27 @@ class JourneyTest {
         details.findViewById<View>(R.id.profileDetailsSecurityButton)!!.performClick()
         val security = open(next(details, SecurityProfileActivity::class.java))
         security.findViewById<View>(R.id.securityProfileChangePaymentPinButton)!!.also { assertTrue("Change payment PIN" in texts(it)) }.performClick()
-        val asked = next(security, PinFlowActivity::class.java)
+        return security to next(security, PinFlowActivity::class.java)
+    }
+
+    /** Types [pin] into the PIN flow's current step. */
+    private fun type(flow: PinFlowActivity, pin: String) {
+        val step = flow.supportFragmentManager.fragments.first()
+        val field = (step as? PinEntryFragment)?.binding?.usPaymentsEnterPinCodeTextField ?: (step as PaymentsCreatePinFragment).binding.paymentsCreatePinCodeTextField
+        pin.forEach { field.binding.shellPinCodeInput.append(it.toString()) }
+        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    }
+
+    /**
+     * The security's PIN row for a user with a PIN (its status set): the current PIN is checked, the new one entered twice is sent with the
+     * check's token, the offer to keep it behind the fingerprint is declined, and the security screen confirms the change.
+     */
+    @Test
+    fun aPinChangedFromTheSecurityRowIsCheckedSentAndConfirmed() {
+        val payments = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val (security, asked) = pinFlowFromTheSecurityRow(payments)
         val flow = open(asked) as PinFlowActivity
-        fun type(pin: String) {
-            val step = flow.supportFragmentManager.fragments.first()
-            val field = (step as? PinEntryFragment)?.binding?.usPaymentsEnterPinCodeTextField ?: (step as PaymentsCreatePinFragment).binding.paymentsCreatePinCodeTextField
-            pin.forEach { field.binding.shellPinCodeInput.append(it.toString()) }
-            for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        }
-        type("1111"); type("1234"); type("1234")
+        type(flow, "1111"); type(flow, "1234"); type(flow, "1234")
         org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Not now")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("GET /wallet/pin/status ", "POST /wallet/pin/verification {\"pin\":\"1111\"}", "PUT /wallet/pin {\"pinToken\":\"tok-1\",\"pin\":\"1234\"}"), payments)
@@ -365,6 +376,32 @@ class JourneyTest {
         shadowOf(security).receiveResult(asked, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(security.window.decorView).toString(), security.getString(R.string.payments_transaction_pin_changed_snackbar) in texts(security.window.decorView))
+    }
+
+    /**
+     * The PIN check refused by the back end: a locked PIN opens the lock screen, whose button ends the flow; another refusal the
+     * unknown error's screen, whose button goes back to the PIN entry.
+     */
+    @Test
+    fun aRefusedPinCheckOpensTheLockOrTheUnknownErrorScreen() {
+        var refusal = "verify_pin_api_locked"
+        val (_, asked) = pinFlowFromTheSecurityRow(java.util.concurrent.CopyOnWriteArrayList()) { refusal }
+        var flow = open(asked) as PinFlowActivity
+        type(flow, "1111")
+        assertTrue(flow.supportFragmentManager.fragments.first() is PinLockedErrorFragment)
+        assertTrue(texts(flow.window.decorView).toString(), flow.getString(R.string.verify_pin_api_locked_title) in texts(flow.window.decorView))
+        press(flow.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
+        assertTrue(flow.isFinishing)
+
+        refusal = "verify_pin_api_unavailable"
+        flow = open(asked) as PinFlowActivity
+        type(flow, "1111")
+        assertTrue(flow.supportFragmentManager.fragments.first() is PinUnknownErrorFragment)
+        assertTrue(texts(flow.window.decorView).toString(), flow.getString(R.string.payments_error_get_user_pin_status_api_error_title) in texts(flow.window.decorView))
+        press(flow.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(flow.supportFragmentManager.fragments.toString(), flow.supportFragmentManager.fragments.single() is PinEntryFragment)
+        assertTrue(!flow.isFinishing)
     }
 
     /**
