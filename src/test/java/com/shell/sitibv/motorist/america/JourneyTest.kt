@@ -40,6 +40,7 @@ import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import com.telnono.fireblade.domain.model.sso.OtpType
 import com.telnono.fireblade.domain.model.sso.SsoErrorEnum
 import com.telnono.fireblade.presentation.sso.mfa.SsoOtpLoginActivity
+import com.telnono.fireblade.presentation.sso.mfa.info.SsoOtpInfoActivity
 import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountActivity
 import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountProcessActivity
 import org.junit.After
@@ -68,6 +69,7 @@ import unnamed.SessionStore
 import unnamed.SettingsStore
 import unnamed.SsoConsents
 import unnamed.SsoLoyaltyEntity
+import unnamed.SsoOtpLoginParams
 import unnamed.SsoPaymentsEntity
 import unnamed.SsoProfileEntity2
 import unnamed.SsoTokenEntity2
@@ -116,6 +118,7 @@ class JourneyTest {
                 else if (refused != null) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, refused, attempts, 5, null, OtpType.SMS, null))
                 else exchange.also { ssoCalls += "login($publicToken, $email, $password)" }
             override fun loginWithOtp(publicToken: String?, otpToken: String?, code: String?) = exchange.also { ssoCalls += "loginWithOtp($publicToken, $otpToken, $code)" }
+            override fun requestOtpVerificationCode(otpType: OtpType?, otpToken: String?) { ssoCalls += "requestOtpVerificationCode($otpType, $otpToken)" }
             val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
                     SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
@@ -258,6 +261,25 @@ class JourneyTest {
         press(screen.findViewById(R.id.nextPrimaryButton)!!)
         next(screen, HomeActivity::class.java)
         assertTrue(ssoCalls.toString(), ssoCalls.any { it.startsWith("loginWithOtp(") && it.endsWith(", otp-1, 123456)") })
+    }
+
+    /** The code screen's "send again" opens the code's info, whose SMS resend asks the SSO for a new code by SMS and says so; its help row opens the help page. */
+    @Test
+    fun theCodesInfoSendsTheCodeAgainBySms() {
+        ssoAccepts()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        val code = open(Intent(RuntimeEnvironment.getApplication(), SsoOtpLoginActivity::class.java).putExtra("data", SsoOtpLoginParams("otp-1", "***0100")))
+        code.findViewById<View>(R.id.otpLoginSendAgain)!!.performClick()
+        val info = open(next(code, SsoOtpInfoActivity::class.java))
+        val sms = info.getString(R.string.app_2fa_otp_info_details_resend_sms_button, "***0100")
+        assertTrue(texts(info.window.decorView).toString(), sms in texts(info.findViewById(R.id.ssoOtpInfoResendPrimaryButton)!!))
+        ssoCalls.clear()
+        press(info.findViewById(R.id.ssoOtpInfoResendPrimaryButton)!!)
+        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(listOf("requestOtpVerificationCode(SMS, otp-1)"), ssoCalls)
+        assertTrue(texts(info.window.decorView).toString(), info.getString(R.string.app_2fa_otp_info_details_resend_sms_snackbar) in texts(info.window.decorView))
+        info.findViewById<View>(R.id.ssoOtpInfoHelpItem)!!.performClick()
+        next(info, com.telnono.fireblade.presentation.uspayments.WebViewActivity::class.java)
     }
 
     /** An account deleted from the profile details: the SSO deletes it, and the app starts over at the welcome, as does the next start. */
