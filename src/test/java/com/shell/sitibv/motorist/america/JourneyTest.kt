@@ -40,6 +40,7 @@ import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import com.telnono.fireblade.domain.model.sso.OtpType
 import com.telnono.fireblade.domain.model.sso.SsoErrorEnum
 import com.telnono.fireblade.presentation.sso.mfa.SsoOtpLoginActivity
+import com.telnono.fireblade.presentation.sso.mfa.info.SsoOtpInfoActivity
 import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountActivity
 import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountProcessActivity
 import org.junit.After
@@ -59,6 +60,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
 import unnamed.PaymentsCreatePinFragment
 import unnamed.PinEntryFragment
+import unnamed.PinLockedErrorFragment
+import unnamed.PinUnknownErrorFragment
 import unnamed.ProfileAdapter
 import unnamed.ProfileFragment
 import unnamed.SessionData
@@ -66,6 +69,7 @@ import unnamed.SessionStore
 import unnamed.SettingsStore
 import unnamed.SsoConsents
 import unnamed.SsoLoyaltyEntity
+import unnamed.SsoOtpLoginParams
 import unnamed.SsoPaymentsEntity
 import unnamed.SsoProfileEntity2
 import unnamed.SsoTokenEntity2
@@ -114,6 +118,7 @@ class JourneyTest {
                 else if (refused != null) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, refused, attempts, 5, null, OtpType.SMS, null))
                 else exchange.also { ssoCalls += "login($publicToken, $email, $password)" }
             override fun loginWithOtp(publicToken: String?, otpToken: String?, code: String?) = exchange.also { ssoCalls += "loginWithOtp($publicToken, $otpToken, $code)" }
+            override fun requestOtpVerificationCode(otpType: OtpType?, otpToken: String?) { ssoCalls += "requestOtpVerificationCode($otpType, $otpToken)" }
             val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
                     SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
@@ -258,6 +263,25 @@ class JourneyTest {
         assertTrue(ssoCalls.toString(), ssoCalls.any { it.startsWith("loginWithOtp(") && it.endsWith(", otp-1, 123456)") })
     }
 
+    /** The code screen's "send again" opens the code's info, whose SMS resend asks the SSO for a new code by SMS and says so; its help row opens the help page. */
+    @Test
+    fun theCodesInfoSendsTheCodeAgainBySms() {
+        ssoAccepts()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        val code = open(Intent(RuntimeEnvironment.getApplication(), SsoOtpLoginActivity::class.java).putExtra("data", SsoOtpLoginParams("otp-1", "***0100")))
+        code.findViewById<View>(R.id.otpLoginSendAgain)!!.performClick()
+        val info = open(next(code, SsoOtpInfoActivity::class.java))
+        val sms = info.getString(R.string.app_2fa_otp_info_details_resend_sms_button, "***0100")
+        assertTrue(texts(info.window.decorView).toString(), sms in texts(info.findViewById(R.id.ssoOtpInfoResendPrimaryButton)!!))
+        ssoCalls.clear()
+        press(info.findViewById(R.id.ssoOtpInfoResendPrimaryButton)!!)
+        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(listOf("requestOtpVerificationCode(SMS, otp-1)"), ssoCalls)
+        assertTrue(texts(info.window.decorView).toString(), info.getString(R.string.app_2fa_otp_info_details_resend_sms_snackbar) in texts(info.window.decorView))
+        info.findViewById<View>(R.id.ssoOtpInfoHelpItem)!!.performClick()
+        next(info, com.telnono.fireblade.presentation.uspayments.WebViewActivity::class.java)
+    }
+
     /** An account deleted from the profile details: the SSO deletes it, and the app starts over at the welcome, as does the next start. */
     @Test
     fun aDeletedAccountLeadsToTheWelcomeAndTheNextStartToo() {
@@ -325,16 +349,13 @@ class JourneyTest {
         next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)
     }
 
-    /**
-     * The security's PIN row for a user with a PIN (its status set): the current PIN is checked, the new one entered twice is sent with the
-     * check's token, the offer to keep it behind the fingerprint is declined, and the security screen confirms the change.
-     */
-    @Test
-    fun aPinChangedFromTheSecurityRowIsCheckedSentAndConfirmed() {
-        val payments = java.util.concurrent.CopyOnWriteArrayList<String>()
+    /** The PIN flow that the security's PIN row asks for (a user with a PIN: its status set), the payments back end answering its check with [refusal] (else with a token). */
+    private fun pinFlowFromTheSecurityRow(payments: MutableList<String>, refusal: () -> String? = { null }): Pair<Activity, Intent> {
         backEnd!!.createContext("/wallet/pin") { exchange ->
             payments += exchange.requestMethod + " " + exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes())
-            val answer = ("{\"success\":true,\"response\":{\"status\":\"" + (if ("verification" in exchange.requestURI.path) "tok-1" else "set") + "\"}}").toByteArray()
+            val verification = "verification" in exchange.requestURI.path
+            val answer = (if (verification && refusal() != null) "{\"success\":false,\"error\":{\"key\":\"${refusal()}\",\"errorType\":\"Validation\"}}"
+                else "{\"success\":true,\"response\":{\"status\":\"" + (if (verification) "tok-1" else "set") + "\"}}").toByteArray()
             exchange.sendResponseHeaders(200, answer.size.toLong())
             exchange.responseBody.write(answer)
             exchange.close()
@@ -349,15 +370,27 @@ class JourneyTest {
         details.findViewById<View>(R.id.profileDetailsSecurityButton)!!.performClick()
         val security = open(next(details, SecurityProfileActivity::class.java))
         security.findViewById<View>(R.id.securityProfileChangePaymentPinButton)!!.also { assertTrue("Change payment PIN" in texts(it)) }.performClick()
-        val asked = next(security, PinFlowActivity::class.java)
+        return security to next(security, PinFlowActivity::class.java)
+    }
+
+    /** Types [pin] into the PIN flow's current step. */
+    private fun type(flow: PinFlowActivity, pin: String) {
+        val step = flow.supportFragmentManager.fragments.first()
+        val field = (step as? PinEntryFragment)?.binding?.usPaymentsEnterPinCodeTextField ?: (step as PaymentsCreatePinFragment).binding.paymentsCreatePinCodeTextField
+        pin.forEach { field.binding.shellPinCodeInput.append(it.toString()) }
+        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    }
+
+    /**
+     * The security's PIN row for a user with a PIN (its status set): the current PIN is checked, the new one entered twice is sent with the
+     * check's token, the offer to keep it behind the fingerprint is declined, and the security screen confirms the change.
+     */
+    @Test
+    fun aPinChangedFromTheSecurityRowIsCheckedSentAndConfirmed() {
+        val payments = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val (security, asked) = pinFlowFromTheSecurityRow(payments)
         val flow = open(asked) as PinFlowActivity
-        fun type(pin: String) {
-            val step = flow.supportFragmentManager.fragments.first()
-            val field = (step as? PinEntryFragment)?.binding?.usPaymentsEnterPinCodeTextField ?: (step as PaymentsCreatePinFragment).binding.paymentsCreatePinCodeTextField
-            pin.forEach { field.binding.shellPinCodeInput.append(it.toString()) }
-            for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        }
-        type("1111"); type("1234"); type("1234")
+        type(flow, "1111"); type(flow, "1234"); type(flow, "1234")
         org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Not now")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("GET /wallet/pin/status ", "POST /wallet/pin/verification {\"pin\":\"1111\"}", "PUT /wallet/pin {\"pinToken\":\"tok-1\",\"pin\":\"1234\"}"), payments)
@@ -365,6 +398,32 @@ class JourneyTest {
         shadowOf(security).receiveResult(asked, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(security.window.decorView).toString(), security.getString(R.string.payments_transaction_pin_changed_snackbar) in texts(security.window.decorView))
+    }
+
+    /**
+     * The PIN check refused by the back end: a locked PIN opens the lock screen, whose button ends the flow; another refusal the
+     * unknown error's screen, whose button goes back to the PIN entry.
+     */
+    @Test
+    fun aRefusedPinCheckOpensTheLockOrTheUnknownErrorScreen() {
+        var refusal = "verify_pin_api_locked"
+        val (_, asked) = pinFlowFromTheSecurityRow(java.util.concurrent.CopyOnWriteArrayList()) { refusal }
+        var flow = open(asked) as PinFlowActivity
+        type(flow, "1111")
+        assertTrue(flow.supportFragmentManager.fragments.first() is PinLockedErrorFragment)
+        assertTrue(texts(flow.window.decorView).toString(), flow.getString(R.string.verify_pin_api_locked_title) in texts(flow.window.decorView))
+        press(flow.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
+        assertTrue(flow.isFinishing)
+
+        refusal = "verify_pin_api_unavailable"
+        flow = open(asked) as PinFlowActivity
+        type(flow, "1111")
+        assertTrue(flow.supportFragmentManager.fragments.first() is PinUnknownErrorFragment)
+        assertTrue(texts(flow.window.decorView).toString(), flow.getString(R.string.payments_error_get_user_pin_status_api_error_title) in texts(flow.window.decorView))
+        press(flow.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(flow.supportFragmentManager.fragments.toString(), flow.supportFragmentManager.fragments.single() is PinEntryFragment)
+        assertTrue(!flow.isFinishing)
     }
 
     /**
