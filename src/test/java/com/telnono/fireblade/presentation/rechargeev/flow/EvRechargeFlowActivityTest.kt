@@ -36,6 +36,12 @@ import unnamed.ConnectorGroup
 import unnamed.ContactRepository
 import unnamed.EvRechargeChargingFragment
 import unnamed.EvRechargeConfirmationFragment
+import unnamed.EvRechargeHelpFragment
+import unnamed.EvRechargeReportIssueSelectChargerFragment
+import unnamed.EvRechargeReportIssueStepOneFragment
+import unnamed.EvRechargeReportIssueStepTwoFragment
+import com.telnono.fireblade.presentation.rechargeev.reportissue.ReportIssues
+import org.junit.Assert.assertFalse
 import unnamed.FilterBottomSheet
 import unnamed.GeoLocation
 import unnamed.PortViewModel
@@ -66,7 +72,7 @@ class EvRechargeFlowActivityTest {
      * The flow as the station detail opens it (a connector and a stored card without PIN), signed in, the EV back end
      * (token, active sessions, start, session, stop) on this machine answering [sessions] and [start].
      */
-    private fun charge(sessions: String = "[]", start: String = "START_CPO_ACCEPTED", key: String = "", collected: Boolean = true,
+    private fun charge(sessions: String = "[]", start: String = "START_CPO_ACCEPTED", key: String = "", collected: Boolean = true, volta: Boolean = false,
                        choose: (ActivityController<EvRechargeFlowActivity>) -> Unit = {}): EvRechargeFlowActivity {
         backEnd = (1..100).firstNotNullOf { try { HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { Thread.sleep(100); null } }.apply {
             createContext("/") { exchange ->
@@ -90,7 +96,7 @@ class EvRechargeFlowActivityTest {
         }
         DeviceKeyStore.install()
         loadKoinModules(module {
-            single<StaticConfigurationContract> { fake { if (it == "isUSA") true else null } }
+            single<StaticConfigurationContract> { fake { if (it == "isUSA" || volta && it == "isEVVoltaEnabled") true else null } }
             single<DynamicConfigurationContract> { fake { null } }
             // Kount's collector is a stand-in that never collects; here it answers a session.
             factory<SsoAuthViewModel> { SsoAuthViewModel { _, callback -> if (collected) callback.onSuccess("kount-1") } }
@@ -100,9 +106,7 @@ class EvRechargeFlowActivityTest {
                 else -> null } } }
         })
         val port = PortViewModel("p1", null, null, null, null, null, null, 254)
-        val station = StationViewModel("s1", "North Station", 40.5, -74.25, null, StationTypes.PARTNER_STATIONS, "1 Main Street",
-            unnamed.GeoLocation(40.5, -74.25), null, null, emptyList(), emptyList(), "", null, 0, 0, null, null, null, "", null, null,
-            arrayListOf(ConnectorGroup("u1", "C-1", listOf(port))), null, null, null, "cpo-1", null, null, null, null, false, null, 0, 0)
+        val station = station(ConnectorGroup("u1", "C-1", listOf(port)))
         val card = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 4242", null, "4242", null,
             "source-1", null, 0, true, false, false, false, false, null, false, null, null, null, null, null, null)
         // The station detail's connector with the chosen card (its mask leaves the state at its default: the confirmation).
@@ -114,6 +118,10 @@ class EvRechargeFlowActivityTest {
         waitFor { !collected || screen.getPresenter().navigator.state != EvRechargeFlowNavigationState.AUTHORIZING }
         return screen
     }
+
+    private fun station(vararg chargers: ConnectorGroup) = StationViewModel("s1", "North Station", 40.5, -74.25, null,
+        StationTypes.PARTNER_STATIONS, "1 Main Street", unnamed.GeoLocation(40.5, -74.25), null, null, emptyList(), emptyList(), "", null,
+        0, 0, null, null, null, "", null, null, arrayListOf(*chargers), null, null, null, "cpo-1", null, null, null, null, false, null, 0, 0)
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
@@ -216,6 +224,80 @@ class EvRechargeFlowActivityTest {
         val shown = texts(step.requireView())
         assertTrue(shown.toString(), screen.getString(R.string.ev_authorizing_title) in shown && screen.getString(R.string.ev_authorizing_subtitle) in shown)
         assertTrue(asked.none { it.contains("startSession") })
+    }
+
+    /** The charging step's help: its phone row opens the dialler with the help number, its back returns to the charging. */
+    @Test
+    fun theChargingHelpsPhoneOpensTheDiallerAndItsBackTheCharging() {
+        val screen = charge()
+        screen.supportFragmentManager.fragments.filterIsInstance<EvRechargeChargingFragment>().single().binding.evChargingHelpButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(EvRechargeFlowNavigationState.HELP, screen.getPresenter().navigator.state)
+        val help = screen.supportFragmentManager.fragments.filterIsInstance<unnamed.EvRechargeHelpFragment>().single()
+        assertTrue(screen.getString(R.string.ev_recharge_help_title) in texts(help.requireView()))
+        help.binding.helpPhoneRow.performClick()
+        val dial = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:" + screen.getString(R.string.ev_recharge_help_phone_number), dial.action to dial.dataString)
+        help.binding.helpShellTopBar.findViewById<android.view.View>(R.id.navigationIcon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(EvRechargeFlowNavigationState.CHARGING, screen.getPresenter().navigator.state)
+        assertTrue(screen.supportFragmentManager.fragments.single() is EvRechargeChargingFragment)
+    }
+
+    /**
+     * With Volta the charging step's button reports an issue: step one names the station and the charging charger (no choice);
+     * a payment issue opens the help, another issue step two; back goes back step by step to the charging, which polls the session again.
+     */
+    @Test
+    fun theChargingsReportOpensTheHelpForAPaymentIssueAndStepTwoForAnother() {
+        val screen = charge(volta = true)
+        fun step() = screen.supportFragmentManager.fragments.single()
+        fun press(view: android.view.View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        press((step() as EvRechargeChargingFragment).binding.evChargingHelpButton)
+        val one = step() as EvRechargeReportIssueStepOneFragment
+        assertEquals(listOf("North Station", "1 Main Street", screen.getString(R.string.ev_report_an_issue_charger_id) + " C-1"),
+            with(one.binding) { listOf(evReportIssueStepOneStation, evReportIssueStepOneAddress, evReportIssueStepOneEvseId).map { it.titleText } })
+        assertFalse(one.binding.evReportIssueStepOneEvseId.isClickable)
+
+        press(one.binding.evReportIssueStepOneIssue3)
+        assertEquals(EvRechargeFlowNavigationState.HELP_FROM_REPORT_AN_ISSUE, screen.getPresenter().navigator.state)
+        press((step() as EvRechargeHelpFragment).binding.helpShellTopBar.findViewById(R.id.navigationIcon)!!)
+        press((step() as EvRechargeReportIssueStepOneFragment).binding.evReportIssueStepOneIssue1)
+        assertEquals(EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_TWO, screen.getPresenter().navigator.state)
+        assertEquals(ReportIssues.PROBLEM_CHARGING, screen.getPresenter().reportIssues)
+        press((step() as EvRechargeReportIssueStepTwoFragment).binding.evReportIssueStepTwoTopBar.findViewById(R.id.navigationIcon)!!)
+        press((step() as EvRechargeReportIssueStepOneFragment).binding.evReportIssueStepOneTopBar.findViewById(R.id.navigationIcon)!!)
+        assertEquals(EvRechargeFlowNavigationState.CHARGING, screen.getPresenter().navigator.state)
+        val charging = step() as EvRechargeChargingFragment
+        waitFor { "$ 4.20" in texts(charging.binding.evChargingTotalPriceCell) }
+        assertTrue("$ 4.20" in texts(charging.binding.evChargingTotalPriceCell))
+    }
+
+    /** The station detail's report row opens step one on the station's first charger; the user picks another; back closes the flow. */
+    @Test
+    fun theStationsReportTakesTheChargerTheUserPicksAndItsBackClosesTheFlow() {
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", EvRechargeFlowActivity::class.java.name)
+            .putExtra("data", EvRechargeFlowParams(EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE,
+                station(ConnectorGroup("u1", "C-1", emptyList()), ConnectorGroup("u2", "C-2", emptyList())), null, null, null, 28))
+        val screen = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun step() = screen.supportFragmentManager.fragments.single()
+        val charger = screen.getString(R.string.ev_report_an_issue_charger_id)
+        val row = (step() as EvRechargeReportIssueStepOneFragment).binding.evReportIssueStepOneEvseId
+        assertEquals("$charger C-1" to true, row.titleText to row.isClickable)
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (step() as EvRechargeReportIssueSelectChargerFragment).binding.evReportIssueSelectChargerRecycler
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE, screen.getPresenter().navigator.state)
+        val one = step() as EvRechargeReportIssueStepOneFragment
+        assertEquals("$charger C-2", one.binding.evReportIssueStepOneEvseId.titleText)
+        one.binding.evReportIssueStepOneTopBar.findViewById<android.view.View>(R.id.navigationIcon)!!.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     /** Opens the flow at the authorization (a state that opens no step). */
