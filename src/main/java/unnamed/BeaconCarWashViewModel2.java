@@ -41,6 +41,9 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     public String transactionId;
     /** The PIN flow's transaction for a card with a PIN (request 1337's answer). */
     public String pinTransaction;
+    /** The Samsung Pay step's token and zip code (request 9704's answer). */
+    public String samsungPaymentToken;
+    public String samsungPaymentZipCode;
     /** The order's details, which the authorization step hands on as the purchase completes. */
     public CarWashTransactionDetails transactionDetails;
     /**
@@ -179,6 +182,16 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     @Override
     public final String getPinTransaction() {
         return this.pinTransaction;
+    }
+
+    @Override
+    public final String getSamsungPaymentToken() {
+        return this.samsungPaymentToken;
+    }
+
+    @Override
+    public final String getSamsungPaymentZipCode() {
+        return this.samsungPaymentZipCode;
     }
 
     /** The Air Miles amount applied on the confirmation. */

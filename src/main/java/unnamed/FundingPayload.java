@@ -12,17 +12,18 @@ public final class FundingPayload {
     public final String fundingReference;
     public final String cardId;
     public final String details;
-    public final String label;
-    public final String description;
+    /** The Samsung Pay token and its zip code. */
+    public final String token;
+    public final String zipCode;
 
     public FundingPayload(String paymentSourceId, String fundingReference, String cardId, String details,
-            String label, String description, int defaultMask) {
+            String token, String zipCode, int defaultMask) {
         this.paymentSourceId = paymentSourceId;
         this.fundingReference = fundingReference;
         this.cardId = cardId;
         this.details = details;
-        this.label = label;
-        this.description = description;
+        this.token = token;
+        this.zipCode = zipCode;
     }
 
     @Override
@@ -36,11 +37,11 @@ public final class FundingPayload {
         FundingPayload that = (FundingPayload) other;
         return Objects.equals(paymentSourceId, that.paymentSourceId) && Objects.equals(fundingReference, that.fundingReference)
                 && Objects.equals(cardId, that.cardId) && Objects.equals(details, that.details)
-                && Objects.equals(label, that.label) && Objects.equals(description, that.description);
+                && Objects.equals(token, that.token) && Objects.equals(zipCode, that.zipCode);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(paymentSourceId, fundingReference, cardId, details, label, description);
+        return Objects.hash(paymentSourceId, fundingReference, cardId, details, token, zipCode);
     }
 }

@@ -190,7 +190,7 @@ public final class PaymentMethodMapper {
   }
 
   /**
-   * The wallet request: the funding source id and PIN token under the payment keys, or under the
+   * The wallet request: the funding source id, PIN token and Samsung Pay token and zip code under the payment keys, or under the
    * car wash keys when carWash is true.
    */
   public static final WalletRequestWebServiceParams toPaymentSettings(WalletRequestParams request,
@@ -198,8 +198,8 @@ public final class PaymentMethodMapper {
     Preconditions3.requireNonNullParameter(request, "<this>");
     FundingPayload payload = request.fundingPayload;
     FundingPayloadWebServiceParams fundingPayload = new FundingPayloadWebServiceParams(
-        payload.paymentSourceId, payload.fundingReference, null, null, null, null, null, null, null,
-        null, null);
+        payload.paymentSourceId, payload.fundingReference, null, null, null, null, null, payload.token, null,
+        null, payload.zipCode);
     String name = request.fundingProviderName != null
         ? getFundingProviderName(request.fundingProviderName) : null;
     return carWash ? new WalletRequestWebServiceParams(null, null, fundingPayload, name)

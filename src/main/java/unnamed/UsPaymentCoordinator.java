@@ -5,7 +5,7 @@ package unnamed;
  * authorizing page (its view, the first commit's BeaconCarWashAuthorizationViewTranslator, is the
  * step's Dismissable) and orders the cart (SubmitPaymentRequest) with what the flow's host holds
  * (ActionHandler5): the cart's P97 transaction, the code of the pass being reloaded, the Air Miles
- * applied and the payment method. The answer (OrderConfirmationHandler) moves the flow on.
+ * applied and the payment method (with the Samsung Pay step's token and zip code). The answer (OrderConfirmationHandler) moves the flow on.
  */
 public final class UsPaymentCoordinator extends BasePresenter<Object> {
     public final SubmitPaymentRequest paymentRequest;
@@ -29,6 +29,8 @@ public final class UsPaymentCoordinator extends BasePresenter<Object> {
         if (paymentMethod != null) {
             params.paymentMethod = paymentMethod.paymentMethodEnum;
             params.paymentSourceId = paymentMethod.userPaymentSourceId;
+            params.samsungPayToken = host.getSamsungPaymentToken();
+            params.zipCode = host.getSamsungPaymentZipCode();
         }
         this.paymentRequest.params = params;
         this.invoker.execute(this.paymentRequest, new OrderConfirmationHandler(this));

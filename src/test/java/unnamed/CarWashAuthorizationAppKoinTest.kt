@@ -31,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
  * ScreensModule, its order SubmitPaymentRequest from StartModule over the payments repository and the car wash service,
  * the flow's host as ActionHandler5): the flow opened from the subscription detail, its cart made, paid on with a stored
  * card; the cart and the order go to a back end on this machine, whose answers move the flow on (the completion step's
- * presenter SettingsLoader shows the order's details; the errors' button is the flow's retry).
+ * presenter SettingsLoader shows the order's details; the errors' button is the flow's retry); Samsung Pay pays with its
+ * step's answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarWashAuthorizationAppKoinTest {
@@ -48,7 +49,7 @@ class CarWashAuthorizationAppKoinTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
-    private fun authorize(answer: String, pinRequired: Boolean = false, subscription: Boolean = false): BeaconCarWashBalanceFlowActivity {
+    private fun authorize(answer: String, pinRequired: Boolean = false, subscription: Boolean = false, samsungPay: Boolean = false): BeaconCarWashBalanceFlowActivity {
         // The port may be held a while by another run's back end.
         backEnd = (0 until 240).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(500) } }.apply {
             executor = java.util.concurrent.Executors.newCachedThreadPool()
@@ -89,7 +90,7 @@ class CarWashAuthorizationAppKoinTest {
         koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
         (koin.get<BeaconCarWashApi>() as CarWashServiceStandIn).fetchName("cw-session-1")
 
-        val method = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
+        val method = USPaymentMethodViewModel(if (samsungPay) USPaymentMethodEnum.SAMSUNG else USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
             true, false, false, pinRequired, false, false, null, null, null, null, 0)
         val product = CarWashProductViewModel("Ultimate wash", BeaconCarWashProductViewModelType.CAR_WASH, 41, "Ultimate wash", "$12.50",
             false, "UW", if (subscription) "Subscriptions" else "Single", null, "Ultimate wash", 12.5, null, null, 12.5, 12.5,
@@ -112,6 +113,7 @@ class CarWashAuthorizationAppKoinTest {
         when {
             pinRequired -> payWithThePin(screen, step)
             subscription -> subscribe(screen, step)
+            samsungPay -> payWithSamsungPay(screen)
             else -> PaymentMethodSelectionHandler(step.viewModel).invoke(method, 12.5)
         }
         // The order's answer gets up to 15 s (a full run's load slows the back end's answers).
@@ -185,6 +187,15 @@ class CarWashAuthorizationAppKoinTest {
             android.content.Intent().putExtra("PARAM_ARG_RESULT_PIN_FLOW", PinFlowResult.Transaction("pin-tok-1")))
     }
 
+    /** The step's buy button with Samsung Pay: the Samsung Pay step opens, and its answer (token, zip code) pays on. */
+    private fun payWithSamsungPay(screen: BeaconCarWashBalanceFlowActivity) {
+        press(screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single().binding.button)
+        val samsungPay = started(screen)
+        assertEquals(requests.toString(), 9704, samsungPay!!.requestCode)
+        shadowOf(screen).receiveResult(samsungPay.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("samsung_payment_token_result", "ss-tok-1").putExtra("samsung_payment_zipcode_result", "30301"))
+    }
+
     /** A subscription's Continue opens the market's car wash subscription terms; once accepted there, Subscribe pays. */
     private fun subscribe(screen: BeaconCarWashBalanceFlowActivity, step: AirmilesCarWashConfirmationFragment) {
         press(step.binding.button)
@@ -219,6 +230,16 @@ class CarWashAuthorizationAppKoinTest {
         assertEquals(BeaconCarWashNavigationState.COMPLETION, screen.presenter.flowNavigator.currentState)
         assertEquals("pin-tok-1", screen.presenter.pinTransaction)
         assertTrue(requests.any { it.startsWith("/v5/pay/carwash/checkout") })
+    }
+
+    @Test
+    fun samsungPayPaysWithItsStepsTokenAndZipCodeAndCompletes() {
+        val screen = authorize("{\"success\":true,\"response\":{\"orderId\":\"o-3\",\"totalAmount\":12.5,\"taxAmount\":0.63," +
+            "\"lineItems\":[{\"itemDescription\":\"Ultimate wash\",\"paymentSystemProductCode\":\"102\",\"formattedTotal\":\"$12.50\"}]}}", samsungPay = true)
+
+        assertEquals(requests.toString(), BeaconCarWashNavigationState.COMPLETION, screen.presenter.flowNavigator.currentState)
+        val order = requests.single { it.startsWith("/v5/pay/carwash/checkout") }
+        assertTrue(order, order.contains("ss-tok-1") && order.contains("30301") && order.contains("\"transactionId\":\"P97-1\""))
     }
 
     @Test

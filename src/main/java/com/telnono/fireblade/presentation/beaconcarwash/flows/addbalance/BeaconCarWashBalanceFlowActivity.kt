@@ -182,9 +182,19 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
                     }
                 }
             }
-            // 9704 (Samsung Pay token and zip code) and 3923 (payment confirmed) set the purchase
-            // steps' state, which this version's host has not got.
-            9704, 3923 -> Unit
+            9704 -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    intent?.extras?.apply {
+                        // The Samsung Pay token and zip code are kept for the authorization, which the host starts.
+                        val flowPresenter = requirePresenter()
+                        flowPresenter.samsungPaymentToken = getString("samsung_payment_token_result")
+                        flowPresenter.samsungPaymentZipCode = getString("samsung_payment_zipcode_result")
+                        flowPresenter.proceedWithoutSubscription()
+                    }
+                }
+            }
+            // 3923 (payment confirmed) sets the purchase steps' state, which this version's host has not got.
+            3923 -> Unit
             3924 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // The message is shown only when a payment method also came back; a message
