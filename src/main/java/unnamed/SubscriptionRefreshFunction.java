@@ -33,13 +33,14 @@ public final class SubscriptionRefreshFunction extends LambdaBase implements Tri
         Result<VoidValue> result = useCase.accountRepository.deleteAccount(sso, ais, p97);
         UnitValue unit = null;
         if (result instanceof Success) {
-            // reset the locally held state once the operation succeeded (the session and user
-            // stores go with the local clear below; this version has no logged-out preference or
-            // notification store to clear)
+            // reset the locally held state once the operation succeeded: the Fuel Rewards account
+            // (the use case's userRepository) is forgotten and the logged-out status stored
+            useCase.userRepository.logout(true);
             ContactRepository repository = useCase.accountRepository;
             // The stored token goes to the REMOTE side, and the LOCAL session is then cleared.
             repository.clearSession((SsoToken) ResultMapper.getOrNull(repository.getSsoToken()), DataStatus.REMOTE);
             repository.clearSession(null, DataStatus.LOCAL);
+            useCase.navigator.clearCache();
             useCase.analyticsTracker.resetAll();
             useCase.loginRepository.clearAll();
             // The car wash manager is reset only when the static configuration enables beacon car

@@ -258,7 +258,7 @@ class JourneyTest {
         assertTrue(ssoCalls.toString(), ssoCalls.any { it.startsWith("loginWithOtp(") && it.endsWith(", otp-1, 123456)") })
     }
 
-    /** An account deleted from the profile details: the SSO deletes it, and the app starts over at the welcome, as does the next start. */
+    /** An account deleted from the profile details: the SSO deletes it, its Fuel Rewards session goes, and the app starts over at the welcome, as does the next start. */
     @Test
     fun aDeletedAccountLeadsToTheWelcomeAndTheNextStartToo() {
         ssoAccepts()
@@ -266,6 +266,8 @@ class JourneyTest {
         org.koin.core.context.loadKoinModules(org.koin.dsl.module { factory { unnamed.ValueObservable { it.invoke("captcha-1") } } })
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         acceptTerms(); signIn()
+        val fuelRewards = GlobalContext.get().get<unnamed.ApiService>()
+        kotlin.concurrent.thread { fuelRewards.saveSession(unnamed.FuelRewardsUser("m-7", 42, "Alex", "Lee", unnamed.MemberToken(Long.MAX_VALUE, "ma", "mr"))) }.join()
         var screen: Activity = open(Intent(RuntimeEnvironment.getApplication(), ProfileDetailsActivity::class.java))
         screen.findViewById<View>(R.id.profileDetailsDeleteAccountButton)!!.performClick()
         screen = open(next(screen, SsoDeleteAccountActivity::class.java))
@@ -286,6 +288,10 @@ class JourneyTest {
         screen = open(next(screen, SplashActivity::class.java))
         next(screen, WelcomeActivity::class.java)
         assertTrue(ssoCalls.toString(), "deleteAccount(access-1, undefined, id-1)" in ssoCalls)
+        // The deleted account's Fuel Rewards session goes with it.
+        var session: Any? = null
+        kotlin.concurrent.thread { session = fuelRewards.currentSession }.join()
+        assertTrue(session.toString(), session !is unnamed.Success<*>)
         next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)
     }
 
