@@ -80,6 +80,7 @@ import unnamed.SsoTokenEntity2
 class JourneyTest {
     private var backEnd: HttpServer? = null
     val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+    val authorizations = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
@@ -90,6 +91,7 @@ class JourneyTest {
         backEnd = server!!.apply {
             createContext("/") { exchange ->
                 requests.add(exchange.requestMethod + " " + exchange.requestURI)
+                exchange.requestHeaders.getFirst("Authorization")?.let { authorizations.add(it) }
                 val terms = exchange.requestURI.path.startsWith("/android/content/tcpp/")
                 val body = (if (terms) "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"}," +
                     "\"privacyPolicy\":{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}}}" else "{}").toByteArray()
@@ -117,6 +119,8 @@ class JourneyTest {
             val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
                     SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
+            override fun refreshAccessToken(publicToken: String?, refreshToken: String?) =
+                unnamed.SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-2", "refresh-2").also { ssoCalls += "refreshAccessToken($publicToken, $refreshToken)" }
             override fun fetchAccessToken(ssoAccessToken: String?) = unnamed.AccessTokenResponse("code-1").also { ssoCalls += "fetchAccessToken($ssoAccessToken)" }
             override fun updateConsent(type: String?, accessToken: String?, value: Boolean) { ssoCalls += "updateConsent($type, $accessToken, $value)" }
             override fun updateProfile(update: unnamed.UserUpdate?, accessToken: String?) { ssoCalls += "updateProfile(${update?.firstName}, $accessToken)" }
@@ -189,9 +193,9 @@ class JourneyTest {
             .putString("terms_and_conditions_accepted_version", version).commit()
     }
 
-    private fun signIn() {
+    private fun signIn(expiresAt: Long = System.currentTimeMillis() + 3600_000) {
         val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveAuthState(SsoTokenEntity2(expiresAt, "access-1", "refresh-1"))
         session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
     }
@@ -308,6 +312,18 @@ class JourneyTest {
         next(screen, HomeActivity::class.java)
         assertEquals(listOf("updateConsent(tos, access-1, true)"), ssoCalls.filter { it.startsWith("updateConsent") })
         next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), HomeActivity::class.java)
+    }
+
+    /** A signed-in user whose SSO token expired: the next start goes home, where the SSO refreshes the token and the back end gets the new one. */
+    @Test
+    fun anExpiredSessionIsRefreshedOnTheNextStart() {
+        ssoAccepts()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms(); signIn(expiresAt = System.currentTimeMillis() - 1000)
+        open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), HomeActivity::class.java))
+        for (i in 0 until 100) { if ("Bearer access-2" in authorizations) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(ssoCalls.toString(), "refreshAccessToken(public-1, refresh-1)" in ssoCalls)
+        assertTrue(authorizations.toString(), "Bearer access-2" in authorizations && "Bearer access-1" !in authorizations)
     }
 
     /** Sign-out from the More tab's account row (the profile details): the SSO hears it, the splash sends the user to the welcome, and so does the next start. */
