@@ -84,6 +84,7 @@ import unnamed.SsoTokenEntity2
 class JourneyTest {
     private var backEnd: HttpServer? = null
     val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+    val authorizations = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
@@ -94,6 +95,7 @@ class JourneyTest {
         backEnd = server!!.apply {
             createContext("/") { exchange ->
                 requests.add(exchange.requestMethod + " " + exchange.requestURI)
+                exchange.requestHeaders.getFirst("Authorization")?.let { authorizations.add(it) }
                 val terms = exchange.requestURI.path.startsWith("/android/content/tcpp/")
                 val body = (if (terms) "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"}," +
                     "\"privacyPolicy\":{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}}}" else "{}").toByteArray()
@@ -122,6 +124,8 @@ class JourneyTest {
             val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
                     SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
+            override fun refreshAccessToken(publicToken: String?, refreshToken: String?) =
+                unnamed.SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-2", "refresh-2").also { ssoCalls += "refreshAccessToken($publicToken, $refreshToken)" }
             override fun fetchAccessToken(ssoAccessToken: String?) = unnamed.AccessTokenResponse("code-1").also { ssoCalls += "fetchAccessToken($ssoAccessToken)" }
             override fun updateConsent(type: String?, accessToken: String?, value: Boolean) { ssoCalls += "updateConsent($type, $accessToken, $value)" }
             override fun updateProfile(update: unnamed.UserUpdate?, accessToken: String?) { ssoCalls += "updateProfile(${update?.firstName}, $accessToken)" }
@@ -194,9 +198,9 @@ class JourneyTest {
             .putString("terms_and_conditions_accepted_version", version).commit()
     }
 
-    private fun signIn() {
+    private fun signIn(expiresAt: Long = System.currentTimeMillis() + 3600_000) {
         val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveAuthState(SsoTokenEntity2(expiresAt, "access-1", "refresh-1"))
         session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
     }
@@ -282,7 +286,7 @@ class JourneyTest {
         next(info, com.telnono.fireblade.presentation.uspayments.WebViewActivity::class.java)
     }
 
-    /** An account deleted from the profile details: the SSO deletes it, and the app starts over at the welcome, as does the next start. */
+    /** An account deleted from the profile details: the SSO deletes it, its Fuel Rewards session goes, and the app starts over at the welcome, as does the next start. */
     @Test
     fun aDeletedAccountLeadsToTheWelcomeAndTheNextStartToo() {
         ssoAccepts()
@@ -290,6 +294,8 @@ class JourneyTest {
         org.koin.core.context.loadKoinModules(org.koin.dsl.module { factory { unnamed.ValueObservable { it.invoke("captcha-1") } } })
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         acceptTerms(); signIn()
+        val fuelRewards = GlobalContext.get().get<unnamed.ApiService>()
+        kotlin.concurrent.thread { fuelRewards.saveSession(unnamed.FuelRewardsUser("m-7", 42, "Alex", "Lee", unnamed.MemberToken(Long.MAX_VALUE, "ma", "mr"))) }.join()
         var screen: Activity = open(Intent(RuntimeEnvironment.getApplication(), ProfileDetailsActivity::class.java))
         screen.findViewById<View>(R.id.profileDetailsDeleteAccountButton)!!.performClick()
         screen = open(next(screen, SsoDeleteAccountActivity::class.java))
@@ -310,6 +316,10 @@ class JourneyTest {
         screen = open(next(screen, SplashActivity::class.java))
         next(screen, WelcomeActivity::class.java)
         assertTrue(ssoCalls.toString(), "deleteAccount(access-1, undefined, id-1)" in ssoCalls)
+        // The deleted account's Fuel Rewards session goes with it.
+        var session: Any? = null
+        kotlin.concurrent.thread { session = fuelRewards.currentSession }.join()
+        assertTrue(session.toString(), session !is unnamed.Success<*>)
         next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)
     }
 
@@ -326,6 +336,18 @@ class JourneyTest {
         next(screen, HomeActivity::class.java)
         assertEquals(listOf("updateConsent(tos, access-1, true)"), ssoCalls.filter { it.startsWith("updateConsent") })
         next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), HomeActivity::class.java)
+    }
+
+    /** A signed-in user whose SSO token expired: the next start goes home, where the SSO refreshes the token and the back end gets the new one. */
+    @Test
+    fun anExpiredSessionIsRefreshedOnTheNextStart() {
+        ssoAccepts()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms(); signIn(expiresAt = System.currentTimeMillis() - 1000)
+        open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), HomeActivity::class.java))
+        for (i in 0 until 100) { if ("Bearer access-2" in authorizations) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(ssoCalls.toString(), "refreshAccessToken(public-1, refresh-1)" in ssoCalls)
+        assertTrue(authorizations.toString(), "Bearer access-2" in authorizations && "Bearer access-1" !in authorizations)
     }
 
     /** Sign-out from the More tab's account row (the profile details): the SSO hears it, the splash sends the user to the welcome, and so does the next start. */
