@@ -35,7 +35,7 @@ class PaymentsCompleteFragment(
     private val viewModelLazy = inject<UsPaymentsViewModel> { parametersOf(this) }
 
     private val stickyButtonsListener = object : StickyButtonsListener {
-        override fun onPrimaryButtonClick() {
+        override fun onSecondaryButtonClick() {
             val viewModel = viewModelLazy.value
             // Records the "View receipt" click first, then opens the receipt only when arguments
             // supply a status; without one the click is tracked and nothing opens.
@@ -47,7 +47,7 @@ class PaymentsCompleteFragment(
             }
         }
 
-        override fun onSecondaryButtonClick() {
+        override fun onPrimaryButtonClick() {
             val viewModel = viewModelLazy.value
             // Tracks the "Ok" click before the presenter handles it, so the event is sent even if
             // handling navigates away.

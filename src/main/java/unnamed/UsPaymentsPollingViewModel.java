@@ -176,7 +176,15 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
                             PaymentStateCollector paymentStateCollector = this.paymentStateCollector;
                             paymentStateCollector.getClass();
                             paymentStateCollector.params = key;
-                            selectBuilder.addSelectClause(paymentStateCollector, new ScreenActionLambda(this, 3));
+                            // The details show the completion with their receipt (the first commit's PaymentStartTask's polling answer).
+                            selectBuilder.addSelectClause(paymentStateCollector, (kotlin.jvm.functions.Function1<Object, Object>) fetched -> {
+                                if (fetched instanceof Success) {
+                                    this.paymentsView.showRecentPaymentList(PaymentViewStateMapper.toDetailState((PaymentDetailsModel) ((Success) fetched).data));
+                                } else {
+                                    stopWithError(fetched instanceof Failure ? (String) ((Failure) fetched).error.code : "unknown_error");
+                                }
+                                return UnitValue.INSTANCE;
+                            });
                         } else {
                             UpdateStatusFlagUseCase statusFlagUseCase = this.statusFlagUseCase;
                             Boolean bool = Boolean.TRUE;

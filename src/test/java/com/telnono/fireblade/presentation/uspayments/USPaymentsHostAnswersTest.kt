@@ -9,8 +9,10 @@ import android.view.View
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationCa
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationCa
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.pin.PinStatusEnum
@@ -283,7 +285,7 @@ class USPaymentsHostAnswersTest {
             val complete = step(host, "USPaymentsCompletionFragment") as PaymentsCompleteFragment
             assertTrue(requests.toString(), requests.contains("GET /sip/transaction/details/tx-5"))
 
-            (complete.binding.completionStickyButtons.primaryButton.getChildAt(0) as View).performClick()
+            (complete.binding.completionStickyButtons.secondaryButton.getChildAt(0) as View).performClick()
             val receipt = (step(host, "USPaymentsReceiptFragment") as unnamed.UsPaymentsReceiptFragment).binding
             assertEquals("$23.50", receipt.usPaymentsReceiptSummaryTotalPaid.metaBodyText)
         } finally {
@@ -621,11 +623,50 @@ class USPaymentsHostAnswersTest {
             assertTrue(requests.toString(), requests.any { it.startsWith("POST ") && it.endsWith("pay/inside") })
             assertTrue(requests.toString(), requests.any { it.startsWith("GET /transactions/status/tx-8") })
             assertTrue(requests.toString(), requests.contains("GET /sip/transaction/details/tx-8"))
-            (complete.binding.completionStickyButtons.primaryButton.getChildAt(0) as View).performClick()
+            (complete.binding.completionStickyButtons.secondaryButton.getChildAt(0) as View).performClick()
             val receipt = (step(host, "USPaymentsReceiptFragment") as unnamed.UsPaymentsReceiptFragment).binding
             assertEquals("$12.50", receipt.usPaymentsReceiptSummaryTotalPaid.metaBodyText)
         } finally {
             qr?.viewModel?.pollingTimer?.cancel()
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
+    /**
+     * In Canada the pump's finished transaction fetches its details (the payments back end's `v5/transactions/{id}`) and
+     * the flow shows the completion with their total; the market's receipts are in the transactions overview, so the
+     * completion offers no receipt link, and its OK ends the flow.
+     */
+    @Test
+    fun aCanadianFinishedFuellingShowsTheCompletionWithTheDetailsTotalWhoseOkEndsTheFlow() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = signedInWithBackEnd(requests) { asked ->
+            when {
+                asked.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"Finished\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
+                asked == "/v5/transactions/tx-5" -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-5\",\"posDatetimeUtc\":\"2026-12-16T05:00:00.000Z\"," +
+                    "\"storeName\":\"Rue Main\",\"address\":{\"streetAddress\":\"1 Rue Main\",\"city\":\"Montreal\",\"stateCode\":\"QC\",\"countryIsoCode\":\"CA\"}," +
+                    "\"cardType\":\"Visa\",\"lastFour\":\"1234\",\"totalAmount\":31.25,\"lineItems\":[],\"receiptData\":[\"SHELL RUE MAIN\",\"TOTAL 31.25\"]}}"
+                else -> null
+            }
+        }
+        try {
+            loadKoinModules(module {
+                single<StaticConfigurationContract> { StaticConfigurationCa() }
+                single<DynamicConfigurationContract> { DynamicConfigurationCa() }
+            })
+            val host = outdoorFlow().get()
+            host.getPresenter().saveCard(card)
+            // The pump authorized (the authorization step's answer): fuelling starts and polls the transaction.
+            host.getPresenter().showStartFueling("tx-5", null)
+            val complete = step(host, "USPaymentsCompletionFragment") as PaymentsCompleteFragment
+            assertTrue(requests.toString(), requests.contains("GET /v5/transactions/tx-5"))
+            assertTrue(complete.binding.completionTransactionDetailsItem.metaCaptionText, complete.binding.completionTransactionDetailsItem.metaCaptionText.contains("31.25"))
+            assertEquals(View.GONE, complete.binding.completionStickyButtons.secondaryButton.visibility)
+            (complete.binding.completionStickyButtons.primaryButton.getChildAt(0) as View).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(host.isFinishing)
+        } finally {
             server.stop(0)
             unnamed.AuthSessionStore().clearSession()
         }
