@@ -64,12 +64,11 @@ public final class ProvinceLanguageObserver extends BaseRouterFragment<PaymentsR
                     LanguageSelectionAction action = new LanguageSelectionAction(ProvinceLanguageObserver.this, receipt);
                     StaticConfigurationContract staticConfig = (StaticConfigurationContract) ProvinceLanguageObserver.this.staticConfig.getValue();
                     USPayments usPayments = staticConfig.getUsPayments();
-                    // When the payments config or its station list is missing, the action is never
-                    // invoked at all.
-                    if (usPayments != null) {
-                        Iterable iterable = usPayments.getFrLanguageStations();
-                        if (iterable != null) {
-                            Iterator iterator = iterable.iterator();
+                    // Without a payments config or its French station list (the US) no station is French.
+                    {
+                        Iterable iterable = usPayments != null ? usPayments.getFrLanguageStations() : null;
+                        {
+                            Iterator iterator = (iterable != null ? iterable : java.util.Collections.emptyList()).iterator();
                             Object result = null;
 
                             // The loop stops at the first station whose province equals the

@@ -116,6 +116,11 @@ class ReceiptsJourneyTest {
         val paperHost = openedHost(screen)
         val paper = paperHost.supportFragmentManager.findFragmentByTag("USPaymentsPaperReceiptFragment") as PaperReceiptFragment
         assertEquals(listOf("SHELL MAIN ST", "PUMP 3  REGULAR", "TOTAL 42.50"), paper.receipt!!.items)
+        // The screen shows the lines in the app's language (no notice) and the fuel farewell.
+        waitFor { paper.binding.textView.text.isNotEmpty() }
+        assertEquals("SHELL MAIN ST\nPUMP 3  REGULAR\nTOTAL 42.50", paper.binding.textView.text.toString())
+        assertEquals(View.GONE, paper.binding.noTranslation.visibility)
+        assertEquals(paper.getString(com.shell.sitibv.motorist.america.R.string.payments_transaction_receipt_farewell), paper.binding.farewell.text.toString())
         assertTrue(requests.contains("GET /v5/transactions/t1 Bearer id-1"))
         // Its top bar's back closes the host, back to the receipts.
         paper.binding.topBar.findViewById<View>(com.shell.sitibv.motorist.america.R.id.navigationIcon)!!.performClick()
