@@ -125,4 +125,18 @@ class MoreRowsJourneyTest {
         assertEquals("http://localhost:8080/terms", (terms.intent.getSerializableExtra("data") as TermsAndPrivacyParams2).termsAndPrivacyBody)
         assertEquals(legal.getString(R.string.legal_info_terms_conditions_banner), terms.binding.termsAndPrivacyHeadingText.text.toString())
     }
+
+    /** The legal rows' location and software licence open the app's own texts under their titles. */
+    @Test
+    fun theLegalRowsLocationAndLicenceShowTheAppsOwnTexts() {
+        val legal = next(pressRow(ProfileItem.LEGAL), LegalActivity::class.java)
+        for ((row, title, body) in listOf(
+            Triple(R.id.locationShellListItemSingleLineSelection, R.string.legal_info_location_info_banner, R.string.profile_legal_location_body),
+            Triple(R.id.softwareLicenseShellListItemSingleLineSelection, R.string.legal_info_software_licence_banner, R.string.profile_legal_software_licence_body))) {
+            legal.findViewById<View>(row)!!.performClick()
+            val page = next(legal, TermsAndPrivacyActivity::class.java)
+            assertEquals(legal.getString(title), page.binding.termsAndPrivacyHeadingText.text.toString())
+            assertEquals(legal.getString(body), page.binding.termsAndPrivacyBodyText.text.toString())
+        }
+    }
 }

@@ -95,6 +95,8 @@ public class SettingsActivityTest {
     /** Whether the market runs Prime (Epsilon) consents; whether it is Canada's, with the message inbox. */
     private boolean prime;
     private boolean inbox;
+    /** Whether the market requires a mobile number (the SMS rows). */
+    private boolean mobile;
     /** The AIS profile updates: the user, token, first name, the six consents and the language. */
     private final List<Object> aisUpdates = new ArrayList<>();
     /** Whether the AIS profile is the app's own (its repository over the gateway at this machine's address). */
@@ -127,7 +129,8 @@ public class SettingsActivityTest {
         single(module, StaticConfigurationContract.class, proxy(StaticConfigurationContract.class,
                 (p, method, args) -> method.getReturnType() == boolean.class
                         ? method.getName().equals(inbox ? "isCanada" : "isUSA") || (prime && method.getName().equals("isPrimeEnabled"))
-                        || (inbox && method.getName().equals("isAirshipMessageInboxEnabled")) : null));
+                        || (inbox && method.getName().equals("isAirshipMessageInboxEnabled"))
+                        || (mobile && method.getName().equals("isMobileNumberMandatory")) : null));
         // Receipts are printed at the pump and the fuelling maximum is 40 (the stored preferences).
         single(module, PreferenceStore.class, proxy(PreferenceStore.class,
                 (p, method, args) -> method.getName().equals("setFlag") ? storedPrint.add((Boolean) args[0])
@@ -361,6 +364,22 @@ public class SettingsActivityTest {
 
         assertEquals(List.of(SettingsConsentType.SHELL_NEWSLETTER, false), consentUpdates);
         assertTrue(item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+    }
+
+    /** With a mobile number required, the SMS switch asks the SSO for the mobile newsletters; a refusal turns it off again. */
+    @Test
+    public void anSmsChangeTheBackEndRefusesIsUndone() throws InterruptedException {
+        mobile = true;
+        SettingsActivity activity = openSettings();
+        SettingsViewModel viewModel = activity.getViewModel();
+        await(() -> item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+
+        activity.onToggleChanged(true, item(viewModel, SettingsViewItemType.FUEL_SMS));
+        assertTrue(item(viewModel, SettingsViewItemType.FUEL_SMS).listComponent.switchChecked);
+        await(() -> !item(viewModel, SettingsViewItemType.FUEL_SMS).listComponent.switchChecked);
+
+        assertEquals(List.of(SettingsConsentType.SHELL_MOBILE_NEWSLETTER, true), consentUpdates);
+        assertEquals(false, item(viewModel, SettingsViewItemType.FUEL_SMS).listComponent.switchChecked);
     }
 
     @Test
