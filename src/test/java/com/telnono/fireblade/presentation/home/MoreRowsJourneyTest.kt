@@ -139,4 +139,13 @@ class MoreRowsJourneyTest {
             assertEquals(legal.getString(body), page.binding.termsAndPrivacyBodyText.text.toString())
         }
     }
+
+    /** Offline, the legal privacy row opens the no-connection screen instead of the page. */
+    @Test
+    fun offlineTheLegalPrivacyRowOpensTheNoConnectionScreen() {
+        val legal = next(pressRow(ProfileItem.LEGAL), LegalActivity::class.java)
+        shadowOf(legal.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        legal.findViewById<View>(R.id.privacyPolicyShellListItemSingleLineSelection)!!.performClick()
+        next(legal, com.telnono.fireblade.presentation.nointernetconnection.NoInternetConnectionActivity::class.java)
+    }
 }
