@@ -71,6 +71,7 @@ class DropInFragment : Fragment(), WebViewMenuTranslator, WebNavigationListener 
                 presenter.onMenuItemSelected(ShellWebViewMenuItemType.values()[it.itemId])
                 true
             }
+            popup.setOnDismissListener { presenter.toggled = false }
             menu = popup
             navigationButtons = NavigationButtons(popup.menu.getItem(0)).also { it.update() }
         }
@@ -86,6 +87,7 @@ class DropInFragment : Fragment(), WebViewMenuTranslator, WebNavigationListener 
 
     override fun hideMenu() {
         menu?.dismiss()
+        presenter.toggled = false
     }
 
     override fun closeMenu() = hideMenu()

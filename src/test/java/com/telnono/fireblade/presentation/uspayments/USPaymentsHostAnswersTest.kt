@@ -663,13 +663,18 @@ class USPaymentsHostAnswersTest {
         assertEquals(2, charged.size)
     }
 
-    /** The indoor flow's QR step left with the back key: back on the confirmation (the pump step belongs to the outdoor flow). */
+    /**
+     * The home's indoor flow pays with the branded card: the QR step sends the payment and polls its transaction. Left with
+     * the back key: back on the confirmation (the pump step belongs to the outdoor flow). Paid again, its status the start
+     * of fuelling: the flow goes on to the fuelling step with the transaction, no PIN is asked.
+     */
     @Test
-    fun backOnTheIndoorQrStepGoesBackToTheConfirmation() {
+    fun backOnTheIndoorQrStepGoesToTheConfirmationAndABegunFuellingGoesOnWithoutAPinPrompt() {
+        var status = USPaymentsTransactionStatusEnum.PROCESSING
         backEnd { name, _ ->
             when (name) {
                 "payWithParams" -> Success(UsPaymentsPayInsideParams("482913", "tx-7"), DataStatus.REMOTE)
-                "getTransactionStatus" -> Success(TransactionStatusModel(USPaymentsTransactionStatusEnum.PROCESSING), DataStatus.REMOTE)
+                "getTransactionStatus" -> Success(TransactionStatusModel(status), DataStatus.REMOTE)
                 else -> null
             }
         }
@@ -680,41 +685,23 @@ class USPaymentsHostAnswersTest {
         host.getPresenter().setReceiptRequired(false)
         step(host, "USPaymentsConfirmationFragment")
         host.getPresenter().submitPayment(null, null, null, null)
-        val qr = step(host, "UsPaymentsQRFragment") as PaymentsQrFragment
+        val qrs = mutableListOf(step(host, "UsPaymentsQRFragment") as PaymentsQrFragment)
         try {
             host.onBackPressed()
             shadowOf(Looper.getMainLooper()).idle()
             assertNull(host.supportFragmentManager.findFragmentByTag("UsPaymentsQRFragment"))
             assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsEnterPumpNumberFragment"))
             assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
-        } finally {
-            qr.viewModel.pollingTimer?.cancel()
-        }
-    }
 
-    @Test
-    fun anIndoorPaymentWhoseFuellingBeginsGoesOnWithoutAPinPrompt() {
-        backEnd { name, _ ->
-            when (name) {
-                "payWithParams" -> Success(UsPaymentsPayInsideParams("482913", "tx-7"), DataStatus.REMOTE)
-                "getTransactionStatus" -> Success(TransactionStatusModel(USPaymentsTransactionStatusEnum.BEGIN_FUELING), DataStatus.REMOTE)
-                else -> null
-            }
-        }
-        // The home's indoor flow pays with the branded card: the QR step sends the payment and polls its transaction.
-        val host = host(Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
-            .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENT_INDOOR_FLOW, null, null, false, null, 502)))).get()
-        step(host, "USPaymentsTutorial")
-        host.getPresenter().saveCard(card)
-        host.getPresenter().submitPayment(null, null, null, null)
-        val qr = step(host, "UsPaymentsQRFragment") as? PaymentsQrFragment
-        try {
-            // Its status is the start of fuelling: the flow goes on to the fuelling step with the transaction, no PIN is asked.
+            qrs[0].viewModel.pollingTimer?.cancel()
+            status = USPaymentsTransactionStatusEnum.BEGIN_FUELING
+            host.getPresenter().submitPayment(null, null, null, null)
+            (step(host, "UsPaymentsQRFragment") as? PaymentsQrFragment)?.let { qrs += it }
             val fuelling = step(host, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment
             assertEquals("tx-7", fuelling.getTransactionId())
             assertNull(shadowOf(host).peekNextStartedActivityForResult())
         } finally {
-            qr?.viewModel?.pollingTimer?.cancel()
+            qrs.forEach { it.viewModel.pollingTimer?.cancel() }
         }
     }
 }

@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -70,7 +71,10 @@ class WebViewActivityTest {
         assertEquals("com.telnono.fireblade.presentation.uspayments.WebViewActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    /** The bar's more icon opens the page's menu (it closed the page); its "open in browser" opens the page there. */
+    /**
+     * The bar's more icon opens the page's menu (it closed the page); its "open in browser" opens the page there, and the
+     * more icon opens the menu again at the first press.
+     */
     @Test
     fun theMoreIconOpensThePagesMenuWhoseOpenInBrowserOpensThePage() {
         val screen = open("https://localhost/help")
@@ -83,5 +87,7 @@ class WebViewActivityTest {
         val browser = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://localhost/help", browser.dataString)
+        screen.findViewById<View>(R.id.shellWebNavigationBarMore)!!.performClick()
+        assertTrue(shadowOf(ShadowPopupMenu.getLatestPopupMenu()).isShowing)
     }
 }

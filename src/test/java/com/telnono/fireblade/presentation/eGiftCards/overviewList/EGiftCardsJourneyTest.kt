@@ -376,14 +376,28 @@ class EGiftCardsJourneyTest {
         assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE,
             USPaymentMethodEnum.GOOGLE_PAY), methods(choice).take(4).map { it.paymentMethodEnum })
         tap(choice, 0)
-        assertEquals(NavigationResolver.getScreen("screen_egift_card_detail").java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(NavigationResolver.getScreen("screen_egift_card_detail").java.name, opened.component!!.className)
         assertTrue(choice.isResumed)
+        @Suppress("UNCHECKED_CAST")
+        val card = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<Activity>, opened).setup().get()
+        activities += card
+        assertTrue(texts(card.window.decorView).toString(), "eGift ****6789" in texts(card.window.decorView) && "$25.50" in texts(card.window.decorView))
+        card.findViewById<View>(R.id.eGiftCardDetailTopBar)!!.findViewById<View>(R.id.navigationIcon)!!.performClick()
+        assertTrue(card.isFinishing)
         tap(choice, 3)
         assertEquals("market://details?id=com.google.android.apps.walletnfcrel", shadowOf(host).nextStartedActivity.dataString)
         tap(choice, 2)
         waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment")?.isResumed == true }
-        val details = host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment") as unnamed.PaymentMethodDetailsFragment
+        var details = host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment") as unnamed.PaymentMethodDetailsFragment
         assertEquals("7", details.getSelectedItem()!!.userPaymentSourceId)
+        // Its top bar's back: the choice again.
+        details.binding.paymentMethodDetailsTopBar.findViewById<View>(R.id.navigationIcon)!!.performClick()
+        waitFor { choice.isResumed && methods(choice).count { it.secondaryDisplayText?.startsWith("$") == true } == 2 }
+        assertTrue(choice.isResumed)
+        tap(choice, 2)
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment")?.isResumed == true }
+        details = host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment") as unnamed.PaymentMethodDetailsFragment
         // Removed there: back on the choice, which loads the user's methods again.
         val loads = requests.count { it.contains("wallet/funding ") }
         (details.binding.paymentMethodDetailsButton.getChildAt(0) as View).performClick()
