@@ -90,4 +90,22 @@ class WebViewActivityTest {
         screen.findViewById<View>(R.id.shellWebNavigationBarMore)!!.performClick()
         assertTrue(shadowOf(ShadowPopupMenu.getLatestPopupMenu()).isShowing)
     }
+
+    /** A followed link's page, loaded: the bar shows its address and the loader goes; back goes back a page, then closes. */
+    @Test
+    fun aLoadedPageShowsItsAddressAndBackGoesBackAPageThenCloses() {
+        val screen = open("https://localhost/terms")
+        val webView = screen.findViewById<WebView>(R.id.webDropInWebView)!!
+        // The page and the followed link, in the engine's history.
+        shadowOf(webView).pushEntryToHistory("https://localhost/terms")
+        shadowOf(webView).pushEntryToHistory("https://localhost/other")
+        webView.webViewClient.onPageFinished(webView, "https://localhost/other")
+        assertEquals("https://localhost/other", screen.findViewById<android.widget.TextView>(R.id.shellWebNavigationBarUrl)!!.text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.webDropInLottieLoader)!!.visibility)
+        screen.onBackPressed()
+        assertEquals(1, shadowOf(webView).goBackInvocations)
+        assertFalse(screen.isFinishing)
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+    }
 }
