@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -70,7 +71,10 @@ class WebViewActivityTest {
         assertEquals("com.telnono.fireblade.presentation.uspayments.WebViewActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    /** The bar's more icon opens the page's menu (it closed the page); its "open in browser" opens the page there. */
+    /**
+     * The bar's more icon opens the page's menu (it closed the page); its "open in browser" opens the page there, and the
+     * more icon opens the menu again at the first press.
+     */
     @Test
     fun theMoreIconOpensThePagesMenuWhoseOpenInBrowserOpensThePage() {
         val screen = open("https://localhost/help")
@@ -83,5 +87,25 @@ class WebViewActivityTest {
         val browser = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://localhost/help", browser.dataString)
+        screen.findViewById<View>(R.id.shellWebNavigationBarMore)!!.performClick()
+        assertTrue(shadowOf(ShadowPopupMenu.getLatestPopupMenu()).isShowing)
+    }
+
+    /** A followed link's page, loaded: the bar shows its address and the loader goes; back goes back a page, then closes. */
+    @Test
+    fun aLoadedPageShowsItsAddressAndBackGoesBackAPageThenCloses() {
+        val screen = open("https://localhost/terms")
+        val webView = screen.findViewById<WebView>(R.id.webDropInWebView)!!
+        // The page and the followed link, in the engine's history.
+        shadowOf(webView).pushEntryToHistory("https://localhost/terms")
+        shadowOf(webView).pushEntryToHistory("https://localhost/other")
+        webView.webViewClient.onPageFinished(webView, "https://localhost/other")
+        assertEquals("https://localhost/other", screen.findViewById<android.widget.TextView>(R.id.shellWebNavigationBarUrl)!!.text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.webDropInLottieLoader)!!.visibility)
+        screen.onBackPressed()
+        assertEquals(1, shadowOf(webView).goBackInvocations)
+        assertFalse(screen.isFinishing)
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 }
