@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.shell.sitibv.motorist.america.R
+import com.telnono.b2c.designsystem.button.ShellMainButton
 import com.telnono.b2c.designsystem.card.ShellCardModular
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.fireblade.domain.executor.DataStatus
@@ -97,6 +98,20 @@ class LoyaltyProgramsActivityTest {
         // The card opens the programme's details.
         linked(screen).getChildAt(1).performClick()
         assertEquals("com.telnono.fireblade.presentation.loyalty.details.LoyaltyProgramDetailsActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anAvailableProgrammeOpensItsDetailsToLinkAndTheReceiptsButtonTheReceipts() {
+        val screen = open(Success(listOf(airMiles), DataStatus.REMOTE)).get()
+        waitFor { available(screen).childCount > 0 }
+
+        ((available(screen).getChildAt(1) as LinearLayout).getChildAt(0)).performClick()
+        val details = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(111, details.requestCode)
+        assertEquals(LoyaltyProgramType.AIR_MILES, details.intent.getSerializableExtra("data"))
+
+        screen.findViewById<ShellMainButton>(R.id.loyaltyProgramsViewTransactionsReceiptsButton)!!.let { it.clickListener!!.onClick(it) }
+        assertEquals("com.telnono.fireblade.presentation.receipts.overviewList.TransactionsAndReceiptsActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test

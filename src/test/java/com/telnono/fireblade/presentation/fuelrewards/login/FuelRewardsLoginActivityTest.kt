@@ -164,10 +164,11 @@ class FuelRewardsLoginActivityTest {
 
     /**
      * Opened for a disconnected account (the home's Fuel Rewards link): the presenter's view-ready fills the e-mail, tells
-     * the account was disconnected and shows the reset link and the register button, which opens the registration.
+     * the account was disconnected and shows the reset link, which opens the password reminder, and the register button, which
+     * opens the registration; back leaves.
      */
     @Test
-    fun theLoginShowsItsArgumentsAndItsRegisterButtonOpensTheRegistration() {
+    fun theLoginShowsItsArgumentsAndItsRegisterButtonAndResetLinkOpenTheirPages() {
         DeviceKeyStore.install()
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), FuelRewardsLoginActivity::class.java)
             .putExtra("data", unnamed.FuelRewardsLoginParameters("ann@example.com", true, true))
@@ -181,6 +182,13 @@ class FuelRewardsLoginActivityTest {
         assertEquals(activity.getString(R.string.welcome_screen_register_button), (register.getChildAt(0) as android.widget.Button).text.toString())
         register.getChildAt(0).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.endsWith("FuelRewardsRegisterActivity"))
+
+        activity.findViewById<android.view.View>(R.id.fuelRewardsLoginResetPasswordText)!!.performClick()
+        val reset = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, reset.action)
+        assertTrue(reset.dataString!!, reset.dataString!!.endsWith("/account/password-remind.html"))
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     /** The registration the login's register button opens enrols the member (the app's Koin, a back end on localhost) with the form's values under their names. */
