@@ -75,8 +75,8 @@ class LoyaltyLinkJourneyTest {
         else -> null
     }
 
-    @Test
-    fun aCaaMembershipFromTheLoginPageIsLinkedShownAndUnlinked() {
+    /** The AIS gateway on localhost (linking answered as [link] gives) and a signed-in Canadian user. */
+    private fun signedInCanadian(link: String?) {
         // (The port may be held a while by another build's test on this machine.)
         backEnd = (1..100).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }
         backEnd!!.apply {
@@ -84,7 +84,7 @@ class LoyaltyLinkJourneyTest {
                 requests += "${exchange.requestMethod} ${exchange.requestURI}"
                 val json = when (exchange.requestURI.path) {
                     "/ais/token/" -> """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
-                    "/ais/link" -> """{"user":{"user_profile":{"language":"en","CAA":{"collector_id":"620123"}}}}"""
+                    "/ais/link" -> link
                     "/ais/unlink" -> """{"user":{"user_profile":{"language":"en"}}}"""
                     else -> null
                 }
@@ -104,7 +104,11 @@ class LoyaltyLinkJourneyTest {
         session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
+    }
 
+    @Test
+    fun aCaaMembershipFromTheLoginPageIsLinkedShownAndUnlinked() {
+        signedInCanadian("""{"user":{"user_profile":{"language":"en","CAA":{"collector_id":"620123"}}}}""")
         // The CAA login page's completion carries the membership: it is linked at the gateway.
         val login = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, Intent().putExtra("data", LoyaltyProgramType.CAA)).setup().get()
         val presenter = login.getPresenter() as LoyaltyLinkPresenter
@@ -126,5 +130,22 @@ class LoyaltyLinkJourneyTest {
         assertTrue(requests.toString(), requests.last().startsWith("PUT /ais/unlink?") && requests.last().contains("collector_id=620123"))
         assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
         assertEquals(LoyaltyProgramType.CAA, shadowOf(details).resultIntent.getSerializableExtra("loyalty_program_unlink_success"))
+    }
+
+    /** The gateway refuses the link: the login page ends without a programme and the link error page tells of it in CAA's words. */
+    @Test
+    fun aCaaLinkTheGatewayRefusesOpensTheLinkErrorPage() {
+        signedInCanadian(null)
+        val login = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, Intent().putExtra("data", LoyaltyProgramType.CAA)).setup().get()
+        val presenter = login.getPresenter() as LoyaltyLinkPresenter
+        presenter.handleUrl("${presenter.authUrl}/Completed?membershipNumber=620123")
+        repeat(20) { if (!login.isFinishing) idle() }
+
+        assertTrue(requests.toString(), login.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(login).resultCode)
+        val error = shadowOf(login).nextStartedActivity
+        assertEquals("com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramLinkErrorActivity", error.component!!.className)
+        val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramLinkErrorActivity::class.java, error).setup().get()
+        assertTrue(texts(page.window.decorView).toString(), page.getString(R.string.loyalty_programs_caa_link_generic_error_title) in texts(page.window.decorView))
     }
 }
