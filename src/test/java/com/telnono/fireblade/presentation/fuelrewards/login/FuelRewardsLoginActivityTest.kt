@@ -228,7 +228,7 @@ class FuelRewardsLoginActivityTest {
         assertTrue(enrolment, enrolment.endsWith("""{"userId":"driver@example.com","zipCode":"12345","mobilePhone":"5551234567","password":"Secret12","marcomOptIn":"false"}"""))
     }
 
-    /** A sign-in the back end refuses: code 701 is told under the fields, 752 opens the login's error screen with its message. */
+    /** A sign-in the back end refuses: code 701 is told under the fields, 752 opens the login's error screen with its message, another code "something went wrong". */
     @Test
     fun aRefusedSignInShowsItsErrorInlineOrOnTheErrorScreen() {
         DeviceKeyStore.install()
@@ -277,5 +277,17 @@ class FuelRewardsLoginActivityTest {
         }
         val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.sso.register.error.SsoRegistrationErrorActivity::class.java, next).setup().get()
         assertTrue(texts(page.window.decorView).toString(), page.getString(R.string.fuel_rewards_login_error_752) in texts(page.window.decorView))
+
+        // A code without a message of its own.
+        code = 999
+        val other = signIn()
+        var wrong = shadowOf(other).nextStartedActivity
+        for (i in 0 until 500) {
+            if (wrong != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            wrong = shadowOf(other).nextStartedActivity
+        }
+        assertEquals("com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity", wrong.component!!.className)
     }
 }
