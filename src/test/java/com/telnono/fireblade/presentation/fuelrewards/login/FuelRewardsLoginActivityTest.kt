@@ -164,10 +164,11 @@ class FuelRewardsLoginActivityTest {
 
     /**
      * Opened for a disconnected account (the home's Fuel Rewards link): the presenter's view-ready fills the e-mail, tells
-     * the account was disconnected and shows the reset link and the register button, which opens the registration.
+     * the account was disconnected and shows the reset link, which opens the password reminder, and the register button, which
+     * opens the registration; back leaves.
      */
     @Test
-    fun theLoginShowsItsArgumentsAndItsRegisterButtonOpensTheRegistration() {
+    fun theLoginShowsItsArgumentsAndItsRegisterButtonAndResetLinkOpenTheirPages() {
         DeviceKeyStore.install()
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), FuelRewardsLoginActivity::class.java)
             .putExtra("data", unnamed.FuelRewardsLoginParameters("ann@example.com", true, true))
@@ -181,6 +182,13 @@ class FuelRewardsLoginActivityTest {
         assertEquals(activity.getString(R.string.welcome_screen_register_button), (register.getChildAt(0) as android.widget.Button).text.toString())
         register.getChildAt(0).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.endsWith("FuelRewardsRegisterActivity"))
+
+        activity.findViewById<android.view.View>(R.id.fuelRewardsLoginResetPasswordText)!!.performClick()
+        val reset = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, reset.action)
+        assertTrue(reset.dataString!!, reset.dataString!!.endsWith("/account/password-remind.html"))
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     /** The registration the login's register button opens enrols the member (the app's Koin, a back end on localhost) with the form's values under their names. */
@@ -220,7 +228,7 @@ class FuelRewardsLoginActivityTest {
         assertTrue(enrolment, enrolment.endsWith("""{"userId":"driver@example.com","zipCode":"12345","mobilePhone":"5551234567","password":"Secret12","marcomOptIn":"false"}"""))
     }
 
-    /** A sign-in the back end refuses: code 701 is told under the fields, 752 opens the login's error screen with its message. */
+    /** A sign-in the back end refuses: code 701 is told under the fields, 752 opens the login's error screen with its message, another code "something went wrong". */
     @Test
     fun aRefusedSignInShowsItsErrorInlineOrOnTheErrorScreen() {
         DeviceKeyStore.install()
@@ -269,5 +277,17 @@ class FuelRewardsLoginActivityTest {
         }
         val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.sso.register.error.SsoRegistrationErrorActivity::class.java, next).setup().get()
         assertTrue(texts(page.window.decorView).toString(), page.getString(R.string.fuel_rewards_login_error_752) in texts(page.window.decorView))
+
+        // A code without a message of its own.
+        code = 999
+        val other = signIn()
+        var wrong = shadowOf(other).nextStartedActivity
+        for (i in 0 until 500) {
+            if (wrong != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            wrong = shadowOf(other).nextStartedActivity
+        }
+        assertEquals("com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity", wrong.component!!.className)
     }
 }
