@@ -69,6 +69,7 @@ class StationLocatorTabTest {
     private val requests = CopyOnWriteArrayList<String>()
     private var home: ActivityController<HomeActivity>? = null
     private var camera = LatLng(40.5, -74.25)
+    private val moves = CopyOnWriteArrayList<LatLng>()
 
     @Before
     fun start() {
@@ -152,6 +153,7 @@ class StationLocatorTabTest {
                 "equals" -> self === args?.get(0)
                 "asBinder" -> null
                 "getCameraPosition" -> CameraPosition(camera, 10f, 0f, 0f)
+                "newLatLng" -> { moves += args!![0] as LatLng; fake(method.returnType) }
                 else -> if (method.returnType.isInterface) fake(method.returnType) else neutral(method.returnType)
             }
         }
@@ -302,5 +304,42 @@ class StationLocatorTabTest {
         button.getChildAt(0).performClick()
         waitFor { requests.any { "m=aroundLocation" in it } }
         assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("lat=42.0&lon=-71.0"))
+    }
+
+    @Test
+    fun theLocationButtonCentresTheMapOnTheDevice() {
+        val tab = stationsTab()
+        moves.clear()
+        tab.requireView().findViewById<View>(R.id.stationLocatorFAB)!!.performClick()
+        waitFor { moves.isNotEmpty() }
+        assertEquals(listOf(LatLng(40.5, -74.25)), moves)
+    }
+
+    @Test
+    fun anApproximateLocationOnlyIsAskedToBePreciseInTheSettings() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val screen = home!!.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.STATIONS)
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as StationLocatorFragment<*, *>).onMapReady(map())
+        shadowOf(Looper.getMainLooper()).idle()
+        // The system's answer: precise refused, approximate kept.
+        val asked = shadowOf(screen).lastRequestedPermission!!
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "dispatchRequestPermissionsResult",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, asked.requestCode),
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) {
+                    if (asked.requestedPermissions[it] == Manifest.permission.ACCESS_FINE_LOCATION) -1 else 0 })))
+        waitFor { screen.supportFragmentManager.fragments.any { it is FilterBottomSheet } }
+        val prompt = screen.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
+        fun button(v: View): View? = if (v is android.widget.Button) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+        button(prompt.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = shadowOf(application).nextStartedActivity ?: shadowOf(screen).nextStartedActivity
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
     }
 }
