@@ -140,4 +140,17 @@ class EvStationLocatorActivityTest {
         waitFor { searches.isNotEmpty() }
         assertEquals(chosen, searches.last()[0])
     }
+
+    /** The info icon opens the charger id search; the location button, no location allowed yet, asks for it. */
+    @Test
+    fun theInfoIconOpensTheChargerIdSearchAndTheLocationButtonAsksForTheLocation() {
+        val tab = tab()
+        tab.requireView().findViewById<android.view.View>(R.id.evStationLocatorInfo)!!.performClick()
+        assertEquals(com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationLocatorManualFilterActivity::class.java.name,
+            shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
+
+        tab.requireView().findViewById<android.view.View>(R.id.evStationLocatorFAB)!!.performClick()
+        assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(tab.requireActivity()).lastRequestedPermission.requestedPermissions.toList())
+    }
 }

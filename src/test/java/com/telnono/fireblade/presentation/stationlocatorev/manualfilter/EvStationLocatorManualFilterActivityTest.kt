@@ -80,5 +80,10 @@ class EvStationLocatorManualFilterActivityTest {
         dialog.findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
         waitFor { dialog.visibility != android.view.View.VISIBLE }
         assertEquals(android.view.View.GONE, dialog.visibility)
+
+        // The top bar's back closes the search.
+        activity.findViewById<android.view.View>(R.id.evStationLocatorManualFilterTopBar)!!.findViewById<android.view.View>(R.id.navigationIcon)!!.performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 }
