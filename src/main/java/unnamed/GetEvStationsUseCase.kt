@@ -18,14 +18,25 @@ class GetEvStationsUseCase(private val repository: EvStationRepository, private 
         val current = params!!
         // Without a location (the EV home's nearest station) the device's, or why there is none (NoLocationError).
         val located = current.location?.let { Success(it, DataStatus.LOCAL) } ?: locationSource.getLocalLocation(10000, null)
+        val nearest = current.mode == GetEvStationsMode.NEAREST_STATION
         if (located !is Success<*>) {
+            if (nearest) repository.getChargerDetails(null)
             UseCase.emit(collector, located)
             return UnitValue.INSTANCE
         }
         // The edited search filter, else the applied one (as the locator's chips take them).
         val filter = ((repository.searchFilters as? Success<*>)?.data ?: (repository.savedFilters as? Success<*>)?.data) as? EvStationLocatorFilter
-        val types = if (current.mode == GetEvStationsMode.NEAREST_STATION) EvStationsConfigurationTypes.NEAREST_STATION else EvStationsConfigurationTypes.STATION_LOCATOR
+        val types = if (nearest) EvStationsConfigurationTypes.NEAREST_STATION else EvStationsConfigurationTypes.STATION_LOCATOR
         val found = repository.searchEvStations(located.data as Location2, types, filter)
+        if (nearest) {
+            // The nearest station, or none, is the charge sheet's station update (StationUpdate.NearestStation or Idle).
+            val station = ((found as? Success<*>)?.data as? List<*>)?.firstOrNull() as EvStation?
+            repository.getChargerDetails(station)
+            if (station == null && found is Success<*>) {
+                UseCase.emit(collector, EmptyResult<Any>(0))
+                return UnitValue.INSTANCE
+            }
+        }
         UseCase.emit(collector, if (found is Success<*>) found else ResultMapper.toFailure(found, null))
         return UnitValue.INSTANCE
     }

@@ -181,6 +181,45 @@ class EvHomeActivityTest {
         tab.binding.nearestStationCard.performClick()
         val details = NavigationResolver.getScreen(RouteResolver.goToEvStationLocatorDetailFromEvHomeScreen()!!.single()).java.name
         assertEquals(details, shadowOf(tab.requireActivity()).nextStartedActivity?.component?.className)
+
+    }
+
+    private val defaultCard = unnamed.USPaymentMethodViewModel(com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum.CARD_ON_FILE, "Visa 4242",
+        null, "4242", null, "source-1", null, 0, true, false, false, false, false, null, false, null, null, null, null, null, null)
+
+    /**
+     * A located device with no EV station near: the nearest station's place goes, and the Charge button's sheet (a default
+     * card) says no station is near; its button opens the EV station locator.
+     */
+    @Test
+    fun withNoStationNearTheChargeButtonsSheetOpensTheEvStationLocator() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER,
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 40.7; longitude = -74.0; time = 1 })
+        val stations = GlobalContext.get().get<EvStationRepository>()
+        loadKoinModules(module {
+            single<EvStationRepository> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EvStationRepository::class.java)) { _, method, args ->
+                if (method.name == "searchEvStations") Success(emptyList<EvStation>(), null) else method.invoke(stations, *(args ?: arrayOf()))
+            } as EvStationRepository }
+            factory<unnamed.PaymentMethodCollector> { unnamed.PaymentMethodCollector { _, _, loaded -> loaded.invoke(defaultCard) } }
+            // The market's dynamic configuration (the home's soft update check reads its general settings).
+            single<com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract> {
+                fake { if (it == "getGeneralSettings") com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.GeneralSettings() else null } }
+        })
+        val tab = tab()
+        val screen = tab.requireActivity() as EvHomeActivity
+        waitFor { screen.getPresenter().sessionState != null }
+        assertEquals(View.GONE, tab.binding.nearestStationContainer.visibility)
+
+        screen.binding.bottomBar.fabClickListener!!.invoke()
+        waitFor { screen.getPresenter().lastState?.type != com.telnono.fireblade.presentation.homeev.PaymentSheetType.LOADING }
+        assertEquals(com.telnono.fireblade.presentation.homeev.PaymentSheetType.NO_NEAREST_STATION, screen.getPresenter().lastState!!.type)
+        screen.findViewById<android.view.ViewGroup>(R.id.bottomSheetPrimaryButton)!!.getChildAt(0).performClick()
+        assertEquals(com.telnono.fireblade.presentation.stationlocatorev.EvStationLocatorActivity::class.java.name,
+            shadowOf(screen).nextStartedActivity!!.component!!.className)
     }
 
     /** In a Prime market, a signed-in user whose loyalty profile answers has Prime: the inbox icon shows and opens the inbox. */
