@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.telnono.b2c.designsystem.textview.ShellTextView
-import com.telnono.b2c.designsystem.topbar.ShellTopBar
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -13,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
 class LoyaltyGameWebViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val uiState = UiStateFlow(MutableUiState(savedStateHandle.get<LoyaltyGameWebViewParams>("data")?.let {
-        LoyaltyGameWebViewUiState(it.title, ShellTextView.TextViewColor.RED, ShellTopBar.NavigationOption.BACK, it.url)
+        LoyaltyGameWebViewState(it.title, it.url)
     }))
 
     val effects = EventChannel(Channel<LoadingState>(Channel.CONFLATED))
@@ -26,11 +24,3 @@ class LoyaltyGameWebViewModel(savedStateHandle: SavedStateHandle) : ViewModel() 
         effects.tryEmit(LoadingState.Idle)
     }
 }
-
-/** What the loyalty game web view shows. */
-data class LoyaltyGameWebViewUiState(
-    val title: String,
-    val titleColor: ShellTextView.TextViewColor,
-    val navigationIcon: ShellTopBar.NavigationOption,
-    val url: String
-)

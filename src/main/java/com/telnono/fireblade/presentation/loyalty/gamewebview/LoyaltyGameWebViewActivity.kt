@@ -53,7 +53,7 @@ class LoyaltyGameWebViewActivity: BaseActivity2() {
             if(uiState == null) return@collect
             binding.loyaltyGameWebViewTopBar.text = uiState.title
             binding.loyaltyGameWebViewTopBar.textColor = uiState.titleColor
-            binding.loyaltyGameWebViewTopBar.navigationIcon = uiState.navigationIcon
+            binding.loyaltyGameWebViewTopBar.navigationIcon = uiState.icon
 
             // Runs again for every emitted state, so each new state replaces the clients and
             // reloads its URL.
