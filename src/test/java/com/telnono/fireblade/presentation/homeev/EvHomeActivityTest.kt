@@ -188,11 +188,11 @@ class EvHomeActivityTest {
         null, "4242", null, "source-1", null, 0, true, false, false, false, false, null, false, null, null, null, null, null, null)
 
     /**
-     * A located device with no EV station near: the nearest station's place goes, and the Charge button's sheet (a default
-     * card) says no station is near; its button opens the EV station locator.
+     * The EV home on a located device (a default card) whose nearest search finds [found], once the charge sheet has
+     * its station update.
      */
-    @Test
-    fun withNoStationNearTheChargeButtonsSheetOpensTheEvStationLocator() {
+    private fun locatedHome(found: List<EvStation>): EvHomeActivity {
+        DeviceKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val manager = app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
@@ -202,17 +202,26 @@ class EvHomeActivityTest {
         val stations = GlobalContext.get().get<EvStationRepository>()
         loadKoinModules(module {
             single<EvStationRepository> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EvStationRepository::class.java)) { _, method, args ->
-                if (method.name == "searchEvStations") Success(emptyList<EvStation>(), null) else method.invoke(stations, *(args ?: arrayOf()))
+                if (method.name == "searchEvStations") Success(found, null) else method.invoke(stations, *(args ?: arrayOf()))
             } as EvStationRepository }
             factory<unnamed.PaymentMethodCollector> { unnamed.PaymentMethodCollector { _, _, loaded -> loaded.invoke(defaultCard) } }
             // The market's dynamic configuration (the home's soft update check reads its general settings).
             single<com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract> {
                 fake { if (it == "getGeneralSettings") com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.GeneralSettings() else null } }
         })
-        val tab = tab()
-        val screen = tab.requireActivity() as EvHomeActivity
+        val screen = tab().requireActivity() as EvHomeActivity
         waitFor { screen.getPresenter().sessionState != null }
-        assertEquals(View.GONE, tab.binding.nearestStationContainer.visibility)
+        return screen
+    }
+
+    /**
+     * A located device with no EV station near: the nearest station's place goes, and the Charge button's sheet (a default
+     * card) says no station is near; its button opens the EV station locator.
+     */
+    @Test
+    fun withNoStationNearTheChargeButtonsSheetOpensTheEvStationLocator() {
+        val screen = locatedHome(emptyList())
+        assertEquals(View.GONE, (screen.supportFragmentManager.findFragmentByTag(EvHomeActivity.EV_HOME_TAB) as EvHomeFragment).binding.nearestStationContainer.visibility)
 
         screen.binding.bottomBar.fabClickListener!!.invoke()
         waitFor { screen.getPresenter().lastState?.type != com.telnono.fireblade.presentation.homeev.PaymentSheetType.LOADING }
@@ -220,6 +229,25 @@ class EvHomeActivityTest {
         screen.findViewById<android.view.ViewGroup>(R.id.bottomSheetPrimaryButton)!!.getChildAt(0).performClick()
         assertEquals(com.telnono.fireblade.presentation.stationlocatorev.EvStationLocatorActivity::class.java.name,
             shadowOf(screen).nextStartedActivity!!.component!!.className)
+    }
+
+    /**
+     * A located device with an EV station near and no running charge: the Charge button's sheet (a default card) shows
+     * the station; its button opens the station's details.
+     */
+    @Test
+    fun withAStationNearTheChargeButtonsSheetShowsItAndOpensItsDetails() {
+        val screen = locatedHome(listOf(EvStation("s1", "Main St", "1 Main St", "America/New_York", "NY", "US", 40.7, -74.0,
+            null, emptyList(), 0f, null, "Blink", "BLK", null)))
+
+        screen.binding.bottomBar.fabClickListener!!.invoke()
+        waitFor { screen.getPresenter().lastState?.type != com.telnono.fireblade.presentation.homeev.PaymentSheetType.LOADING }
+        val shown = screen.getPresenter().lastState!!
+        assertEquals(com.telnono.fireblade.presentation.homeev.PaymentSheetType.NEAREST_STATION, shown.type)
+        assertEquals(listOf("Visa 4242", "Main St", "1 Main St"), shown.sheetViewModel.bodyListElements!!.take(3).map { it.itemTitle })
+        screen.findViewById<android.view.ViewGroup>(R.id.bottomSheetPrimaryButton)!!.getChildAt(0).performClick()
+        val details = NavigationResolver.getScreen(RouteResolver.goToEvStationLocatorDetailFromEvHomeScreen()!!.single()).java.name
+        assertEquals(details, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
     /** In a Prime market, a signed-in user whose loyalty profile answers has Prime: the inbox icon shows and opens the inbox. */
