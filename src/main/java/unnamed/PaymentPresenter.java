@@ -28,8 +28,8 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
     public final TransactionStatusUseCase statusRequest;
     public final FetchTransactionUseCase fetchRequest;
     public final PaymentStateCollector transactionIdRequest;
-    public final PollingStartUseCase pollingStartRequest;
-    public final PollCallbackUseCase pollCallbackSource;
+    public final LanguageDataSource pollingStartRequest;
+    public final AirMilesUseCase pollCallbackSource;
     public final UpdateStatusFlagUseCase paymentCheckRequest;
     public final ProfileFetchAction payPalRequest;
     public final ResetSessionAction payPalCancelRequest;
@@ -54,7 +54,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
     public final TransactionRunnable pollingCallback;
     public final PayPalReturnCallback payPalReturnCallback;
 
-    public PaymentPresenter(LoyaltyUseCase loyaltyRequest, PaymentProcessor paymentRequest, TransactionStatusUseCase statusRequest, FetchTransactionUseCase fetchRequest, PaymentStateCollector transactionIdRequest, PollingStartUseCase pollingStartRequest, PollCallbackUseCase pollCallbackSource, UpdateStatusFlagUseCase paymentCheckRequest, ProfileFetchAction payPalRequest, ResetSessionAction payPalCancelRequest, DelayedTaskScheduler paymentView, PaymentsView paymentPresenter, InCodeConfigurationContract inCodeConfiguration, TimeoutInteractor timeoutInteractor, PaymentsRouter owner, SelectBuilder invoker) {
+    public PaymentPresenter(LoyaltyUseCase loyaltyRequest, PaymentProcessor paymentRequest, TransactionStatusUseCase statusRequest, FetchTransactionUseCase fetchRequest, PaymentStateCollector transactionIdRequest, LanguageDataSource pollingStartRequest, AirMilesUseCase pollCallbackSource, UpdateStatusFlagUseCase paymentCheckRequest, ProfileFetchAction payPalRequest, ResetSessionAction payPalCancelRequest, DelayedTaskScheduler paymentView, PaymentsView paymentPresenter, InCodeConfigurationContract inCodeConfiguration, TimeoutInteractor timeoutInteractor, PaymentsRouter owner, SelectBuilder invoker) {
         super(owner, invoker);
         this.loyaltyRequest = loyaltyRequest;
         this.paymentRequest = paymentRequest;
@@ -381,7 +381,15 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                             if (canada) {
                                 this.invoker.addSelectClause(this.payPalCancelRequest, null);
                                 this.transactionIdRequest.params = s;
-                                this.invoker.addSelectClause(this.transactionIdRequest, new ScreenActionLambda(this, 1));
+                                // The details show the completion (PaymentStateCallback, declared nowhere, as the pump's PaymentStartTask).
+                                this.invoker.addSelectClause(this.transactionIdRequest, (kotlin.jvm.functions.Function1<Object, Object>) fetched -> {
+                                    if (fetched instanceof Success) {
+                                        this.paymentPresenter.showRecentPaymentList(PaymentViewStateMapper.toDetailState((PaymentDetailsModel) ((Success) fetched).data));
+                                    } else {
+                                        finishWithError(fetched instanceof Failure ? (String) ((Failure) fetched).error.code : "unknown_error");
+                                    }
+                                    return Unit.INSTANCE;
+                                });
                                 break;
                             } else {
                                 Boolean b1 = Boolean.TRUE;

@@ -143,7 +143,7 @@ class PaymentsQrFragment(
         binding.paymentsQrBanner.visibility = View.VISIBLE
     }
 
-    /** The Air Miles use was confirmed: nothing of this screen shows it. */
+    /** The user's Air Miles account is linked: nothing of this screen shows it. */
     override fun handleConfirmation() {
     }
 }

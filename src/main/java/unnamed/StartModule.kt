@@ -500,5 +500,7 @@ object StartModule {
         factory { SingleDependencyFactory07.INSTANCE.invoke(this, it) as VocPushUseCase }
         // Its reminder, scheduled with WorkManager (PresentationDependenciesModule's LocalNotificationSchedulerFactory).
         single<LocalNotificationManager> { LocalNotificationSchedulerFactory.INSTANCE.invoke(this, it) }
+        // The QR step's loyalty lookup in Canada: the stations around the device, with their amenities.
+        factory<LoyaltyUseCase> { StationAmenitiesLookup(get(), get()) }
     }
 }

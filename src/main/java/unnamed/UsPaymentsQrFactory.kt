@@ -6,8 +6,8 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigu
 
 /**
  * Builds the presenter for one fragment; every collaborator but the fragment and the router comes
- * from the scope. The loyalty, language, Air Miles and CAA checks have no implementation in this
- * version, so they are passed when the scope has one (they serve Canada and Air Miles only).
+ * from the scope. The CAA check has no implementation in this version, so it is passed when the
+ * scope has one.
  */
 object UsPaymentsQrFactory : Function2<Scope, ParametersHolder, PaymentPresenter> {
  override fun invoke(p1: Scope, p2: ParametersHolder): PaymentPresenter {
@@ -16,13 +16,13 @@ object UsPaymentsQrFactory : Function2<Scope, ParametersHolder, PaymentPresenter
   // The fragment doubles as the delayed task scheduler, so it must implement
   // DelayedTaskScheduler or the cast throws.
   return PaymentPresenter(
-   p1.getOrNull<LoyaltyUseCase>(),
    p1.get(),
    p1.get(),
    p1.get(),
    p1.get(),
-   p1.getOrNull<PollingStartUseCase>(),
-   p1.getOrNull<PollCallbackUseCase>(),
+   p1.get(),
+   p1.get(),
+   p1.get(),
    p1.get(),
    p1.get(),
    p1.get(),

@@ -28,7 +28,7 @@ public final class ViewLambda extends LambdaBase implements ValueCallback3 {
                 Preconditions3.checkNotNullParameter(result1, "it");
                 // Confirmation is handled only when the result succeeded and its data is
                 // confirmed.
-                if (result1 instanceof Success && ((ConfirmationResult)((Success)result1).data).confirmed) {
+                if (result1 instanceof Success && ((BooleanData)((Success)result1).data).value) {
                     ((PaymentPresenter)captured).paymentView.handleConfirmation();
                 }
 

@@ -672,6 +672,49 @@ class USPaymentsHostAnswersTest {
         }
     }
 
+    /**
+     * A Canadian user's payment at the counter: the QR step runs the market's Air Miles check and its lookup of the
+     * stations around the device, sends the payment and shows its code; finished, the transaction's details
+     * (`v5/transactions/{id}`) show the completion with their total.
+     */
+    @Test
+    fun aCanadianIndoorPaymentFinishedAtTheCounterShowsTheCompletionWithTheDetailsTotal() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = signedInWithBackEnd(requests) { asked ->
+            when {
+                asked.endsWith("pay/inside") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-9\",\"pumpAuthCode\":\"482913\"}}"
+                asked.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"Finished\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
+                asked == "/v5/transactions/tx-9" -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-9\",\"posDatetimeUtc\":\"2026-12-16T05:00:00.000Z\"," +
+                    "\"storeName\":\"Rue Main\",\"address\":{\"streetAddress\":\"1 Rue Main\",\"city\":\"Montreal\",\"stateCode\":\"QC\",\"countryIsoCode\":\"CA\"}," +
+                    "\"cardType\":\"Visa\",\"lastFour\":\"1234\",\"totalAmount\":18.75,\"lineItems\":[],\"receiptData\":[\"SHELL RUE MAIN\"]}}"
+                else -> null
+            }
+        }
+        var qr: PaymentsQrFragment? = null
+        try {
+            loadKoinModules(module {
+                single<StaticConfigurationContract> { StaticConfigurationCa() }
+                single<DynamicConfigurationContract> { DynamicConfigurationCa() }
+            })
+            atAStationWithTheCardOnFile()
+            val host = host(Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+                .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENT_INDOOR_FLOW, null, null, false, null, 502)))).get()
+            step(host, "USPaymentsTutorial")
+            host.getPresenter().saveCard(card)
+            host.getPresenter().submitPayment(null, null, null, null)
+            qr = step(host, "UsPaymentsQRFragment") as PaymentsQrFragment
+            val complete = step(host, "USPaymentsCompletionFragment") as PaymentsCompleteFragment
+            assertTrue(requests.toString(), requests.any { "m=aroundLocation" in it && "lat=40.5&lon=-74.25" in it })
+            assertTrue(requests.toString(), requests.any { it.startsWith("POST ") && it.endsWith("pay/inside") })
+            assertTrue(requests.toString(), requests.contains("GET /v5/transactions/tx-9"))
+            assertTrue(complete.binding.completionTransactionDetailsItem.metaCaptionText, complete.binding.completionTransactionDetailsItem.metaCaptionText.contains("18.75"))
+        } finally {
+            qr?.viewModel?.pollingTimer?.cancel()
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
     /** The pump's charge refused: the error step's button goes back to the confirmation, whose pay button charges the pump again. */
     @Test
     fun aRefusedAuthorizationsButtonGoesBackToTheConfirmationToPayAgain() {
