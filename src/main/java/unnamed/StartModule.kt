@@ -502,5 +502,7 @@ object StartModule {
         single<LocalNotificationManager> { LocalNotificationSchedulerFactory.INSTANCE.invoke(this, it) }
         // The QR step's loyalty lookup in Canada: the stations around the device, with their amenities.
         factory<LoyaltyUseCase> { StationAmenitiesLookup(get(), get()) }
+        // Its CAA check (the CAA banner for a station with CAA discounts): the user's AIS profile.
+        factory<TimeoutInteractor> { CaaMembershipCheck(get()) }
     }
 }

@@ -6,8 +6,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigu
 
 /**
  * Builds the presenter for one fragment; every collaborator but the fragment and the router comes
- * from the scope. The CAA check has no implementation in this version, so it is passed when the
- * scope has one.
+ * from the scope.
  */
 object UsPaymentsQrFactory : Function2<Scope, ParametersHolder, PaymentPresenter> {
  override fun invoke(p1: Scope, p2: ParametersHolder): PaymentPresenter {
@@ -29,7 +28,7 @@ object UsPaymentsQrFactory : Function2<Scope, ParametersHolder, PaymentPresenter
    fragment as DelayedTaskScheduler,
    p1.get(),
    p1.get<InCodeConfigurationContract>(),
-   p1.getOrNull<TimeoutInteractor>(),
+   p1.get(),
    PaymentsRouter(fragment.activity as Activity),
    p1.get()
   )

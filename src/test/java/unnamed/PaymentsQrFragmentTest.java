@@ -97,6 +97,7 @@ public class PaymentsQrFragmentTest {
         single(module, LoyaltyUseCase.class, new StationAmenitiesLookup(null, null));
         single(module, LanguageDataSource.class, new LanguageDataSource(null));
         single(module, AirMilesUseCase.class, new AirmilesAuthCoordinator(null, null, null));
+        single(module, TimeoutInteractor.class, new CaaMembershipCheck(null));
         single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, Collections.emptyMap()));
         single(module, InCodeConfigurationContract.class, fake(InCodeConfigurationContract.class,
                 Collections.singletonMap("getInCodePaymentsSettings", new InCodePaymentsSettings(300000, 5000, "555"))));

@@ -674,14 +674,18 @@ class USPaymentsHostAnswersTest {
 
     /**
      * A Canadian user's payment at the counter: the QR step runs the market's Air Miles check and its lookup of the
-     * stations around the device, sends the payment and shows its code; finished, the transaction's details
-     * (`v5/transactions/{id}`) show the completion with their total.
+     * stations around the device, whose CAA discount with the user's CAA profile shows the CAA banner, sends the payment
+     * and shows its code; finished, the transaction's details (`v5/transactions/{id}`) show the completion with their total.
      */
     @Test
     fun aCanadianIndoorPaymentFinishedAtTheCounterShowsTheCompletionWithTheDetailsTotal() {
         val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        var finished = false
         val server = signedInWithBackEnd(requests) { asked ->
             when {
+                "m=aroundLocation" in asked -> "{\"data\":[{\"id\":\"12\",\"type\":0,\"name\":\"Rue Main\",\"addr\":\"1 Rue Main\",\"lat\":40.5," +
+                    "\"lon\":-74.25,\"amen\":[920,90736],\"fuel\":[],\"loc\":{\"street\":\"1 Rue Main\",\"city\":\"Montreal\",\"ccode\":\"CA\"},\"mpp_station_id\":\"m12\"}]}"
+                asked.startsWith("/transactions/status/") && !finished -> "{\"success\":true,\"response\":{\"status\":\"Processing\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
                 asked.endsWith("pay/inside") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-9\",\"pumpAuthCode\":\"482913\"}}"
                 asked.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"Finished\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
                 asked == "/v5/transactions/tx-9" -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-9\",\"posDatetimeUtc\":\"2026-12-16T05:00:00.000Z\"," +
@@ -695,6 +699,8 @@ class USPaymentsHostAnswersTest {
             loadKoinModules(module {
                 single<StaticConfigurationContract> { StaticConfigurationCa() }
                 single<DynamicConfigurationContract> { DynamicConfigurationCa() }
+                single<unnamed.LoyaltyApi> { answering(unnamed.LoyaltyApi::class.java) { name, _ ->
+                    if (name == "setNotificationsEnabled") Success(unnamed.DiscountInfo().apply { caaDiscount = "caa" }, DataStatus.REMOTE) else null } }
             })
             atAStationWithTheCardOnFile()
             val host = host(Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
@@ -703,6 +709,19 @@ class USPaymentsHostAnswersTest {
             host.getPresenter().saveCard(card)
             host.getPresenter().submitPayment(null, null, null, null)
             qr = step(host, "UsPaymentsQRFragment") as PaymentsQrFragment
+            var waited = 0
+            while (requests.none { it.startsWith("GET /transactions/status/tx-9") } && waited++ < 300) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(View.VISIBLE, qr.binding.paymentsQrBanner.visibility)
+            assertEquals(host.getString(R.string.payments_transaction_indoor_qr_CAA_banner), qr.binding.paymentsQrBannerText.text.toString())
+            finished = true
+            waited = 0
+            while (host.supportFragmentManager.findFragmentByTag("USPaymentsCompletionFragment") == null && waited++ < 300) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
             val complete = step(host, "USPaymentsCompletionFragment") as PaymentsCompleteFragment
             assertTrue(requests.toString(), requests.any { "m=aroundLocation" in it && "lat=40.5&lon=-74.25" in it })
             assertTrue(requests.toString(), requests.any { it.startsWith("POST ") && it.endsWith("pay/inside") })
