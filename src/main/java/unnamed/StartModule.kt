@@ -500,5 +500,9 @@ object StartModule {
         factory { SingleDependencyFactory07.INSTANCE.invoke(this, it) as VocPushUseCase }
         // Its reminder, scheduled with WorkManager (PresentationDependenciesModule's LocalNotificationSchedulerFactory).
         single<LocalNotificationManager> { LocalNotificationSchedulerFactory.INSTANCE.invoke(this, it) }
+        // The QR step's loyalty lookup in Canada: the stations around the device, with their amenities.
+        factory<LoyaltyUseCase> { StationAmenitiesLookup(get(), get()) }
+        // Its CAA check (the CAA banner for a station with CAA discounts): the user's AIS profile.
+        factory<TimeoutInteractor> { CaaMembershipCheck(get()) }
     }
 }
