@@ -110,8 +110,9 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
     }
 
     /**
-     * The stored location prompt flag (declared nowhere; written from handleLocationError): a prompt already shown
-     * leaves the header telling that no location is shared, else the header asks for it (the Initial banner).
+     * The stored location prompt flag (declared nowhere; written from handleLocationError): whether the prompt is still
+     * to be shown (GetShouldPromptLocationUseCaseParams, true until stored otherwise). Still to be shown, the header asks
+     * for the location (the Initial banner), else it tells that no location is shared.
      */
     public static final class PromptLocationAction extends LambdaBase implements ValueCallback3 {
         public final CarWashSubscriptionPresenter presenter;
@@ -125,9 +126,9 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
         public final Object invoke(Object obj) {
             Result result = (Result) obj;
             if (result instanceof Success && Boolean.TRUE.equals(((Success) result).data)) {
-                presenter.view.setBadge(HomeHeaderState.NoLocationShared.NO_LOCATION_SHARED);
-            } else if (result instanceof Success) {
                 presenter.view.setBadge(HomeHeaderState.Initial.DEFAULT);
+            } else if (result instanceof Success) {
+                presenter.view.setBadge(HomeHeaderState.NoLocationShared.NO_LOCATION_SHARED);
             } else {
                 presenter.view.setBadge(HomeHeaderState.Hidden.DEFAULT);
             }

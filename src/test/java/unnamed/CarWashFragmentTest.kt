@@ -7,6 +7,7 @@ import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.b2c.designsystem.card.ShellCardModular
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
+import com.telnono.fireblade.domain.interactor.location.promtLocation.PromptLocationType
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
@@ -129,27 +130,28 @@ class CarWashFragmentTest {
     }
 
     @Test
-    fun withoutLocationTheHeaderTellsItIsNotSharedAndTheBannersAllowAsksForIt() {
+    fun withoutLocationTheHeaderAsksForItUntilThePromptIsStoredAsShown() {
         val tab = tab()
         val view = tab.requireView()
-        val modular = view.findViewById<View>(R.id.nearbyStationCardModular)!!
-        // Resumed while shown, the tab searches the nearest car wash: no location permission, and the location prompt
-        // was shown before, so the header tells that no location is shared.
-        tab.viewModel.onResume()
-        waitFor { modular.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.nearbyStationContainer)!!.visibility)
-        assertEquals(View.VISIBLE, modular.visibility)
-        assertEquals(View.GONE, view.findViewById<View>(R.id.nearestStationCardAction)!!.visibility)
-
-        // The header's banner (its first state) asks: its allow asks location for the nearest station (request 2021).
-        tab.setBadge(HomeHeaderState.Initial.DEFAULT)
         val banner = view.findViewById<View>(R.id.bannerTwoActions)!!
+        // Resumed while shown, the tab searches the nearest car wash: no location permission, and the location prompt is
+        // still to be shown (nothing stored), so the header's banner asks: its allow asks location for the nearest station (request 2021).
+        tab.viewModel.onResume()
+        waitFor { banner.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, banner.visibility)
         banner.findViewById<View>(R.id.layoutShellBannerTwoActionsPrimaryButton)!!.materialButton()!!.performClick()
         assertEquals(View.GONE, banner.visibility)
         val asked = shadowOf(tab.requireActivity()).lastRequestedPermission
         assertEquals(2021, asked.requestCode)
         assertTrue(asked.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
+
+        // The prompt stored as not to be shown again: the header tells that no location is shared.
+        GlobalContext.get().get<SettingsStore2>().setPromptShown(PromptLocationType.NEARBY_STATION_LOCATION.name, false)
+        val modular = view.findViewById<View>(R.id.nearbyStationCardModular)!!
+        tab.viewModel.onResume()
+        waitFor { modular.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, modular.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.nearestStationCardAction)!!.visibility)
     }
 
     /** Start Car Wash with location granted: the device has no location fix, so no station is found: the flow's error. */
