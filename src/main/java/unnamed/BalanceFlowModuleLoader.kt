@@ -9,15 +9,14 @@ import org.koin.dsl.module
 /**
  * The car wash balance flow's module, loaded while BeaconCarWashBalanceFlowActivity runs (the one
  * it loaded is kept in loadedModule until the screen ends): the activity's router, which shows the
- * steps in its container, and the flow's host, which the steps look up under their interfaces, with
- * the mapper of its errors. The router and host are built with the activity as parameter 0.
+ * steps in its container, and the flow's host, which the steps look up under their interfaces (the
+ * mapper of its errors is the app's, ScreensModule's). The router and host are built with the activity as parameter 0.
  */
 object BalanceFlowModuleLoader {
     var loadedModule: Module? = null
 
     val module: Module
         get() = module {
-            single { BeaconCarWashErrorMapper() }
             single<CarWashRouter> { params -> BeaconCarWashRouter(params.elementAt(0, Context::class)) }
             single { params ->
                 BeaconCarWashViewModel2(params.elementAt(0, BalanceFlowView::class), get { params }, get())

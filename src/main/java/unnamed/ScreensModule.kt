@@ -411,5 +411,8 @@ object ScreensModule {
         factory<BiometricPromptController> { (listener: BiometricPromptCallback, activity: androidx.fragment.app.FragmentActivity) ->
             BiometricCryptoHandler(listener, activity, androidx.core.content.ContextCompat.getMainExecutor(activity))
         }
+        // The car wash flows' error mapper (both flows' hosts look it up): the app's, as a flow's module, unloaded when its
+        // flow ends, would take it from the flow it was opened over (the balance flow's pass starts the start flow).
+        single { BeaconCarWashErrorMapper() }
     }
 }

@@ -58,7 +58,9 @@ public class BeaconCarWashBalanceFlowTest {
                 JvmClassMappingKt.getKotlinClass(CarWashRouter.class), null, (scope, p) -> router, Kind.Singleton, Collections.emptyList())));
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(SelectBuilder.class), null, (scope, p) -> fake(SelectBuilder.class, (n, a) -> null), Kind.Singleton, Collections.emptyList())));
-        // The error mapper's generic texts (an error handed on by its code alone).
+        // The error mapper (the app's) and its generic texts (an error handed on by its code alone).
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(BeaconCarWashErrorMapper.class), null, (scope, p) -> new BeaconCarWashErrorMapper(), Kind.Singleton, Collections.emptyList())));
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(StringResolver.class), null, (scope, p) -> new StringResolver(org.robolectric.RuntimeEnvironment.getApplication()), Kind.Singleton, Collections.emptyList())));
         if (GlobalContext.INSTANCE.getOrNull() == null) {

@@ -214,10 +214,11 @@ class ScreensComeUpTest {
     }
 
     /** The balance flow at its camera check; the camera dialog's settings button (no camera) opens the pass entered by hand, where a code is sent. */
-    private fun sendPassByHand(code: String): BeaconCarWashBalanceFlowActivity {
+    private fun sendPassByHand(code: String, meanwhile: () -> Unit = {}): BeaconCarWashBalanceFlowActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), BeaconCarWashBalanceFlowActivity::class.java).putExtra("data",
                 BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.CHECKING_CAMERA_PERMISSIONS_ON_SELECT_ADD_BALANCE_TYPE, null, null, 6))
         val host = Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java, intent).setup().get()
+        meanwhile()
         host.presenter.flowNavigator.onCameraPermissionRequested()
         host.supportFragmentManager.executePendingTransactions()
         val step = host.supportFragmentManager.findFragmentByTag("BeaconCarWashEnterPassManuallyFragment") as ListFragment
@@ -247,6 +248,21 @@ class ScreensComeUpTest {
         step.binding.beaconCarWashEnterPassTopBar.findViewById<View>(R.id.navigationIcon)!!.performClick()
         assertEquals(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, host.presenter.flowNavigator.currentState)
         assertTrue(!host.isFinishing)
+    }
+
+    /** The car wash start flow that a pass's start opens over the balance flow, once closed, leaves the balance flow its error step. */
+    @Test
+    fun theBalanceFlowShowsItsErrorStepAfterTheStartFlowOpenedOverItHasClosed() {
+        val station = unnamed.Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
+        val start = Intent(RuntimeEnvironment.getApplication(), BeaconCarWashStartFlowActivity::class.java)
+            .putExtra("data", unnamed.BeaconCarWashStartFlowParams(null, false, station, null, 3))
+        val host = sendPassByHand("UNKNOWN-123") { Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, start).create().destroy() }
+        var waited = 0
+        while (host.supportFragmentManager.findFragmentByTag("BeaconCarWashErrorFragment") == null && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(BeaconCarWashNavigationState.ENTER_PASS_MANUALLY_ERROR, host.presenter.flowNavigator.currentState)
     }
 
     /** An issued pass's code is added to the user's passes and the flow ends with the pass scanned. */

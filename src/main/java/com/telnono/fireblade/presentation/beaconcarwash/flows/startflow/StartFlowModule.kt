@@ -6,7 +6,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.AppModules
-import unnamed.BeaconCarWashErrorMapper
 import unnamed.BeaconCarWashNavigator2
 import unnamed.BeaconCarWashReplacementCodeInteractor
 import unnamed.BeaconCarWashRouter
@@ -22,10 +21,9 @@ import unnamed.ViewCallbacks2
 /**
  * The car wash start flow's module, loaded while BeaconCarWashStartFlowActivity runs: one router
  * (the activity's, which shows the steps in its container) and one presenter, the host the flow's
- * steps look up under their interfaces, and the mapper of its errors. The router and presenter are built with the activity as parameter 0.
+ * steps look up under their interfaces (the mapper of its errors is the app's, ScreensModule's). The router and presenter are built with the activity as parameter 0.
  */
 private val startFlowDefinitions: Module = module {
-    single { BeaconCarWashErrorMapper() }
     single<CarWashRouter> { params -> BeaconCarWashRouter(params.elementAt(0, Context::class)) }
     single { params ->
         val router = get<CarWashRouter>()
