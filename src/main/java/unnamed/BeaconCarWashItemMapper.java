@@ -336,7 +336,7 @@ public final class BeaconCarWashItemMapper {
             // active item shares its productId. When the toggle is on, the caller's flag z alone
             // blocks every subscription product.
             if (beaconCarWashTypeProductViewModel == BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS || beaconCarWashTypeProductViewModel == BeaconCarWashTypeProductViewModel.SELF_RENEWAL_SUBSCRIPTIONS) {
-                if (!CarWashFeatureToggle.INSTANCE.isEnabled()) {
+                if (!KoinAccessor.INSTANCE.isCarWashEnabled()) {
                     if (list2 != null) {
                         for (BeaconCarWashItem beaconCarWashItem : list2) {
                             if (Intrinsics.areEqual(beaconCarWashItem.productId, product.productId)) {

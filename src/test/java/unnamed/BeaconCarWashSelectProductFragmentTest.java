@@ -18,6 +18,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.GeneralSettin
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.sso.SettingsUserType;
+import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -78,6 +79,11 @@ public class BeaconCarWashSelectProductFragmentTest {
 
     @SuppressWarnings("unchecked")
     private void launch(Result products) {
+        launch(products, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Result products, boolean subscriptions) {
         // The user already holds the 30-day pass (product 2).
         BeaconCarWashItem held = new BeaconCarWashItem(40.0, "S-1", 1, 2, null, 70, null, 3, new Date(), BeaconCarWashBalanceProductState.ACTIVE,
                 "30-day pass", null, false, null, null);
@@ -86,9 +92,13 @@ public class BeaconCarWashSelectProductFragmentTest {
                 : new ErrorResult<>(new IllegalStateException("down"), null, null, 6));
         Module module = new Module(false);
         single(module, ProfileRemoteSource.class, backEnd);
-        single(module, ContactRepository.class, fake(ContactRepository.class, (name, args) -> null));
-        single(module, ItemRepository.class, fake(ItemRepository.class, (name, args) -> null));
-        single(module, CarWashSubscriptionStatusUseCase.class, new CarWashSubscriptionStatusUseCase(null, null));
+        ContactRepository sso = fake(ContactRepository.class, (name, args) -> new Success<>(new IdTokenHolder("id-token"), DataStatus.REMOTE));
+        // The user's self-renewing subscription runs.
+        ItemRepository payments = fake(ItemRepository.class, (name, args) -> new Success<>(List.of(new CarWashSubscriptionModel(null, "9", null, 3,
+                UsPaymentsCarWashUserSubscriptionItemStatus.ACTIVE, null, 7, "Unlimited", 30.0, "ps-1")), DataStatus.REMOTE));
+        single(module, ContactRepository.class, sso);
+        single(module, ItemRepository.class, payments);
+        single(module, CarWashSubscriptionStatusUseCase.class, new CarWashSubscriptionStatusUseCase(sso, payments));
         single(module, BeaconCarWashTypeView.class, fake(BeaconCarWashTypeView.class, (name, args) -> {
             if (name.equals("isLoading")) return false;
             if (name.startsWith("get")) return null;
@@ -110,9 +120,9 @@ public class BeaconCarWashSelectProductFragmentTest {
         single(module, StringResolver.class, new StringResolver(RuntimeEnvironment.getApplication()));
         single(module, Context.class, RuntimeEnvironment.getApplication());
         GeneralSettings settings = new GeneralSettings(Collections.emptyList(), "", "", "yyyy-MM-dd", "", SettingsUserType.USER_DATA_MILES, "", null, null);
-        // Car wash subscriptions are off: the self-renewing subscriptions are not offered.
+        // Car wash subscriptions off: the self-renewing subscriptions are not offered; on: the 30-day passes are not.
         single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, (name, args) ->
-                name.equals("getGeneralSettings") ? settings : name.equals("isCarWashSubscriptionEnabled") ? false : null));
+                name.equals("getGeneralSettings") ? settings : name.equals("isCarWashSubscriptionEnabled") ? subscriptions : null));
         single(module, LanguageMarketTagContract.class, fake(LanguageMarketTagContract.class, (name, args) -> name.equals("getLocale") ? Locale.US : null));
         single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, (name, args) -> null)));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
@@ -159,6 +169,18 @@ public class BeaconCarWashSelectProductFragmentTest {
         fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(0).performClick();
         assertEquals("showCart", flow.get(2));
         assertEquals("C-1", ((CarWashProductViewModel) flow.get(3)).productCode);
+    }
+
+    @Test
+    public void withSubscriptionsOnAUserWhoseSubscriptionRunsCantPickAnotherSelfRenewingOne() {
+        launch(new Success<>(new CarWashList(List.of(product(3, "Flex pass", 30.0)), List.of(product(2, "30-day pass", 40.0)),
+                List.of(product(1, "Basic wash", 8.0)), List.of(product(4, "Monthly plan", 20.0))), DataStatus.REMOTE), true);
+
+        assertEquals(Arrays.asList("Monthly plan", "Flex pass", "Basic wash"), cards());
+        fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(0).performClick();
+        assertTrue(flow.isEmpty());
+        fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(1).performClick();
+        assertTrue(flow.contains("showCart"));
     }
 
     @Test
