@@ -4,7 +4,9 @@ import com.shell.sitibv.motorist.america.R
 import com.telnono.b2c.designsystem.button.ShellTertiaryButton
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.button.TertiaryButtonViewModel
+import com.telnono.fireblade.presentation.navigation.LaunchMode
 import com.telnono.fireblade.presentation.widget.SSOWidgetFlow
+import com.telnono.navigation.generated.RouteResolver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,6 +38,10 @@ class WelcomePresenter(val view: WelcomeViewTranslator, val strings: StringResol
         if (view.termsAndPrivacy != null) view.showTerms()
         // The forgot password link (the SSO link's code, DeepLinkResolver's "WidgetActivity") opens the SSO widget's reset flow with it.
         view.deepLinkResult?.takeIf { it.activityName == "WidgetActivity" }?.let { navigator.startFlow(it, SSOWidgetFlow.RESET_PASSWORD) }
+        // The registration confirmation link (its access code) opens the confirmation by the route from a link.
+        view.deepLinkResult?.takeIf { it.activityName == "RegistrationConfirmationActivity" }?.let { link ->
+            navigator.goToScreen(RouteResolver.goToRegistrationConfirmationScreenFromDeeplink()!!, LaunchMode.STANDARD, null, null) { RegistrationConfirmationParams(link.payload) }
+        }
     }
 
     fun onRegisterClicked() = acceptTerms().also { navigator.showLoader() }

@@ -11,6 +11,8 @@ import com.shell.sitibv.motorist.america.R
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.ratingbar.RatingIconState
 import com.telnono.b2c.designsystem.sheet.ShellBottomSheet
+import com.telnono.b2c.designsystem.webnavigator.HttpMethod
+import com.telnono.fireblade.presentation.widget.SSOWidgetFlow
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
@@ -26,6 +28,7 @@ import unnamed.ProfileFragment
 import unnamed.HomePayClickLambda
 import unnamed.HomeTabSelectedLambda
 import unnamed.HomeViewTranslator
+import unnamed.HttpParams
 import unnamed.PaymentMethodsPresenter
 import unnamed.PermissionsHelper
 import unnamed.PromotionalContentData
@@ -74,7 +77,8 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
             // The bar's tabs are this screen's (createFragment), also when the home is recreated; setting the provider shows the home tab.
             binding.bottomBar.fragmentProvider = this
             // The link (handed on by the splash) opens its screen above the home, by the home's route from a link or from home;
-            // offers, games and Fuel Rewards need objects the link doesn't carry (an offer, a game, the profile).
+            // offers, games and Fuel Rewards need objects the link doesn't carry (an offer, a game, the profile). The SSO
+            // reset link opens the widget's reset flow (the home's openSsoWidget), a web link the web view.
             if (savedInstanceState == null) when (navState?.deepLinkData?.activityName) {
                 TRANSACTIONS -> presenter.router.openTransactionsAndReceipts()
                 "station_locator_overview" -> binding.bottomBar.defaultBottomNavigationItem = USBottomNavigationItem.STATIONS
@@ -83,6 +87,9 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
                 "LoyaltyProgramsActivity" -> presenter.router.openLoyaltyPrograms()
                 "OverviewEGiftCardsListActivity" -> presenter.router.openEGiftCards()
                 "AddEGiftCardActivity" -> presenter.router.openAddEGiftCard()
+                "WidgetActivity" -> presenter.router.openSsoWidget(navState!!.deepLinkData!!, SSOWidgetFlow.RESET_PASSWORD)
+                "WebViewActivity" -> presenter.router.openWebView(HttpParams(navState!!.deepLinkData!!.payload,
+                    HttpMethod.GET, null, false, false, null, 124))
             }
         }
         // The bar's pay button shows the payment sheet; a tab choice is tracked and sets the More badge.

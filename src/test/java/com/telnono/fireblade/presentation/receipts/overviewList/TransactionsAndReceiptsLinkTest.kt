@@ -16,12 +16,15 @@ import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
+import com.telnono.fireblade.presentation.confirmation.RegistrationConfirmationActivity
 import com.telnono.fireblade.presentation.eGiftCards.overviewList.OverviewEGiftCardsListActivity
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.homeev.EvHomeActivity
+import com.telnono.fireblade.presentation.loyalty.LoyaltyProgramsActivity
 import com.telnono.fireblade.presentation.receipts.detail.TransactionsAndReceiptsDetailActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen
+import com.telnono.fireblade.presentation.uspayments.WebViewActivity
 import com.telnono.fireblade.presentation.uspayments.receipt.ReceiptsActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import com.telnono.fireblade.presentation.widget.SSOWidgetActivity
@@ -48,6 +51,7 @@ import unnamed.CarWashFragment
 import unnamed.EvStationLocatorFragment
 import unnamed.FlowBuilder
 import unnamed.HomeExtras
+import unnamed.HttpParams
 import unnamed.SessionCache
 import unnamed.SessionData
 import unnamed.SessionStore
@@ -235,6 +239,47 @@ class TransactionsAndReceiptsLinkTest {
         val params = widget.getSerializableExtra("data") as FlowBuilder
         assertEquals(SSOWidgetFlow.RESET_PASSWORD, params.flow)
         assertEquals("code-1", params.deepLinkResult!!.payload)
+    }
+
+    /** A signed-in user's SSO reset link goes on from the home to the widget's reset flow with its code. */
+    @Test
+    fun aSignedInUsersResetPasswordLinkOpensTheWidgetsResetFlowFromTheHome() {
+        val home = startTheSplash("example-app://sso/forgotPassword?forgotPasswordCode=code-2")
+        val widget = shadowOf(Robolectric.buildActivity(HomeActivity::class.java, home).create().get()).nextStartedActivity
+        assertEquals(SSOWidgetActivity::class.java.name, widget.component!!.className)
+        val params = widget.getSerializableExtra("data") as FlowBuilder
+        assertEquals(SSOWidgetFlow.RESET_PASSWORD, params.flow)
+        assertEquals("code-2", params.deepLinkResult!!.payload)
+    }
+
+    /** A web link the app is opened with (the splash's https branch) opens that page in the web view above the home. */
+    @Test
+    fun aWebLinkOpensItsPageInTheWebViewAboveTheHome() {
+        val home = startTheSplash("https://www.example.com/fuel-rewards")
+        val page = shadowOf(Robolectric.buildActivity(HomeActivity::class.java, home).create().get()).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://www.example.com/fuel-rewards", (page.getSerializableExtra("data") as HttpParams).uri)
+    }
+
+    /** The registration confirmation link on the welcome (a user not signed in) opens the confirmation with its access code. */
+    @Test
+    fun theRegistrationConfirmationLinkOnTheWelcomeOpensTheConfirmationWithItsCode() {
+        GlobalContext.get().get<SharedPreferences>().edit().remove("terms_and_conditions_accepted").commit()
+        val next = startTheSplash("example-app://sso/confirmation?accessCode=code-3")
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, next).setup().get()
+        val confirmation = shadowOf(welcome).nextStartedActivity
+        assertEquals(RegistrationConfirmationActivity::class.java.name, confirmation.component!!.className)
+        assertEquals("code-3", Robolectric.buildActivity(RegistrationConfirmationActivity::class.java, confirmation).setup().get().getDataId())
+    }
+
+    /** The loyalty programmes and add eGift card links open their screens above the home. */
+    @Test
+    fun theLoyaltyProgrammesAndAddEGiftCardLinksOpenTheirScreensAboveTheHome() {
+        for ((link, screen) in listOf("LoyaltyProgramsOverview" to LoyaltyProgramsActivity::class.java.name,
+                "eGiftCardsAdd" to "com.telnono.fireblade.presentation.eGiftCards.addEGiftCard.AddEGiftCardActivity")) {
+            val home = startTheSplash("example-app://$link")
+            assertEquals(screen, shadowOf(Robolectric.buildActivity(HomeActivity::class.java, home).create().get()).nextStartedActivity.component!!.className)
+        }
     }
 
     private fun rowsOf(screen: TransactionsAndReceiptsActivity) = screen.viewModel.state.value.content?.items
