@@ -78,7 +78,7 @@ class PinFlowRouter(override val context: Context) : PinFlowRouter2, ScreenNavig
             requestCode = 1337,
             route = Destinations.SSO_WIDGET.screenName,
             argument = {
-                val widgetArgs: SsoWidgetState = SsoWidgetState()
+                val widgetArgs = FlowBuilder(null)
                 widgetArgs.setFlow(SSOWidgetFlow.LOGIN_FOR_PIN)
                 widgetArgs
             }

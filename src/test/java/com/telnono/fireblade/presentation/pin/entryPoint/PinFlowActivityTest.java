@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import java.util.Collections;
 import androidx.fragment.app.Fragment;
 import com.shell.sitibv.motorist.america.R;
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
@@ -20,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.QualifierKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +33,13 @@ import unnamed.FilterBottomSheet;
 import unnamed.PaymentsCreatePinFragment;
 import unnamed.PinFlowAction;
 import unnamed.PinFlowArgs;
+import unnamed.SessionData;
+import unnamed.SessionStore;
 import unnamed.SettingsStore;
+import unnamed.SsoConsents;
+import unnamed.SsoLoyaltyEntity;
+import unnamed.SsoPaymentsEntity;
+import unnamed.SsoProfileEntity2;
 import unnamed.SsoWidgetState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,10 +103,13 @@ public class PinFlowActivityTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
     }
 
-    /** A forgotten PIN: the reset dialog's login opens the SSO widget's PIN login; once signed in, the flow asks for a new PIN. */
+    /** A forgotten PIN: the reset dialog's login opens the SSO widget's PIN login page; once signed in, the flow asks for a new PIN. */
     @Test
-    public void aForgottenPinLogsInThroughTheSsoWidgetAndThenCreatesANewPin() {
+    public void aForgottenPinLogsInThroughTheSsoWidgetAndThenCreatesANewPin() throws InterruptedException {
         PinFlowActivity activity = start(PinFlowAction.Verify.INSTANCE);
+        SessionStore session = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SessionStore.class), QualifierKt.named("ssoMemoryDataSourceInstance"), null);
+        session.saveSettings(new SessionData("user-1", new SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+                new SsoPaymentsEntity(false), new SsoLoyaltyEntity(null), Collections.emptyList(), new SsoConsents(false, false, false, false, true)));
         activity.findViewById(R.id.usPaymentsEnterPinCodeForgotTextField).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         FilterBottomSheet sheet = null;
@@ -112,6 +124,14 @@ public class PinFlowActivityTest {
         assertEquals(SSOWidgetActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(SSOWidgetFlow.LOGIN_FOR_PIN, ((SsoWidgetState) login.intent.getSerializableExtra("data")).flow);
         assertEquals(PinFlowNavigationState.LOGIN_SSO, activity.getPresenter().state);
+        SSOWidgetActivity widget = Robolectric.buildActivity(SSOWidgetActivity.class, login.intent).setup().get();
+        WebView page = widget.findViewById(R.id.ssoWidgetWebView);
+        for (int i = 0; i < 300 && Shadows.shadowOf(page).getLastLoadedUrl() == null && !widget.isFinishing(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(widget.isFinishing());
+        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl().contains("/login?email=alex%40example.com&lock=1&"));
 
         Shadows.shadowOf(activity).receiveResult(login.intent, SSOWidgetResult.REQUEST_OK.getResult(), null);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
