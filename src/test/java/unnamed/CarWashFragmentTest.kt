@@ -198,6 +198,37 @@ class CarWashFragmentTest {
             (error.intent.getSerializableExtra("data") as BeaconCarWashBalanceFlowParams).initialState)
     }
 
+    /**
+     * "Add new wash" opens the balance flow (request 1456) from the home; a pass scanned there is added to the user's and
+     * ends the flow with its answer, which the home hands to the tab: the tab tells that the pass was added.
+     */
+    @Test
+    fun aPassScannedInTheAddWashFlowIsToldOnTheTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature("android.hardware.camera", true)
+        val tab = tab()
+        (GlobalContext.get().get<BeaconCarWashApi>() as CarWashServiceStandIn).issuedPasses["KT-9"] =
+            com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashBalanceProductFirebaseEntity(codeNumber = "KT-9", status = "codeGood", codeTypeId = 2)
+        tab.viewModel.pendingDialogShown = true
+        tab.requireView().findViewById<View>(R.id.addBalanceButton)!!.materialButton()!!.performClick()
+        val home = tab.requireActivity()
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(1456, started.requestCode)
+        val flow = Robolectric.buildActivity(com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity::class.java, started.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        flow.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().single().binding.selectBalanceTypePhysicalPassCell.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The camera reads the pass's code.
+        flow.supportFragmentManager.fragments.filterIsInstance<CarWashScanPassFragment>().single().onQrCodeRead("KT-9")
+        waitFor { flow.isFinishing }
+        assertTrue(flow.isFinishing)
+        shadowOf(home).receiveResult(started.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val content = home.findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        val snackbar = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ShellSnackbar>().single()
+        assertEquals(tab.getString(R.string.cwtab_pass_added_message), snackbar.text)
+    }
+
     /** The first MaterialButton in a view's tree (ShellMainButton's click handler sits on it). */
     private fun View.materialButton(): MaterialButton? {
         if (this is MaterialButton) return this

@@ -133,7 +133,8 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
     /**
      * The station locator tab's routes start the station search (1002) and the filters (1001) from this screen: their
      * answers go on to the tab, as StationLocatorActivity hands them to the same tab. The car wash price renewal notice
-     * (104, the home tab's navigator) answers its terms (2): the car wash subscription terms.
+     * (104, the home tab's navigator) answers its terms (2): the car wash subscription terms. The car wash tab's router
+     * starts its flows from this screen too (1456, 1457, 1460, 11001): their answers go on to that tab.
      */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -142,6 +143,7 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
             getString(R.string.car_wash_subscription_detail_terms), "", com.telnono.fireblade.presentation.termsandprivacy.LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS)
         supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name)?.onActivityResult(requestCode, resultCode, data)
         supportFragmentManager.findFragmentByTag(HOME_TAB)?.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentByTag(CAR_WASH_TAB)?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun isMethodsLoaded(): Boolean = false
