@@ -11,7 +11,6 @@ import unnamed.FlowBuilder
 import unnamed.FragmentNavigator
 import unnamed.PinFlowResult
 import unnamed.ScreenNavigator
-import unnamed.SsoWidgetState
 
 /**
  * Default router implementation for the pin flow
@@ -78,7 +77,7 @@ class PinFlowRouter(override val context: Context) : PinFlowRouter2, ScreenNavig
             requestCode = 1337,
             route = Destinations.SSO_WIDGET.screenName,
             argument = {
-                val widgetArgs: SsoWidgetState = SsoWidgetState()
+                val widgetArgs = FlowBuilder(null)
                 widgetArgs.setFlow(SSOWidgetFlow.LOGIN_FOR_PIN)
                 widgetArgs
             }

@@ -37,6 +37,7 @@ import unnamed.SsoWidgetState;
 public class PinFlowActivityTest {
     @After
     public void endProcess() {
+        new unnamed.AuthSessionStore().clearSession();
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -96,7 +97,7 @@ public class PinFlowActivityTest {
 
     /** A forgotten PIN: the reset dialog's login opens the SSO widget's PIN login; once signed in, the flow asks for a new PIN. */
     @Test
-    public void aForgottenPinLogsInThroughTheSsoWidgetAndThenCreatesANewPin() {
+    public void aForgottenPinLogsInThroughTheSsoWidgetAndThenCreatesANewPin() throws InterruptedException {
         PinFlowActivity activity = start(PinFlowAction.Verify.INSTANCE);
         activity.findViewById(R.id.usPaymentsEnterPinCodeForgotTextField).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -112,6 +113,20 @@ public class PinFlowActivityTest {
         assertEquals(SSOWidgetActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(SSOWidgetFlow.LOGIN_FOR_PIN, ((SsoWidgetState) login.intent.getSerializableExtra("data")).flow);
         assertEquals(PinFlowNavigationState.LOGIN_SSO, activity.getPresenter().state);
+        // The widget takes its arguments: it opens the SSO's PIN login page for the signed-in user rather than ending at once as failed.
+        Thread signedIn = new Thread(() -> GlobalContext.INSTANCE.get().<unnamed.ContactRepository>get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(unnamed.ContactRepository.class), null, null)
+            .setUser(new unnamed.SsoUser("u1", new unnamed.SsoProfile("Dana", "dana@example.com", null, null, null, null, null, null),
+                new unnamed.EReceiptSettings(false), new unnamed.LoyaltyInfo(null), java.util.List.of(), new unnamed.SsoConsents(false, false, false, false, false), null)));
+        signedIn.start();
+        signedIn.join();
+        SSOWidgetActivity widget = Robolectric.buildActivity(SSOWidgetActivity.class, login.intent).setup().get();
+        android.webkit.WebView web = widget.findViewById(R.id.ssoWidgetWebView);
+        for (int i = 0; i < 40 && Shadows.shadowOf(web).getLastLoadedUrl() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            Thread.sleep(100);
+        }
+        assertFalse(widget.isFinishing());
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl(), Shadows.shadowOf(web).getLastLoadedUrl().contains("/login?email=") && Shadows.shadowOf(web).getLastLoadedUrl().contains("lock=1"));
 
         Shadows.shadowOf(activity).receiveResult(login.intent, SSOWidgetResult.REQUEST_OK.getResult(), null);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
