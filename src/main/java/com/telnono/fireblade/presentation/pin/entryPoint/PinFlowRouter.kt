@@ -11,7 +11,6 @@ import unnamed.FlowBuilder
 import unnamed.FragmentNavigator
 import unnamed.PinFlowResult
 import unnamed.ScreenNavigator
-import unnamed.SsoWidgetState
 
 /**
  * Default router implementation for the pin flow

@@ -46,6 +46,7 @@ import unnamed.SsoWidgetState;
 public class PinFlowActivityTest {
     @After
     public void endProcess() {
+        new unnamed.AuthSessionStore().clearSession();
         GlobalContext.INSTANCE.stopKoin();
     }
 
