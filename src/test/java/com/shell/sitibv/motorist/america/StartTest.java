@@ -1,17 +1,22 @@
 package com.shell.sitibv.motorist.america;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import com.telnono.fireblade.mainapp.pushnotification.airship.ShellAirshipReceiver;
+import com.urbanairship.UAirship;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the program as Android does (the Application named in the manifest) and checks what the
@@ -55,7 +61,7 @@ public class StartTest {
         // An earlier test in this JVM may have started WorkManager, and earlier Applications still observe the process's
         // lifecycle (a static owner), so each broadcast may come more than once: a process starts without WorkManager.
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.shell.sitibv.motorist.america.androidx-startup");
+        startProviders();
 
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,5 +70,23 @@ public class StartTest {
         screen.pause().stop();
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         assertEquals(List.of("refresh-foreground:broadcast_extra_message", "refresh-background:broadcast_extra_message"), heard.stream().distinct().toList());
+    }
+
+    /** androidx.startup's provider, as a new process has it: its AppInitializer keeps what it started in a static. */
+    private static void startProviders() {
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.shell.sitibv.motorist.america.androidx-startup");
+    }
+
+    /** Airship's initializer takes the SDK off through the manifest's autopilot: a tapped push goes to the app's
+     *  listener, and pushes and the survey reminder are posted to the general channel it makes. */
+    @Test
+    public void theStartTakesAirshipOffWithTheAppsAutopilot() {
+        Application application = RuntimeEnvironment.getApplication();
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        startProviders();
+        assertTrue(UAirship.shared().h.r instanceof ShellAirshipReceiver);
+        assertEquals(application.getString(R.string.push_notification_channel_general),
+                application.getSystemService(NotificationManager.class).getNotificationChannel("general-channel").getName());
     }
 }
