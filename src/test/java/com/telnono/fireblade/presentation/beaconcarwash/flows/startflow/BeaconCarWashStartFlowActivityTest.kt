@@ -1,6 +1,7 @@
 package com.telnono.fireblade.presentation.beaconcarwash.flows.startflow
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelProvider
@@ -78,6 +79,8 @@ class BeaconCarWashStartFlowActivityTest {
     fun aPassPickedGoesThroughTheBluetoothCheckToTheBeaconStepWhoseStartRunsTheWash() {
         DeviceKeyStore.install()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*ShellUtils.bluetoothPermissions)
+        // A device with Bluetooth LE: the beacon step's scan starts (on Android 8 and later as the library's scan job).
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         val service = GlobalContext.get().get<BeaconCarWashApi>() as CarWashServiceStandIn
         service.fetchName("cw-session-1")
         service.codeTypesCategories = BeaconCarWashCodeTypesCategoriesFirebaseEntity(singleWashes = BeaconCarWashCodeTypeCategoryFirebaseEntity(listOf(2), "Single"))
