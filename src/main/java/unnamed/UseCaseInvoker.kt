@@ -28,9 +28,11 @@ open class UseCaseInvoker : ErrorReporter {
     override operator fun <P, T> invoke(useCase: UseCase<P, T>, onResult: ((UseCaseResult<T>) -> Unit)?) {
         launch {
             activeCount.incrementAndGet()
+            // A value handed on after cancelAll() (the use case blocked while the screen stopped) is dropped.
+            val caller = coroutineContext[Job]
             withContext(Dispatchers.IO) {
                 useCase.execute({ value ->
-                    scope.launch { @Suppress("UNCHECKED_CAST") onResult?.invoke(value as UseCaseResult<T>) }
+                    scope.launch { if (caller?.isCancelled != true) @Suppress("UNCHECKED_CAST") onResult?.invoke(value as UseCaseResult<T>) }
                 }, null)
             }
             activeCount.decrementAndGet()
