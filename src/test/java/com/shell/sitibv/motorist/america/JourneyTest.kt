@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.idleUntil
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.button.ShellStickyButtons
@@ -91,7 +92,7 @@ class JourneyTest {
         DeviceKeyStore.install()
         // Port 8080 may still be held by another run's back end on this machine: wait for it.
         var server: HttpServer? = null
-        for (i in 0 until 100) { server = try { HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { null }; if (server != null) break; Thread.sleep(100) }
+        for (i in 0 until 600) { server = try { HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { null }; if (server != null) break; Thread.sleep(100) }
         backEnd = server!!.apply {
             createContext("/") { exchange ->
                 requests.add(exchange.requestMethod + " " + exchange.requestURI)
@@ -149,12 +150,7 @@ class JourneyTest {
     /** The screen [activity] starts next, which must be [expected]. */
     private fun next(activity: Activity, expected: Class<*>): Intent {
         var started: Intent? = null
-        for (i in 0 until 40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50L * (1 + i / 10))
-            started = shadowOf(activity).nextStartedActivity ?: continue
-            break
-        }
+        idleUntil(50) { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(activity.javaClass.simpleName + " started (SSO: $ssoCalls)", expected.name, started?.component?.className)
         // As on a device, a screen opens only when the manifest declares it.
         assertNotNull(expected.simpleName + " declared", activity.packageManager.resolveActivity(started!!, 0))
@@ -279,7 +275,7 @@ class JourneyTest {
         assertTrue(texts(info.window.decorView).toString(), sms in texts(info.findViewById(R.id.ssoOtpInfoResendPrimaryButton)!!))
         ssoCalls.clear()
         press(info.findViewById(R.id.ssoOtpInfoResendPrimaryButton)!!)
-        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        idleUntil(100) { info.getString(R.string.app_2fa_otp_info_details_resend_sms_snackbar) in texts(info.window.decorView) }
         assertEquals(listOf("requestOtpVerificationCode(SMS, otp-1)"), ssoCalls)
         assertTrue(texts(info.window.decorView).toString(), info.getString(R.string.app_2fa_otp_info_details_resend_sms_snackbar) in texts(info.window.decorView))
         info.findViewById<View>(R.id.ssoOtpInfoHelpItem)!!.performClick()
@@ -302,16 +298,12 @@ class JourneyTest {
         screen.findViewById<ShellPasswordEditText>(R.id.deleteAccountPassword)!!.text = "secret"
         press(screen.findViewById(R.id.deleteAccountPrimaryButton)!!)
         var prompt: androidx.fragment.app.Fragment? = null
-        for (i in 0 until 40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50)
-            prompt = (screen as FragmentActivity).supportFragmentManager.fragments.lastOrNull() ?: continue
-            break
-        }
+        idleUntil(50) { prompt = (screen as FragmentActivity).supportFragmentManager.fragments.lastOrNull(); prompt != null }
         assertTrue(ssoCalls.toString(), prompt != null)
         press(prompt!!.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
         screen = open(next(screen, SsoDeleteAccountProcessActivity::class.java))
         val deleted = screen.getString(R.string.profile_details_delete_account_success_title)
-        for (i in 0 until 100) { if (deleted in texts(screen.window.decorView)) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { deleted in texts(screen.window.decorView) }
         press(screen.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
         screen = open(next(screen, SplashActivity::class.java))
         next(screen, WelcomeActivity::class.java)
@@ -345,7 +337,7 @@ class JourneyTest {
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         acceptTerms(); signIn(expiresAt = System.currentTimeMillis() - 1000)
         open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), HomeActivity::class.java))
-        for (i in 0 until 100) { if ("Bearer access-2" in authorizations) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { "Bearer access-2" in authorizations }
         assertTrue(ssoCalls.toString(), "refreshAccessToken(public-1, refresh-1)" in ssoCalls)
         assertTrue(authorizations.toString(), "Bearer access-2" in authorizations && "Bearer access-1" !in authorizations)
     }
@@ -360,7 +352,7 @@ class JourneyTest {
         val home = open(next(screen, HomeActivity::class.java)) as HomeActivity
         home.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
         val more = (home.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
-        for (i in 0 until 100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if ((more.adapter as ProfileAdapter).items.isNotEmpty()) break }
+        idleUntil(100) { (more.adapter as ProfileAdapter).items.isNotEmpty() }
         more.measure(0, 0); more.layout(0, 0, 1080, 8000)
         more.findViewHolderForAdapterPosition((more.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.MY_ACCOUNT })!!.itemView.performClick()
         screen = open(next(home, ProfileDetailsActivity::class.java))
@@ -474,7 +466,7 @@ class JourneyTest {
         press(buttons.secondaryButton)
         assertTrue(invalid.isFinishing)
         val triesLeft = signInRefused(SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR, attempts = 1) as SsoLoginActivity
-        for (i in 0 until 40) if (triesLeft.getPresenter().loginStatus) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) }
+        idleUntil(50) { !triesLeft.getPresenter().loginStatus }
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(triesLeft).nextStartedActivity)
         for (field in listOf(R.id.ssoLoginEmail, R.id.ssoLoginPassword))
@@ -491,10 +483,10 @@ class JourneyTest {
         details.findViewById<View>(R.id.profileDetailsEditDetailsButton)!!.performClick()
         val edit = open(next(details, EditProfileActivity::class.java))
         val name = edit.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
-        for (i in 0 until 100) { if (name.text == "Alex") break; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { name.text == "Alex" }
         assertEquals("Alex", name.text)
         name.text = "Ann"
-        for (i in 0 until 100) { if (ssoCalls.any { it.startsWith("updateProfile") }) break; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { ssoCalls.any { it.startsWith("updateProfile") } }
         assertEquals(listOf("updateProfile(Ann, access-1)"), ssoCalls.filter { it.startsWith("updateProfile") })
     }
 
@@ -527,7 +519,7 @@ class JourneyTest {
         press(prompt.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
         val widget = open(next(screen, SSOWidgetActivity::class.java))
         val web = find(widget.window.decorView, android.webkit.WebView::class.java)!!
-        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100); if (shadowOf(web).lastLoadedUrl != null) break }
+        idleUntil(250) { shadowOf(web).lastLoadedUrl != null }
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/forgotpassword?market=en-US&"))
     }
 
@@ -543,7 +535,7 @@ class JourneyTest {
         screen.findViewById<View>(R.id.securityProfileChangePasswordButton)!!.performClick()
         val widget = open(next(screen, SSOWidgetActivity::class.java))
         val web = find(widget.window.decorView, android.webkit.WebView::class.java)!!
-        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100); if (shadowOf(web).lastLoadedUrl != null) break }
+        idleUntil(250) { shadowOf(web).lastLoadedUrl != null }
         assertTrue("${shadowOf(web).lastLoadedUrl} $ssoCalls", "${shadowOf(web).lastLoadedUrl}".contains("/changepassword?page=details&accessCode=code-1&market=en-US&"))
         assertTrue(ssoCalls.toString(), "fetchAccessToken(access-1)" in ssoCalls)
     }
@@ -579,7 +571,7 @@ class JourneyTest {
             press(ssoRegisterPrimaryButton)
         }
         signUp("taken@example.com")
-        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); if (!form.viewModel.uiState.value.primaryButtonViewModel.isLoading) break }
+        idleUntil(50) { signUps.isNotEmpty() && !form.viewModel.uiState.value.primaryButtonViewModel.isLoading }
         assertEquals(1, signUps.size)
         assertEquals(null, shadowOf(form).nextStartedActivity)
         // The password field shows errors as its error state alone (no text).
@@ -595,7 +587,7 @@ class JourneyTest {
         val verify = open(checkEmail) as SsoVerifyEmailActivity
         assertTrue(texts(verify.window.decorView).toString(), texts(verify.window.decorView).any { "ann@example.com" in it })
         press(verify.binding.ssoVerifyEmailSendEmailLink)
-        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); if ("First login verify email resend snackbar" in texts(verify.window.decorView)) break }
+        idleUntil(50) { "First login verify email resend snackbar" in texts(verify.window.decorView) }
         assertTrue(texts(verify.window.decorView).toString(), "First login verify email resend snackbar" in texts(verify.window.decorView))
         val mailApp = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL)
         shadowOf(verify.packageManager).addResolveInfoForIntent(mailApp, android.content.pm.ResolveInfo().apply {

@@ -123,7 +123,7 @@ class OfferDetailsActivityTest {
     private fun optIn(code: Int, canada: Boolean, aisProfile: Boolean = true): Pair<OfferDetailsActivity, List<String>> {
         val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
         // The AIS gateway's address (ais_base_url); another test's server may still hold the port a moment.
-        val server = (1..50).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }
+        val server = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }
         backEnd = server.apply {
             createContext("/") { exchange ->
                 requests += "${exchange.requestMethod} ${exchange.requestURI}"
@@ -158,10 +158,8 @@ class OfferDetailsActivityTest {
         val screen = open(offer, OfferType.PERSONAL)
         // The screen's mini button forwards its inner button's click.
         screen.findViewById<android.view.ViewGroup>(R.id.offerDetailsActivationButton)!!.getChildAt(0).performClick()
-        repeat(100) {
-            if (requests.none { it.startsWith("POST /ais/optin/offers") || it.startsWith("PUT /epsilon/offers/9") }) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        }
-        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        com.shell.sitibv.motorist.america.start.idleUntil { text(screen, R.id.offerDetailsActivationTitle) == screen.getString(R.string.personal_offer_details_activated) ||
+            screen.getString(R.string.personal_offer_details_fail_snackbar) in texts(screen.window.decorView) }
         return screen to requests
     }
 

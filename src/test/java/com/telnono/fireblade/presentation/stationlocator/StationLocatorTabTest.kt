@@ -18,6 +18,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.idleUntil
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.fireblade.domain.model.stations.Amenity
@@ -120,8 +121,8 @@ class StationLocatorTabTest {
 
     @After
     fun tearDown() {
-        home?.pause()?.stop()?.destroy()
         backEnd?.stop(0)
+        home?.pause()?.stop()?.destroy()
         AuthSessionStore().clearSession()
         GlobalContext.stopKoin()
     }
@@ -129,15 +130,6 @@ class StationLocatorTabTest {
     private fun station(id: String, name: String, lat: Double, lon: Double, fuels: String, amenities: String, extra: String) =
         "{\"id\":\"$id\",\"type\":0,\"name\":\"$name\",\"addr\":\"1 $name\",\"lat\":$lat,\"lon\":$lon,\"amen\":$amenities,\"fuel\":$fuels," +
             "\"loc\":{\"street\":\"1 $name\",\"city\":\"Town\",\"ccode\":\"US\"},\"mpp_station_id\":\"m$id\"$extra}"
-
-    /** Use cases run off the main thread; their answers reach the screen through the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** Play services' map, its camera and marker icon factories as the tab reaches them: each call answers a neutral value. */
     private fun map(): GoogleMap {
@@ -171,7 +163,7 @@ class StationLocatorTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as StationLocatorFragment<*, *>
         tab.onMapReady(map())
-        waitFor { tab.presenter!!.selectedStation != null }
+        idleUntil { tab.presenter!!.selectedStation != null }
         return tab
     }
 
@@ -233,7 +225,7 @@ class StationLocatorTabTest {
         shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent()
             .putExtra("station_locator_search_result", StationLocatorSearchResultEnum.RESULT_OK.ordinal)
             .putExtra("station_locator_search_input_result", SearchLocationState(Location2(41.0, -73.5), "current_location_text_key")))
-        waitFor { requests.any { "m=aroundLocation" in it } }
+        idleUntil { requests.any { "m=aroundLocation" in it } }
         assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("lat=41.0&lon=-73.5"))
 
         (tab.requireView().findViewById<ViewGroup>(R.id.stationLocatorFilter)!!).getChildAt(0).performClick()
@@ -242,7 +234,7 @@ class StationLocatorTabTest {
         requests.clear()
         shadowOf(screen).receiveResult(filters.intent, Activity.RESULT_OK, Intent()
             .putExtra("station_locator_filter_result", StationLocatorFilter(arrayListOf(Amenity.TOILET), arrayListOf(), null, null)))
-        waitFor { requests.any { "m=aroundLocation" in it } }
+        idleUntil { requests.any { "m=aroundLocation" in it } }
         assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("amenities=2"))
         assertEquals(String.format(screen.getString(R.string.station_locator_filter_button_tag_selected), "1"),
             (tab.requireView().findViewById<com.telnono.b2c.designsystem.button.ShellMiniButton>(R.id.stationLocatorFilter))!!.viewModel!!.text)
@@ -302,7 +294,7 @@ class StationLocatorTabTest {
 
         requests.clear()
         button.getChildAt(0).performClick()
-        waitFor { requests.any { "m=aroundLocation" in it } }
+        idleUntil { requests.any { "m=aroundLocation" in it } }
         assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("lat=42.0&lon=-71.0"))
     }
 
@@ -311,7 +303,7 @@ class StationLocatorTabTest {
         val tab = stationsTab()
         moves.clear()
         tab.requireView().findViewById<View>(R.id.stationLocatorFAB)!!.performClick()
-        waitFor { moves.isNotEmpty() }
+        idleUntil { moves.isNotEmpty() }
         assertEquals(listOf(LatLng(40.5, -74.25)), moves)
     }
 
@@ -334,7 +326,7 @@ class StationLocatorTabTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) {
                     if (asked.requestedPermissions[it] == Manifest.permission.ACCESS_FINE_LOCATION) -1 else 0 })))
-        waitFor { screen.supportFragmentManager.fragments.any { it is FilterBottomSheet } }
+        idleUntil { screen.supportFragmentManager.fragments.any { it is FilterBottomSheet } }
         val prompt = screen.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
         fun button(v: View): View? = if (v is android.widget.Button) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
         button(prompt.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)!!.performClick()

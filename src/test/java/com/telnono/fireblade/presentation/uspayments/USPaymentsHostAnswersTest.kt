@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import android.view.View
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.idleUntil
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationCa
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
@@ -103,11 +104,7 @@ class USPaymentsHostAnswersTest {
     ).also { step(it.get(), "USPaymentsTutorial") }
 
     private fun step(host: USPaymentsMainActivity, tag: String): Fragment? {
-        var waited = 0
-        while (host.supportFragmentManager.findFragmentByTag(tag) == null && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { host.supportFragmentManager.findFragmentByTag(tag) != null }
         return host.supportFragmentManager.findFragmentByTag(tag)
     }
 
@@ -146,11 +143,7 @@ class USPaymentsHostAnswersTest {
         val choice = step(host, "USPaymentsSelectPaymentMethodFragment") as UsPaymentMethodSelectFragment
         // The user's methods don't load (no session): it shows the method it was asked with.
         val list = choice.binding.paymentsSelectPaymentMethodRecycler
-        var waited = 0
-        while ((list.adapter as CardListAdapter).items.isEmpty() && waited++ < 500) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { (list.adapter as CardListAdapter).items.isNotEmpty() }
         val row = (list.adapter as CardListAdapter).items.single() as USPaymentMethodItem
         assertEquals(card, row.paymentMethodViewModel)
 
@@ -225,11 +218,7 @@ class USPaymentsHostAnswersTest {
             (details.binding.paymentMethodDetailsButton.getChildAt(0) as View).performClick()
             val dialog = step(host, "ConfirmDialogFragment")!!
             dialog.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsSecondaryButton)!!.getChildAt(0).performClick()
-            var waited = 0
-            while (host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment") != null && waited++ < 500) {
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment") == null }
             assertTrue(requests.toString(), requests.contains("DELETE /wallet/funding/src-9"))
             assertNull(host.getPresenter().getCurrentCard())
             assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment"))
@@ -364,11 +353,7 @@ class USPaymentsHostAnswersTest {
         val pump = step(host, "USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
         pump.binding.enterPumpNumberEditText.text = "7"
         (pump.binding.enterPumpNumberSelectButton.getChildAt(0) as View).performClick()
-        var waited = 0
-        while (host.supportFragmentManager.findFragmentByTag("USPaymentsEnterPumpNumberFragment") != null && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsEnterPumpNumberFragment") == null }
         assertEquals(7, host.getPresenter().pumpNumber)
         assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsEnterPumpNumberFragment"))
         assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
@@ -455,7 +440,9 @@ class USPaymentsHostAnswersTest {
         // The next step replaces it: the error step stops (its loading ends) and the step shows without it.
         host.getPresenter().setRequestCode(null)
         assertTrue(step(host, "USPaymentsFuellingValueFragment") != null)
-        assertEquals(View.GONE, host.findViewById<View>(R.id.usPaymentsLoading)!!.visibility)
+        val loading = host.findViewById<View>(R.id.usPaymentsLoading)!!
+        idleUntil { loading.visibility == View.GONE }
+        assertEquals(View.GONE, loading.visibility)
     }
 
     @Test
@@ -496,11 +483,7 @@ class USPaymentsHostAnswersTest {
         flow.pumpNumber = 4
         flow.setReceiptRequired(false)
         (step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment).viewModel.submitPayment()
-        var waited = 0
-        while (shadowOf(host).peekNextStartedActivityForResult() == null && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null }
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(1555, started.requestCode)
         return host to started
@@ -529,11 +512,7 @@ class USPaymentsHostAnswersTest {
         shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putExtra("PARAM_ARG_RESULT_PIN_FLOW", PinFlowResult.Transaction("pin-1")))
         // The authorization step sends the pump's charge with the PIN (the wallet funding's reference).
-        var waited = 0
-        while (charged.isEmpty() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { charged.isNotEmpty() }
         assertEquals(4, charged.single().pumpNumber)
         assertEquals("pin-1", charged.single().walletRequest.fundingPayload.fundingReference)
     }
@@ -552,6 +531,7 @@ class USPaymentsHostAnswersTest {
             setReceiptRequired(false)
         }
         (step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment).viewModel.submitPayment()
+        idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null }
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(8800, started.requestCode)
         PaymentManager.approved = arrayOf("spay-1", "10001")
@@ -565,11 +545,7 @@ class USPaymentsHostAnswersTest {
 
         val authorization = step(host, "USPaymentsAuthorizationFragment")!!
         assertEquals("spay-1", (authorization.requireArguments().getSerializable("data") as USPaymentAuthorizationData).samsungPayToken)
-        var waited = 0
-        while (charged.isEmpty() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { charged.isNotEmpty() }
         assertEquals(4, charged.single().pumpNumber)
         assertEquals(USPaymentMethodEnum.SAMSUNG, charged.single().walletRequest.fundingProviderName)
     }
@@ -709,19 +685,11 @@ class USPaymentsHostAnswersTest {
             host.getPresenter().saveCard(card)
             host.getPresenter().submitPayment(null, null, null, null)
             qr = step(host, "UsPaymentsQRFragment") as PaymentsQrFragment
-            var waited = 0
-            while (requests.none { it.startsWith("GET /transactions/status/tx-9") } && waited++ < 300) {
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            idleUntil { requests.any { it.startsWith("GET /transactions/status/tx-9") } }
             assertEquals(View.VISIBLE, qr.binding.paymentsQrBanner.visibility)
             assertEquals(host.getString(R.string.payments_transaction_indoor_qr_CAA_banner), qr.binding.paymentsQrBannerText.text.toString())
             finished = true
-            waited = 0
-            while (host.supportFragmentManager.findFragmentByTag("USPaymentsCompletionFragment") == null && waited++ < 300) {
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            }
+            idleUntil(100) { host.supportFragmentManager.findFragmentByTag("USPaymentsCompletionFragment") != null }
             val complete = step(host, "USPaymentsCompletionFragment") as PaymentsCompleteFragment
             assertTrue(requests.toString(), requests.any { "m=aroundLocation" in it && "lat=40.5&lon=-74.25" in it })
             assertTrue(requests.toString(), requests.any { it.startsWith("POST ") && it.endsWith("pay/inside") })
