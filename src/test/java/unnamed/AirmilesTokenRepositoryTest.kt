@@ -1,5 +1,7 @@
 package unnamed
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
@@ -49,7 +51,7 @@ class AirmilesTokenRepositoryTest {
     fun start() {
         DeviceKeyStore.install()
         RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME)
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0)
+        backEnd = bindBackEnd()
         backEnd.createContext("/") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestHeaders.getFirst("Authorization")} $body".trim()
@@ -111,11 +113,7 @@ class AirmilesTokenRepositoryTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     @Test

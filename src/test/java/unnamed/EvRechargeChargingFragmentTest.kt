@@ -1,5 +1,6 @@
 package unnamed
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.content.Intent
 import android.os.Looper
 import com.shell.sitibv.motorist.america.R
@@ -87,11 +88,7 @@ class EvRechargeChargingFragmentTest {
 
     /** Use cases run off the main thread; their answers reach the screen through the main looper. */
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     private fun flow(): EvRechargeFlowPresenter = GlobalContext.get().get()

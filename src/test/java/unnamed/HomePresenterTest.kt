@@ -1,5 +1,7 @@
 package unnamed
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import androidx.fragment.app.FragmentActivity
@@ -53,11 +55,7 @@ class HomePresenterTest {
 
     /** Use cases run off the main thread; their answers reach the tab through the main looper. */
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     @Test
@@ -96,13 +94,7 @@ class HomePresenterTest {
         val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
         // The loyalty (Epsilon) service on localhost: the user's offers, one valid now, one ended.
         // (The port may be held a while by another build's test on this machine.)
-        var bound: com.sun.net.httpserver.HttpServer? = null
-        for (i in 0 until 100) {
-            bound = runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull()
-            if (bound != null) break
-            Thread.sleep(100)
-        }
-        val backEnd = bound!!.apply {
+        val backEnd = bindBackEnd().apply {
             createContext("/") { exchange ->
                 requests.add(exchange.requestMethod + " " + exchange.requestURI.path + " " + exchange.requestHeaders.getFirst("Authorization"))
                 val offers = exchange.requestURI.path == "/epsilon/offers"

@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.confirmation
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -85,11 +87,7 @@ class RegistrationConfirmationActivityTest {
 
     /** Waits up to 3 s for the loader to go. */
     private fun awaitLoaderGone(activity: RegistrationConfirmationActivity) {
-        var waited = 0
-        while (loader(activity).visibility == View.VISIBLE && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { loader(activity).visibility != View.VISIBLE }
     }
 
     @Test
@@ -140,7 +138,7 @@ class RegistrationConfirmationActivityTest {
     /** A signed-in user back from the Fuel Rewards login: the member's balances answer, so the next step opens and the screen closes. */
     @Test
     fun anAcceptedFuelRewardsLoginWhoseBalancesAnswerGoesToTheWelcomeAndCloses() {
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+        backEnd = bindBackEnd().apply {
             createContext("/frnExcentus/members/42/balances") { exchange ->
                 val body = ("{\"responseCode\":\"SUCCESS\",\"rewardDetails\":{\"rewardType\":\"fuel\",\"redeemableRewards\":1.3," +
                     "\"totalRewards\":\"40\",\"rewardExpirationAmount\":\"0\",\"rewardExpirationDate\":\"\",\"unRedeemableRewards\":\"0\"," +
@@ -165,11 +163,7 @@ class RegistrationConfirmationActivityTest {
         activity.startActivityForResult(login, 1709)
         assertEquals(login, shadowOf(activity).nextStartedActivity)
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null)
-        var waited = 0
-        while (!activity.isFinishing && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         val welcome = NavigationResolver.getScreen(RouteResolver.goToWelcomeFromConfirmationScreen()!!.single()).java.name
         assertEquals(welcome, shadowOf(activity).nextStartedActivity?.component?.className)

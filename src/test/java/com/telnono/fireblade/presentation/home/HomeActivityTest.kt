@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.home
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -166,8 +167,7 @@ class HomeActivityTest {
         assertFalse(purchaseChecked)
         // Without an outage the check runs and no message shows.
         val other = open(card)
-        var waited = 0
-        while (!purchaseChecked && waited++ < 100) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { purchaseChecked }
         assertTrue(purchaseChecked)
         val otherContent = other.findViewById<ViewGroup>(android.R.id.content)!!
         assertTrue((0 until otherContent.childCount).none { otherContent.getChildAt(it) is ShellSnackbar })
@@ -181,11 +181,7 @@ class HomeActivityTest {
     fun inCanadaTheAirMilesCheckShowsTheSheetWhoseCarWashButtonOpensTheBalanceFlow() {
         val screen = open(card, canada = true)
         screen.binding.bottomBar.fabClickListener!!.invoke()
-        var waited = 0
-        while (sheet(screen).visibility != View.VISIBLE && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { sheet(screen).visibility == View.VISIBLE }
         assertEquals(USPaymentsSheetScenario.DEFAULT_PAYMENT_METHOD, screen.getPresenter().sheetScenario)
         assertEquals(screen.getString(R.string.payments_setup_buy_carwash_button), sheet(screen).viewModel!!.secondarySecondButtonViewModel!!.text)
         sheet(screen).shellBottomSheetListener!!.onBack()
@@ -210,11 +206,7 @@ class HomeActivityTest {
     fun aDueSurveyIsPromptedOnResumeAndItsSmileyOpensTheFeedbackForm() {
         val survey = VocSurveyWrapper(VocSurvey("key-1", 7L, null, null), VocSurveyTransactionData("tx-1", java.util.Date(), "10.00", "Station 1", "gsap-1"))
         val screen = open(card, survey = survey)
-        var waited = 0
-        while (screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) == null && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) != null }
         assertEquals(screen.getString(R.string.voc_dialogue_title), screen.ratingData!!.title)
         val prompt = screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet
         prompt.requireView().findViewById<ShellRatingBar>(R.id.ratingBar)!!.animationFor(RatingIconState.HAPPY).performClick()
@@ -271,11 +263,7 @@ class HomeActivityTest {
 
         // The first resume: the dynamic configuration's games, a card each.
         val games = view.findViewById<View>(R.id.homepageGamificationContainer)!!
-        var waited = 0
-        while (games.visibility != View.VISIBLE && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { games.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, games.visibility)
         assertTrue(tab.presenter.gameList.isNotEmpty())
         assertEquals(tab.presenter.gameList.size, tab.gamificationAdapter.itemCount)
@@ -289,11 +277,7 @@ class HomeActivityTest {
         // The game's page loads for the signed-in user.
         val web = shadowOf(Robolectric.buildActivity(com.telnono.fireblade.presentation.gamification.GamificationDetailActivity::class.java, page).setup().get()
             .findViewById<android.webkit.WebView>(R.id.gamificationWebView))
-        waited = 0
-        while (web.lastLoadedUrl == null && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { web.lastLoadedUrl != null }
         assertEquals(game.url + "?userId=user-1", web.lastLoadedUrl)
         AuthSessionStore().clearSession()
     }
@@ -312,11 +296,7 @@ class HomeActivityTest {
         // Shown again: the profile and resume reads, then the offers again (RefreshCallback: no longer refreshing);
         // the next resume switches Prime off as on a first show.
         screen.supportFragmentManager.beginTransaction().show(tab).commitNow()
-        var waited = 0
-        while (tab.presenter.isRefreshing && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { !tab.presenter.isRefreshing }
         assertTrue(!tab.presenter.isRefreshing && tab.presenter.isFirstShow)
     }
 
@@ -325,11 +305,7 @@ class HomeActivityTest {
         val screen = open(card, canada = true)
         val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
         val national = view.findViewById<View>(R.id.homepageNationalOffersContainer)!!
-        var waited = 0
-        while (national.visibility == View.VISIBLE && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { national.visibility != View.VISIBLE }
         // The sync (AirmilesLinkUseCase) has no SSO user: the guest's sign-in card; then Canada's offers are read, which
         // a guest can't (no SSO user either): their carousels go.
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.homepageAirmilesSignInCard)!!.visibility)
@@ -382,11 +358,7 @@ class HomeActivityTest {
 
         val screen = open(card)
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
-        var waited = 0
-        while (tab.presenter.selectedOffer == null && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { tab.presenter.selectedOffer != null }
         // The configured offer: its reward in cents a gallon on the home's tracker.
         assertEquals(1, offers.size)
         assertTrue(offers[0], offers[0].startsWith("siteId="))
@@ -412,11 +384,7 @@ class HomeActivityTest {
     fun aGuestSeesTheFuelRewardsCardAndNoEmptyOffersSectionsAndTheCardOpensTheSignInAndGoesOnceSignedIn() {
         val screen = open(card)
         val frCard = screen.findViewById<com.telnono.b2c.designsystem.card.ShellCardModular>(R.id.homepageFRSignedOutCard)!!
-        var waited = 0
-        while (frCard.visibility != View.VISIBLE && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { frCard.visibility == View.VISIBLE }
         assertEquals(screen.getString(R.string.usa_homepage_fr_signed_out_title), frCard.title)
         assertEquals(screen.getString(R.string.usa_homepage_fr_signed_out_subtitle), frCard.subtitle)
         val tracker = screen.findViewById<View>(R.id.homepageFuelRewardsContainer)!!
@@ -424,10 +392,7 @@ class HomeActivityTest {
         // The guest's other sections: the games; no offers (the US ones need a signed-in user), so no offers section.
         val sections = listOf(R.id.homepagePersonalOffersContainer, R.id.homepageNationalOffersContainer, R.id.homepageInStoreOffersContainer,
             R.id.homepageNonFROffersContainer, R.id.homepageNewsAndProductsContainer)
-        while (sections.any { screen.findViewById<View>(it)!!.visibility == View.VISIBLE } && waited++ < 600) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { sections.none { screen.findViewById<View>(it)!!.visibility == View.VISIBLE } }
         for (section in sections) {
             assertEquals(screen.resources.getResourceEntryName(section), View.GONE, screen.findViewById<View>(section)!!.visibility)
         }
@@ -446,11 +411,7 @@ class HomeActivityTest {
         }
         kotlin.concurrent.thread { GlobalContext.get().get<unnamed.ApiService>().loginWithCredentials("ann@example.com", "secret") }.join()
         controller.pause().resume()
-        waited = 0
-        while (frCard.visibility == View.VISIBLE && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { frCard.visibility != View.VISIBLE }
         assertEquals(View.GONE, frCard.visibility)
         assertEquals(View.VISIBLE, tracker.visibility)
     }
@@ -482,11 +443,7 @@ class HomeActivityTest {
         val screen = open(card)
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
         val tracker = tab.requireView().findViewById<com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracker>(R.id.homepageFuelRewardsCurrencyTracker)!!
-        var waited = 0
-        while ((tracker.dollarAmount == 0f || tab.presenter.selectedFuelReward == null) && waited++ < 500) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { !(tracker.dollarAmount == 0f || tab.presenter.selectedFuelReward == null) }
         assertEquals(View.VISIBLE, tracker.binding.currencyInfoGroup.visibility)
         assertEquals(1.3f, tracker.dollarAmount)
         assertEquals(screen.getString(R.string.usa_homepage_fr_gold_status), tracker.miniLabelText)
@@ -524,11 +481,7 @@ class HomeActivityTest {
         val screen = open(card, canada = true)
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
         val card = tab.requireView().findViewById<com.telnono.b2c.designsystem.card.ShellCardModular>(R.id.homepageCanadaGamificationCardModular)!!
-        var waited = 0
-        while (tab.presenter.gamesList.size < 2 && waited++ < 500) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { tab.presenter.gamesList.size >= 2 }
         assertEquals(screen.getString(R.string.home_screen_gamification_playzone_title), card.title)
 
         card.performClick()
@@ -572,11 +525,7 @@ class HomeActivityTest {
         val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
         val national = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageNationalOffersRecyclerView)!!
         val inStore = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageInStoreOffersRecyclerView)!!
-        var waited = 0
-        while ((national.adapter!!.itemCount == 0 || inStore.adapter!!.itemCount != 1) && waited++ < 500) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { !(national.adapter!!.itemCount == 0 || inStore.adapter!!.itemCount != 1) }
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.homepageNationalOffersContainer)!!.visibility)
         assertEquals(1, view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageNewsAndProductsRecyclerView)!!.adapter!!.itemCount)
         assertEquals(View.GONE, view.findViewById<View>(R.id.homepagePersonalOffersContainer)!!.visibility)
@@ -614,7 +563,7 @@ class HomeActivityTest {
                 else -> null
             }
         }
-        fun waitFor(done: () -> Boolean) { var waited = 0; while (!done() && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        fun waitFor(done: () -> Boolean) { idleUntil { done() } }
         val screen = open(card, canada = true)
         val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
         val signInCard = view.findViewById<View>(R.id.homepageAirmilesSignInCard)!!
@@ -662,8 +611,7 @@ class HomeActivityTest {
         val screen = open(card, canada = true)
         val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
         val national = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageNationalOffersRecyclerView)!!
-        var waited = 0
-        while (national.adapter!!.itemCount == 0 && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { national.adapter!!.itemCount != 0 }
         // Ten cards, then the view all button.
         assertEquals(11, national.adapter!!.itemCount)
         national.scrollToPosition(10)
@@ -703,15 +651,13 @@ class HomeActivityTest {
         val screen = open(card, canada = true, offersBank = true)
         val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
         val inStore = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageInStoreOffersRecyclerView)!!
-        var waited = 0
-        while (inStore.adapter!!.itemCount != 2 && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { inStore.adapter!!.itemCount == 2 }
         inStore.scrollToPosition(1)
         inStore.measure(0, 0); inStore.layout(0, 0, 1000, 3000)
         inStore.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val list = Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.offerListRecyclerView)!!
-        waited = 0
-        while (rows.adapter!!.itemCount != 3 && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { rows.adapter!!.itemCount == 3 }
         // The title row, then both pages' offers.
         assertEquals(3, rows.adapter!!.itemCount)
         val next = asked.single { "page=2" in it }

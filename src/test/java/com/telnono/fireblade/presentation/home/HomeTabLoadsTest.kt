@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.home
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
@@ -133,8 +134,7 @@ class HomeTabLoadsTest {
     @Test
     fun aValidSubscriptionCardRaisesNone() {
         val screen = open("2099-01-01T00:00:00.000Z")
-        var waited = 0
-        while (requests.none { it.endsWith("/wallet/funding") } && waited++ < 1000) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { requests.any { it.endsWith("/wallet/funding") } }
         assertTrue(requests.toString(), requests.any { it.endsWith("/wallet/funding") })
         assertNull(popUp(screen, 50))
     }
@@ -144,8 +144,7 @@ class HomeTabLoadsTest {
     fun theLocationCardShowsOnlyWithoutTheDevicesLocation() {
         val located = open("2099-01-01T00:00:00.000Z", located = true)
         val card = located.findViewById<View>(R.id.homepageActivateLocalOffersCard)!!
-        var waited = 0
-        while (card.visibility == View.VISIBLE && waited++ < 1000) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { card.visibility != View.VISIBLE }
         assertEquals(View.GONE, card.visibility)
         assertEquals(View.GONE, located.findViewById<View>(R.id.homepageLocalOffersContainer)!!.visibility)
     }
@@ -154,8 +153,7 @@ class HomeTabLoadsTest {
     fun withoutThePermissionTheLocationCardShowsAsksForItAndARefusalForGoodOffersTheSettings() {
         val screen = open("2099-01-01T00:00:00.000Z")
         val local = screen.findViewById<View>(R.id.homepageLocalOffersContainer)!!
-        var waited = 0
-        while (local.visibility == View.VISIBLE && waited++ < 1000) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { local.visibility != View.VISIBLE }
         assertEquals(View.GONE, local.visibility)
         val card = screen.findViewById<View>(R.id.homepageActivateLocalOffersCard)!!
         assertEquals(View.VISIBLE, card.visibility)
@@ -212,16 +210,14 @@ class HomeTabLoadsTest {
     @Test
     fun aNewPriceRenewalOpensTheNoticeOnce() {
         val screen = open("2099-01-01T00:00:00.000Z", carWash = CarWash("2099-03-05T00:00:00.000Z", 14.5))
-        var waited = 0
-        while (shadowOf(screen).peekNextStartedActivityForResult() == null && waited++ < 1000) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val started = shadowOf(screen).nextStartedActivityForResult!!
         assertEquals(104, started.requestCode)
         assertEquals(BeaconCarWashSubscriptionRenewalParams("12.99"), started.intent.getSerializableExtra("data"))
         // Its terms answer 2, for which the home opens the car wash subscription terms.
         val terms = Robolectric.buildActivity(BeaconCarWashSubscriptionRenewalActivity::class.java, started.intent).setup().get()
         terms.findViewById<ShellFSDialog>(R.id.fullScreenDialog)!!.onFSDialogListener!!.onSecondaryButtonClick()
-        waited = 0
-        while (!terms.isFinishing && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { terms.isFinishing }
         assertEquals(2, shadowOf(terms).resultCode)
         shadowOf(screen).receiveResult(started.intent, 2, null)
         assertEquals(LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS, (shadowOf(screen).nextStartedActivity.getSerializableExtra("data") as TermsAndPrivacyParams2).legalScreen)
@@ -229,14 +225,12 @@ class HomeTabLoadsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(notice.window.decorView).toString(), texts(notice.window.decorView).any { "March 05, \$12.99, \$14.50" in it })
         notice.findViewById<ShellFSDialog>(R.id.fullScreenDialog)!!.onFSDialogListener!!.onPrimaryButtonClick()
-        waited = 0
-        while (!notice.isFinishing && waited++ < 500) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { notice.isFinishing }
         assertTrue(notice.isFinishing)
         controller.pause().stop().destroy()
         val funded = requests.count { it.endsWith("/wallet/funding") }
         val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waited = 0
-        while (requests.count { it.endsWith("/wallet/funding") } == funded && waited++ < 1000) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { requests.count { it.endsWith("/wallet/funding") } != funded }
         repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(generateSequence { shadowOf(again).nextStartedActivityForResult }.none { it.requestCode == 104 })
     }

@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.home
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import android.view.View
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
@@ -44,22 +46,14 @@ class HomeTabsTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     @Test
     fun theBarsTabsAreTheStationLocatorTheReceiptsAndMoreEachShownAloneAndTheHomeShownAgainLoadsItsOffers() {
         DeviceKeyStore.install()
         // (The port may be held a while by another build's test on this machine.)
-        for (i in 0 until 100) {
-            backEnd = runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull()
-            if (backEnd != null) break
-            Thread.sleep(100)
-        }
+        backEnd = bindBackEnd()
         backEnd!!.apply {
             createContext("/") { exchange ->
                 requests.add(exchange.requestMethod + " " + exchange.requestURI.path)

@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.home
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -65,7 +67,7 @@ class ProfileTabTest {
     /** The home's More tab, its rows shown; the SSO answers the SMS two-factor check with [smsDue]. */
     private fun openMore(signedIn: Boolean, smsDue: Boolean = false): Pair<HomeActivity, RecyclerView> {
         DeviceKeyStore.install()
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+        backEnd = bindBackEnd().apply {
             createContext("/") { exchange ->
                 exchange.sendResponseHeaders(404, 2)
                 exchange.responseBody.write("{}".toByteArray())
@@ -88,11 +90,7 @@ class ProfileTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
         val list = (screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
-        var waited = 0
-        while ((list.adapter as ProfileAdapter).items.isEmpty() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { (list.adapter as ProfileAdapter).items.isNotEmpty() }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
         return screen to list
@@ -108,11 +106,7 @@ class ProfileTabTest {
     /** The tab's presenter once its own SMS two-factor check has answered. */
     private fun checked(screen: HomeActivity): ProfileHelpPresenter {
         val presenter = (screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).viewModel
-        var waited = 0
-        while (presenter.prompt2faState == PromptSms2faState.NOT_CHECKED && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { presenter.prompt2faState != PromptSms2faState.NOT_CHECKED }
         return presenter
     }
 

@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.homeev
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -89,11 +91,7 @@ class EvHomeTabsTest {
 
     /** Use cases run off the main thread; their answers reach the screen through the main looper. */
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     private var camera = LatLng(40.5, -74.25)
@@ -124,11 +122,7 @@ class EvHomeTabsTest {
     private fun signIn() {
         DeviceKeyStore.install()
         // (The port may be held a while by another build's test on this machine.)
-        for (i in 0 until 100) {
-            backEnd = runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull()
-            if (backEnd != null) break
-            Thread.sleep(100)
-        }
+        backEnd = bindBackEnd()
         backEnd!!.apply {
             createContext("/") { exchange ->
                 val query = String(exchange.requestBody.readAllBytes())

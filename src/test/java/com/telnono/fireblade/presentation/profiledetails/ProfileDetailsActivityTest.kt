@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.profiledetails
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -74,11 +75,7 @@ class ProfileDetailsActivityTest {
         assertEquals(View.VISIBLE, loader.visibility)
         // The sign-out runs off the main thread; its answer reaches the screen through the main looper,
         // which then opens the next screen.
-        var waited = 0
-        while (loader.visibility == View.VISIBLE && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { loader.visibility != View.VISIBLE }
         return shadowOf(screen).nextStartedActivity
     }
 

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.run
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -92,11 +93,7 @@ class ScreensComeUpTest {
     fun thePaymentsFlowOpensAfterThePinFlowHasClosed() {
         Robolectric.buildActivity(PinFlowActivity::class.java).setup().pause().stop().destroy()
         val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()) as USPaymentsMainActivity
-        var waited = 0
-        while (host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") == null && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") != null }
         assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") is PaymentsTutorialFragment)
     }
 
@@ -105,11 +102,7 @@ class ScreensComeUpTest {
     fun theSoftUpdateShowsItsDialogAndStoresWhenItWasShown() {
         val screen = open("SoftUpdateActivity") as SoftUpdateActivity
         assertTrue(texts(screen.window.decorView).toString(), screen.getString(R.string.soft_update_dialog_title) in texts(screen.window.decorView))
-        var waited = 0
-        while (GlobalContext.get().get<SessionController>().offset <= 0 && waited++ < 100) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { GlobalContext.get().get<SessionController>().offset > 0 }
         assertTrue(GlobalContext.get().get<SessionController>().offset > 0)
     }
 
@@ -133,11 +126,7 @@ class ScreensComeUpTest {
         val screen = open("StationLocatorActivity", unnamed.CarWashFilterAction.INSTANCE.invoke(Any()) as java.io.Serializable) as StationLocatorActivity
         val fab = screen.supportFragmentManager.findFragmentByTag("StationLocatorTabFragment")!!
             .requireView().findViewById<ShellFAB>(R.id.stationLocatorFAB)!!
-        var waited = 0
-        while (fab.fabImageResource != R.drawable.ic_location_disabled && waited++ < 100) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { fab.fabImageResource == R.drawable.ic_location_disabled }
         assertEquals(R.drawable.ic_location_disabled, fab.fabImageResource)
         assertEquals(app.getColor(R.color.red), fab.iconColor)
     }
@@ -163,12 +152,7 @@ class ScreensComeUpTest {
         screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!.text = "Ann"
         val error = NavigationResolver.getScreen(RouteResolver.goToSomethingWentWrongFromEditProfileScreen()!!.single()).java.name
         var started: Intent? = null
-        var waited = 0
-        while (started?.component?.className != error && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: started
-        }
+        idleUntil { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: started; started?.component?.className == error }
         assertEquals(error, started?.component?.className)
     }
 
@@ -181,11 +165,7 @@ class ScreensComeUpTest {
         screen.findViewById<ShellIconEditText>(R.id.fuelRewardsPhoneRegistrationEditText)!!.text = "5551234567"
         screen.findViewById<ShellMainButton>(R.id.fuelRewardsPhoneRegistrationContinueButton)!!.let { it.clickListener!!.onClick(it) }
         val error = screen.getString(R.string.fuel_rewards_sign_in_no_phone_attached_generic_error_title)
-        var waited = 0
-        while (error !in texts(screen.window.decorView) && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { error in texts(screen.window.decorView) }
         assertTrue(texts(screen.window.decorView).toString(), error in texts(screen.window.decorView))
     }
 
@@ -231,11 +211,7 @@ class ScreensComeUpTest {
     @Test
     fun thePassEnteredByHandComesUpAndAnUnknownCodeGoesToTheErrorStepAndBack() {
         val host = sendPassByHand("UNKNOWN-123")
-        var waited = 0
-        while (host.supportFragmentManager.findFragmentByTag("BeaconCarWashErrorFragment") == null && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { host.supportFragmentManager.findFragmentByTag("BeaconCarWashErrorFragment") != null }
         assertEquals(BeaconCarWashNavigationState.ENTER_PASS_MANUALLY_ERROR, host.presenter.flowNavigator.currentState)
         // The error step's close goes back to the pass entered by hand.
         val error = host.supportFragmentManager.findFragmentByTag("BeaconCarWashErrorFragment") as FullscreenDialogFragment
@@ -257,11 +233,7 @@ class ScreensComeUpTest {
         val start = Intent(RuntimeEnvironment.getApplication(), BeaconCarWashStartFlowActivity::class.java)
             .putExtra("data", unnamed.BeaconCarWashStartFlowParams(null, false, station, null, 3))
         val host = sendPassByHand("UNKNOWN-123") { Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, start).create().destroy() }
-        var waited = 0
-        while (host.supportFragmentManager.findFragmentByTag("BeaconCarWashErrorFragment") == null && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { host.supportFragmentManager.findFragmentByTag("BeaconCarWashErrorFragment") != null }
         assertEquals(BeaconCarWashNavigationState.ENTER_PASS_MANUALLY_ERROR, host.presenter.flowNavigator.currentState)
     }
 
@@ -271,11 +243,7 @@ class ScreensComeUpTest {
         val service = GlobalContext.get().get<BeaconCarWashApi>() as CarWashServiceStandIn
         service.issuedPasses["PASS-4567"] = BeaconCarWashBalanceProductFirebaseEntity(codeNumber = "PASS-4567", status = "codeGood", codeTypeId = 2)
         val host = sendPassByHand("PASS-4567")
-        var waited = 0
-        while (!host.isFinishing && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { host.isFinishing }
         assertTrue(service.passes.containsKey("PASS-4567"))
         assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
         assertTrue(shadowOf(host).resultIntent.getBooleanExtra("BEACON_CAR_WASH_PASS_SCANNED", false))

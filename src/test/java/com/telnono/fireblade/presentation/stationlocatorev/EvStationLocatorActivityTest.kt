@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.stationlocatorev
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.R
@@ -80,11 +81,7 @@ class EvStationLocatorActivityTest {
 
     /** Use cases run off the main thread; their answers reach the screen through the main looper. */
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.uspayments
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.Manifest
 import android.content.ComponentName
 import android.content.IntentFilter
@@ -99,11 +100,7 @@ class USPaymentsAddPaymentMethodTest {
     }
 
     private fun step(host: USPaymentsMainActivity, tag: String): Fragment? {
-        var waited = 0
-        while (host.supportFragmentManager.findFragmentByTag(tag) == null && waited++ < 500) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { host.supportFragmentManager.findFragmentByTag(tag) != null }
         return host.supportFragmentManager.findFragmentByTag(tag)
     }
 
@@ -115,11 +112,7 @@ class USPaymentsAddPaymentMethodTest {
         host.getPresenter().setReceiptRequired(false)
         val list = step(host, "USPaymentsAddPaymentMethodFragment") as UsPaymentsAddPaymentMethodFragment
         val adapter = list.binding.usPaymentsAddPaymentMethodRecyclerView.adapter as AddPaymentMethodAdapter
-        var waited = 0
-        while (adapter.paymentMethods.isEmpty() && waited++ < 500) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { adapter.paymentMethods.isNotEmpty() }
         return host to adapter
     }
 
@@ -159,11 +152,7 @@ class USPaymentsAddPaymentMethodTest {
         offers = """{"page":1,"pages":1,"total":1,"results":[{"offerId":7,"tileNumber":7,"title":"Wash deal","summary":"s","description":"d",
             "img":"i","showValidUntil":false,"validFromUTC":"2020-01-01T00:00:00Z","validUntilUTC":"2099-01-01T00:00:00Z","tags":["Fuel"],"points":0}]}"""
         val (host, adapter) = addList()
-        var waited = 0
-        while (adapter.promoCards.isEmpty() && waited++ < 500) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { adapter.promoCards.isNotEmpty() }
         assertTrue(requests.toString(), requests.any { it.contains("/filterOffers?") && "categoryId=34" in it })
         assertEquals(listOf("Wash deal"), adapter.promoCards.map { it.mainContentTitle })
 
@@ -228,11 +217,7 @@ class USPaymentsAddPaymentMethodTest {
         val list = host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment") as UsPaymentsAddPaymentMethodFragment
         // Loading while the client token is fetched and checked.
         assertEquals(View.VISIBLE, list.binding.usPaymentsAddPaymentMethodLoader.visibility)
-        var waited = 0
-        while (list.binding.usPaymentsAddPaymentMethodLoader.visibility == View.VISIBLE && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { list.binding.usPaymentsAddPaymentMethodLoader.visibility != View.VISIBLE }
         assertTrue(requests.toString(), requests.any { it.endsWith("wallet/paypal/clienttoken") })
         // The host has no PayPal check (it declines): the list stays, its loader hidden.
         assertTrue(list.isResumed)
@@ -250,11 +235,7 @@ class USPaymentsAddPaymentMethodTest {
         funding = "[{\"fundingProviderName\":\"tns_cof\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":" +
             "[{\"userPaymentSourceId\":\"src-1\",\"isCardSupported\":true,\"mainDisplayText\":\"Visa\",\"secondaryDisplayText\":\"1234\"}]}]"
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, page.args!!.attachPaymentMethodWidgetData.successUrl + "?userPaymentSourceId=src-1"))
-        var waited = 0
-        while (host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed != true && waited++ < 500) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed == true }
         assertEquals("src-1", host.getPresenter().currentCard!!.userPaymentSourceId)
         assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
         assertEquals(null, host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment"))
@@ -276,11 +257,7 @@ class USPaymentsAddPaymentMethodTest {
         host.getPresenter().setReceiptRequired(false)
         val list = step(host, "USPaymentsAddPaymentMethodFragment") as UsPaymentsAddPaymentMethodFragment
         val adapter = list.binding.usPaymentsAddPaymentMethodRecyclerView.adapter as AddPaymentMethodAdapter
-        var waited = 0
-        while ((requests.none { it.endsWith("v5/wallet/funding") } || adapter.isLoading) && waited++ < 500) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { !(requests.none { it.endsWith("v5/wallet/funding") } || adapter.isLoading) }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(requests.toString(), requests.any { it.endsWith("v5/wallet/funding") })
         assertTrue(!adapter.isLoading && adapter.paymentMethods.isEmpty())

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.uspayments
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.Manifest
 import android.content.Intent
 import android.content.SharedPreferences
@@ -66,11 +67,7 @@ class USPaymentsMainActivityTest {
 
     /** The flow's look-ups run off the main thread; their answers reach the host through the main looper. */
     private fun step(host: USPaymentsMainActivity, tag: String): Fragment? {
-        var waited = 0
-        while (host.supportFragmentManager.findFragmentByTag(tag) == null && waited++ < 500) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { host.supportFragmentManager.findFragmentByTag(tag) != null }
         return host.supportFragmentManager.findFragmentByTag(tag)
     }
 

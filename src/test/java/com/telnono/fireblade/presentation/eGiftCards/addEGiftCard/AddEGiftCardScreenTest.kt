@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.eGiftCards.addEGiftCard
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -64,11 +65,7 @@ class AddEGiftCardScreenTest {
     fun aFullCardWithoutASignedInUserShowsTheAddErrorWhoseOkCloses() {
         val screen = submit("1234567890123456789", "123456")
         val error = screen.getString(R.string.eGiftCards_AddFlow_error_title)
-        var waited = 0
-        while (error !in texts(screen.window.decorView) && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { error in texts(screen.window.decorView) }
         assertTrue(texts(screen.window.decorView).toString(), error in texts(screen.window.decorView))
         screen.findViewById<ShellFSDialog>(R.id.addEGiftCardErrorDialog)!!.onFSDialogListener!!.onPrimaryButtonClick()
         assertTrue(screen.isFinishing)

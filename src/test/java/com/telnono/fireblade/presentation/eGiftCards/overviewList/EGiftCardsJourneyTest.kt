@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.eGiftCards.overviewList
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -123,11 +124,7 @@ class EGiftCardsJourneyTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        var waited = 0
-        while (!condition() && waited++ < 500) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { condition() }
     }
 
     private fun texts(view: View): List<String> = when {

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.loyalty.details
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -93,11 +94,7 @@ class LoyaltyProgramDetailsActivityTest {
 
     /** Use cases run off the main thread; their answers reach the screen through the main looper. */
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     private fun number(screen: Activity) = screen.findViewById<ShellTextView>(R.id.canadaLoyaltyAccountNumber)!!

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.profiledetails.edit
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import android.view.ViewGroup
 import com.shell.sitibv.motorist.america.R
@@ -64,11 +65,7 @@ class EditProfileActivityTest {
 
     /** Use cases run off the main thread; their answers reach the screen through the main looper. */
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     private fun snackbar(screen: EditProfileActivity): ShellSnackbar? {

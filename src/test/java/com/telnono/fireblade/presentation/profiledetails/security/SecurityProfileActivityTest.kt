@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.profiledetails.security
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import android.view.View
 import com.shell.sitibv.motorist.america.R
@@ -53,11 +54,7 @@ class SecurityProfileActivityTest {
         val screen = Robolectric.buildActivity(SecurityProfileActivity::class.java).setup().get()
         val twoFactor = screen.findViewById<ShellListComponent>(R.id.securityProfileTwoFactorActivation)!!
         // The profile is read off the main thread; its answer reaches the screen through the main looper.
-        var waited = 0
-        while (twoFactor.trailBody.text.isEmpty() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { twoFactor.trailBody.text.isNotEmpty() }
         return screen
     }
 

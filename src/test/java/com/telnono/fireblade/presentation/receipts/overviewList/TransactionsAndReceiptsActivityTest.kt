@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.receipts.overviewList
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -82,11 +83,7 @@ class TransactionsAndReceiptsActivityTest {
 
     /** Use cases run off the main thread; their answers reach the screen through the main looper. */
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.receipts.overviewList
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.content.Intent
 import android.net.Uri
 import android.content.SharedPreferences
@@ -81,7 +83,7 @@ class TransactionsAndReceiptsLinkTest {
         RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME)
         SessionCache.cachedSession = null
         SessionCache.cachedItems = null
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0)
+        backEnd = bindBackEnd()
         backEnd.createContext("/") { exchange ->
             requests += "${exchange.requestMethod} ${exchange.requestURI}"
             val path = exchange.requestURI.path
@@ -122,11 +124,7 @@ class TransactionsAndReceiptsLinkTest {
             """"transaction_unix_time":1700000000,"items":[{"itemDesc":"Coffee","itemQuantity":1,"itemTotal":2.5}]}"""
 
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     /** Starts the app with the link and answers the screen the splash opens next (its intent). */

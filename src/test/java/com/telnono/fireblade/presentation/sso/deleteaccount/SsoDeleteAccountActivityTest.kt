@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.sso.deleteaccount
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -110,11 +112,7 @@ class SsoDeleteAccountActivityTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     /** Opens the deletion screen from the profile details and sends [password]; answers the screen. */
@@ -209,7 +207,7 @@ class SsoDeleteAccountActivityTest {
     fun withTheAirMilesSchemeTheTokenFromTheAisTokenServiceGoesWithTheDeletion() {
         RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME)
         // Tests of other checkouts may hold this machine's back-end port for a moment.
-        val aisTokens = (1..100).firstNotNullOf { try { HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { Thread.sleep(100); null } }.apply {
+        val aisTokens = bindBackEnd().apply {
             createContext("/ais/token/") { exchange ->
                 val body = """{"access_token":"ais-1","token_type":"Bearer","expires_in":3600}""".toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())

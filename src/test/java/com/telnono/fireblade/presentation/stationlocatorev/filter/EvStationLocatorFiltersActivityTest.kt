@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.stationlocatorev.filter
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
@@ -63,11 +64,7 @@ class EvStationLocatorFiltersActivityTest {
 
     /** Use cases run off the main thread; their answers reach the screen through the main looper. */
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     private fun result(activity: Activity): Boolean {

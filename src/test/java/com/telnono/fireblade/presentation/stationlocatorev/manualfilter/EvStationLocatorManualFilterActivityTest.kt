@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.stationlocatorev.manualfilter
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.stationsev.EvStation
@@ -35,11 +36,7 @@ class EvStationLocatorManualFilterActivityTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.uspayments.receipt
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -71,11 +72,7 @@ class ReceiptsActivityTest {
 
     /** Use cases run off the main thread; their answers reach the screen through the main looper. */
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     private fun purchase(id: String, amount: Double, discount: Double, status: String = "complete") = UsPaymentTransaction(

@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.uspayments.receipt
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -55,21 +57,13 @@ class ReceiptsJourneyTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < 300) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { done() }
     }
 
     @Test
     fun moresReceiptsRowListsThePurchasesAndARowOpensItsReceipt() {
         DeviceKeyStore.install()
-        for (i in 0 until 100) {
-            backEnd = runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull()
-            if (backEnd != null) break
-            Thread.sleep(100)
-        }
+        backEnd = bindBackEnd()
         backEnd!!.apply {
             createContext("/") { exchange ->
                 requests.add(exchange.requestMethod + " " + exchange.requestURI.path + " " + exchange.requestHeaders.getFirst("Authorization"))
