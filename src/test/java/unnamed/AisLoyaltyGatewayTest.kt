@@ -1,5 +1,6 @@
 package unnamed
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
 import com.sun.net.httpserver.HttpServer
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
 import org.junit.After
@@ -37,7 +38,7 @@ class AisLoyaltyGatewayTest {
         RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME)
         SessionCache.cachedSession = null
         SessionCache.cachedItems = null
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0)
+        backEnd = bindBackEnd()
         backEnd.createContext("/") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestHeaders.getFirst("Authorization")} $body".trim()

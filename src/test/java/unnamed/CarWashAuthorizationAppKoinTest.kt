@@ -1,5 +1,6 @@
 package unnamed
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
@@ -104,11 +105,7 @@ class CarWashAuthorizationAppKoinTest {
         val step = screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single()
 
         // The cart's answer (CartResultHandler's) gives the flow its P97 transaction; the card needs no PIN, so the flow pays on.
-        for (i in 0 until 1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (screen.presenter.transactionId != null) break
-            Thread.sleep(10)
-        }
+        idleUntil { shadowOf(Looper.getMainLooper()).idle(); screen.presenter.transactionId != null }
         assertEquals(requests.toString(), "P97-1", screen.presenter.transactionId)
         when {
             pinRequired -> payWithThePin(screen, step)
@@ -117,11 +114,7 @@ class CarWashAuthorizationAppKoinTest {
             else -> PaymentMethodSelectionHandler(step.viewModel).invoke(method, 12.5)
         }
         // The order's answer gets up to 15 s (a full run's load slows the back end's answers).
-        for (i in 0 until 1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (screen.presenter.flowNavigator.currentState != BeaconCarWashNavigationState.AUTHORIZING) break
-            Thread.sleep(10)
-        }
+        idleUntil { shadowOf(Looper.getMainLooper()).idle(); screen.presenter.flowNavigator.currentState != BeaconCarWashNavigationState.AUTHORIZING }
         return screen
     }
 
@@ -205,11 +198,7 @@ class CarWashAuthorizationAppKoinTest {
         press(page.findViewById<android.view.View>(R.id.acceptTermsAndConditionsButton)!!)
         assertTrue(page.isFinishing)
         shadowOf(screen).receiveResult(terms.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (step.viewModel.termsAccepted) break
-            Thread.sleep(10)
-        }
+        idleUntil { shadowOf(Looper.getMainLooper()).idle(); step.viewModel.termsAccepted }
         press(step.binding.button)
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.bindBackEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -35,7 +36,7 @@ public class DynamicConfigRemoteSourceTest {
     public void theBackEndsOldestSupportedVersionIsAForceUpdate() throws Exception {
         RuntimeEnvironment.getApplication();
         List<String> paths = new ArrayList<>();
-        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        backEnd = bindBackEnd();
         backEnd.createContext("/", exchange -> {
             paths.add(exchange.getRequestURI().getPath());
             byte[] body = "{\"minOsSupportedVersion\":\"8.0.0\"}".getBytes(StandardCharsets.UTF_8);

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.content.Intent
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity
@@ -89,12 +90,7 @@ class EvRechargeReportIssueStepTwoFragmentTest {
 
         screen.viewModel.submitReport()
         var started: Intent? = null
-        var waited = 0
-        while (started == null && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(flow).nextStartedActivity
-        }
+        idleUntil { started = shadowOf(flow).nextStartedActivity; started != null }
         val email = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("dark screen"))
         val report = java.io.File(flow.cacheDir, "issue_report.json").readText()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.bindBackEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -34,7 +35,7 @@ public class FrnExcentusApiTest {
 
     private FrnExcentusApi answering(List<String> paths, String json) throws Exception {
         RuntimeEnvironment.getApplication();
-        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        backEnd = bindBackEnd();
         backEnd.createContext("/", exchange -> {
             paths.add(exchange.getRequestURI().getPath());
             byte[] body = json.getBytes(StandardCharsets.UTF_8);

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -40,7 +41,7 @@ class FuelRewardsAccountTest {
         // The token preferences are encrypted: the start's in-memory device key store stands for the device's.
         DeviceKeyStore.install()
         RuntimeEnvironment.getApplication()
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+        backEnd = bindBackEnd().apply {
             createContext("/") { exchange ->
                 val sent = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
                 val query = exchange.requestURI.query?.let { "?$it" } ?: ""

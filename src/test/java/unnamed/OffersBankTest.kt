@@ -1,5 +1,6 @@
 package unnamed
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
 import com.telnono.fireblade.domain.model.loyalty.OfferTag
@@ -31,12 +32,7 @@ class OffersBankTest {
 
     private fun serve(status: Int, body: String) {
         // Tests of other checkouts may hold this machine's back-end port for a moment.
-        var server: HttpServer? = null
-        for (attempt in 1..100) {
-            server = try { HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { Thread.sleep(100); null }
-            if (server != null) break
-        }
-        backEnd = server!!.apply {
+        backEnd = bindBackEnd().apply {
             createContext("/") { exchange ->
                 asked += exchange.requestURI.path + "?" + exchange.requestURI.query
                 val bytes = body.toByteArray()

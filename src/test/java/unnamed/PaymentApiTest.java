@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.bindBackEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,7 @@ public class PaymentApiTest {
 
     private PaymentApi answering(List<String> paths, String json) throws Exception {
         RuntimeEnvironment.getApplication();
-        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        backEnd = bindBackEnd();
         backEnd.createContext("/", exchange -> {
             paths.add(exchange.getRequestURI().getPath());
             byte[] body = json.getBytes(StandardCharsets.UTF_8);

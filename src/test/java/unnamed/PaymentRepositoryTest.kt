@@ -1,5 +1,6 @@
 package unnamed
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
 import com.sun.net.httpserver.HttpServer
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
@@ -37,7 +38,7 @@ class PaymentRepositoryTest {
 
     private fun answering(json: String): ItemRepository {
         RuntimeEnvironment.getApplication()
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+        backEnd = bindBackEnd().apply {
             createContext("/") { exchange ->
                 paths += exchange.requestURI.path
                 deviceIds += exchange.requestHeaders.getFirst("x-p97-deviceid")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -119,10 +120,7 @@ public class PaymentsTutorialFragmentTest {
     }
 
     private void waitFor(String call) throws InterruptedException {
-        for (int i = 0; i < 200 && !calls.containsKey(call); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(0, () -> calls.containsKey(call));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -25,7 +26,7 @@ class PrimeConsentsBindingTest {
     @Before
     fun start() {
         DeviceKeyStore.install()
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0)
+        backEnd = bindBackEnd()
         backEnd.createContext("/") { exchange ->
             requests += "${exchange.requestURI.path} ${exchange.requestHeaders.getFirst("Authorization")}"
             val body = """[{"name":"EMEV","value":true,"timestamp":5},{"name":"SMFUEL","value":false}]""".toByteArray()

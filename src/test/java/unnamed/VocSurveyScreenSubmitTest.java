@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,10 +59,7 @@ public class VocSurveyScreenSubmitTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ((ShellPrimaryButton) activity.findViewById(R.id.primaryButton)).getChildAt(0).performClick();
-        for (int i = 0; i < 500 && vocBackEnd.requests.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(0, () -> !vocBackEnd.requests.isEmpty());
         assertEquals(1, vocBackEnd.requests.size());
         assertTrue(vocBackEnd.requests.get(0), vocBackEnd.requests.get(0).startsWith("POST /voc/answers {") && vocBackEnd.requests.get(0).contains("\"value\":\"tx2\""));
     }

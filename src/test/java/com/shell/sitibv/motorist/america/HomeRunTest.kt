@@ -1,5 +1,7 @@
 package com.shell.sitibv.motorist.america
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.content.SharedPreferences
 import android.os.Looper
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
@@ -61,7 +63,7 @@ class HomeRunTest {
 
     @Test
     fun aSignedInUsersHomeOpensWithTheStoredPreferredCard() {
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+        backEnd = bindBackEnd().apply {
             createContext("/") { exchange ->
                 requests.add(exchange.requestMethod + " " + exchange.requestURI.path)
                 val terms = exchange.requestURI.path.startsWith("/android/content/tcpp/")
@@ -86,13 +88,8 @@ class HomeRunTest {
         val card = PaymentMethodDto(USPaymentMethodEnum.PAYPAL, true, null, null, null)
         koin.get<ItemRepository>().apply { savePaymentMethod(card, true); savePaymentMethod(card, false) }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next: android.content.Intent? = null
-        for (i in 0 until 40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-            next = shadowOf(splash).nextStartedActivity ?: continue
-            break
-        }
+        idleUntil(250) { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
 
         val controller = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
@@ -103,7 +100,7 @@ class HomeRunTest {
         assertTrue(presenter.sessionUseCase is OcmChannelSubscribeUseCase)
         // The Airship channel (the analytics' session) is registered at the payments back end.
         val subscribe = "POST /v5/ocm/" + presenter.transactionAnalytics.screenName
-        for (i in 0 until 40) { if (subscribe in requests) break; Thread.sleep(50) }
+        idleUntil { subscribe in requests }
         assertTrue(requests.toString(), subscribe in requests)
         assertEquals(true, presenter.flagUseCase.params)
         assertEquals(USPaymentMethodEnum.PAYPAL, presenter.paymentMethodsState!!.paymentMethodEnum)
@@ -112,7 +109,7 @@ class HomeRunTest {
         assertEquals("Buy now", home.promotionalContent!!.buttonText)
         // Leaving the home runs the SMS two-factor check: the SSO answers no, so no prompt is due.
         controller.pause().stop().destroy()
-        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); if (presenter.smsPromptState != PromptSms2faState.NOT_CHECKED) break; Thread.sleep(50) }
+        idleUntil { presenter.smsPromptState != PromptSms2faState.NOT_CHECKED }
         assertEquals(PromptSms2faState.DISMISSED, presenter.smsPromptState)
     }
 }

@@ -1,5 +1,7 @@
 package com.shell.sitibv.motorist.america
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.content.SharedPreferences
 import android.os.Looper
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
@@ -68,7 +70,7 @@ class SplashSoftUpdateTest {
     }
 
     private fun startSignedIn(lastShown: Long): List<String> {
-        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+        backEnd = bindBackEnd().apply {
             createContext("/") { exchange ->
                 val terms = exchange.requestURI.path.startsWith("/android/content/tcpp/")
                 val body = (if (terms) "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"}," +
@@ -97,11 +99,9 @@ class SplashSoftUpdateTest {
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val started = mutableListOf<String>()
-        for (i in 0 until 40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
+        idleUntil(250) {
             while (true) started.add(shadowOf(splash).nextStartedActivity?.component?.className ?: break)
-            if (started.isNotEmpty()) break
+            started.isNotEmpty()
         }
         shadowOf(Looper.getMainLooper()).idle()
         while (true) started.add(shadowOf(splash).nextStartedActivity?.component?.className ?: break)

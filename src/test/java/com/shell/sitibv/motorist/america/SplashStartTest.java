@@ -1,5 +1,7 @@
 package com.shell.sitibv.motorist.america;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.idleUntil;
+import static com.shell.sitibv.motorist.america.start.IdleKt.bindBackEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +91,7 @@ public class SplashStartTest {
     /** A market stored and no terms accepted yet: the market's terms from the content service, then the welcome. */
     @Test
     public void aReturningUserIsWelcomedWithTheMarketsLatestTerms() throws Exception {
-        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        backEnd = bindBackEnd();
         List<String> asked = Collections.synchronizedList(new ArrayList<>());
         backEnd.createContext("/", exchange -> {
             asked.add(exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getQuery());
@@ -129,7 +131,7 @@ public class SplashStartTest {
     /** Terms accepted in an older version: the splash asks for the latest terms again, with them. */
     @Test
     public void aUserWhoAcceptedOlderTermsIsAskedToAcceptTheLatest() throws Exception {
-        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        backEnd = bindBackEnd();
         backEnd.createContext("/", exchange -> {
             boolean terms = exchange.getRequestURI().getPath().startsWith("/android/content/tcpp/");
             byte[] body = (terms ? "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"},"
@@ -160,7 +162,7 @@ public class SplashStartTest {
     /** The back end answers that this version is no longer supported: the splash goes to the forced update. */
     @Test
     public void aVersionTheBackEndNoLongerSupportsIsForcedToUpdate() throws Exception {
-        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        backEnd = bindBackEnd();
         backEnd.createContext("/", exchange -> {
             byte[] body = "{\"minOsSupportedVersion\":\"8.0.0\"}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(426, body.length);
@@ -188,7 +190,7 @@ public class SplashStartTest {
     /** A signed-in user who accepted the market's latest terms: the signed-in user's use cases run, then home. */
     @Test
     public void aSignedInUserGoesFromTheSplashToHome() throws Exception {
-        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        backEnd = bindBackEnd();
         backEnd.createContext("/", exchange -> {
             boolean terms = exchange.getRequestURI().getPath().startsWith("/android/content/tcpp/");
             byte[] body = (terms ? "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"},"
@@ -217,7 +219,7 @@ public class SplashStartTest {
     /** Opened from a push: the loyalty service hears it was opened, for the signed-in user and this device. */
     @Test
     public void aPushOpeningTheAppIsReportedToTheLoyaltyService() throws Exception {
-        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        backEnd = bindBackEnd();
         List<String> asked = Collections.synchronizedList(new ArrayList<>());
         backEnd.createContext("/", exchange -> {
             asked.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
@@ -237,9 +239,7 @@ public class SplashStartTest {
                 .addCategory("push_notification_received").putExtra("service_communication_id", "communication-1")
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         startTheSplash(push);
-        for (int i = 0; i < 40 && asked.stream().noneMatch(request -> request.contains("/epsilon/pushes/deployment")); i++) {
-            Thread.sleep(50);
-        }
+        idleUntil(0, () -> asked.stream().anyMatch(request -> request.contains("/epsilon/pushes/deployment")));
         String report = asked.stream().filter(request -> request.contains("/epsilon/pushes/deployment")).findFirst().orElse(String.valueOf(asked));
         assertTrue(report, report.startsWith("POST /epsilon/pushes/deployment Bearer access-1 {"));
         assertTrue(report, report.contains("\"event\":\"OPENED\"") && report.contains("\"serviceCommunicationId\":\"communication-1\"")
@@ -267,12 +267,7 @@ public class SplashStartTest {
     /** Launches the splash and answers the screen it starts next (null when it starts none). */
     private Intent startTheSplash(Intent intent) throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 40 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        return next;
+        idleUntil(250, () -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
     }
 }

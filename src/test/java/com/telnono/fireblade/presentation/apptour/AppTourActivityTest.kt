@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.apptour
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -56,12 +57,8 @@ class AppTourActivityTest {
 
         // Its pages: each "next" turns to the following one; the last one's button ends the tour.
         val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java, opened).setup().get()
-        var fragment: PaymentsTutorialFragment? = null
-        for (i in 0 until 300) {
-            fragment = host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") as? PaymentsTutorialFragment
-            if (fragment?.view != null) break
-            Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { (host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") as? PaymentsTutorialFragment)?.view != null }
+        val fragment = host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") as? PaymentsTutorialFragment
         val pages = fragment!!.requireView().findViewById<ShellTutorialComponent>(R.id.tutorialViewProvider)!!.binding
         val last = pages.tutorialPager.adapter!!.count - 1
         assertTrue(last > 0)

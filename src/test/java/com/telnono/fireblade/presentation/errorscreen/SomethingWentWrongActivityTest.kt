@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.errorscreen
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -73,7 +74,7 @@ class SomethingWentWrongActivityTest {
     @Test
     fun aSplashThatCannotStartOpensTheErrorAfterThirtySeconds() {
         val answer = CountDownLatch(1)
-        val backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0)
+        val backEnd = bindBackEnd()
         backEnd.executor = Executors.newCachedThreadPool()
         backEnd.createContext("/") { answer.await(20, TimeUnit.SECONDS); it.sendResponseHeaders(500, -1); it.close() }
         backEnd.start()

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.help
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
@@ -65,11 +66,7 @@ class HelpJourneyTest {
     }
 
     private fun await(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { done() }
     }
 
     private fun laidOut(list: RecyclerView) = list.apply {

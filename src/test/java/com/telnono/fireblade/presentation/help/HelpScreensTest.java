@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.help;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,10 +74,7 @@ public class HelpScreensTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(0, done::getAsBoolean);
     }
 
     private static RecyclerView laidOut(RecyclerView list) {

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.home
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
@@ -80,8 +81,7 @@ class CanadianHomeStartTest {
     fun theCanadianHomeSignsTheUserInToTheCarWashServiceOnViewReady() {
         val home = openSignedIn("car-wash-token")
         assertTrue(home.getPresenter().carWashUseCase is ViewModelUpdater)
-        var waited = 0
-        while (carWashUser() == null && waited++ < 100) Thread.sleep(20)
+        idleUntil { carWashUser() != null }
         assertEquals("car-wash-token", carWashUser())
     }
 

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.homeev
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -300,7 +301,7 @@ class EvHomeActivityTest {
             (if (located) """"location":{"id":"s1","name":"North Station","address":"1 Main Street","country":"USA","evses":[{"evse_id":"US*BLK*E1",""" +
             """"physical_reference":"E-1","connectors":[{"standard":"IEC_62196_T1_COMBO","voltage":400,"amperage":125}]}]},""" else "") +
             """"last_updated":"2026-12-16T00:10:00"},$status}"""
-        backEnd = (1..100).firstNotNullOf { try { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { Thread.sleep(100); null } }.apply {
+        backEnd = bindBackEnd().apply {
             createContext("/") { exchange ->
                 val query = String(exchange.requestBody.readAllBytes())
                 val body = when {

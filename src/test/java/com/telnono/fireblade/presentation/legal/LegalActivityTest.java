@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.legal;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,10 +76,7 @@ public class LegalActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(0, done::getAsBoolean);
     }
 
     @Test

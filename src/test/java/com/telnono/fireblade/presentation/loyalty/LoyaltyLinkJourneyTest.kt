@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.loyalty
 
+import com.shell.sitibv.motorist.america.start.bindBackEnd
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -78,7 +79,7 @@ class LoyaltyLinkJourneyTest {
     /** The AIS gateway on localhost (linking answered as [link] gives) and a signed-in Canadian user. */
     private fun signedInCanadian(link: String?) {
         // (The port may be held a while by another build's test on this machine.)
-        backEnd = (1..100).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }
+        backEnd = bindBackEnd()
         backEnd!!.apply {
             createContext("/") { exchange ->
                 requests += "${exchange.requestMethod} ${exchange.requestURI}"

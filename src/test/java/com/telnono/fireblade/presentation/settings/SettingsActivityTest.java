@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.settings;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.bindBackEnd;
+import static com.shell.sitibv.motorist.america.start.IdleKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,10 +167,7 @@ public class SettingsActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(0, done::getAsBoolean);
     }
 
     private static SettingsViewItem item(SettingsViewModel viewModel, SettingsViewItemType type) {
@@ -403,16 +402,7 @@ public class SettingsActivityTest {
         RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME);
         SessionCache.cachedSession = null;
         List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
-        HttpServer backEnd = null;
-        // The port is shared with other test runs on this machine: wait for it.
-        for (int i = 0; backEnd == null; i++) {
-            try {
-                backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
-            } catch (java.net.BindException e) {
-                if (i == 300) throw e;
-                Thread.sleep(100);
-            }
-        }
+        HttpServer backEnd = bindBackEnd();
         backEnd.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/ais/profile/update")) bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.termsandprivacy
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
@@ -56,12 +57,7 @@ class ReacceptTermsActivityTest {
         button.performClick()
         assertEquals(SsoConsentParams(SettingsConsentType.TOS, true), screen.viewModel.useCase.params)
         var started: Intent? = null
-        var waited = 0
-        while (started == null && waited++ < 200) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(screen).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        }
+        idleUntil { started = shadowOf(screen).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
         assertEquals(SomethingWentWrongActivity::class.java.name, started?.component?.className)
     }
 

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.tutorialvideos;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,10 +63,7 @@ public class TutorialVideosActivityTest {
         TutorialVideosActivity activity = Robolectric.buildActivity(TutorialVideosActivity.class).setup().get();
         View loyalty = activity.findViewById(R.id.tutorialVideosLoyalty);
         CardCarouselAdapter cards = (CardCarouselAdapter) ((RecyclerView) activity.findViewById(R.id.tutorialVideosLoyaltyRV)).getAdapter();
-        for (int i = 0; i < 500 && cards.getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(0, () -> cards.getItemCount() != 0);
 
         assertEquals(activity.getString(R.string.tutorial_videos_main_title), ((TextView) activity.findViewById(R.id.tutorialVideosTvTitle)).getText().toString());
         assertEquals(View.VISIBLE, loyalty.getVisibility());

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.uspayments;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -123,10 +124,7 @@ public class USPaymentsPresenterTest {
     }
 
     private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(0, done::getAsBoolean);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.voc
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
@@ -230,11 +231,7 @@ class VocVisitJourneyTest {
     }
 
     private fun await(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { done() }
     }
 
     /** A visit waits for its survey: no other is saved; once its survey is done, the next visit waits for the market's interval. */

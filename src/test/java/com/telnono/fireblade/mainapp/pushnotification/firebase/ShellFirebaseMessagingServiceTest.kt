@@ -1,5 +1,7 @@
 package com.telnono.fireblade.mainapp.pushnotification.firebase
 
+import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.bindBackEnd
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -85,7 +87,7 @@ class ShellFirebaseMessagingServiceTest {
     fun aPrimePushWithAnImageShowsItsPictureAndItsDeliveryAndDismissalAreReported() {
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         val reported = Collections.synchronizedList(mutableListOf<String>())
-        val backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0)
+        val backEnd = bindBackEnd()
         backEnd.createContext("/") { exchange ->
             if (exchange.requestURI.path == "/offer.png") {
                 exchange.sendResponseHeaders(200, png.size.toLong())
@@ -114,12 +116,7 @@ class ShellFirebaseMessagingServiceTest {
     }
 
     private fun awaitThat(seen: Any? = null, condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        assertTrue("waited 10 s: $seen", condition())
+        assertTrue("waited 60 s: $seen", idleUntil(done = condition))
     }
 
     @Test

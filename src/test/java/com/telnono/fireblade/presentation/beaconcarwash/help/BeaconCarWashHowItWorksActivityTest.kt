@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.beaconcarwash.help
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -70,11 +71,7 @@ class BeaconCarWashHowItWorksActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val faq = Robolectric.buildActivity(CarWashFaqQuestionsActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
         val list = faq.findViewById<RecyclerView>(R.id.carWashQuestionRecycler)!!
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (list.adapter!!.itemCount > 0) break
-            Thread.sleep(10)
-        }
+        idleUntil { shadowOf(Looper.getMainLooper()).idle(); list.adapter!!.itemCount > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
         assertEquals("Car wash", faq.findViewById<TextView>(R.id.carWashQuestionTextView)!!.text.toString())

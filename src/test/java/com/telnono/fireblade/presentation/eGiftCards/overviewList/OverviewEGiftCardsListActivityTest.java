@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.eGiftCards.overviewList;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.idleUntil;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,10 +66,7 @@ public class OverviewEGiftCardsListActivityTest {
         RecyclerView list = activity.findViewById(R.id.overviewEGiftCardListRv);
         assertTrue(list.getAdapter() instanceof ListItemAdapter);
         // Without a signed-in user the list's load fails on its worker: the error screen opens (taken off before the tap).
-        for (int waited = 0; shadowOf(activity).peekNextStartedActivity() == null && waited < 500; waited++) {
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        idleUntil(0, () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("SomethingWentWrongActivity"));
         USPaymentMethodViewModel card = new USPaymentMethodViewModel(USPaymentMethodEnum.E_GIFT, "eGift", null, null, null,
                 "1", null, 0, false, false, false, false, false, null, false, null, null, null, null, null, null);

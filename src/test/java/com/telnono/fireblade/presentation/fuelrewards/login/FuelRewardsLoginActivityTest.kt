@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.fuelrewards.login
 
+import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.bindBackEnd
 import android.os.Looper
 import android.view.ViewGroup
 import com.shell.sitibv.motorist.america.R
@@ -81,12 +83,7 @@ class FuelRewardsLoginActivityTest {
 
         activity.findViewById<ViewGroup>(R.id.fuelRewardsLoginPrimaryButton)!!.getChildAt(0).performClick()
         var next = shadowOf(activity).nextStartedActivityForResult
-        for (i in 0 until 500) {
-            if (next != null) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            next = shadowOf(activity).nextStartedActivityForResult
-        }
+        idleUntil { next = next ?: shadowOf(activity).nextStartedActivityForResult; next != null }
 
         assertEquals(listOf("/accesstoken", "/frnExcentus/login"), paths.take(2))
         assertNotNull(next)
@@ -98,11 +95,7 @@ class FuelRewardsLoginActivityTest {
         val phone = Robolectric.buildActivity(com.telnono.fireblade.presentation.fuelrewards.registerphone.FuelRewardsPhoneRegistrationActivity::class.java, next.intent).setup().get()
         phone.findViewById<ShellIconEditText>(R.id.fuelRewardsPhoneRegistrationEditText)!!.text = "5551234567"
         phone.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.fuelRewardsPhoneRegistrationContinueButton)!!.let { it.clickListener!!.onClick(it) }
-        for (i in 0 until 500) {
-            if (phone.isFinishing) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { phone.isFinishing }
         assertEquals("PUT /frnExcentus/members/42", paths.last())
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(phone).resultCode)
         shadowOf(activity).receiveResult(next.intent, android.app.Activity.RESULT_OK, null)
@@ -138,21 +131,12 @@ class FuelRewardsLoginActivityTest {
         activity.findViewById<ShellPasswordEditText>(R.id.fuelRewardsLoginPassword)!!.text = "secret"
         activity.findViewById<ViewGroup>(R.id.fuelRewardsLoginPrimaryButton)!!.getChildAt(0).performClick()
         var next = shadowOf(activity).nextStartedActivityForResult
-        for (i in 0 until 500) {
-            if (next != null) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            next = shadowOf(activity).nextStartedActivityForResult
-        }
+        idleUntil { next = next ?: shadowOf(activity).nextStartedActivityForResult; next != null }
         val phone = Robolectric.buildActivity(com.telnono.fireblade.presentation.fuelrewards.registerphone.FuelRewardsPhoneRegistrationActivity::class.java, next.intent).setup().get()
         phone.findViewById<ShellIconEditText>(R.id.fuelRewardsPhoneRegistrationEditText)!!.text = "5551234567"
         phone.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.fuelRewardsPhoneRegistrationContinueButton)!!.let { it.clickListener!!.onClick(it) }
         val page = phone.findViewById<android.view.View>(R.id.fuelRewardsPhoneRegistrationDialogError)!!
-        for (i in 0 until 500) {
-            if (page.visibility == android.view.View.VISIBLE) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { page.visibility == android.view.View.VISIBLE }
         page.findViewById<com.telnono.b2c.designsystem.button.ShellStickyButtons>(R.id.shellFsDialogStickyButtons)!!.stickyButtonsListener!!.onPrimaryButtonClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(phone.isFinishing)
@@ -196,7 +180,7 @@ class FuelRewardsLoginActivityTest {
     fun aValidRegistrationEnrolsTheMemberWithTheFormsValues() {
         DeviceKeyStore.install()
         val bodies = java.util.Collections.synchronizedList(mutableListOf<String>())
-        backEnd = (1..100).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }.apply {
+        backEnd = bindBackEnd().apply {
             createContext("/") { exchange ->
                 bodies.add(exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString())
                 val body = (if (exchange.requestURI.path == "/accesstoken")
@@ -217,11 +201,7 @@ class FuelRewardsLoginActivityTest {
         form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterZipCode)!!.text = "12345"
         form.findViewById<android.widget.CompoundButton>(R.id.fuelRewardsRegisterTermsConditionsSwitch)!!.isChecked = true
         form.findViewById<ViewGroup>(R.id.fuelRewardsRegisterSubmitButton)!!.getChildAt(0).performClick()
-        for (i in 0 until 300) {
-            if (form.isFinishing) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { form.isFinishing }
 
         assertEquals(bodies.toString(), android.app.Activity.RESULT_OK, shadowOf(form).resultCode)
         val enrolment = bodies.single { it.startsWith("/frnExcentus/members ") }
@@ -256,11 +236,7 @@ class FuelRewardsLoginActivityTest {
         }
         val inline = signIn()
         val error = inline.getString(R.string.fuel_rewards_login_page_one_error)
-        for (i in 0 until 500) {
-            if (error in texts(inline.findViewById(R.id.fuelRewardsLoginEmail)!!)) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { error in texts(inline.findViewById(R.id.fuelRewardsLoginEmail)!!) }
         assertTrue(texts(inline.findViewById(R.id.fuelRewardsLoginEmail)!!).toString(), error in texts(inline.findViewById(R.id.fuelRewardsLoginEmail)!!))
         // The answer ends the button's loading: it shows its label again for another try.
         val button = inline.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.fuelRewardsLoginPrimaryButton)!!
@@ -269,12 +245,7 @@ class FuelRewardsLoginActivityTest {
         code = 752
         val screen = signIn()
         var next = shadowOf(screen).nextStartedActivity
-        for (i in 0 until 500) {
-            if (next != null) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            next = shadowOf(screen).nextStartedActivity
-        }
+        idleUntil { next = next ?: shadowOf(screen).nextStartedActivity; next != null }
         val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.sso.register.error.SsoRegistrationErrorActivity::class.java, next).setup().get()
         assertTrue(texts(page.window.decorView).toString(), page.getString(R.string.fuel_rewards_login_error_752) in texts(page.window.decorView))
 
@@ -282,12 +253,7 @@ class FuelRewardsLoginActivityTest {
         code = 999
         val other = signIn()
         var wrong = shadowOf(other).nextStartedActivity
-        for (i in 0 until 500) {
-            if (wrong != null) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            wrong = shadowOf(other).nextStartedActivity
-        }
+        idleUntil { wrong = wrong ?: shadowOf(other).nextStartedActivity; wrong != null }
         assertEquals("com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity", wrong.component!!.className)
     }
 }

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.pin.entryPoint;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -127,10 +128,7 @@ public class PinFlowActivityTest {
         assertEquals(PinFlowNavigationState.LOGIN_SSO, activity.getPresenter().state);
         SSOWidgetActivity widget = Robolectric.buildActivity(SSOWidgetActivity.class, login.intent).setup().get();
         WebView page = widget.findViewById(R.id.ssoWidgetWebView);
-        for (int i = 0; i < 300 && Shadows.shadowOf(page).getLastLoadedUrl() == null && !widget.isFinishing(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(0, () -> Shadows.shadowOf(page).getLastLoadedUrl() != null || widget.isFinishing());
         assertFalse(widget.isFinishing());
         assertTrue(Shadows.shadowOf(page).getLastLoadedUrl().contains("/login?email=alex%40example.com&lock=1&"));
 

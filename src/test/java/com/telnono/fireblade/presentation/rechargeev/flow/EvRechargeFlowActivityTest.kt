@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.rechargeev.flow
 
+import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.bindBackEnd
 import android.app.Activity
 import android.content.Intent
 import org.junit.After
@@ -74,7 +76,7 @@ class EvRechargeFlowActivityTest {
      */
     private fun charge(sessions: String = "[]", start: String = "START_CPO_ACCEPTED", key: String = "", collected: Boolean = true, volta: Boolean = false,
                        choose: (ActivityController<EvRechargeFlowActivity>) -> Unit = {}): EvRechargeFlowActivity {
-        backEnd = (1..100).firstNotNullOf { try { HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: java.net.BindException) { Thread.sleep(100); null } }.apply {
+        backEnd = bindBackEnd().apply {
             createContext("/") { exchange ->
                 val query = String(exchange.requestBody.readAllBytes())
                 asked += query
@@ -132,11 +134,7 @@ class EvRechargeFlowActivityTest {
         else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        idleUntil { shadowOf(Looper.getMainLooper()).idle(); done() }
     }
 
     /** Start, charge, stop: the authorization starts the charge, the charging step shows the session, its stop ends it. */

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.sso.register
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -85,8 +86,8 @@ class SsoPayPalRegisterPasswordActivityTest {
         val activity = screen()
         activity.binding.ssoPayPalRegisterPasswordEditText.text = "Secret#12"
         activity.binding.ssoPayPalRegisterButton.getChildAt(0).performClick()
-        var checkEmail: Intent? = null
-        for (i in 0 until 100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); checkEmail = shadowOf(activity).nextStartedActivity ?: continue; break }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val checkEmail: Intent? = shadowOf(activity).nextStartedActivity
         assertEquals(listOf("ann@example.com"), sent)
         assertEquals(SsoVerifyEmailActivity::class.java.name, checkEmail!!.component!!.className)
         assertEquals("ann@example.com", (checkEmail.getSerializableExtra("data") as unnamed.SsoVerifyEmailParams).email)

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.voc.steptwo;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -99,10 +100,7 @@ public class VocFeedbackStepTwoActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(0, done::getAsBoolean);
     }
 
     private static ShellSnackbar snackbar(ViewGroup content) {

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.beaconcarwash.flows.startflow
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -115,19 +116,10 @@ class BeaconCarWashStartFlowActivityTest {
         scanner.didRangeBeaconsInRegion(listOf(Beacon.Builder().setId1(scanner.region.id1.toString()).setId2("101").setId3("7").build()), scanner.region)
         // In front of the machine, the step tells it is ready; Start (the button's own MaterialButton takes the click).
         val ready = screen.getString(R.string.car_wash_beacon_ready_title)
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (texts(step.requireView()).contains(ready)) break
-            Thread.sleep(10)
-        }
+        idleUntil { shadowOf(Looper.getMainLooper()).idle(); texts(step.requireView()).contains(ready) }
         assertEquals(listOf(ready, screen.getString(R.string.car_wash_beacon_ready_body), "Ultimate program") + buttons, texts(step.requireView()))
         (step.requireView().findViewById<android.view.ViewGroup>(R.id.beaconStartCarWashEnabledButton)!!.getChildAt(0)).performClick()
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            screen.supportFragmentManager.executePendingTransactions()
-            if (screen.supportFragmentManager.fragments.any { it is CarWashInProgressFragment }) break
-            Thread.sleep(10)
-        }
+        idleUntil { shadowOf(Looper.getMainLooper()).idle(); screen.supportFragmentManager.executePendingTransactions(); screen.supportFragmentManager.fragments.any { it is CarWashInProgressFragment } }
         val inProgress = screen.supportFragmentManager.fragments.filterIsInstance<CarWashInProgressFragment>().single()
         // Its OK ends the flow.
         inProgress.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()

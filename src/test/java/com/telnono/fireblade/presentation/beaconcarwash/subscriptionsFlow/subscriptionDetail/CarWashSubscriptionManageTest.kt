@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -66,11 +67,7 @@ class CarWashSubscriptionManageTest {
     }
 
     private fun idle(done: () -> Boolean) {
-        var waited = 0
-        do {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!done() && waited++ < 500)
+        idleUntil { shadowOf(Looper.getMainLooper()).idle(); done() }
     }
 
     private fun press(view: View) {
