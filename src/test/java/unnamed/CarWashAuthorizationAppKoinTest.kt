@@ -113,7 +113,6 @@ class CarWashAuthorizationAppKoinTest {
             samsungPay -> payWithSamsungPay(screen)
             else -> PaymentMethodSelectionHandler(step.viewModel).invoke(method, 12.5)
         }
-        // The order's answer gets up to 15 s (a full run's load slows the back end's answers).
         idleUntil { shadowOf(Looper.getMainLooper()).idle(); screen.presenter.flowNavigator.currentState != BeaconCarWashNavigationState.AUTHORIZING }
         return screen
     }

@@ -85,7 +85,7 @@ class RegistrationConfirmationActivityTest {
             (0 until button.childCount).map(button::getChildAt).single { it is ShellLottieView }
         }
 
-    /** Waits up to 3 s for the loader to go. */
+    /** Waits for the loader to go. */
     private fun awaitLoaderGone(activity: RegistrationConfirmationActivity) {
         idleUntil { loader(activity).visibility != View.VISIBLE }
     }
