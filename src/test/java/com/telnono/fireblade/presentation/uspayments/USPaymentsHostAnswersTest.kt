@@ -286,7 +286,7 @@ class USPaymentsHostAnswersTest {
     /**
      * Pay at the pump where the market sells car washes (the static configuration's car wash feature) and the station's
      * store details list one: the pump entered, the car wash step lists it by its display name; chosen, the confirmation
-     * shows it and the pump's charge carries its product code.
+     * shows it, the pump's charge carries its product code and fuelling starts.
      */
     @Test
     fun aSignedInUserBuysTheStationsCarWashWithTheFuel() {
@@ -300,6 +300,8 @@ class USPaymentsHostAnswersTest {
                     "\"mobilePaymentStatus\":{\"allowInsidePayment\":true,\"allowOutsidePayment\":true},\"carWashDetails\":{\"lastUpdatedOn\":\"\",\"carWashItems\":" +
                     "[{\"name\":\"Tchless Ba\",\"price\":9.99,\"productCode\":\"CW1\",\"formattedPrice\":\"$9.99\"}]}}}"
                 asked.endsWith("pay/outside/store") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-5\",\"pumpAuthCode\":\"4821\"}}"
+                // The pump not yet in use (an answer without status and date is an error, whose step replaces this one).
+                asked.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"New\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
                 else -> null
             }
         }
@@ -332,7 +334,7 @@ class USPaymentsHostAnswersTest {
             assertEquals(host.getString(R.string.carwash_name_touchless_basic_wash) + " $9.99", confirmation.binding.paymentsConfirmationCarwash.subtitleText)
 
             (confirmation.binding.paymentsConfirmationMainButton.getChildAt(0) as View).performClick()
-            step(host, "USPaymentsStartFuelingFragment")
+            assertEquals("tx-5", (step(host, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment).getTransactionId())
             assertTrue(requests.toString(), requests.any { it.startsWith("POST ") && it.endsWith("pay/outside/store") })
             assertTrue(bodies.toString(), bodies.any { "\"carWashProductCode\":\"CW1\"" in it })
         } finally {
