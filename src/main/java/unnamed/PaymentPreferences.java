@@ -1,13 +1,12 @@
 package unnamed;
 
 /**
- * PaymentRepository's store of the preferred payment methods (the primary and the other one) and of
- * its preference flag. Written from the repository's calls (declared nowhere): it holds them in memory.
+ * PaymentRepository's store of the preferred payment methods (the primary and the other one).
+ * Written from the repository's calls (declared nowhere): it holds them in memory.
  */
 public final class PaymentPreferences {
     private PaymentMethodModel primaryMethod;
     private PaymentMethodModel secondaryMethod;
-    private boolean preferenceFlag;
 
     public void savePaymentMethod(PaymentMethodModel paymentMethod, boolean primary) {
         if (primary) {
@@ -21,7 +20,8 @@ public final class PaymentPreferences {
         return primary ? primaryMethod : secondaryMethod;
     }
 
-    public void setPreferenceFlag(boolean flag) {
-        preferenceFlag = flag;
+    /** Drops the slot's method, as the repository's reset and a removed method's handler ask. */
+    public void setPreferenceFlag(boolean primary) {
+        savePaymentMethod(null, primary);
     }
 }

@@ -181,6 +181,32 @@ class HomeTabLoadsTest {
         assertEquals(View.VISIBLE, card.visibility)
     }
 
+    /** The name changed on the profile edit (the SSO account accepting it) greets the user when the home shows again. */
+    @Test
+    fun theNameEditedOnTheProfileGreetsTheUserOnTheHome() {
+        val screen = open("2099-01-01T00:00:00.000Z")
+        val title = screen.findViewById<TextView>(R.id.homepageTitle)!!
+        idleUntil { "Dana" in title.text }
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String?>()
+        GlobalContext.get().get<unnamed.SessionStore>(org.koin.core.qualifier.named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(unnamed.SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        loadKoinModules(module { factory<unnamed.SsoApi> { object : unnamed.SsoApi by unnamed.SsoApiStandIn() {
+            override fun updateProfile(update: unnamed.UserUpdate, accessToken: String) { sent += update.firstName } } } })
+        val edit = Robolectric.buildActivity(com.telnono.fireblade.presentation.profiledetails.edit.EditProfileActivity::class.java).setup()
+        val name = edit.get().findViewById<com.telnono.b2c.designsystem.edittext.ShellIconEditText>(R.id.editProfileNameEditText)!!
+        idleUntil { name.text == "Dana" }
+        controller.pause().stop()
+        name.text = "Ann"
+        val content = edit.get().findViewById<ViewGroup>(android.R.id.content)!!
+        idleUntil { (0 until content.childCount).any { content.getChildAt(it) is unnamed.ShellSnackbar } }
+        assertEquals(listOf("Ann"), sent)
+        edit.pause().stop().destroy()
+
+        controller.restart().start().resume()
+        idleUntil { "Ann" in title.text }
+        assertEquals(screen.getString(R.string.home_screen_title, "Ann"), title.text.toString())
+    }
+
     /** The system's answer to the permission request: each permission refused. */
     private fun refuse(screen: HomeActivity, requestCode: Int, permissions: Array<String>) {
         org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(android.app.Activity::class.java, screen, "dispatchRequestPermissionsResult",

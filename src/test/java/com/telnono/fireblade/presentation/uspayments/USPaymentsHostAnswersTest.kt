@@ -231,6 +231,33 @@ class USPaymentsHostAnswersTest {
         }
     }
 
+    /** The default card removed from its details (the payments back end on this machine): the next pay at the pump starts without it. */
+    @Test
+    fun aRemovedDefaultCardIsNotTheNextPaymentsMethod() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = signedInWithBackEnd(requests)
+        try {
+            val app = atAStationWithTheCardOnFile()
+            fun pumpStep() = host(Intent(app, NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+                .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENTS_OUTDOOR_FLOW, null, null, false, null, 502)))).get()
+                .also { step(it, "USPaymentsEnterPumpNumberFragment") }
+            val host = pumpStep()
+            val card = host.getPresenter().getCurrentCard()!!
+            assertEquals("src-9", card.userPaymentSourceId)
+            host.getPresenter().showCardOptions(card)
+            val details = step(host, "USPaymentsPaymentMethodDetailsFragment") as unnamed.PaymentMethodDetailsFragment
+            (details.binding.paymentMethodDetailsButton.getChildAt(0) as View).performClick()
+            step(host, "ConfirmDialogFragment")!!.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsSecondaryButton)!!.getChildAt(0).performClick()
+            idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment") == null }
+            assertTrue(requests.toString(), requests.contains("DELETE /wallet/funding/src-9"))
+
+            assertNull(pumpStep().getPresenter().getCurrentCard())
+        } finally {
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
     /**
      * The home's pay at the pump for a signed-in user whose card is the device's default, at a Shell station with mobile
      * payments where the device is: the pump entered, the stations around the device load and the station is the flow's;
