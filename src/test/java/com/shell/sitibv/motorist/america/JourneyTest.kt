@@ -111,7 +111,7 @@ class JourneyTest {
     val ssoCalls = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The SSO service as a test's own answer: it signs Alex in and out (the app's stand-in declines both). */
-    private fun ssoAccepts(otpRequired: Boolean = false, refused: SsoErrorEnum? = null, attempts: Int = 4) {
+    private fun ssoAccepts(otpRequired: Boolean = false, refused: SsoErrorEnum? = null, attempts: Int = 4, updateRefused: Boolean = false) {
         val profile = SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null)
         val sso = object : unnamed.SsoApi by unnamed.SsoApiStandIn() {
             override fun fetchUserIdentity() = unnamed.SsoPublicToken2("public-1", "Bearer", "app").also { ssoCalls += "fetchUserIdentity" }
@@ -120,7 +120,8 @@ class JourneyTest {
                 if (otpRequired) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, SsoErrorEnum.OTP_REQUIRED, 0, 0, "otp-1", OtpType.SMS, "***0100"))
                 else if (refused != null) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, refused, attempts, 5, null, OtpType.SMS, null))
                 else exchange.also { ssoCalls += "login($publicToken, $email, $password)" }
-            override fun loginWithOtp(publicToken: String?, otpToken: String?, code: String?) = exchange.also { ssoCalls += "loginWithOtp($publicToken, $otpToken, $code)" }
+            override fun loginWithOtp(publicToken: String?, otpToken: String?, code: String?) = exchange.also { ssoCalls += "loginWithOtp($publicToken, $otpToken, $code)"
+                if (code == "000000") throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR, 4, 5, null, OtpType.SMS, null)) }
             override fun requestOtpVerificationCode(otpType: OtpType?, otpToken: String?) { ssoCalls += "requestOtpVerificationCode($otpType, $otpToken)" }
             val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
                     SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
@@ -129,7 +130,8 @@ class JourneyTest {
                 unnamed.SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-2", "refresh-2").also { ssoCalls += "refreshAccessToken($publicToken, $refreshToken)" }
             override fun fetchAccessToken(ssoAccessToken: String?) = unnamed.AccessTokenResponse("code-1").also { ssoCalls += "fetchAccessToken($ssoAccessToken)" }
             override fun updateConsent(type: String?, accessToken: String?, value: Boolean) { ssoCalls += "updateConsent($type, $accessToken, $value)" }
-            override fun updateProfile(update: unnamed.UserUpdate?, accessToken: String?) { ssoCalls += "updateProfile(${update?.firstName}, $accessToken)" }
+            override fun updateProfile(update: unnamed.UserUpdate?, accessToken: String?) { ssoCalls += "updateProfile(${update?.firstName}, $accessToken)"
+                if (updateRefused) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(500, SsoErrorEnum.UNKNOWN_ERROR, 0, 0, null, null, null)) }
             override fun deleteAccount(accessToken: String?, aisAccessToken: String?, p97AccessToken: String?) { ssoCalls += "deleteAccount($accessToken, $aisAccessToken, $p97AccessToken)" }
             override fun refreshIdToken(accessToken: String?, uuid: String?, forGames: Boolean) = unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600)
             override fun checkToken(accessToken: String?) = true
@@ -243,7 +245,7 @@ class JourneyTest {
         assertEquals(null, shadowOf(screen).lastRequestedPermission)
     }
 
-    /** A sign-in the SSO asks a code for: the code screen, and the code signs the user in to the home (notifications allowed: no permission screen). */
+    /** A sign-in the SSO asks a code for: the code screen, which tells of a refused code, and the right code signs the user in to the home (notifications allowed: no permission screen). */
     @Test
     fun aSignInWithACodeGoesOnToTheHome() {
         ssoAccepts(otpRequired = true)
@@ -257,7 +259,15 @@ class JourneyTest {
         screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "secret"
         press(screen.findViewById(R.id.ssoLoginButton)!!)
         screen = open(next(screen, SsoOtpLoginActivity::class.java))
-        screen.findViewById<ShellIconEditText>(R.id.otpLoginCode)!!.text = "123456"
+        // A code the SSO refuses: the code screen stays, its field tells so and takes another code.
+        val code = screen.findViewById<ShellIconEditText>(R.id.otpLoginCode)!!
+        code.text = "000000"
+        press(screen.findViewById(R.id.nextPrimaryButton)!!)
+        idleUntil(50) { code.binding.requirement.visibility == View.VISIBLE }
+        assertEquals(screen.getString(R.string.app_mfa_otp_error_verify), code.binding.requirement.text.toString())
+        assertTrue(code.binding.editText.isEnabled)
+        assertNull(shadowOf(screen).nextStartedActivity)
+        code.text = "123456"
         press(screen.findViewById(R.id.nextPrimaryButton)!!)
         next(screen, HomeActivity::class.java)
         assertTrue(ssoCalls.toString(), ssoCalls.any { it.startsWith("loginWithOtp(") && it.endsWith(", otp-1, 123456)") })
@@ -488,6 +498,24 @@ class JourneyTest {
         name.text = "Ann"
         idleUntil { ssoCalls.any { it.startsWith("updateProfile") } }
         assertEquals(listOf("updateProfile(Ann, access-1)"), ssoCalls.filter { it.startsWith("updateProfile") })
+    }
+
+    /** A name edit the SSO refuses: the error screen with the profile update's texts, whose close goes back to the edit. */
+    @Test
+    fun aNameEditTheSsoRefusesOpensTheErrorScreen() {
+        ssoAccepts(updateRefused = true)
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms(); signIn()
+        val edit = open(Intent(RuntimeEnvironment.getApplication(), EditProfileActivity::class.java))
+        val name = edit.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
+        idleUntil { name.text == "Alex" }
+        name.text = "Ann"
+        val error = open(next(edit, com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity::class.java))
+        val shown = texts(error.window.decorView)
+        assertTrue(shown.toString(), error.getString(R.string.general_error_title) in shown && error.getString(R.string.error_profile_update_subtitle) in shown)
+        assertEquals("Alex", GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance")).profile.profile.firstName)
+        error.findViewById<View>(R.id.navigationIcon)!!.performClick()
+        assertTrue(error.isFinishing && !edit.isFinishing)
     }
 
     /** A change of market from the settings: confirmed, the user is signed out and welcomed in the other market. */

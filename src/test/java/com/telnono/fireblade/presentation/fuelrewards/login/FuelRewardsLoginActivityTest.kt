@@ -208,7 +208,7 @@ class FuelRewardsLoginActivityTest {
         assertTrue(enrolment, enrolment.endsWith("""{"userId":"driver@example.com","zipCode":"12345","mobilePhone":"5551234567","password":"Secret12","marcomOptIn":"false"}"""))
     }
 
-    /** A sign-in the back end refuses: code 701 is told under the fields, 752 opens the login's error screen with its message, another code "something went wrong". */
+    /** A sign-in the back end refuses: code 701 is told under the fields, 752 opens the login's error screen with its message, another code "something went wrong" with its general texts. */
     @Test
     fun aRefusedSignInShowsItsErrorInlineOrOnTheErrorScreen() {
         DeviceKeyStore.install()
@@ -255,5 +255,7 @@ class FuelRewardsLoginActivityTest {
         var wrong = shadowOf(other).nextStartedActivity
         idleUntil { wrong = wrong ?: shadowOf(other).nextStartedActivity; wrong != null }
         assertEquals("com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity", wrong.component!!.className)
+        val shown = texts(Robolectric.buildActivity(com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity::class.java, wrong).setup().get().window.decorView)
+        assertTrue(shown.toString(), other.getString(R.string.general_error_title) in shown && other.getString(R.string.general_error_button) in shown)
     }
 }
