@@ -630,13 +630,11 @@ class HomeActivityTest {
     }
 
     /**
-     * A signed-in Canadian user's in-store offers span two pages at the offers bank (on this machine): "view all" opens
-     * the list with the first page, which asks for the next page in the in-store category and shows its offers after.
+     * A signed-in Canadian user's in-store offers span two pages at the offers bank (on this machine), which answers the
+     * next page unless [nextRefused]: "view all" opens the list with the first page, which asks for the next page.
      */
-    @Test
-    fun inCanadaViewAllOfInStoreOffersOnTwoPagesLoadsTheNextPageInTheirCategory() {
+    private fun inStoreOffersViewAll(asked: MutableList<String>, nextRefused: Boolean = false): com.telnono.fireblade.presentation.offers.OfferListActivity {
         signInCanadian()
-        val asked = java.util.Collections.synchronizedList(mutableListOf<String>())
         fun page(n: Int) = "{\"page\":$n,\"pages\":2,\"total\":2,\"results\":[{\"offerId\":$n,\"tileNumber\":$n,\"title\":\"Deal $n\"," +
             "\"description\":\"d\",\"img\":\"i\",\"showValidUntil\":true,\"validFromUTC\":\"2020-01-01T00:00:00Z\",\"validUntilUTC\":\"2099-01-01T00:00:00Z\",\"tags\":[\"Fuel\"]}]}"
         serve { exchange ->
@@ -644,7 +642,7 @@ class HomeActivityTest {
                 "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
                 "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
                 "/ais/retrieve/offers" -> "{\"offers\":[]}"
-                "/offers/filterOffers" -> exchange.requestURI.query.also { asked += it }.let { page(if ("page=2" in it) 2 else 1) }
+                "/offers/filterOffers" -> exchange.requestURI.query.also { asked += it }.let { if ("page=2" !in it) page(1) else if (nextRefused) null else page(2) }
                 else -> null
             }
         }
@@ -655,13 +653,33 @@ class HomeActivityTest {
         inStore.scrollToPosition(1)
         inStore.measure(0, 0); inStore.layout(0, 0, 1000, 3000)
         inStore.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val list = Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun inCanadaViewAllOfInStoreOffersOnTwoPagesLoadsTheNextPageInTheirCategory() {
+        val asked = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val list = inStoreOffersViewAll(asked)
         val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.offerListRecyclerView)!!
         idleUntil { rows.adapter!!.itemCount == 3 }
         // The title row, then both pages' offers.
         assertEquals(3, rows.adapter!!.itemCount)
         val next = asked.single { "page=2" in it }
         assertTrue(next, "categoryId=45" in next && "tags=Mobile,Fuel,National" in next)
+        AuthSessionStore().clearSession()
+    }
+
+    /** The next page refused: the first page's offers stay, with the offers' error. */
+    @Test
+    fun inCanadaARefusedNextPageOfOffersKeepsTheFirstWithTheOffersError() {
+        val asked = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val list = inStoreOffersViewAll(asked, nextRefused = true)
+        val content = list.findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        val snackbar = { (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<unnamed.ShellSnackbar>().singleOrNull() }
+        idleUntil { snackbar() != null }
+        assertEquals(list.getString(R.string.loyalty_overview_snackbar_error_offers_body), snackbar()!!.text)
+        assertTrue(asked.toString(), asked.any { "page=2" in it })
+        assertEquals(2, list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.offerListRecyclerView)!!.adapter!!.itemCount)
         AuthSessionStore().clearSession()
     }
 }

@@ -83,6 +83,7 @@ class EvHomeTabsTest {
     private var backEnd: HttpServer? = null
     /** The station locator's searches (the EV home tab's nearest station search asks for one station). */
     private val searches = java.util.concurrent.CopyOnWriteArrayList<String>()
+    @Volatile private var receiptsRefused = false
 
     private fun station(id: String, name: String, lat: Double, status: String) =
         """{"id":"$id","name":"$name","address":"1 $name","country":"USA","coordinates":{"latitude":"$lat","longitude":"-74.26"},""" +
@@ -135,7 +136,7 @@ class EvHomeTabsTest {
                     "getLocation" in query -> """{"data":{"getLocation":${station("s1", "Main St, refreshed", 40.51, "AVAILABLE").dropLast(1)},""" +
                         """"time_zone":"America/New_York","opening_times":{"twentyfourseven":false,"regular_hours":[{"weekday":1,"period_begin":"08:00","period_end":"20:00"}]}}}}"""
                     // The signed-in user's EV receipts: one session at Blink's Main St, level 2 charging and taxes.
-                    "getReceipts" in query -> """{"data":{"getReceipts":[{"transaction_id":"t-1","card_type":"Visa","last_four":"4242",""" +
+                    "getReceipts" in query -> if (receiptsRefused) null else """{"data":{"getReceipts":[{"transaction_id":"t-1","card_type":"Visa","last_four":"4242",""" +
                         """"sale_items":[{"item_name":"Level 2","pos_code":"309","amount":10.0},{"item_name":"Tax","pos_code":"950","amount":2.5}],""" +
                         """"cdr":{"currency":"USD","cpo_id":"BLK","start_date_time":"2026-12-15T10:00:00","stop_date_time":"2026-12-15T11:30:00",""" +
                         """"location":{"name":"Main St","address":"1 Main St","country":"USA","evses":[{"evse_id":"US*BLK*s1",""" +
@@ -158,6 +159,22 @@ class EvHomeTabsTest {
         Thread { (koin.get<ContactRepository>() as AuthRepositoryImpl).persistUser(SsoUser("user-1", SsoProfile("Ann", "ann@example.com", null, null, null,
             null, null, null), EReceiptSettings(false), LoyaltyInfo(null), emptyList(), SsoConsents(false, false, false, false, true), emptyList())) }
             .apply { start(); join() }
+    }
+
+    /** The EV back end refusing the receipts: the tab's loader gives way to the receipts' error, and no list shows. */
+    @Test
+    fun refusedEvReceiptsShowTheReceiptsError() {
+        receiptsRefused = true
+        signIn()
+        val screen = Robolectric.buildActivity(EvHomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.RECEIPTS)
+        val receipts = screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.RECEIPTS.name) as EvReceiptsTabFragment
+        val dialog = receipts.binding.evReceiptsFSDialog
+        waitFor { dialog.visibility == View.VISIBLE }
+        assertEquals(listOf(screen.getString(R.string.receipt_details_error_title), screen.getString(R.string.receipt_details_error_body)),
+            dialog.viewModel!!.run { listOf(titleText, subTitleText) })
+        assertEquals(listOf(View.GONE, View.GONE), listOf(receipts.binding.evReceiptsLoader.visibility, receipts.binding.evReceiptsListContainer.visibility))
     }
 
     @Test

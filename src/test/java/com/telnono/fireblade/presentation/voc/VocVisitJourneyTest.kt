@@ -57,6 +57,7 @@ import unnamed.SsoProfileEntity2
 import unnamed.SsoIdTokenEntity
 import unnamed.SsoTokenStorage
 import unnamed.Success
+import unnamed.ShellSnackbar
 import unnamed.VocPushUseCase
 import unnamed.VocSurveyTransactionData
 import unnamed.WalletRepository
@@ -70,6 +71,7 @@ import unnamed.WalletRepository
 class VocVisitJourneyTest {
     private var backEnd: HttpServer? = null
     private val requests = CopyOnWriteArrayList<String>()
+    @Volatile private var answersRefused = false
 
     @Before
     fun start() {
@@ -95,7 +97,7 @@ class VocVisitJourneyTest {
                         "\"storeState\":\"TX\",\"storeZip\":\"77001\",\"posDateTimeUtc\":\"2026-12-16T05:00:00.000Z\",\"totalAmount\":23.5}}"
                     else -> ""
                 }.toByteArray()
-                exchange.sendResponseHeaders(200, if (body.isEmpty()) -1 else body.size.toLong())
+                exchange.sendResponseHeaders(if (answersRefused && path == "/voc/answers") 500 else 200, if (body.isEmpty()) -1 else body.size.toLong())
                 exchange.responseBody.write(body)
                 exchange.close()
             }
@@ -208,6 +210,27 @@ class VocVisitJourneyTest {
         assertTrue(staff.getString(R.string.voc_confirmation_submission_positive_title) in texts(thanks.window.decorView))
         press(thanks.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
         assertTrue(thanks.isFinishing)
+    }
+
+    /** Answers the back end refuses: the staff step stays with the submission's error and its button, the visit still waits; sent again, they go. */
+    @Test
+    fun answersTheBackEndRefusesShowTheErrorAndKeepTheVisitUntilSentAgain() {
+        val staff = staffStep()
+        answersRefused = true
+        laidOut(staff.findViewById(R.id.feedbackFormRecycler)!!).findViewById<ShellRatingBar>(R.id.feedbackHeaderRatingBar)!!.animationFor(RatingIconState.HAPPY).performClick()
+        await { staff.findViewById<View>(R.id.primaryButton)!!.isEnabled }
+        press(staff.findViewById(R.id.primaryButton)!!)
+        val content = staff.findViewById<ViewGroup>(android.R.id.content)!!
+        val snackbar = { (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ShellSnackbar>().singleOrNull() }
+        await { snackbar() != null }
+        assertEquals(staff.getString(R.string.voc_confirmation_snackbar_error_submission), snackbar()!!.text)
+        assertTrue(requests.any { it.startsWith("POST /voc/answers") } && !staff.isFinishing)
+        assertEquals("tx-5", ((waitingVisit() as Success<*>).data as VocSurveyTransactionData).transactionId)
+
+        answersRefused = false
+        press(staff.findViewById(R.id.primaryButton)!!)
+        next(staff, VocFeedbackSuccessActivity::class.java)
+        assertEquals(EmptyResult::class.java, waitingVisit().javaClass)
     }
 
     /** The staff step's "no interaction" button posts the survey without a staff smiley; a good visit is thanked as one. */

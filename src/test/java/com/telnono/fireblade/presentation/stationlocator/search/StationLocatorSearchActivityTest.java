@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.stationlocator.search;
 
+import static com.shell.sitibv.motorist.america.start.IdleKt.bindBackEnd;
 import static com.shell.sitibv.motorist.america.start.IdleKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import com.shell.sitibv.motorist.america.R;
+import com.sun.net.httpserver.HttpServer;
 import androidx.recyclerview.widget.RecyclerView;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import java.lang.reflect.Field;
@@ -15,6 +19,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.After;
@@ -73,8 +78,13 @@ public class StationLocatorSearchActivityTest {
     }
 
     private StationLocatorSearchActivity open() {
+        return open(true);
+    }
+
+    /** [suggest] false: the app's own address service, at the back end on this machine. */
+    private StationLocatorSearchActivity open(boolean suggest) {
         Module module = new Module(false);
-        single(module, LocationSuggestionsApi.class, (input, location) -> {
+        if (suggest) single(module, LocationSuggestionsApi.class, (input, location) -> {
             try {
                 return suggest(input);
             } catch (ReflectiveOperationException e) {
@@ -104,6 +114,37 @@ public class StationLocatorSearchActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(StationLocatorSearchResultEnum.RESULT_OK.ordinal(), result.getIntExtra("station_locator_search_result", -1));
         assertEquals(new SearchLocationState(null, "Main Road"), result.getSerializableExtra("station_locator_search_input_result"));
+    }
+
+    /** The address service refusing the typed text: the list gives way to the search's error; the next text it answers brings the rows back. */
+    @Test
+    public void aRefusedLookupShowsTheSearchErrorUntilTheNextAnswer() throws InterruptedException {
+        AtomicBoolean refused = new AtomicBoolean(true);
+        HttpServer backEnd = bindBackEnd();
+        backEnd.createContext("/place/autocomplete/json", exchange -> {
+            byte[] body = "{\"status\":\"OK\",\"predictions\":[{\"description\":\"Main Road\"}]}".getBytes();
+            exchange.sendResponseHeaders(refused.get() ? 500 : 200, refused.get() ? -1 : body.length);
+            if (!refused.get()) exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        backEnd.start();
+        try {
+            StationLocatorSearchActivity activity = open(false);
+            TextView error = activity.getBinding().shellSearchErrorMessage;
+            RecyclerView list = activity.getBinding().shellSearchAutocompleteRecycler;
+            activity.onSearchTextChanged("Main");
+            await(() -> error.getVisibility() == View.VISIBLE);
+            assertEquals(activity.getString(R.string.station_locator_search_not_working_list), error.getText().toString());
+            assertEquals(View.GONE, list.getVisibility());
+
+            refused.set(false);
+            activity.onSearchTextChanged("Main ");
+            await(() -> !activity.suggestionsAdapter.suggestions.isEmpty());
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertEquals(View.GONE, error.getVisibility());
+        } finally {
+            backEnd.stop(0);
+        }
     }
 
     @Test
