@@ -298,8 +298,7 @@ class CarWashBeaconFragment(
             // Item animations are turned off, so a full notifyDataSetChanged refresh does not
             // animate each row.
             recycler.itemAnimator = null
-            // Back navigation pops the parent back stack instead of finishing the activity.
-            topBar.setNavigationClickListener { parentFragmentManager.popBackStack() }
+            topBar.setNavigationClickListener { requireActivity().onBackPressed() }
             // Single-click listeners keep a rapid double tap from calling the presenter twice.
             generateManualCodeButton.setSingleClickListener {
                 presenter.onGenerateManualCodePressed()

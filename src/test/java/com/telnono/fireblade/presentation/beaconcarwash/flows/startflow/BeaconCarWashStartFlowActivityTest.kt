@@ -126,6 +126,26 @@ class BeaconCarWashStartFlowActivityTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** The beacon step's top bar back is the flow's back: the pass pick again (the step is on no back stack to pop). */
+    @Test
+    fun theBeaconStepsTopBarBackReturnsToThePassPick() {
+        DeviceKeyStore.install()
+        val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
+            .putExtra("data", BeaconCarWashStartFlowParams(BalanceWrapper(null, null, null, null, 15), true, station, null, 8))
+        val screen = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.presenter.showPurchasedProduct(BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH,
+            "1234", null, null, false, null, false, "", BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS, "", "", null, null, false, null, false, null), true)
+        screen.presenter.onSizeChanged(234, -1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val step = screen.supportFragmentManager.fragments.filterIsInstance<CarWashBeaconFragment>().single()
+        step.requireView().findViewById<View>(R.id.navigationIcon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(BeaconCarWashSelectPurchasedProductFragment::class.java), screen.supportFragmentManager.fragments.map { it.javaClass })
+        assertTrue(!screen.isFinishing)
+    }
+
     /** Back on the flow's first step, the pass pick, ends the flow. */
     @Test
     fun backOnThePassPickEndsTheFlow() {
