@@ -243,6 +243,10 @@ class UsPaymentsStationsMapFragment(
         bannerConstraintsApplied = false
     }
 
+    override fun onBackPressed() {
+        activity?.onBackPressed()
+    }
+
     override fun onInfoWindowClick(marker: Marker) {
         // Clicks on markers not created by showList are ignored.
         markersByStation[marker]?.also {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import androidx.fragment.app.FragmentActivity;
@@ -104,5 +105,15 @@ public class UsPaymentsStationsMapFragmentTest {
 
         assertEquals("", fragment.getBinding().usPaymentsStationsMapBannerName.getText().toString());
         assertEquals(Collections.singletonList(MAIN), chosen);
+    }
+
+    /** The top bar's back is the host's back (here a host with no steps behind: it closes). */
+    @Test
+    public void theTopBarsBackGoesBackInTheHost() {
+        UsPaymentsStationsMapFragment fragment = launch(MAIN);
+
+        fragment.getBinding().usPaymentsStationsMapTopBar.findViewById(R.id.navigationIcon).performClick();
+
+        assertTrue(fragment.requireActivity().isFinishing());
     }
 }
