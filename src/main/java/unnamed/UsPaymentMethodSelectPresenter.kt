@@ -12,8 +12,8 @@ import org.koin.java.KoinJavaComponent
  * does the plainest thing the names imply: when the view is ready it sets up the list and checks availability;
  * once checked it lists the user's methods (CheckoutPaymentMethodsUseCase; Samsung Pay only when available), the selected one
  * (the argument's, else the flow's current one) marked, each eGift card with its balance (as the other version's choice), or, when
- * none loads, the selected method or the no-valid-method row; with methods that may still be attached, a last row opens the
- * add list with them (as there; its label is the screen's attach text); a chosen or attached method
+ * none loads and none may be attached, the selected method or the no-valid-method row; with methods that may still be attached,
+ * a last row opens the add list with them (as there, also with no method yet; its label is the screen's attach text); a chosen or attached method
  * is kept, handed to the flow (as the other version's `applySelectedPayment`: the flow's `saveCard`, and its
  * `refreshPaymentMethod`, the host's answer) and the screen closes; the top bar closes the screen.
  */
@@ -58,7 +58,7 @@ class UsPaymentMethodSelectPresenter(
             val methods = status?.paymentMethods
                 ?.filter { it.paymentMethodEnum != USPaymentMethodEnum.SAMSUNG || availabilityState.isAvailable }
             this.methods = methods.orEmpty()
-            if (methods.isNullOrEmpty()) showSelected() else showMethods(methods)
+            if (methods.isNullOrEmpty() && attachable.isEmpty()) showSelected() else showMethods(this.methods)
         }
     }
 

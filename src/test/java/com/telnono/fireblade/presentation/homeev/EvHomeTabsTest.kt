@@ -95,6 +95,7 @@ class EvHomeTabsTest {
     }
 
     private var camera = LatLng(40.5, -74.25)
+    private var noReceipts = false
 
     /** Play services' map, its camera and marker icon factories as the tab reaches them: each call answers a neutral value. */
     private fun map(): GoogleMap {
@@ -134,6 +135,7 @@ class EvHomeTabsTest {
                     // A station's details: Main St, refreshed, open on Mondays.
                     "getLocation" in query -> """{"data":{"getLocation":${station("s1", "Main St, refreshed", 40.51, "AVAILABLE").dropLast(1)},""" +
                         """"time_zone":"America/New_York","opening_times":{"twentyfourseven":false,"regular_hours":[{"weekday":1,"period_begin":"08:00","period_end":"20:00"}]}}}}"""
+                    "getReceipts" in query && noReceipts -> """{"data":{"getReceipts":[]}}"""
                     // The signed-in user's EV receipts: one session at Blink's Main St, level 2 charging and taxes.
                     "getReceipts" in query -> """{"data":{"getReceipts":[{"transaction_id":"t-1","card_type":"Visa","last_four":"4242",""" +
                         """"sale_items":[{"item_name":"Level 2","pos_code":"309","amount":10.0},{"item_name":"Tax","pos_code":"950","amount":2.5}],""" +
@@ -225,6 +227,20 @@ class EvHomeTabsTest {
     }
 
     /** The EV home's stations tab around the device, its map ready with the EV back end's stations. */
+    @Test
+    fun withoutEvReceiptsTheReceiptsTabShowsTheNoReceiptsDialogAndNoLoader() {
+        noReceipts = true
+        signIn()
+        val screen = Robolectric.buildActivity(EvHomeActivity::class.java).setup().get()
+        screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.RECEIPTS)
+        val receipts = screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.RECEIPTS.name) as EvReceiptsTabFragment
+        waitFor { receipts.binding.evReceiptsFSDialog.viewModel != null }
+        assertEquals(screen.getString(R.string.ev_receipts_no_receipt_title), receipts.binding.evReceiptsFSDialog.viewModel?.titleText)
+        assertEquals(View.VISIBLE, receipts.binding.evReceiptsFSDialog.visibility)
+        assertEquals(View.GONE, receipts.binding.evReceiptsLoader.visibility)
+        assertEquals(View.GONE, receipts.binding.evReceiptsListContainer.visibility)
+    }
+
     private fun stationsTab(): Pair<EvHomeActivity, EvStationLocatorFragment> {
         signIn()
         val application = RuntimeEnvironment.getApplication()

@@ -165,6 +165,22 @@ class EGiftCardsJourneyTest {
         assertTrue(shown.toString(), "eGift ****6789" in shown && "$25.50" in shown)
     }
 
+    /** The user's funding: eGift cards and cards on file may be attached, none is yet. */
+    private val nothingAttached = "[{\"fundingProviderName\":\"prepaid_closed_loop\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":[]}," +
+        "{\"fundingProviderName\":\"tns_cof\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":[]}]"
+
+    @Test
+    fun withoutEGiftCardsTheOverviewHasOnlyItsAddTileWhichOpensTheAddScreen() {
+        funding = nothingAttached
+        val screen = overview()
+        waitFor { rows(screen).isNotEmpty() }
+        assertEquals(listOf(USPaymentMethodEnum.NEW_PAYMENT_METHOD), rows(screen).map { it.paymentMethodViewModel.paymentMethodEnum })
+        assertTrue(requests.toString(), requests.none { it.contains("wallet/prepaid/account") })
+        screen.getPresenter().onItemClicked(rows(screen).single().paymentMethodViewModel)
+        assertEquals(NavigationResolver.getScreen(NavigationResolver.addEGiftCardActivity).java.name,
+            shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+    }
+
     private fun addCard(intent: Intent, number: String, pin: String, byKeyboard: Boolean = false): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = NavigationResolver.getScreen(NavigationResolver.addEGiftCardActivity).java as Class<Activity>
@@ -353,6 +369,30 @@ class EGiftCardsJourneyTest {
         assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
     }
 
+    /** The profile's payment methods: the choice in the flow's PIN mode. */
+    private fun profileMethods(): Pair<USPaymentsMainActivity, unnamed.UsPaymentMethodSelectFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), USPaymentsMainActivity::class.java).putExtra("data", unnamed.RequestHolder(
+            unnamed.UsPaymentsRequest(OriginFlow.PROFILE, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502)))
+        val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).setup().get()
+        activities += host
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment")?.isResumed == true }
+        return host to host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment") as unnamed.UsPaymentMethodSelectFragment
+    }
+
+    /** A user with no payment method yet: the profile's methods offer the add row, which opens the add list. */
+    @Test
+    fun withoutMethodsTheProfilesMethodsOfferTheAddRowToTheAddList() {
+        funding = nothingAttached
+        val (host, choice) = profileMethods()
+        waitFor { methods(choice).isNotEmpty() }
+        assertEquals(listOf(USPaymentMethodEnum.NEW_PAYMENT_METHOD), methods(choice).map { it.paymentMethodEnum })
+        tap(choice, 0)
+        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment")?.isResumed == true }
+        val list = host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment") as unnamed.UsPaymentsAddPaymentMethodFragment
+        assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE),
+            (list.binding.usPaymentsAddPaymentMethodRecyclerView.adapter as unnamed.AddPaymentMethodAdapter).paymentMethods.map { it.paymentMethodViewModel.paymentMethodEnum })
+    }
+
     /**
      * The profile's payment methods (the choice in the flow's PIN mode), Google Pay ready on this device: an eGift card opens
      * its details, Google Pay the wallet app's store page (not installed), a card its details screen.
@@ -363,12 +403,7 @@ class EGiftCardsJourneyTest {
             override fun isReadyToPay(request: IsReadyToPayRequest?) = Tasks.forResult(true)
         } } })
         funding = funding.dropLast(1) + ",{\"fundingProviderName\":\"google_pay\",\"isSupported\":true,\"pinRequired\":false,\"wallets\":[]}]"
-        val intent = Intent(RuntimeEnvironment.getApplication(), USPaymentsMainActivity::class.java).putExtra("data", unnamed.RequestHolder(
-            unnamed.UsPaymentsRequest(OriginFlow.PROFILE, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502)))
-        val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).setup().get()
-        activities += host
-        waitFor { host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment")?.isResumed == true }
-        val choice = host.supportFragmentManager.findFragmentByTag("USPaymentsSelectPaymentMethodFragment") as unnamed.UsPaymentMethodSelectFragment
+        val (host, choice) = profileMethods()
         waitFor { methods(choice).count { it.secondaryDisplayText?.startsWith("$") == true } == 2 }
         assertEquals(listOf(USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.E_GIFT, USPaymentMethodEnum.CARD_ON_FILE,
             USPaymentMethodEnum.GOOGLE_PAY), methods(choice).take(4).map { it.paymentMethodEnum })

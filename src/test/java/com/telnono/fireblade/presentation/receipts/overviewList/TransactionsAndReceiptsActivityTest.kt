@@ -9,9 +9,11 @@ import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.presentation.receipts.overviewList.model.TransactionsAndReceiptsListItemTypeViewModel
 import com.shell.sitibv.motorist.america.R
+import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -51,13 +53,13 @@ class TransactionsAndReceiptsActivityTest {
         "mobile app", "mobile app", 1200, null, null
     )
 
-    private fun screen(signedIn: Boolean): TransactionsAndReceiptsActivity {
+    private fun screen(signedIn: Boolean, firstPage: List<Loyalty3> = listOf(transaction("T-1", 1.5), transaction("T-2", null))): TransactionsAndReceiptsActivity {
         val loyalty = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LoyaltyApi::class.java)) { _, method, args ->
             when (method.name) {
                 "getTransactions" -> {
                     pages += args.toList()
                     // The first page answers; a further page fails.
-                    if (pages.size == 1) Success(listOf(transaction("T-1", 1.5), transaction("T-2", null)), DataStatus.REMOTE)
+                    if (pages.size == 1) Success(firstPage, DataStatus.REMOTE)
                     else ErrorResult<Any>(IllegalStateException("down"))
                 }
                 else -> EmptyResult<Any>(0)
@@ -111,6 +113,20 @@ class TransactionsAndReceiptsActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.transactionsAndReceiptsFSDialog)!!.visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.transactionsAndReceiptsMainContainer)!!.visibility)
         assertEquals(0, pages.size)
+    }
+
+    @Test
+    fun noTransactionsShowTheNoReceiptsDialogWhoseButtonCloses() {
+        val screen = screen(signedIn = true, firstPage = emptyList())
+        waitFor { screen.viewModel.state.value.content?.emptyState != null }
+
+        val dialog = screen.findViewById<ShellFSDialog>(R.id.transactionsAndReceiptsFSDialog)!!
+        assertEquals(View.VISIBLE, dialog.visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.transactionsAndReceiptsMainContainer)!!.visibility)
+        assertEquals(screen.getString(R.string.transactions_receipts_overview_no_receipts_title), dialog.viewModel?.titleText)
+        dialog.onFSDialogListener!!.onPrimaryButtonClick()
+        waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
     }
 
     @Test

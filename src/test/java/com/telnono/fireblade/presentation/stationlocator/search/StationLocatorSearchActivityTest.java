@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import com.shell.sitibv.motorist.america.R;
 import androidx.recyclerview.widget.RecyclerView;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import java.lang.reflect.Field;
@@ -56,14 +58,16 @@ public class StationLocatorSearchActivityTest {
                 JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> value, Kind.Singleton, Collections.emptyList())));
     }
 
-    /** The service suggests "<typed text> Road". */
+    /** The service suggests "<typed text> Road"; it knows no "Nowhere". */
     @SuppressWarnings("unchecked")
     private static Call<LocationSuggestionsWrapperResponse> suggest(String input) throws ReflectiveOperationException {
         LocationSuggestionRemoteEntity entity = new LocationSuggestionRemoteEntity();
         Field description = LocationSuggestionRemoteEntity.class.getDeclaredField("description");
         description.setAccessible(true);
         description.set(entity, input + " Road");
-        LocationSuggestionsWrapperResponse body = new LocationSuggestionsWrapperResponse(Collections.singletonList(entity), "OK");
+        LocationSuggestionsWrapperResponse body = input.equals("Nowhere")
+                ? new LocationSuggestionsWrapperResponse(Collections.emptyList(), "ZERO_RESULTS")
+                : new LocationSuggestionsWrapperResponse(Collections.singletonList(entity), "OK");
         return (Call<LocationSuggestionsWrapperResponse>) Proxy.newProxyInstance(StationLocatorSearchActivityTest.class.getClassLoader(),
                 new Class<?>[]{Call.class}, (proxy, method, args) -> method.getName().equals("execute") ? Response.success(body) : null);
     }
@@ -104,6 +108,23 @@ public class StationLocatorSearchActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(StationLocatorSearchResultEnum.RESULT_OK.ordinal(), result.getIntExtra("station_locator_search_result", -1));
         assertEquals(new SearchLocationState(null, "Main Road"), result.getSerializableExtra("station_locator_search_input_result"));
+    }
+
+    @Test
+    public void aTextWithNoSuggestionSaysSoAndTheNextSuggestionsReplaceTheMessage() throws InterruptedException {
+        StationLocatorSearchActivity activity = open();
+        TextView message = activity.getBinding().shellSearchErrorMessage;
+        RecyclerView list = activity.getBinding().shellSearchAutocompleteRecycler;
+        activity.onSearchTextChanged("Nowhere");
+        await(() -> list.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertEquals(activity.getString(R.string.station_locator_no_result_body), message.getText().toString());
+
+        activity.onSearchTextChanged("Oak");
+        assertEquals(View.GONE, message.getVisibility());
+        await(() -> !activity.suggestionsAdapter.suggestions.isEmpty());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(new ArrayList<>(Collections.singletonList(new LocationSuggestion("Oak Road"))), new ArrayList<>(activity.suggestionsAdapter.suggestions));
     }
 
     @Test

@@ -58,6 +58,16 @@ class USPaymentsCarwashCodesActivityTest {
     }
 
     @Test
+    fun noCodesShowTheNoCarWashViewAndTheLoadingLeaves() {
+        val screen = openCodes("{\"success\":true,\"response\":{\"transactions\":[]}}")
+
+        assertEquals(true, screen.findViewById<android.view.View>(R.id.carwashCodesNoCarwashCaseViewGroup)!!.isShown)
+        assertEquals(false, screen.findViewById<android.view.View>(R.id.carwashCodesNormalCaseViewGroup)!!.isShown)
+        assertEquals(false, screen.findViewById<android.view.View>(R.id.carwashCodesLoadingView)!!.isShown)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
     fun aRefusedCodesAnswerOpensTheCodesError() {
         val screen = openCodes("{\"success\":false}")
 
