@@ -61,14 +61,16 @@ public class StationLocatorSearchActivityTest {
                 JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> value, Kind.Singleton, Collections.emptyList())));
     }
 
-    /** The service suggests "<typed text> Road". */
+    /** The service suggests "<typed text> Road"; it knows no "Nowhere". */
     @SuppressWarnings("unchecked")
     private static Call<LocationSuggestionsWrapperResponse> suggest(String input) throws ReflectiveOperationException {
         LocationSuggestionRemoteEntity entity = new LocationSuggestionRemoteEntity();
         Field description = LocationSuggestionRemoteEntity.class.getDeclaredField("description");
         description.setAccessible(true);
         description.set(entity, input + " Road");
-        LocationSuggestionsWrapperResponse body = new LocationSuggestionsWrapperResponse(Collections.singletonList(entity), "OK");
+        LocationSuggestionsWrapperResponse body = input.equals("Nowhere")
+                ? new LocationSuggestionsWrapperResponse(Collections.emptyList(), "ZERO_RESULTS")
+                : new LocationSuggestionsWrapperResponse(Collections.singletonList(entity), "OK");
         return (Call<LocationSuggestionsWrapperResponse>) Proxy.newProxyInstance(StationLocatorSearchActivityTest.class.getClassLoader(),
                 new Class<?>[]{Call.class}, (proxy, method, args) -> method.getName().equals("execute") ? Response.success(body) : null);
     }
@@ -145,6 +147,23 @@ public class StationLocatorSearchActivityTest {
         } finally {
             backEnd.stop(0);
         }
+    }
+
+    @Test
+    public void aTextWithNoSuggestionSaysSoAndTheNextSuggestionsReplaceTheMessage() throws InterruptedException {
+        StationLocatorSearchActivity activity = open();
+        TextView message = activity.getBinding().shellSearchErrorMessage;
+        RecyclerView list = activity.getBinding().shellSearchAutocompleteRecycler;
+        activity.onSearchTextChanged("Nowhere");
+        await(() -> list.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertEquals(activity.getString(R.string.station_locator_no_result_body), message.getText().toString());
+
+        activity.onSearchTextChanged("Oak");
+        assertEquals(View.GONE, message.getVisibility());
+        await(() -> !activity.suggestionsAdapter.suggestions.isEmpty());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(new ArrayList<>(Collections.singletonList(new LocationSuggestion("Oak Road"))), new ArrayList<>(activity.suggestionsAdapter.suggestions));
     }
 
     @Test
