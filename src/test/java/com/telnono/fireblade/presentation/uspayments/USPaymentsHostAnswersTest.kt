@@ -240,11 +240,13 @@ class USPaymentsHostAnswersTest {
     @Test
     fun aSignedInUserPaysAtThePumpAndSeesTheFinishedTransactionsReceipt() {
         val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        var finished = false
         val server = signedInWithBackEnd(requests) { asked ->
             when {
                 "m=aroundLocation" in asked -> "{\"data\":[{\"id\":\"12\",\"type\":0,\"name\":\"Main St\",\"addr\":\"1 Main St\",\"lat\":40.5," +
                     "\"lon\":-74.25,\"amen\":[920],\"fuel\":[],\"loc\":{\"street\":\"1 Main St\",\"city\":\"Town\",\"ccode\":\"US\"},\"mpp_station_id\":\"m12\"}]}"
                 asked.endsWith("pay/outside/store") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-5\",\"pumpAuthCode\":\"4821\"}}"
+                asked.startsWith("/transactions/status/") && !finished -> "{\"success\":true,\"response\":{\"status\":\"BeginFueling\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
                 asked.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"Finished\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
                 asked.startsWith("/sip/transaction/details/") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-5\",\"posTransactionId\":\"rcpt-1\"," +
                     "\"storeName\":\"Main St\",\"storeAddress\":\"1 Main St\",\"storeCity\":\"Town\",\"storeState\":\"TX\",\"storeZip\":\"77001\"," +
@@ -271,6 +273,13 @@ class USPaymentsHostAnswersTest {
             val fuelling = step(host, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment
             assertEquals("tx-5", fuelling.getTransactionId())
             assertTrue(requests.toString(), requests.any { it.startsWith("POST ") && it.endsWith("pay/outside/store") })
+            idleUntil { requests.any { it.startsWith("GET /transactions/status/tx-5") } }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(fuelling.isResumed)
+            val code = fuelling.binding.usPaymentsStartFuelingPumpCode.binding.container
+            assertEquals("4821", (0 until code.childCount).joinToString("") { (code.getChildAt(it) as android.widget.TextView).text })
+            finished = true
+            idleUntil(100) { host.supportFragmentManager.findFragmentByTag("USPaymentsCompletionFragment") != null }
             val complete = step(host, "USPaymentsCompletionFragment") as PaymentsCompleteFragment
             assertTrue(requests.toString(), requests.contains("GET /sip/transaction/details/tx-5"))
 
@@ -475,6 +484,7 @@ class USPaymentsHostAnswersTest {
             when (name) {
                 "getPinStatus" -> Success(PinStatusHolder(status), DataStatus.REMOTE)
                 "chargeOrder" -> Success(ChargeResponse("tx-1", "1234"), DataStatus.REMOTE).also { charged.add(args!![1] as USPaymentsPayParams) }
+                "getTransactionStatus" -> Success(TransactionStatusModel(USPaymentsTransactionStatusEnum.PROCESSING), DataStatus.REMOTE)
                 else -> null
             }
         }
@@ -517,13 +527,20 @@ class USPaymentsHostAnswersTest {
         idleUntil { charged.isNotEmpty() }
         assertEquals(4, charged.single().pumpNumber)
         assertEquals("pin-1", charged.single().walletRequest.fundingPayload.fundingReference)
+        assertEquals("tx-1", (step(host, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment).getTransactionId())
     }
 
     /** Paying with Samsung Pay, approved on the device (the stand-in's answer set here): its token goes on to the authorization, which charges the pump. */
     @Test
     fun anApprovedSamsungPayPaymentAuthorizesThePumpWithItsToken() {
         val charged = ArrayList<USPaymentsPayParams>()
-        backEnd { name, args -> if (name == "chargeOrder") Success(ChargeResponse("tx-1", "1234"), DataStatus.REMOTE).also { charged.add(args!![1] as USPaymentsPayParams) } else null }
+        backEnd { name, args ->
+            when (name) {
+                "chargeOrder" -> Success(ChargeResponse("tx-1", "1234"), DataStatus.REMOTE).also { charged.add(args!![1] as USPaymentsPayParams) }
+                "getTransactionStatus" -> Success(TransactionStatusModel(USPaymentsTransactionStatusEnum.PROCESSING), DataStatus.REMOTE)
+                else -> null
+            }
+        }
         val host = outdoorFlow().get()
         host.getPresenter().apply {
             saveCard(USPaymentMethodViewModel(USPaymentMethodEnum.SAMSUNG, "Samsung Pay", null, null, null, null, null, 0,
@@ -550,6 +567,7 @@ class USPaymentsHostAnswersTest {
         idleUntil { charged.isNotEmpty() }
         assertEquals(4, charged.single().pumpNumber)
         assertEquals(USPaymentMethodEnum.SAMSUNG, charged.single().walletRequest.fundingProviderName)
+        assertEquals("tx-1", (step(host, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment).getTransactionId())
     }
 
     @Test

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.EvRechargeFlowParams
-import unnamed.EvRechargePaymentData
 import unnamed.NavigationHost
 import unnamed.PinFlowResult
 import unnamed.ScreenContract2
@@ -75,7 +74,7 @@ class EvRechargeFlowActivityTest {
      * (token, active sessions, start, session, stop) on this machine answering [sessions] and [start].
      */
     private fun charge(sessions: String = "[]", start: String = "START_CPO_ACCEPTED", key: String = "", collected: Boolean = true, volta: Boolean = false,
-                       choose: (ActivityController<EvRechargeFlowActivity>) -> Unit = {}): EvRechargeFlowActivity {
+                       method: USPaymentMethodEnum = USPaymentMethodEnum.CARD_ON_FILE, choose: (ActivityController<EvRechargeFlowActivity>) -> Unit = {}): EvRechargeFlowActivity {
         backEnd = bindBackEnd().apply {
             createContext("/") { exchange ->
                 val query = String(exchange.requestBody.readAllBytes())
@@ -109,7 +108,7 @@ class EvRechargeFlowActivityTest {
         })
         val port = PortViewModel("p1", null, null, null, null, null, null, 254)
         val station = station(ConnectorGroup("u1", "C-1", listOf(port)))
-        val card = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 4242", null, "4242", null,
+        val card = USPaymentMethodViewModel(method, "Visa 4242", null, "4242", null,
             "source-1", null, 0, true, false, false, false, false, null, false, null, null, null, null, null, null)
         // The station detail's connector with the chosen card (its mask leaves the state at its default: the confirmation).
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", EvRechargeFlowActivity::class.java.name)
@@ -328,12 +327,10 @@ class EvRechargeFlowActivityTest {
         assertEquals("pin-token", screen.getPresenter().contractId)
     }
 
-    /** The Samsung Pay step (request 1110), approved on the device (the stand-in's answer set here), answers its token and postal code. */
+    /** The confirmation with Samsung Pay opens its step (request 1110); approved on the device (the stand-in's answer set here), the charge starts with its token and postal code. */
     @Test
     fun aSamsungPayAnswerIsThePaymentDataTheChargeStartsWith() {
-        val screen = launch()
-        loadKoinModules(module { single<StaticConfigurationContract> { com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs() } })
-        unnamed.StartChargeNavigator(screen).setResultHandler { _: Any? -> unnamed.SamsungPayArgs("0") }
+        val screen = charge(method = USPaymentMethodEnum.SAMSUNG)
         val started = shadowOf(screen).nextStartedActivityForResult
         assertEquals(1110, started.requestCode)
         com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager.approved = arrayOf("samsung-token", "10001")
@@ -343,9 +340,9 @@ class EvRechargeFlowActivityTest {
             com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager.approved = null
         }
         shadowOf(screen).receiveResult(started.intent, shadowOf(samsung).resultCode, shadowOf(samsung).resultIntent)
-        val payment: EvRechargePaymentData = GlobalContext.get().get()
-        assertEquals("samsung-token", payment.paymentData)
-        assertEquals("10001", payment.zipCode)
+        waitFor { screen.getPresenter().navigator.state == EvRechargeFlowNavigationState.CHARGING }
+        val start = asked.single { it.contains("startSession") }
+        assertTrue(start, start.contains("paymentData: \\\"samsung-token\\\"") && start.contains("zipCode: \\\"10001\\\""))
     }
 
     /** Before the car is plugged in the operator has accepted but the charger has not: the step waits for the plug, then charges. */
