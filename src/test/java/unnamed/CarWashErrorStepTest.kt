@@ -81,7 +81,7 @@ class CarWashErrorStepTest {
     }
 
     @Test
-    fun aStartErrorWithAReplacementCodeShowsItsStateWhoseLinkRequestsTheCode() {
+    fun aStartErrorWithAReplacementCodeShowsItsStateWhoseLinkShowsThePasssNewCode() {
         // The replacement code step's user store is encrypted with the device's key store, which Robolectric lacks.
         com.shell.sitibv.motorist.america.start.DeviceKeyStore.install()
         val product = BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH, "1234", null, null,
@@ -107,12 +107,18 @@ class CarWashErrorStepTest {
         assertEquals(screen.getString(R.string.car_wash_beacon_error_replacement_title), shown.titleText)
         assertEquals(screen.getString(R.string.car_wash_beacon_error_replacement_body), shown.subTitleText)
         assertEquals("Car Wash Start Error With Replacement Code", step.viewModel.dialogState.screenTitle)
-        // Its link asks for the replacement code.
+        // Its link asks the car wash service (its stand-in, holding the user's pass) for the pass's replacement code, which the step shows.
+        (GlobalContext.get().get<BeaconCarWashApi>() as CarWashServiceStandIn).passes["1234"] =
+            com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashBalanceProductFirebaseEntity(codeNumber = "1234", status = "codeGood")
         step.binding.dialog.onFSDialogListener!!.onTertiaryButtonClick()
-        // The step opened, before the code's request answers (the stand-in's: no such code, the replacement code error).
         screen.supportFragmentManager.executePendingTransactions()
         assertEquals(BeaconCarWashNavigationState.REPLACEMENT_CODE, navigator.state)
-        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashReplacementCodeFragment>().size)
+        val replacement = screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashReplacementCodeFragment>().single().binding
+        com.shell.sitibv.motorist.america.start.idleUntil { replacement.codeNumber.text.isNotEmpty() }
+        java.util.UUID.fromString(replacement.codeNumber.text.toString())
+        // Its OK ends the flow.
+        replacement.okButton.getChildAt(0).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
