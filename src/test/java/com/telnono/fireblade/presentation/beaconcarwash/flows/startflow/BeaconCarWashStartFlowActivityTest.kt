@@ -126,6 +126,47 @@ class BeaconCarWashStartFlowActivityTest {
         assertTrue(screen.isFinishing)
     }
 
+    /**
+     * A P97 wash code picked (the pass pick's answer) shows on the code step; its "Mark as used" tells the payments back end
+     * on this machine (`v5/carwash/carwashcodes/usage`), and the flow answers the car wash tab that the code was used.
+     */
+    @Test
+    fun aP97CodeMarkedAsUsedIsSentAndTheFlowAnswersItUsed() {
+        DeviceKeyStore.install()
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val backEnd = com.shell.sitibv.motorist.america.start.bindBackEnd().apply {
+            createContext("/") { exchange ->
+                sent += exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes())
+                val body = "{\"success\":true,\"response\":{}}".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        try {
+            GlobalContext.get().get<unnamed.SettingsStore>().apply { setStoredCountry("US"); commit() }
+            GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+            val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
+            val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
+                .putExtra("data", BeaconCarWashStartFlowParams(BalanceWrapper(null, null, null, null, 15), true, station, null, 8))
+            val screen = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.presenter.showPurchasedProduct(BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH,
+                "CODE-9", 42, null, false, null, false, "", BeaconCarWashPurchasedProductViewModelProvider.P97, "", "", "2026-12-31", null, false, null, false, null), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val code = screen.supportFragmentManager.fragments.filterIsInstance<unnamed.BeaconCarWashReplacementCodeFragment>().single().binding
+            assertEquals("CODE-9", code.codeNumber.text.toString())
+            code.okButton.getChildAt(0).performClick()
+            idleUntil { shadowOf(Looper.getMainLooper()).idle(); screen.isFinishing }
+            assertTrue(sent.toString(), sent.any { it.startsWith("/v5/carwash/carwashcodes/usage ") && "\"codeId\":42" in it })
+            assertEquals(true, shadowOf(screen).resultIntent.getBooleanExtra("BEACON_CAR_WASH_MARK_AS_USED_SUCCESSFULLY", false))
+        } finally {
+            backEnd.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
     /** Back on the flow's first step, the pass pick, ends the flow. */
     @Test
     fun backOnThePassPickEndsTheFlow() {
