@@ -127,17 +127,15 @@ class BeaconCarWashStartFlowActivityTest {
     }
 
     /**
-     * A P97 wash code picked (the pass pick's answer) shows on the code step; its "Mark as used" tells the payments back end
-     * on this machine (`v5/carwash/carwashcodes/usage`), and the flow answers the car wash tab that the code was used.
+     * A P97 wash code picked (the pass pick's answer) in the start flow, shown on the code step, whose "Mark as used" is
+     * pressed; the payments back end on this machine records [sent] and answers [answer]. [check] runs before it stops.
      */
-    @Test
-    fun aP97CodeMarkedAsUsedIsSentAndTheFlowAnswersItUsed() {
+    private fun markAP97CodeUsed(answer: String, sent: MutableList<String>, check: (BeaconCarWashStartFlowActivity) -> Unit) {
         DeviceKeyStore.install()
-        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
         val backEnd = com.shell.sitibv.motorist.america.start.bindBackEnd().apply {
             createContext("/") { exchange ->
                 sent += exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes())
-                val body = "{\"success\":true,\"response\":{}}".toByteArray()
+                val body = answer.toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.write(body)
                 exchange.close()
@@ -158,12 +156,34 @@ class BeaconCarWashStartFlowActivityTest {
             val code = screen.supportFragmentManager.fragments.filterIsInstance<unnamed.BeaconCarWashReplacementCodeFragment>().single().binding
             assertEquals("CODE-9", code.codeNumber.text.toString())
             code.okButton.getChildAt(0).performClick()
-            idleUntil { shadowOf(Looper.getMainLooper()).idle(); screen.isFinishing }
-            assertTrue(sent.toString(), sent.any { it.startsWith("/v5/carwash/carwashcodes/usage ") && "\"codeId\":42" in it })
-            assertEquals(true, shadowOf(screen).resultIntent.getBooleanExtra("BEACON_CAR_WASH_MARK_AS_USED_SUCCESSFULLY", false))
+            idleUntil { shadowOf(Looper.getMainLooper()).idle(); screen.isFinishing || snackbars(screen).isNotEmpty() }
+            check(screen)
         } finally {
             backEnd.stop(0)
             unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
+    private fun snackbars(screen: Activity) = screen.findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        .let { content -> (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<unnamed.ShellSnackbar>() }
+
+    /** The code marked as used is sent (`v5/carwash/carwashcodes/usage`), and the flow answers the car wash tab that it was used. */
+    @Test
+    fun aP97CodeMarkedAsUsedIsSentAndTheFlowAnswersItUsed() {
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        markAP97CodeUsed("{\"success\":true,\"response\":{}}", sent) { screen ->
+            assertTrue(sent.toString(), sent.any { it.startsWith("/v5/carwash/carwashcodes/usage ") && "\"codeId\":42" in it })
+            assertTrue(screen.isFinishing)
+            assertEquals(true, shadowOf(screen).resultIntent.getBooleanExtra("BEACON_CAR_WASH_MARK_AS_USED_SUCCESSFULLY", false))
+        }
+    }
+
+    /** Refused by the back end: the step stays, telling the code could not be marked. */
+    @Test
+    fun aRefusedMarkKeepsTheCodeStepWithItsError() {
+        markAP97CodeUsed("{\"success\":false,\"error\":{\"key\":\"code_used\",\"errorType\":\"Validation\"}}", ArrayList()) { screen ->
+            assertTrue(!screen.isFinishing)
+            assertEquals(screen.getString(R.string.car_wash_code_mark_used_error), snackbars(screen).single().text)
         }
     }
 
