@@ -146,6 +146,67 @@ class BeaconCarWashStartFlowActivityTest {
         assertTrue(!screen.isFinishing)
     }
 
+    /**
+     * A P97 wash code picked (the pass pick's answer) in the start flow, shown on the code step, whose "Mark as used" is
+     * pressed; the payments back end on this machine records [sent] and answers [answer]. [check] runs before it stops.
+     */
+    private fun markAP97CodeUsed(answer: String, sent: MutableList<String>, check: (BeaconCarWashStartFlowActivity) -> Unit) {
+        DeviceKeyStore.install()
+        val backEnd = com.shell.sitibv.motorist.america.start.bindBackEnd().apply {
+            createContext("/") { exchange ->
+                sent += exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes())
+                val body = answer.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        try {
+            GlobalContext.get().get<unnamed.SettingsStore>().apply { setStoredCountry("US"); commit() }
+            GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+            val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
+            val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
+                .putExtra("data", BeaconCarWashStartFlowParams(BalanceWrapper(null, null, null, null, 15), true, station, null, 8))
+            val screen = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.presenter.showPurchasedProduct(BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH,
+                "CODE-9", 42, null, false, null, false, "", BeaconCarWashPurchasedProductViewModelProvider.P97, "", "", "2026-12-31", null, false, null, false, null), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val code = screen.supportFragmentManager.fragments.filterIsInstance<unnamed.BeaconCarWashReplacementCodeFragment>().single().binding
+            assertEquals("CODE-9", code.codeNumber.text.toString())
+            code.okButton.getChildAt(0).performClick()
+            idleUntil { shadowOf(Looper.getMainLooper()).idle(); screen.isFinishing || snackbars(screen).isNotEmpty() }
+            check(screen)
+        } finally {
+            backEnd.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
+    private fun snackbars(screen: Activity) = screen.findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        .let { content -> (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<unnamed.ShellSnackbar>() }
+
+    /** The code marked as used is sent (`v5/carwash/carwashcodes/usage`), and the flow answers the car wash tab that it was used. */
+    @Test
+    fun aP97CodeMarkedAsUsedIsSentAndTheFlowAnswersItUsed() {
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        markAP97CodeUsed("{\"success\":true,\"response\":{}}", sent) { screen ->
+            assertTrue(sent.toString(), sent.any { it.startsWith("/v5/carwash/carwashcodes/usage ") && "\"codeId\":42" in it })
+            assertTrue(screen.isFinishing)
+            assertEquals(true, shadowOf(screen).resultIntent.getBooleanExtra("BEACON_CAR_WASH_MARK_AS_USED_SUCCESSFULLY", false))
+        }
+    }
+
+    /** Refused by the back end: the step stays, telling the code could not be marked. */
+    @Test
+    fun aRefusedMarkKeepsTheCodeStepWithItsError() {
+        markAP97CodeUsed("{\"success\":false,\"error\":{\"key\":\"code_used\",\"errorType\":\"Validation\"}}", ArrayList()) { screen ->
+            assertTrue(!screen.isFinishing)
+            assertEquals(screen.getString(R.string.car_wash_code_mark_used_error), snackbars(screen).single().text)
+        }
+    }
+
     /** Back on the flow's first step, the pass pick, ends the flow. */
     @Test
     fun backOnThePassPickEndsTheFlow() {
