@@ -13,10 +13,12 @@ import java.util.Locale;
 public final class EnvironmentConfigProvider implements BuildConfigProvider {
     private final ShellBuildConfigContract buildConfig;
     private final BuildEnvironmentProvider deviceProvider;
+    private final SessionController session;
 
-    public EnvironmentConfigProvider(ShellBuildConfigContract buildConfig, BuildEnvironmentProvider deviceProvider) {
+    public EnvironmentConfigProvider(ShellBuildConfigContract buildConfig, BuildEnvironmentProvider deviceProvider, SessionController session) {
         this.buildConfig = buildConfig;
         this.deviceProvider = deviceProvider;
+        this.session = session;
     }
 
     @Override
@@ -34,8 +36,14 @@ public final class EnvironmentConfigProvider implements BuildConfigProvider {
         return new Success<>(deviceProvider.getConfig(), DataStatus.LOCAL);
     }
 
+    /**
+     * The locale selection (the first commit's LanguageMarketTag reads it; its factory hands this provider the session's
+     * stored market): the market's locale, which BuildEnvironmentProvider.getLocale picks from the device's languages;
+     * the device's own before a market is stored.
+     */
     @Override
     public Success<Locale> getLocale() {
-        return new Success<>(Locale.getDefault(), DataStatus.LOCAL);
+        String market = session.getName();
+        return new Success<>(market != null ? deviceProvider.getLocale(market.toLowerCase(Locale.ROOT)) : Locale.getDefault(), DataStatus.LOCAL);
     }
 }

@@ -50,7 +50,7 @@ object StartModule {
         includes(PreferencesModule.module)
         single<ShellDatabase> { ShellDatabaseDefinition.instance.invoke(this, it) as ShellDatabase }
         factory<ShellStore> { ShellStoreFactory.instance.invoke(this, it) as ShellStore }
-        factory<BuildConfigProvider> { EnvironmentConfigProvider(get(), get()) }
+        factory<BuildConfigProvider> { EnvironmentConfigProvider(get(), get(), get()) }
         single<LanguageMarketTagContract> { LanguageMarketTag(get()) }
         // PresentationDependenciesModule's definitions whose classes compile (the screens' ones: ScreensModule).
         includes(ScreensModule.module)
@@ -504,5 +504,7 @@ object StartModule {
         factory<LoyaltyUseCase> { StationAmenitiesLookup(get(), get()) }
         // Its CAA check (the CAA banner for a station with CAA discounts): the user's AIS profile.
         factory<TimeoutInteractor> { CaaMembershipCheck(get()) }
+        // The device's languages, from which the stored market's locale is picked (AppDeviceInfoProvider.getLocale).
+        factory<LocaleListProvider> { DeviceLocaleList() }
     }
 }

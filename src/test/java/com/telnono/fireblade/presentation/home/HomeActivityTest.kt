@@ -502,6 +502,51 @@ class HomeActivityTest {
     }
 
     /**
+     * A signed-in Canadian user whose device speaks French (the AIS gateway on this machine): the national card and its
+     * details take the offer's French message, the single game's card its French title and its play its French page.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "fr-rCA")
+    fun inFrenchCanadaTheOfferAndGameShowTheirFrenchTextsAndTheGameItsFrenchPage() {
+        signInCanadian()
+        fun offer(id: String, type: String) = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
+            "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"$type\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
+            "\"english_message\":{\"title\":\"$id\",\"description\":\"About $id\"},\"french_message\":{\"title\":\"$id FR\",\"description\":\"Au sujet de $id\"}," +
+            "\"game_url\":\"https://localhost/$id\",\"game_url_fr\":\"https://localhost/fr/$id\"}}"
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"fr\"}}}"
+                "/ais/retrieve/offers" -> "{\"offers\":[${offer("National", "MASS")},${offer("Spin", "GAME")}]}"
+                else -> null
+            }
+        }
+        val screen = open(card, canada = true)
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
+        val national = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageNationalOffersRecyclerView)!!
+        val game = tab.requireView().findViewById<com.telnono.b2c.designsystem.card.ShellCardModular>(R.id.homepageCanadaGamificationCardModular)!!
+        idleUntil { national.adapter!!.itemCount != 0 && tab.presenter.gamesList.isNotEmpty() }
+        assertEquals("Spin FR", game.title)
+
+        national.measure(0, 0); national.layout(0, 0, 1000, 3000)
+        national.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("National FR", details.findViewById<android.widget.TextView>(R.id.offerDetailsTitle)!!.text.toString())
+
+        game.performClick()
+        val gameDetails = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.games.LoyaltyGameDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Spin FR", gameDetails.findViewById<android.widget.TextView>(R.id.loyaltyGameDetailsTitle)!!.text.toString())
+        val play = gameDetails.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.loyaltyGameDetailsMainButton)!!
+        play.clickListener!!.onClick(play)
+        val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.gamewebview.LoyaltyGameWebViewActivity::class.java, shadowOf(gameDetails).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://localhost/fr/Spin", shadowOf(page.findViewById<android.webkit.WebView>(R.id.loyaltyGameWebView)).lastLoadedUrl)
+        AuthSessionStore().clearSession()
+    }
+
+    /**
      * A signed-in Canadian user's offers at the AIS gateway and the offers bank (on this machine): each group in its
      * carousel, and a press on the national or the in-store carousel's card opens that offer's details.
      */

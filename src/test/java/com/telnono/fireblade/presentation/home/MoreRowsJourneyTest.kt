@@ -126,6 +126,19 @@ class MoreRowsJourneyTest {
         assertEquals(legal.getString(R.string.legal_info_terms_conditions_banner), terms.binding.termsAndPrivacyHeadingText.text.toString())
     }
 
+    /** A Canadian user whose device speaks France's French: the legal pages are asked for in the market's French (fr-CA). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "fr-rFR")
+    fun inCanadaTheLegalPagesAreAskedForInTheMarketsLanguage() {
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("ca"); commit() }
+        val legal = next(pressRow(ProfileItem.LEGAL), LegalActivity::class.java)
+        for (i in 0 until 200) {
+            if (legal.viewModel.termsParams != null) break
+            idle()
+        }
+        assertTrue(requests.toString(), requests.contains("/android/content/tcpp/fr-CA/7.10.0"))
+    }
+
     /** The legal rows' location and software licence open the app's own texts under their titles. */
     @Test
     fun theLegalRowsLocationAndLicenceShowTheAppsOwnTexts() {
