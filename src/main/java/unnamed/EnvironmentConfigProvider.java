@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.SharedPreferences;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.executor.DataStatus;
 
@@ -13,12 +14,12 @@ import java.util.Locale;
 public final class EnvironmentConfigProvider implements BuildConfigProvider {
     private final ShellBuildConfigContract buildConfig;
     private final BuildEnvironmentProvider deviceProvider;
-    private final SessionController session;
+    private final SharedPreferences prefs;
 
-    public EnvironmentConfigProvider(ShellBuildConfigContract buildConfig, BuildEnvironmentProvider deviceProvider, SessionController session) {
+    public EnvironmentConfigProvider(ShellBuildConfigContract buildConfig, BuildEnvironmentProvider deviceProvider, SharedPreferences prefs) {
         this.buildConfig = buildConfig;
         this.deviceProvider = deviceProvider;
-        this.session = session;
+        this.prefs = prefs;
     }
 
     @Override
@@ -39,11 +40,12 @@ public final class EnvironmentConfigProvider implements BuildConfigProvider {
     /**
      * The locale selection (the first commit's LanguageMarketTag reads it; its factory hands this provider the session's
      * stored market): the market's locale, which BuildEnvironmentProvider.getLocale picks from the device's languages;
-     * the device's own before a market is stored.
+     * the device's own before a market is stored. The market is read where the session stores it: the session's
+     * getName also reloads the market's Koin module, and the locale is read on every back-end call.
      */
     @Override
     public Success<Locale> getLocale() {
-        String market = session.getName();
+        String market = prefs.getString("market", null);
         return new Success<>(market != null ? deviceProvider.getLocale(market.toLowerCase(Locale.ROOT)) : Locale.getDefault(), DataStatus.LOCAL);
     }
 }
