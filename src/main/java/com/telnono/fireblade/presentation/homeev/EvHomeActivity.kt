@@ -50,8 +50,9 @@ class EvHomeActivity : BaseActivity(), EvHomeHost, ChargingView, FragmentProvide
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
+        // The bar's tabs are this screen's (createFragment), also when the home is recreated; setting the provider shows the home tab.
+        binding.bottomBar.fragmentProvider = this
         if (savedInstanceState == null) {
-            binding.bottomBar.fragmentProvider = this
             // An EV link handed on by the splash: the EV station locator's opens its tab (the resolver's ev_station_locator_overview).
             if ((intent.getSerializableExtra("data") as? HomeExtras)?.deepLinkData?.activityName == "ev_station_locator_overview") {
                 binding.bottomBar.defaultBottomNavigationItem = USBottomNavigationItem.STATIONS

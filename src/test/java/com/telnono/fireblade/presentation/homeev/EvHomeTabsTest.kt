@@ -224,6 +224,18 @@ class EvHomeTabsTest {
         assertTrue(home.isVisible && more.isHidden)
     }
 
+    /** The EV home recreated (turned), a tab not shown before still opens its screen, not the bar's own title tab. */
+    @Test
+    fun afterTheEvHomeIsRecreatedATabOpensItsScreen() {
+        signIn()
+        val controller = Robolectric.buildActivity(EvHomeActivity::class.java).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = controller.get()
+        screen.binding.bottomBar.bottomBarMenu.binding.shellBar.getItemView(USBottomNavigationItem.MORE).binding.root.performClick()
+        assertTrue(screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) is ProfileFragment)
+    }
+
     /** The EV home's stations tab around the device, its map ready with the EV back end's stations. */
     private fun stationsTab(): Pair<EvHomeActivity, EvStationLocatorFragment> {
         signIn()
