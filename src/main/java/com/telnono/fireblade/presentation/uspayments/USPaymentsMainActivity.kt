@@ -57,9 +57,8 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
         presenter = get { parametersOf(this, this) }
         // The navigator shows the flow's screens in this host's container.
         get<PaymentNavigator>().onResult(R.id.usPaymentsContainer)
-        if (savedInstanceState == null) {
-            presenter.start()
-        }
+        // Also on a recreate: the presenter is built anew, without the flow's mode, method, station or pump.
+        presenter.start()
     }
 
     override fun onBackPressed() {

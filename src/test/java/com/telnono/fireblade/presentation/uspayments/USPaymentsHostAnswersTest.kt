@@ -283,6 +283,41 @@ class USPaymentsHostAnswersTest {
         }
     }
 
+    /** Pay at the pump turned (recreated) on the confirmation: the rebuilt flow asks for the pump again, and then pays. */
+    @Test
+    fun payAtThePumpRecreatedOnTheConfirmationAsksForThePumpAgainAndPays() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = signedInWithBackEnd(requests) { asked ->
+            when {
+                "m=aroundLocation" in asked -> "{\"data\":[{\"id\":\"12\",\"type\":0,\"name\":\"Main St\",\"addr\":\"1 Main St\",\"lat\":40.5," +
+                    "\"lon\":-74.25,\"amen\":[920],\"fuel\":[],\"loc\":{\"street\":\"1 Main St\",\"city\":\"Town\",\"ccode\":\"US\"},\"mpp_station_id\":\"m12\"}]}"
+                asked.endsWith("pay/outside/store") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-5\",\"pumpAuthCode\":\"4821\"}}"
+                asked.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"New\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
+                else -> null
+            }
+        }
+        try {
+            loadKoinModules(module { single<DynamicConfigurationContract> { DynamicConfigurationUs() } })
+            val controller = host(Intent(atAStationWithTheCardOnFile(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java))
+            fun enterPump() {
+                val pump = step(controller.get(), "USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                pump.binding.enterPumpNumberEditText.text = "4"
+                (pump.binding.enterPumpNumberSelectButton.getChildAt(0) as View).performClick()
+                step(controller.get(), "USPaymentsConfirmationFragment")
+            }
+            enterPump()
+            controller.recreate()
+            enterPump()
+            val confirmation = step(controller.get(), "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
+            (confirmation.binding.paymentsConfirmationMainButton.getChildAt(0) as View).performClick()
+            assertEquals("tx-5", (step(controller.get(), "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment).getTransactionId())
+        } finally {
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
     /**
      * Pay at the pump where the market sells car washes (the static configuration's car wash feature) and the station's
      * store details list one: the pump entered, the car wash step lists it by its display name; chosen, the confirmation
