@@ -15,13 +15,13 @@ data class ConfigState @JvmOverloads constructor(
 ) : Serializable {
 
     /**
-     * The form Java callers use for default arguments: each set bit of mask (1, 2, 4, 8 for the
-     * four arguments in order) takes that argument's default.
+     * The form Java callers use for default arguments: each set bit of mask (1 title, 2 subtitle,
+     * 4 button, 8 the HTTP flag, as the callers pass them) takes that argument's default.
      */
     constructor(isHttpError: Boolean, titleRes: Int, subtitleRes: Int, buttonTextRes: Int, mask: Int) : this(
-        if (mask and 1 != 0) false else isHttpError,
-        if (mask and 2 != 0) R.string.general_error_title else titleRes,
-        if (mask and 4 != 0) R.string.general_error_body else subtitleRes,
-        if (mask and 8 != 0) R.string.general_error_button else buttonTextRes
+        if (mask and 8 != 0) false else isHttpError,
+        if (mask and 1 != 0) R.string.general_error_title else titleRes,
+        if (mask and 2 != 0) R.string.general_error_body else subtitleRes,
+        if (mask and 4 != 0) R.string.general_error_button else buttonTextRes
     )
 }

@@ -111,7 +111,7 @@ class JourneyTest {
     val ssoCalls = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The SSO service as a test's own answer: it signs Alex in and out (the app's stand-in declines both). */
-    private fun ssoAccepts(otpRequired: Boolean = false, refused: SsoErrorEnum? = null, attempts: Int = 4) {
+    private fun ssoAccepts(otpRequired: Boolean = false, refused: SsoErrorEnum? = null, attempts: Int = 4, profileRefused: Boolean = false) {
         val profile = SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null)
         val sso = object : unnamed.SsoApi by unnamed.SsoApiStandIn() {
             override fun fetchUserIdentity() = unnamed.SsoPublicToken2("public-1", "Bearer", "app").also { ssoCalls += "fetchUserIdentity" }
@@ -129,7 +129,10 @@ class JourneyTest {
                 unnamed.SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-2", "refresh-2").also { ssoCalls += "refreshAccessToken($publicToken, $refreshToken)" }
             override fun fetchAccessToken(ssoAccessToken: String?) = unnamed.AccessTokenResponse("code-1").also { ssoCalls += "fetchAccessToken($ssoAccessToken)" }
             override fun updateConsent(type: String?, accessToken: String?, value: Boolean) { ssoCalls += "updateConsent($type, $accessToken, $value)" }
-            override fun updateProfile(update: unnamed.UserUpdate?, accessToken: String?) { ssoCalls += "updateProfile(${update?.firstName}, $accessToken)" }
+            override fun updateProfile(update: unnamed.UserUpdate?, accessToken: String?) {
+                ssoCalls += "updateProfile(${update?.firstName}, $accessToken)"
+                if (profileRefused) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(400, SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR, 0, 0, null, null, null))
+            }
             override fun deleteAccount(accessToken: String?, aisAccessToken: String?, p97AccessToken: String?) { ssoCalls += "deleteAccount($accessToken, $aisAccessToken, $p97AccessToken)" }
             override fun refreshIdToken(accessToken: String?, uuid: String?, forGames: Boolean) = unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600)
             override fun checkToken(accessToken: String?) = true
@@ -259,8 +262,9 @@ class JourneyTest {
         screen = open(next(screen, SsoOtpLoginActivity::class.java))
         screen.findViewById<ShellIconEditText>(R.id.otpLoginCode)!!.text = "123456"
         press(screen.findViewById(R.id.nextPrimaryButton)!!)
-        next(screen, HomeActivity::class.java)
+        screen = open(next(screen, HomeActivity::class.java))
         assertTrue(ssoCalls.toString(), ssoCalls.any { it.startsWith("loginWithOtp(") && it.endsWith(", otp-1, 123456)") })
+        assertTrue(texts(screen.window.decorView).toString(), "Home screen: Alex" in texts(screen.window.decorView))
     }
 
     /** The code screen's "send again" opens the code's info, whose SMS resend asks the SSO for a new code by SMS and says so; its help row opens the help page. */
@@ -488,6 +492,28 @@ class JourneyTest {
         name.text = "Ann"
         idleUntil { ssoCalls.any { it.startsWith("updateProfile") } }
         assertEquals(listOf("updateProfile(Ann, access-1)"), ssoCalls.filter { it.startsWith("updateProfile") })
+        val updated = edit.getString(R.string.my_profile_details_snackbar)
+        idleUntil { updated in texts(edit.window.decorView) }
+        val home = open(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
+        idleUntil { "Home screen: Ann" in texts(home.window.decorView) }
+        assertTrue(texts(home.window.decorView).toString(), "Home screen: Ann" in texts(home.window.decorView))
+    }
+
+    /** A name the SSO refuses: the edit opens the error screen that tells the profile was not updated, and the home keeps the stored name. */
+    @Test
+    fun aNameTheSsoRefusesOpensTheProfileUpdateError() {
+        ssoAccepts(profileRefused = true)
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms(); signIn()
+        val edit = open(Intent(RuntimeEnvironment.getApplication(), EditProfileActivity::class.java))
+        val name = edit.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
+        idleUntil { name.text == "Alex" }
+        name.text = "Ann"
+        val error = open(next(edit, com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity::class.java))
+        assertTrue(texts(error.window.decorView).toString(), edit.getString(R.string.error_profile_update_subtitle) in texts(error.window.decorView))
+        val home = open(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
+        idleUntil { "Home screen: Alex" in texts(home.window.decorView) }
+        assertTrue(texts(home.window.decorView).toString(), "Home screen: Alex" in texts(home.window.decorView))
     }
 
     /** A change of market from the settings: confirmed, the user is signed out and welcomed in the other market. */

@@ -255,5 +255,7 @@ class FuelRewardsLoginActivityTest {
         var wrong = shadowOf(other).nextStartedActivity
         idleUntil { wrong = wrong ?: shadowOf(other).nextStartedActivity; wrong != null }
         assertEquals("com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity", wrong.component!!.className)
+        val wentWrong = Robolectric.buildActivity(com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity::class.java, wrong).setup().get()
+        assertTrue(texts(wentWrong.window.decorView).toString(), wentWrong.getString(R.string.general_error_body) in texts(wentWrong.window.decorView))
     }
 }
