@@ -131,6 +131,10 @@ class LoyaltyLinkJourneyTest {
         assertTrue(requests.toString(), requests.last().startsWith("PUT /ais/unlink?") && requests.last().contains("collector_id=620123"))
         assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
         assertEquals(LoyaltyProgramType.CAA, shadowOf(details).resultIntent.getSerializableExtra("loyalty_program_unlink_success"))
+        // The programmes no longer show the membership.
+        val after = Robolectric.buildActivity(LoyaltyProgramsActivity::class.java).setup().get().also { idle() }
+        assertTrue(texts(after.window.decorView).toString(), "620123" !in texts(after.window.decorView) &&
+            after.getString(R.string.loyalty_programs_caa_description) in texts(after.window.decorView))
     }
 
     /** The gateway refuses the link: the login page ends without a programme and the link error page tells of it in CAA's words. */

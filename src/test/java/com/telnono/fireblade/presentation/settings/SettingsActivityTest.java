@@ -407,6 +407,7 @@ public class SettingsActivityTest {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/ais/profile/update")) bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] answer = (path.startsWith("/ais/token") ? "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                    : path.startsWith("/ais/profile/update") ? "{\"user\":{\"user_profile\":{\"language\":\"en\",\"shell_app_notifications\":true,\"shell_app_inbox_message\":true}}}"
                     : "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, answer.length);
             exchange.getResponseBody().write(answer);
@@ -419,10 +420,14 @@ public class SettingsActivityTest {
             // The profile as the gateway last answered it (the EV home keeps its notification consent in step with the device's).
             background.submit(() -> GlobalContext.INSTANCE.get().<ContentStore>get(JvmClassMappingKt.getKotlinClass(ContentStore.class), null, null)
                     .setCarWash(new AisUserProfileRemoteEntity("en", null, null, null, true, false, false, null, null, null))).get();
+            await(() -> item(activity.getViewModel(), SettingsViewItemType.FUEL_PRINT_AT_THE_PUMP).listComponent.switchChecked);
             activity.onToggleChanged(true, item(activity.getViewModel(), SettingsViewItemType.FUEL_IN_APP_BOX));
             await(() -> !bodies.isEmpty());
 
             assertTrue(bodies.get(0), bodies.get(0).contains("\"shell_app_inbox_message\":true") && bodies.get(0).contains("\"shell_app_notifications\":true"));
+            // The gateway's answer reaches the switch, which stays on.
+            for (int i = 0; i < 20; i++) { Thread.sleep(50); shadowOf(android.os.Looper.getMainLooper()).idle(); }
+            assertTrue(item(activity.getViewModel(), SettingsViewItemType.FUEL_IN_APP_BOX).listComponent.switchChecked);
         } finally {
             backEnd.stop(0);
             background.shutdown();

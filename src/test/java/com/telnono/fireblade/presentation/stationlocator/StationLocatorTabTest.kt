@@ -86,6 +86,8 @@ class StationLocatorTabTest {
                 val query = exchange.requestURI.query.orEmpty()
                 requests += query
                 val body = when {
+                    // One station around the searched area far away.
+                    "m=aroundLocation" in query && "lat=42.0" in query -> "{\"data\":[" + station("14", "Elm Ave", 42.01, -71.01, "[]", "[]", "") + "]}"
                     // Two stations around the asked place: Main St (1.1 km from the device) sells fuels 10 and 12.
                     "m=aroundLocation" in query -> "{\"data\":[" +
                         station("12", "Main St", 40.51, -74.26, "[10,12]", "[1]", ",\"telephone\":\"555 0100\"") + "," +
@@ -296,6 +298,11 @@ class StationLocatorTabTest {
         button.getChildAt(0).performClick()
         idleUntil { requests.any { "m=aroundLocation" in it } }
         assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("lat=42.0&lon=-71.0"))
+        // The area's station replaces the others on the map, and the button goes.
+        idleUntil(50) { tab.presenter!!.stations.map { it.name } == listOf("Elm Ave") && button.visibility != View.VISIBLE }
+        assertEquals(listOf("Elm Ave"), tab.presenter!!.stations.map { it.name })
+        assertEquals(1, tab.markers.size)
+        assertEquals(View.GONE, button.visibility)
     }
 
     @Test
