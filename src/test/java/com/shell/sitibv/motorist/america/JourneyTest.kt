@@ -269,8 +269,9 @@ class JourneyTest {
         assertNull(shadowOf(screen).nextStartedActivity)
         code.text = "123456"
         press(screen.findViewById(R.id.nextPrimaryButton)!!)
-        next(screen, HomeActivity::class.java)
+        screen = open(next(screen, HomeActivity::class.java))
         assertTrue(ssoCalls.toString(), ssoCalls.any { it.startsWith("loginWithOtp(") && it.endsWith(", otp-1, 123456)") })
+        assertTrue(texts(screen.window.decorView).toString(), "Home screen: Alex" in texts(screen.window.decorView))
     }
 
     /** The code screen's "send again" opens the code's info, whose SMS resend asks the SSO for a new code by SMS and says so; its help row opens the help page. */
@@ -498,6 +499,11 @@ class JourneyTest {
         name.text = "Ann"
         idleUntil { ssoCalls.any { it.startsWith("updateProfile") } }
         assertEquals(listOf("updateProfile(Ann, access-1)"), ssoCalls.filter { it.startsWith("updateProfile") })
+        val updated = edit.getString(R.string.my_profile_details_snackbar)
+        idleUntil { updated in texts(edit.window.decorView) }
+        val home = open(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
+        idleUntil { "Home screen: Ann" in texts(home.window.decorView) }
+        assertTrue(texts(home.window.decorView).toString(), "Home screen: Ann" in texts(home.window.decorView))
     }
 
     /** A name edit the SSO refuses: the error screen with the profile update's texts, whose close goes back to the edit. */
