@@ -20,7 +20,7 @@ class AisLoyaltyRemoteSource(private val api: AisApi, private val tokenClient: T
         }
 
     private fun headers(ssoAccessToken: String, accessToken: String, tokenType: String): Map<String, String> =
-        mapOf("Authorization" to "$tokenType $accessToken", "sso-access-token" to ssoAccessToken)
+        mapOf("Authorization" to "$tokenType $accessToken", "sso_accesstoken" to ssoAccessToken)
 
     private fun profile(answer: Any?): AisUserProfileRemoteEntity =
         (answer as ProfileResponse?)?.user?.userProfile ?: throw ProcessingException()

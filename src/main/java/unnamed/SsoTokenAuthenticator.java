@@ -33,8 +33,9 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
                 if (code == 602) {
                     Result<SsoToken> result = ((ContactRepository) refreshService.getValue()).refreshSsoToken();
                     if (!(result instanceof Success)) {
-                        throw new HttpErrorException();
+                        throw new UnauthorizedException();
                     }
+                    response.close();
                     response = withAuthHeader(request, "sso_accesstoken", ((SsoToken) ((Success) result).data).accessToken, chain);
                 }
                 return response;
@@ -43,10 +44,11 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
             // pick it up.
             Result<AccessToken> result2 = ((LoyaltyApi) tokenStore.getValue()).getSettings();
             if (!(result2 instanceof Success)) {
-                throw new HttpErrorException();
+                throw new UnauthorizedException();
             }
             AccessToken accessToken = (AccessToken) ((Success) result2).data;
             ((LoyaltyApi) tokenStore.getValue()).updateSettings(accessToken);
+            response.close();
             // Header value joins type and token with one space, for example "Bearer abc".
             return withAuthHeader(request, "Authorization", accessToken.tokenType + ' ' + accessToken.accessToken, chain);
         } catch (Throwable thrown) {
@@ -77,7 +79,7 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
         throw (T) thrown;
     }
 
-    public static final class AuthRepositoryProvider extends LambdaBase implements ValueCallback0 {
+    public static final class AuthRepositoryProvider extends LambdaBase implements kotlin.jvm.functions.Function0 {
         public final KoinComponent component;
 
         public AuthRepositoryProvider(KoinComponent component) {
@@ -95,7 +97,7 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
         }
     }
 
-    public static final class TokenStoreProvider extends LambdaBase implements ValueCallback0 {
+    public static final class TokenStoreProvider extends LambdaBase implements kotlin.jvm.functions.Function0 {
         public final KoinComponent component;
 
         public TokenStoreProvider(KoinComponent component) {

@@ -198,13 +198,15 @@ object StartModule {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.epsilon_base_url))
                 .addConverterFactory(ServiceConverter()).build().create(EpsilonApi::class.java)
         }
-        // The AIS loyalty gateway (AisApi, at the address the resources set; its bodies go as prebuilt JSON text)
+        // The AIS loyalty gateway (AisApi, at the address the resources set; its bodies go as prebuilt JSON text; a refused
+        // gateway token, 401, is replaced and the call retried: LoyaltyApiDefinition's SsoTokenAuthenticator)
         // and its token service, the remote source over both, DataSourceModuleDefinition's store (the AIS tables),
         // cache and Air Miles listener, and the repository over them (LoyaltyApi: the loyalty programmes, the
         // transactions overview). ActionListener3's factory (ActionListener3Factory) is declared nowhere and no
         // class implements it: what an Air Miles link or unlink sets off beyond the repository is not in the sources.
         single<AisApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.ais_base_url))
+                .client(okhttp3.OkHttpClient.Builder().addInterceptor(SsoTokenAuthenticator()).build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(AisApi::class.java)
         }

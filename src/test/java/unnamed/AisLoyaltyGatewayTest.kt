@@ -41,8 +41,9 @@ class AisLoyaltyGatewayTest {
         backEnd = bindBackEnd()
         backEnd.createContext("/") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
-            requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestHeaders.getFirst("Authorization")} $body".trim()
-            val (code, json) = answers[exchange.requestURI.path] ?: (404 to "{}")
+            val authorization = exchange.requestHeaders.getFirst("Authorization")
+            requests += "${exchange.requestMethod} ${exchange.requestURI} $authorization $body".trim()
+            val (code, json) = answers["${exchange.requestURI.path} $authorization"] ?: answers[exchange.requestURI.path] ?: (404 to "{}")
             val bytes = json.toByteArray()
             exchange.sendResponseHeaders(code, bytes.size.toLong())
             exchange.responseBody.write(bytes)
@@ -75,6 +76,21 @@ class AisLoyaltyGatewayTest {
         val transactions = requests.filter { it.startsWith("GET /ais/retrieve/transactions") }
         assertEquals(2, transactions.size)
         assertTrue(transactions[0], transactions[0].contains("external_id=user-1") && transactions[0].endsWith("Bearer t1"))
+    }
+
+    @Test
+    fun aRefusedTokenIsReplacedOnceAndTheCallRetriedWithTheNewOne() {
+        val loyalty = GlobalContext.get().get<LoyaltyApi>()
+        onBackground { loyalty.updateSettings(AccessToken(System.currentTimeMillis() + 3_600_000, "revoked", "Bearer")) }
+        answers["/ais/token/"] = 200 to """{"access_token":"t2","token_type":"Bearer","expires_in":3600}"""
+        answers["/ais/retrieve/transactions Bearer revoked"] = 401 to "{}"
+        answers["/ais/retrieve/transactions"] = 200 to """{"user":{"transactions":[{"transaction_id":"T-1"}]}}"""
+
+        assertTrue(onBackground { loyalty.getTransactions(null, 5, 10, "user-1", "sso-1") } is Success<*>)
+        assertTrue(onBackground { loyalty.getTransactions(null, 5, 10, "user-1", "sso-1") } is Success<*>)
+        val asked = requests.map { it.split(" ").let { (method, uri) -> method + " " + uri.substringBefore("?") } + " " + it.substringAfterLast(" ") }
+        assertEquals(listOf("GET /ais/retrieve/transactions revoked", "POST /ais/token/ grant_type=client_credentials",
+            "GET /ais/retrieve/transactions t2", "GET /ais/retrieve/transactions t2"), asked)
     }
 
     @Test
