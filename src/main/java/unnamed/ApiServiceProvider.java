@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 
 /**
- * Lazily resolves RewardsRepository from the owner's own scope when it has one, else from the root
+ * Lazily resolves ApiService (the Fuel Rewards account) from the owner's own scope when it has one, else from the root
  * scope.
  */
 public final class ApiServiceProvider extends LambdaBase implements Function0 {
@@ -18,6 +18,6 @@ public final class ApiServiceProvider extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent owner = this.component;
-        return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(RewardsRepository.class), null, null);
+        return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
     }
 }

@@ -127,9 +127,11 @@ object StartModule {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentApi::class.java)
         }
         // The Fuel Rewards back end (FrnExcentusApi: members, tokens, offers, locations) at the base URL the
-        // resources set; its bodies go as prebuilt JSON text.
+        // resources set; its bodies go as prebuilt JSON text. A refused app or member token (its error codes 1070, 105,
+        // 1148) is renewed once and the call retried (RewardsApiFactory's TokenRefreshInterceptor).
         single<FrnExcentusApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.fuel_rewards_base_url))
+                .client(okhttp3.OkHttpClient.Builder().addInterceptor(TokenRefreshInterceptor()).build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(FrnExcentusApi::class.java)
         }

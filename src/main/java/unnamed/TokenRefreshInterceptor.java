@@ -35,13 +35,13 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
      * when neither is present.
      */
     public static Integer parseErrorCode(String s) {
-        RewardsErrorObject errorObject = GsonInstrumentation.fromJson(new Gson(), s, RewardsErrorObject.class);
+        FuelRewardsErrorObject errorObject = GsonInstrumentation.fromJson(new Gson(), s, FuelRewardsErrorObject.class);
         ErrorInfo error = errorObject.getError();
         if (error != null) {
-            return error.getErrorCode();
+            return error.getCode();
         } else {
-            Collection collection = errorObject.getErrors();
-            return (collection == null || collection.isEmpty()) ? null : errorObject.getErrors().get(0).getErrorCode();
+            Collection collection = errorObject.getErrorList();
+            return (collection == null || collection.isEmpty()) ? null : errorObject.getErrorList().get(0).getErrorCode();
         }
     }
 
@@ -84,7 +84,7 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
 
     /**
      * Adds "x-retry", replaces whichever token headers the request carried, and proceeds; any
-     * failure to get a token throws TokenExpiredException.
+     * failure to get a token throws UnauthorizedException.
      */
     public final okhttp3.Response retryWithToken(String bodyString, okhttp3.ResponseBody responseBody, okhttp3.Request request, okhttp3.Response response, okhttp3.Interceptor.Chain chain) throws IOException {
         try {
@@ -108,7 +108,7 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
                         okhttp3.ResponseBody body = okhttp3.ResponseBody.Companion.create(bodyString, contentType);
                         return (!(responseBuilder instanceof okhttp3.Response.Builder) ? responseBuilder.body(body) : OkHttp3Instrumentation.body(responseBuilder, body)).build();
                     } else {
-                        Result<AuthToken> result = ((RewardsRepository) apiService.getValue()).getAccessToken();
+                        Result<FuelRewardsAuthToken> result = ((ApiService) apiService.getValue()).getFreshToken();
                         Success success;
                         if (result instanceof Success) {
                             success = (Success) result;
@@ -116,23 +116,23 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
                             success = null;
                         }
                         if (success == null) {
-                            throw new TokenExpiredException();
+                            throw new UnauthorizedException();
                         }
-                        builder.header("access_token", ((AuthToken) success.data).token);
+                        builder.header("access_token", ((FuelRewardsAuthToken) success.data).accessToken);
                     }
                 }
                 // The member token is re-derived from the stored contact's idToken; no contact or
                 // a failed registration call means the session has expired.
                 if (headers.get("memberAccessToken") != null) {
-                    Contact contact = (Contact) ResultMapper.getOrNull(((ContactRepository) userSession.getValue()).getContact(false));
+                    IdTokenHolder contact = (IdTokenHolder) ResultMapper.getOrNull(((ContactRepository) userSession.getValue()).forceRefreshToken(false));
                     if (contact == null) {
-                        throw new TokenExpiredException();
+                        throw new UnauthorizedException();
                     } else {
-                        Result<RegistrationRequest> result = ((RewardsRepository) apiService.getValue()).getMemberRegistration(contact.idToken);
+                        Result<FuelRewardsUser> result = ((ApiService) apiService.getValue()).refreshSession(contact.idToken);
                         if (result instanceof Success) {
-                            builder.header("memberAccessToken", ((RegistrationRequest) ((Success) result).data).memberToken.token);
+                            builder.header("memberAccessToken", ((FuelRewardsUser) ((Success) result).data).memberToken.accessToken);
                         } else {
-                            throw new TokenExpiredException();
+                            throw new UnauthorizedException();
                         }
                     }
                 }

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 class FuelRewardsAccountTest {
     private var backEnd: HttpServer? = null
     private val requests = mutableListOf<String>()
+    private val appTokens = mutableListOf<String?>()
 
     @After
     fun stop() {
@@ -37,7 +38,7 @@ class FuelRewardsAccountTest {
         GlobalContext.stopKoin()
     }
 
-    private fun answering(login: String, token: String = ""): Koin {
+    private fun answering(login: String, token: String = "", refused: String? = null): Koin {
         // The token preferences are encrypted: the start's in-memory device key store stands for the device's.
         DeviceKeyStore.install()
         RuntimeEnvironment.getApplication()
@@ -46,9 +47,14 @@ class FuelRewardsAccountTest {
                 val sent = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
                 val query = exchange.requestURI.query?.let { "?$it" } ?: ""
                 requests.add(exchange.requestMethod + " " + exchange.requestURI.path + query + " " + sent)
-                val body = when (exchange.requestURI.path) {
-                    "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
-                    "/frnExcentus/login" -> login
+                val appToken = exchange.requestHeaders.getFirst("access_token")
+                appTokens.add(appToken)
+                val body = when {
+                    exchange.requestURI.path == "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-" +
+                        (if (exchange.requestHeaders.getFirst("grant_type") == "refresh_token") 2 else 1) +
+                        "\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                    exchange.requestURI.path == "/frnExcentus/login" -> login
+                    appToken != null && appToken == refused -> "{\"status\":\"FAILURE\",\"errors\":[{\"errorCode\":1070,\"errorMessage\":\"expired\"}]}"
                     else -> token
                 }.toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
@@ -129,6 +135,25 @@ class FuelRewardsAccountTest {
         assertEquals(listOf(9), offers.map { it.id })
         assertEquals(null, offers[0].endDate)
         assertEquals("GET /frnExcentus/retailer/offers?retailerUdk=12805 ", requests.single())
+    }
+
+    @Test
+    fun aRefusedAppTokenIsRenewedOnceAndTheCallRetriedWithTheNewOne() {
+        val koin = answering(SIGNED_IN, "{\"status\":\"SUCCESS\",\"offers\":[]}", refused = "app-1")
+        koin.get<SettingsStore>().run {
+            setStoredCountry("US")
+            commit()
+        }
+        var program: Any? = null
+        thread {
+            koin.get<ApiService>().loginWithCredentials("ann@example.com", "secret")
+            program = koin.get<ApiService>().getLocationInfo(LocationRequest2(9))
+        }.join()
+
+        assertTrue(program.toString(), program is Success<*>)
+        assertTrue(requests[3], requests[3].startsWith("POST /accesstoken "))
+        assertEquals(listOf("app-1", null, "app-2"), appTokens.takeLast(3))
+        assertTrue(requests.last(), requests.last().startsWith("GET /frnExcentus/retailer/offers?"))
     }
 
     @Test
