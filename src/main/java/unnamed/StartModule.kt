@@ -225,9 +225,11 @@ object StartModule {
         // ModuleDefinition's UseCase2 (SingleDepFactory8): the soft update check, the splash's two.
         factory<UseCase2<*, *>> { SoftUpdateCheckUseCase(get()) }
         // The EV station locator's back end: the GraphQL service and its token service at the addresses
-        // the resources set, the client over both, and the repository over the client and the local store.
+        // the resources set, the client over both, and the repository over the client and the local store. A refused token
+        // (401) is renewed once and the call retried, an SSO error (E1003) retried with a fresh SSO token: TokenRefreshInterceptor2.
         single<EvRechargeApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.ev_recharge_base_url))
+                .client(okhttp3.OkHttpClient.Builder().addInterceptor(TokenRefreshInterceptor2()).build())
                 .addConverterFactory(ServiceConverter()).build().create(EvRechargeApi::class.java)
         }
         single<TokenClient> {

@@ -50,7 +50,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
                 return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                        .get(fb1.a.b(EventTracker.class), null, null);
+                        .get(fb1.a.b(AnalyticsService.class), null, null);
             }
         });
         this.languageMarketTag = QC0.a(lazyThreadSafetyMode, new jg0() {
@@ -69,13 +69,11 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
     }
 
     @Override
-    public final okhttp3.m handleResponse(okhttp3.l request, okhttp3.m response, InterceptorChain interceptorChain) {
+    public final okhttp3.Response handleResponse(okhttp3.Request request, okhttp3.Response response, okhttp3.Interceptor.Chain interceptorChain) {
         try {
             lt0.h(request, "request");
             lt0.h(response, "response");
-            // Reads the body with no length limit, which consumes it; the returned response still
-            // carries the consumed body.
-            String errorBody = response.h(Long.MAX_VALUE).string();
+            String errorBody = response.peekBody(Long.MAX_VALUE).string();
             List errors = GsonInstrumentation.fromJson(
                     new Gson(),
                     errorBody,
@@ -83,10 +81,10 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
             ).getErrors();
 
             EvChargeWorksErrorRemoteEntity firstError;
-            EvChargeWorksErrorExtension errorExt;
+            EvChargeWorksErrorExtensionRemoteEntity errorExt;
             // Only the first error in the list is inspected; an empty or missing list leaves
             // errorExt null.
-            if (errors != null && (firstError = (EvChargeWorksErrorRemoteEntity) rC.D(errors)) != null) {
+            if (errors != null && (firstError = (EvChargeWorksErrorRemoteEntity) kotlin.collections.CollectionsKt.firstOrNull(errors)) != null) {
                 errorExt = firstError.getExtensions();
             } else {
                 errorExt = null;
@@ -102,12 +100,12 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
             // Tracking fires only for a non-empty code; every missing field is sent as an empty
             // string rather than null.
             if (code != null && code.length() != 0) {
-                EventTracker errorTracking = (EventTracker) this.errorTrackingService.getValue();
-                EvChargeWorksErrorExceptionEntity exception;
+                AnalyticsService errorTracking = (AnalyticsService) this.errorTrackingService.getValue();
+                RemoteErrorEntity exception;
                 List<String> events;
                 String joinedEvents;
-                if (errorExt != null && (exception = errorExt.getException()) != null && (events = exception.getEvents()) != null) {
-                    joinedEvents = rC.B(events);
+                if (errorExt != null && (exception = errorExt.getException()) != null && (events = exception.getPath()) != null) {
+                    joinedEvents = String.join(", ", events);
                 } else {
                     joinedEvents = null;
                 }
@@ -129,39 +127,40 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                 Pair serviceNameParam = new Pair<>("service_name", serviceName == null ? "" : serviceName);
                 String description;
                 if (errorExt != null && (exception = errorExt.getException()) != null) {
-                    description = exception.getDescription();
+                    description = exception.getMessage();
                 } else {
                     description = null;
                 }
-                errorTracking.trackEvent("CXM_Client_Error", null, dK0.q(eventParam, marketParam, codeParam, serviceNameParam,
+                errorTracking.track("CXM_Client_Error", null, dK0.q(eventParam, marketParam, codeParam, serviceNameParam,
                         new Pair<>("error_description", description != null ? description : "")));
             }
 
             // E1003 marks an SSO failure; it is checked before the 401 case, so an SSO error
             // returns from its retry without reaching the bearer retry.
             boolean isSsoError = lt0.c(errorExt != null ? errorExt.getCode() : null, "E1003");
-            okhttp3.l originalRequest = response.a;
+            okhttp3.Request originalRequest = response.request();
             // Retry once with a fresh SSO token; the x-retry-sso header marks the retried request.
             if (isSsoError) {
                 // The header is read from the request attached to the response, which after a
                 // retry is the retried request carrying "retry", so the recursion stops after one
                 // retry.
-                String retryHeader = originalRequest.c_3.get("x-retry-sso");
+                String retryHeader = originalRequest.header("x-retry-sso");
                 if (retryHeader == null || retryHeader.length() == 0) {
                     Result<SsoToken> ssoResult = ((ContactRepository) this.ssoRepository.getValue()).getSsoToken();
                     // A failed token fetch throws instead of returning the original error
                     // response.
                     if (!(ssoResult instanceof Success)) {
-                        throw new HttpErrorException();
+                        throw new UnauthorizedException();
                     }
                     String ssoToken = ((SsoToken) ((Success) ssoResult).data).accessToken;
-                    okhttp3.l.a builder = request.b();
-                    builder.c("x-retry-sso", "retry");
+                    okhttp3.Request.Builder builder = request.newBuilder();
+                    builder.header("x-retry-sso", "retry");
                     if (ssoToken == null) {
-                        throw new HttpErrorException();
+                        throw new UnauthorizedException();
                     }
-                    builder.c("x-sso-token", ssoToken);
-                    okhttp3.l retryRequest = OkHttp3Instrumentation.build(builder);
+                    builder.header("x-sso-token", ssoToken);
+                    okhttp3.Request retryRequest = OkHttp3Instrumentation.build(builder);
+                    response.close();
                     // The retried response passes through this same method, so it is tracked again
                     // and may still trigger the other kind of retry once.
                     response = this.handleResponse(retryRequest, interceptorChain.proceed(retryRequest), interceptorChain);
@@ -170,23 +169,24 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
             }
 
             // Retry once with a fresh bearer token; the x-retry-cw header marks the retried request.
-            if (response.d == 401) {
-                String retryHeader = originalRequest.c_3.get("x-retry-cw");
+            if (response.code() == 401) {
+                String retryHeader = originalRequest.header("x-retry-cw");
                 if (retryHeader == null || retryHeader.length() == 0) {
                     // The true argument is passed on to the repository call; its Success result
                     // supplies the access code for the new Authorization header.
                     Result<EvChargeWorksAccessCode> cwResult = ((EvStationRepository) this.cwRepository.getValue()).getNearbyStations(true);
                     if (!(cwResult instanceof Success)) {
-                        throw new HttpErrorException();
+                        throw new UnauthorizedException();
                     }
-                    String authorization = Outlines.concat("Bearer ", ((EvChargeWorksAccessCode) ((Success) cwResult).data).accessToken);
-                    okhttp3.l.a builder = request.b();
-                    builder.c("x-retry-cw", "retry");
+                    String authorization = "Bearer ".concat(((EvChargeWorksAccessCode) ((Success) cwResult).data).accessToken);
+                    okhttp3.Request.Builder builder = request.newBuilder();
+                    builder.header("x-retry-cw", "retry");
                     if (authorization == null) {
-                        throw new HttpErrorException();
+                        throw new UnauthorizedException();
                     }
-                    builder.c("Authorization", authorization);
-                    okhttp3.l retryRequest = OkHttp3Instrumentation.build(builder);
+                    builder.header("Authorization", authorization);
+                    okhttp3.Request retryRequest = OkHttp3Instrumentation.build(builder);
+                    response.close();
                     response = this.handleResponse(retryRequest, interceptorChain.proceed(retryRequest), interceptorChain);
                 }
             }

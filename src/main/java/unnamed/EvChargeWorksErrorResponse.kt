@@ -1,0 +1,6 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/** The EV back end's error answer, whose first error TokenRefreshInterceptor2 reads; declared nowhere, written from that read. */
+internal data class EvChargeWorksErrorResponse(@SerializedName("errors") val errors: List<EvChargeWorksErrorRemoteEntity>?)
