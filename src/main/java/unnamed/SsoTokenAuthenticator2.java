@@ -14,21 +14,21 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 @Instrumented
-public final class SsoTokenAuthenticator2 implements RequestInterceptor, KoinComponent {
+public final class SsoTokenAuthenticator2 implements okhttp3.Authenticator, KoinComponent {
 
-    public final Lazy tokenRepository;
+    public final LazyValue tokenRepository;
 
-    public final Lazy analytics;
+    public final LazyValue analytics;
 
     public SsoTokenAuthenticator2() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         KoinComponent component = this;
         // Both lookups are deferred until first use and resolved once under a lock; a scoped
         // component resolves from its own scope, otherwise from the root scope.
-        tokenRepository = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null));
+        tokenRepository = LazyFactory.create(mode, (kotlin.jvm.functions.Function0<Object>) () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null));
         // The analytics logger is looked up under this qualifier, not the unqualified binding.
-        StringQualifier qualifier = new StringQualifier("broadcastManagerAuthorizationSSO");
-        analytics = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, null));
+        org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier("broadcastManagerAuthorizationSSO");
+        analytics = LazyFactory.create(mode, (kotlin.jvm.functions.Function0<Object>) () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, null));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SsoTokenAuthenticator2 implements RequestInterceptor, KoinCom
     }
 
     @Override
-    public final Request authenticate(Chain chain, Response response) {
+    public final Request authenticate(okhttp3.Route route, Response response) {
         try {
             // Retry a 401 only once, marked by the x-retry header
             if (response.code() != 401 || response.request().headers().get("x-retry") != null) {
@@ -46,7 +46,7 @@ public final class SsoTokenAuthenticator2 implements RequestInterceptor, KoinCom
             try {
                 // The argument true is passed when requesting the id token; a null unwrapped
                 // holder is treated as unauthorized.
-                IdTokenHolder tokenHolder = (IdTokenHolder) ResultMapper.unwrap(((ContactRepository) tokenRepository.getValue()).getIdToken(true));
+                IdTokenHolder tokenHolder = (IdTokenHolder) ResultMapper.getOrNull(((ContactRepository) tokenRepository.getValue()).forceRefreshToken(true));
                 if (tokenHolder == null) {
                     throw new UnauthorizedException();
                 }

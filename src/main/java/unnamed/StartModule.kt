@@ -120,9 +120,11 @@ object StartModule {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(VocSurveyService::class.java)
         }
         // The payments back end (PaymentApi: wallet, pay, transactions) at the base URL the resources set;
-        // its bodies go as prebuilt JSON text.
+        // its bodies go as prebuilt JSON text. A refused SSO id token (401) is refreshed once and the call retried
+        // (SsoTokenAuthenticator2; a refused refresh is broadcast, as the Fuel Rewards client's is).
         single<PaymentApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.payments_base_url))
+                .client(okhttp3.OkHttpClient.Builder().authenticator(SsoTokenAuthenticator2()).build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentApi::class.java)
         }
@@ -277,6 +279,7 @@ object StartModule {
         factory<ApiService> { ModuleFactory.FACTORY.invoke(this, it) as ApiService }
         // The client's reporter of a refused member token refresh: a local broadcast (SessionServiceFactory's LocalBroadcaster).
         factory<AnalyticsLogger>(named("broadcastManagerAuthorizationFR")) { SessionServiceFactory.FACTORY.invoke(this, it) as AnalyticsLogger }
+        factory<AnalyticsLogger>(named("broadcastManagerAuthorizationSSO")) { SessionServiceFactory.FACTORY.invoke(this, it) as AnalyticsLogger }
         // The payments flow's store look-up (USPaymentsPresenter's car washes and pumps).
         factory { FetchPaymentDetailsUseCase(get(), get()) }
         // Its stations look-up: the stations near the device within the check-in radius, and those that take payments.

@@ -29,6 +29,8 @@ class PaymentRepositoryTest {
     private val paths = mutableListOf<String>()
     private val deviceIds = mutableListOf<String?>()
     private val bodies = mutableListOf<String>()
+    private val authorizations = mutableListOf<String?>()
+    private var refused: String? = null
 
     @After
     fun endProcess() {
@@ -43,8 +45,9 @@ class PaymentRepositoryTest {
                 paths += exchange.requestURI.path
                 deviceIds += exchange.requestHeaders.getFirst("x-p97-deviceid")
                 bodies += String(exchange.requestBody.readAllBytes())
+                authorizations += exchange.requestHeaders.getFirst("Authorization")
                 val body = json.toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.sendResponseHeaders(if (authorizations.last() == "Bearer $refused") 401 else 200, body.size.toLong())
                 exchange.responseBody.write(body)
                 exchange.close()
             }
@@ -92,6 +95,27 @@ class PaymentRepositoryTest {
         val deviceId = GlobalContext.get().get<BuildEnvironmentProvider>().config.deviceId
         assertEquals(listOf("/wallet/delete/Citi"), paths)
         assertTrue(bodies[0], bodies[0].contains("\"deviceId\":\"$deviceId\""))
+    }
+
+    /** A refused SSO id token is refreshed once (forced) and the removal sent again with the new one. */
+    @Test
+    fun aRefusedIdTokenIsRefreshedAndTheCallRetried() {
+        answering("{\"success\":true,\"response\":{}}")
+        refused = "id-1"
+        loadKoinModules(module {
+            factory<ContactRepository> {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, _, args ->
+                    Success(IdTokenHolder(if (args[0] == true) "id-2" else "id-1"), DataStatus.LOCAL)
+                } as ContactRepository
+            }
+        })
+        val remove = GlobalContext.get().get<USPaymentStateHandler>()
+        remove.params = DeleteFundingParams(USPaymentMethodEnum.SHELL_BRANDED, "77")
+        var answer: Any? = null
+        remove.execute({ answer = it }, null)
+        assertTrue(answer.toString(), answer is Success<*>)
+        assertEquals(listOf("/wallet/delete/Citi", "/wallet/delete/Citi"), paths)
+        assertEquals(listOf("Bearer id-1", "Bearer  id-2"), authorizations)
     }
 
     @Test
