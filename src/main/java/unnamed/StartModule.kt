@@ -120,16 +120,20 @@ object StartModule {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(VocSurveyService::class.java)
         }
         // The payments back end (PaymentApi: wallet, pay, transactions) at the base URL the resources set;
-        // its bodies go as prebuilt JSON text.
+        // its bodies go as prebuilt JSON text. A refused SSO id token (401) is refreshed once and the call retried
+        // (SsoTokenAuthenticator2; a refused refresh is broadcast, as the Fuel Rewards client's is).
         single<PaymentApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.payments_base_url))
+                .client(okhttp3.OkHttpClient.Builder().authenticator(SsoTokenAuthenticator2()).build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentApi::class.java)
         }
         // The Fuel Rewards back end (FrnExcentusApi: members, tokens, offers, locations) at the base URL the
-        // resources set; its bodies go as prebuilt JSON text.
+        // resources set; its bodies go as prebuilt JSON text. A refused app or member token (its error codes 1070, 105,
+        // 1148) is renewed once and the call retried (RewardsApiFactory's TokenRefreshInterceptor).
         single<FrnExcentusApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.fuel_rewards_base_url))
+                .client(okhttp3.OkHttpClient.Builder().addInterceptor(TokenRefreshInterceptor()).build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(FrnExcentusApi::class.java)
         }
@@ -198,13 +202,15 @@ object StartModule {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.epsilon_base_url))
                 .addConverterFactory(ServiceConverter()).build().create(EpsilonApi::class.java)
         }
-        // The AIS loyalty gateway (AisApi, at the address the resources set; its bodies go as prebuilt JSON text)
+        // The AIS loyalty gateway (AisApi, at the address the resources set; its bodies go as prebuilt JSON text; a refused
+        // gateway token, 401, is replaced and the call retried: LoyaltyApiDefinition's SsoTokenAuthenticator)
         // and its token service, the remote source over both, DataSourceModuleDefinition's store (the AIS tables),
         // cache and Air Miles listener, and the repository over them (LoyaltyApi: the loyalty programmes, the
         // transactions overview). ActionListener3's factory (ActionListener3Factory) is declared nowhere and no
         // class implements it: what an Air Miles link or unlink sets off beyond the repository is not in the sources.
         single<AisApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.ais_base_url))
+                .client(okhttp3.OkHttpClient.Builder().addInterceptor(SsoTokenAuthenticator()).build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(AisApi::class.java)
         }
@@ -221,9 +227,11 @@ object StartModule {
         // ModuleDefinition's UseCase2 (SingleDepFactory8): the soft update check, the splash's two.
         factory<UseCase2<*, *>> { SoftUpdateCheckUseCase(get()) }
         // The EV station locator's back end: the GraphQL service and its token service at the addresses
-        // the resources set, the client over both, and the repository over the client and the local store.
+        // the resources set, the client over both, and the repository over the client and the local store. A refused token
+        // (401) is renewed once and the call retried, an SSO error (E1003) retried with a fresh SSO token: TokenRefreshInterceptor2.
         single<EvRechargeApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.ev_recharge_base_url))
+                .client(okhttp3.OkHttpClient.Builder().addInterceptor(TokenRefreshInterceptor2()).build())
                 .addConverterFactory(ServiceConverter()).build().create(EvRechargeApi::class.java)
         }
         single<TokenClient> {
@@ -271,6 +279,7 @@ object StartModule {
         factory<ApiService> { ModuleFactory.FACTORY.invoke(this, it) as ApiService }
         // The client's reporter of a refused member token refresh: a local broadcast (SessionServiceFactory's LocalBroadcaster).
         factory<AnalyticsLogger>(named("broadcastManagerAuthorizationFR")) { SessionServiceFactory.FACTORY.invoke(this, it) as AnalyticsLogger }
+        factory<AnalyticsLogger>(named("broadcastManagerAuthorizationSSO")) { SessionServiceFactory.FACTORY.invoke(this, it) as AnalyticsLogger }
         // The payments flow's store look-up (USPaymentsPresenter's car washes and pumps).
         factory { FetchPaymentDetailsUseCase(get(), get()) }
         // Its stations look-up: the stations near the device within the check-in radius, and those that take payments.
