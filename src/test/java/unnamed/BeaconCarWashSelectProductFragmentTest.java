@@ -55,6 +55,7 @@ public class BeaconCarWashSelectProductFragmentTest {
 
     private final List<Object> flow = new ArrayList<>();
     private BeaconCarWashSelectProductFragment fragment;
+    private Result answer;
 
     @After
     public void tearDown() {
@@ -84,10 +85,11 @@ public class BeaconCarWashSelectProductFragmentTest {
 
     @SuppressWarnings("unchecked")
     private void launch(Result products, boolean subscriptions) {
+        answer = products;
         // The user already holds the 30-day pass (product 2).
         BeaconCarWashItem held = new BeaconCarWashItem(40.0, "S-1", 1, 2, null, 70, null, 3, new Date(), BeaconCarWashBalanceProductState.ACTIVE,
                 "30-day pass", null, false, null, null);
-        ProfileRemoteSource backEnd = fake(ProfileRemoteSource.class, (name, args) -> name.equals("fetchCards") ? products
+        ProfileRemoteSource backEnd = fake(ProfileRemoteSource.class, (name, args) -> name.equals("fetchCards") ? answer
                 : name.equals("fetchStatus") ? new Success<>(new BeaconCarWashBalance(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(List.of(held)), new ArrayList<>()), DataStatus.REMOTE)
                 : new ErrorResult<>(new IllegalStateException("down"), null, null, 6));
         Module module = new Module(false);
@@ -195,5 +197,16 @@ public class BeaconCarWashSelectProductFragmentTest {
         ShellTopBar close = fragment.getBinding().beaconCarWashSelectProductFullScreenDialog.findViewById(R.id.shellFsDialogTopBar);
         close.findViewById(R.id.navigationIcon).performClick();
         assertEquals(Arrays.asList("onBackPressed"), flow);
+    }
+
+    @Test
+    public void theErrorDialogsRetryLoadsTheProductsAgainAndShowsThem() {
+        launch(new ErrorResult<>(new IllegalStateException("down"), null, null, 6));
+        answer = new Success<>(new CarWashList(List.of(), List.of(), List.of(product(1, "Basic wash", 8.0)), List.of()), DataStatus.REMOTE);
+
+        ((android.view.ViewGroup) fragment.getBinding().beaconCarWashSelectProductFullScreenDialog.findViewById(R.id.shellStickyButtonsPrimaryButton)).getChildAt(0).performClick();
+        assertEquals(View.GONE, fragment.getBinding().beaconCarWashSelectProductFullScreenDialog.getVisibility());
+        assertEquals(View.VISIBLE, fragment.getBinding().beaconCarWashSelectProductMainContent.getVisibility());
+        assertEquals(Arrays.asList("Basic wash"), cards());
     }
 }

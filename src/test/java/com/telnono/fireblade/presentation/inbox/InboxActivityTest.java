@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.shell.sitibv.motorist.america.R;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import java.lang.reflect.Proxy;
@@ -140,6 +141,26 @@ public class InboxActivityTest {
         Intent home = shadowOf(message).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("TransactionsAndReceiptsActivity", ((HomeExtras) home.getSerializableExtra("data")).deepLinkData.activityName);
+    }
+
+    /** Pulling a message down loads its page again, and the loaded page stops the spinner. */
+    @Test
+    public void pullingAMessageReloadsItsPageUntilItHasLoaded() throws Exception {
+        store("m1", "Fuel offer", null);
+        openInbox();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InboxDetailsInboxMessageDetailsWebViewActivity.class)
+                .putExtra("data", new InboxMessage2("m1", "Fuel offer", "https://example.com/m1", false, ""));
+        InboxDetailsInboxMessageDetailsWebViewActivity message = Robolectric.buildActivity(InboxDetailsInboxMessageDetailsWebViewActivity.class, intent).setup().get();
+        SwipeRefreshLayout pull = message.getBinding().inboxMessageDetailsViewSwipeRefresh;
+        pull.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertEquals(1, shadowOf(message.getBinding().inboxMessageDetailsWebview).getReloadInvocations());
+        assertTrue(pull.isRefreshing());
+
+        shadowOf(message.getBinding().inboxMessageDetailsWebview).getWebViewClient().onPageFinished(message.getBinding().inboxMessageDetailsWebview, "https://example.com/m1");
+        assertFalse(pull.isRefreshing());
     }
 
     private InboxActivity openInbox() {

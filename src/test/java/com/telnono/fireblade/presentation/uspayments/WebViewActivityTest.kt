@@ -3,6 +3,7 @@ package com.telnono.fireblade.presentation.uspayments
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.shell.sitibv.motorist.america.R
 import com.telnono.b2c.designsystem.webnavigationbar.ShellWebNavigationBar
 import com.telnono.b2c.designsystem.webnavigator.HttpMethod
@@ -91,17 +92,25 @@ class WebViewActivityTest {
         assertTrue(shadowOf(ShadowPopupMenu.getLatestPopupMenu()).isShowing)
     }
 
-    /** A followed link's page, loaded: the bar shows its address and the loader goes; back goes back a page, then closes. */
+    /**
+     * A followed link's page, loaded: the bar shows its address and the loader goes (a pull's spinner too, the pull having
+     * loaded the page again); back goes back a page, then closes.
+     */
     @Test
     fun aLoadedPageShowsItsAddressAndBackGoesBackAPageThenCloses() {
         val screen = open("https://localhost/terms")
         val webView = screen.findViewById<WebView>(R.id.webDropInWebView)!!
+        val pull = screen.findViewById<SwipeRefreshLayout>(R.id.webDropInSwipeRefresh)!!
+        pull.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(1, shadowOf(webView).reloadInvocations)
         // The page and the followed link, in the engine's history.
         shadowOf(webView).pushEntryToHistory("https://localhost/terms")
         shadowOf(webView).pushEntryToHistory("https://localhost/other")
         webView.webViewClient.onPageFinished(webView, "https://localhost/other")
         assertEquals("https://localhost/other", screen.findViewById<android.widget.TextView>(R.id.shellWebNavigationBarUrl)!!.text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.webDropInLottieLoader)!!.visibility)
+        assertFalse(pull.isRefreshing)
         screen.onBackPressed()
         assertEquals(1, shadowOf(webView).goBackInvocations)
         assertFalse(screen.isFinishing)
