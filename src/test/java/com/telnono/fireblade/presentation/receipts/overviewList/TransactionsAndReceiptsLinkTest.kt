@@ -58,6 +58,7 @@ import unnamed.SessionCache
 import unnamed.SessionData
 import unnamed.SessionStore
 import unnamed.SettingsStore
+import unnamed.ShellSnackbar
 import unnamed.ShellDatabaseDefinition
 import unnamed.SsoConsents
 import unnamed.SsoLoyaltyEntity
@@ -328,18 +329,28 @@ class TransactionsAndReceiptsLinkTest {
         transactions = """{"user":{"transactions":[${transaction("T-1")}]}}"""
         val screen = openTheLink()
         waitFor { rowsOf(screen) != null }
-        transactions = """{"user":{"transactions":[${transaction("T-1")},${transaction("T-2")}]}}"""
         val pull = screen.findViewById<SwipeRefreshLayout>(R.id.pullToRefresh)!!
-        pull.isRefreshing = true
         // The screen's pull listener, as a pull down calls it.
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener
+        // A refused pull: the spinner stops over the rows shown, with the error's snackbar.
+        transactions = null
+        pull.isRefreshing = true
+        listener.onRefresh()
+        waitFor { !pull.isRefreshing }
+        assertEquals(listOf("T-1"), rowsOf(screen)!!.drop(1).map { it.transactionId })
+        val content = screen.findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        assertTrue(content.getChildAt(content.childCount - 1) is ShellSnackbar)
+
+        transactions = """{"user":{"transactions":[${transaction("T-1")},${transaction("T-2")}]}}"""
+        pull.isRefreshing = true
+        listener.onRefresh()
         waitFor { rowsOf(screen)!!.size == 3 && !pull.isRefreshing }
 
         assertEquals(listOf("T-1", "T-2"), rowsOf(screen)!!.drop(1).map { it.transactionId })
         assertFalse(pull.isRefreshing)
         val reads = requests.filter { it.startsWith("GET /ais/retrieve/transactions") }
-        assertEquals(2, reads.size)
-        assertFalse(reads[1], reads[1].contains("next="))
+        assertEquals(3, reads.size)
+        assertFalse(reads[2], reads[2].contains("next="))
     }
 
     @Test
