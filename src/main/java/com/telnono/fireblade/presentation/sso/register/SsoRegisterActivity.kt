@@ -13,6 +13,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarke
 import com.shell.sitibv.motorist.america.databinding.ActivitySsoRegisterBinding
 import unnamed.BaseActivity
 import unnamed.DialogListener
+import unnamed.PhoneNumberWatcher
 import unnamed.RatingFeedbackView
 import unnamed.ShowMessageDialogFragment
 import unnamed.SimpleTextWatcher
@@ -88,6 +89,8 @@ internal class SsoRegisterActivity : BaseActivity(), KoinComponent {
                 onFormChanged()
             }
         })
+
+        binding.ssoRegisterMobileEditText.addTextWatcher(PhoneNumberWatcher(this, countryCode))
 
         binding.ssoRegisterEmailEditText.addTextWatcher(textWatcher)
 
@@ -213,4 +216,8 @@ internal class SsoRegisterActivity : BaseActivity(), KoinComponent {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onFormChanged(activity: SsoRegisterActivity) = activity.onFormChanged()
+    }
 }

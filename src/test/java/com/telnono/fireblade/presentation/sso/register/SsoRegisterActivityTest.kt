@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NavigationHost2
+import unnamed.SettingsStore
 import unnamed.ShellFSDialogViewModel
 import unnamed.SsoRegisterViewState
 
@@ -88,6 +89,35 @@ class SsoRegisterActivityTest {
         viewModel.register()
         assertNull(viewModel.uiState.value.userEmailError)
         assertTrue(viewModel.uiState.value.primaryButtonViewModel.isLoading)
+    }
+
+    /** Typed as a user: the name and mobile rules show their errors under their fields; the mobile is formatted for the market. */
+    @Test
+    fun theTypedFormShowsEachRuleUnderItsFieldAndFormatsTheMobile() {
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        val activity = screen()
+        with(activity.binding) {
+            fun press() = ssoRegisterPrimaryButton.clickListener!!.onClick(ssoRegisterPrimaryButton)
+            ssoRegisterNameEditText.text = "Ann3"
+            ssoRegisterMobileEditText.text = "555123"
+            ssoRegisterEmailEditText.text = "ann@example.com"
+            ssoRegisterPasswordEditText.text = "Secret#1"
+            press()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(activity.getString(R.string.first_login_page_one_complexity_error),
+                ssoRegisterNameEditText.binding.requirement.text.toString())
+            assertEquals(activity.getString(R.string.first_login_page_four_mobile_error),
+                ssoRegisterMobileEditText.binding.requirement.text.toString())
+            assertFalse(activity.viewModel.uiState.value.primaryButtonViewModel.isLoading)
+
+            ssoRegisterNameEditText.text = "Ann"
+            ssoRegisterMobileEditText.text = ""
+            ssoRegisterMobileEditText.text = "5551234567"
+            assertEquals("(555) 123-4567", ssoRegisterMobileEditText.text)
+            press()
+            assertNull(activity.viewModel.uiState.value.userMobileError)
+            assertTrue(activity.viewModel.uiState.value.primaryButtonViewModel.isLoading)
+        }
     }
 
     @Test
