@@ -154,4 +154,27 @@ public class BeaconCarWashBalanceDetailFragmentTest {
         assertEquals("st-7", fragment.getViewModel().selectedStation.id);
         assertEquals(2040, Shadows.shadowOf(host).getLastRequestedPermission().requestCode);
     }
+
+    /** Location refused: the car wash's location dialog, whose settings button opens the app's settings; no station is asked. */
+    @Test
+    public void refusedLocationShowsTheCarWashLocationDialogWhoseSettingsOpenTheAppSettings() {
+        BeaconCarWashBalanceDetailFragment fragment = launch(new Success<>(new Location2(40.7, -74.0), DataStatus.REMOTE), Collections.emptyList());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        startCarWash(fragment);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(host).getLastRequestedPermission();
+        assertEquals(2020, request.requestCode);
+        host.onRequestPermissionsResult(2020, request.requestedPermissions, new int[]{-1, -1});
+        ShadowLooper.idleMainLooper();
+
+        FilterBottomSheet dialog = null;
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) if (f instanceof FilterBottomSheet) dialog = (FilterBottomSheet) f;
+        ArrayList<View> title = new ArrayList<>();
+        dialog.requireView().findViewsWithText(title, host.getString(R.string.car_wash_location_dialog_title), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!title.isEmpty());
+        View primary = dialog.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton);
+        ((android.view.ViewGroup) primary).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", Shadows.shadowOf(host).getNextStartedActivity().getAction());
+        assertTrue(asked.isEmpty());
+    }
 }

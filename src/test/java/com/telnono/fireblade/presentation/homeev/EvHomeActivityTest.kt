@@ -155,6 +155,24 @@ class EvHomeActivityTest {
         assertTrue(tab.viewModel.permissionRequested)
     }
 
+    /** The card's allow refused for good (no rationale due): the EV location popup, whose settings button opens the app's settings. */
+    @Test
+    fun locationRefusedForGoodFromThePermissionCardShowsTheEvPopupWhoseSettingsOpenTheAppSettings() {
+        val tab = tab()
+        waitFor { tab.binding.permissionsCard.visibility == View.VISIBLE }
+        tab.binding.permissionsCardStickyButtons.stickyButtonsListener!!.onPrimaryButtonClick()
+        val screen = tab.requireActivity()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).nextStartedActivity?.action)
+        val asked = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet
+        val title = ArrayList<View>().apply { popup.requireView().findViewsWithText(this, screen.getString(R.string.ev_location_permission_popup_title), View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(title.isNotEmpty())
+        (popup.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0)).performClick()
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(screen).nextStartedActivity?.action)
+    }
+
     /** With the permission and a fix, the nearest station is searched around the device; its card opens the station's details. */
     @Test
     fun aLocatedDeviceShowsTheNearestStationWhoseCardOpensItsDetails() {

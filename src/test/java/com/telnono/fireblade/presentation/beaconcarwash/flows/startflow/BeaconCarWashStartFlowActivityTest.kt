@@ -207,6 +207,28 @@ class BeaconCarWashStartFlowActivityTest {
         }
     }
 
+    /** Bluetooth refused for a beacon pass picked: the beacon step opens without the Bluetooth permissions screen. */
+    @Test
+    fun aBeaconPassWithBluetoothRefusedOpensTheBeaconStepWithoutThePermissionsScreen() {
+        DeviceKeyStore.install()
+        val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
+            .putExtra("data", BeaconCarWashStartFlowParams(BalanceWrapper(null, null, null, null, 15), true, station, null, 8))
+        val screen = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashSelectPurchasedProductFragment>().single()
+        (pick.binding.beaconCarWashSelectPurchasedProductRecycler.adapter as unnamed.CarWashProductAdapter3).onItemClick(BeaconCarWashPurchasedProductViewModel("Ultimate wash",
+            BeaconCarWashPurchasedProductViewModelType.CAR_WASH, "1234", null, null, false, null, false, "", BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS, "", "", null, null, false, null, false, null), 0)
+        assertEquals(2040, shadowOf(screen).nextStartedActivityForResult.requestCode)
+        val asked = shadowOf(screen).lastRequestedPermission
+        // The system's refusal, after which a rationale is due.
+        asked.requestedPermissions.forEach { shadowOf(screen.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        screen.onRequestPermissionsResult(2040, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<CarWashBeaconFragment>().size)
+        assertEquals(null, shadowOf(screen).nextStartedActivityForResult)
+    }
+
     /** Back on the flow's first step, the pass pick, ends the flow. */
     @Test
     fun backOnThePassPickEndsTheFlow() {
