@@ -18,7 +18,12 @@ import org.koin.android.ext.android.get
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.parameter.parametersOf
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton
+import unnamed.AndroidNavigator2
 import unnamed.BaseActivity
+import unnamed.DialogComponent
+import unnamed.FilterBottomSheet
+import unnamed.createDialog
 import unnamed.FragmentNavigator
 import unnamed.LoadListener
 import unnamed.MarginSetter
@@ -70,6 +75,11 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == LOCATION_REQUEST && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
             presenter.pendingAction?.invoke()
+        } else if (requestCode == LOCATION_REQUEST) {
+            presenter.locationPrompt?.let { prompt ->
+                DialogComponent().createDialog(prompt, false, ShellPrimaryButton.ButtonType.YELLOW) { AndroidNavigator2(this).openAppSettings() }
+                    .show(supportFragmentManager, FilterBottomSheet.TAG)
+            }
         }
     }
 

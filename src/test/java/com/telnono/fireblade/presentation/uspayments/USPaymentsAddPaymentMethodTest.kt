@@ -182,6 +182,22 @@ class USPaymentsAddPaymentMethodTest {
         assertTrue(step(host, "USPaymentsAttachBimPaymentWebViewFragment") is USPaymentsAttachBimPaymentWebViewFragment)
     }
 
+    /** The location refused for a BIM row: the payment methods' location dialog, whose settings button opens the app's settings. */
+    @Test
+    fun aBimRowWithTheLocationRefusedShowsTheLocationDialogWhoseSettingsOpenTheAppSettings() {
+        val (host, adapter) = addList()
+        tapRow(host, adapter, USPaymentMethodEnum.BIM)
+        host.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(-1, -1))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = host.supportFragmentManager.findFragmentByTag(unnamed.FilterBottomSheet.TAG) as unnamed.FilterBottomSheet
+        val title = ArrayList<View>().apply { dialog.requireView().findViewsWithText(this, host.getString(com.shell.sitibv.motorist.america.R.string.payment_methods_location_dialog_title), View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(title.isNotEmpty())
+        shadowOf(host).clearNextStartedActivities()
+        dialog.requireView().findViewById<android.view.ViewGroup>(com.shell.sitibv.motorist.america.R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(host).nextStartedActivity?.action)
+        assertEquals(null, host.supportFragmentManager.findFragmentByTag("USPaymentsAttachBimPaymentWebViewFragment"))
+    }
+
     @Test
     fun aBrandedCardRowOpensTheCardForm() {
         val (host, adapter) = addList()
