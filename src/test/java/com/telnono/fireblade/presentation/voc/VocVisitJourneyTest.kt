@@ -152,6 +152,7 @@ class VocVisitJourneyTest {
         val shown = notifications.allNotifications.single()
         assertEquals(app.getString(R.string.voc_dialogue_title), shown.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals(app.getString(R.string.voc_rating_visit_title, "Main Street"), shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        assertEquals("general-channel", shown.channelId)
         assertEquals(SplashActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
     }
 

@@ -42,7 +42,7 @@ internal class PushNotificationTask(val service: ShellFirebaseMessagingService,
         val thumbnail = richContent?.hasMedia() == true
         val deepLink = message.data["mobileAppLink"]?.toUri()
 
-        val groupKey = ShellFirebaseMessagingService.defaultFlags
+        val groupKey = NotificationIdGenerator.next()
         val channelId = "general-channel"
 
         val notificationBuilder = NotificationCompat.Builder(service, channelId)
@@ -70,7 +70,7 @@ internal class PushNotificationTask(val service: ShellFirebaseMessagingService,
         deleteNotification.putExtra("service_communication_id", communicationId)
         // Dismissing the notification triggers ShellNotificationDeleteReceiver, which queues the
         // DISMISSED sync for this id.
-        notificationBuilder.setDeleteIntent(PendingIntent.getBroadcast(service, 0, deleteNotification, PendingIntent.FLAG_IMMUTABLE))
+        notificationBuilder.setDeleteIntent(PendingIntent.getBroadcast(service, groupKey, deleteNotification, PendingIntent.FLAG_IMMUTABLE))
 
         val notificationManager =
             service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -84,7 +84,8 @@ internal class PushNotificationTask(val service: ShellFirebaseMessagingService,
             )
         }
 
-        // A fresh id per notification keeps earlier pushes from being replaced.
-        notificationManager.notify(NotificationIdGenerator.next(), notificationBuilder.build())
+        // A fresh id per notification keeps earlier pushes from being replaced; it is also the request code of its
+        // tap and dismissal, so each keeps its own push id.
+        notificationManager.notify(groupKey, notificationBuilder.build())
     }
 }

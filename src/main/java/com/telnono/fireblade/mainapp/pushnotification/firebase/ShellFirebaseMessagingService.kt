@@ -73,7 +73,6 @@ class ShellFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
     }
 
     companion object {
-        // Request code of the notification's content intent.
         const val defaultFlags = 0
     }
 }

@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.urbanairship.UAirship
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -46,7 +47,7 @@ class ShellFirebaseMessagingServiceTest {
         GlobalContext.stopKoin()
     }
 
-    private fun receive(primePushes: Boolean, richContent: String? = null): NotificationManager {
+    private fun receive(primePushes: Boolean, richContent: String? = null, link: String? = null): NotificationManager {
         val app = RuntimeEnvironment.getApplication()
         val user = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, _ ->
             when (method.name) {
@@ -68,7 +69,7 @@ class ShellFirebaseMessagingServiceTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
 
         val service = Robolectric.buildService(ShellFirebaseMessagingService::class.java).create().get()
-        val data = mapOf("scid" to "scid-7", "title" to "Fuel offer", "message" to "Save 10c a gallon")
+        val data = mapOf("scid" to "scid-7", "title" to "Fuel offer", "message" to "Save 10c a gallon") + listOfNotNull(link?.let { "mobileAppLink" to it })
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(if (richContent == null) data else data + ("richContent" to richContent)).build())
         return app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
@@ -110,6 +111,45 @@ class ShellFirebaseMessagingServiceTest {
             shown.deleteIntent.send()
             awaitThat(reported) { reported.any { "DISMISSED" in it } }
             assertTrue(reported.toString(), reported.all { it.startsWith("/epsilon/pushes/deployment ") && "\"serviceCommunicationId\":\"scid-7\"" in it && "\"deviceId\":\"device-9\"" in it })
+        } finally {
+            backEnd.stop(0)
+        }
+    }
+
+    /** Two prime pushes with one link: the later one, tapped, opens the splash with its own id, which the splash reports opened; swiped away, it is reported dismissed. */
+    @Test
+    fun eachPrimePushTapOpensTheSplashWithItsOwnIdAndItsDismissalReportsIt() {
+        val reported = Collections.synchronizedList(mutableListOf<String>())
+        val backEnd = bindBackEnd()
+        backEnd.createContext("/") { exchange ->
+            reported.add(exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes()))
+            exchange.sendResponseHeaders(404, -1)
+            exchange.close()
+        }
+        backEnd.start()
+        try {
+            GlobalContext.get().get<SettingsStore>().prefs.edit().putString("device_push_token", "device-9").commit()
+            val manager = shadowOf(receive(primePushes = true, link = "example-app://offers"))
+            Robolectric.buildService(ShellFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("app@fcm")
+                .setData(mapOf("scid" to "scid-8", "title" to "Car wash", "message" to "Wash for 5", "mobileAppLink" to "example-app://offers")).build())
+            val shown = manager.allNotifications.single { it.extras.getString(NotificationCompat.EXTRA_TITLE) == "Car wash" }
+            assertEquals("general-channel", shown.channelId)
+            assertEquals("Wash for 5", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+            val app = RuntimeEnvironment.getApplication()
+            assertTrue(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("general-channel") != null)
+
+            shown.contentIntent.send()
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(SplashActivity::class.java.name, opened.component!!.className)
+            assertEquals("example-app://offers", opened.dataString)
+            assertEquals("scid-8", opened.getStringExtra("service_communication_id"))
+            Robolectric.buildActivity(SplashActivity::class.java, opened).create()
+            awaitThat(reported) { reported.any { "OPENED" in it } }
+            assertTrue(reported.toString(), reported.single { "OPENED" in it }.contains("\"serviceCommunicationId\":\"scid-8\""))
+
+            shown.deleteIntent.send()
+            awaitThat(reported) { reported.any { "DISMISSED" in it } }
+            assertTrue(reported.toString(), reported.single { "DISMISSED" in it }.contains("\"serviceCommunicationId\":\"scid-8\""))
         } finally {
             backEnd.stop(0)
         }
