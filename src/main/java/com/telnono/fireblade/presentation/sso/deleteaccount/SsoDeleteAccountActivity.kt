@@ -150,22 +150,20 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
         val bundle = Bundle()
         bundle.putSerializable("params", params)
         dialog.arguments = bundle
-        // In this dialog the primary button is labelled with the "no" text, yet its click counts
-        // as "Yes, delete" and starts deletion; the secondary button only records "No".
         dialog.show(supportFragmentManager, object : ShellDialogListener {
             override fun showSuccess() {}
 
             override fun showError() {
-                trackPromptAction("Yes, delete")
-                // Deletion continues on the process screen; this screen does not delete the
-                // account itself.
-                viewModel.navigateToDeleteProcess()
+                trackPromptAction("No")
             }
 
             override fun setRating(rating: Int, isSelected: Boolean) {}
 
             override fun close() {
-                trackPromptAction("No")
+                trackPromptAction("Yes, delete")
+                // Deletion continues on the process screen; this screen does not delete the
+                // account itself.
+                viewModel.navigateToDeleteProcess()
             }
         })
     }
@@ -185,19 +183,17 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
         val bundle = Bundle()
         bundle.putSerializable("params", params)
         dialog.arguments = bundle
-        // Here the secondary button, labelled with the reset text, opens forgot password; the
-        // primary (cancel) button does nothing.
         dialog.show(supportFragmentManager, object : ShellDialogListener {
             override fun showSuccess() {}
 
-            override fun showError() {}
-
-            override fun setRating(rating: Int, isSelected: Boolean) {}
-
-            override fun close() {
+            override fun showError() {
                 trackTileClick("Forgot Password")
                 viewModel.navigateToForgotPassword()
             }
+
+            override fun setRating(rating: Int, isSelected: Boolean) {}
+
+            override fun close() {}
         })
     }
 

@@ -143,8 +143,9 @@ class SsoDeleteAccountActivityTest {
 
     /** Says yes at the prompt; answers the deletion screen once it shows its outcome. */
     private fun confirm(screen: SsoDeleteAccountActivity): SsoDeleteAccountProcessActivity {
-        val dialog = prompt(screen)!!.requireView()
-        (dialog.findViewById<ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0)).performClick()
+        val yes = prompt(screen)!!.requireView().findViewById<ViewGroup>(R.id.shellStickyButtonsSecondaryButton)!!
+        assertEquals(listOf(screen.getString(R.string.profile_details_delete_account_prompt_yes_button)), texts(yes))
+        yes.getChildAt(0).performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(SsoDeleteAccountProcessActivity::class.java.name, next.component!!.className)
         val process = Robolectric.buildActivity(SsoDeleteAccountProcessActivity::class.java, next).setup().get()
@@ -158,6 +159,19 @@ class SsoDeleteAccountActivityTest {
         view is android.widget.TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun aNoAtThePromptClosesItAndDeletesNothing() {
+        bind(Success(null, DataStatus.REMOTE))
+        val screen = askToDelete("secret")
+        val no = prompt(screen)!!.requireView().findViewById<ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!
+        assertEquals(listOf(screen.getString(R.string.profile_details_delete_account_prompt_no_button)), texts(no))
+        no.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, prompt(screen))
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertFalse(screen.isFinishing)
     }
 
     @Test
