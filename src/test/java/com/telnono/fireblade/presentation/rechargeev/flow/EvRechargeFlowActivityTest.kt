@@ -149,10 +149,18 @@ class EvRechargeFlowActivityTest {
         assertTrue("$ 4.20" in texts(charging.binding.evChargingTotalPriceCell))
         assertTrue(texts(charging.binding.evChargingTotalEnergyCell).any { it.startsWith("12.50") })
 
-        charging.binding.evChargingStopButton.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val question = screen.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
-        question.dialog!!.window!!.decorView.findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+        // The stop's question: its "no" closes it and sends nothing; asked again, its "yes" stops the charge.
+        fun answer(button: Int) {
+            charging.binding.evChargingStopButton.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val question = screen.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
+            question.dialog!!.window!!.decorView.findViewById<android.view.ViewGroup>(button)!!.getChildAt(0).performClick()
+        }
+        answer(R.id.shellStickyButtonsSecondaryButton)
+        waitFor { screen.supportFragmentManager.fragments.none { it is FilterBottomSheet } }
+        assertTrue(asked.none { it.contains("stopSession") })
+        assertEquals(EvRechargeFlowNavigationState.CHARGING, screen.getPresenter().navigator.state)
+        answer(R.id.shellStickyButtonsPrimaryButton)
         waitFor { screen.getPresenter().navigator.state == EvRechargeFlowNavigationState.SESSION_ENDED }
         assertTrue(asked.any { it.contains("stopSession") })
         // The ended step's button closes the flow.

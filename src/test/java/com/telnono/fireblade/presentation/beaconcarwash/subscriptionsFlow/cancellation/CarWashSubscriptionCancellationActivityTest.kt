@@ -67,8 +67,8 @@ class CarWashSubscriptionCancellationActivityTest {
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
-    /** Opens the screen for subscription sub-7, taps cancel and confirms; the back end answers [cancelled]. */
-    private fun cancel(cancelled: Any): Activity {
+    /** Opens the screen for subscription sub-7, taps cancel and gives the question's [answer]; the back end answers [cancelled]. */
+    private fun cancel(cancelled: Any, answer: Int = R.id.shellStickyButtonsPrimaryButton): Activity {
         loadKoinModules(module {
             single {
                 fake<ContactRepository> { name ->
@@ -96,9 +96,9 @@ class CarWashSubscriptionCancellationActivityTest {
         press(screen.findViewById<View>(R.id.carwashSubscriptionCancellationButton)!!)
         idle()
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        press(sheet.requireView().findViewById<View>(R.id.shellStickyButtonsPrimaryButton)!!)
+        press(sheet.requireView().findViewById<View>(answer)!!)
         // The answer's dialog (confirmed or failed) is the one with a button.
-        idle { screen.findViewById<View>(R.id.shellFsDialogStickyButtons)?.isShown == true }
+        idle { screen.findViewById<View>(R.id.shellFsDialogStickyButtons)?.isShown == true || answer != R.id.shellStickyButtonsPrimaryButton }
         return screen
     }
 
@@ -111,6 +111,15 @@ class CarWashSubscriptionCancellationActivityTest {
         idle()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun keepingClosesTheQuestionAndSendsNothing() {
+        val screen = cancel(Success(Unit, DataStatus.REMOTE), R.id.shellStickyButtonsSecondaryButton) as androidx.fragment.app.FragmentActivity
+        idle()
+        assertTrue(calls.toString(), calls.none { it.startsWith("subscribeProduct") })
+        assertTrue(screen.supportFragmentManager.fragments.none { it is DialogFragment })
+        assertTrue(!screen.isFinishing && screen.findViewById<View>(R.id.carwashSubscriptionCancellationButton)!!.isShown)
     }
 
     @Test
