@@ -128,7 +128,12 @@ public class PaymentMethodDetailsFragmentTest {
         assertEquals(View.VISIBLE, fragment.getBinding().paymentMethodDetailsPaymentMethodViewTwoLine.getVisibility());
         assertEquals(View.GONE, fragment.getBinding().paymentMethodDetailsPaymentMethodView.getVisibility());
 
-        fragment.getViewModel().removePaymentMethod();
+        // The remove button, then its dialog's "Yes" (the secondary button).
+        ((View) fragment.getBinding().paymentMethodDetailsButton.getChildAt(0)).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = fragment.getParentFragmentManager().findFragmentByTag("ConfirmDialogFragment");
+        ((android.view.ViewGroup) dialog.requireView().findViewById(R.id.shellStickyButtonsSecondaryButton)).getChildAt(0).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("tok", "77"), Arrays.asList(calls.get("removePaymentSource")));
         assertEquals(Collections.singletonList(CARD), removed);
