@@ -112,12 +112,22 @@ class LoyaltyProgramDetailsActivityTest {
         else -> null
     }
 
-    /** Unlink, then the confirm sheet's "yes". */
-    private fun unlink(screen: LoyaltyProgramDetailsActivity) {
+    /** Unlink, then the confirm sheet's "yes" (or its "no"). */
+    private fun unlink(screen: LoyaltyProgramDetailsActivity, yes: Boolean = true) {
         buttons(screen).stickyButtonsListener!!.onPrimaryButtonClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") as DialogFragment
-        stickyButtonsIn(sheet.requireView())!!.stickyButtonsListener!!.onPrimaryButtonClick()
+        stickyButtonsIn(sheet.requireView())!!.stickyButtonsListener!!.run { if (yes) onPrimaryButtonClick() else onSecondaryButtonClick() }
+    }
+
+    @Test
+    fun aNoAtTheUnlinkQuestionClosesItAndKeepsTheProgramme() {
+        val screen = open(Success(DiscountInfo(), DataStatus.REMOTE))
+        unlink(screen, yes = false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") == null && unlinks.isEmpty())
+        assertFalse(screen.isFinishing)
+        assertTrue(buttons(screen).primaryButton.isEnabled)
     }
 
     @Test
