@@ -311,7 +311,7 @@ class JourneyTest {
         var prompt: androidx.fragment.app.Fragment? = null
         idleUntil(50) { prompt = (screen as FragmentActivity).supportFragmentManager.fragments.lastOrNull(); prompt != null }
         assertTrue(ssoCalls.toString(), prompt != null)
-        press(prompt!!.requireView().findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
+        press(prompt!!.requireView().findViewById(R.id.shellStickyButtonsSecondaryButton)!!) // its "yes"
         screen = open(next(screen, SsoDeleteAccountProcessActivity::class.java))
         val deleted = screen.getString(R.string.profile_details_delete_account_success_title)
         idleUntil { deleted in texts(screen.window.decorView) }
