@@ -493,12 +493,17 @@ class HomeActivityTest {
         val details = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.games.LoyaltyGameDetailsActivity::class.java, shadowOf(zone).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Quiz", details.findViewById<android.widget.TextView>(R.id.loyaltyGameDetailsTitle)!!.text.toString())
+        assertEquals("https://localhost/g2", playedPage(details))
+        AuthSessionStore().clearSession()
+    }
+
+    /** Presses play on a game's details ([details]) and answers the page its web view loads. */
+    private fun playedPage(details: android.app.Activity): String? {
         val play = details.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.loyaltyGameDetailsMainButton)!!
         play.clickListener!!.onClick(play)
         val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.gamewebview.LoyaltyGameWebViewActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("https://localhost/g2", shadowOf(page.findViewById<android.webkit.WebView>(R.id.loyaltyGameWebView)).lastLoadedUrl)
-        AuthSessionStore().clearSession()
+        return shadowOf(page.findViewById<android.webkit.WebView>(R.id.loyaltyGameWebView)).lastLoadedUrl
     }
 
     /**
@@ -538,11 +543,7 @@ class HomeActivityTest {
         val gameDetails = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.games.LoyaltyGameDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Spin FR", gameDetails.findViewById<android.widget.TextView>(R.id.loyaltyGameDetailsTitle)!!.text.toString())
-        val play = gameDetails.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.loyaltyGameDetailsMainButton)!!
-        play.clickListener!!.onClick(play)
-        val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.gamewebview.LoyaltyGameWebViewActivity::class.java, shadowOf(gameDetails).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("https://localhost/fr/Spin", shadowOf(page.findViewById<android.webkit.WebView>(R.id.loyaltyGameWebView)).lastLoadedUrl)
+        assertEquals("https://localhost/fr/Spin", playedPage(gameDetails))
         AuthSessionStore().clearSession()
     }
 

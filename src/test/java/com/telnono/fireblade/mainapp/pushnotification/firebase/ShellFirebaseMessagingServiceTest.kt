@@ -83,14 +83,10 @@ class ShellFirebaseMessagingServiceTest {
         assertEquals("user-1", UAirship.shared().contact.namedUserId)
     }
 
-    /** The image comes from the back end on this machine, which also hears the push delivered and, once the user swipes it away, dismissed. */
-    @Test
-    fun aPrimePushWithAnImageShowsItsPictureAndItsDeliveryAndDismissalAreReported() {
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-        val reported = Collections.synchronizedList(mutableListOf<String>())
-        val backEnd = bindBackEnd()
-        backEnd.createContext("/") { exchange ->
-            if (exchange.requestURI.path == "/offer.png") {
+    /** The back end on this machine: it serves [png] as /offer.png and records every other call in [reported]. */
+    private fun reportingBackEnd(reported: MutableList<String>, png: ByteArray? = null) = bindBackEnd().apply {
+        createContext("/") { exchange ->
+            if (png != null && exchange.requestURI.path == "/offer.png") {
                 exchange.sendResponseHeaders(200, png.size.toLong())
                 exchange.responseBody.write(png)
             } else {
@@ -99,7 +95,15 @@ class ShellFirebaseMessagingServiceTest {
             }
             exchange.close()
         }
-        backEnd.start()
+        start()
+    }
+
+    /** The image comes from the back end on this machine, which also hears the push delivered and, once the user swipes it away, dismissed. */
+    @Test
+    fun aPrimePushWithAnImageShowsItsPictureAndItsDeliveryAndDismissalAreReported() {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val reported = Collections.synchronizedList(mutableListOf<String>())
+        val backEnd = reportingBackEnd(reported, png)
         try {
             GlobalContext.get().get<SettingsStore>().prefs.edit().putString("device_push_token", "device-9").commit()
             val manager = shadowOf(receive(primePushes = true, richContent = "{\"pushCategories\":{\"Media\":\"http://localhost:8080/offer.png\"}}"))
@@ -120,13 +124,7 @@ class ShellFirebaseMessagingServiceTest {
     @Test
     fun eachPrimePushTapOpensTheSplashWithItsOwnIdAndItsDismissalReportsIt() {
         val reported = Collections.synchronizedList(mutableListOf<String>())
-        val backEnd = bindBackEnd()
-        backEnd.createContext("/") { exchange ->
-            reported.add(exchange.requestURI.path + " " + String(exchange.requestBody.readAllBytes()))
-            exchange.sendResponseHeaders(404, -1)
-            exchange.close()
-        }
-        backEnd.start()
+        val backEnd = reportingBackEnd(reported)
         try {
             GlobalContext.get().get<SettingsStore>().prefs.edit().putString("device_push_token", "device-9").commit()
             val manager = shadowOf(receive(primePushes = true, link = "example-app://offers"))

@@ -130,11 +130,7 @@ class BeaconCarWashStartFlowActivityTest {
     @Test
     fun theBeaconStepsTopBarBackReturnsToThePassPick() {
         DeviceKeyStore.install()
-        val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
-        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
-            .putExtra("data", BeaconCarWashStartFlowParams(BalanceWrapper(null, null, null, null, 15), true, station, null, 8))
-        val screen = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = openWithAPass()
         screen.presenter.showPurchasedProduct(BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH,
             "1234", null, null, false, null, false, "", BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS, "", "", null, null, false, null, false, null), true)
         screen.presenter.onSizeChanged(234, -1)
@@ -165,11 +161,7 @@ class BeaconCarWashStartFlowActivityTest {
         try {
             GlobalContext.get().get<unnamed.SettingsStore>().apply { setStoredCountry("US"); commit() }
             GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
-            val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
-            val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
-                .putExtra("data", BeaconCarWashStartFlowParams(BalanceWrapper(null, null, null, null, 15), true, station, null, 8))
-            val screen = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            val screen = openWithAPass()
             screen.presenter.showPurchasedProduct(BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH,
                 "CODE-9", 42, null, false, null, false, "", BeaconCarWashPurchasedProductViewModelProvider.P97, "", "", "2026-12-31", null, false, null, false, null), true)
             shadowOf(Looper.getMainLooper()).idle()
@@ -182,6 +174,16 @@ class BeaconCarWashStartFlowActivityTest {
             backEnd.stop(0)
             unnamed.AuthSessionStore().clearSession()
         }
+    }
+
+    /** The start flow for a US station's pass (a balance of 15) at its pass pick, opened and idle. */
+    private fun openWithAPass(): BeaconCarWashStartFlowActivity {
+        val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
+            .putExtra("data", BeaconCarWashStartFlowParams(BalanceWrapper(null, null, null, null, 15), true, station, null, 8))
+        val screen = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
     }
 
     private fun snackbars(screen: Activity) = screen.findViewById<android.view.ViewGroup>(android.R.id.content)!!
@@ -211,11 +213,7 @@ class BeaconCarWashStartFlowActivityTest {
     @Test
     fun aBeaconPassWithBluetoothRefusedOpensTheBeaconStepWithoutThePermissionsScreen() {
         DeviceKeyStore.install()
-        val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
-        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
-            .putExtra("data", BeaconCarWashStartFlowParams(BalanceWrapper(null, null, null, null, 15), true, station, null, 8))
-        val screen = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = openWithAPass()
         val pick = screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashSelectPurchasedProductFragment>().single()
         (pick.binding.beaconCarWashSelectPurchasedProductRecycler.adapter as unnamed.CarWashProductAdapter3).onItemClick(BeaconCarWashPurchasedProductViewModel("Ultimate wash",
             BeaconCarWashPurchasedProductViewModelType.CAR_WASH, "1234", null, null, false, null, false, "", BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS, "", "", null, null, false, null, false, null), 0)
@@ -233,11 +231,7 @@ class BeaconCarWashStartFlowActivityTest {
     @Test
     fun backOnThePassPickEndsTheFlow() {
         DeviceKeyStore.install()
-        val station = Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null)
-        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
-            .putExtra("data", BeaconCarWashStartFlowParams(BalanceWrapper(null, null, null, null, 15), true, station, null, 8))
-        val screen = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = openWithAPass()
         assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashSelectPurchasedProductFragment>().size)
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
