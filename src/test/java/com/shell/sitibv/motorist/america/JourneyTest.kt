@@ -58,6 +58,7 @@ import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ConfirmDialogFragment
 import unnamed.AuthSessionStore
 import unnamed.PaymentsCreatePinFragment
 import unnamed.PinEntryFragment
@@ -524,7 +525,7 @@ class JourneyTest {
         assertTrue(error.isFinishing && !edit.isFinishing)
     }
 
-    /** A change of market from the settings: confirmed, the user is signed out and welcomed in the other market. */
+    /** A change of market from the settings: cancelled, nothing is sent and the selection stays; confirmed, the user is signed out and welcomed in the other market. */
     @Test
     fun aChangeOfMarketSignsOutAndWelcomesInTheOtherMarket() {
         ssoAccepts()
@@ -534,7 +535,14 @@ class JourneyTest {
         tap(screen, "market selection", 5000)
         screen = open(next(screen, CountrySelectionActivity::class.java))
         tap(screen, "Canada", 2000)
-        val dialog = (screen as FragmentActivity).supportFragmentManager.fragments.last()
+        var dialog = (screen as FragmentActivity).supportFragmentManager.fragments.last()
+        press(find(dialog.requireView(), ShellStickyButtons::class.java)!!.secondaryButton)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), ssoCalls)
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertTrue(!screen.isFinishing && screen.supportFragmentManager.fragments.none { it is ConfirmDialogFragment })
+        tap(screen, "Canada", 2000)
+        dialog = screen.supportFragmentManager.fragments.last()
         press(find(dialog.requireView(), ShellStickyButtons::class.java)!!.primaryButton)
         screen = open(next(screen, SplashActivity::class.java))
         next(screen, WelcomeActivity::class.java)

@@ -33,6 +33,7 @@ import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -172,7 +173,8 @@ class VocVisitJourneyTest {
     }
 
     /** A Canadian user's waiting visit answered from the home's prompt through the survey's first step: its staff step. */
-    private fun staffStep(): VocFeedbackStepTwoActivity {
+    /** A Canadian user's home, asking about the waiting visit tx-5 (its prompt shown). */
+    private fun promptingHome(): HomeActivity {
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("CA"); commit() }
         koin.get<SessionStore>(named("ssoMemoryDataSourceInstance")).saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
@@ -181,6 +183,11 @@ class VocVisitJourneyTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         await { home.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) != null }
+        return home
+    }
+
+    private fun staffStep(): VocFeedbackStepTwoActivity {
+        val home = promptingHome()
         val prompt = home.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet
         prompt.requireView().findViewById<ShellRatingBar>(R.id.ratingBar)!!.animationFor(RatingIconState.HAPPY).performClick()
         val general = next(home, VocFeedbackActivity::class.java)
@@ -211,6 +218,18 @@ class VocVisitJourneyTest {
         assertTrue(staff.getString(R.string.voc_confirmation_submission_positive_title) in texts(thanks.window.decorView))
         press(thanks.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
         assertTrue(thanks.isFinishing)
+    }
+
+    /** The home's survey prompt closed: nothing is sent, no survey opens and the visit still waits. */
+    @Test
+    fun theHomesSurveyPromptClosedSendsNothingAndKeepsTheVisit() {
+        val home = promptingHome()
+        (home.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet).requireView().findViewById<View>(R.id.closeIcon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(home.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG))
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(requests.toString(), requests.none { it.startsWith("POST /voc/answers") })
+        assertEquals("tx-5", ((waitingVisit() as Success<*>).data as VocSurveyTransactionData).transactionId)
     }
 
     /** Answers the back end refuses: the staff step stays with the submission's error and its button, the visit still waits; sent again, they go. */
