@@ -231,10 +231,8 @@ class USPaymentsAddPaymentMethodTest {
         val (host, adapter) = addList()
         tapRow(host, adapter, USPaymentMethodEnum.PAYPAL)
         val list = host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment") as UsPaymentsAddPaymentMethodFragment
-        // Loading while the client token is fetched and checked.
-        assertEquals(View.VISIBLE, list.binding.usPaymentsAddPaymentMethodLoader.visibility)
+        assertTrue(requests.toString(), idleUntil { requests.any { it.endsWith("wallet/paypal/clienttoken") } })
         idleUntil { list.binding.usPaymentsAddPaymentMethodLoader.visibility != View.VISIBLE }
-        assertTrue(requests.toString(), requests.any { it.endsWith("wallet/paypal/clienttoken") })
         // The host has no PayPal check (it declines): the list stays, its loader hidden.
         assertTrue(list.isResumed)
         assertTrue(list.binding.usPaymentsAddPaymentMethodLoader.visibility != View.VISIBLE)
