@@ -3,6 +3,7 @@ package unnamed
 import com.telnono.fireblade.domain.interactor.uspayments.USPaymentsBalanceState
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.navigation.BackstackPolicy
+import com.telnono.fireblade.presentation.uspayments.model.ItemViewType
 import com.telnono.fireblade.presentation.uspayments.PaymentsView
 import org.koin.java.KoinJavaComponent
 
@@ -11,7 +12,7 @@ import org.koin.java.KoinJavaComponent
  * another view): written from UsPaymentMethodSelectFragment's calls. No source says more of its behaviour, so it
  * does the plainest thing the names imply: when the view is ready it sets up the list and checks availability;
  * once checked it lists the user's methods (CheckoutPaymentMethodsUseCase; Samsung Pay only when available), the selected one
- * (the argument's, else the flow's current one) marked, each eGift card with its balance (as the other version's choice), or, when
+ * (the argument's, else the flow's current one) marked, each eGift card with its balance, each row with its notice (as the other version's choice), or, when
  * none loads and none may be attached, the selected method or the no-valid-method row; with methods that may still be attached,
  * a last row opens the add list with them (as there, also with no method yet; its label is the screen's attach text); a chosen or attached method
  * is kept, handed to the flow (as the other version's `applySelectedPayment`: the flow's `saveCard`, and its
@@ -78,7 +79,7 @@ class UsPaymentMethodSelectPresenter(
             val model = PaymentViewStateMapper.`toPaymentItem$default`(dto, false, view.getCardMaskText(), false, null, null, null, 61)
             model.isDefault = selected != null && if (model.userPaymentSourceId != null) model.userPaymentSourceId == selected.userPaymentSourceId
                 else model.paymentMethodEnum == selected.paymentMethodEnum
-            PaymentMethodItem(model, null, false)
+            PaymentViewStateMapper.toItemState(model, ItemViewType.SELECT_PAYMENTS, null, navigator.getPaymentsMode(), 2)
         } + if (attachable.isEmpty()) emptyList() else listOf(PaymentMethodItem(USPaymentMethodViewModel(USPaymentMethodEnum.NEW_PAYMENT_METHOD,
             view.getAttachButtonText(), null, null, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, 2097148), null, false))
         view.updatePaymentMethods(rows)
@@ -94,7 +95,8 @@ class UsPaymentMethodSelectPresenter(
                 val check = checks.firstOrNull { it.params.paymentMethodSourceId == row.paymentMethodViewModel.userPaymentSourceId }
                     ?: return@map row
                 val balance = (answers?.get(check.key) as? Success<*>)?.data as? BalanceCheckResult
-                PaymentMethodItem(PaymentViewStateMapper.withBalance(row.paymentMethodViewModel, balance?.amount, balance?.balanceState), null, false)
+                PaymentViewStateMapper.toItemState(PaymentViewStateMapper.withBalance(row.paymentMethodViewModel, balance?.amount, balance?.balanceState),
+                    ItemViewType.SELECT_PAYMENTS, null, null, 6)
             })
         }
     }

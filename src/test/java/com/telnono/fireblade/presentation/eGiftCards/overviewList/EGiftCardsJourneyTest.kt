@@ -218,6 +218,15 @@ class EGiftCardsJourneyTest {
         assertTrue(requests.count { it.contains("wallet/funding") } > loads)
         val said = texts(overview.window.decorView)
         assertTrue(said.toString(), said.any { it.contains(result.getStringExtra("resultSnackBarData")!!) && it.contains("6789") })
+        // The market's third card is its last: the add tile says so and a tap on it opens nothing.
+        waitFor { rows(overview).size == 4 }
+        val tile = overview.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.overviewEGiftCardListRv)!!
+            .apply { measure(0, 0); layout(0, 0, 1080, 5000) }.findViewHolderForAdapterPosition(3)!!.itemView
+        assertTrue(texts(tile).toString(), overview.getString(R.string.egiftcards_max_attached_info_banner, 3) in texts(tile))
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(overview).nextStartedActivityForResult)
     }
 
     /** A card the back end doesn't know, sent from the keyboard's done action: the add error in place of the form. */
@@ -325,6 +334,10 @@ class EGiftCardsJourneyTest {
             USPaymentMethodEnum.NEW_PAYMENT_METHOD), methods(choice).map { it.paymentMethodEnum })
         assertEquals(listOf("$0.00", "$3.00"), methods(choice).take(2).map { it.secondaryDisplayText.toString() })
         assertEquals(listOf(true, false, false, false), methods(choice).map { it.isDefault })
+        // The empty card says why it can't pay; the other rows have no notice.
+        val notice = choice.getString(R.string.eGiftCards_payment_balance_error)
+        val list = choice.binding.paymentsSelectPaymentMethodRecycler.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+        assertEquals(listOf(true, false, false, false), (0..3).map { notice in texts(list.findViewHolderForAdapterPosition(it)!!.itemView) })
         tap(choice, 0)
         assertTrue(choice.isResumed)
         tap(choice, 1)
