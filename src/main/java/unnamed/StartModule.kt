@@ -515,5 +515,7 @@ object StartModule {
         factory<TimeoutInteractor> { CaaMembershipCheck(get()) }
         // The device's languages, from which the stored market's locale is picked (AppDeviceInfoProvider.getLocale).
         factory<LocaleListProvider> { DeviceLocaleList() }
+        // The tutorial videos' tracker (the first commit's detail factory took it from Koin).
+        factory { TutorialTracker(get()) }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class TutorialTracker extends AnalyticsTracker implements ResultCallback2, Callback6 {
+public final class TutorialTracker extends AnalyticsTracker implements ResultCallback2, Callback6, TutorialVideoDetailRouter {
     public TutorialTracker(NavigationHost2 navigationData) {
         super(navigationData);
     }

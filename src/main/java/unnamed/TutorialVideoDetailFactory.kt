@@ -29,7 +29,7 @@ object TutorialVideoDetailFactory : Function2<Scope, ParametersHolder, TutorialV
      else -> null
     }
    },
-   navigator,
+   p1.get<TutorialTracker>(),
    navigator,
    p1.get()
   )

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Where the tutorial video detail goes when it is done. */
+/** The tutorial video detail's screen view, tracked as it enters (TutorialTracker's "Tutorial Details"). */
 interface TutorialVideoDetailRouter {
     fun onFinished()
 }

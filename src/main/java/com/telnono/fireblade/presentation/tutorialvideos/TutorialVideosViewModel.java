@@ -24,7 +24,7 @@ import unnamed.SelectBuilder;
 import unnamed.StateFlowFactory;
 import unnamed.StateValue;
 import unnamed.StringResolver;
-import unnamed.AnalyticsTracker;
+import unnamed.TutorialTracker;
 import unnamed.TutorialVideosLanguageLambda;
 import unnamed.TutorialVideosRouter;
 import unnamed.LocaleUseCase;
@@ -37,7 +37,7 @@ import unnamed.UiStateFlow;
  */
 public final class TutorialVideosViewModel extends BaseRouterFragment<TutorialVideosRouter> {
 
-    public final AnalyticsTracker tracker;
+    public final TutorialTracker tracker;
     public final LocaleUseCase tracking;
     public final TutorialVideosRouter router;
     public final MutableUiState contentState;
@@ -47,7 +47,7 @@ public final class TutorialVideosViewModel extends BaseRouterFragment<TutorialVi
     public String currentTitle;
 
     public TutorialVideosViewModel(
-            AnalyticsTracker tracker,
+            TutorialTracker tracker,
             LocaleUseCase tracking,
             TutorialVideosRouter router,
             TutorialVideosRouter navigator,
@@ -96,7 +96,7 @@ public final class TutorialVideosViewModel extends BaseRouterFragment<TutorialVi
     }
 
     /**
-     * A card pressed (ResponseHandler kind 1): the category's video at that position plays, under
+     * A card pressed (ResponseHandler kind 1): the category's video at that position plays (its id tracked), under
      * the YouTube id of the user's language, else its default id; offline, the empty state shows.
      */
     public final void playVideo(TutorialVideosTypeViewModel category, int position) {
@@ -118,6 +118,8 @@ public final class TutorialVideosViewModel extends BaseRouterFragment<TutorialVi
                 break;
             }
         }
-        router.playVideo(videoId != null ? videoId : video.getYoutubeId());
+        videoId = videoId != null ? videoId : video.getYoutubeId();
+        tracker.showMessage(videoId);
+        router.playVideo(videoId);
     }
 }
