@@ -14,11 +14,13 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfi
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
+import com.telnono.fireblade.presentation.tutorialvideos.TutorialVideosActivity
 import com.telnono.navigation.generated.NavigationResolver
 import com.telnono.navigation.generated.RouteResolver
 import java.io.Serializable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +97,19 @@ class USPaymentsMainActivityTest {
         val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single(), null)
         assertTrue(step(host, "USPaymentsEnterPumpNumberFragment") is EnterPumpNumberFragment)
         assertTrue(host.getPresenter() !== first.getPresenter())
+    }
+
+    @Test
+    fun theOutdoorTutorialsLearnMoreOpensTheTutorialVideosAndLeavesItToShowAgain() {
+        val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single(), null)
+        val pages = (step(host, "USPaymentsTutorial") as PaymentsTutorialFragment).requireView().findViewById<ShellTutorialComponent>(R.id.tutorialViewProvider)!!.binding
+        pages.tutorialPager.setCurrentItem(pages.tutorialPager.adapter!!.count - 1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(host.getString(R.string.learn_more_link), pages.tutorialSecondaryButton.text)
+        pages.tutorialSecondaryButton.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(TutorialVideosActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
+        assertFalse(GlobalContext.get().get<SharedPreferences>().getBoolean("is_payments_outdoor_tutorial_shown", false))
     }
 
     @Test
