@@ -25,6 +25,8 @@ import com.telnono.fireblade.domain.model.stations.Amenity
 import com.telnono.fireblade.domain.model.stations.FuelType
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.stationlocator.detail.StationLocatorDetailActivity
+import com.telnono.fireblade.presentation.stationlocator.filter.StationLocatorFiltersActivity
+import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchActivity
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
 import com.telnono.fireblade.presentation.stationlocator.stationlist.StationListActivity
@@ -47,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.telnono.b2c.designsystem.search.ShellSearchBar
 import unnamed.AuthSessionStore
+import unnamed.DynamicConfigFaqsRepository
 import unnamed.FilterBottomSheet
 import unnamed.ShellDialogViewModel
 import unnamed.Location2
@@ -126,6 +129,7 @@ class StationLocatorTabTest {
         backEnd?.stop(0)
         home?.pause()?.stop()?.destroy()
         AuthSessionStore().clearSession()
+        DynamicConfigFaqsRepository.filters = null
         GlobalContext.stopKoin()
     }
 
@@ -240,6 +244,37 @@ class StationLocatorTabTest {
         assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("amenities=2"))
         assertEquals(String.format(screen.getString(R.string.station_locator_filter_button_tag_selected), "1"),
             (tab.requireView().findViewById<com.telnono.b2c.designsystem.button.ShellMiniButton>(R.id.stationLocatorFilter))!!.viewModel!!.text)
+    }
+
+    /** The filters opened from the tab: a fuel ticked there is searched for and counted on the button, and kept when they open again. */
+    @Test
+    fun aFuelTickedInTheFiltersIsSearchedCountedAndKeptWhenTheyOpenAgain() {
+        val tab = stationsTab()
+        val screen = tab.requireActivity()
+        val premium = screen.getString(R.string.fuel_10)
+        fun filters(): Pair<StationLocatorFiltersActivity, ShellListComponent> {
+            (tab.requireView().findViewById<ViewGroup>(R.id.stationLocatorFilter)!!).getChildAt(0).performClick()
+            val opened = shadowOf(screen).nextStartedActivityForResult
+            val filters = Robolectric.buildActivity(StationLocatorFiltersActivity::class.java, opened.intent).setup().get()
+            val list = filters.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.filtersRecycler)!!
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 8000)
+            return filters to (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ShellListComponent>().single { it.titleText == premium }
+        }
+        val (first, row) = filters()
+        assertEquals(R.drawable.ic_checkbox_outline, row.trailIconResId)
+        row.performClick()
+        idleUntil { DynamicConfigFaqsRepository.filters?.fuelTypes?.isNotEmpty() == true }
+        first.onBackPressed()
+        requests.clear()
+        shadowOf(screen).receiveResult(Intent(screen, StationLocatorFiltersActivity::class.java), shadowOf(first).resultCode, shadowOf(first).resultIntent)
+        idleUntil { requests.any { "m=aroundLocation" in it } }
+        assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("fuels=10"))
+        assertEquals(String.format(screen.getString(R.string.station_locator_filter_button_tag_selected), "1"),
+            tab.requireView().findViewById<com.telnono.b2c.designsystem.button.ShellMiniButton>(R.id.stationLocatorFilter)!!.viewModel!!.text)
+
+        assertEquals(R.drawable.ic_checkbox_filled, filters().second.trailIconResId)
     }
 
     @Test
