@@ -147,14 +147,14 @@ internal class EvStationLocatorFiltersAdapter(
             this.setTitleText(filterViewModel.title ?: "")
             this.setChecked(filterViewModel.isEnabled)
             this.setDividerVisible(filterViewModel.dividerVisible)
-            this.onCheckboxClickListener = { ItemEnabledToggleHandler().onClick(this) }
+            this.onCheckboxClickListener = ItemEnabledToggleHandler()
         }
 
         // Looks up the bound item through this holder's position
-        inner class ItemEnabledToggleHandler : View.OnClickListener {
-            override fun onClick(view: View?) {
-                // Always passes index 0 and true, whatever the checkbox now shows.
-                onChipClickOrCheckListener(items[bindingAdapterPosition], 0, true)
+        inner class ItemEnabledToggleHandler : (Boolean) -> Unit {
+            override fun invoke(isChecked: Boolean) {
+                // Index 0 with the checkbox's new value.
+                onChipClickOrCheckListener(items[bindingAdapterPosition], 0, isChecked)
             }
         }
     }

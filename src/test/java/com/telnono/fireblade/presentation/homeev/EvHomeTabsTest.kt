@@ -35,6 +35,9 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
 import com.telnono.fireblade.presentation.stationlocatorev.detail.EvStationLocatorDetailActivity
+import com.telnono.fireblade.presentation.stationlocatorev.filter.EvStationLocatorFiltersActivity
+import com.telnono.fireblade.domain.model.stationsev.PlugType
+import com.telnono.b2c.designsystem.chip.ShellChip
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import org.junit.After
@@ -375,6 +378,52 @@ class EvHomeTabsTest {
         assertEquals(EvRechargeFlowActivity::class.java.name, report.component!!.className)
         val params = report.getSerializableExtra("data") as EvRechargeFlowParams
         assertEquals(EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE to "s1", params.initialState to params.station!!.id)
+    }
+
+    /**
+     * The filters opened from the tab: a row ticked and untapped again, a row ticked and a connector turned off are stored,
+     * the tab searches with them under the EV back end's names and shows its chip, and they are kept when the filters open again.
+     */
+    @Test
+    fun theFiltersChosenFromTheTabAreSearchedWithAndKeptWhenTheyOpenAgain() {
+        val (screen, tab) = stationsTab()
+        fun filters(): EvStationLocatorFiltersActivity {
+            tab.binding.evStationLocatorFilter.getChildAt(0).performClick()
+            val opened = shadowOf(screen).nextStartedActivityForResult
+            assertEquals(2001, opened.requestCode)
+            val filters = Robolectric.buildActivity(EvStationLocatorFiltersActivity::class.java, opened.intent).setup().get()
+            waitFor { filters.findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount == 7 }
+            return filters
+        }
+        fun row(filters: EvStationLocatorFiltersActivity, position: Int): View {
+            val list = filters.findViewById<RecyclerView>(R.id.recycler)!!
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        fun press(filters: EvStationLocatorFiltersActivity, view: View) {
+            filters.viewModel.filtersUpdated = false
+            view.performClick()
+            waitFor { filters.viewModel.filtersUpdated }
+        }
+        fun ccs(filters: EvStationLocatorFiltersActivity) = ((row(filters, 3) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(PlugType.CCS.ordinal) as ShellChip
+
+        val first = filters()
+        press(first, row(first, 6))
+        press(first, row(first, 6))
+        press(first, row(first, 5))
+        press(first, ccs(first).getChildAt(0))
+        first.onBackPressed()
+        shadowOf(screen).receiveResult(Intent(screen, EvStationLocatorFiltersActivity::class.java), shadowOf(first).resultCode, shadowOf(first).resultIntent)
+        waitFor { searches.size == 2 }
+        assertTrue(searches.last(), searches.last().contains("containsEvseStatuses") && searches.last().contains("containsConnectorTypes: [SAEJ1772, CHAdeMO]"))
+        assertTrue(searches.last(), !searches.last().contains("GRL"))
+        waitFor { tab.viewModel.chipList[0].state == ShellChip.State.SELECTED }
+
+        val again = filters()
+        assertEquals(listOf(R.drawable.ic_checkbox_filled, R.drawable.ic_checkbox_outline),
+            listOf(5, 6).map { (row(again, it) as ShellListComponent).trailIconResId })
+        assertEquals(ShellChip.State.ENABLE, ccs(again).state)
     }
 
     /** The tab's quick chips: Shell Recharge only searches again for Shell Recharge's stations; tapped again, for all. */
