@@ -36,6 +36,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
 import com.telnono.fireblade.presentation.stationlocatorev.detail.EvStationLocatorDetailActivity
 import com.telnono.fireblade.presentation.stationlocatorev.filter.EvStationLocatorFiltersActivity
+import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationLocatorManualFilterActivity
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.fireblade.domain.model.stationsev.PlugType
 import com.telnono.b2c.designsystem.chip.ShellChip
 import java.lang.reflect.Proxy
@@ -87,6 +89,7 @@ class EvHomeTabsTest {
     /** The station locator's searches (the EV home tab's nearest station search asks for one station). */
     private val searches = java.util.concurrent.CopyOnWriteArrayList<String>()
     @Volatile private var receiptsRefused = false
+    private val references = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     private fun station(id: String, name: String, lat: Double, status: String) =
         """{"id":"$id","name":"$name","address":"1 $name","country":"USA","coordinates":{"latitude":"$lat","longitude":"-74.26"},""" +
@@ -136,6 +139,9 @@ class EvHomeTabsTest {
                     // The EV stations around the asked place: Main St's charger is available.
                     "getNearbyLocationsByDistance" in query -> { if ("limit : 100" in query) searches += query
                         """{"data":{"getNearbyLocationsByDistance":[${station("s1", "Main St", 40.51, "AVAILABLE")},${station("s2", "Oak Rd", 40.6, "CHARGING")}]}}""" }
+                    // The charger id search: Main St holds the charger E-s1.
+                    "getLocationByPhysicalReference" in query -> { references += query
+                        if ("E-s1" in query) """{"data":{"getLocationByPhysicalReference":${station("s1", "Main St", 40.51, "AVAILABLE")}}}""" else null }
                     // A station's details: Main St, refreshed, open on Mondays.
                     "getLocation" in query -> """{"data":{"getLocation":${station("s1", "Main St, refreshed", 40.51, "AVAILABLE").dropLast(1)},""" +
                         """"time_zone":"America/New_York","opening_times":{"twentyfourseven":false,"regular_hours":[{"weekday":1,"period_begin":"08:00","period_end":"20:00"}]}}}}"""
@@ -424,6 +430,21 @@ class EvHomeTabsTest {
         assertEquals(listOf(R.drawable.ic_checkbox_filled, R.drawable.ic_checkbox_outline),
             listOf(5, 6).map { (row(again, it) as ShellListComponent).trailIconResId })
         assertEquals(ShellChip.State.ENABLE, ccs(again).state)
+    }
+
+    /** The tab's info icon opens the charger id search: a typed charger's reference goes to the EV back end, and its station's detail opens. */
+    @Test
+    fun theChargerIdSearchFromTheTabAsksTheEvBackEndAndOpensTheChargersStation() {
+        val (screen, tab) = stationsTab()
+        tab.requireView().findViewById<View>(R.id.evStationLocatorInfo)!!.performClick()
+        val search = Robolectric.buildActivity(EvStationLocatorManualFilterActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        search.findViewById<ShellIconEditText>(R.id.evStationLocatorManualFilterEditText)!!.text = "E-s1"
+        search.findViewById<ViewGroup>(R.id.evStationLocatorManualFilterSubmitButton)!!.getChildAt(0).performClick()
+        waitFor { shadowOf(search).peekNextStartedActivity() != null }
+        assertTrue(references.toString(), references.single().contains("physicalReference: \\\"E-s1\\\""))
+        val detail = shadowOf(search).nextStartedActivity
+        assertEquals(EvStationLocatorDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("s1" to "E-s1", (detail.getSerializableExtra("data") as EvStationLocatorDetailParams).run { station!!.id to physicalReferenceSelected })
     }
 
     /** The tab's quick chips: Shell Recharge only searches again for Shell Recharge's stations; tapped again, for all. */
