@@ -138,6 +138,7 @@ class EvHomeTabsTest {
                     exchange.requestURI.path.startsWith("/token") -> """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
                     // The EV stations around the asked place: Main St's charger is available.
                     "getNearbyLocationsByDistance" in query -> { if ("limit : 100" in query) searches += query
+                        if ("containsEvseStatuses" in query && "limit : 100" in query) """{"data":{"getNearbyLocationsByDistance":[${station("s1", "Main St", 40.51, "AVAILABLE")}]}}""" else
                         """{"data":{"getNearbyLocationsByDistance":[${station("s1", "Main St", 40.51, "AVAILABLE")},${station("s2", "Oak Rd", 40.6, "CHARGING")}]}}""" }
                     // The charger id search: Main St holds the charger E-s1.
                     "getLocationByPhysicalReference" in query -> { references += query
@@ -424,7 +425,8 @@ class EvHomeTabsTest {
         waitFor { searches.size == 2 }
         assertTrue(searches.last(), searches.last().contains("containsEvseStatuses") && searches.last().contains("containsConnectorTypes: [SAEJ1772, CHAdeMO]"))
         assertTrue(searches.last(), !searches.last().contains("GRL"))
-        waitFor { tab.viewModel.chipList[0].state == ShellChip.State.SELECTED }
+        waitFor { tab.viewModel.chipList[0].state == ShellChip.State.SELECTED && tab.markers.size == 1 }
+        assertEquals(listOf("Main St"), tab.viewModel.ssManager.map { it.name })
 
         val again = filters()
         assertEquals(listOf(R.drawable.ic_checkbox_filled, R.drawable.ic_checkbox_outline),

@@ -91,6 +91,8 @@ class StationLocatorTabTest {
                 val body = when {
                     // One station around the searched area far away.
                     "m=aroundLocation" in query && "lat=42.0" in query -> "{\"data\":[" + station("14", "Elm Ave", 42.01, -71.01, "[]", "[]", "") + "]}"
+                    // Of those, only Main St sells fuel 10.
+                    "m=aroundLocation" in query && "fuels=10" in query -> "{\"data\":[" + station("12", "Main St", 40.51, -74.26, "[10,12]", "[1]", "") + "]}"
                     // Two stations around the asked place: Main St (1.1 km from the device) sells fuels 10 and 12.
                     "m=aroundLocation" in query -> "{\"data\":[" +
                         station("12", "Main St", 40.51, -74.26, "[10,12]", "[1]", ",\"telephone\":\"555 0100\"") + "," +
@@ -271,6 +273,8 @@ class StationLocatorTabTest {
         shadowOf(screen).receiveResult(Intent(screen, StationLocatorFiltersActivity::class.java), shadowOf(first).resultCode, shadowOf(first).resultIntent)
         idleUntil { requests.any { "m=aroundLocation" in it } }
         assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("fuels=10"))
+        idleUntil { tab.presenter!!.stations.map { it.name } == listOf("Main St") }
+        assertEquals(1, tab.markers.size)
         assertEquals(String.format(screen.getString(R.string.station_locator_filter_button_tag_selected), "1"),
             tab.requireView().findViewById<com.telnono.b2c.designsystem.button.ShellMiniButton>(R.id.stationLocatorFilter)!!.viewModel!!.text)
 
