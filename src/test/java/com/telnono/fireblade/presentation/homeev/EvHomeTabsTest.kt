@@ -35,6 +35,11 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
 import com.telnono.fireblade.presentation.stationlocatorev.detail.EvStationLocatorDetailActivity
+import com.telnono.fireblade.presentation.stationlocatorev.filter.EvStationLocatorFiltersActivity
+import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationLocatorManualFilterActivity
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
+import com.telnono.fireblade.domain.model.stationsev.PlugType
+import com.telnono.b2c.designsystem.chip.ShellChip
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import org.junit.After
@@ -84,6 +89,7 @@ class EvHomeTabsTest {
     /** The station locator's searches (the EV home tab's nearest station search asks for one station). */
     private val searches = java.util.concurrent.CopyOnWriteArrayList<String>()
     @Volatile private var receiptsRefused = false
+    private val references = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     private fun station(id: String, name: String, lat: Double, status: String) =
         """{"id":"$id","name":"$name","address":"1 $name","country":"USA","coordinates":{"latitude":"$lat","longitude":"-74.26"},""" +
@@ -132,7 +138,11 @@ class EvHomeTabsTest {
                     exchange.requestURI.path.startsWith("/token") -> """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
                     // The EV stations around the asked place: Main St's charger is available.
                     "getNearbyLocationsByDistance" in query -> { if ("limit : 100" in query) searches += query
+                        if ("containsEvseStatuses" in query && "limit : 100" in query) """{"data":{"getNearbyLocationsByDistance":[${station("s1", "Main St", 40.51, "AVAILABLE")}]}}""" else
                         """{"data":{"getNearbyLocationsByDistance":[${station("s1", "Main St", 40.51, "AVAILABLE")},${station("s2", "Oak Rd", 40.6, "CHARGING")}]}}""" }
+                    // The charger id search: Main St holds the charger E-s1.
+                    "getLocationByPhysicalReference" in query -> { references += query
+                        if ("E-s1" in query) """{"data":{"getLocationByPhysicalReference":${station("s1", "Main St", 40.51, "AVAILABLE")}}}""" else null }
                     // A station's details: Main St, refreshed, open on Mondays.
                     "getLocation" in query -> """{"data":{"getLocation":${station("s1", "Main St, refreshed", 40.51, "AVAILABLE").dropLast(1)},""" +
                         """"time_zone":"America/New_York","opening_times":{"twentyfourseven":false,"regular_hours":[{"weekday":1,"period_begin":"08:00","period_end":"20:00"}]}}}}"""
@@ -375,6 +385,68 @@ class EvHomeTabsTest {
         assertEquals(EvRechargeFlowActivity::class.java.name, report.component!!.className)
         val params = report.getSerializableExtra("data") as EvRechargeFlowParams
         assertEquals(EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE to "s1", params.initialState to params.station!!.id)
+    }
+
+    /**
+     * The filters opened from the tab: a row ticked and untapped again, a row ticked and a connector turned off are stored,
+     * the tab searches with them under the EV back end's names and shows its chip, and they are kept when the filters open again.
+     */
+    @Test
+    fun theFiltersChosenFromTheTabAreSearchedWithAndKeptWhenTheyOpenAgain() {
+        val (screen, tab) = stationsTab()
+        fun filters(): EvStationLocatorFiltersActivity {
+            tab.binding.evStationLocatorFilter.getChildAt(0).performClick()
+            val opened = shadowOf(screen).nextStartedActivityForResult
+            assertEquals(2001, opened.requestCode)
+            val filters = Robolectric.buildActivity(EvStationLocatorFiltersActivity::class.java, opened.intent).setup().get()
+            waitFor { filters.findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount == 7 }
+            return filters
+        }
+        fun row(filters: EvStationLocatorFiltersActivity, position: Int): View {
+            val list = filters.findViewById<RecyclerView>(R.id.recycler)!!
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        fun press(filters: EvStationLocatorFiltersActivity, view: View) {
+            filters.viewModel.filtersUpdated = false
+            view.performClick()
+            waitFor { filters.viewModel.filtersUpdated }
+        }
+        fun ccs(filters: EvStationLocatorFiltersActivity) = ((row(filters, 3) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(PlugType.CCS.ordinal) as ShellChip
+
+        val first = filters()
+        press(first, row(first, 6))
+        press(first, row(first, 6))
+        press(first, row(first, 5))
+        press(first, ccs(first).getChildAt(0))
+        first.onBackPressed()
+        shadowOf(screen).receiveResult(Intent(screen, EvStationLocatorFiltersActivity::class.java), shadowOf(first).resultCode, shadowOf(first).resultIntent)
+        waitFor { searches.size == 2 }
+        assertTrue(searches.last(), searches.last().contains("containsEvseStatuses") && searches.last().contains("containsConnectorTypes: [SAEJ1772, CHAdeMO]"))
+        assertTrue(searches.last(), !searches.last().contains("GRL"))
+        waitFor { tab.viewModel.chipList[0].state == ShellChip.State.SELECTED && tab.markers.size == 1 }
+        assertEquals(listOf("Main St"), tab.viewModel.ssManager.map { it.name })
+
+        val again = filters()
+        assertEquals(listOf(R.drawable.ic_checkbox_filled, R.drawable.ic_checkbox_outline),
+            listOf(5, 6).map { (row(again, it) as ShellListComponent).trailIconResId })
+        assertEquals(ShellChip.State.ENABLE, ccs(again).state)
+    }
+
+    /** The tab's info icon opens the charger id search: a typed charger's reference goes to the EV back end, and its station's detail opens. */
+    @Test
+    fun theChargerIdSearchFromTheTabAsksTheEvBackEndAndOpensTheChargersStation() {
+        val (screen, tab) = stationsTab()
+        tab.requireView().findViewById<View>(R.id.evStationLocatorInfo)!!.performClick()
+        val search = Robolectric.buildActivity(EvStationLocatorManualFilterActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        search.findViewById<ShellIconEditText>(R.id.evStationLocatorManualFilterEditText)!!.text = "E-s1"
+        search.findViewById<ViewGroup>(R.id.evStationLocatorManualFilterSubmitButton)!!.getChildAt(0).performClick()
+        waitFor { shadowOf(search).peekNextStartedActivity() != null }
+        assertTrue(references.toString(), references.single().contains("physicalReference: \\\"E-s1\\\""))
+        val detail = shadowOf(search).nextStartedActivity
+        assertEquals(EvStationLocatorDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("s1" to "E-s1", (detail.getSerializableExtra("data") as EvStationLocatorDetailParams).run { station!!.id to physicalReferenceSelected })
     }
 
     /** The tab's quick chips: Shell Recharge only searches again for Shell Recharge's stations; tapped again, for all. */

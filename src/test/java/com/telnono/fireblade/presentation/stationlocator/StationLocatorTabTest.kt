@@ -25,6 +25,8 @@ import com.telnono.fireblade.domain.model.stations.Amenity
 import com.telnono.fireblade.domain.model.stations.FuelType
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.stationlocator.detail.StationLocatorDetailActivity
+import com.telnono.fireblade.presentation.stationlocator.filter.StationLocatorFiltersActivity
+import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchActivity
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
 import com.telnono.fireblade.presentation.stationlocator.stationlist.StationListActivity
@@ -47,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.telnono.b2c.designsystem.search.ShellSearchBar
 import unnamed.AuthSessionStore
+import unnamed.DynamicConfigFaqsRepository
 import unnamed.FilterBottomSheet
 import unnamed.ShellDialogViewModel
 import unnamed.Location2
@@ -88,6 +91,8 @@ class StationLocatorTabTest {
                 val body = when {
                     // One station around the searched area far away.
                     "m=aroundLocation" in query && "lat=42.0" in query -> "{\"data\":[" + station("14", "Elm Ave", 42.01, -71.01, "[]", "[]", "") + "]}"
+                    // Of those, only Main St sells fuel 10.
+                    "m=aroundLocation" in query && "fuels=10" in query -> "{\"data\":[" + station("12", "Main St", 40.51, -74.26, "[10,12]", "[1]", "") + "]}"
                     // Two stations around the asked place: Main St (1.1 km from the device) sells fuels 10 and 12.
                     "m=aroundLocation" in query -> "{\"data\":[" +
                         station("12", "Main St", 40.51, -74.26, "[10,12]", "[1]", ",\"telephone\":\"555 0100\"") + "," +
@@ -126,6 +131,7 @@ class StationLocatorTabTest {
         backEnd?.stop(0)
         home?.pause()?.stop()?.destroy()
         AuthSessionStore().clearSession()
+        DynamicConfigFaqsRepository.filters = null
         GlobalContext.stopKoin()
     }
 
@@ -240,6 +246,39 @@ class StationLocatorTabTest {
         assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("amenities=2"))
         assertEquals(String.format(screen.getString(R.string.station_locator_filter_button_tag_selected), "1"),
             (tab.requireView().findViewById<com.telnono.b2c.designsystem.button.ShellMiniButton>(R.id.stationLocatorFilter))!!.viewModel!!.text)
+    }
+
+    /** The filters opened from the tab: a fuel ticked there is searched for and counted on the button, and kept when they open again. */
+    @Test
+    fun aFuelTickedInTheFiltersIsSearchedCountedAndKeptWhenTheyOpenAgain() {
+        val tab = stationsTab()
+        val screen = tab.requireActivity()
+        val premium = screen.getString(R.string.fuel_10)
+        fun filters(): Pair<StationLocatorFiltersActivity, ShellListComponent> {
+            (tab.requireView().findViewById<ViewGroup>(R.id.stationLocatorFilter)!!).getChildAt(0).performClick()
+            val opened = shadowOf(screen).nextStartedActivityForResult
+            val filters = Robolectric.buildActivity(StationLocatorFiltersActivity::class.java, opened.intent).setup().get()
+            val list = filters.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.filtersRecycler)!!
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 8000)
+            return filters to (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ShellListComponent>().single { it.titleText == premium }
+        }
+        val (first, row) = filters()
+        assertEquals(R.drawable.ic_checkbox_outline, row.trailIconResId)
+        row.performClick()
+        idleUntil { DynamicConfigFaqsRepository.filters?.fuelTypes?.isNotEmpty() == true }
+        first.onBackPressed()
+        requests.clear()
+        shadowOf(screen).receiveResult(Intent(screen, StationLocatorFiltersActivity::class.java), shadowOf(first).resultCode, shadowOf(first).resultIntent)
+        idleUntil { requests.any { "m=aroundLocation" in it } }
+        assertTrue(requests.toString(), requests.first { "m=aroundLocation" in it }.contains("fuels=10"))
+        idleUntil { tab.presenter!!.stations.map { it.name } == listOf("Main St") }
+        assertEquals(1, tab.markers.size)
+        assertEquals(String.format(screen.getString(R.string.station_locator_filter_button_tag_selected), "1"),
+            tab.requireView().findViewById<com.telnono.b2c.designsystem.button.ShellMiniButton>(R.id.stationLocatorFilter)!!.viewModel!!.text)
+
+        assertEquals(R.drawable.ic_checkbox_filled, filters().second.trailIconResId)
     }
 
     @Test
