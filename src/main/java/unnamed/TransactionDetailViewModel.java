@@ -54,7 +54,7 @@ public final class TransactionDetailViewModel {
     public TransactionDetailViewModel(String transactionDateFormatYYYYMMDD, String transactionDateFormatHHmm, String address,
                                       String cityAndState, String transactionIdFormatted, TransactionsAndReceiptsDetailPaymentMethodEnum paymentMethod,
                                       String itemsDetailSection, ArrayList itemsInTransactions, String baseAirmilesEarningsPoints, String bonusAirmilesEarningsPoints,
-                                      ArrayList savings, Double totalSavingsAmountUnformatted, String totalSavingsAmount, String amcRedeemedUnformatted,
+                                      ArrayList savings, Double totalSavingsAmountUnformatted, String totalSavingsAmount, String subTotal, String taxAmount, String amcRedeemedUnformatted,
                                       String amcConfirmation, String titleText, String paymentMethodSection, int paymentMethodIcon, String paymentMethodText,
                                       String earningsAndSavingsSection, String baseAirmilesEarningsText, String bonusAirmilesEarningsText, String summarySection,
                                       boolean summarySectionIsVisible, String totalSavingsText, String subTotalText, String taxText, String totalPaidSection,
@@ -92,10 +92,8 @@ public final class TransactionDetailViewModel {
         this.savings = savings;
         this.totalSavingsAmountUnformatted = totalSavingsAmountUnformatted;
         this.totalSavingsAmount = totalSavingsAmount;
-        // No constructor argument feeds subTotal or taxAmount, so both are always null. As a
-        // result they never tell two instances apart.
-        this.subTotal = null;
-        this.taxAmount = null;
+        this.subTotal = subTotal;
+        this.taxAmount = taxAmount;
         this.amcRedeemedUnformatted = amcRedeemedUnformatted;
         this.amcConfirmation = amcConfirmation;
         this.titleText = titleText;

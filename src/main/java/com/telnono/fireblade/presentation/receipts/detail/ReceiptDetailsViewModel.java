@@ -303,7 +303,7 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
             String totalPaid = receiptDetails.totalAmount;
             TransactionDetailViewModel content = new TransactionDetailViewModel(date, time, stationName, stationAddress,
                     transactionId, receiptPaymentMethod, purchasedTitle, purchaseItems, baseMilesValue, bonusMilesValue,
-                    savingsItems, receiptTotalSavings, formattedTotal, milesUsedValue, confirmationText, title,
+                    savingsItems, receiptTotalSavings, formattedTotal, receiptDetails.subTotal, receiptDetails.taxAmount, milesUsedValue, confirmationText, title,
                     paymentBanner, paymentIcon, paymentLabel, earningsTitle, baseMilesLabel, bonusMilesLabel,
                     summaryBannerText, hasFormattedTotal, summaryDiscountsText, subtotalText, taxText, totalText,
                     thanksFooter, milesUsedLabel, totalPaidText, totalPaid, nonFuelTaxesWarning, carwashCodeWarning);

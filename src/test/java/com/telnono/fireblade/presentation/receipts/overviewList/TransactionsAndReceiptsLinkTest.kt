@@ -122,7 +122,7 @@ class TransactionsAndReceiptsLinkTest {
 
     private fun transaction(id: String, time: Int = 1) =
         """{"transaction_id":"$id","city":"Austin","state":"TX","final_total":42.5,"payment_method":"mobile app","transaction_time":$time,""" +
-            """"transaction_unix_time":1700000000,"items":[{"itemDesc":"Coffee","itemQuantity":1,"itemTotal":2.5}]}"""
+            """"transaction_unix_time":1700000000,"subtotal":40.0,"tax":2.5,"items":[{"itemDesc":"Coffee","itemQuantity":1,"itemTotal":2.5}]}"""
 
     private fun waitFor(done: () -> Boolean) {
         idleUntil { done() }
@@ -304,6 +304,9 @@ class TransactionsAndReceiptsLinkTest {
         val items = receipt.findViewById<LinearLayout>(R.id.receiptDetailItemsDetailDynamicContainer)!!
         assertEquals("Coffee", (items.getChildAt(0) as ShellListComponent).titleText)
         assertEquals(rowsOf(screen)!![1].totalAmount, receipt.findViewById<ShellListComponent>(R.id.receiptDetailLCTotal)!!.metaBodyText)
+        // The answer's subtotal and tax show in the summary.
+        assertEquals(listOf("$40.00", "$2.50"), listOf(R.id.receiptDetailLCSubTotal, R.id.receiptDetailLCTaxes).map {
+            receipt.findViewById<ShellListComponent>(it)!!.run { assertEquals(View.VISIBLE, visibility); metaBodyText } })
         // Canada's configuration has the previous receipts on: their button opens the receipts list.
         val previous = screen.findViewById<ShellPrimaryButton>(R.id.btnTransactionsAndReceiptsPreviousButton)!!
         assertEquals(View.VISIBLE, previous.visibility)
