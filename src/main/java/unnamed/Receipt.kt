@@ -41,14 +41,16 @@ data class Receipt @JvmOverloads constructor(
     @JvmField val errorTitle: String? = null,
     /** What the US payments receipt screen reads beside the above; no mapper sets them yet. */
     @JvmField val merchantAddress: String? = null,
-    @JvmField val subtotal: String? = null,
     @JvmField val hasSavings: Boolean = false,
     @JvmField val invoiceNumber: String? = null,
     @JvmField val authCode: String? = null,
     @JvmField val airMilesDetail: String? = null,
     @JvmField val fuelItems: List<FuelReceiptLineItem> = emptyList(),
     @JvmField val nonFuelItem: NonFuelItem? = null
-) : Serializable
+) : Serializable {
+    /** The receipt screen's subtotal: the amount the mappers put in `reward` (the details' formatted subtotal). */
+    val subtotal: String? get() = reward?.amount
+}
 
 /** One sold item of a full receipt, its amounts formatted. */
 data class CaboReceiptLine(
