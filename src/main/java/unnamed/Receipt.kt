@@ -27,7 +27,8 @@ data class Receipt @JvmOverloads constructor(
     @JvmField val reward: StatusMessage?,
     @JvmField val paymentMethod: USPaymentMethodViewModel?,
     @JvmField val hasDiscount: Boolean,
-    @JvmField val hasFee: Boolean,
+    /** The details' total discount is above zero (toDetailState): the receipt screen's savings row shows it. */
+    @JvmField val hasSavings: Boolean,
     @JvmField val taxExempt: Boolean?,
     /** Set for a receipt with the car wash line (code 102); the receipt screen shows the station and the wash's date for it. */
     @JvmField val hasCarWashDetails: Boolean,
@@ -41,7 +42,6 @@ data class Receipt @JvmOverloads constructor(
     @JvmField val errorTitle: String? = null,
     /** What the US payments receipt screen reads beside the above; no mapper sets them yet. */
     @JvmField val merchantAddress: String? = null,
-    @JvmField val hasSavings: Boolean = false,
     @JvmField val invoiceNumber: String? = null,
     @JvmField val authCode: String? = null,
     @JvmField val airMilesDetail: String? = null,

@@ -121,7 +121,7 @@ class ReceiptsJourneyTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(paperHost.isFinishing)
 
-        // The car wash row opens its receipt: the station's name and address, the wash's date and time, the subtotal and total paid, the wash.
+        // The car wash row opens its receipt: the station's name and address, the wash's date and time, the subtotal, total paid and savings, the wash.
         press(list, 1)
         val wash = openedHost(screen).supportFragmentManager.findFragmentByTag("USPaymentsReceiptFragment") as UsPaymentsReceiptFragment
         val receipt = wash.binding
@@ -131,6 +131,7 @@ class ReceiptsJourneyTest {
         assertEquals(wash.receipt!!.date, receipt.usPaymentsReceiptCarWashDate.titleText)
         assertEquals(wash.receipt!!.time, receipt.usPaymentsReceiptCarWashDate.metaBodyText)
         assertEquals(listOf("$12.50", "$13.13"), listOf(receipt.usPaymentsReceiptSummarySubtotal.metaBodyText, receipt.usPaymentsReceiptSummaryTotalPaid.metaBodyText))
+        assertEquals(View.VISIBLE to "-$0.63", receipt.usPaymentsReceiptSummaryTotalSavings.run { visibility to metaBodyText })
         // Its wash row: the wash, its price, its code's expiry and its code.
         val washRow = receipt.usPaymentsReceiptCarwashItemsContainer.getChildAt(0) as ShellListComponent
         assertEquals(1, receipt.usPaymentsReceiptCarwashItemsContainer.childCount)
@@ -159,7 +160,7 @@ class ReceiptsJourneyTest {
                 "\"receiptData\":[\"SHELL MAIN ST\",\"PUMP 3  REGULAR\",\"TOTAL 42.50\"]}}",
             "/v5/transactions/t2" to "{\"success\":true,\"response\":{\"transactionId\":\"t2\",\"posDatetimeUtc\":\"2024-05-02T10:00:00.000Z\"," +
                 "\"storeName\":\"Elm St\",\"address\":{\"streetAddress\":\"2 Elm St\",\"city\":\"Houston\",\"stateCode\":\"TX\",\"countryIsoCode\":\"US\"},\"cardType\":\"Visa\",\"lastFour\":\"1234\"," +
-                "\"subtotal\":12.5,\"totalAmount\":13.13,\"formattedTotal\":\"$13.13\",\"lineItems\":[{\"itemDescription\":\"Ultimate wash\",\"posCode\":\"102\"," +
+                "\"subtotal\":12.5,\"totalDiscount\":0.63,\"totalAmount\":13.13,\"formattedTotal\":\"$13.13\",\"lineItems\":[{\"itemDescription\":\"Ultimate wash\",\"posCode\":\"102\"," +
                 "\"paymentSystemProductCode\":\"102\",\"formattedUnitPrice\":\"$12.50\",\"formattedTotal\":\"$12.50\",\"unitOfMeasure\":\"each\"," +
                 "\"carWashDetail\":{\"carWashCode\":\"48213\",\"carWashCodeExpiration\":\"30 days\",\"carWashText\":\"Ultimate\"," +
                 "\"carWashCodeExpirationDate\":\"2024-06-01T00:00:00.000Z\"}}]}}"
