@@ -314,6 +314,19 @@ class TransactionsAndReceiptsLinkTest {
         assertEquals(ReceiptsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
+    /** Canada without transactions: the no receipts dialog's second button opens the previous receipts. */
+    @Test
+    fun withoutTransactionsTheDialogsSecondButtonOpensThePreviousReceipts() {
+        transactions = """{"user":{"transactions":[]}}"""
+        val screen = openTheLink()
+        waitFor { screen.viewModel.state.value.content?.emptyState != null }
+
+        val dialog = screen.findViewById<ShellFSDialog>(R.id.transactionsAndReceiptsFSDialog)!!
+        assertEquals(screen.getString(R.string.transactions_receipts_overview_button), dialog.viewModel!!.stickyButtonsViewModel!!.secondaryButtonText)
+        dialog.onFSDialogListener!!.onSecondaryButtonClick()
+        assertEquals(ReceiptsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun aFailingBackEndShowsTheErrorDialogWhoseButtonCloses() {
         val screen = openTheLink()
