@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.presentation.sso.addmobile.AddMobileViewModel;
 import com.telnono.fireblade.presentation.sso.register.RegisterViewModel;
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailResponseHandler;
 
@@ -26,8 +27,8 @@ public final class RegisterRequestFunction extends LambdaBase implements QuadFun
         Intrinsics.checkNotNullParameter(password, "password");
         RegisterViewModel viewModel = registerViewModel;
         // Mobile number and the second opt-in value are sent only when the static configuration
-        // makes the mobile number mandatory; otherwise both are null.
-        String mobileNumber = ((StaticConfigurationContract)viewModel.staticConfig.getValue()).isMobileNumberMandatory() ? viewModel.mobileNumber : null;
+        // makes the mobile number mandatory; otherwise both are null. The SSO holds the number as "+1" and its digits.
+        String mobileNumber = ((StaticConfigurationContract)viewModel.staticConfig.getValue()).isMobileNumberMandatory() ? "+1".concat(AddMobileViewModel.extractDigits(viewModel.mobileNumber)) : null;
         Boolean mandatoryOptIn = ((StaticConfigurationContract)viewModel.staticConfig.getValue()).isMobileNumberMandatory() ? optIn : null;
         RegisterRequest registerRequest = new RegisterRequest(email, password, userName, mobileNumber, optInValue, mandatoryOptIn);
         RegisterUseCase ssoRepository = viewModel.ssoRepository;

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
 data class SsoRegistrationProfileParams(
     @SerializedName("firstName") val firstName: String,
     @SerializedName("email") val email: String,
-    @SerializedName("mobile") val mobile: String?
+    @SerializedName("phoneNumber") val mobile: String?
 )

@@ -624,7 +624,7 @@ class JourneyTest {
         signUp("ann@example.com")
         val checkEmail = next(form, SsoVerifyEmailActivity::class.java)
         assertEquals("ann@example.com", (checkEmail.getSerializableExtra("data") as unnamed.SsoVerifyEmailParams).email)
-        assertEquals("{\"data\":{\"newPassword\":\"Secret#12\",\"profile\":{\"firstName\":\"Ann\",\"email\":\"ann@example.com\",\"mobile\":\"(555) 123-4567\"}," +
+        assertEquals("{\"data\":{\"newPassword\":\"Secret#12\",\"profile\":{\"firstName\":\"Ann\",\"email\":\"ann@example.com\",\"phoneNumber\":\"+15551234567\"}," +
             "\"consents\":{\"newsletters\":true,\"mobileNewsletters\":true}}}", signUps.last())
         val verify = open(checkEmail) as SsoVerifyEmailActivity
         assertTrue(texts(verify.window.decorView).toString(), texts(verify.window.decorView).any { "ann@example.com" in it })
