@@ -124,6 +124,7 @@ class JourneyTest {
             override fun loginWithOtp(publicToken: String?, otpToken: String?, code: String?) = exchange.also { ssoCalls += "loginWithOtp($publicToken, $otpToken, $code)"
                 if (code == "000000") throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR, 4, 5, null, OtpType.SMS, null)) }
             override fun requestOtpVerificationCode(otpType: OtpType?, otpToken: String?) { ssoCalls += "requestOtpVerificationCode($otpType, $otpToken)" }
+            override fun sendEmailVerification(email: String) { ssoCalls += "sendEmailVerification($email)" }
             val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
                     SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
@@ -457,17 +458,18 @@ class JourneyTest {
      * screen, whose reset opens the SSO widget's forgotten-password flow and whose dismiss closes it; with tries left the sign-in
      * stays and marks both fields.
      */
+    private fun signInRefused(refusal: SsoErrorEnum, attempts: Int = 4): Activity {
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        ssoAccepts(refused = refusal, attempts = attempts)
+        val screen = open(Intent(RuntimeEnvironment.getApplication(), SsoLoginActivity::class.java))
+        screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "alex@example.com"
+        screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "wrong"
+        press(screen.findViewById(R.id.ssoLoginButton)!!)
+        return screen
+    }
+
     @Test
     fun aRefusedSignInOpensTheLockedOrTheInvalidCredentialsScreen() {
-        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
-        fun signInRefused(refusal: SsoErrorEnum, attempts: Int = 4): Activity {
-            ssoAccepts(refused = refusal, attempts = attempts)
-            val screen = open(Intent(RuntimeEnvironment.getApplication(), SsoLoginActivity::class.java))
-            screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "alex@example.com"
-            screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "wrong"
-            press(screen.findViewById(R.id.ssoLoginButton)!!)
-            return screen
-        }
         val locked = open(next(signInRefused(SsoErrorEnum.ACCOUNT_LOCKED_ERROR), SsoAccountLockedActivity::class.java))
         press(find(locked.window.decorView, ShellStickyButtons::class.java)!!.primaryButton)
         assertTrue(locked.isFinishing)
@@ -483,6 +485,15 @@ class JourneyTest {
         assertNull(shadowOf(triesLeft).nextStartedActivity)
         for (field in listOf(R.id.ssoLoginEmail, R.id.ssoLoginPassword))
             assertNotNull(find(triesLeft.findViewById(field)!!, com.google.android.material.textfield.TextInputLayout::class.java)!!.error)
+    }
+
+    /** A sign-in before the address is confirmed: the check-email screen opens for that address and sends the verification e-mail again. */
+    @Test
+    fun aSignInBeforeTheAddressIsConfirmedOpensTheCheckEmailScreenAndSendsTheEmail() {
+        val verify = open(next(signInRefused(SsoErrorEnum.EMAIL_NOT_VERIFIED_ERROR), SsoVerifyEmailActivity::class.java))
+        idleUntil(50) { "sendEmailVerification(alex@example.com)" in ssoCalls }
+        assertTrue(ssoCalls.toString(), "sendEmailVerification(alex@example.com)" in ssoCalls)
+        assertTrue(texts(verify.window.decorView).toString(), texts(verify.window.decorView).any { "alex@example.com" in it })
     }
 
     /** A name edited from the profile details: the edit shows the stored name, and the new one reaches the SSO with the session's token. */
@@ -621,6 +632,8 @@ class JourneyTest {
         signUp("locked@example.com")
         val error = open(next(form, SsoRegistrationErrorActivity::class.java))
         assertTrue(texts(error.window.decorView).toString(), form.getString(R.string.first_login_account_locked_title) in texts(error.window.decorView))
+        press(find(error.window.decorView, ShellStickyButtons::class.java)!!.primaryButton)
+        assertTrue(error.isFinishing)
         signUp("ann@example.com")
         val checkEmail = next(form, SsoVerifyEmailActivity::class.java)
         assertEquals("ann@example.com", (checkEmail.getSerializableExtra("data") as unnamed.SsoVerifyEmailParams).email)
