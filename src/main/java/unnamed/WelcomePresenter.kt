@@ -56,4 +56,13 @@ class WelcomePresenter(val view: WelcomeViewTranslator, val strings: StringResol
     }
 
     fun onSelectCountryClicked() = navigator.onRetry()
+
+    /** The terms text's links (as the re-accept screen's body) open the shown document's page under its title (WelcomeView.showTermsAndPrivacy). */
+    fun onTermsLinkClicked(link: String) {
+        val shown = view.termsAndPrivacy ?: return
+        when (link) {
+            "shell-app-america://tc" -> navigator.showTermsAndPrivacy(strings.resolve(R.string.welcome_screen_terms_and_conditions), shown.terms.url)
+            "shell-app-america://privacy" -> navigator.showTermsAndPrivacy(strings.resolve(R.string.welcome_screen_privacy_policy), shown.privacy.url)
+        }
+    }
 }

@@ -7,6 +7,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.ActivityWelcomeBinding
 import unnamed.BaseActivity
 import unnamed.DeepLinkResult
+import unnamed.SchemeLinkMovementMethod
 import unnamed.StickyButtonsListener
 import unnamed.TermsAndPrivacy
 import unnamed.USPaymentMethodViewModel
@@ -80,7 +81,8 @@ class WelcomeActivity : BaseActivity(), WelcomeViewTranslator {
         binding.welcomeSubtitle.text = viewModel.subtitle
         binding.welcomeEmojis.text = viewModel.emojis
         binding.welcomeSelectCountry.text = viewModel.selectCountryText
-        binding.welcomeTerms.text = viewModel.termsConditionsText
+        binding.welcomeTerms.text = android.text.Html.fromHtml(viewModel.termsConditionsText, android.text.Html.FROM_HTML_MODE_LEGACY)
+        binding.welcomeTerms.movementMethod = SchemeLinkMovementMethod(false, "shell-app-america://") { presenter.onTermsLinkClicked(it) }
         binding.welcomeStickyButtons.stickyButtonsViewModel = viewModel.stickyButtons
     }
 }

@@ -28,6 +28,7 @@ import com.telnono.fireblade.presentation.profiledetails.ProfileDetailsActivity
 import com.telnono.fireblade.presentation.profiledetails.security.SecurityProfileActivity
 import com.telnono.fireblade.presentation.settings.SettingsActivity
 import com.telnono.fireblade.presentation.termsandprivacy.ReacceptTermsActivity
+import com.telnono.fireblade.presentation.termsandprivacy.TermsAndPrivacyActivity
 import com.telnono.fireblade.presentation.sso.SsoLoginActivity
 import com.telnono.fireblade.presentation.sso.register.SsoRegisterActivity
 import com.telnono.fireblade.presentation.sso.register.SsoVerifyEmailActivity
@@ -591,6 +592,21 @@ class JourneyTest {
         idleUntil(250) { shadowOf(web).lastLoadedUrl != null }
         assertTrue("${shadowOf(web).lastLoadedUrl} $ssoCalls", "${shadowOf(web).lastLoadedUrl}".contains("/changepassword?page=details&accessCode=code-1&market=en-US&"))
         assertTrue(ssoCalls.toString(), "fetchAccessToken(access-1)" in ssoCalls)
+    }
+
+    /** The welcome's terms text, which going on to the sign-up accepts: its privacy link opens the privacy notice under its title. */
+    @Test
+    fun theWelcomesPrivacyLinkOpensThePrivacyNotice() {
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        val welcome = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java))
+        val terms = welcome.findViewById<TextView>(R.id.welcomeTerms)!!
+        val link = (terms.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.URLSpan::class.java) }.single { it.url.endsWith("privacy") }.url
+        // A tapped link goes to the text's link movement, whose action takes it (Robolectric lays out no tappable link positions).
+        @Suppress("UNCHECKED_CAST")
+        (terms.movementMethod.javaClass.getDeclaredField("dealPageClickAction").apply { isAccessible = true }.get(terms.movementMethod) as (String) -> Unit)(link)
+        val page = open(next(welcome, TermsAndPrivacyActivity::class.java)) as TermsAndPrivacyActivity
+        assertEquals(welcome.getString(R.string.welcome_screen_privacy_policy), page.binding.termsAndPrivacyHeadingText.text.toString())
+        assertEquals("http://localhost/privacy", page.binding.termsAndPrivacyBodyText.text.toString())
     }
 
     /** A sign-up from the welcome: the form goes to the back end's account/register and the check-email screen opens; a refused one shows the SSO's error (an e-mail already used on the form, a locked account on the error screen). */
