@@ -28,6 +28,7 @@ import com.telnono.fireblade.presentation.profiledetails.ProfileDetailsActivity
 import com.telnono.fireblade.presentation.profiledetails.security.SecurityProfileActivity
 import com.telnono.fireblade.presentation.settings.SettingsActivity
 import com.telnono.fireblade.presentation.termsandprivacy.ReacceptTermsActivity
+import com.telnono.fireblade.presentation.termsandprivacy.TermsAndPrivacyActivity
 import com.telnono.fireblade.presentation.sso.SsoLoginActivity
 import com.telnono.fireblade.presentation.sso.register.SsoRegisterActivity
 import com.telnono.fireblade.presentation.sso.register.SsoVerifyEmailActivity
@@ -124,6 +125,7 @@ class JourneyTest {
             override fun loginWithOtp(publicToken: String?, otpToken: String?, code: String?) = exchange.also { ssoCalls += "loginWithOtp($publicToken, $otpToken, $code)"
                 if (code == "000000") throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR, 4, 5, null, OtpType.SMS, null)) }
             override fun requestOtpVerificationCode(otpType: OtpType?, otpToken: String?) { ssoCalls += "requestOtpVerificationCode($otpType, $otpToken)" }
+            override fun sendEmailVerification(email: String) { ssoCalls += "sendEmailVerification($email)" }
             val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
                     SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
@@ -457,17 +459,18 @@ class JourneyTest {
      * screen, whose reset opens the SSO widget's forgotten-password flow and whose dismiss closes it; with tries left the sign-in
      * stays and marks both fields.
      */
+    private fun signInRefused(refusal: SsoErrorEnum, attempts: Int = 4): Activity {
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        ssoAccepts(refused = refusal, attempts = attempts)
+        val screen = open(Intent(RuntimeEnvironment.getApplication(), SsoLoginActivity::class.java))
+        screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "alex@example.com"
+        screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "wrong"
+        press(screen.findViewById(R.id.ssoLoginButton)!!)
+        return screen
+    }
+
     @Test
     fun aRefusedSignInOpensTheLockedOrTheInvalidCredentialsScreen() {
-        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
-        fun signInRefused(refusal: SsoErrorEnum, attempts: Int = 4): Activity {
-            ssoAccepts(refused = refusal, attempts = attempts)
-            val screen = open(Intent(RuntimeEnvironment.getApplication(), SsoLoginActivity::class.java))
-            screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "alex@example.com"
-            screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "wrong"
-            press(screen.findViewById(R.id.ssoLoginButton)!!)
-            return screen
-        }
         val locked = open(next(signInRefused(SsoErrorEnum.ACCOUNT_LOCKED_ERROR), SsoAccountLockedActivity::class.java))
         press(find(locked.window.decorView, ShellStickyButtons::class.java)!!.primaryButton)
         assertTrue(locked.isFinishing)
@@ -483,6 +486,15 @@ class JourneyTest {
         assertNull(shadowOf(triesLeft).nextStartedActivity)
         for (field in listOf(R.id.ssoLoginEmail, R.id.ssoLoginPassword))
             assertNotNull(find(triesLeft.findViewById(field)!!, com.google.android.material.textfield.TextInputLayout::class.java)!!.error)
+    }
+
+    /** A sign-in before the address is confirmed: the check-email screen opens for that address and sends the verification e-mail again. */
+    @Test
+    fun aSignInBeforeTheAddressIsConfirmedOpensTheCheckEmailScreenAndSendsTheEmail() {
+        val verify = open(next(signInRefused(SsoErrorEnum.EMAIL_NOT_VERIFIED_ERROR), SsoVerifyEmailActivity::class.java))
+        idleUntil(50) { "sendEmailVerification(alex@example.com)" in ssoCalls }
+        assertTrue(ssoCalls.toString(), "sendEmailVerification(alex@example.com)" in ssoCalls)
+        assertTrue(texts(verify.window.decorView).toString(), texts(verify.window.decorView).any { "alex@example.com" in it })
     }
 
     /** A name edited from the profile details: the edit shows the stored name, and the new one reaches the SSO with the session's token. */
@@ -582,6 +594,21 @@ class JourneyTest {
         assertTrue(ssoCalls.toString(), "fetchAccessToken(access-1)" in ssoCalls)
     }
 
+    /** The welcome's terms text, which going on to the sign-up accepts: its privacy link opens the privacy notice under its title. */
+    @Test
+    fun theWelcomesPrivacyLinkOpensThePrivacyNotice() {
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        val welcome = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java))
+        val terms = welcome.findViewById<TextView>(R.id.welcomeTerms)!!
+        val link = (terms.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.URLSpan::class.java) }.single { it.url.endsWith("privacy") }.url
+        // A tapped link goes to the text's link movement, whose action takes it (Robolectric lays out no tappable link positions).
+        @Suppress("UNCHECKED_CAST")
+        (terms.movementMethod.javaClass.getDeclaredField("dealPageClickAction").apply { isAccessible = true }.get(terms.movementMethod) as (String) -> Unit)(link)
+        val page = open(next(welcome, TermsAndPrivacyActivity::class.java)) as TermsAndPrivacyActivity
+        assertEquals(welcome.getString(R.string.welcome_screen_privacy_policy), page.binding.termsAndPrivacyHeadingText.text.toString())
+        assertEquals("http://localhost/privacy", page.binding.termsAndPrivacyBodyText.text.toString())
+    }
+
     /** A sign-up from the welcome: the form goes to the back end's account/register and the check-email screen opens; a refused one shows the SSO's error (an e-mail already used on the form, a locked account on the error screen). */
     @Test
     fun aSignUpFromTheWelcomeSendsTheFormAndOpensTheCheckEmailScreen() {
@@ -621,10 +648,12 @@ class JourneyTest {
         signUp("locked@example.com")
         val error = open(next(form, SsoRegistrationErrorActivity::class.java))
         assertTrue(texts(error.window.decorView).toString(), form.getString(R.string.first_login_account_locked_title) in texts(error.window.decorView))
+        press(find(error.window.decorView, ShellStickyButtons::class.java)!!.primaryButton)
+        assertTrue(error.isFinishing)
         signUp("ann@example.com")
         val checkEmail = next(form, SsoVerifyEmailActivity::class.java)
         assertEquals("ann@example.com", (checkEmail.getSerializableExtra("data") as unnamed.SsoVerifyEmailParams).email)
-        assertEquals("{\"data\":{\"newPassword\":\"Secret#12\",\"profile\":{\"firstName\":\"Ann\",\"email\":\"ann@example.com\",\"mobile\":\"(555) 123-4567\"}," +
+        assertEquals("{\"data\":{\"newPassword\":\"Secret#12\",\"profile\":{\"firstName\":\"Ann\",\"email\":\"ann@example.com\",\"phoneNumber\":\"+15551234567\"}," +
             "\"consents\":{\"newsletters\":true,\"mobileNewsletters\":true}}}", signUps.last())
         val verify = open(checkEmail) as SsoVerifyEmailActivity
         assertTrue(texts(verify.window.decorView).toString(), texts(verify.window.decorView).any { "ann@example.com" in it })
