@@ -30,7 +30,7 @@ class FullscreenDialogFragment(
      * Both injections pass this fragment as a parameter, so each is resolved for this instance.
      */
     override val viewModel: CarWashStationPresenter by inject { parametersOf(this) }
-    private val analytics: AnalyticsTracker by inject { parametersOf(this) }
+    private val analytics: CarWashAnalytics by inject { parametersOf(this) }
 
     /**
      * The animation is stopped while the fragment is started and restarted once it stops, so the

@@ -64,11 +64,11 @@ class CarWashErrorStepTest {
     }
 
     @Test
-    fun theErrorStepReportsItsScreenAsItResumes() {
+    fun theErrorStepReportsItsScreenAsItResumesAsCarWash() {
         val screens = mutableListOf<String>()
         loadKoinModules(module {
             single<NavigationHost2> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, method, args ->
-                if (method.name == "trackScreen") screens += args[0] as String
+                if (method.name == "trackScreen") screens += "${args[0]} ${args[1]}"
                 null
             } as NavigationHost2 }
         })
@@ -77,7 +77,7 @@ class CarWashErrorStepTest {
         Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(screens.contains("CW-404"))
+        assertTrue(screens.toString(), screens.contains("CW-404 {shellapp_cvp=Car Wash}"))
     }
 
     @Test

@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import unnamed.AnalyticsTracker
+import unnamed.CarWashAnalytics
 import unnamed.BaseActivity2
 import unnamed.BaseRouterFragment
 import unnamed.BeaconCarWashHelpNavigator
@@ -27,8 +27,8 @@ class BeaconCarWashHowItWorksActivity : BaseActivity2(), BeaconCarWashHowItWorks
         }
     }
 
-    private val analytics: AnalyticsTracker by lazy {
-        get<AnalyticsTracker> {
+    private val analytics: CarWashAnalytics by lazy {
+        get<CarWashAnalytics> {
             parametersOf(this)
         }
     }
@@ -45,6 +45,11 @@ class BeaconCarWashHowItWorksActivity : BaseActivity2(), BeaconCarWashHowItWorks
         binding.topBar.setNavigationClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackScreen()
     }
 
     override suspend fun collectUiState() {

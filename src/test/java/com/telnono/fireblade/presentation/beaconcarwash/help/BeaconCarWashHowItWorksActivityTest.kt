@@ -26,6 +26,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.NavigationHost2
 
 /** How the car wash works, as the app builds it (its view model from the app's Koin), and the car wash FAQ it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,17 @@ class BeaconCarWashHowItWorksActivityTest {
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.takeIf { it.isShown && it.text.isNotBlank() }?.text?.toString())
 
+    private fun loadMarket() {
+        DeviceKeyStore.install()
+        loadKoinModules(module {
+            single<StaticConfigurationContract> {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, m, _ ->
+                    if (m.returnType == Boolean::class.javaPrimitiveType) false else null
+                } as StaticConfigurationContract
+            }
+        })
+    }
+
     /** The FAQ row opens the car wash questions from the content back end on this machine; a question opens its answer. */
     @Test
     fun theFaqRowListsTheCarWashQuestionsAndAQuestionOpensItsAnswer() {
@@ -55,14 +67,7 @@ class BeaconCarWashHowItWorksActivityTest {
             }
             start()
         }
-        DeviceKeyStore.install()
-        loadKoinModules(module {
-            single<StaticConfigurationContract> {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, m, _ ->
-                    if (m.returnType == Boolean::class.javaPrimitiveType) false else null
-                } as StaticConfigurationContract
-            }
-        })
+        loadMarket()
         val help = Robolectric.buildActivity(BeaconCarWashHowItWorksActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val container = help.findViewById<ViewGroup>(R.id.container)!!
@@ -83,5 +88,27 @@ class BeaconCarWashHowItWorksActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(answer.window.decorView)
         assertTrue(shown.toString(), shown.contains("Where is my code?") && shown.any { it.trim() == "In Your washes." })
+    }
+
+    /** The screen's view and a row's tap go out as the car wash's, not tagged as the update screen's. */
+    @Test
+    fun theScreenAndARowsTapAreTrackedAsCarWash() {
+        val tracked = mutableListOf<String>()
+        loadMarket()
+        loadKoinModules(module {
+            single<NavigationHost2> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, m, args ->
+                if (m.name.startsWith("track")) tracked += "${args[0]} ${args[1]}"
+                null
+            } as NavigationHost2 }
+        })
+        val help = Robolectric.buildActivity(BeaconCarWashHowItWorksActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val container = help.findViewById<ViewGroup>(R.id.container)!!
+        (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<ShellListComponent>()
+            .single { it.title.text.toString() == help.getString(R.string.car_wash_help_faqs_cell) }.performClick()
+
+        assertTrue(tracked.toString(), tracked.contains("Car Wash Help {shellapp_cvp=Car Wash}"))
+        assertTrue(tracked.toString(), tracked.contains("shellapp_tile_click {shellapp_cvp=Car Wash, shellapp_tile_clickarea=Car Wash Help, " +
+            "shellapp_tile_cta=${help.getString(R.string.car_wash_help_faqs_cell)}}"))
     }
 }
