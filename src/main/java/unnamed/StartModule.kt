@@ -43,7 +43,7 @@ object StartModule {
         factory<NavigationHost2>(definition = AnalyticsFacadeFactory)
         single<AnalyticsSdk> { AdobeAnalyticsSdk() }
         factory<CountryProvider> { LocaleCountryProvider() }
-        factory { UserDataRequest() }
+        factory { UserDataRequest(inject()) }
         factory<EventLinkHandler> { (activity: Activity) -> EventLinkHandler(activity, get()) }
         factory<AnalyticsTrackerImpl> { AnalyticsTrackerImpl(get()) }
         factory<UseCaseInvoker> { UseCaseInvoker() } bind ErrorReporter::class bind SelectBuilder::class

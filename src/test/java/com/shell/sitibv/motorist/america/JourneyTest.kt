@@ -354,9 +354,18 @@ class JourneyTest {
         assertTrue(authorizations.toString(), "Bearer access-2" in authorizations && "Bearer access-1" !in authorizations)
     }
 
-    /** Sign-out from the More tab's account row (the profile details): the SSO hears it, the splash sends the user to the welcome, and so does the next start. */
+    /**
+     * Sign-out from the More tab's account row (the profile details): the SSO hears it, the splash sends the user to the welcome, and so does the next
+     * start. The analytics hits carry the signed-in user, and after the sign-out a prospect.
+     */
     @Test
     fun signingOutLeadsToTheWelcomeAndTheNextStartToo() {
+        val hits = java.util.concurrent.CopyOnWriteArrayList<String>()
+        org.koin.core.context.loadKoinModules(org.koin.dsl.module { single<unnamed.AnalyticsSdk> {
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(unnamed.AnalyticsSdk::class.java)) { _, m, args ->
+                if (m.name == "trackState") (args[1] as Map<*, *>).let { hits += "${args[0]} ${it["shellapp_user_id"]} ${it["shellapp_status"]}" }
+                if (m.returnType == String::class.java) "" else null
+            } as unnamed.AnalyticsSdk } })
         ssoAccepts()
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         acceptTerms(); signIn()
@@ -368,10 +377,13 @@ class JourneyTest {
         more.measure(0, 0); more.layout(0, 0, 1080, 8000)
         more.findViewHolderForAdapterPosition((more.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.MY_ACCOUNT })!!.itemView.performClick()
         screen = open(next(home, ProfileDetailsActivity::class.java))
+        assertTrue(hits.toString(), idleUntil(50) { "Profile_Details_Overview user-1 logged_in" in hits })
         screen.findViewById<View>(R.id.profileDetailsSignOutButton)!!.performClick()
-        screen = open(next(screen, SplashActivity::class.java))
+        next(screen, SplashActivity::class.java).let { hits.clear(); screen = open(it) }
         next(screen, WelcomeActivity::class.java)
         assertEquals(listOf("logout(access-1)"), ssoCalls)
+        assertTrue(hits.toString(), idleUntil(50) { "AppLaunch No Data prospect" in hits })
+        assertTrue(hits.toString(), hits.none { "user-1" in it })
         next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)
     }
 
