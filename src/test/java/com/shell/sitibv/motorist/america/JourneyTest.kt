@@ -110,6 +110,7 @@ class JourneyTest {
     }
 
     val ssoCalls = java.util.concurrent.CopyOnWriteArrayList<String>()
+    val profileUpdates = java.util.concurrent.CopyOnWriteArrayList<unnamed.UserUpdate>()
 
     /** The SSO service as a test's own answer: it signs Alex in and out (the app's stand-in declines both). */
     private fun ssoAccepts(otpRequired: Boolean = false, refused: SsoErrorEnum? = null, attempts: Int = 4, updateRefused: Boolean = false) {
@@ -131,7 +132,7 @@ class JourneyTest {
                 unnamed.SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-2", "refresh-2").also { ssoCalls += "refreshAccessToken($publicToken, $refreshToken)" }
             override fun fetchAccessToken(ssoAccessToken: String?) = unnamed.AccessTokenResponse("code-1").also { ssoCalls += "fetchAccessToken($ssoAccessToken)" }
             override fun updateConsent(type: String?, accessToken: String?, value: Boolean) { ssoCalls += "updateConsent($type, $accessToken, $value)" }
-            override fun updateProfile(update: unnamed.UserUpdate?, accessToken: String?) { ssoCalls += "updateProfile(${update?.firstName}, $accessToken)"
+            override fun updateProfile(update: unnamed.UserUpdate?, accessToken: String?) { ssoCalls += "updateProfile(${update?.firstName}, $accessToken)"; profileUpdates += update
                 if (updateRefused) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(500, SsoErrorEnum.UNKNOWN_ERROR, 0, 0, null, null, null)) }
             override fun deleteAccount(accessToken: String?, aisAccessToken: String?, p97AccessToken: String?) { ssoCalls += "deleteAccount($accessToken, $aisAccessToken, $p97AccessToken)" }
             override fun refreshIdToken(accessToken: String?, uuid: String?, forGames: Boolean) = unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600)
@@ -513,16 +514,54 @@ class JourneyTest {
         ssoAccepts(updateRefused = true)
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         acceptTerms(); signIn()
-        val edit = open(Intent(RuntimeEnvironment.getApplication(), EditProfileActivity::class.java))
+        val screen = Robolectric.buildActivity(EditProfileActivity::class.java).setup()
+        val edit = screen.get()
         val name = edit.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
         idleUntil { name.text == "Alex" }
         name.text = "Ann"
         val error = open(next(edit, com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity::class.java))
+        screen.pause().stop()
         val shown = texts(error.window.decorView)
         assertTrue(shown.toString(), error.getString(R.string.general_error_title) in shown && error.getString(R.string.error_profile_update_subtitle) in shown)
         assertEquals("Alex", GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance")).profile.profile.firstName)
         error.findViewById<View>(R.id.navigationIcon)!!.performClick()
         assertTrue(error.isFinishing && !edit.isFinishing)
+        screen.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ann", name.text)
+    }
+
+    /**
+     * A mobile saved from the edit (the US market asks for it): the SSO takes it with the name and the stored user keeps it;
+     * back on the screen (another screen had covered it) the field still shows it, so a name typed next is sent with it.
+     */
+    @Test
+    fun aMobileSavedFromTheEditStaysOnTheScreenAndInTheProfile() {
+        ssoAccepts()
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms(); signIn()
+        val screen = Robolectric.buildActivity(EditProfileActivity::class.java).setup()
+        val edit = screen.get()
+        val name = edit.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
+        val mobile = edit.findViewById<ShellIconEditText>(R.id.editProfileMobileEditText)!!
+        idleUntil { name.text == "Alex" }
+        assertEquals(View.VISIBLE, mobile.visibility)
+        mobile.text = "5550100200"
+        press(edit.findViewById<View>(R.id.editProfilePrimaryButton)!!)
+        val updated = edit.getString(R.string.my_profile_details_snackbar)
+        idleUntil { updated in texts(edit.window.decorView) }
+        assertEquals("(555) 010-0200", profileUpdates.last().phoneNumber)
+        assertEquals("Alex", profileUpdates.last().firstName)
+        val users = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        assertEquals("(555) 010-0200", users.profile.profile.mobile)
+        screen.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("(555) 010-0200", mobile.text)
+        name.text = "Ann"
+        idleUntil { profileUpdates.last().firstName == "Ann" }
+        assertEquals("(555) 010-0200", profileUpdates.last().phoneNumber)
+        idleUntil { users.profile.profile.firstName == "Ann" }
+        assertEquals("(555) 010-0200", users.profile.profile.mobile)
     }
 
     /** A change of market from the settings: cancelled, nothing is sent and the selection stays; confirmed, the user is signed out and welcomed in the other market. */

@@ -1,6 +1,7 @@
 package com.telnono.fireblade.presentation.profiledetails.edit
 
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract
 import org.koin.android.ext.android.inject as injectFromComponent
 import org.koin.core.component.KoinComponent
@@ -34,6 +35,10 @@ class EditProfileActivity : BaseActivity(), KoinComponent {
     private val marketTagContract by inject<LanguageMarketTagContract>()
 
     private var fillingFromState = false
+
+    // The state holds the profile as loaded at the opening: collected from creation, a return to the screen does not
+    // write it back over what was typed or saved since (as the settings collect theirs).
+    override val collectionState = Lifecycle.State.CREATED
 
     @Suppress("LongMethod")
     override fun onCreate(savedInstanceState: Bundle?) {
