@@ -113,18 +113,21 @@ class JourneyTest {
 
     /** The SSO service as a test's own answer: it signs Alex in and out (the app's stand-in declines both). */
     private fun ssoAccepts(otpRequired: Boolean = false, refused: SsoErrorEnum? = null, attempts: Int = 4, updateRefused: Boolean = false) {
-        val profile = SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null)
+        // The e-mail signed in names the user: Alex (user-1, access-1, the default) or another (Bea: user-Bea, access-Bea).
+        var name = "Alex"
+        fun profile() = SsoProfileEntity2(name, "${name.lowercase()}@example.com", null, "metric", null, "udid-1", "", null)
+        fun uuid() = if (name == "Alex") "user-1" else "user-$name"
         val sso = object : unnamed.SsoApi by unnamed.SsoApiStandIn() {
             override fun fetchUserIdentity() = unnamed.SsoPublicToken2("public-1", "Bearer", "app").also { ssoCalls += "fetchUserIdentity" }
             override fun getProfile() = unnamed.SsoPublicToken2("public-2", "Bearer", "app").also { ssoCalls += "getProfile" }
             override fun login(publicToken: String?, email: String?, password: String?, udid: String?, csrfNonce: String?, termsAccepted: Boolean) =
                 if (otpRequired) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, SsoErrorEnum.OTP_REQUIRED, 0, 0, "otp-1", OtpType.SMS, "***0100"))
                 else if (refused != null) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, refused, attempts, 5, null, OtpType.SMS, null))
-                else exchange.also { ssoCalls += "login($publicToken, $email, $password)" }
+                else { ssoCalls += "login($publicToken, $email, $password)"; name = email!!.substringBefore('@').replaceFirstChar { it.uppercase() }; exchange }
             override fun loginWithOtp(publicToken: String?, otpToken: String?, code: String?) = exchange.also { ssoCalls += "loginWithOtp($publicToken, $otpToken, $code)"
                 if (code == "000000") throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR, 4, 5, null, OtpType.SMS, null)) }
             override fun requestOtpVerificationCode(otpType: OtpType?, otpToken: String?) { ssoCalls += "requestOtpVerificationCode($otpType, $otpToken)" }
-            val exchange get() = unnamed.SsoExchangeEntity("user-1", "access-1", "refresh-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
+            val exchange get() = unnamed.SsoExchangeEntity(uuid(), if (name == "Alex") "access-1" else "access-$name", "refresh-1", profile(), SsoPaymentsEntity(false), SsoLoyaltyEntity(null),
                     SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
             override fun refreshAccessToken(publicToken: String?, refreshToken: String?) =
@@ -134,10 +137,10 @@ class JourneyTest {
             override fun updateProfile(update: unnamed.UserUpdate?, accessToken: String?) { ssoCalls += "updateProfile(${update?.firstName}, $accessToken)"
                 if (updateRefused) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(500, SsoErrorEnum.UNKNOWN_ERROR, 0, 0, null, null, null)) }
             override fun deleteAccount(accessToken: String?, aisAccessToken: String?, p97AccessToken: String?) { ssoCalls += "deleteAccount($accessToken, $aisAccessToken, $p97AccessToken)" }
-            override fun refreshIdToken(accessToken: String?, uuid: String?, forGames: Boolean) = unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600)
+            override fun refreshIdToken(accessToken: String?, uuid: String?, forGames: Boolean) = unnamed.SsoIdTokenEntity(if (accessToken == "access-1") "id-1" else "id-$accessToken", System.currentTimeMillis() / 1000 + 3600)
             override fun checkToken(accessToken: String?) = true
             override fun checkAccessToken(accessToken: String?) = true
-            override fun fetchUser(accessToken: String?): SessionData = SessionData("user-1", profile, SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(),
+            override fun fetchUser(accessToken: String?): SessionData = SessionData(uuid(), profile(), SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(),
                 SsoConsents(false, false, false, false, true)).also { ssoCalls += "fetchUser($accessToken)" }
         }
         org.koin.core.context.loadKoinModules(org.koin.dsl.module { factory<unnamed.SsoApi> { sso } })
@@ -360,19 +363,66 @@ class JourneyTest {
         ssoAccepts()
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         acceptTerms(); signIn()
-        var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val home = open(next(screen, HomeActivity::class.java)) as HomeActivity
+        val screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        signOutFromTheMoreTab(open(next(screen, HomeActivity::class.java)) as HomeActivity)
+        assertEquals(listOf("logout(access-1)"), ssoCalls)
+        next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)
+    }
+
+    /** Signs out from the More tab's account row (the profile details' sign-out): the splash, then the welcome it opens. */
+    private fun signOutFromTheMoreTab(home: HomeActivity): Activity {
         home.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
         val more = (home.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
         idleUntil(100) { (more.adapter as ProfileAdapter).items.isNotEmpty() }
         more.measure(0, 0); more.layout(0, 0, 1080, 8000)
         more.findViewHolderForAdapterPosition((more.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.MY_ACCOUNT })!!.itemView.performClick()
-        screen = open(next(home, ProfileDetailsActivity::class.java))
+        var screen = open(next(home, ProfileDetailsActivity::class.java))
         screen.findViewById<View>(R.id.profileDetailsSignOutButton)!!.performClick()
         screen = open(next(screen, SplashActivity::class.java))
-        next(screen, WelcomeActivity::class.java)
-        assertEquals(listOf("logout(access-1)"), ssoCalls)
-        next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)
+        return open(next(screen, WelcomeActivity::class.java))
+    }
+
+    /** Signs in from [welcome] as [email] (notifications allowed: no permission screen), to the home. */
+    private fun signInFromTheWelcome(welcome: Activity, email: String): HomeActivity {
+        press(find(welcome.window.decorView, ShellStickyButtons::class.java)!!.secondaryButton)
+        val screen = open(next(welcome, SsoLoginActivity::class.java))
+        screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = email
+        screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "secret"
+        press(screen.findViewById(R.id.ssoLoginButton)!!)
+        return open(next(screen, HomeActivity::class.java)) as HomeActivity
+    }
+
+    /**
+     * One user signs out and another signs in on the same device: the second is greeted by name, is offered none of the
+     * first one's preferred cards, and the back ends get only the second one's tokens; the market and the payments tutorial
+     * seen stay with the device.
+     */
+    @Test
+    fun anotherUserSignedInAfterASignOutSeesOnlyTheirOwnAccount() {
+        ssoAccepts()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        acceptTerms()
+        var home = signInFromTheWelcome(open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)), "alex@example.com")
+        idleUntil { "Home screen: Alex" in texts(home.window.decorView) }
+        // What Alex's payments keep on the device: the preferred card, and the payments tutorial seen.
+        val card = unnamed.PaymentMethodDto(com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum.PAYPAL, true, null, null, null)
+        koin.get<unnamed.ItemRepository>().apply { savePaymentMethod(card, true); savePaymentMethod(card, false) }
+        koin.get<unnamed.PreferenceStore>().clearCache()
+        val welcome = signOutFromTheMoreTab(home)
+        authorizations.clear()
+        home = signInFromTheWelcome(welcome, "bea@example.com")
+        idleUntil { "Home screen: Bea" in texts(home.window.decorView) }
+        assertTrue(texts(home.window.decorView).toString(), "Home screen: Bea" in texts(home.window.decorView))
+        assertEquals(listOf("login(public-1, alex@example.com, secret)", "logout(access-1)", "login(public-1, bea@example.com, secret)"),
+            ssoCalls.filter { it.startsWith("log") })
+        val presenter = home.getPresenter()
+        idleUntil { authorizations.isNotEmpty() && !presenter.isLoadingMethods }
+        assertNull(presenter.paymentMethodsState)
+        assertTrue(authorizations.toString(), authorizations.isNotEmpty() && authorizations.none { it.endsWith("-1") })
+        assertEquals("US", koin.get<SettingsStore>().storedCountry.data)
+        assertEquals(true, koin.get<unnamed.PreferenceStore>().isPaymentEnabled.data)
     }
 
     /** The PIN flow that the security's PIN row asks for (a user with a PIN: its status set), the payments back end answering its check with [refusal] (else with a token). */
