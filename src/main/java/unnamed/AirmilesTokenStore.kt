@@ -33,16 +33,15 @@ class AirmilesTokenStore(
     }
 
     /**
-     * Replaces any stored token for the same ssoUserId and marks the new one selected; other
-     * tokens keep their selected flag, so findActiveToken returns the first selected in list
-     * order.
+     * Replaces any stored token for the same ssoUserId and makes the new one the selected one
+     * (the others are deselected), which findActiveToken returns.
      */
     override fun saveToken(token: AirmilesToken) {
         val tokens = loadTokens()
         val updatedToken = token.copy(
             selected = true
         )
-        val updatedTokens = tokens?.toMutableList()?.apply {
+        val updatedTokens = tokens?.map { it.copy(selected = false) }?.toMutableList()?.apply {
             removeIf { it.ssoUserId == token.ssoUserId }
             add(updatedToken)
         } ?: listOf(updatedToken)

@@ -46,6 +46,8 @@ class AirmilesTokenRepositoryTest {
     private val answers = mutableMapOf<String, Pair<Int, String>>()
     private lateinit var backEnd: HttpServer
     private val background = Executors.newSingleThreadExecutor()
+    /** The signed-in SSO user. */
+    private var ssoUserId = "user-1"
 
     @Before
     fun start() {
@@ -65,7 +67,7 @@ class AirmilesTokenRepositoryTest {
         answers["/airmiles/oauth/token"] = 200 to
             """{"access_token":"am-1","refresh_token":"r-1","expires_in":3600,"token_type":"Bearer"}"""
         val sso = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, args ->
-            if (method.name == "getUser" && args[0] == DataPolicy.LOCAL) Success(SsoUser("user-1", null, null, null, null, null, null), DataStatus.LOCAL) else null
+            if (method.name == "getUser" && args[0] == DataPolicy.LOCAL) Success(SsoUser(ssoUserId, null, null, null, null, null, null), DataStatus.LOCAL) else null
         } as ContactRepository
         loadKoinModules(module { single { sso } })
     }
@@ -158,6 +160,25 @@ class AirmilesTokenRepositoryTest {
         val unlinked = onBackground { (repository as AirmilesTokenRepositoryImpl).fetchRemoteToken(false) } as ErrorResult<*>
         // Kotlin reads Result's own status field here (DataStatus); the error's kind is ErrorResult's field.
         assertEquals(ErrorStatus.AIRMILES_UNLINKED, ErrorResult::class.java.getField("status").get(unlinked))
+    }
+
+    /**
+     * Two users link their Air Miles on one device: after a restart (memory emptied) the card is read with the last one's
+     * token, and with the first one's once they sign in again and the home selects their kept token.
+     */
+    @Test
+    fun eachSignedInUsersKeptTokenReadsTheirCardAfterARestart() {
+        link()
+        ssoUserId = "user-2"
+        answers["/airmiles/oauth/token"] = 200 to """{"access_token":"am-2","refresh_token":"r-2","expires_in":3600,"token_type":"Bearer"}"""
+        link()
+        val repository = GlobalContext.get().get<AirmilesTokenRepository>()
+        fun tokenAfterARestart() = GlobalContext.get().get<AirmilesTokenCache>().evictAll()
+            .let { ((onBackground { repository.loadLocalToken() } as Success<*>).data as AirmilesAuthToken).accessToken }
+        assertEquals("am-2", tokenAfterARestart())
+        ssoUserId = "user-1"
+        assertEquals(true, ((run(GlobalContext.get().get<AirMilesUseCase>()) as Success<*>).data as BooleanData).value)
+        assertEquals("am-1", tokenAfterARestart())
     }
 
     @Test
