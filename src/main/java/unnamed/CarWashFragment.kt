@@ -193,7 +193,7 @@ public class CarWashFragment(
                 }
             }
             2021 -> {
-                val promptLocationUseCase = viewModel.carWashRequest
+                val promptLocationUseCase = get<SetPromptLocationShownUseCase>()
                 promptLocationUseCase.params = PromptLocationParams(PromptLocationType.NEARBY_STATION_LOCATION)
                 viewModel.invoker.execute(promptLocationUseCase, null)
             }

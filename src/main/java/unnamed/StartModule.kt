@@ -515,5 +515,7 @@ object StartModule {
         factory<TimeoutInteractor> { CaaMembershipCheck(get()) }
         // The device's languages, from which the stored market's locale is picked (AppDeviceInfoProvider.getLocale).
         factory<LocaleListProvider> { DeviceLocaleList() }
+        // A location prompt stored as shown (the car wash tab's promptLocationUseCase, as the flag's reader reads it).
+        factory { SetPromptLocationShownUseCase(get()) }
     }
 }

@@ -130,7 +130,7 @@ class CarWashFragmentTest {
     }
 
     @Test
-    fun withoutLocationTheHeaderAsksForItUntilThePromptIsStoredAsShown() {
+    fun withoutLocationTheHeaderAsksForItUntilTheRefusedPromptIsStoredAsShown() {
         val tab = tab()
         val view = tab.requireView()
         val banner = view.findViewById<View>(R.id.bannerTwoActions)!!
@@ -145,8 +145,11 @@ class CarWashFragmentTest {
         assertEquals(2021, asked.requestCode)
         assertTrue(asked.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
 
-        // The prompt stored as not to be shown again: the header tells that no location is shared.
-        GlobalContext.get().get<SettingsStore2>().setPromptShown(PromptLocationType.NEARBY_STATION_LOCATION.name, false)
+        // Refused for good (no rationale due before or after): the prompt is stored as shown, and the header then tells
+        // that no location is shared.
+        tab.requireActivity().onRequestPermissionsResult(2021, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
+        val store = GlobalContext.get().get<SettingsStore2>()
+        waitFor { (store.getPromptShown(PromptLocationType.NEARBY_STATION_LOCATION.name) as Success<*>).data == false }
         val modular = view.findViewById<View>(R.id.nearbyStationCardModular)!!
         tab.viewModel.onResume()
         waitFor { modular.visibility == View.VISIBLE }

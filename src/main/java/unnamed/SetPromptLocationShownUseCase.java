@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stores a location prompt as shown for the requested prompt type, so that ProductNameLookupAction answers false.
+ * Declared nowhere: written from its callers (CarWashFragment's promptLocationUseCase, DismissClickListener's), which
+ * run it with the prompt's type and take no answer.
+ */
+public final class SetPromptLocationShownUseCase extends UseCase<PromptLocationParams, UnitValue> {
+    public final SettingsStore2 repository;
+
+    public SetPromptLocationShownUseCase(SettingsStore2 repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object execute(Collector flow, Continuation2 continuation) {
+        UseCase.emit(flow, repository.setPromptShown(((PromptLocationParams) getParams()).promptType.name(), false));
+        return UnitValue.INSTANCE;
+    }
+}
