@@ -517,5 +517,7 @@ object StartModule {
         factory<LocaleListProvider> { DeviceLocaleList() }
         // The tutorial videos' tracker (the first commit's detail factory took it from Koin).
         factory { TutorialTracker(get()) }
+        // A location prompt stored as shown (the car wash tab's promptLocationUseCase, as the flag's reader reads it).
+        factory { SetPromptLocationShownUseCase(get()) }
     }
 }
