@@ -345,6 +345,7 @@ class USPaymentsHostAnswersTest {
             enterPump()
             controller.recreate()
             enterPump()
+            idleUntil { step(controller.get(), "USPaymentsConfirmationFragment")?.view != null }
             val confirmation = step(controller.get(), "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
             (confirmation.binding.paymentsConfirmationMainButton.getChildAt(0) as View).performClick()
             assertEquals("tx-5", (step(controller.get(), "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment).getTransactionId())
