@@ -547,6 +547,38 @@ class HomeActivityTest {
         AuthSessionStore().clearSession()
     }
 
+    /** A signed-in French Canadian's EV home: the AIS gateway (on this machine) is asked in French and its national offer shows its French title. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "fr-rCA")
+    fun inFrenchCanadaTheEvHomeAsksTheAisOffersInFrenchAndShowsThem() {
+        signInCanadian()
+        val asked = mutableListOf<String>()
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"fr\"}}}"
+                "/ais/retrieve/offers" -> { asked += exchange.requestURI.query; "{\"offers\":[{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\"," +
+                    "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"MASS\",\"campaign_id\":\"N\",\"app_display\":\"Fuel\"," +
+                    "\"english_message\":{\"title\":\"National\"},\"french_message\":{\"title\":\"National FR\"}}}]}" }
+                else -> null
+            }
+        }
+        DeviceKeyStore.install()
+        loadKoinModules(module {
+            single<StaticConfigurationContract> { com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationCa() }
+            single<DynamicConfigurationContract> { com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationCa() }
+        })
+        val screen = Robolectric.buildActivity(com.telnono.fireblade.presentation.homeev.EvHomeActivity::class.java).setup().get()
+        val tab = screen.supportFragmentManager.findFragmentByTag(com.telnono.fireblade.presentation.homeev.EvHomeActivity.EV_HOME_TAB) as unnamed.EvHomeFragment
+        val national = tab.binding.nationalOffersRecyclerView
+        idleUntil { national.adapter?.itemCount == 1 }
+        assertTrue(asked.single().contains("card_type=fr"))
+        assertEquals(View.VISIBLE, tab.binding.nationalOffersContainer.visibility)
+        assertEquals(screen.getString(R.string.ev_offers_national_offers_title).format(1), tab.binding.nationalOffersTitle.text.toString())
+        assertEquals("National FR", ((national.adapter as com.telnono.b2c.designsystem.card.CardCarouselAdapter).items.single() as com.telnono.b2c.designsystem.card.ModularCardViewModel).mainContentTitle)
+        AuthSessionStore().clearSession()
+    }
+
     /**
      * A signed-in Canadian user's offers at the AIS gateway and the offers bank (on this machine): each group in its
      * carousel, and a press on the national or the in-store carousel's card opens that offer's details.
