@@ -9,7 +9,7 @@ object BeaconCarWashSelectBalanceTypeFactory : BinaryFunction<Scope, DefinitionP
         // Activity for AndroidNavigator; either cast failing throws ClassCastException.
         val (fragment: androidx.fragment.app.Fragment) = parameters
         return CarWashPaymentPresenter(
-            scope.get(), scope.get<StationsFetcher>(), fragment as CarWashScreenView,
+            scope.get(), scope.get<AccountLookupFlow>(), scope.get<StationsFetcher>(), fragment as CarWashScreenView,
             scope.get(), AndroidNavigator2(fragment.activity as Activity), scope.get()
         )
     }

@@ -278,9 +278,21 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         ((CarWashRouter) this.router).goToScreen(RouteResolver.INSTANCE.goToStationLocatorFromCarWashSelectBalanceDetailFragment(), LaunchMode.STANDARD, null, null, CarWashFilterAction.INSTANCE);
     }
 
+    /** The buy waits for the step's nearest station and taxes (openCarWashFlow), which leaving the step would cancel. */
     @Override
     public final void navigateToBuy(Object params) {
-        this.flowNavigator.onBalanceTypeSelected();
+    }
+
+    @Override
+    public final void setProvinceStations(ProvinceStations taxes) {
+        this.viewModel = taxes;
+    }
+
+    /** The province's taxes not determined: the tax rate error step. */
+    @Override
+    public final void showError(BeaconCarWashError error) {
+        this.locationInfo = getRepository().map(error);
+        this.flowNavigator.onTaxRateError();
     }
 
     @Override
@@ -364,10 +376,11 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         this.productType = type;
     }
 
-    /** The product picked on the product choice step: the flow goes on to the confirmation. */
+    /** The product picked on the product choice step: the flow goes on to the confirmation, which buys it. */
     @Override
     public final void showCart(CarWashProductViewModel product) {
         this.chosenProduct = product;
+        this.carWashInfo = ConfirmationStateLambda.toProductItem(product);
         this.flowNavigator.onProductSelected();
     }
 

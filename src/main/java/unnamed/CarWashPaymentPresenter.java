@@ -27,6 +27,11 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
     public final LoadFormsUseCase balanceUseCase;
 
     /**
+     * The car wash taxes of the province the device stands in
+     */
+    public final AccountLookupFlow accountLookupFlow;
+
+    /**
      * The nearest station use case (StationsFetcher, asked for by its base type, which nothing binds)
      */
     public final UseCase<StationsConfigParams, List<Station>> nearestStationUseCase;
@@ -71,6 +76,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
      * Default constructor
      *
      * @param balanceUseCase            The get balance use case
+     * @param accountLookupFlow         The accountLookupFlow use case
      * @param nearestStationUseCase     The nearest station use case
      * @param view                      The view
      * @param navigator                 The navigator
@@ -79,6 +85,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
      */
     public CarWashPaymentPresenter(
             final LoadFormsUseCase balanceUseCase,
+            final AccountLookupFlow accountLookupFlow,
             final UseCase<StationsConfigParams, List<Station>> nearestStationUseCase,
             final CarWashScreenView view,
             final SelectBalanceTypeNavigator navigator,
@@ -88,6 +95,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
         super(androidNavigator, errorReporter);
         this.settingsNavigator = androidNavigator;
         this.balanceUseCase = balanceUseCase;
+        this.accountLookupFlow = accountLookupFlow;
         this.nearestStationUseCase = nearestStationUseCase;
         this.view = view;
         this.navigator = navigator;
@@ -146,6 +154,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
         useCase.params = params2;
         this.invoker.invoke(useCase, result -> {
             handleLocationResult(result, () -> {
+                this.lastResult = (Result<? extends List<Station>>) result;
                 handleNearestStationResult(this, result);
                 return UnitValue.INSTANCE;
             });
@@ -157,11 +166,16 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
 
     /**
      * The location permission granted (the screen's grant subscribed the presenter to its location
-     * request): the nearest car wash station is requested and, once loaded, the flow goes on or shows
+     * request): the taxes of the province the device stands in are determined (DetermineTaxRateAction)
+     * while the nearest car wash station is requested; once both are in, the flow goes on or shows
      * the nearest station error (handleNearestStationResult).
      */
     public final void requestNearestStation() {
-        this.isNearestStationLoaded = true;
+        this.view.hideProgress();
+        this.invoker.invoke(this.accountLookupFlow, result -> {
+            handleLocationResult(result, new DetermineTaxRateAction(this, (Result) result));
+            return kotlin.Unit.INSTANCE;
+        });
         UseCase<StationsConfigParams, List<Station>> useCase = this.nearestStationUseCase;
         useCase.params = new StationsConfigParams(new StationLocatorFilter(
                 CollectionUtils.collectionOf(new Amenity[]{Amenity.BEACON_CAR_WASH}), new ArrayList<>(), null, null),
@@ -169,6 +183,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
         );
         this.invoker.invoke(useCase, result -> {
             handleLocationResult(result, () -> {
+                this.lastResult = (Result<? extends List<Station>>) result;
                 handleNearestStationResult(this, result);
                 return UnitValue.INSTANCE;
             });

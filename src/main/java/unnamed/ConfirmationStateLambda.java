@@ -26,11 +26,13 @@ public final class ConfirmationStateLambda extends LambdaBase implements Functio
         // takes; keep them matched when editing.
         // The confirmation takes the product as a ProductItem: the fields the two models share (id,
         // image, price, description) and its type (a subscription's tells the confirmation to ask for the terms).
-        CarWashProductViewModel product = this.product;
-        ProductItem productItem = new ProductItem(product.productId, null, null, product.imageUrl, null, null, null, null,
-                null, null, product.price, product.description, null, product.productType);
-        CarWashConfirmationParams confirmationData = new CarWashConfirmationParams(productItem, this.settings, this.paymentMethod);
+        CarWashConfirmationParams confirmationData = new CarWashConfirmationParams(toProductItem(this.product), this.settings, this.paymentMethod);
         // The null and 4 leave the third parameter at its default.
         return new BeaconCarWashBalanceFlowParams(beaconCarWashNavigationState, confirmationData, null, 4);
+    }
+
+    public static ProductItem toProductItem(CarWashProductViewModel product) {
+        return new ProductItem(product.productId, null, null, product.imageUrl, null, null, null, null,
+                null, null, product.price, product.description, null, product.productType);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DetermineTaxRateAction extends LambdaBase implements NullaryFunction {
+public final class DetermineTaxRateAction extends LambdaBase implements NoArgFunction {
     public final Result<ProvinceStations> result;
     public final CarWashPaymentPresenter presenter;
 
@@ -18,11 +18,11 @@ public final class DetermineTaxRateAction extends LambdaBase implements NullaryF
         // "determine_tax_rate_error". Otherwise the stations are stored, the flag is set, and any
         // stored lastResult is handled now.
         if (!(result instanceof Success) || ((ProvinceStations) ((Success) result).data).taxes.isEmpty()) {
-            presenter.view.hideLoading();
+            presenter.view.showEmptyState();
             BeaconCarWashError error = new BeaconCarWashError("determine_tax_rate_error", null, null);
-            presenter.navigator19.showError(error);
+            presenter.navigator.showError(error);
         } else {
-            presenter.navigator19.setProvinceStations((ProvinceStations) ((Success) result).data);
+            presenter.navigator.setProvinceStations((ProvinceStations) ((Success) result).data);
             presenter.isNearestStationLoaded = true;
             Result lastResult = presenter.lastResult;
             if (lastResult != null) {

@@ -11,7 +11,7 @@ public interface SelectBalanceTypeNavigator {
 
     void navigateToParticipatingStations();
 
-    /** Buy a new pass. */
+    /** Buy a new pass (it goes on once the nearest station and the province's taxes are in: openCarWashFlow). */
     void navigateToBuy(Object params);
 
     void setSelectedStation(Station station);
@@ -24,4 +24,10 @@ public interface SelectBalanceTypeNavigator {
 
     /** No participating station near enough; reload says which of the two flows it was. */
     void showCarWashError(BeaconCarWashError error, boolean reload);
+
+    /** The taxes of the province the device stands in (DetermineTaxRateAction): the purchase's cart takes them. */
+    void setProvinceStations(ProvinceStations taxes);
+
+    /** The province's taxes could not be determined. */
+    void showError(BeaconCarWashError error);
 }

@@ -73,8 +73,9 @@ public class SelectBalanceTypeFragmentTest {
             return null;
         }));
         single(module, LoadFormsUseCase.class, useCase);
-        // The stations use case, which the fake invoker never runs.
+        // The stations and taxes use cases, which the fake invoker never runs.
         single(module, StationsFetcher.class, new StationsFetcher(null, null, null));
+        single(module, AccountLookupFlow.class, new AccountLookupFlow(null, null));
         single(module, SelectBuilder.class, fake(SelectBuilder.class, (name, args) -> {
             if (name.equals("invoke") && args[0] == useCase) ((UseCase) args[0]).execute(value -> ((Function1) args[1]).invoke(value), null);
             return null;

@@ -22,13 +22,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.shell.sitibv.motorist.america.start.idleUntil
+import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.b2c.designsystem.card.ShellCardModular
+import unnamed.AirmilesCarWashConfirmationFragment
+import unnamed.BeaconCarWashBalance
 import unnamed.BeaconCarWashBalanceFlowParams
+import unnamed.BeaconCarWashProduct
+import unnamed.CarWashList
+import unnamed.CarWashTaxRateDetails
+import unnamed.DataSource4
+import unnamed.ErrorResult
+import unnamed.FullscreenDialogFragment
+import unnamed.Location2
+import unnamed.LocationAddressEntity
+import unnamed.ProfileRemoteSource
+import unnamed.ProvinceStations
+import unnamed.StationsDataSource2
+import unnamed.Success
 import unnamed.BeaconCarWashSelectProductFragment
 import unnamed.ConfirmDialogFragment
 import unnamed.SelectBalanceTypeFragment
 import unnamed.StationLocatorParams
 
-/** The car wash balance flow's screen as the app builds it (FirebladeApplication's Koin, the flow's module): the camera check. */
+/** The car wash balance flow's screen as the app builds it (FirebladeApplication's Koin, the flow's module): the camera check, the buy. */
 @RunWith(RobolectricTestRunner::class)
 class BeaconCarWashBalanceFlowActivityTest {
     @After
@@ -81,35 +98,79 @@ class BeaconCarWashBalanceFlowActivityTest {
         assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<unnamed.CarWashScanPassFragment>().size)
     }
 
-    @Test
-    fun theBalanceTypeStepsBuyCellOpensTheProductChoice() {
+    /**
+     * The flow at the balance type step with car wash payments on, location granted, the device in Texas and the car wash
+     * service (its data source) answering Texas's taxes if [taxed], a single wash on sale and an empty balance; no station known.
+     */
+    private fun launchBalanceType(taxed: Boolean): BeaconCarWashBalanceFlowActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         DeviceKeyStore.install()
-        // Car wash payments are on in the market's configuration: the step offers to buy a pass.
+        fun <T> fake(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
+            type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, args -> answer(method.name, args) })
+        val down = ErrorResult<Any>(IllegalStateException("down"))
         loadKoinModules(module {
-            single {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DynamicConfigurationContract::class.java)) { _, method, _ ->
-                    if (method.name == "getPayments") Payments(false, emptyList(), 0, "", carWashPaymentEnabled = true)
-                    else if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-                } as DynamicConfigurationContract
-            }
+            single { fake(DynamicConfigurationContract::class.java) { name, _ -> if (name == "getPayments") Payments(false, emptyList(), 0, "", carWashPaymentEnabled = true) else null } }
             single {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
                     if (method.returnType == Boolean::class.javaPrimitiveType) false else null
                 } as StaticConfigurationContract
             }
+            // The stations back end down: the nearest station unknown, the buy goes on.
+            single { fake(StationsDataSource2::class.java) { _, _ -> down } }
+            single { fake(DataSource4::class.java) { name, _ -> if (name == "getLocalLocation") Success(Location2(29.76, -95.37), DataStatus.LOCAL)
+                else Success(LocationAddressEntity("United States", "US", "77002", "Texas", "Houston"), DataStatus.LOCAL) } }
+            single { fake(ProfileRemoteSource::class.java) { name, args -> when {
+                name == "fetchOffer" && taxed && args!![0] == "Texas" -> Success(ProvinceStations(arrayListOf(CarWashTaxRateDetails("Sales tax", "1", 8)), 702L), DataStatus.REMOTE)
+                name == "fetchCards" -> Success(CarWashList(listOf<Any>(), listOf<Any>(), listOf(BeaconCarWashProduct(1, "Basic wash", "Basic wash details", 8.0, false,
+                    "C-1", "wash", "car wash", null, null, null, null, null, null, null)), listOf<Any>()), DataStatus.REMOTE)
+                name == "fetchStatus" -> Success(BeaconCarWashBalance(arrayListOf(), arrayListOf(), arrayListOf(), arrayListOf()), DataStatus.REMOTE)
+                else -> down } } }
         })
         val screen = launch(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE)
         shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    @Test
+    fun theBuyCellFindsTheProvincesTaxesAndThePickedWashGoesToTheConfirmationWithThem() {
+        val screen = launchBalanceType(taxed = true)
         val step = screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().single()
         assertTrue(step.binding.selectBalanceTypeBuyInAppCell.isShown)
 
         step.binding.selectBalanceTypeBuyInAppCell.performClick()
+        // The province's car wash site and taxes are looked up first, then the products open.
+        assertTrue(step.binding.selectBalanceTypeLoadingView.isShown)
+        assertTrue(screen.presenter.flowNavigator.currentState.toString(),
+            idleUntil { screen.presenter.flowNavigator.currentState == BeaconCarWashNavigationState.SELECT_CAR_WASH_PRODUCT })
+        val recycler = screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashSelectProductFragment>().single().binding.beaconCarWashSelectProductRecycler
+        recycler.itemAnimator = null
+        idleUntil {
+            recycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            recycler.layout(0, 0, 1080, 1920)
+            (recycler.getChildAt(0) as? ShellCardModular)?.title == "Basic wash"
+        }
+        recycler.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(BeaconCarWashNavigationState.SELECT_CAR_WASH_PRODUCT, screen.presenter.flowNavigator.currentState)
-        val products = screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashSelectProductFragment>().single()
 
-        // Its top bar's back is the flow's back: the balance type again.
-        products.binding.beaconCarWashSelectProductTopBar.findViewById<android.view.View>(com.shell.sitibv.motorist.america.R.id.navigationIcon)!!.performClick()
+        // The confirmation is given the wash picked and the station and taxes of the province, which its cart sends.
+        assertEquals(BeaconCarWashNavigationState.CONFIRMATION, screen.presenter.flowNavigator.currentState)
+        val confirmation = screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single()
+        assertEquals(1, confirmation.viewModel.interactor.carWashProduct.productId)
+        assertEquals(702L, confirmation.viewModel.interactor.carWashInfo.siteId)
+        assertEquals("Sales tax", confirmation.viewModel.interactor.carWashInfo.taxes[0].name)
+    }
+
+    @Test
+    fun taxesNotFoundForTheProvinceShowTheTaxRateErrorWhoseCloseReturnsToTheBalanceType() {
+        val screen = launchBalanceType(taxed = false)
+        screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().single().binding.selectBalanceTypeBuyInAppCell.performClick()
+        idleUntil { screen.presenter.flowNavigator.currentState != BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(BeaconCarWashNavigationState.DETERMINE_TAX_RATE_ERROR, screen.presenter.flowNavigator.currentState)
+        val error = screen.supportFragmentManager.fragments.filterIsInstance<FullscreenDialogFragment>().single()
+        assertEquals("determine_tax_rate_error", error.viewModel.dialogState.screenTitle)
+        error.binding.dialog.onFSDialogListener!!.onCloseButtonClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, screen.presenter.flowNavigator.currentState)
         assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().size)
