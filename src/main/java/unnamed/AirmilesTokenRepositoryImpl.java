@@ -238,8 +238,9 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 			AirmilesToken tokenEntity = ssoStore.findByUserId(ssoUserId);
 			if (tokenEntity != null) {
 				// The token found for the user is written back with saveToken, which makes it the
-				// selected one; nothing is removed.
+				// selected one; the memory, read first, drops the last selection and its card.
 				ssoStore.saveToken(tokenEntity);
+				tokenStore.evictAll();
 				result = new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL);
 			} else {
 				result = new EmptyResult(0);

@@ -153,6 +153,9 @@ class JourneyTest {
     fun tearDown() {
         backEnd?.stop(0)
         AuthSessionStore().clearSession()
+        // The AIS profile and offers the gateway last answered are static.
+        unnamed.SessionCache.cachedSession = null
+        unnamed.SessionCache.cachedItems = null
         GlobalContext.stopKoin()
     }
 
@@ -439,6 +442,59 @@ class JourneyTest {
         assertTrue(authorizations.toString(), authorizations.isNotEmpty() && authorizations.none { it.endsWith("-1") })
         assertEquals("US", koin.get<SettingsStore>().storedCountry.data)
         assertEquals(true, koin.get<unnamed.PreferenceStore>().isPaymentEnabled.data)
+    }
+
+    /** The AIS gateway and the Air Miles back end, each user's Air Miles [members] (SSO user to token, collector, cash miles) linked at both. */
+    private fun airMilesLinked(members: Map<String, Triple<String, String, String>>, banners: MutableList<String>) {
+        fun answer(exchange: com.sun.net.httpserver.HttpExchange, json: String?) {
+            val body = (json ?: "{}").toByteArray()
+            exchange.sendResponseHeaders(if (json != null) 200 else 404, body.size.toLong())
+            exchange.responseBody.write(body)
+            exchange.close()
+        }
+        backEnd!!.createContext("/ais") { exchange ->
+            val member = members[exchange.requestURI.query.orEmpty().substringAfter("external_id=").substringBefore('&')]
+            answer(exchange, when (exchange.requestURI.path) {
+                "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"" + (member?.let { ",\"AIR_MILES\":{\"collector_id\":\"${it.second}\"}" } ?: "") + "}}}"
+                else -> null
+            })
+        }
+        backEnd!!.createContext("/airmiles/api/member-profile/banner") { exchange ->
+            val token = exchange.requestHeaders.getFirst("Authorization").orEmpty().substringAfter("Bearer ").also { banners += it }
+            answer(exchange, members.values.firstOrNull { it.first == token }?.let { "{\"cardNumber\":\"${it.second}\",\"memberId\":\"m\",\"firstName\":\"f\",\"tier\":\"Gold\",\"cashBalance\":${it.third},\"dreamBalance\":1200}" })
+        }
+        kotlin.concurrent.thread { GlobalContext.get().get<unnamed.AirmilesTokenDataSource>().apply {
+            members.forEach { (user, member) -> saveToken(unnamed.AirmilesToken(user, member.first, "r", Long.MAX_VALUE, "Bearer")) } } }.join()
+    }
+
+    /**
+     * In Canada, Alex's and Bea's Air Miles accounts are each linked (at the AIS gateway and on this device): Alex's home
+     * shows his cash miles; he signs out from the More tab and Bea signs in: her home shows hers, read with her token,
+     * and asks no relink.
+     */
+    @Test
+    fun inCanadaTheNextUserSignedInAfterASignOutSeesTheirOwnAirMiles() {
+        ssoAccepts()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("CA"); commit() }
+        acceptTerms()
+        val banners = java.util.concurrent.CopyOnWriteArrayList<String>()
+        airMilesLinked(mapOf("user-1" to Triple("am-A", "80011111111", "95"), "user-Bea" to Triple("am-B", "80022222222", "7")), banners)
+        var home = signInFromTheWelcome(open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)), "alex@example.com")
+        fun cash() = home.findViewById<TextView>(R.id.homepageCashMilesText)?.text?.toString()
+        idleUntil { cash() == "95" }
+        assertEquals("95", cash())
+        val welcome = signOutFromTheMoreTab(home)
+        banners.clear()
+        home = signInFromTheWelcome(welcome, "bea@example.com")
+        idleUntil { cash() == "7" }
+        assertEquals(banners.toString(), "7", cash())
+        assertEquals(listOf("am-B"), banners.distinct())
+        assertNull(home.supportFragmentManager.findFragmentByTag(unnamed.FilterBottomSheet.TAG))
+        // Her loyalty programmes show her Air Miles collector number.
+        val programmes = texts(open(Intent(home, com.telnono.fireblade.presentation.loyalty.LoyaltyProgramsActivity::class.java)).window.decorView)
+        assertTrue(programmes.toString(), "80022222222" in programmes && "80011111111" !in programmes)
     }
 
     /** The PIN flow that the security's PIN row asks for (a user with a PIN: its status set), the payments back end answering its check with [refusal] (else with a token). */
