@@ -444,8 +444,15 @@ class JourneyTest {
         assertEquals(true, koin.get<unnamed.PreferenceStore>().isPaymentEnabled.data)
     }
 
-    /** The AIS gateway and the Air Miles back end, each user's Air Miles [members] (SSO user to token, collector, cash miles) linked at both. */
-    private fun airMilesLinked(members: Map<String, Triple<String, String, String>>, banners: MutableList<String>) {
+    private val banners = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    /**
+     * In Canada, Alex's and Bea's Air Miles accounts are linked at the AIS gateway and the Air Miles back end (each SSO user
+     * to token, collector and cash miles), Alex's also on this device (his token kept), Bea's too where [beasTokenKept]:
+     * Alex signs in, his home shows his cash miles, he signs out from the More tab and Bea signs in to her home.
+     */
+    private fun beaSignedInAfterAlexsAirMiles(beasTokenKept: Boolean): HomeActivity {
+        val members = mapOf("user-1" to Triple("am-A", "80011111111", "95"), "user-Bea" to Triple("am-B", "80022222222", "7"))
         fun answer(exchange: com.sun.net.httpserver.HttpExchange, json: String?) {
             val body = (json ?: "{}").toByteArray()
             exchange.sendResponseHeaders(if (json != null) 200 else 404, body.size.toLong())
@@ -462,39 +469,62 @@ class JourneyTest {
         }
         backEnd!!.createContext("/airmiles/api/member-profile/banner") { exchange ->
             val token = exchange.requestHeaders.getFirst("Authorization").orEmpty().substringAfter("Bearer ").also { banners += it }
-            answer(exchange, members.values.firstOrNull { it.first == token }?.let { "{\"cardNumber\":\"${it.second}\",\"memberId\":\"m\",\"firstName\":\"f\",\"tier\":\"Gold\",\"cashBalance\":${it.third},\"dreamBalance\":1200}" })
+            answer(exchange, members.values.firstOrNull { it.first == token }?.let {
+                "{\"cardNumber\":\"${it.second}\",\"memberId\":\"m\",\"firstName\":\"f\",\"tier\":\"Gold\",\"cashBalance\":${it.third},\"dreamBalance\":1200}" })
         }
+        // The Air Miles login's code gives Bea's token.
+        backEnd!!.createContext("/airmiles/oauth/token") { answer(it, "{\"access_token\":\"am-B\",\"refresh_token\":\"r\",\"expires_in\":3600,\"token_type\":\"Bearer\"}") }
         kotlin.concurrent.thread { GlobalContext.get().get<unnamed.AirmilesTokenDataSource>().apply {
-            members.forEach { (user, member) -> saveToken(unnamed.AirmilesToken(user, member.first, "r", Long.MAX_VALUE, "Bearer")) } } }.join()
-    }
-
-    /**
-     * In Canada, Alex's and Bea's Air Miles accounts are each linked (at the AIS gateway and on this device): Alex's home
-     * shows his cash miles; he signs out from the More tab and Bea signs in: her home shows hers, read with her token,
-     * and asks no relink.
-     */
-    @Test
-    fun inCanadaTheNextUserSignedInAfterASignOutSeesTheirOwnAirMiles() {
+            members.filterKeys { it == "user-1" || beasTokenKept }.forEach { (user, m) -> saveToken(unnamed.AirmilesToken(user, m.first, "r", Long.MAX_VALUE, "Bearer")) } } }.join()
         ssoAccepts()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("CA"); commit() }
         acceptTerms()
-        val banners = java.util.concurrent.CopyOnWriteArrayList<String>()
-        airMilesLinked(mapOf("user-1" to Triple("am-A", "80011111111", "95"), "user-Bea" to Triple("am-B", "80022222222", "7")), banners)
-        var home = signInFromTheWelcome(open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)), "alex@example.com")
-        fun cash() = home.findViewById<TextView>(R.id.homepageCashMilesText)?.text?.toString()
-        idleUntil { cash() == "95" }
-        assertEquals("95", cash())
+        val home = signInFromTheWelcome(open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)), "alex@example.com")
+        idleUntil { cashMiles(home) == "95" }
+        assertEquals("95", cashMiles(home))
         val welcome = signOutFromTheMoreTab(home)
         banners.clear()
-        home = signInFromTheWelcome(welcome, "bea@example.com")
-        idleUntil { cash() == "7" }
-        assertEquals(banners.toString(), "7", cash())
+        return signInFromTheWelcome(welcome, "bea@example.com")
+    }
+
+    private fun cashMiles(home: Activity) = home.findViewById<TextView>(R.id.homepageCashMilesText)?.text?.toString()
+
+    /** Bea's home shows her cash miles, read with her token, and asks no relink; her loyalty programmes show her collector number. */
+    @Test
+    fun inCanadaTheNextUserSignedInAfterASignOutSeesTheirOwnAirMiles() {
+        val home = beaSignedInAfterAlexsAirMiles(beasTokenKept = true)
+        idleUntil { cashMiles(home) == "7" }
+        assertEquals(banners.toString(), "7", cashMiles(home))
         assertEquals(listOf("am-B"), banners.distinct())
-        assertNull(home.supportFragmentManager.findFragmentByTag(unnamed.FilterBottomSheet.TAG))
-        // Her loyalty programmes show her Air Miles collector number.
+        assertTrue(home.supportFragmentManager.fragments.none { it is ConfirmDialogFragment })
         val programmes = texts(open(Intent(home, com.telnono.fireblade.presentation.loyalty.LoyaltyProgramsActivity::class.java)).window.decorView)
         assertTrue(programmes.toString(), "80022222222" in programmes && "80011111111" !in programmes)
+    }
+
+    /**
+     * Bea's Air Miles not yet linked on this device: her home asks her to link it, the prompt opens the Air Miles page
+     * (3212), whose login keeps her token, and her home then shows her cash miles.
+     */
+    @Test
+    fun inCanadaTheNextUserLinksTheirAirMilesFromTheRelinkPromptAfterASignOut() {
+        val home = beaSignedInAfterAlexsAirMiles(beasTokenKept = false)
+        var prompt: ConfirmDialogFragment? = null
+        idleUntil { prompt = home.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().firstOrNull(); prompt?.view != null }
+        assertTrue(texts(prompt!!.requireView()).toString(), home.getString(R.string.relink_airmiles_popup_title) in texts(prompt!!.requireView()))
+        press(find(prompt!!.requireView(), ShellStickyButtons::class.java)!!.primaryButton)
+        val asked = shadowOf(home).nextStartedActivityForResult
+        assertEquals(3212, asked.requestCode)
+        val page = open(asked.intent) as com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity
+        val web = find(page.window.decorView, android.webkit.WebView::class.java)!!
+        idleUntil { shadowOf(web).lastLoadedUrl != null }
+        assertTrue((page.getPresenter() as unnamed.LoyaltyLinkPresenter).handleUrl(unnamed.AirmilesApi.REDIRECT_URI + "?code=code-B"))
+        idleUntil { page.supportFragmentManager.fragments.isNotEmpty() }
+        press(find(page.supportFragmentManager.fragments.single().requireView(), ShellStickyButtons::class.java)!!.primaryButton)
+        assertEquals(4323, shadowOf(page).resultCode)
+        val again = open(Intent(home, HomeActivity::class.java))
+        idleUntil { cashMiles(again) == "7" }
+        assertEquals(banners.toString(), "7", cashMiles(again))
     }
 
     /** The PIN flow that the security's PIN row asks for (a user with a PIN: its status set), the payments back end answering its check with [refusal] (else with a token). */
