@@ -9,13 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import com.shell.sitibv.motorist.america.R;
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText;
+import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.presentation.fuelrewards.login.FuelRewardsLoginActivity;
 import com.telnono.fireblade.presentation.sso.model.PasswordRequirementStatusViewModel;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -169,5 +175,24 @@ public class FuelRewardsRegisterActivityTest {
 
         assertEquals(activity.getString(R.string.fuel_rewards_login_page_one_error), errorOf(activity, R.id.fuelRewardsRegisterEmail));
         assertFalse(activity.isFinishing());
+    }
+
+    /** The subtitle's link, for a user who has an account already, opens the Fuel Rewards sign-in and closes the form. */
+    @Test
+    public void theSubtitlesSignInLinkOpensTheFuelRewardsLoginAndClosesTheForm() {
+        FuelRewardsRegisterActivity activity = open();
+        ShellTextView subtitle = activity.findViewById(R.id.fuelRewardsRegisterSubtitle);
+        Spanned text = (Spanned) subtitle.getText();
+        URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
+        assertEquals(1, links.length);
+        int at = (text.getSpanStart(links[0]) + text.getSpanEnd(links[0])) / 2;
+        Layout layout = subtitle.getLayout();
+        float x = layout.getPrimaryHorizontal(at) + subtitle.getTotalPaddingLeft();
+        float y = layout.getLineBaseline(layout.getLineForOffset(at)) + subtitle.getTotalPaddingTop();
+        subtitle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        subtitle.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+
+        assertEquals(FuelRewardsLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
