@@ -135,6 +135,12 @@ class HomeActivityTest {
     private inline fun <reified T> none(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
+    private fun sticky(v: View): com.telnono.b2c.designsystem.button.ShellStickyButtons? = when (v) {
+        is com.telnono.b2c.designsystem.button.ShellStickyButtons -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { sticky(v.getChildAt(it)) }
+        else -> null
+    }
+
     private fun sheet(screen: HomeActivity) = screen.findViewById<ShellBottomSheet>(R.id.homePaymentSheet)!!
 
     @Test
@@ -311,6 +317,9 @@ class HomeActivityTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.homepageAirmilesSignInCard)!!.visibility)
         assertEquals(View.GONE, national.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.homepagePersonalOffersContainer)!!.visibility)
+        // The US home's location card and games, which nothing in Canada reads or answers, don't show.
+        assertEquals(View.GONE, view.findViewById<View>(R.id.homepageActivateLocalOffersCard)!!.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.homepageGamificationContainer)!!.visibility)
 
         // The card opens the Air Miles page for its answer; a session whose m id is unlinked raises the relink prompt.
         view.findViewById<View>(R.id.airMilesSignedOutLayout)!!.performClick()
@@ -321,6 +330,10 @@ class HomeActivityTest {
         val prompt = screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG)!!.requireView()
         fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
         assertTrue(texts(prompt).toString(), screen.getString(R.string.relink_airmiles_popup_title) in texts(prompt))
+        // Its link button opens the Air Miles page again.
+        sticky(prompt)!!.stickyButtonsListener!!.onPrimaryButtonClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3212, shadowOf(screen).nextStartedActivityForResult.requestCode)
     }
 
     @Test
@@ -657,11 +670,6 @@ class HomeActivityTest {
         waitFor { page.supportFragmentManager.fragments.isNotEmpty() }
         assertTrue(requests.toString(), requests.any { it.startsWith("POST /airmiles/oauth/token") })
         val dialog = page.supportFragmentManager.fragments.single() as androidx.fragment.app.DialogFragment
-        fun sticky(v: View): com.telnono.b2c.designsystem.button.ShellStickyButtons? = when (v) {
-            is com.telnono.b2c.designsystem.button.ShellStickyButtons -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { sticky(v.getChildAt(it)) }
-            else -> null
-        }
         sticky(dialog.requireView())!!.stickyButtonsListener!!.onPrimaryButtonClick()
         assertEquals(4323, shadowOf(page).resultCode)
         assertEquals(com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType.AIR_MILES, shadowOf(page).resultIntent.getSerializableExtra("loyalty_program_login_type_success"))
@@ -758,6 +766,127 @@ class HomeActivityTest {
         assertEquals(list.getString(R.string.loyalty_overview_snackbar_error_offers_body), snackbar()!!.text)
         assertTrue(asked.toString(), asked.any { "page=2" in it })
         assertEquals(2, list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.offerListRecyclerView)!!.adapter!!.itemCount)
+        AuthSessionStore().clearSession()
+    }
+
+    /**
+     * A signed-in Canadian user whose Air Miles card is linked here (its token) as at the AIS gateway: the balances card
+     * shows the cash and dream miles the Air Miles back end (on this machine) answers, and its press opens the Air Miles page.
+     */
+    @Test
+    fun inCanadaALinkedAirMilesCardShowsItsBalancesAndOpensTheAirMilesPage() {
+        signInCanadian()
+        (GlobalContext.get().get<unnamed.AirmilesTokenRepository>() as unnamed.AirmilesTokenRepositoryImpl)
+            .saveToken("user-1", unnamed.AirmilesAuthToken(3600, "user-1", "am-1", "r-1", "Bearer"))
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\",\"AIR_MILES\":{\"collector_id\":\"800\"}}}}"
+                "/ais/retrieve/offers" -> "{\"offers\":[]}"
+                "/airmiles/api/member-profile/banner" -> "{\"cardNumber\":\"800\",\"memberId\":\"M-1\",\"firstName\":\"Alex\",\"tier\":\"Gold\",\"cashBalance\":95,\"dreamBalance\":1200}"
+                else -> null
+            }
+        }
+        val screen = open(card, canada = true)
+        val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
+        val cash = view.findViewById<android.widget.TextView>(R.id.homepageCashMilesText)!!
+        idleUntil { cash.text.toString() == "95" }
+        assertEquals("1200", view.findViewById<android.widget.TextView>(R.id.homepageDreamMilesText)!!.text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.homepageAirmilesSignedInCard)!!.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.homepageAirmilesSignInCard)!!.visibility)
+
+        view.findViewById<View>(R.id.homepageAirMilesSignedInAirMilesSection)!!.performClick()
+        assertEquals(com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity::class.java.name,
+            shadowOf(screen).nextStartedActivity.component!!.className)
+        AuthSessionStore().clearSession()
+    }
+
+    /** A signed-in Canadian user's personal (TBAM) and news offers at the AIS gateway: each carousel's card opens its offer's details. */
+    @Test
+    fun inCanadaThePersonalAndNewsOffersCardsOpenThoseOffersDetails() {
+        signInCanadian()
+        fun offer(id: String, type: String) = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
+            "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"$type\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
+            "\"english_message\":{\"title\":\"$id\",\"description\":\"About $id\"}}}"
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
+                "/ais/retrieve/offers" -> "{\"offers\":[${offer("Personal", "TBAM")},${offer("News", "NON-LOYALTY")}]}"
+                else -> null
+            }
+        }
+        val screen = open(card, canada = true)
+        val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
+        val personal = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepagePersonalOffersRecyclerView)!!
+        val news = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageNewsAndProductsRecyclerView)!!
+        idleUntil { personal.adapter!!.itemCount == 1 && news.adapter!!.itemCount == 1 }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.homepagePersonalOffersContainer)!!.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.homepageNationalOffersContainer)!!.visibility)
+        for ((carousel, title) in listOf(personal to "Personal", news to "News")) {
+            carousel.measure(0, 0); carousel.layout(0, 0, 1000, 3000)
+            carousel.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val details = Robolectric.buildActivity(com.telnono.fireblade.presentation.offers.OfferDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(title, details.findViewById<android.widget.TextView>(R.id.offerDetailsTitle)!!.text.toString())
+        }
+        AuthSessionStore().clearSession()
+    }
+
+    /** A signed-in Canadian user who consented to the in-app inbox (the AIS profile kept on the device): the home's inbox icon opens the inbox. */
+    @Test
+    fun inCanadaTheInboxIconOfAUserWhoConsentedOpensTheInbox() {
+        signInCanadian()
+        serve { exchange -> if (exchange.requestURI.path == "/ais/token/") "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}" else null }
+        Thread { GlobalContext.get().get<unnamed.ContentStore>().setCarWash(unnamed.AisUserProfileRemoteEntity("en", null, null, null, true, false, true, null, null, null)) }
+            .apply { start(); join() }
+        val screen = open(card, canada = true)
+        val icon = screen.findViewById<View>(R.id.shellInboxIcon)!!
+        idleUntil { icon.isShown }
+        icon.performClick()
+        val inbox = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(9988, inbox.requestCode)
+        assertEquals(com.telnono.navigation.generated.NavigationResolver.getScreen("InboxScreen").java.name, inbox.intent.component!!.className)
+        AuthSessionStore().clearSession()
+    }
+
+    /**
+     * A Fuel Rewards member whose details the Fuel Rewards back end (on this machine) first fails to answer: the tracker
+     * shows no savings and the snackbar, whose button reads the member again: the savings show.
+     */
+    @Test
+    fun aFailedMemberReadShowsTheSnackbarWhoseButtonReadsTheMemberAgain() {
+        DeviceKeyStore.install()
+        GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+        val reads = java.util.concurrent.atomic.AtomicInteger()
+        serve { exchange ->
+            when (exchange.requestURI.path) {
+                "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                "/frnExcentus/login" -> "{\"status\":\"SUCCESS\",\"memberId\":\"7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
+                    "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
+                "/frnExcentus/members/42" -> if (reads.incrementAndGet() == 1) "{}" else "{\"status\":\"SUCCESS\",\"memberId\":7,\"members\":[{\"participantId\":\"12805\"," +
+                    "\"name\":\"FR\",\"tier\":\"GOLD\",\"rewards\":[{\"type\":\"cpg\",\"amount\":0.1}]}]}"
+                "/frnExcentus/members/42/balances" -> "{\"responseCode\":\"SUCCESS\",\"rewardDetails\":{\"rewardType\":\"fuel\",\"redeemableRewards\":1.3," +
+                    "\"totalRewards\":\"40\",\"rewardExpirationAmount\":\"0\",\"rewardExpirationDate\":\"\",\"unRedeemableRewards\":\"0\",\"lifeTimeSavings\":\"25.40\",\"balances\":[]}}"
+                else -> "{}"
+            }
+        }
+        kotlin.concurrent.thread { GlobalContext.get().get<unnamed.ApiService>().loginWithCredentials("ann@example.com", "secret") }.join()
+
+        val screen = open(card)
+        val content = screen.findViewById<ViewGroup>(android.R.id.content)!!
+        val snackbar = { (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ShellSnackbar>().firstOrNull() }
+        idleUntil { snackbar() != null }
+        assertEquals(screen.getString(R.string.usa_homepage_fr_snackbar_body), snackbar()!!.text)
+        val tracker = screen.findViewById<com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracker>(R.id.homepageFuelRewardsCurrencyTracker)!!
+        assertEquals("- -", tracker.binding.currencyTrackerPoints.text.toString())
+
+        snackbar()!!.findViewById<View>(R.id.snackbarActionButton)!!.performClick()
+        idleUntil { tracker.dollarAmount == 1.3f }
+        assertEquals(2, reads.get())
+        assertEquals(1.3f, tracker.dollarAmount)
         AuthSessionStore().clearSession()
     }
 }

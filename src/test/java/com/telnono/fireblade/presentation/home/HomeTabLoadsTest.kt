@@ -58,6 +58,8 @@ class HomeTabLoadsTest {
 
     @After
     fun tearDown() {
+        // A home left on screen lays out again as the next test sets up, before it has an application.
+        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
         backEnd?.stop(0)
         AuthSessionStore().clearSession()
         ConfigurationCache.dynamicConfiguration = null
@@ -142,9 +144,14 @@ class HomeTabLoadsTest {
     /** Located, the location card and the local offers (none in this version) go; without the permission the card shows. */
     @Test
     fun theLocationCardShowsOnlyWithoutTheDevicesLocation() {
+        // The location read, counted where the app's Koin makes it.
+        val read = java.util.concurrent.atomic.AtomicBoolean()
+        loadKoinModules(module { factory<unnamed.DataSource4> { val app = unnamed.PFactory.INSTANCE.invoke(this, it) as unnamed.DataSource4
+            object : unnamed.DataSource4 by app { override fun getLocalLocation(millis: Int, accuracy: Int?) = app.getLocalLocation(millis, accuracy).also { read.set(true) } } } })
         val located = open("2099-01-01T00:00:00.000Z", located = true)
         val card = located.findViewById<View>(R.id.homepageActivateLocalOffersCard)!!
-        idleUntil { card.visibility != View.VISIBLE }
+        idleUntil { read.get() }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, card.visibility)
         assertEquals(View.GONE, located.findViewById<View>(R.id.homepageLocalOffersContainer)!!.visibility)
     }
@@ -153,9 +160,9 @@ class HomeTabLoadsTest {
     fun withoutThePermissionTheLocationCardShowsAsksForItAndARefusalForGoodOffersTheSettings() {
         val screen = open("2099-01-01T00:00:00.000Z")
         val local = screen.findViewById<View>(R.id.homepageLocalOffersContainer)!!
-        idleUntil { local.visibility != View.VISIBLE }
-        assertEquals(View.GONE, local.visibility)
         val card = screen.findViewById<View>(R.id.homepageActivateLocalOffersCard)!!
+        idleUntil { card.visibility == View.VISIBLE }
+        assertEquals(View.GONE, local.visibility)
         assertEquals(View.VISIBLE, card.visibility)
         card.performClick()
         shadowOf(Looper.getMainLooper()).idle()
