@@ -144,14 +144,14 @@ class HomeTabLoadsTest {
     /** Located, the location card and the local offers (none in this version) go; without the permission the card shows. */
     @Test
     fun theLocationCardShowsOnlyWithoutTheDevicesLocation() {
-        // The location read, counted where the app's Koin makes it.
+        // The location read, seen where the app's Koin makes it; its answer reaches the tab a moment later.
         val read = java.util.concurrent.atomic.AtomicBoolean()
         loadKoinModules(module { factory<unnamed.DataSource4> { val app = unnamed.PFactory.INSTANCE.invoke(this, it) as unnamed.DataSource4
             object : unnamed.DataSource4 by app { override fun getLocalLocation(millis: Int, accuracy: Int?) = app.getLocalLocation(millis, accuracy).also { read.set(true) } } } })
         val located = open("2099-01-01T00:00:00.000Z", located = true)
         val card = located.findViewById<View>(R.id.homepageActivateLocalOffersCard)!!
         idleUntil { read.get() }
-        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, card.visibility)
         assertEquals(View.GONE, located.findViewById<View>(R.id.homepageLocalOffersContainer)!!.visibility)
     }
