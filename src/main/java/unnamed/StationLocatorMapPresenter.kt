@@ -252,8 +252,9 @@ class StationLocatorMapPresenter(
         mapView.showStationList(stations.map { it.toStationViewModel() }, view2.isCarWashMode(), false)
     }
 
-    /** A tap on the selected station's card opens its detail. */
+    /** A tap on the selected station's card is tracked, then opens its detail (the first commit's `StationCardClickAction`). */
     fun selectAddress(station: Station, open: Boolean) {
+        tracker.trackCardClick()
         selectStation(station.toStationViewModel(), open)
     }
 

@@ -41,6 +41,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +55,7 @@ import unnamed.DynamicConfigFaqsRepository
 import unnamed.FilterBottomSheet
 import unnamed.ShellDialogViewModel
 import unnamed.Location2
+import unnamed.NavigationHost2
 import unnamed.SearchInput
 import unnamed.SearchLocationState
 import unnamed.SessionStore
@@ -177,6 +180,13 @@ class StationLocatorTabTest {
 
     @Test
     fun theStationsAroundTheUserShowTheNearestIsPickedAndItsCardOpensItsDetails() {
+        val tracked = CopyOnWriteArrayList<String>()
+        loadKoinModules(module {
+            single<NavigationHost2> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, method, args ->
+                if (method.name == "trackEvent") tracked += "${args[0]} ${args[1]}"
+                null
+            } as NavigationHost2 }
+        })
         val tab = stationsTab()
         val presenter = tab.presenter!!
         assertEquals(listOf("Main St", "Oak Rd"), presenter.stations.map { it.name })
@@ -188,6 +198,7 @@ class StationLocatorTabTest {
         card.performClick()
         val opened = shadowOf(tab.requireActivity()).nextStartedActivity
         assertEquals(StationLocatorDetailActivity::class.java.name, opened.component!!.className)
+        assertTrue(tracked.toString(), tracked.any { it.startsWith("shellapp_stationlocator_click ") && "shellapp_stationlocator_clickarea=card_detail" in it })
         val station = (opened.getSerializableExtra("data") as StationLocatorDetailParams).station
         assertEquals("Main St", station.name)
         assertEquals("3 min • 0.7 mi", station.secondarySubtitle)
