@@ -242,8 +242,16 @@ class EvHomeTabsTest {
             listOf(rowOf(R.id.evReceiptChargingCost2).metaBodyText, rowOf(R.id.evReceiptTax).metaBodyText))
         assertEquals(listOf(receipt.totalPrice, receipt.totalEnergy),
             listOf(rowOf(R.id.evReceiptTotalSessionCost).metaBodyText, rowOf(R.id.evReceiptEnergyDelivered).metaBodyText))
+        // Its support row opens the EV charging help, whose back closes it on the receipt.
         rowOf(R.id.evReceiptSupportRow).performClick()
-        assertTrue(shown.isFinishing)
+        val support = shadowOf(shown).nextStartedActivity
+        assertEquals(EvRechargeFlowNavigationState.HELP_FROM_EV_RECEIPT_DETAILS, (support.getSerializableExtra("data") as EvRechargeFlowParams).initialState)
+        val flow = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, support).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val help = flow.supportFragmentManager.fragments.single() as unnamed.EvRechargeHelpFragment
+        assertEquals(screen.getString(R.string.ev_recharge_help_title), help.binding.evHelpScreenTitle.text.toString())
+        help.binding.helpShellTopBar.findViewById<View>(R.id.navigationIcon)!!.performClick()
+        assertTrue(flow.isFinishing && !shown.isFinishing)
 
         bar.onSelectedItem(USBottomNavigationItem.MORE)
         val more = fm.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment

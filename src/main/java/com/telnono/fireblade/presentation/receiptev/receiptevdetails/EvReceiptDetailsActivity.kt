@@ -13,6 +13,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.ActivityEvReceiptDetailsBinding
 import unnamed.BaseActivity
+import unnamed.ChannelContext
 import unnamed.ChannelViewModel
 import unnamed.EvReceiptDetailsData
 import unnamed.EvReceiptDetailsParams
@@ -260,10 +261,8 @@ class EvReceiptDetailsActivity : BaseActivity() {
                     evReceiptSupportRow.setIconResId(receiptData.supportIconResId)
                     evReceiptSupportRow.setTitleText(receiptData.customerSupportTitle)
                     evReceiptSupportRow.setTrailIconResId(receiptData.supportTrailIconResId)
-                    // Tapping the support row closes the screen, the same as the toolbar
-                    // navigation.
                     evReceiptSupportRow.setOnClickListener {
-                        finish()
+                        (viewModel.router as ChannelContext).goToSupport()
                     }
                 }
             }
