@@ -140,7 +140,7 @@ class USShellBottomBarComponent : RelativeLayout, FragmentProvider {
                 when (tag) {
                     // Re-attach the receipts screen so its view is recreated
                     USBottomNavigationItem.RECEIPTS.name -> {
-                        transaction.detach(fragmentScreen)
+                        beginTransaction().detach(fragmentScreen).commitNowAllowingStateLoss()
                         transaction.attach(fragmentScreen)
                     }
                     else -> {}

@@ -173,7 +173,7 @@ class EvHomeTabsTest {
             .apply { start(); join() }
     }
 
-    /** The EV back end refusing the receipts: the tab's loader gives way to the receipts' error, and no list shows. */
+    /** The EV back end refusing the receipts: the tab's loader gives way to the receipts' error, and no list shows, until the tab is chosen again. */
     @Test
     fun refusedEvReceiptsShowTheReceiptsError() {
         receiptsRefused = true
@@ -187,6 +187,12 @@ class EvHomeTabsTest {
         assertEquals(listOf(screen.getString(R.string.receipt_details_error_title), screen.getString(R.string.receipt_details_error_body)),
             dialog.viewModel!!.run { listOf(titleText, subTitleText) })
         assertEquals(listOf(View.GONE, View.GONE), listOf(receipts.binding.evReceiptsLoader.visibility, receipts.binding.evReceiptsListContainer.visibility))
+        // The dialog has no button: the tab chosen again asks again, and the answered receipts replace the error.
+        receiptsRefused = false
+        screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.HOME)
+        screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.RECEIPTS)
+        waitFor { receipts.receiptsAdapter.items.isNotEmpty() }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(receipts.binding.evReceiptsFSDialog.visibility, receipts.binding.evReceiptsListContainer.visibility))
     }
 
     @Test
