@@ -173,7 +173,7 @@ class EvHomeTabsTest {
             .apply { start(); join() }
     }
 
-    /** The EV back end refusing the receipts: the tab's loader gives way to the receipts' error, and no list shows. */
+    /** The EV back end refusing the receipts: the tab's loader gives way to the receipts' error, and no list shows, until the tab is chosen again. */
     @Test
     fun refusedEvReceiptsShowTheReceiptsError() {
         receiptsRefused = true
@@ -187,6 +187,12 @@ class EvHomeTabsTest {
         assertEquals(listOf(screen.getString(R.string.receipt_details_error_title), screen.getString(R.string.receipt_details_error_body)),
             dialog.viewModel!!.run { listOf(titleText, subTitleText) })
         assertEquals(listOf(View.GONE, View.GONE), listOf(receipts.binding.evReceiptsLoader.visibility, receipts.binding.evReceiptsListContainer.visibility))
+        // The dialog has no button: the tab chosen again asks again, and the answered receipts replace the error.
+        receiptsRefused = false
+        screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.HOME)
+        screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.RECEIPTS)
+        waitFor { receipts.receiptsAdapter.items.isNotEmpty() }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(receipts.binding.evReceiptsFSDialog.visibility, receipts.binding.evReceiptsListContainer.visibility))
     }
 
     @Test
@@ -242,8 +248,16 @@ class EvHomeTabsTest {
             listOf(rowOf(R.id.evReceiptChargingCost2).metaBodyText, rowOf(R.id.evReceiptTax).metaBodyText))
         assertEquals(listOf(receipt.totalPrice, receipt.totalEnergy),
             listOf(rowOf(R.id.evReceiptTotalSessionCost).metaBodyText, rowOf(R.id.evReceiptEnergyDelivered).metaBodyText))
+        // Its support row opens the EV charging help, whose back closes it on the receipt.
         rowOf(R.id.evReceiptSupportRow).performClick()
-        assertTrue(shown.isFinishing)
+        val support = shadowOf(shown).nextStartedActivity
+        assertEquals(EvRechargeFlowNavigationState.HELP_FROM_EV_RECEIPT_DETAILS, (support.getSerializableExtra("data") as EvRechargeFlowParams).initialState)
+        val flow = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, support).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val help = flow.supportFragmentManager.fragments.single() as unnamed.EvRechargeHelpFragment
+        assertEquals(screen.getString(R.string.ev_recharge_help_title), help.binding.evHelpScreenTitle.text.toString())
+        help.binding.helpShellTopBar.findViewById<View>(R.id.navigationIcon)!!.performClick()
+        assertTrue(flow.isFinishing && !shown.isFinishing)
 
         bar.onSelectedItem(USBottomNavigationItem.MORE)
         val more = fm.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment
