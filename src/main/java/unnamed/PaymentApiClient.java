@@ -1072,7 +1072,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
     public final TransactionStatusDto getTransactionStatus(String jwtToken, String transactionId) throws Exception {
         ModuleHolder.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        ApiResponse response = (ApiResponse) ApiCalls.awaitBody(getApiService().getTransactionStatus(
+        ApiResponse response = (ApiResponse) ResponseMappers.awaitBody(getApiService().getTransactionStatus(
                 new InstrumentedBaseCompat().buildHeaders(params),
                 transactionId
         ));

@@ -243,9 +243,9 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
         } else if (!(result instanceof ErrorResult) || ((ErrorResult) result).status != ErrorStatus.PAYMENTS_COMMUNICATION) {
             if (!view.isNetworkAvailable()) {
                 view.runDelayed(task, config.getInCodePaymentsSettings().getPollingSleepTime());
-            } else if (result instanceof ErrorResult && ((ErrorResult) result).message != null) {
-                // The failure code is used directly as the error key.
-                stopWithError(((ErrorResult) result).message);
+            } else if (result instanceof Failure) {
+                // The failure code is used directly as the error key, so it must be a String.
+                stopWithError((String) ((Failure) result).error.code);
             } else {
                 stopWithError("unknown_error");
             }

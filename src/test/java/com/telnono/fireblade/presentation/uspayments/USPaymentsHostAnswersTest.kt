@@ -160,7 +160,7 @@ class USPaymentsHostAnswersTest {
      * The payments back end on this machine for a signed-in US user: each request (method, path and query) is recorded
      * and answered with [answer]'s body for its path and query, else an empty success.
      */
-    private fun signedInWithBackEnd(requests: MutableList<String>, bodies: MutableList<String>? = null, answer: (String) -> String? = { null }): com.sun.net.httpserver.HttpServer {
+    private fun signedInWithBackEnd(requests: MutableList<String>, bodies: MutableList<String>? = null, code: (String) -> Int = { 200 }, answer: (String) -> String? = { null }): com.sun.net.httpserver.HttpServer {
         var server: com.sun.net.httpserver.HttpServer? = null
         for (i in 0 until 600) {
             server = runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull()
@@ -172,7 +172,7 @@ class USPaymentsHostAnswersTest {
             requests += exchange.requestMethod + " " + asked
             bodies?.add(exchange.requestBody.readBytes().decodeToString())
             val body = (answer(asked) ?: "{\"success\":true,\"response\":{}}").toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.sendResponseHeaders(code(asked), body.size.toLong())
             exchange.responseBody.write(body)
             exchange.close()
         }
@@ -856,6 +856,194 @@ class USPaymentsHostAnswersTest {
             assertNull(shadowOf(host).peekNextStartedActivityForResult())
         } finally {
             qrs.forEach { it.viewModel.pollingTimer?.cancel() }
+        }
+    }
+
+    /** A Canadian station around the device (pay at the pump) whose store has 8 pumps, pump 3 out of order; else [answer]'s. */
+    private fun canadianStation(answer: (String) -> String?): (String) -> String? = { asked ->
+        when {
+            "m=aroundLocation" in asked -> "{\"data\":[{\"id\":\"12\",\"type\":0,\"name\":\"Rue Main\",\"addr\":\"1 Rue Main\",\"lat\":40.5," +
+                "\"lon\":-74.25,\"amen\":[920,21],\"fuel\":[],\"loc\":{\"street\":\"1 Rue Main\",\"city\":\"Montreal\",\"ccode\":\"CA\"},\"mpp_station_id\":\"m12\"}]}"
+            asked.contains("stores/details/") -> "{\"success\":true,\"response\":{\"storeId\":\"m12\",\"numberOfPumps\":8,\"unavailablePumps\":[3],\"storeName\":\"Rue Main\",\"tenantId\":\"t\",\"tenantName\":\"t\"," +
+                "\"address\":{\"streetAddress\":\"1 Rue Main\",\"city\":\"Montreal\",\"stateCode\":\"QC\",\"postalCode\":\"H2X 1Y4\",\"countryIsoCode\":\"CA\"},\"geoLocation\":{\"latitude\":40.5,\"longitude\":-74.25}," +
+                "\"mobilePaymentStatus\":{\"allowInsidePayment\":true,\"allowOutsidePayment\":true}}}"
+            else -> answer(asked)
+        }
+    }
+
+    /** The home's pay at the pump for a signed-in Canadian user at [canadianStation], on the pump step. */
+    private fun canadianPumpStep(): USPaymentsMainActivity {
+        loadKoinModules(module {
+            single<StaticConfigurationContract> { StaticConfigurationCa() }
+            single<DynamicConfigurationContract> { DynamicConfigurationCa() }
+        })
+        GlobalContext.get().get<unnamed.SettingsStore>().apply { setStoredCountry("CA"); commit() }
+        val app = atAStationWithTheCardOnFile()
+        return host(Intent(app, NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+            .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENTS_OUTDOOR_FLOW, null, null, false, null, 502)))).get()
+    }
+
+    private fun enterPump(host: USPaymentsMainActivity, number: String): unnamed.EnterPumpNumberFragment {
+        val pump = step(host, "USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        pump.binding.enterPumpNumberEditText.text = number
+        (pump.binding.enterPumpNumberSelectButton.getChildAt(0) as View).performClick()
+        return pump
+    }
+
+    private fun pay(host: USPaymentsMainActivity) {
+        val confirmation = step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
+        idleUntil { confirmation.isResumed }
+        (confirmation.binding.paymentsConfirmationMainButton.getChildAt(0) as View).performClick()
+    }
+
+    /**
+     * In Canada the store's pumps decide: a pump past the store's count and one out of order are refused on the pump step
+     * with their own texts; a pump in use refuses the charge with its error, whose button goes back to the confirmation,
+     * and paid again the pump is charged and fuelling starts.
+     */
+    @Test
+    fun aCanadianPumpOutOfRangeOutOfOrderOrInUseIsRefusedWithItsOwnError() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        var charges = 0
+        val server = signedInWithBackEnd(requests, answer = canadianStation { asked ->
+            when {
+                asked.endsWith("pay/outside/store") && ++charges == 1 -> "{\"success\":false,\"error\":{\"key\":\"buy_gas_pump_in_use\",\"errorType\":\"Validation\"}}"
+                asked.endsWith("pay/outside/store") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-6\",\"pumpAuthCode\":\"4821\"}}"
+                asked.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"New\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
+                else -> null
+            }
+        })
+        try {
+            val host = canadianPumpStep()
+            val field = enterPump(host, "9").binding.enterPumpNumberEditText.binding
+            idleUntil { field.requirement.text.isNotEmpty() }
+            assertEquals(requests.toString(), host.getString(R.string.payments_transaction_select_pump_invalid_error), field.requirement.text.toString())
+            assertTrue(requests.toString(), requests.any { it.contains("stores/details/m12") })
+            enterPump(host, "3")
+            idleUntil { field.requirement.text.toString() == host.getString(R.string.payments_transaction_select_pump_unavailable_error) }
+            assertEquals(host.getString(R.string.payments_transaction_select_pump_unavailable_error), field.requirement.text.toString())
+            assertFalse(requests.toString(), requests.any { it.endsWith("pay/outside/store") })
+
+            enterPump(host, "4")
+            pay(host)
+            val error = step(host, "USPaymentsError") as UsPaymentsErrorFragment
+            assertEquals(host.getString(R.string.payments_error_buy_gas_pump_in_use_title), error.binding.dialog.viewModel!!.titleText)
+            error.binding.dialog.onFSDialogListener!!.onPrimaryButtonClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            pay(host)
+            assertEquals("tx-6", (step(host, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment).getTransactionId())
+            assertEquals(2, requests.count { it.endsWith("pay/outside/store") })
+        } finally {
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
+    /** A signed-in Canadian user pays at pump 4 of [canadianStation]: the fuelling step, polling the charge's transaction tx-6. */
+    private fun canadianFuelling(status: (Int) -> String?, code: (String) -> Int = { 200 }, requests: MutableList<String>, body: () -> Unit) {
+        var polls = 0
+        val server = signedInWithBackEnd(requests, null, code, canadianStation { asked ->
+            when {
+                asked.endsWith("pay/outside/store") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-6\",\"pumpAuthCode\":\"4821\"}}"
+                asked.startsWith("/transactions/status/") -> status(++polls)
+                asked == "/v5/transactions/tx-6" -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-6\",\"posDatetimeUtc\":\"2026-12-16T05:00:00.000Z\"," +
+                    "\"storeName\":\"Rue Main\",\"address\":{\"streetAddress\":\"1 Rue Main\",\"city\":\"Montreal\",\"stateCode\":\"QC\",\"countryIsoCode\":\"CA\"}," +
+                    "\"cardType\":\"Visa\",\"lastFour\":\"1234\",\"totalAmount\":27.5,\"lineItems\":[],\"receiptData\":[\"SHELL RUE MAIN\"]}}"
+                else -> null
+            }
+        })
+        try {
+            body()
+        } finally {
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
+    private fun status(word: String) = "{\"success\":true,\"response\":{\"status\":\"$word\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
+
+    private fun fuellingAtPump4(): USPaymentsMainActivity = canadianPumpStep().also {
+        enterPump(it, "4")
+        pay(it)
+        assertEquals("tx-6", (step(it, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment).getTransactionId())
+    }
+
+    /** The pump not lifted in time (the transaction's Timeout): the time-out error, whose OK goes back to the confirmation. */
+    @Test
+    fun aCanadianPumpNotLiftedInTimeShowsTheTimeOutAndItsOkGoesBackToTheConfirmation() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        canadianFuelling({ if (it == 1) status("New") else status("Timeout") }, requests = requests) {
+            val host = fuellingAtPump4()
+            idleUntil(100) { host.supportFragmentManager.findFragmentByTag("USPaymentsError") != null }
+            val error = step(host, "USPaymentsError") as UsPaymentsErrorFragment
+            assertEquals(host.getString(R.string.payments_error_time_out_title), error.binding.dialog.viewModel!!.titleText)
+            error.binding.dialog.onFSDialogListener!!.onPrimaryButtonClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsError"))
+            assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")!!.isResumed)
+        }
+    }
+
+    /** The transaction's status refused by the back end with its key: the error of that key (not the unknown one). */
+    @Test
+    fun aCanadianTransactionStatusRefusedShowsTheErrorOfItsKey() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        canadianFuelling({ if (it == 1) status("New") else "{\"success\":false,\"error\":{\"key\":\"transaction_status_error\",\"errorType\":\"Validation\"}}" }, requests = requests) {
+            val host = fuellingAtPump4()
+            idleUntil(100) { host.supportFragmentManager.findFragmentByTag("USPaymentsError") != null }
+            val error = step(host, "USPaymentsError") as UsPaymentsErrorFragment
+            assertEquals(host.getString(R.string.payments_error_transaction_status_error_title), error.binding.dialog.viewModel!!.titleText)
+        }
+    }
+
+    /** The payments back end down for a while (503) during fuelling: the step keeps polling, and the finished transaction shows its completion. */
+    @Test
+    fun aCanadianFuellingPollsOnThroughTheBackEndDownAndShowsTheCompletion() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        var down = true
+        canadianFuelling({ if (down) "{}" else status("Finished") }, { if (down && it.startsWith("/transactions/status/")) 503 else 200 }, requests) {
+            val host = fuellingAtPump4()
+            idleUntil(100) { requests.count { it.startsWith("GET /transactions/status/tx-6") } >= 2 }
+            assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsError"))
+            down = false
+            idleUntil(100) { host.supportFragmentManager.findFragmentByTag("USPaymentsCompletionFragment") != null }
+            val complete = step(host, "USPaymentsCompletionFragment") as PaymentsCompleteFragment
+            assertTrue(complete.binding.completionTransactionDetailsItem.metaCaptionText, complete.binding.completionTransactionDetailsItem.metaCaptionText.contains("27.5"))
+        }
+    }
+
+    /** Leaving the fuelling step while the pump waits (its "back to home"): the flow ends (this version's payments back end has no cancel). */
+    @Test
+    fun aCanadianUserLeavingTheFuellingStepEndsTheFlow() {
+        canadianFuelling({ status("New") }, requests = java.util.concurrent.CopyOnWriteArrayList()) {
+            val host = fuellingAtPump4()
+            val fuelling = host.supportFragmentManager.findFragmentByTag("USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment
+            fuelling.binding.usPaymentsStartFuelingBackToHomeButton.getChildAt(0).performClick()
+            assertTrue(host.isFinishing)
+        }
+    }
+
+    /** A Canadian station that takes mobile payments but not at the pump: the pump entered shows its error, whose button goes back to the pump step. */
+    @Test
+    fun aCanadianStationWithoutPayAtThePumpShowsItsErrorWhoseButtonGoesBackToThePump() {
+        val server = signedInWithBackEnd(java.util.concurrent.CopyOnWriteArrayList()) { asked ->
+            if ("m=aroundLocation" !in asked) null
+            else "{\"data\":[{\"id\":\"12\",\"type\":0,\"name\":\"Rue Main\",\"addr\":\"1 Rue Main\",\"lat\":40.5,\"lon\":-74.25,\"amen\":[920],\"fuel\":[]," +
+                "\"loc\":{\"street\":\"1 Rue Main\",\"city\":\"Montreal\",\"ccode\":\"CA\"},\"mpp_station_id\":\"m12\"}]}"
+        }
+        try {
+            val host = canadianPumpStep()
+            enterPump(host, "4")
+            val error = step(host, "USPaymentsError") as UsPaymentsErrorFragment
+            assertEquals(host.getString(R.string.payments_error_station_not_supporting_pay_at_pump_title), error.binding.dialog.viewModel!!.titleText)
+            error.binding.dialog.onFSDialogListener!!.onPrimaryButtonClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsError"))
+            assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsEnterPumpNumberFragment")!!.isResumed)
+        } finally {
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
         }
     }
 }
