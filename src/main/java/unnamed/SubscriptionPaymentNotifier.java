@@ -25,17 +25,16 @@ public final class SubscriptionPaymentNotifier extends Lambda implements Functio
         // touched.
         Intrinsics.checkNotNullParameter(text2, "text");
         Intrinsics.checkNotNullParameter(background2, "background");
-        int marker = CarWashSubscriptionDetailActivity.INIT_MARKER;
         CarWashSubscriptionDetailActivity activity = this.receiver;
-        ShellInlineNotification shellInlineNotification = activity.getBinding().carwashSubscriptionDetailPaymentMethodNotification;
+        ShellInlineNotification shellInlineNotification = activity.getBinding().carwashSubscriptionDetailWithSubscriptionPaymentMethodNotification;
         // Throws if the binding has no payment method notification view.
         Intrinsics.checkNotNullExpressionValue(shellInlineNotification, "carwashSubscriptionDetai…PaymentMethodNotification");
         // The view is made visible before its text and style are set, so it never shows stale
         // content hidden.
         ViewUtils2.Show(shellInlineNotification);
-        activity.getBinding().carwashSubscriptionDetailPaymentMethodNotification.setText(text2);
-        activity.getBinding().carwashSubscriptionDetailPaymentMethodNotification.setInlineType(background2);
+        activity.getBinding().carwashSubscriptionDetailWithSubscriptionPaymentMethodNotification.setText(text2);
+        activity.getBinding().carwashSubscriptionDetailWithSubscriptionPaymentMethodNotification.setInlineType(background2);
         // Returns the shared unit result because the callback has no meaningful value.
-        return OperationResult2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import unnamed.LoadableState.WithSubscription
 import unnamed.LoadableState.WithoutSubscription
 import unnamed.MultipleSubtitleTextModel
 import unnamed.PaymentMethodClickCallback
-import unnamed.PaymentOnHoldNotificationBinder
+import unnamed.SubscriptionPaymentNotifier
 import unnamed.ShellFSDialogViewModel
 import unnamed.ShellSnackbar
 import unnamed.StickyButtonsListener
@@ -49,7 +49,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
      * NONE is enough because the binding is only read on the main thread, from onCreate and the UI
      * collectors.
      */
-    private val binding: CarWashSubscriptionDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: CarWashSubscriptionDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
         CarWashSubscriptionDetailBinding.inflate(layoutInflater)
     }
 
@@ -318,7 +318,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
                         safeLet(
                             it.paymentOnHoldNotificationText,
                             it.paymentOnHoldNotificationBackgroundColor,
-                            PaymentOnHoldNotificationBinder(this@CarWashSubscriptionDetailActivity)
+                            SubscriptionPaymentNotifier(this@CarWashSubscriptionDetailActivity)
                         ) ?: binding.carwashSubscriptionDetailWithSubscriptionPaymentMethodNotification.hide()
 
                         binding.carwashSubscriptionDetailWithSubscriptionWantToLearnMoreDivider.text = it.wantToLearnMoreHeader

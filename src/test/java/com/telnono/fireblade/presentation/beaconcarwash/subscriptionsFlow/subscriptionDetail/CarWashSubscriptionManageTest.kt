@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.inlinenotification.ShellInlineNotification
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cancellation.CarWashSubscriptionCancellationActivity
@@ -79,8 +80,8 @@ class CarWashSubscriptionManageTest {
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
-    /** The back end: the user's active subscription 77 charged to card src-9, the card, and [cancelled] for its cancellation. */
-    private fun serve(cancelled: String) {
+    /** The back end: the user's subscription 77 ([status]) charged to card src-9, the card, and [cancelled] for its cancellation. */
+    private fun serve(cancelled: String, status: String = "Active") {
         // The port may be held a while by another run's back end.
         backEnd = (0 until 240).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(500) } }.apply {
             createContext("/") { exchange ->
@@ -88,7 +89,7 @@ class CarWashSubscriptionManageTest {
                 requests += exchange.requestMethod + " " + exchange.requestURI
                 val body = when {
                     path.endsWith("/user-subscriptions") && exchange.requestMethod == "GET" -> "{\"success\":true,\"response\":[{\"subscriberId\":77," +
-                        "\"subscriberStatus\":\"Active\",\"subscriptionTierId\":5,\"subscriptionTierName\":\"Unlimited\",\"subscriptionTierPrice\":12.99," +
+                        "\"subscriberStatus\":\"$status\",\"subscriptionTierId\":5,\"subscriptionTierName\":\"Unlimited\",\"subscriptionTierPrice\":12.99," +
                         "\"nextPaymentDateFormatted\":\"2030-03-05\",\"userPaymentSourceId\":\"src-9\",\"kesseltronicsProductId\":\"K-5\"}]}"
                     path.endsWith("/wallet/funding") -> "{\"success\":true,\"response\":{\"fundingSources\":[{\"fundingProviderName\":\"tns_cof\"," +
                         "\"isSupported\":true,\"wallets\":[{\"userPaymentSourceId\":\"src-9\",\"mainDisplayText\":\"Visa\",\"secondaryDisplayText\":\"1234\",\"brandName\":\"Visa\",\"lastFour\":\"1234\"," +
@@ -160,6 +161,19 @@ class CarWashSubscriptionManageTest {
         detailController.restart().start().resume()
         idle { detail.isFinishing }
         assertTrue(detail.isFinishing)
+    }
+
+    /** A subscription on hold until a new card is given: its card tells so on a red notice under the payment method. */
+    @Test
+    fun aSubscriptionOnHoldForANewCardShowsTheNewCardNotice() {
+        serve("{\"success\":true,\"response\":{}}", "NewCardRequired")
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionDetailActivity::class.java.name)
+            .putExtra("data", CarWashSubscriptionDetailParams(SubscriptionState.LoadingSubscription.loading))
+        val detail = Robolectric.buildActivity(CarWashSubscriptionDetailActivity::class.java, intent).setup().get()
+        val notice = detail.findViewById<ShellInlineNotification>(R.id.carwashSubscriptionDetailWithSubscriptionPaymentMethodNotification)!!
+        idle { notice.isShown }
+        assertEquals(listOf(detail.getString(R.string.car_wash_subscription_detail_mop_error_banner)), texts(notice))
+        assertEquals(ShellInlineNotification.InlineNotificationTypeBackground.RED, notice.inlineType)
     }
 
     /** A price change configured within the month: the active subscription's card tells its date, the current and the new price, and the price it renews at. */
