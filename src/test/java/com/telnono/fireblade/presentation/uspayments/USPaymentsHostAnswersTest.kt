@@ -90,13 +90,17 @@ class USPaymentsHostAnswersTest {
         loadKoinModules(module { single<StaticConfigurationContract> { StaticConfigurationUs() } })
     }
 
+    private val hosts = ArrayList<ActivityController<USPaymentsMainActivity>>()
+
+    /** The hosts close first: their steps' use cases still running (a status poll) are cancelled, not answered in the next test's start. */
     @After
     fun tearDown() {
+        hosts.forEach { it.pause().stop().destroy() }
         GlobalContext.stopKoin()
     }
 
     private fun host(intent: Intent): ActivityController<USPaymentsMainActivity> =
-        Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).setup()
+        Robolectric.buildActivity(USPaymentsMainActivity::class.java, intent).setup().also { hosts += it }
 
     /** The home's outdoor flow (its route's screen, no arguments), on its first step (the tutorial). */
     private fun outdoorFlow(): ActivityController<USPaymentsMainActivity> = host(
