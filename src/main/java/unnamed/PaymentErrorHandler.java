@@ -19,8 +19,8 @@ public final class PaymentErrorHandler implements Function1<Object, Object> {
         Result result = (Result) value;
         if (result instanceof Success) {
             this.viewModel.view.showSnack(this.viewModel.authorizationCallback, (String) ((Success) result).data);
-        } else if (result instanceof ErrorResult) {
-            this.viewModel.view.showPaymentFailureCode(((ErrorResult) result).message, true);
+        } else if (result instanceof Failure) {
+            this.viewModel.view.showPaymentFailureCode((String) ((Failure) result).error.code, true);
         } else {
             this.viewModel.view.showPaymentFailureCode("unknown_error", false);
         }

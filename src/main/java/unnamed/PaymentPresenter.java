@@ -299,10 +299,10 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                             PaymentsView x = du.paymentPresenter;
                             String b1 = (String) ((Success)gf).data;
                             x.showSnack(du.payPalReturnCallback, b1);
-                        } else if (gf instanceof ErrorResult) {
-                            ErrorResult issue = (ErrorResult) gf;
+                        } else if (gf instanceof Failure) {
+                            Failure issue = (Failure) gf;
                             PaymentsView x = du.paymentPresenter;
-                            String b2 = issue.message;
+                            String b2 = (String) issue.error.code;
                             x.showPaymentFailureCode(b2, true);
                         } else {
                             PaymentsView x = du.paymentPresenter;
@@ -443,8 +443,8 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
         } else if (gf instanceof ErrorResult &&
             ((ErrorResult) gf).status == ErrorStatus.PAYMENTS_COMMUNICATION) {
             w.postDelayed(cu, y.getInCodePaymentsSettings().getPollingSleepTime());
-        } else if (gf instanceof ErrorResult) {
-            String s3 = ((ErrorResult) gf).message;
+        } else if (gf instanceof Failure) {
+            String s3 = (String) ((Failure) gf).error.code;
             this.finishWithError(s3);
         } else {
             String s2 = "unknown_error";

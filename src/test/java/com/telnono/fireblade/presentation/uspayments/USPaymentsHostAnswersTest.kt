@@ -692,6 +692,33 @@ class USPaymentsHostAnswersTest {
         }
     }
 
+    /** The indoor payment's transaction status refused by the back end with its key: the QR step shows the error of that key. */
+    @Test
+    fun anIndoorTransactionStatusRefusedShowsTheErrorOfItsKey() {
+        val server = signedInWithBackEnd(java.util.concurrent.CopyOnWriteArrayList()) { asked ->
+            when {
+                asked.endsWith("pay/inside") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-8\",\"pumpAuthCode\":\"482913\"}}"
+                asked.startsWith("/transactions/status/") -> "{\"success\":false,\"error\":{\"key\":\"transaction_status_error\",\"errorType\":\"Validation\"}}"
+                else -> null
+            }
+        }
+        var qr: PaymentsQrFragment? = null
+        try {
+            val host = host(Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+                .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENT_INDOOR_FLOW, null, null, false, null, 502)))).get()
+            step(host, "USPaymentsTutorial")
+            host.getPresenter().saveCard(card)
+            host.getPresenter().submitPayment(null, null, null, null)
+            qr = step(host, "UsPaymentsQRFragment") as PaymentsQrFragment
+            val error = step(host, "USPaymentsError") as UsPaymentsErrorFragment
+            assertEquals(host.getString(R.string.payments_error_transaction_status_error_title), error.binding.dialog.viewModel!!.titleText)
+        } finally {
+            qr?.viewModel?.pollingTimer?.cancel()
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
     /**
      * In Canada the pump's finished transaction fetches its details (the payments back end's `v5/transactions/{id}`) and
      * the flow shows the completion with their total; the market's receipts are in the transactions overview, so the
