@@ -844,6 +844,33 @@ class USPaymentsHostAnswersTest {
         assertEquals(2, charged.size)
     }
 
+    /** PayPal at the pump: the authorization step asks the wallet for PayPal's client token; refused, the step shows the error of its key. */
+    @Test
+    fun aRefusedPayPalTokenShowsTheErrorOfItsKey() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = signedInWithBackEnd(requests) { asked ->
+            if (asked.endsWith("wallet/paypal/clienttoken")) "{\"success\":false,\"error\":{\"key\":\"velocity_max_daily_purchases_exceeded\",\"errorType\":\"Validation\"}}" else null
+        }
+        try {
+            val host = outdoorFlow().get()
+            host.getPresenter().apply {
+                saveCard(USPaymentMethodViewModel(USPaymentMethodEnum.PAYPAL, "PayPal", null, null, null, "src-8", null, 0,
+                    true, false, false, false, false, false, null, null, null, null, 0))
+                selectedStation = Station("st-1", null, "Main St", null, null, null, null, null, 0.0, 0.0, null, null, null, null)
+                pumpNumber = 4
+                setReceiptRequired(false)
+            }
+            (step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment).viewModel.submitPayment()
+            idleUntil(100) { host.supportFragmentManager.findFragmentByTag("USPaymentsError") != null }
+            val error = step(host, "USPaymentsError") as UsPaymentsErrorFragment
+            assertTrue(requests.toString(), requests.any { it.endsWith("wallet/paypal/clienttoken") })
+            assertEquals(host.getString(R.string.payments_error_velocity_max_daily_purchases_exceeded_title), error.binding.dialog.viewModel!!.titleText)
+        } finally {
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
     /**
      * The home's indoor flow pays with the branded card: the QR step sends the payment and polls its transaction. Left with
      * the back key: back on the confirmation (the pump step belongs to the outdoor flow). Paid again, its status the start
