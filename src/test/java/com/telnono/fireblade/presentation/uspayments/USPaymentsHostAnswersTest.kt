@@ -696,6 +696,33 @@ class USPaymentsHostAnswersTest {
         }
     }
 
+    /** The indoor payment's transaction status refused by the back end with its key: the QR step shows the error of that key. */
+    @Test
+    fun anIndoorTransactionStatusRefusedShowsTheErrorOfItsKey() {
+        val server = signedInWithBackEnd(java.util.concurrent.CopyOnWriteArrayList()) { asked ->
+            when {
+                asked.endsWith("pay/inside") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-8\",\"pumpAuthCode\":\"482913\"}}"
+                asked.startsWith("/transactions/status/") -> "{\"success\":false,\"error\":{\"key\":\"transaction_status_error\",\"errorType\":\"Validation\"}}"
+                else -> null
+            }
+        }
+        var qr: PaymentsQrFragment? = null
+        try {
+            val host = host(Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+                .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENT_INDOOR_FLOW, null, null, false, null, 502)))).get()
+            step(host, "USPaymentsTutorial")
+            host.getPresenter().saveCard(card)
+            host.getPresenter().submitPayment(null, null, null, null)
+            qr = step(host, "UsPaymentsQRFragment") as PaymentsQrFragment
+            val error = step(host, "USPaymentsError") as UsPaymentsErrorFragment
+            assertEquals(host.getString(R.string.payments_error_transaction_status_error_title), error.binding.dialog.viewModel!!.titleText)
+        } finally {
+            qr?.viewModel?.pollingTimer?.cancel()
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
     /**
      * In Canada the pump's finished transaction fetches its details (the payments back end's `v5/transactions/{id}`) and
      * the flow shows the completion with their total; the market's receipts are in the transactions overview, so the
@@ -819,6 +846,33 @@ class USPaymentsHostAnswersTest {
         confirmation.viewModel.submitPayment()
         assertEquals("tx-2", (step(host, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment).getTransactionId())
         assertEquals(2, charged.size)
+    }
+
+    /** PayPal at the pump: the authorization step asks the wallet for PayPal's client token; refused, the step shows the error of its key. */
+    @Test
+    fun aRefusedPayPalTokenShowsTheErrorOfItsKey() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = signedInWithBackEnd(requests) { asked ->
+            if (asked.endsWith("wallet/paypal/clienttoken")) "{\"success\":false,\"error\":{\"key\":\"velocity_max_daily_purchases_exceeded\",\"errorType\":\"Validation\"}}" else null
+        }
+        try {
+            val host = outdoorFlow().get()
+            host.getPresenter().apply {
+                saveCard(USPaymentMethodViewModel(USPaymentMethodEnum.PAYPAL, "PayPal", null, null, null, "src-8", null, 0,
+                    true, false, false, false, false, false, null, null, null, null, 0))
+                selectedStation = Station("st-1", null, "Main St", null, null, null, null, null, 0.0, 0.0, null, null, null, null)
+                pumpNumber = 4
+                setReceiptRequired(false)
+            }
+            (step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment).viewModel.submitPayment()
+            idleUntil(100) { host.supportFragmentManager.findFragmentByTag("USPaymentsError") != null }
+            val error = step(host, "USPaymentsError") as UsPaymentsErrorFragment
+            assertTrue(requests.toString(), requests.any { it.endsWith("wallet/paypal/clienttoken") })
+            assertEquals(host.getString(R.string.payments_error_velocity_max_daily_purchases_exceeded_title), error.binding.dialog.viewModel!!.titleText)
+        } finally {
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
     }
 
     /**
