@@ -76,7 +76,7 @@ class AirmilesTokenRepositoryTest {
     fun stop() {
         if (::backEnd.isInitialized) backEnd.stop(0)
         background.shutdown()
-        GlobalContext.getOrNull()?.get<ShellDatabase>()?.close()
+        GlobalContext.getOrNull()?.get<ShellDatabase>()?.apply { openHelper.writableDatabase }?.close()
         GlobalContext.stopKoin()
     }
 

@@ -57,7 +57,7 @@ class AisLoyaltyGatewayTest {
     fun stop() {
         if (::backEnd.isInitialized) backEnd.stop(0)
         background.shutdown()
-        GlobalContext.getOrNull()?.get<ShellDatabase>()?.close()
+        GlobalContext.getOrNull()?.get<ShellDatabase>()?.apply { openHelper.writableDatabase }?.close()
         GlobalContext.stopKoin()
     }
 

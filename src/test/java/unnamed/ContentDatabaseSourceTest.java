@@ -66,7 +66,9 @@ public class ContentDatabaseSourceTest {
     @After
     public void stop() {
         background.shutdown();
-        ((ShellDatabase) koin.get(JvmClassMappingKt.getKotlinClass(ShellDatabase.class), null, null)).close();
+        ShellDatabase database = koin.get(JvmClassMappingKt.getKotlinClass(ShellDatabase.class), null, null);
+        database.getOpenHelper().getWritableDatabase();
+        database.close();
         GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -37,7 +37,7 @@ class OfferDetailsActivityTest {
     @After
     fun tearDown() {
         backEnd?.stop(0)
-        GlobalContext.getOrNull()?.get<com.telnono.fireblade.localdatasource.database.ShellDatabase>()?.close()
+        GlobalContext.getOrNull()?.get<com.telnono.fireblade.localdatasource.database.ShellDatabase>()?.apply { openHelper.writableDatabase }?.close()
         GlobalContext.stopKoin()
     }
 

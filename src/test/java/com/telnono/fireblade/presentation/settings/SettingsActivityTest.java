@@ -431,7 +431,9 @@ public class SettingsActivityTest {
         } finally {
             backEnd.stop(0);
             background.shutdown();
-            GlobalContext.INSTANCE.get().<ShellDatabase>get(JvmClassMappingKt.getKotlinClass(ShellDatabase.class), null, null).close();
+            ShellDatabase database = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ShellDatabase.class), null, null);
+            database.getOpenHelper().getWritableDatabase();
+            database.close();
             SessionCache.cachedSession = null;
         }
     }

@@ -116,7 +116,7 @@ class TransactionsAndReceiptsLinkTest {
     fun stop() {
         if (::backEnd.isInitialized) backEnd.stop(0)
         AuthSessionStore().clearSession()
-        GlobalContext.getOrNull()?.get<ShellDatabase>()?.close()
+        GlobalContext.getOrNull()?.get<ShellDatabase>()?.apply { openHelper.writableDatabase }?.close()
         GlobalContext.stopKoin()
     }
 

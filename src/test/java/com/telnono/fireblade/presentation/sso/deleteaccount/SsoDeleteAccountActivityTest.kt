@@ -236,7 +236,7 @@ class SsoDeleteAccountActivityTest {
             assertTrue(calls.toString(), "deleteAccount(access, ais-1, id-1)" in calls)
         } finally {
             aisTokens.stop(0)
-            GlobalContext.get().get<ShellDatabase>().close()
+            GlobalContext.get().get<ShellDatabase>().apply { openHelper.writableDatabase }.close()
         }
     }
 
