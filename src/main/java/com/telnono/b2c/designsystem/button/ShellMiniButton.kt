@@ -18,6 +18,7 @@ import androidx.annotation.StyleRes
 import com.google.android.material.button.MaterialButton
 import com.telnono.b2c.designsystem.animation.ShellLottieView
 import com.shell.sitibv.motorist.america.R
+import unnamed.MiniButtonClickHandler
 import unnamed.ColorCompat
 import unnamed.DimenUtils
 import unnamed.setGone
@@ -44,8 +45,8 @@ class ShellMiniButton(context: Context, val attrs: AttributeSet?) : FrameLayout(
     private var button: MaterialButton? = null
     private var icon: Drawable? = null
     private var buttonType: ButtonType? = null
-    private var selected: Boolean = false
-    private var singleClickListener: OnClickListener? = null
+    @JvmField internal var selected: Boolean = false
+    @JvmField internal var singleClickListener: OnClickListener? = null
 
     /**
      * Created lazily but forced in init by addView, hidden until select shows it.
@@ -147,8 +148,8 @@ class ShellMiniButton(context: Context, val attrs: AttributeSet?) : FrameLayout(
                 // needs a new view.
                 button = MaterialButton(ContextThemeWrapper(context, checkNotNull(buttonType).buttonStyle), null).apply { stateListAnimator = null }
                 // The click handler forwards to whatever listener is set at click time, so
-                // setSingleClickListener works before or after the button is rebuilt.
-                button?.setOnSingleClickListener { view -> singleClickListener?.onClick(view) }
+                // setSingleClickListener works before or after the button is rebuilt; a selected (loading) button swallows it.
+                MiniButtonClickHandler(this).let { handler -> button?.setOnSingleClickListener { handler.invoke(it) } }
                 // Index 0 keeps the button below the loading animation, which was added first in
                 // init and must draw on top.
                 addView(button, 0)

@@ -120,7 +120,7 @@ class OfferDetailsActivityTest {
      * The opt-in of a signed-in user's personal offer goes (a server on localhost) to the US loyalty service in the USA
      * with prime offers, else to the AIS gateway, with the offer's id: accepted, it shows opted in; refused, the failure.
      */
-    private fun optIn(code: Int, canada: Boolean, aisProfile: Boolean = true): Pair<OfferDetailsActivity, List<String>> {
+    private fun optIn(code: Int, canada: Boolean, aisProfile: Boolean = true, taps: Int = 1): Pair<OfferDetailsActivity, List<String>> {
         val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
         // The AIS gateway's address (ais_base_url); another test's server may still hold the port a moment.
         val server = (1..600).firstNotNullOf { runCatching { com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(100) } }
@@ -157,7 +157,7 @@ class OfferDetailsActivityTest {
         // The offer as the offers bank maps it: no origin program, so the SSO user's id opts in.
         val screen = open(offer, OfferType.PERSONAL)
         // The screen's mini button forwards its inner button's click.
-        screen.findViewById<android.view.ViewGroup>(R.id.offerDetailsActivationButton)!!.getChildAt(0).performClick()
+        repeat(taps) { screen.findViewById<android.view.ViewGroup>(R.id.offerDetailsActivationButton)!!.getChildAt(0).performClick() }
         com.shell.sitibv.motorist.america.start.idleUntil { text(screen, R.id.offerDetailsActivationTitle) == screen.getString(R.string.personal_offer_details_activated) ||
             screen.getString(R.string.personal_offer_details_fail_snackbar) in texts(screen.window.decorView) }
         return screen to requests
@@ -175,6 +175,14 @@ class OfferDetailsActivityTest {
         assertTrue(requests.toString(), requests.any { it.startsWith("PUT /epsilon/offers/9?") })
         assertEquals(screen.getString(R.string.personal_offer_details_activated), text(screen, R.id.offerDetailsActivationTitle))
         assertEquals(View.GONE, visibility(screen, R.id.offerDetailsActivationButton))
+    }
+
+    /** The button loads while the opt-in runs: a second tap then sends nothing (the first commit's `MiniButtonClickHandler`). */
+    @Test
+    fun aSecondTapWhileTheOptInLoadsSendsNoSecondOptIn() {
+        val (screen, requests) = optIn(200, canada = false, taps = 2)
+        assertEquals(requests.toString(), 1, requests.count { it.startsWith("PUT /epsilon/offers/9?") })
+        assertEquals(screen.getString(R.string.personal_offer_details_activated), text(screen, R.id.offerDetailsActivationTitle))
     }
 
     @Test
