@@ -40,11 +40,11 @@ public final class BottomListAdapter extends RecyclerView.Adapter<RecyclerView.V
         Preconditions3.checkNotNullParameter(viewModel, "viewModel");
         ShellCardActionBottomListItemBinding shellCardActionBottomListItemBinding = ((BottomListViewHolder) holder).binding;
         shellCardActionBottomListItemBinding.body.setText(viewModel.bodyText);
-        IconImageView shellIcon = shellCardActionBottomListItemBinding.icon;
+        ShellIcon shellIcon = shellCardActionBottomListItemBinding.icon;
         // Stays null unless the icon branch ran; a null value then hides the icon, so a recycled
         // row never keeps a stale icon.
         VoidValue unit = null;
-        Number num = viewModel.leadingIconRes;
+        Number num = viewModel.leadingIconRed;
         if (num != null) {
             int intValue = num.intValue();
             Preconditions3.checkNotNullExpressionValue(shellIcon, "viewBinding.shellCardActionBottomListIcon");

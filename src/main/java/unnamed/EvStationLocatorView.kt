@@ -49,7 +49,7 @@ val StationViewModel.markerLabel: String?
 
 /**
  * The selected station's card from its card view model (declared nowhere; written from the EV
- * tab's call): its title, subtitles, action and action icon.
+ * tab's call): its title, subtitles, action, action icon and bottom rows.
  */
 fun ShellCardAction.setUpWithViewModel(viewModel: ShellCardActionViewModel) {
     setCardTitle(viewModel.cardTitle)
@@ -57,4 +57,5 @@ fun ShellCardAction.setUpWithViewModel(viewModel: ShellCardActionViewModel) {
     setCardSubtitleTertiary(viewModel.cardSubtitleTertiary)
     setCardAction(viewModel.cardAction)
     setCardActionIcon(viewModel.cardActionIcon)
+    setBottomItems(viewModel.bottomItems)
 }

@@ -6,8 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.R
 import com.telnono.b2c.designsystem.button.ShellActionButton
+import unnamed.BottomListAdapter
+import unnamed.ShellCardActionBottomListViewModel
 import unnamed.gone
 import unnamed.show
 
@@ -33,6 +36,8 @@ class ShellCardAction @JvmOverloads constructor(
     val secondarySubtitleTextView: TextView
     val tertiarySubtitleTextView: TextView
     private val actionButton: ShellActionButton
+    private val bottomListView: RecyclerView
+    private val bottomList = BottomListAdapter()
 
     init {
         val content = LayoutInflater.from(context).inflate(R.layout.layout_shell_card_action, this, false)
@@ -42,6 +47,7 @@ class ShellCardAction @JvmOverloads constructor(
         secondarySubtitleTextView = content.requireViewById(R.id.shellCardActionSubtitleSecondary)
         tertiarySubtitleTextView = content.requireViewById(R.id.shellCardActionSubtitleTertiary)
         actionButton = content.requireViewById(R.id.shellCardActionButton)
+        bottomListView = content.requireViewById<RecyclerView>(R.id.shellCardActionBottomList).apply { adapter = bottomList }
     }
 
     fun setCardTitle(title: String?) {
@@ -73,6 +79,14 @@ class ShellCardAction @JvmOverloads constructor(
         when (type) {
             ActionCardType.OUTLINE -> setBackgroundResource(R.drawable.card_action_outline_background)
         }
+    }
+
+    /** The rows under the card (an EV station's connectors and their availability); none hides the list. */
+    fun setBottomItems(items: List<ShellCardActionBottomListViewModel>?) {
+        bottomList.items.clear()
+        items?.let { bottomList.items.addAll(it) }
+        bottomList.notifyDataSetChanged()
+        bottomListView.visibility = if (items.isNullOrEmpty()) GONE else VISIBLE
     }
 
     fun setOnCardActionClickListener(listener: View.OnClickListener?) {

@@ -327,6 +327,10 @@ class EvHomeTabsTest {
         val card = tab.binding.evStationLocatorSelectedView
         tab.onInfoWindowClick(tab.markers.entries.single { it.value.name == "Main St" }.key)
         assertEquals(View.VISIBLE, card.visibility)
+        // Its connectors: the CCS plug, one of one free.
+        val rows = card.findViewById<RecyclerView>(R.id.shellCardActionBottomList)!!.apply { measure(0, 0); layout(0, 0, 1000, 500) }
+        assertEquals(listOf(screen.getString(R.string.ev_station_locator_card_ccs), screen.getString(R.string.ev_station_locator_card_available_counter, 1, 1)),
+            listOf(R.id.shellCardActionBottomListBody, R.id.shellCardActionBottomListCaption).map { rows.getChildAt(0).findViewById<android.widget.TextView>(it)!!.text.toString() })
         card.performClick()
         val detail = shadowOf(screen).nextStartedActivity
         assertEquals(EvStationLocatorDetailActivity::class.java.name, detail.component!!.className)
