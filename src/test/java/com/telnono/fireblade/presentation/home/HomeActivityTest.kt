@@ -592,6 +592,11 @@ class HomeActivityTest {
         AuthSessionStore().clearSession()
     }
 
+    /** An offer of the AIS gateway's answer, of the given campaign type. */
+    private fun offer(id: String, type: String = "MASS") = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
+        "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"$type\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
+        "\"english_message\":{\"title\":\"$id\",\"description\":\"About $id\"}}}"
+
     /**
      * A signed-in Canadian user's offers at the AIS gateway and the offers bank (on this machine): each group in its
      * carousel, and a press on the national or the in-store carousel's card opens that offer's details.
@@ -599,9 +604,6 @@ class HomeActivityTest {
     @Test
     fun inCanadaTheNationalAndInStoreOffersCardsOpenThoseOffersDetails() {
         signInCanadian()
-        fun offer(id: String, type: String) = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
-            "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"$type\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
-            "\"english_message\":{\"title\":\"$id\",\"description\":\"About $id\"}}}"
         serve { exchange ->
             when (exchange.requestURI.path) {
                 "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
@@ -683,9 +685,6 @@ class HomeActivityTest {
     @Test
     fun inCanadaViewAllOfTheNationalOffersListsThemAndARowOpensItsDetails() {
         signInCanadian()
-        fun offer(id: String) = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
-            "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"MASS\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
-            "\"english_message\":{\"title\":\"$id\",\"description\":\"About $id\"}}}"
         serve { exchange ->
             when (exchange.requestURI.path) {
                 "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
@@ -805,9 +804,6 @@ class HomeActivityTest {
     @Test
     fun inCanadaThePersonalAndNewsOffersCardsOpenThoseOffersDetails() {
         signInCanadian()
-        fun offer(id: String, type: String) = "{\"start_date\":\"2020-01-01T00:00:00Z\",\"end_date\":\"2999-01-01T00:00:00Z\",\"icon_url\":\"https://img/$id\"," +
-            "\"custom_payload\":{\"ranking\":1,\"campaign_type\":\"$type\",\"campaign_id\":\"$id\",\"app_display\":\"Fuel\"," +
-            "\"english_message\":{\"title\":\"$id\",\"description\":\"About $id\"}}}"
         serve { exchange ->
             when (exchange.requestURI.path) {
                 "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
