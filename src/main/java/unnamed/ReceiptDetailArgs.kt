@@ -5,7 +5,7 @@ import java.util.Date
 
 /**
  * The continuity offer the home hands its details screen (declared nowhere; written from the home's
- * `ReceiptDetailArgs(0, reward, endDate)` and the screen's read): the purchases made so far towards
+ * `ReceiptDetailArgs(purchases, reward, endDate)` and the screen's read): the purchases made so far towards
  * the offer, its reward (cents a gallon) and its end.
  */
 data class ReceiptDetailArgs(

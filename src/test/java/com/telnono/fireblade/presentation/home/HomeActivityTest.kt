@@ -336,23 +336,25 @@ class HomeActivityTest {
         assertEquals(3212, shadowOf(screen).nextStartedActivityForResult.requestCode)
     }
 
-    @Test
-    fun aFuelRewardsMembersTrackerShowsTheContinuityOfferAndItsPressOpensTheOffersDetails() {
+    /**
+     * A signed-in US user with a Fuel Rewards member (signed in at the Fuel Rewards back end on this machine, which answers
+     * the member's rewards in progress with [offers] of the configured continuity offer's id) sees the home.
+     */
+    private fun memberWithContinuityOffer(asked: MutableList<String?>, offers: (Int) -> String): HomeActivity {
         DeviceKeyStore.install()
         GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
             .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
-        val offers = mutableListOf<String>()
         serve { exchange ->
             when (exchange.requestURI.path) {
                 "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
                 "/frnExcentus/login" -> "{\"status\":\"SUCCESS\",\"memberId\":\"m-7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
                     "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
-                "/frnExcentus/offers" -> {
-                    offers.add(exchange.requestURI.query)
-                    "{\"status\":\"SUCCESS\",\"offers\":[{\"id\":5,\"rank\":\"1\",\"rewardAmount\":0.25,\"rewardType\":\"CPG\",\"description\":\"d\"," +
-                        "\"longDescription\":\"l\",\"termsAndConditions\":\"t\",\"startDate\":\"2024-01-01 00:00:00\",\"endDate\":\"2030-01-31 00:00:00\"," +
-                        "\"imageName\":\"i\",\"categories\":[]}]}"
+                "/frnExcentus/members/42/rewardsInProgress" -> {
+                    asked.add(exchange.requestHeaders.getFirst("memberAccessToken"))
+                    val koin = GlobalContext.get()
+                    offers(koin.get<com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract>()
+                        .getContinuityOfferId(koin.get<com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract>().environment))
                 }
                 else -> "{}"
             }
@@ -368,16 +370,29 @@ class HomeActivityTest {
             }
         })
         kotlin.concurrent.thread { GlobalContext.get().get<unnamed.ApiService>().loginWithCredentials("ann@example.com", "secret") }.join()
+        return open(card)
+    }
 
-        val screen = open(card)
+    /** A member's continuity offer as the Fuel Rewards back end answers it among the rewards in progress. */
+    private fun continuityOffer(id: Int, purchases: String, earned: String) = "{\"offerId\":$id,\"retailerId\":\"r\",\"retailerName\":\"Shell\"," +
+        "\"offerStartDate\":\"2024-01-01 00:00:00\",\"offerEndDate\":\"2030-01-31 00:00:00\",\"rewardAmount\":0.25,\"offerRequirement\":\"4\"," +
+        "\"curPurchaseBal\":\"$purchases\",\"purchaseBalExpDate\":\"2030-01-31 00:00:00\",\"offerEarned\":\"$earned\",\"offerDescription\":\"d\"}"
+
+    @Test
+    fun aFuelRewardsMembersTrackerShowsTheContinuityOffersPurchasesAndItsPressOpensTheOffersDetails() {
+        val asked = mutableListOf<String?>()
+        val screen = memberWithContinuityOffer(asked) { id ->
+            "{\"responseCode\":\"SUCCESS\",\"offerRewardDetails\":[${continuityOffer(id + 1, "3", "N")},${continuityOffer(id, "2", "N")}]}"
+        }
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
         idleUntil { tab.presenter.selectedOffer != null }
-        // The configured offer: its reward in cents a gallon on the home's tracker.
-        assertEquals(1, offers.size)
-        assertTrue(offers[0], offers[0].startsWith("siteId="))
+        // The member's rewards in progress, asked with the member's token: the configured offer's reward in cents a
+        // gallon and its purchases so far on the home's tracker.
+        assertEquals(listOf<String?>("ma"), asked)
         val tracker = tab.requireView().findViewById<com.telnono.b2c.designsystem.trackers.ShellModularTracker>(R.id.homepageFuelRewardsContinuityDetailsTracker)!!
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(screen.getString(R.string.tracker_continuity_subtitle, "25"), tracker.titleSecondaryTracker)
+        assertEquals(2, tracker.binding.stepProgressIndicatorSecondary.getProgression())
 
         // Its press opens the offer's details with the offer.
         tracker.binding.secondaryLayout.performClick()
@@ -385,6 +400,18 @@ class HomeActivityTest {
         assertEquals("com.telnono.fireblade.presentation.fuelrewards.home.FuelRewardsContinuityOfferDetailsActivity", details.component!!.className)
         val offer = details.getSerializableExtra("data") as unnamed.ReceiptDetailArgs
         assertEquals("25", offer.rewardAmount)
+        assertEquals(2, offer.currentPoints)
+        AuthSessionStore().clearSession()
+    }
+
+    @Test
+    fun anEarnedContinuityOfferCountsItsFourPurchases() {
+        val screen = memberWithContinuityOffer(mutableListOf()) { id ->
+            "{\"responseCode\":\"SUCCESS\",\"offerRewardDetails\":[${continuityOffer(id, "0", "Y")}]}"
+        }
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
+        idleUntil { tab.presenter.selectedOffer != null }
+        assertEquals(4, tab.presenter.selectedOffer!!.currentPoints)
         AuthSessionStore().clearSession()
     }
 
