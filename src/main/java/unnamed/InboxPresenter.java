@@ -53,6 +53,7 @@ public final class InboxPresenter extends BaseRouterFragment<InboxNavigator> {
     private void loadMessages() {
         ArrayList<InboxMessage> messages = storage.getMessages(InboxMessageType.FUEL);
         if (messages.isEmpty()) {
+            view.onItemsLoaded(new ArrayList<>());
             view.onStarted();
             return;
         }

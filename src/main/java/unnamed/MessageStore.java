@@ -20,7 +20,7 @@ public final class MessageStore {
         }
     }
 
-    /** The messages not deleted that the filter accepts; all of them when it is null. */
+    /** The messages not deleted that the filter accepts (all of them when it is null), the newest sent first. */
     public final ArrayList<StoredMessage> getMessages(Predicate2<StoredMessage> filter) {
         ArrayList<StoredMessage> result = new ArrayList<>();
         synchronized (LOCK) {
@@ -30,6 +30,7 @@ public final class MessageStore {
                 }
             }
         }
+        result.sort((a, b) -> a.sentDate == b.sentDate ? a.messageId.compareTo(b.messageId) : Long.compare(b.sentDate, a.sentDate));
         return result;
     }
 

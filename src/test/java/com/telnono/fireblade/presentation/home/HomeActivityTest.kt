@@ -80,6 +80,7 @@ class HomeActivityTest {
         // So are the AIS profile and offers the gateway last answered.
         unnamed.SessionCache.cachedSession = null
         unnamed.SessionCache.cachedItems = null
+        unnamed.CoreHolder.shared().messageStore.messages.clear()
         GlobalContext.stopKoin()
     }
 
@@ -829,20 +830,30 @@ class HomeActivityTest {
         AuthSessionStore().clearSession()
     }
 
-    /** A signed-in Canadian user who consented to the in-app inbox (the AIS profile kept on the device): the home's inbox icon opens the inbox. */
+    /**
+     * A signed-in Canadian user who consented to the in-app inbox (the AIS profile kept on the device): the home's inbox icon,
+     * badged while a fuel message is unread, opens the inbox; once the message is read the home shows the icon without its badge.
+     */
     @Test
     fun inCanadaTheInboxIconOfAUserWhoConsentedOpensTheInbox() {
         signInCanadian()
         serve { exchange -> if (exchange.requestURI.path == "/ais/token/") "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}" else null }
         Thread { GlobalContext.get().get<unnamed.ContentStore>().setCarWash(unnamed.AisUserProfileRemoteEntity("en", null, null, null, true, false, true, null, null, null)) }
             .apply { start(); join() }
+        unnamed.CoreHolder.shared().messageStore.messages["m1"] = unnamed.StoredMessage("m1", "Fuel offer", "https://example.com/m1", 0L, emptyMap<String, String>())
         val screen = open(card, canada = true)
-        val icon = screen.findViewById<View>(R.id.shellInboxIcon)!!
+        val icon = screen.findViewById<android.widget.ImageView>(R.id.shellInboxIcon)!!
         idleUntil { icon.isShown }
+        assertEquals(R.drawable.ic_message_notification, shadowOf(icon.drawable).createdFromResId)
         icon.performClick()
         val inbox = shadowOf(screen).nextStartedActivityForResult
         assertEquals(9988, inbox.requestCode)
         assertEquals(com.telnono.navigation.generated.NavigationResolver.getScreen("InboxScreen").java.name, inbox.intent.component!!.className)
+        // The message's page marks it read; back on the home, the icon has no badge.
+        GlobalContext.get().get<unnamed.InboxStorage>().removeMessage("m1")
+        controller.pause().resume()
+        idleUntil { shadowOf(icon.drawable).createdFromResId == R.drawable.ic_message }
+        assertEquals(R.drawable.ic_message, shadowOf(icon.drawable).createdFromResId)
         AuthSessionStore().clearSession()
     }
 

@@ -14,7 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.shell.sitibv.motorist.america.R;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import java.lang.reflect.Proxy;
+import android.os.Looper;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
@@ -56,40 +58,56 @@ public class InboxActivityTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void store(String id, String title, String type) {
-        CoreHolder.shared().messageStore.messages.put(id, new StoredMessage(id, title, "https://example.com/" + id, 0L,
-                type == null ? Collections.emptyMap() : Collections.singletonMap("Type", type)));
+    private static StoredMessage store(String id, String title, String type, long sent) {
+        StoredMessage message = new StoredMessage(id, title, "https://example.com/" + id, sent,
+                type == null ? Collections.emptyMap() : Collections.singletonMap("Type", type));
+        CoreHolder.shared().messageStore.messages.put(id, message);
+        return message;
     }
 
+    /** The fuel messages, newest first, the read one as read; swiped away one by one, the empty inbox shows in their place. */
     @Test
-    public void theFuelMessagesAreListedAndDeletingTheLastShowsTheEmptyInbox() {
-        store("m1", "Fuel offer", null);
-        store("m2", "Charging update", "ev");
+    public void theFuelMessagesAreListedNewestFirstAndDeletingThemShowsTheEmptyInbox() {
+        store("m1", "Fuel offer", null, 1000L).unread = false;
+        store("m2", "Charging update", "ev", 4000L);
+        store("m3", "Car wash", null, 3000L);
+        store("m4", "Rewards", null, 2000L);
         InboxActivity activity = openInbox();
         RecyclerView list = activity.findViewById(R.id.inboxRecycler);
         InboxAdapter adapter = (InboxAdapter) list.getAdapter();
+        shadowOf(Looper.getMainLooper()).idle();
 
         // The EV message belongs to the EV inbox.
-        assertEquals(1, adapter.getItemCount());
-        assertEquals("Fuel offer", ((InboxMessage2) adapter.items.get(0)).title);
+        List<String> titles = new ArrayList<>();
+        for (Object item : adapter.items) titles.add(((InboxMessage2) item).title);
+        assertEquals(Arrays.asList("Car wash", "Rewards", "Fuel offer"), titles);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.itemInboxAdapterListItemRead).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemInboxAdapterListItemUnread).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.inboxEmptyLayout).getVisibility());
 
-        // A swipe deletes it from the centre; the snackbar confirms and the empty inbox shows.
-        adapter.onSwiped(0);
-        assertNull(CoreHolder.shared().messageStore.getMessage("m1"));
+        // A swipe deletes its message from the centre; the snackbar confirms.
+        adapter.onSwiped(1);
+        assertNull(CoreHolder.shared().messageStore.getMessage("m4"));
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ShellSnackbar);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.inboxEmptyLayout).getVisibility());
+        adapter.onSwiped(0);
+        assertEquals(View.GONE, activity.findViewById(R.id.inboxEmptyLayout).getVisibility());
+        adapter.onSwiped(0);
+        assertNull(CoreHolder.shared().messageStore.getMessage("m1"));
+        assertEquals(1, CoreHolder.shared().messageStore.getMessages(null).size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.inboxEmptyLayout).isShown());
+        assertTrue(activity.findViewById(R.id.inboxEmptyLayout).getHeight() > 0);
     }
 
     /**
      * A row opens its unread message (for a result), whose page loads with the centre's credentials and is
      * marked read (the inbox lists it read); the message's delete removes it and closes with the deletion's result, which the
-     * inbox confirms.
+     * inbox confirms; shown again, the inbox is empty.
      */
     @Test
     public void aMessageOpensFromItsRowIsReadAndItsDeleteClosesBackToTheInbox() {
-        store("m1", "Fuel offer", null);
+        store("m1", "Fuel offer", null, 0L);
         InboxActivity inbox = openInbox();
         RecyclerView list = inbox.findViewById(R.id.inboxRecycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -123,12 +141,16 @@ public class InboxActivityTest {
         shadowOf(inbox).receiveResult(opened.intent, 69, null);
         ViewGroup content = inbox.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ShellSnackbar);
+        // Shown again, the inbox no longer lists it: it is empty.
+        inbox.getPresenter().onStart();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, inbox.findViewById(R.id.inboxEmptyLayout).getVisibility());
     }
 
     /** An app link in the message's page goes home with it (the home opens the screen it names); other pages load in place. */
     @Test
     public void anAppLinkInTheMessagesPageGoesHomeWithIt() {
-        store("m1", "Fuel offer", null);
+        store("m1", "Fuel offer", null, 0L);
         openInbox();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InboxDetailsInboxMessageDetailsWebViewActivity.class)
                 .putExtra("data", new InboxMessage2("m1", "Fuel offer", "https://example.com/m1", false, ""));
@@ -146,7 +168,7 @@ public class InboxActivityTest {
     /** Pulling a message down loads its page again, and the loaded page stops the spinner. */
     @Test
     public void pullingAMessageReloadsItsPageUntilItHasLoaded() throws Exception {
-        store("m1", "Fuel offer", null);
+        store("m1", "Fuel offer", null, 0L);
         openInbox();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InboxDetailsInboxMessageDetailsWebViewActivity.class)
                 .putExtra("data", new InboxMessage2("m1", "Fuel offer", "https://example.com/m1", false, ""));
