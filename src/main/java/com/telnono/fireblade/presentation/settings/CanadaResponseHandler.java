@@ -3,7 +3,10 @@ package com.telnono.fireblade.presentation.settings;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.jvm.JvmClassMappingKt;
+import unnamed.AisUserProfileRemoteEntity;
 import unnamed.LambdaBase;
+import unnamed.LoyaltyCache;
 import unnamed.MutableUiState;
 import unnamed.ProfileSettingsItems;
 import unnamed.Preconditions3;
@@ -42,10 +45,13 @@ public final class CanadaResponseHandler extends LambdaBase implements ValueCall
         Boolean fuelEnabled = fuel instanceof SuccessResult ? (Boolean) ResultMapper.dataOrNull((Result) fuel) : null;
         // The market's list, as the view model starts it outside the USA (with the inbox rows, which the
         // Canadian configuration enables), not the USA's (refreshItems): the user's newsletter consent on
-        // the fuel news row, the print-at-the-pump preference and the maximum; the SSO user holds no inbox
-        // or EV consent, so those switches stay off.
-        ArrayList<SettingsViewItem> items = ProfileSettingsItems.INSTANCE.buildForLoggedIn(viewModel.fuelMaximumValue, false,
-                user != null && user.consents != null && user.consents.newsletters, false, false, Boolean.TRUE.equals(fuelEnabled));
+        // the fuel news row, the print-at-the-pump preference and the maximum; the inbox and EV newsletter
+        // switches send their consents to the AIS profile, so they show the profile the gateway last answered.
+        AisUserProfileRemoteEntity ais = ((LoyaltyCache) viewModel.getKoin().getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(LoyaltyCache.class), null, null)).getSession();
+        ArrayList<SettingsViewItem> items = ProfileSettingsItems.INSTANCE.buildForLoggedIn(viewModel.fuelMaximumValue,
+                ais != null && Boolean.TRUE.equals(ais.getShellAppInboxMessage()), user != null && user.consents != null && user.consents.newsletters,
+                ais != null && Boolean.TRUE.equals(ais.getEvShellMarketingConsent()), ais != null && Boolean.TRUE.equals(ais.getEvShellAppInboxMessage()),
+                Boolean.TRUE.equals(fuelEnabled));
         viewModel.adapterItems = items;
         MutableUiState store = viewModel.mutableState;
         Object current;

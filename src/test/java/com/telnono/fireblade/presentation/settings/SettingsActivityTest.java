@@ -21,7 +21,16 @@ import java.util.concurrent.Executors;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AisUserProfileRemoteEntity;
 import unnamed.ContentStore;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import org.koin.core.qualifier.QualifierKt;
 import unnamed.SessionCache;
+import unnamed.SessionData;
+import unnamed.SessionStore;
+import unnamed.SsoLoyaltyEntity;
+import unnamed.SsoPaymentsEntity;
+import unnamed.SsoProfileEntity2;
+import unnamed.SsoTokenEntity2;
 import unnamed.SettingsStore;
 import unnamed.ShellDatabaseDefinition;
 import com.telnono.fireblade.domain.executor.DataStatus;
@@ -462,5 +471,64 @@ public class SettingsActivityTest {
         // Only the fuel inbox consent is sent (newsletter, notifications, inbox; each for fuel then EV).
         assertEquals(java.util.Arrays.asList("user-1", "access-1", "Ann", null, null, null, null, true, null, "en"), aisUpdates);
         assertEquals(Collections.emptyList(), consentUpdates);
+    }
+
+    /**
+     * A Canadian user (the app's Koin, the market stored) turns the inbox and EV newsletter switches on: the gateway at
+     * this machine's address takes each, and the settings opened again show them on.
+     */
+    @Test
+    public void inCanadaTheInboxAndEvSwitchesTurnedOnShowOnWhenTheSettingsOpenAgain() throws Exception {
+        DeviceKeyStore.install();
+        SettingsStore store = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        store.setStoredCountry("CA");
+        store.commit();
+        SessionStore session = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SessionStore.class), QualifierKt.named("ssoMemoryDataSourceInstance"), null);
+        session.saveAuthState(new SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"));
+        session.saveSettings(new SessionData("user-1", new SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+                new SsoPaymentsEntity(false), new SsoLoyaltyEntity(null), List.of(), new SsoConsents(false, false, false, false, true)));
+        RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME);
+        SessionCache.cachedSession = null;
+        // The gateway keeps the profile's consents as each update sends them and answers the whole profile.
+        JsonObject profile = new JsonObject();
+        profile.addProperty("language", "en");
+        HttpServer backEnd = bindBackEnd();
+        backEnd.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/ais/profile/update")) {
+                JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                        .getAsJsonObject("user_profile").entrySet().forEach(e -> profile.add(e.getKey(), e.getValue()));
+            }
+            byte[] answer = (path.startsWith("/ais/token") ? "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
+                    : "{\"user\":{\"user_profile\":" + profile + "}}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        backEnd.start();
+        try {
+            SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            await(() -> activity.getViewModel().adapterItems != null);
+            java.util.Map<SettingsViewItemType, java.util.function.Function<AisUserProfileRemoteEntity, Boolean>> consents = new java.util.LinkedHashMap<>();
+            consents.put(SettingsViewItemType.FUEL_IN_APP_BOX, AisUserProfileRemoteEntity::getShellAppInboxMessage);
+            consents.put(SettingsViewItemType.EV_NEWS_AND_OFFERS, AisUserProfileRemoteEntity::getEvShellMarketingConsent);
+            consents.put(SettingsViewItemType.EV_IN_APP_BOX, AisUserProfileRemoteEntity::getEvShellAppInboxMessage);
+            for (java.util.Map.Entry<SettingsViewItemType, java.util.function.Function<AisUserProfileRemoteEntity, Boolean>> consent : consents.entrySet()) {
+                activity.onToggleChanged(true, item(activity.getViewModel(), consent.getKey()));
+                await(() -> SessionCache.cachedSession != null && Boolean.TRUE.equals(consent.getValue().apply(SessionCache.cachedSession)));
+            }
+            SettingsViewModel again = Robolectric.buildActivity(SettingsActivity.class).setup().get().getViewModel();
+            await(() -> again.adapterItems != null);
+            for (SettingsViewItemType type : consents.keySet()) {
+                assertTrue(type.name(), item(again, type).listComponent.switchChecked);
+            }
+        } finally {
+            backEnd.stop(0);
+            ShellDatabase database = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ShellDatabase.class), null, null);
+            database.getOpenHelper().getWritableDatabase();
+            database.close();
+            SessionCache.cachedSession = null;
+            new unnamed.AuthSessionStore().clearSession();
+        }
     }
 }
