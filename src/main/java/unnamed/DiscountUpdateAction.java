@@ -70,8 +70,7 @@ public final class DiscountUpdateAction extends LambdaBase implements ValueCallb
                     PaymentsView paymentsView = b.paymentsModel;
                     paymentsView.setLimit(Double.valueOf(maxTotal));
                     paymentsView.setTotal(maxTotal);
-                    // The savings check against the member's tier (observeFrBalance) waits on the Fuel
-                    // Rewards profile's use case and model, declared nowhere in this version.
+                    b.observeFrBalance(maxTotal);
                 }
                 // Runs whether the result is a Success or not.
                 b.onAmountChanged();

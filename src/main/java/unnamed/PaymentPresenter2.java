@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
  * The presenter of PaymentsConfirmationFragment (its factory's PaymentsConfirmationPresenter): another version,
  * mended to the screen's calls and this version's classes. Its view is the screen's PaymentsView2, the flow
  * is PaymentsView under this version's names. The other version's steps whose use cases and answers are
- * declared nowhere (the start, CAA membership, airmiles, loyalty, fuel rewards profile and station events,
+ * declared nowhere (the start, CAA membership, airmiles, loyalty and station events,
  * the wallet limits of PaymentMethodDto, the offers) are left out; the start shows the transaction at once.
  * Its loading calls were named against what they do: the flow's end (completeFlow) ends the loading.
  */
@@ -51,6 +51,7 @@ public final class PaymentPresenter2 extends BaseRouterFragment<PaymentsRouter> 
     public UsPaymentsBimPayload bimPayload;
     public final PaymentsView2 view;
     public final ProfileLoader loyaltyEvents;
+    public final ResultCollector balanceEvents;
     public final ConnectorEventUseCase cardEvents;
     public final PaymentStatusUseCase confirmEvents;
     public final EGiftBalanceCheckUseCase shellCardEvents;
@@ -58,11 +59,12 @@ public final class PaymentPresenter2 extends BaseRouterFragment<PaymentsRouter> 
     public final LazyValue staticConfig;
     public final LazyValue dynamicConfig;
 
-    public PaymentPresenter2(PaymentsView2 view, ProfileLoader loyaltyEvents, ConnectorEventUseCase cardEvents, PaymentStatusUseCase confirmEvents, EGiftBalanceCheckUseCase shellCardEvents,
+    public PaymentPresenter2(PaymentsView2 view, ProfileLoader loyaltyEvents, ResultCollector balanceEvents, ConnectorEventUseCase cardEvents, PaymentStatusUseCase confirmEvents, EGiftBalanceCheckUseCase shellCardEvents,
             com.telnono.fireblade.presentation.uspayments.PaymentsView model, PaymentsRouter router, SelectBuilder invoker) {
         super(router, invoker);
         this.view = view;
         this.loyaltyEvents = loyaltyEvents;
+        this.balanceEvents = balanceEvents;
         this.cardEvents = cardEvents;
         this.confirmEvents = confirmEvents;
         this.shellCardEvents = shellCardEvents;
@@ -259,6 +261,27 @@ public final class PaymentPresenter2 extends BaseRouterFragment<PaymentsRouter> 
                     setPendingAction(PaymentNotice.CofAvailabilityNotice.instance);
                 }
             }
+        }
+    }
+
+    /**
+     * Runs only when dynamic loyalty config has frSavingsEnabled set to true. A null flag counts
+     * as off. The member's tier (the first member attribute's) is kept for the banner's tap; the
+     * Fuel Rewards banner shows when the amount exceeds the offer's balance.
+     */
+    public final void observeFrBalance(double amount) {
+        com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Loyalty loyalty = ((DynamicConfigurationContract) dynamicConfig.getValue()).getLoyalty();
+        if (loyalty != null && Boolean.TRUE.equals(loyalty.getFrSavingsEnabled())) {
+            invoker.addSelectClause(balanceEvents, (ValueCallback3<Object, Object>) profile -> {
+                if (profile instanceof Success) {
+                    FuelRewardsMemberAttributesEntity attributes = CollectionJoiner.firstOrNull(((MemberDetails) ((Success) profile).data).memberAttributes);
+                    fuelRewardsAccount = attributes != null ? attributes.status : null;
+                    if (fuelRewardsOffer != null && amount > fuelRewardsOffer) {
+                        view.enableSubmit();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            });
         }
     }
 

@@ -13,6 +13,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigNewsPro
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Loyalty as DynamicLoyalty
+import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 import com.telnono.fireblade.presentation.uspayments.PaymentsView
@@ -64,6 +65,7 @@ class PaymentsConfirmationFragmentTest {
                         "getCurrentCard" -> card
                         "getPaymentsMode" -> USPaymentsMode.PAYMENTS_OUTDOOR_FLOW
                         "getMaxPumps" -> 4
+                        "getSelectedMethod" -> Station("st-1", null, "Main St", null, null, null, null, null, 1.5, 2.5, null, null, null, null)
                         else -> null
                     }
                 }
@@ -72,8 +74,9 @@ class PaymentsConfirmationFragmentTest {
             single { recording<ContactRepository>() }
             single { recording<ItemRepository>() }
             single { ProfileLoader(recording(), recording()) }
+            single { ResultCollector(recording(), recording()) }
             single { recording<StaticConfigurationContract> { if (it == "getLoyalty") loyalty else null } }
-            single { recording<DynamicConfigurationContract> { if (it == "getLoyalty") DynamicLoyalty(frBaseDiscountId = "base") else null } }
+            single { recording<DynamicConfigurationContract> { if (it == "getLoyalty") DynamicLoyalty(frSavingsEnabled = true, frBaseDiscountId = "base") else null } }
             single { StringResolver(RuntimeEnvironment.getApplication()) }
             single { USPaymentsAnalytics(recording(), recording()) }
         }))
@@ -128,5 +131,18 @@ class PaymentsConfirmationFragmentTest {
 
         assertEquals(0.3, fragment.viewModel.fuelRewardsOffer!!, 0.0)
         assertEquals(listOf(40.0), calls.last { it.first == "setLimit" }.second)
+
+        // The total (40) exceeds the base offer's balance: the member's tier is read, the banner shows, and its tap
+        // opens the fuel rewards for the station's place and that tier.
+        val banner = fragment.binding.paymentsConfirmationFuelRewardsBannerView
+        banner.performClick()
+        assertTrue(calls.none { it.first == "showFuelRewards" })
+        val member = calls.last { it.first == "addSelectClause" }.second
+        assertTrue(member[0] is ResultCollector)
+        @Suppress("UNCHECKED_CAST")
+        (member[1] as (Any?) -> Any?).invoke(Success(MemberDetails(listOf(FuelRewardsMemberAttributesEntity("FR", FuelRewardsTier.GOLD, "p-1", null, null, null))), DataStatus.REMOTE))
+        assertEquals(View.VISIBLE, banner.visibility)
+        banner.performClick()
+        assertEquals(listOf(1.5, 2.5, FuelRewardsTier.GOLD), calls.last { it.first == "showFuelRewards" }.second)
     }
 }
