@@ -41,8 +41,8 @@ public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutRes
         }
         boolean z2 = true;
         SsoToken token = (SsoToken) ResultMapper.getOrNull(authRepository.getSsoToken());
-        // If the remote logout fails and forceLogout is false, only an analytics event is logged,
-        // and local session data is left in place.
+        // If the remote logout fails and forceLogout is false, only an ErrorResult is emitted, and
+        // local session data is left in place.
         if (!((token == null ? new EmptyResult(0) : authRepository.logoutRemote(token.accessToken)) instanceof Success) && !((LogoutParams) getParams()).forceLogout) {
             emit(collector, new ErrorResult(null, "payments_remote_logout_failed", null, 5));
         } else {
@@ -57,8 +57,7 @@ public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutRes
             }
             this.paymentsRepository.resetAll();
             if (tokenResult instanceof Success) {
-                // The success flag is true only if both the session flag and the token-clear
-                // result are true.
+                // The success flag is the token-clear result.
                 if (!(Boolean) ((Success) tokenResult).data) {
                     z2 = false;
                 }
