@@ -14,6 +14,8 @@ internal object OtpLoginFactory : (Scope, ParametersHolder) -> OtpPresenter {
       ContextHolder2(parameters.get<Context>(0)),
       scope.inject<CouponConfigFetchUseCase>(),
       scope.get<OtpLoginCommonRefB>(),
+      LocalDataStatusAction(scope.get()),
+      scope.get<OtpLoginConfig>(),
       scope.get<SelectBuilder>(),
     )
 }

@@ -21,6 +21,11 @@ public final class OtpPresenter extends BasePresenter2<BaseNavigator> {
 
     public final SettingsListener otpInput;
 
+    /** The device id and the SSO profile update that make this the account's primary device (its udid). */
+    public final LocalDataStatusAction deviceIdRequest;
+
+    public final OtpLoginConfig profileUpdate;
+
     public boolean codeSent;
 
     public boolean useEmailOtp;
@@ -30,6 +35,8 @@ public final class OtpPresenter extends BasePresenter2<BaseNavigator> {
                         BaseNavigator router,
                         kotlin.Lazy configLazy,
                         SettingsListener otpInput,
+                        LocalDataStatusAction deviceIdRequest,
+                        OtpLoginConfig profileUpdate,
                         SelectBuilder compositeDisposable) {
         super(mvpView, router, compositeDisposable);
         this.view = mvpView;
@@ -37,6 +44,8 @@ public final class OtpPresenter extends BasePresenter2<BaseNavigator> {
         this.router = router;
         this.configLazy = configLazy;
         this.otpInput = otpInput;
+        this.deviceIdRequest = deviceIdRequest;
+        this.profileUpdate = profileUpdate;
         this.useEmailOtp = true;
     }
 
@@ -107,7 +116,16 @@ public final class OtpPresenter extends BasePresenter2<BaseNavigator> {
                 OtpPresenter view = OtpPresenter.this;
                 if (result2) {
                     ConfigFetchResult data2 = (ConfigFetchResult) ((Success) result).data;
-                    // The other version's primary-device (MFA) step after the login is declared nowhere here.
+                    // The primary-device box checked, the device id goes to the SSO profile as its udid.
+                    if (view.view.isPrimaryDeviceChecked()) {
+                        view.invoker.execute(view.deviceIdRequest, (ValueCallback3) deviceId -> {
+                            if (deviceId instanceof Success) {
+                                view.profileUpdate.params = new UserUpdateParams(null, (String) ((Success) deviceId).data, null);
+                                view.invoker.execute(view.profileUpdate, null);
+                            }
+                            return UnitValue.INSTANCE;
+                        });
+                    }
                     view.handleLoginSuccess(data2);
                 } else {
                     // On failure the loading state is cleared and the error is shown, so the user

@@ -282,6 +282,10 @@ class JourneyTest {
         screen = open(next(screen, HomeActivity::class.java))
         assertTrue(ssoCalls.toString(), ssoCalls.any { it.startsWith("loginWithOtp(") && it.endsWith(", otp-1, 123456)") })
         assertTrue(texts(screen.window.decorView).toString(), "Home screen: Alex" in texts(screen.window.decorView))
+        // The primary-device box, checked by default: the device's id is the account's udid.
+        idleUntil(50) { profileUpdates.isNotEmpty() }
+        val deviceId = (GlobalContext.get().get<unnamed.BuildConfigProvider>().buildType.data as unnamed.DeviceInfo).deviceId
+        assertEquals(setOf(unnamed.UserUpdate(null, deviceId, null)), profileUpdates.toSet())
     }
 
     /** The code screen's "send again" opens the code's info, whose SMS resend asks the SSO for a new code by SMS and says so; its help row opens the help page. */
