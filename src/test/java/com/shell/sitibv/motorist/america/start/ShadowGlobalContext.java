@@ -1,0 +1,31 @@
+package com.shell.sitibv.motorist.america.start;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import org.koin.core.context.GlobalContext;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+/** Koin's stop in every Robolectric test (robolectric.properties): the activities the test left open close first, while their Koin still stands. */
+@Implements(value = GlobalContext.class, isInAndroidSdk = false)
+public class ShadowGlobalContext {
+    @RealObject private GlobalContext real;
+
+    @Implementation
+    protected void stopKoin() {
+        try {
+            IdleKt.closeScreens();
+        } finally {
+            reflector(GlobalContextReflector.class, real).stopKoin();
+        }
+    }
+
+    @ForType(GlobalContext.class)
+    interface GlobalContextReflector {
+        @Direct
+        void stopKoin();
+    }
+}
