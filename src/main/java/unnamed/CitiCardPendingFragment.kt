@@ -85,7 +85,7 @@ class CitiCardPendingFragment(
                     // The caption is set before navigating so the destination is already named
                     // when the back stack is rewritten; CLEAR_TOP drops screens above the target.
                     paymentsView.setCaption("USPaymentsShellBrandedApplyBuyUnderReviewFragment", false)
-                    paymentsView.navigateBack(false, BackstackPolicy.CLEAR_TOP)
+                    paymentsView.navigateWithPolicy(false, BackstackPolicy.CLEAR_TOP)
                 }
             }
         }

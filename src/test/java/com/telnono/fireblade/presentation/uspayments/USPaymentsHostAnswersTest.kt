@@ -524,7 +524,7 @@ class USPaymentsHostAnswersTest {
     }
 
     @Test
-    fun theCitiCardPendingStepStaysOpenAndTracksItsScreen() {
+    fun theCitiCardPendingStepTracksItsScreenAndItsOkOpensTheAddMethodList() {
         val screens = mutableListOf<String>()
         loadKoinModules(module {
             single<NavigationHost2> { java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, method, args ->
@@ -540,6 +540,12 @@ class USPaymentsHostAnswersTest {
         assertTrue(pending is CitiCardPendingFragment && pending.isResumed)
         assertFalse(host.isFinishing)
         assertTrue(screens.contains("Payments_Citi_Card_Accepted"))
+
+        // Its OK closes it and opens the add payment method list (not the pump number).
+        pending!!.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+        assertTrue(step(host, "USPaymentsAddPaymentMethodFragment") is unnamed.UsPaymentsAddPaymentMethodFragment)
+        assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsShellBrandedApplyBuyUnderReviewFragment"))
+        assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsEnterPumpNumberFragment"))
     }
 
     /**
