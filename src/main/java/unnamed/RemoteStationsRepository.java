@@ -27,9 +27,6 @@ public final class RemoteStationsRepository implements StationsDataSource2 {
             // These branches never run. They only let the matching catch blocks compile for
             // exceptions that are not declared.
             if (false) {
-                throw (CodedException) null;
-            }
-            if (false) {
                 throw (WrappedRuntimeFailure) null;
             }
             Iterable<StationEntity2> listFetchStations = this.remoteDataSource.fetchStations(location2, stationsConfigurationTypes, stationLocatorFilter);
@@ -39,10 +36,10 @@ public final class RemoteStationsRepository implements StationsDataSource2 {
                 arrayList.add(StationMappers.toStationModel(stationEntity));
             }
             return new Success(arrayList, DataStatus.REMOTE);
-        } catch (CodedException e) {
+        } catch (retrofit2.HttpException e) {
             // A 404 means no stations in range, so it becomes an empty remote success. Other coded
             // errors are returned as failures.
-            return e.code == 404 ? new Success(EmptyLists.INSTANCE, DataStatus.REMOTE) : new ErrorResult(e, null, null, 6);
+            return e.code() == 404 ? new Success(EmptyLists.INSTANCE, DataStatus.REMOTE) : new ErrorResult(e, null, null, 6);
         } catch (WrappedRuntimeFailure e3) {
             // Wrapped runtime failures are reported with a timeout status.
             return new ErrorResult(e3, null, ErrorStatus.TIMEOUT, 2);

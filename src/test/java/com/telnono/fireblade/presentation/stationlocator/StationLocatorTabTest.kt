@@ -94,6 +94,9 @@ class StationLocatorTabTest {
                 val body = when {
                     // One station around the searched area far away.
                     "m=aroundLocation" in query && "lat=42.0" in query -> "{\"data\":[" + station("14", "Elm Ave", 42.01, -71.01, "[]", "[]", "") + "]}"
+                    // None within the first radius around another place (the back end's 404), one within the wider one.
+                    "m=aroundLocation" in query && "lat=43.0" in query && "radius=10&" in query -> null
+                    "m=aroundLocation" in query && "lat=43.0" in query -> "{\"data\":[" + station("15", "Pine St", 43.3, -73.0, "[]", "[]", "") + "]}"
                     // Of those, only Main St sells fuel 10.
                     "m=aroundLocation" in query && "fuels=10" in query -> "{\"data\":[" + station("12", "Main St", 40.51, -74.26, "[10,12]", "[1]", "") + "]}"
                     // Two stations around the asked place: Main St (1.1 km from the device) sells fuels 10 and 12.
@@ -331,6 +334,16 @@ class StationLocatorTabTest {
         searchAnswers(tab, StationLocatorSearchResultEnum.RESULT_AUTOCOMPLETE_ERROR, null)
         popup = fragments.fragments.filterIsInstance<FilterBottomSheet>().last().requireArguments().getSerializable("params") as ShellDialogViewModel
         assertEquals(tab.getString(R.string.station_locator_search_not_working_title), popup.header)
+    }
+
+    @Test
+    fun aPlaceWithoutStationsNearbyIsSearchedWiderAndItsFartherStationShows() {
+        val tab = stationsTab()
+        requests.clear()
+        searchAnswers(tab, StationLocatorSearchResultEnum.RESULT_OK, SearchLocationState(Location2(43.0, -73.0), "current_location_text_key"))
+        idleUntil { tab.presenter!!.stations.map { it.name } == listOf("Pine St") }
+        assertEquals(listOf("Pine St"), tab.presenter!!.stations.map { it.name })
+        assertEquals(listOf("10", "50"), requests.filter { "m=aroundLocation" in it }.map { it.substringAfter("radius=").substringBefore("&") })
     }
 
     @Test
