@@ -1102,8 +1102,7 @@ class USPaymentsHostAnswersTest {
             val error = step(host, "USPaymentsError") as UsPaymentsErrorFragment
             assertEquals(host.getString(R.string.payments_error_station_not_supporting_pay_at_pump_title), error.binding.dialog.viewModel!!.titleText)
             error.binding.dialog.onFSDialogListener!!.onPrimaryButtonClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsError"))
+            assertTrue(idleUntil(100) { host.supportFragmentManager.findFragmentByTag("USPaymentsError") == null })
             assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsEnterPumpNumberFragment")!!.isResumed)
         } finally {
             server.stop(0)
