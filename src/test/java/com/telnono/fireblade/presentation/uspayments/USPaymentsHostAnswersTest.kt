@@ -186,8 +186,9 @@ class USPaymentsHostAnswersTest {
         return server
     }
 
-    /** The outdoor tutorial seen, the device at 40.5,-74.25 (location granted) and the user's card on file its default method. */
-    private fun atAStationWithTheCardOnFile(): android.app.Application {
+    /** The outdoor tutorial seen, the device at 40.5,-74.25 (location granted) and the user's card on file (or [method]) its default method. */
+    private fun atAStationWithTheCardOnFile(method: unnamed.PaymentMethodDto = unnamed.PaymentMethodDto(USPaymentMethodEnum.CARD_ON_FILE, true, null,
+            unnamed.PaymentCardDto("src-9", "Visa 1234", "Visa", "", null, true, null, "visa", "1234", "Visa", null), 0)): android.app.Application {
         val app = RuntimeEnvironment.getApplication()
         GlobalContext.get().get<android.content.SharedPreferences>().edit().putBoolean("is_payments_outdoor_tutorial_shown", true).commit()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -195,9 +196,7 @@ class USPaymentsHostAnswersTest {
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, android.location.Location(android.location.LocationManager.GPS_PROVIDER)
             .apply { latitude = 40.5; longitude = -74.25; accuracy = 12f; time = System.currentTimeMillis() })
-        GlobalContext.get().get<ItemRepository>().savePaymentMethod(unnamed.PaymentMethodDto(USPaymentMethodEnum.CARD_ON_FILE, true, null,
-            unnamed.PaymentCardDto("src-9", "Visa 1234", "Visa", "", null, true, null, "visa", "1234", "Visa", null), 0),
-            GlobalContext.get().get<unnamed.ConfigToggle>().isEnabled())
+        GlobalContext.get().get<ItemRepository>().savePaymentMethod(method, GlobalContext.get().get<unnamed.ConfigToggle>().isEnabled())
         return app
     }
 
@@ -366,6 +365,21 @@ class USPaymentsHostAnswersTest {
      */
     @Test
     fun aSignedInUserBuysTheStationsCarWashWithTheFuel() {
+        val bodies = buyTheStationsCarWashWithTheFuel()
+        assertTrue(bodies.toString(), bodies.any { "\"carWashProductCode\":\"CW1\"" in it })
+    }
+
+    /** The wash and the fuel paid with an eGift card: its balance asked and shown, and the pump paid from it with the wash. */
+    @Test
+    fun aSignedInUserPaysTheWashAndTheFuelWithAnEGiftCard() {
+        val bodies = buyTheStationsCarWashWithTheFuel(unnamed.PaymentMethodDto(USPaymentMethodEnum.E_GIFT, true, null,
+            unnamed.PaymentCardDto("42", "eGift", "", "", null, true, null, "", "6789", "eGift", null), 0))
+        val pay = bodies.single { "\"carWashProductCode\":\"CW1\"" in it }
+        assertTrue(pay, "\"42\"" in pay && "prepaid_closed_loop" in pay)
+    }
+
+    /** Buys the station's wash with the fuel, paid with [method]; answers the bodies that reached the back end. */
+    private fun buyTheStationsCarWashWithTheFuel(method: unnamed.PaymentMethodDto? = null): List<String> {
         val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
         val bodies = java.util.concurrent.CopyOnWriteArrayList<String>()
         val server = signedInWithBackEnd(requests, bodies) { asked ->
@@ -378,6 +392,7 @@ class USPaymentsHostAnswersTest {
                 asked.endsWith("pay/outside/store") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-5\",\"pumpAuthCode\":\"4821\"}}"
                 // The pump not yet in use (an answer without status and date is an error, whose step replaces this one).
                 asked.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"New\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
+                asked.contains("wallet/prepaid/account") -> "{\"success\":true,\"response\":{\"balanceAmount\":\"25.5\"}}"
                 else -> null
             }
         }
@@ -391,7 +406,7 @@ class USPaymentsHostAnswersTest {
                     } as StaticConfigurationContract
                 }
             })
-            val app = atAStationWithTheCardOnFile()
+            val app = if (method == null) atAStationWithTheCardOnFile() else atAStationWithTheCardOnFile(method)
             val host = host(Intent(app, NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
                 .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENTS_OUTDOOR_FLOW, null, null, false, null, 502)))).get()
             val pump = step(host, "USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
@@ -408,11 +423,15 @@ class USPaymentsHostAnswersTest {
             val confirmation = step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             assertEquals(host.getString(R.string.carwash_name_touchless_basic_wash) + " $9.99", confirmation.binding.paymentsConfirmationCarwash.subtitleText)
+            if (method?.paymentMethodEnum == USPaymentMethodEnum.E_GIFT) {
+                assertTrue(idleUntil { confirmation.binding.paymentsConfirmationSelectPaymentMethod.subtitleText.contains("$25.50") })
+                assertTrue(confirmation.binding.paymentsConfirmationMainButton.isEnabled)
+            }
 
             (confirmation.binding.paymentsConfirmationMainButton.getChildAt(0) as View).performClick()
             assertEquals("tx-5", (step(host, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment).getTransactionId())
             assertTrue(requests.toString(), requests.any { it.startsWith("POST ") && it.endsWith("pay/outside/store") })
-            assertTrue(bodies.toString(), bodies.any { "\"carWashProductCode\":\"CW1\"" in it })
+            return bodies
         } finally {
             server.stop(0)
             unnamed.AuthSessionStore().clearSession()
