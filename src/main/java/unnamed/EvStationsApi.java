@@ -13,7 +13,7 @@ public interface EvStationsApi {
     /**
      * Token retrieval can throw ErrorException instead of returning a failed result.
      */
-    CachedToken getToken() throws ErrorException;
+    CachedToken getToken() throws Exception;
 
     ActiveSessionEntity fetchLoyaltyInfo(String str, ConnectorRequest connectorRequest) throws JSONException,ErrorWrapperException;
 

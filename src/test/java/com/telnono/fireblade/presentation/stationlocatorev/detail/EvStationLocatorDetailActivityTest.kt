@@ -66,7 +66,7 @@ class EvStationLocatorDetailActivityTest {
         return listOf(evse)
     }
 
-    private fun screen(evses: List<Evse> = emptyList()): EvStationLocatorDetailActivity {
+    private fun screen(evses: List<Evse> = emptyList(), fakeStations: Boolean = true): EvStationLocatorDetailActivity {
         val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EvStationRepository::class.java)) { _, method, args ->
             if (method.name == "getEvStationById") {
                 requests += args[0] as StationIdRequest
@@ -77,7 +77,7 @@ class EvStationLocatorDetailActivityTest {
         val payments = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ItemRepository::class.java)) { _, _, _ -> null } as ItemRepository
         val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, _, _ -> null } as ContactRepository
         loadKoinModules(module {
-            single { repository }
+            if (fakeStations) single { repository }
             single { payments }
             single { users }
             // The market's static configuration (not in the start's definitions yet): every flag off.
@@ -113,6 +113,18 @@ class EvStationLocatorDetailActivityTest {
         assertEquals("Main St, refreshed", titles(activity).first())
         assertEquals("s1", requests.single().primaryId)
         assertEquals("BLK", requests.single().secondaryId)
+    }
+
+    /** The EV back end out of reach (nothing on this machine's port): its token request fails to connect, so the no-connection screen opens. */
+    @Test
+    fun anUnreachableEvBackEndOpensTheNoConnectionScreen() {
+        DeviceKeyStore.install()
+        val activity = screen(fakeStations = false)
+
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(com.telnono.fireblade.presentation.nointernetconnection.NoInternetConnectionActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
