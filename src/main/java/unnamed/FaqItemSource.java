@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * FAQ items from the content API (RemoteItemRepository).
  */
 public interface FaqItemSource {
-    ArrayList fetchItems() throws ErrorException;
+    ArrayList fetchItems() throws Exception;
 
-    ArrayList fetchTaggedItems() throws ErrorException;
+    ArrayList fetchTaggedItems() throws Exception;
 }

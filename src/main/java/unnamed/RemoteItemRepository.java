@@ -32,14 +32,14 @@ public final class RemoteItemRepository implements FaqItemSource, KoinComponent 
     }
 
     @Override
-    public final ArrayList fetchItems() throws ErrorException {
+    public final ArrayList fetchItems() throws Exception {
         ContentApi contentApi = (ContentApi) serviceLazy.getValue();
         // Tag comes from the default locale when called, so a locale change affects the next
         // request.
         String languageTag = Locale.getDefault().toLanguageTag();
         Preconditions3.checkNotNullValue(languageTag, "toLanguageTag(...)");
         ((ShellBuildConfigContract) configLazy.getValue()).getClass();
-        List<FaqDto> list = (List) ApiCalls.valueOrNull(contentApi.fetchFaqs(languageTag, "7.10.0", RequestHeaders.INSTANCE.apiKeyParams(), RequestHeaders.getHeaders()));
+        List<FaqDto> list = (List) ResponseMappers.awaitBody(contentApi.fetchFaqs(languageTag, "7.10.0", RequestHeaders.INSTANCE.apiKeyParams(), RequestHeaders.getHeaders()));
         // A null body means the call failed and becomes an ErrorException, while an empty list
         // returns an empty result.
         if (list == null) {
@@ -53,14 +53,14 @@ public final class RemoteItemRepository implements FaqItemSource, KoinComponent 
     }
 
     @Override
-    public final ArrayList fetchTaggedItems() throws ErrorException {
+    public final ArrayList fetchTaggedItems() throws Exception {
         ContentApi contentApi = (ContentApi) serviceLazy.getValue();
         String languageTag = Locale.getDefault().toLanguageTag();
         Preconditions3.checkNotNullValue(languageTag, "toLanguageTag(...)");
         ((ShellBuildConfigContract) configLazy.getValue()).getClass();
         // Same request as fetchItems, plus a tag parameter of cw added to the default query
         // parameters.
-        List<FaqDto> list = (List) ApiCalls.valueOrNull(contentApi.fetchFaqsDetailed(languageTag, "7.10.0", AnalyticsParams2.plus(RequestHeaders.INSTANCE.apiKeyParams(), CapacityMath.singletonMapOf(new AnalyticsParam("tag", "cw"))), RequestHeaders.getHeaders()));
+        List<FaqDto> list = (List) ResponseMappers.awaitBody(contentApi.fetchFaqsDetailed(languageTag, "7.10.0", AnalyticsParams2.plus(RequestHeaders.INSTANCE.apiKeyParams(), CapacityMath.singletonMapOf(new AnalyticsParam("tag", "cw"))), RequestHeaders.getHeaders()));
         if (list == null) {
             throw new ErrorException();
         }

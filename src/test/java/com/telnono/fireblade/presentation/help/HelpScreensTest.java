@@ -87,8 +87,8 @@ public class HelpScreensTest {
         return ((ShellListComponent) laidOut(list).getLayoutManager().findViewByPosition(position)).getTitle().getText().toString();
     }
 
-    @Test
-    public void helpShowsTheSupportNumberAndTheRemoteSectionsWhenNoneAreCached() throws Exception {
+    /** Help as the app opens it, its content API on a local back end that answers the sections or, not [reachable], is gone. */
+    private HelpActivity openHelp(boolean reachable) throws Exception {
         Module module = new Module(false);
         // The content API on a local back end (free port) answers the sections; the real FAQ repository over the
         // app's database source and content API source (the station filter store is not used by help).
@@ -102,6 +102,9 @@ public class HelpScreensTest {
         });
         backEnd.start();
         this.backEnd = backEnd;
+        if (!reachable) {
+            backEnd.stop(0);
+        }
         single(module, ContentApi.class, new retrofit2.Retrofit.Builder().baseUrl("http://localhost:" + backEnd.getAddress().getPort() + "/")
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build().create(ContentApi.class));
         org.koin.core.Koin koin = GlobalContext.INSTANCE.get();
@@ -114,7 +117,12 @@ public class HelpScreensTest {
         single(module, DynamicConfigurationContract.class, (DynamicConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{DynamicConfigurationContract.class}, (proxy, method, args) -> method.getName().equals("getGeneralSettings") ? settings : null));
         GlobalContext.INSTANCE.loadKoinModules(module, false);
-        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        return Robolectric.buildActivity(HelpActivity.class).setup().get();
+    }
+
+    @Test
+    public void helpShowsTheSupportNumberAndTheRemoteSectionsWhenNoneAreCached() throws Exception {
+        HelpActivity activity = openHelp(true);
         RecyclerView list = activity.findViewById(R.id.helpRecycler);
         await(() -> list.getAdapter().getItemCount() == 1);
 
@@ -127,6 +135,16 @@ public class HelpScreensTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0800 000 0000", dial.getData().toString());
+    }
+
+    /** The content API out of reach (its call fails to connect): the no-connection screen opens. */
+    @Test
+    public void helpWithoutAConnectionOpensTheNoConnectionScreen() throws Exception {
+        HelpActivity activity = openHelp(false);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(com.telnono.fireblade.presentation.nointernetconnection.NoInternetConnectionActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
