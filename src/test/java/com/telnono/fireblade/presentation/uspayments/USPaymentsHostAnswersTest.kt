@@ -1107,6 +1107,25 @@ class USPaymentsHostAnswersTest {
         }
     }
 
+    /** Pay at the pump where the stations back end answers after the client's 10 s read time-out: the pump entered shows the time-out error, not "no stations". */
+    @Test
+    fun aStationsBackEndThatTimesOutShowsTheTimeOutError() {
+        val server = signedInWithBackEnd(java.util.concurrent.CopyOnWriteArrayList()) { asked ->
+            if ("m=aroundLocation" in asked) Thread.sleep(11_000)
+            null
+        }
+        try {
+            val host = host(Intent(atAStationWithTheCardOnFile(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+                .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENTS_OUTDOOR_FLOW, null, null, false, null, 502)))).get()
+            enterPump(host, "4")
+            val error = step(host, "USPaymentsLocationTimeoutError") as unnamed.TimeoutDialogFragment
+            assertEquals(host.getString(R.string.payments_transaction_error_time_out_title), error.binding.dialog.viewModel!!.titleText)
+        } finally {
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
     /** A Canadian station that takes mobile payments but not at the pump: the pump entered shows its error, whose button goes back to the pump step. */
     @Test
     fun aCanadianStationWithoutPayAtThePumpShowsItsErrorWhoseButtonGoesBackToThePump() {
