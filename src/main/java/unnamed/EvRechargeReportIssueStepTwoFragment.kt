@@ -211,11 +211,15 @@ class EvRechargeReportIssueStepTwoFragment(
                             KoinJavaComponent.get<StaticConfigurationContract>(StaticConfigurationContract::class.java)
                         }
 
-                        // This version's station has no external flag (the other version's
-                        // isStationExternal), so the report goes to the SRS support address. The
-                        // receiver may be null when the electric vehicle configuration is
-                        // missing; it is still placed in the recipient array.
-                        val receiver = vStatic.value.electricVehicle?.srsSupportEmail
+                        // A Volta station's report goes to Volta's support address, any other (or a
+                        // null station argument) to SRS support. The receiver may be null when the
+                        // electric vehicle configuration is missing; it is still placed in the
+                        // recipient array.
+                        val receiver = if (stationArgs?.isVoltaStation == true) {
+                            vStatic.value.electricVehicle?.voltaSupportEmail
+                        } else {
+                            vStatic.value.electricVehicle?.srsSupportEmail
+                        }
 
                         val descriptor = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                             KoinJavaComponent.get<StringResolver>(StringResolver::class.java)

@@ -7,6 +7,8 @@ import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState
 import com.telnono.fireblade.presentation.rechargeev.reportissue.ReportIssues
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ElectricVehicle
+import com.telnono.fireblade.domain.model.stations.StationTypes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,9 +36,9 @@ class EvRechargeReportIssueStepTwoFragmentTest {
         GlobalContext.stopKoin()
     }
 
-    private fun open(issue: ReportIssues): Pair<EvRechargeFlowActivity, EvRechargeReportIssueStepTwoFragment> {
+    private fun open(issue: ReportIssues, station: StationViewModel? = null): Pair<EvRechargeFlowActivity, EvRechargeReportIssueStepTwoFragment> {
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", EvRechargeFlowActivity::class.java.name)
-            .putExtra("data", EvRechargeFlowParams(EvRechargeFlowNavigationState.AUTHORIZING, null, null, null, null))
+            .putExtra("data", EvRechargeFlowParams(EvRechargeFlowNavigationState.AUTHORIZING, station, null, null, null))
         val flow = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, intent).setup().get()
         flow.getPresenter().showReportIssues(issue)
         val screen = EvRechargeReportIssueStepTwoFragment()
@@ -69,22 +71,27 @@ class EvRechargeReportIssueStepTwoFragmentTest {
         assertNull(flow.getPresenter().reportIssues)
     }
 
+    /** A Volta station's report (FileProvider keeps the first test's cache root, so one test sends a report). */
     @Test
-    fun aReportOfTheSignedInUserIsSavedAndOfferedByEmail() {
+    fun aReportOfTheSignedInUserIsSavedAndOfferedByEmailToTheStationsSupport() {
         val users = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, _ ->
             if (method.name == "getUser") {
                 Success(SsoUser("u-7", SsoProfile("Ann", "ann@example.com", null, null, null, null, null, null), null, null, null, null, null),
                     com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
             } else null
         } as ContactRepository
-        // The market's static configuration (not in the start's definitions yet): no EV block.
-        val config = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, _, _ -> null }
-            as StaticConfigurationContract
+        // The market's static configuration (not in the start's definitions yet): only its EV block.
+        val ev = ElectricVehicle(null, null, "volta@example.com", "srs@example.com")
+        val config = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, m, _ ->
+            if (m.name == "getElectricVehicle") ev else null } as StaticConfigurationContract
         org.koin.core.context.loadKoinModules(org.koin.dsl.module {
             single { users }
             single { config }
         })
-        val (flow, screen) = open(ReportIssues.DISPLAY_ISSUES)
+        val volta = StationViewModel("s1", "North Station", 40.5, -74.25, null,
+            StationTypes.PARTNER_STATIONS, "1 Main Street", GeoLocation(40.5, -74.25), null, null, emptyList(), emptyList(), "", null,
+            0, 0, null, null, null, "", null, null, arrayListOf(), null, null, null, "GRL", null, null, null, null, true, null, 0, 0)
+        val (flow, screen) = open(ReportIssues.DISPLAY_ISSUES, volta)
         screen.binding.evReportIssueStepTwoChipsGroup.onChipClickListener!!.invoke(0, true)
         screen.binding.evReportIssueStepTwoNotesEditText.binding.editText.setText("dark screen")
 
@@ -93,6 +100,7 @@ class EvRechargeReportIssueStepTwoFragmentTest {
         idleUntil { started = shadowOf(flow).nextStartedActivity; started != null }
         val email = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("dark screen"))
+        assertEquals(listOf("volta@example.com"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         val report = java.io.File(flow.cacheDir, "issue_report.json").readText()
         assertTrue(report.contains("\"extra_notes\":\"dark screen\"") && report.contains("ann@example.com"))
     }
