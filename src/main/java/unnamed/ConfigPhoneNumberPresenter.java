@@ -51,13 +51,16 @@ public final class ConfigPhoneNumberPresenter extends BasePresenter<HelpSectionV
     }
 
     /**
-     * Shows the loaded FAQ sections; without a connection the no connection screen opens.
+     * Shows the loaded FAQ sections; without a connection the no connection screen opens, and no sections or any
+     * other error close the screen.
      */
     private void onFaqsResult(Result result) {
-        if (result instanceof Success) {
+        if (result instanceof Success && !((List<Faq>) ((Success) result).data).isEmpty()) {
             view.showFaqs((List<Faq>) ((Success) result).data);
         } else if (result instanceof ErrorResult && ((ErrorResult) result).status == ErrorStatus.CONNECTIVITY_ERROR) {
             ((HelpNavigator) router).goToNoInternetConnection();
+        } else if (result instanceof Success || result instanceof ErrorResult) {
+            ((HelpNavigator) router).close();
         }
         view.hideProgress();
     }

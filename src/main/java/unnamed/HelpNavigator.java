@@ -34,6 +34,10 @@ public final class HelpNavigator implements HelpScreens, ScreenNavigator {
         goToScreen(Arrays.copyOf(rId, rId.length), LaunchMode.STANDARD, null, null, null);
     }
 
+    public final void close() {
+        ((android.app.Activity) context).finish();
+    }
+
     @Override
     public final Intent createIntent(Serializable serializable, String screen) {
         return ScreenNavigator.DefaultImpls.createIntent(this, serializable, screen);

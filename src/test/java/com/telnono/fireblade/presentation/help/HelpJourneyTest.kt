@@ -18,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +96,15 @@ class HelpJourneyTest {
         assertEquals(2, requests.size)
         assertEquals(1, refused.findViewById<RecyclerView>(R.id.helpRecycler)!!.adapter!!.itemCount)
         assertNull(shadowOf(refused).nextStartedActivity)
+    }
+
+    @Test
+    fun aRefusalWithNoStoredSectionsClosesHelp() {
+        status = 500
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        await { help.isFinishing }
+        assertTrue(help.isFinishing)
+        assertEquals(listOf("/android/content/faq/en-US/7.10.0"), requests)
+        assertNull(shadowOf(help).nextStartedActivity)
     }
 }
