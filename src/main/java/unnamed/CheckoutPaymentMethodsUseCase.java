@@ -87,7 +87,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
                     USPaymentMethodEnum method = paymentMethod.paymentMethodEnum;
                     // A copy made without card data is offered for attaching; removal works only
                     // if the copy equals the stored entry.
-                    final PaymentMethodDto attachableCopy = new PaymentMethodDto(method, paymentMethod.enabled, paymentMethod.details, null, paymentMethod.ranking);
+                    final PaymentMethodDto attachableCopy = new PaymentMethodDto(method, paymentMethod.requiresPin, paymentMethod.details, null, paymentMethod.ranking);
                     // Offer the method for attaching when the config allows it and it is not listed yet
                     if (!attachablePaymentMethods.isEmpty()) {
                         Iterator configIterator = attachablePaymentMethods.iterator();

@@ -30,7 +30,7 @@ public final class DomainMappers {
             String str7 = paymentCardDto.lastFour;
             paymentCardModel = new PaymentCardModel(str2, str3, str4, str5, date, z, paymentAccountModel2, str6, str7, str, num);
         }
-        return new PaymentMethodModel(paymentMethodDto.paymentMethodEnum, paymentMethodDto.enabled, paymentAccountModel, paymentCardModel, paymentMethodDto.ranking);
+        return new PaymentMethodModel(paymentMethodDto.paymentMethodEnum, paymentMethodDto.requiresPin, paymentAccountModel, paymentCardModel, paymentMethodDto.ranking);
     }
 
     public static final PaymentDetailsModel toPaymentDetailsModel(PaymentDetailsDto paymentDetailsDto) {

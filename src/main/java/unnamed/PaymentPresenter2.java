@@ -55,12 +55,13 @@ public final class PaymentPresenter2 extends BaseRouterFragment<PaymentsRouter> 
     public final ConnectorEventUseCase cardEvents;
     public final PaymentStatusUseCase confirmEvents;
     public final EGiftBalanceCheckUseCase shellCardEvents;
+    public final BimTermsUseCase bimUseCase;
     public final com.telnono.fireblade.presentation.uspayments.PaymentsView paymentsModel;
     public final LazyValue staticConfig;
     public final LazyValue dynamicConfig;
 
     public PaymentPresenter2(PaymentsView2 view, ProfileLoader loyaltyEvents, ResultCollector balanceEvents, ConnectorEventUseCase cardEvents, PaymentStatusUseCase confirmEvents, EGiftBalanceCheckUseCase shellCardEvents,
-            com.telnono.fireblade.presentation.uspayments.PaymentsView model, PaymentsRouter router, SelectBuilder invoker) {
+            BimTermsUseCase bimUseCase, com.telnono.fireblade.presentation.uspayments.PaymentsView model, PaymentsRouter router, SelectBuilder invoker) {
         super(router, invoker);
         this.view = view;
         this.loyaltyEvents = loyaltyEvents;
@@ -68,6 +69,7 @@ public final class PaymentPresenter2 extends BaseRouterFragment<PaymentsRouter> 
         this.cardEvents = cardEvents;
         this.confirmEvents = confirmEvents;
         this.shellCardEvents = shellCardEvents;
+        this.bimUseCase = bimUseCase;
         paymentsModel = model;
         // SYNCHRONIZED means concurrent first reads of either config build a single value, which
         // later reads then reuse.

@@ -300,7 +300,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            // Paired by shape only (nothing calls this): the client's one free (token, text) call left.
+            // The BIM terms' acceptance of the given version (BimTermsUseCase).
             remoteSource.acceptTerms(ssoIdToken, s);
             result = new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {

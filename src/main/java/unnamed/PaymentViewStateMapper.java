@@ -299,8 +299,7 @@ public final class PaymentViewStateMapper {
         }
         Boolean enrollmentPending = isSubsidized instanceof UsPaymentsBimPayload
                 && ((UsPaymentsBimPayload) isSubsidized).buyDirectEnrollmentStatus == BimEnrollmentState.PENDING;
-        // This version's method DTO carries no pin flag: no method asks for a pin here.
-        boolean isDefaultPaymentFlag = false;
+        boolean isDefaultPaymentFlag = paymentMethodDto.requiresPin;
         USPaymentMethodEnum paymentMethodEnum2 = paymentMethodDto.paymentMethodEnum;
         // The last argument is a bit mask telling the constructor which fields to fill with
         // defaults.

@@ -632,10 +632,11 @@ class PaymentsConfirmationFragment(override val bindingInflater: (LayoutInflater
                     confirmationView.showLoadingIndicator()
                     paymentsView.refresh()
                     bimPayload?.bimContractVersion?.run {
-                        // No use case of this version accepts the BIM terms (neither PaymentApi2 nor
-                        // ItemRepository has the call): as on the EV charge confirmation, the payment goes
-                        // on to its PIN check.
-                        retryTransaction(paymentsView.currentCard)
+                        bimUseCase.url = this
+                        invoker.execute(
+                            bimUseCase,
+                            BimAcceptCallback(this@with)
+                        )
                     }
                     analytics.trackBimCta("Accept T&C")
                 }

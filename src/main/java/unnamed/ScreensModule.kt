@@ -414,5 +414,7 @@ object ScreensModule {
         // The car wash flows' error mapper (both flows' hosts look it up): the app's, as a flow's module, unloaded when its
         // flow ends, would take it from the flow it was opened over (the balance flow's pass starts the start flow).
         single { BeaconCarWashErrorMapper() }
+        // The payment confirmation's BIM terms acceptance (its terms sheet's accept).
+        factory { BimTermsUseCase(get(), get()) }
     }
 }

@@ -17,10 +17,11 @@ object UsPaymentsConfirmationFactory : Function2<Scope, ParametersHolder, Paymen
   // The navigator casts fragment.activity, which is null on a detached fragment, so the cast would
   // throw there.
   // Positional, to this version's presenter: the Fuel Rewards balances (its profileLoader) and member, the BIM
-  // account, PIN status and eGift balance use cases and the flow; the other version's repositories,
+  // account, PIN status, eGift balance and BIM terms use cases and the flow; the other version's repositories,
   // trackers and tasks are declared nowhere or unread by it, and its navigator is the flow's PaymentsRouter.
   return PaymentsConfirmationPresenter(
    fragment as USPaymentsConfirmationViewTranslator,
+   p1.get(),
    p1.get(),
    p1.get(),
    p1.get(),

@@ -59,7 +59,7 @@ public class AttachPaymentWebViewFragmentTest {
     private final List<Object> defaults = new ArrayList<>();
 
     private static PaymentMethodDto card(String paymentSourceId) {
-        return new PaymentMethodDto(USPaymentMethodEnum.CARD_ON_FILE, true, null,
+        return new PaymentMethodDto(USPaymentMethodEnum.CARD_ON_FILE, false, null,
                 new PaymentCardDto(paymentSourceId, "Visa", null, null, null, true, null, null, "1234", null, null), 1);
     }
 

@@ -178,7 +178,7 @@ public class EvRechargeConfirmationFragmentTest {
         UsPaymentsBimPayload payload = new UsPaymentsBimPayload(true, "v2", null, "https://localhost/bim/terms");
         Map<String, Result> backEnd = new HashMap<>();
         backEnd.put("fetchPaymentMethodsByPolicy", new Success<>(Collections.singletonList(
-                new PaymentMethodDto(USPaymentMethodEnum.BIM, true, payload, null, null)), DataStatus.REMOTE));
+                new PaymentMethodDto(USPaymentMethodEnum.BIM, false, payload, null, null)), DataStatus.REMOTE));
         backEnd.put("getPinStatus", new Success<>(new PinStatusHolder(PinStatusEnum.LOCKED), DataStatus.REMOTE));
         EvRechargeConfirmationFragment fragment = launch("us", card(USPaymentMethodEnum.BIM, true), backEnd);
 

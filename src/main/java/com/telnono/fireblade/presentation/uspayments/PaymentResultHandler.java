@@ -45,8 +45,7 @@ public final class PaymentResultHandler extends LambdaBase implements SingleArgC
         final PaymentMethodDto item = this.item;
         // A method that needs a PIN with none set goes to confirmation. Mask 19 (1, 2, 16) forces
         // saveCard to false.
-        // This version's method DTO carries no pin flag: the mapped model's is read.
-        if (PaymentViewStateMapper.toPaymentItem$default(item, false, null, false, null, null, null, 63).pinRequired && invokeSuspend) {
+        if (item.requiresPin && invokeSuspend) {
             viewModel.awaitingPumpNumber = true;
             PaymentsView.PaymentsViewDefaults.showDefaultConfirmation(viewModel, false, item.paymentMethodEnum, stationId, false, 19);
         }

@@ -85,7 +85,7 @@ class HomeRunTest {
         session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
         koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
-        val card = PaymentMethodDto(USPaymentMethodEnum.PAYPAL, true, null, null, null)
+        val card = PaymentMethodDto(USPaymentMethodEnum.PAYPAL, false, null, null, null)
         koin.get<ItemRepository>().apply { savePaymentMethod(card, true); savePaymentMethod(card, false) }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idleUntil(250) { shadowOf(splash).peekNextStartedActivity() != null }

@@ -430,7 +430,7 @@ class JourneyTest {
         var home = signInFromTheWelcome(open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java)), "alex@example.com")
         idleUntil { "Home screen: Alex" in texts(home.window.decorView) }
         // What Alex's payments keep on the device: the preferred card, and the payments tutorial seen.
-        val card = unnamed.PaymentMethodDto(com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum.PAYPAL, true, null, null, null)
+        val card = unnamed.PaymentMethodDto(com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum.PAYPAL, false, null, null, null)
         koin.get<unnamed.ItemRepository>().apply { savePaymentMethod(card, true); savePaymentMethod(card, false) }
         koin.get<unnamed.PreferenceStore>().clearCache()
         val welcome = signOutFromTheMoreTab(home)

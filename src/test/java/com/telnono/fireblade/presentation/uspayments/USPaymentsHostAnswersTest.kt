@@ -187,7 +187,7 @@ class USPaymentsHostAnswersTest {
     }
 
     /** The outdoor tutorial seen, the device at 40.5,-74.25 (location granted) and the user's card on file (or [method]) its default method. */
-    private fun atAStationWithTheCardOnFile(method: unnamed.PaymentMethodDto = unnamed.PaymentMethodDto(USPaymentMethodEnum.CARD_ON_FILE, true, null,
+    private fun atAStationWithTheCardOnFile(method: unnamed.PaymentMethodDto = unnamed.PaymentMethodDto(USPaymentMethodEnum.CARD_ON_FILE, false, null,
             unnamed.PaymentCardDto("src-9", "Visa 1234", "Visa", "", null, true, null, "visa", "1234", "Visa", null), 0)): android.app.Application {
         val app = RuntimeEnvironment.getApplication()
         GlobalContext.get().get<android.content.SharedPreferences>().edit().putBoolean("is_payments_outdoor_tutorial_shown", true).commit()
@@ -358,6 +358,76 @@ class USPaymentsHostAnswersTest {
         }
     }
 
+    /** A card on file whose funding needs the PIN (the back end's pinRequired): pay asks for the user's PIN, and nothing is charged before it. */
+    @Test
+    fun aCardWhoseFundingNeedsThePinAsksForItBeforeThePumpIsCharged() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = signedInWithBackEnd(requests) { asked ->
+            when {
+                "m=aroundLocation" in asked -> "{\"data\":[{\"id\":\"12\",\"type\":0,\"name\":\"Main St\",\"addr\":\"1 Main St\",\"lat\":40.5," +
+                    "\"lon\":-74.25,\"amen\":[920],\"fuel\":[],\"loc\":{\"street\":\"1 Main St\",\"city\":\"Town\",\"ccode\":\"US\"},\"mpp_station_id\":\"m12\"}]}"
+                asked.endsWith("pin/status") -> "{\"success\":true,\"response\":{\"status\":\"SET\"}}"
+                else -> null
+            }
+        }
+        try {
+            loadKoinModules(module { single<DynamicConfigurationContract> { DynamicConfigurationUs() } })
+            val app = atAStationWithTheCardOnFile(unnamed.PaymentMethodDto(USPaymentMethodEnum.CARD_ON_FILE, true, null,
+                unnamed.PaymentCardDto("src-9", "Visa 1234", "Visa", "", null, true, null, "visa", "1234", "Visa", null), 0))
+            val host = host(Intent(app, NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)).get()
+            val pump = step(host, "USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            pump.binding.enterPumpNumberEditText.text = "4"
+            (pump.binding.enterPumpNumberSelectButton.getChildAt(0) as View).performClick()
+            val confirmation = step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
+            (confirmation.binding.paymentsConfirmationMainButton.getChildAt(0) as View).performClick()
+            idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null }
+            val pinFlow = Robolectric.buildActivity(PinFlowActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+            assertTrue(pinFlow.supportFragmentManager.findFragmentByTag("PinFragment") != null)
+            assertTrue(requests.toString(), requests.any { it.endsWith("pin/status") })
+            assertFalse(requests.toString(), requests.any { it.endsWith("pay/outside/store") })
+        } finally {
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
+    /** Paying with a BIM account whose new contract terms are not accepted yet: the terms sheet's accept sends the acceptance of that version, then the pump is charged. */
+    @Test
+    fun theBimTermsAcceptedOnTheConfirmationReachTheBackEndBeforeThePumpIsCharged() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = signedInWithBackEnd(requests) { asked ->
+            when {
+                "m=aroundLocation" in asked -> "{\"data\":[{\"id\":\"12\",\"type\":0,\"name\":\"Main St\",\"addr\":\"1 Main St\",\"lat\":40.5," +
+                    "\"lon\":-74.25,\"amen\":[920],\"fuel\":[],\"loc\":{\"street\":\"1 Main St\",\"city\":\"Town\",\"ccode\":\"US\"},\"mpp_station_id\":\"m12\"}]}"
+                asked.endsWith("wallet/funding") -> "{\"success\":true,\"response\":{\"fundingSources\":[{\"fundingProviderName\":\"bim\",\"isSupported\":true," +
+                    "\"pinRequired\":false,\"payload\":{\"bimContractAcceptanceState\":false,\"bimContractVersion\":\"3\"},\"wallets\":[]}]}}"
+                asked.endsWith("pay/outside/store") -> "{\"success\":true,\"response\":{\"transactionId\":\"tx-5\",\"pumpAuthCode\":\"4821\"}}"
+                asked.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"New\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
+                else -> null
+            }
+        }
+        try {
+            loadKoinModules(module { single<DynamicConfigurationContract> { DynamicConfigurationUs() } })
+            val app = atAStationWithTheCardOnFile(unnamed.PaymentMethodDto(USPaymentMethodEnum.BIM, false, unnamed.UsPaymentsBimPayload(false, "3", null, null), null, 0))
+            val host = host(Intent(app, NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)).get()
+            val pump = step(host, "USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            pump.binding.enterPumpNumberEditText.text = "4"
+            (pump.binding.enterPumpNumberSelectButton.getChildAt(0) as View).performClick()
+            val confirmation = step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
+            (confirmation.binding.paymentsConfirmationMainButton.getChildAt(0) as View).performClick()
+            val terms = step(host, "ConfirmDialogFragment")!!
+            assertTrue(requests.none { "terms-and-conditions" in it })
+            terms.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
+            assertEquals("tx-5", (step(host, "USPaymentsStartFuelingFragment") as PaymentsStartFuelingFragment).getTransactionId())
+            assertTrue(requests.toString(), requests.contains("POST /wallet/bim/terms-and-conditions/3"))
+        } finally {
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
     /**
      * Pay at the pump where the market sells car washes (the static configuration's car wash feature) and the station's
      * store details list one: the pump entered, the car wash step lists it by its display name; chosen, the confirmation
@@ -372,7 +442,7 @@ class USPaymentsHostAnswersTest {
     /** The wash and the fuel paid with an eGift card: its balance asked and shown, and the pump paid from it with the wash. */
     @Test
     fun aSignedInUserPaysTheWashAndTheFuelWithAnEGiftCard() {
-        val bodies = buyTheStationsCarWashWithTheFuel(unnamed.PaymentMethodDto(USPaymentMethodEnum.E_GIFT, true, null,
+        val bodies = buyTheStationsCarWashWithTheFuel(unnamed.PaymentMethodDto(USPaymentMethodEnum.E_GIFT, false, null,
             unnamed.PaymentCardDto("42", "eGift", "", "", null, true, null, "", "6789", "eGift", null), 0))
         val pay = bodies.single { "\"carWashProductCode\":\"CW1\"" in it }
         assertTrue(pay, "\"42\"" in pay && "prepaid_closed_loop" in pay)
