@@ -206,27 +206,39 @@ class USPaymentsHostAnswersTest {
      * asks for a method to be added).
      */
     @Test
-    fun theRemoveButtonRemovesTheMethodAndTheFlowGoesBack() {
+    fun theRemoveButtonRemovesTheMethodAndTheFlowGoesBack() = removedFromItsDetails(USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE,
+        "Visa 1234", null, "1234", null, "src-9", null, 0, true, false, false, false, false, false, null, null, null, null, 0)) { host, requests ->
+        assertTrue(requests.toString(), requests.contains("DELETE /wallet/funding/src-9"))
+        assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment"))
+        // Back on the confirmation, which has no method left: it asks for one to be added.
+        assertTrue(step(host, "USPaymentsAddPaymentMethodFragment") is unnamed.UsPaymentsAddPaymentMethodFragment)
+    }
+
+    /** An eGift card removed from its details leaves the wallet's funding (v5); no car wash code is marked as used. */
+    @Test
+    fun anEGiftCardRemovedFromItsDetailsLeavesTheWallet() = removedFromItsDetails(USPaymentMethodViewModel(USPaymentMethodEnum.E_GIFT,
+        "eGift", null, "6789", null, "42", null, 0, true, false, false, false, false, false, null, null, null, null, 0)) { _, requests ->
+        assertTrue(requests.toString(), requests.contains("DELETE /v5/wallet/funding/42"))
+        assertTrue(requests.toString(), requests.none { "carwashcodes" in it })
+    }
+
+    /** The flow on the confirmation with [method], removed from its details ("yes" on the dialog); then [check] with the back end's requests. */
+    private fun removedFromItsDetails(method: USPaymentMethodViewModel, check: (USPaymentsMainActivity, List<String>) -> Unit) {
         val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
         val server = signedInWithBackEnd(requests)
         try {
-            val cardOnFile = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
-                true, false, false, false, false, false, null, null, null, null, 0)
             val host = outdoorFlow().get()
-            host.getPresenter().saveCard(cardOnFile)
+            host.getPresenter().saveCard(method)
             host.getPresenter().setReceiptRequired(false)
             step(host, "USPaymentsConfirmationFragment")
-            host.getPresenter().showCardOptions(cardOnFile)
+            host.getPresenter().showCardOptions(method)
             val details = step(host, "USPaymentsPaymentMethodDetailsFragment") as unnamed.PaymentMethodDetailsFragment
             (details.binding.paymentMethodDetailsButton.getChildAt(0) as View).performClick()
             val dialog = step(host, "ConfirmDialogFragment")!!
             dialog.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsSecondaryButton)!!.getChildAt(0).performClick()
             idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment") == null }
-            assertTrue(requests.toString(), requests.contains("DELETE /wallet/funding/src-9"))
             assertNull(host.getPresenter().getCurrentCard())
-            assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsPaymentMethodDetailsFragment"))
-            // Back on the confirmation, which has no method left: it asks for one to be added.
-            assertTrue(step(host, "USPaymentsAddPaymentMethodFragment") is unnamed.UsPaymentsAddPaymentMethodFragment)
+            check(host, requests)
         } finally {
             server.stop(0)
             // The signed-in session outlives the test's Koin: no later test is signed in.
