@@ -57,6 +57,7 @@ class BeaconUnlinkCarWashesActivity : BaseActivity(), LoadingCallbacks {
                 } else {
                     ShellTextView.TextViewColor.RED
                 },
+                animationLoopStartFrame = 51,
                 animationResId = R.raw.ani_cone,
                 titleText = getString(R.string.settings_delete_account_unlink_title),
                 subTitleText = getString(R.string.settings_delete_account_unlink_body),

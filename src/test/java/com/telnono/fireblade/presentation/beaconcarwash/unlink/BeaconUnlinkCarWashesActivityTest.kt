@@ -18,6 +18,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.telnono.b2c.designsystem.animation.ShellLottieView
 import unnamed.ProfileDetailsNavigator
 
 /** The unlink car washes notice as the profile details' route opens it, its presenter from the app's Koin. */
@@ -44,6 +45,8 @@ class BeaconUnlinkCarWashesActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(screen.getString(R.string.settings_delete_account_unlink_title),
             screen.findViewById<TextView>(R.id.shellFsDialogHeaderTextView)!!.text.toString())
+        // The cone loops from frame 51, as the app's other cone dialogs.
+        assertEquals(51, screen.findViewById<ShellLottieView>(R.id.shellFsDialogLottieAnimation)!!.startLoopFrame)
         screen.findViewById<ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
         assertTrue(screen.isFinishing)
     }
