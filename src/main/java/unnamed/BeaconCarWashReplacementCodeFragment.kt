@@ -156,7 +156,6 @@ class BeaconCarWashReplacementCodeFragment(
             visible()
             setViewModel(
                 ShellFSDialogViewModel(
-                    titleTextColor = ShellTextView.TextViewColor.VERY_DARK_GREY,
                     animationResId = R.raw.ani_sand_watch,
                     titleText = getString(R.string.car_wash_beacon_replacement_loader_title),
                     subTitleText = getString(R.string.car_wash_beacon_replacement_loader_body)

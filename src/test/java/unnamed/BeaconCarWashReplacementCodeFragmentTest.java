@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import androidx.fragment.app.FragmentActivity;
 import com.shell.sitibv.motorist.america.R;
+import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.stations.StationTypes;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelProvider;
@@ -126,6 +127,10 @@ public class BeaconCarWashReplacementCodeFragmentTest {
         BeaconCarWashReplacementCodeFragment fragment = launch(product(BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS),
                 Map.of("fetchAddress", new Success<>(replacement, DataStatus.REMOTE)));
         assertEquals("R-55", fragment.getBinding().codeNumber.getText().toString());
+        // The loader shown while the code was fetched: its title in the dialog's default red.
+        ShellTextView loaderTitle = fragment.getBinding().messageView.findViewById(R.id.shellFsDialogHeaderTextView);
+        assertEquals(fragment.getString(R.string.car_wash_beacon_replacement_loader_title), loaderTitle.getText().toString());
+        assertEquals(ShellTextView.TextViewColor.RED, loaderTitle.getTextColor());
         assertEquals(Arrays.asList("fetchAddress", "CODE-9", "site-7"), calls.subList(calls.indexOf("fetchAddress"), calls.indexOf("fetchAddress") + 3));
 
         calls.clear();
