@@ -137,8 +137,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                   presenter.selectedFuelReward = FuelRewardsMapper.buildFuelRewardsSummary(dto, attributes.rewards != null ? attributes.rewards : new RewardAmount());
                   FuelRewardsTier tier = attributes.status;
                   if (tier != null) {
-                     // The tiers are named as the status view models (FuelRewardsMapper.toStatusViewModel, listed, maps them one to one).
-                     statusViewModel = FuelRewardsStatusViewModel.valueOf(tier.name());
+                     statusViewModel = FuelRewardsMapper.toStatusViewModel(tier);
                   }
                }
 
