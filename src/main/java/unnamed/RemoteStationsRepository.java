@@ -36,10 +36,10 @@ public final class RemoteStationsRepository implements StationsDataSource2 {
                 arrayList.add(StationMappers.toStationModel(stationEntity));
             }
             return new Success(arrayList, DataStatus.REMOTE);
-        } catch (retrofit2.HttpException e) {
+        } catch (JsonBodyException e) {
             // A 404 means no stations in range, so it becomes an empty remote success. Other coded
             // errors are returned as failures.
-            return e.code() == 404 ? new Success(EmptyLists.INSTANCE, DataStatus.REMOTE) : new ErrorResult(e, null, null, 6);
+            return e.code == 404 ? new Success(EmptyLists.INSTANCE, DataStatus.REMOTE) : new ErrorResult(e, null, null, 6);
         } catch (WrappedRuntimeFailure e3) {
             // Wrapped runtime failures are reported with a timeout status.
             return new ErrorResult(e3, null, ErrorStatus.TIMEOUT, 2);

@@ -150,7 +150,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
             }
         }
         try {
-            StationsWrapperResponse response = (StationsWrapperResponse)ApiCalls.awaitBody(((StationsService)this.stationsService.getValue()).requestStations(StationSearchParams.INSTANCE.toQueryParams(request)));
+            StationsWrapperResponse response = (StationsWrapperResponse)ResponseMappers.awaitBody(((StationsService)this.stationsService.getValue()).requestStations(StationSearchParams.INSTANCE.toQueryParams(request)));
             if(response != null) {
                 Iterable iterable = response.getStations();
                 if(iterable != null) {
@@ -168,10 +168,9 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
             ((ShellBuildConfigContract)lazyBuildConfig.getValue()).getClass();
             return result;
         }
-        catch(retrofit2.HttpException e) {
-            // 0x194 is HTTP 404; the exception is rethrown either way. (ApiCalls.awaitBody, this
-            // version's call, throws Retrofit's HttpException where the other threw JsonBodyException.)
-            if(e.code() == 0x194) {
+        catch(JsonBodyException e) {
+            // 0x194 is HTTP 404; the exception is rethrown either way.
+            if(e.code == 0x194) {
                 ((ShellBuildConfigContract)lazyBuildConfig.getValue()).getClass();
             }
             throw e;
@@ -209,7 +208,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
         params[4] = new AnalyticsParam<>("destinations", destinations);
         // Auth parameters come first in the merged map; a key repeated in the search params would
         // replace them.
-        DistanceToStationsWrapperResponse response = (DistanceToStationsWrapperResponse)ApiCalls.awaitBody(service.requestDistances(AnalyticsParams2.plus(authMap, AnalyticsParams2.mapOf(params))));
+        DistanceToStationsWrapperResponse response = (DistanceToStationsWrapperResponse)ResponseMappers.awaitBody(service.requestDistances(AnalyticsParams2.plus(authMap, AnalyticsParams2.mapOf(params))));
         List list2 = null;
         if(response != null) {
             DistanceToStationsEntity data = response.getData();

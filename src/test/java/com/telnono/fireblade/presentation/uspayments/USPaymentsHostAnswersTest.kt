@@ -322,6 +322,28 @@ class USPaymentsHostAnswersTest {
         }
     }
 
+    /** The pump entered, the stations back end on this machine answers later than the client waits: the flow shows its time-out error. */
+    @Test
+    fun aStationSearchThatTimesOutShowsTheTimeOutError() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val late = java.util.concurrent.CountDownLatch(1)
+        val server = signedInWithBackEnd(requests) { asked -> if ("m=aroundLocation" in asked) late.await(30, java.util.concurrent.TimeUnit.SECONDS); null }
+        try {
+            val host = host(Intent(atAStationWithTheCardOnFile(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)
+                .putExtra("data", RequestHolder(UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENTS_OUTDOOR_FLOW, null, null, false, null, 502)))).get()
+            val pump = step(host, "USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            pump.binding.enterPumpNumberEditText.text = "4"
+            (pump.binding.enterPumpNumberSelectButton.getChildAt(0) as View).performClick()
+            assertTrue(step(host, "USPaymentsLocationTimeoutError") is unnamed.TimeoutDialogFragment)
+            assertNull(host.supportFragmentManager.findFragmentByTag("USPaymentsNoStationsError"))
+        } finally {
+            late.countDown()
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
     /** Pay at the pump turned (recreated) on the confirmation: the rebuilt flow asks for the pump again, and then pays. */
     @Test
     fun payAtThePumpRecreatedOnTheConfirmationAsksForThePumpAgainAndPays() {
