@@ -208,7 +208,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
         params[4] = new AnalyticsParam<>("destinations", destinations);
         // Auth parameters come first in the merged map; a key repeated in the search params would
         // replace them.
-        DistanceToStationsWrapperResponse response = (DistanceToStationsWrapperResponse)ApiCalls.awaitBody(service.requestDistances(AnalyticsParams2.plus(authMap, AnalyticsParams2.mapOf(params))));
+        DistanceToStationsWrapperResponse response = (DistanceToStationsWrapperResponse)ResponseMappers.awaitBody(service.requestDistances(AnalyticsParams2.plus(authMap, AnalyticsParams2.mapOf(params))));
         List list2 = null;
         if(response != null) {
             DistanceToStationsEntity data = response.getData();
