@@ -82,7 +82,7 @@ class EvRechargeFlowActivity : BaseActivity(), KoinComponent, EvRechargeFlowView
                             if (paymentData != null) {
                                 val paymentMethodToken = paymentData.paymentMethodToken
                                 // A direct token is taken; the JSON answer's parser (GooglePayResultParser,
-                                // of another version) is not in the build, so without a token the result
+                                // of another version) is not called here, so without a token the result
                                 // is treated as failed.
                                 val paymentResult: CallbackResult? = when {
                                     paymentMethodToken != null -> {
