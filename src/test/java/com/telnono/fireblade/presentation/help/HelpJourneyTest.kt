@@ -47,7 +47,7 @@ class HelpJourneyTest {
             createContext("/") { exchange ->
                 requests += exchange.requestURI.path
                 val body = (if (exchange.requestURI.path.startsWith("/android/content/faq/") && status == 200)
-                    "[{\"title\":\"Payments\",\"questions\":[{\"title\":\"How do I pay?\",\"body\":\"At the pump.\"}]}]" else "{}").toByteArray()
+                    "[{\"title\":\"Payments\",\"questions\":[{\"title\":\"How do I pay?\",\"body\":\"At the pump.\\nOr in the app.\"}]}]" else "{}").toByteArray()
                 exchange.sendResponseHeaders(if (body.size > 2) 200 else if (status == 200) 404 else status, body.size.toLong())
                 exchange.responseBody.write(body)
                 exchange.close()
@@ -86,7 +86,7 @@ class HelpJourneyTest {
         val list = questions.findViewById<RecyclerView>(R.id.helpQuestionRecycler)!!
         (laidOut(list).layoutManager!!.findViewByPosition(0) as ShellListComponent).performClick()
         val answer = Robolectric.buildActivity(AnswerActivity::class.java, shadowOf(questions).nextStartedActivity).setup().get()
-        assertEquals("At the pump.", answer.findViewById<TextView>(R.id.answerBodyTextView)!!.text.toString().trim())
+        assertEquals("At the pump.\nOr in the app.", answer.findViewById<TextView>(R.id.answerBodyTextView)!!.text.toString().trim())
 
         // The back end refuses later: the spinner ends on the sections the served answer left in the database.
         status = 500

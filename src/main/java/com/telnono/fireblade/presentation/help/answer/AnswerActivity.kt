@@ -51,7 +51,7 @@ class AnswerActivity : BaseActivity(), AnswerView {
     override fun setValue(question: Question) {
         binding.answerTitleTextView.text = question.title
         binding.answerBodyTextView.setHtmlText(
-            s = question.body,
+            s = question.body.replace("\n", "<br>"),
             dealPageClickAction = {
                 this@AnswerActivity.getValue()?.let { current ->
                     val title = current.title
