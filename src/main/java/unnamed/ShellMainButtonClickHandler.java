@@ -22,7 +22,7 @@ public final class ShellMainButtonClickHandler extends Lambda implements Functio
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "view");
         shellMainButton = this.button;
-        if ((onClickListener = shellMainButton.clickListener) != null) {
+        if (!shellMainButton.loading && (onClickListener = shellMainButton.clickListener) != null) {
             onClickListener.onClick(view);
         }
         return Unit.INSTANCE;

@@ -48,7 +48,8 @@ open class ShellMainButton @JvmOverloads constructor(
 
     private var tintIcon: Boolean = false
 
-    private var loading: Boolean = false
+    @JvmField
+    internal var loading: Boolean = false
 
     var viewModel: MainButtonViewModel? = null
         set(value) {

@@ -61,6 +61,19 @@ class ReacceptTermsActivityTest {
         assertEquals(SomethingWentWrongActivity::class.java.name, started?.component?.className)
     }
 
+    /** A second press while the consent is on its way (the button loading) sends nothing more: one error screen opens. */
+    @Test
+    fun aSecondPressWhileTheButtonLoadsSendsNoSecondConsent() {
+        val screen = open()
+        val button = screen.findViewById<ShellMainButton>(R.id.reacceptTermsButton)!!
+        button.getChildAt(0).performClick()
+        button.getChildAt(0).performClick()
+        val started = mutableListOf<Intent>()
+        val end = System.nanoTime() + 3_000_000_000L
+        idleUntil { generateSequence { shadowOf(screen).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it }; System.nanoTime() > end }
+        assertEquals(listOf(SomethingWentWrongActivity::class.java.name), started.map { it.component?.className })
+    }
+
     /** The body's privacy link opens the privacy notice's page under its title. */
     @Test
     fun theBodysPrivacyLinkOpensThePrivacyPageUnderItsTitle() {
