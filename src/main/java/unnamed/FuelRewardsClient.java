@@ -431,7 +431,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
         try {
             Preconditions3.checkNotNullParameter(memberAccessToken, "memberAccessToken");
             try {
-                MemberBalancesRequest request = new MemberBalancesRequest(memberAccessToken);
+                FuelRewardsBalancesWebServiceParams request = new FuelRewardsBalancesWebServiceParams(memberAccessToken);
                 FuelRewardsBalancesRemoteEntity response = (FuelRewardsBalancesRemoteEntity) ApiCalls.awaitBody(getApiService().getMemberBalances(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken())))));
                 if (response == null) {
                     throw new ErrorException();

@@ -143,9 +143,6 @@ data class RewardDetails(
 /** The member token header of frnExcentus/members/{accountNumber}. */
 data class MemberAccountRequest(val memberAccessToken: String)
 
-/** The member token header of the balances call. */
-data class MemberBalancesRequest(val memberAccessToken: String)
-
 /** The body of frnExcentus/members/{accountNumber}/token. */
 data class RefreshTokenRequest(
     @Transient val accessToken: String,

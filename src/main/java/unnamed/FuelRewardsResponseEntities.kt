@@ -31,7 +31,7 @@ class ProgramSubEntryResponse(
     val unit: String?
 )
 
-/** One step of a member's progress to the next tier (RewardsProgressEntity). */
+/** One step of a member's progress to the next tier (FuelRewardsMemberAttributesDetailsProgressRemoteEntity). */
 class TierEntryResponse(val requirement: Int?, val nextStatus: FuelRewardsTier, val evalEndDate: Date)
 
 /** A program's details: the progress steps (FuelRewardsMemberAttributesDetailsRemoteEntity). */

@@ -1194,7 +1194,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             carWashDetails = new CarWashDetails2(items, lastUpdatedOn);
         }
 
-        GeoLocationRemoteEntity geoLocationRemote = data.getGeoLocation();
+        P97GeoLocationRemoteEntity geoLocationRemote = data.getGeoLocation();
         // Geolocation and mobile payment status are dereferenced without null checks, so a
         // response missing either one throws here.
         GeoLocation2 geoLocation = new GeoLocation2(
@@ -1204,11 +1204,11 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
 
         boolean fullService = data.isFullService();
 
-        MobilePaymentStatusRemoteEntity mobilePaymentStatusRemote = data.getMobilePaymentStatus();
+        P97MobilePaymentStatusRemoteEntity mobilePaymentStatusRemote = data.getMobilePaymentStatus();
         MobilePaymentStatus2 mobilePaymentStatus = new MobilePaymentStatus2(
-                mobilePaymentStatusRemote.isAllowInsidePayment(),
-                mobilePaymentStatusRemote.isAllowOutsidePayment(),
-                mobilePaymentStatusRemote.isPaymentsOffline()
+                mobilePaymentStatusRemote.getAllowInsidePayment(),
+                mobilePaymentStatusRemote.getAllowOutsidePayment(),
+                mobilePaymentStatusRemote.getPaymentsOffline()
         );
 
         int numberOfPumps = data.getNumberOfPumps();

@@ -582,7 +582,7 @@ public final class ResponseMapper implements Navigator2 {
             if (details != null) {
                 Iterable progressItems = details.getProgress();
                 ArrayList progress = new ArrayList<>(CollectionUtils.initialCapacity(progressItems));
-                for (RewardsProgressEntity entry : (Iterable<RewardsProgressEntity>) progressItems) {
+                for (FuelRewardsMemberAttributesDetailsProgressRemoteEntity entry : (Iterable<FuelRewardsMemberAttributesDetailsProgressRemoteEntity>) progressItems) {
                     Preconditions3.checkParameterNotNull(entry, "<this>");
                     progress.add(new TierEntryResponse(
                             entry.getRequirement(),

@@ -9,10 +9,10 @@ package unnamed
 class StoreDetailsRemoteEntity {
     var address: ReceiptAddress? = null
     var carWashDetails: CarWashDetailsEntity? = null
-    var geoLocation: GeoLocationRemoteEntity? = null
+    var geoLocation: P97GeoLocationRemoteEntity? = null
     @com.google.gson.annotations.SerializedName("fullService")
     var isFullService: Boolean = false
-    var mobilePaymentStatus: MobilePaymentStatusRemoteEntity? = null
+    var mobilePaymentStatus: P97MobilePaymentStatusRemoteEntity? = null
     var numberOfPumps: Int = 0
     var services: List<String>? = null
     @com.google.gson.annotations.SerializedName("sitePasscodeEnforced")
@@ -22,22 +22,6 @@ class StoreDetailsRemoteEntity {
     var tenantId: String? = null
     var tenantName: String? = null
     var unavailablePumps: List<Int>? = null
-}
-
-/** The store's position, as PaymentApiClient.getStoreDetails reads it. */
-class GeoLocationRemoteEntity {
-    var latitude: Double = 0.0
-    var longitude: Double = 0.0
-}
-
-/** Which mobile payments the store takes, as PaymentApiClient.getStoreDetails reads it. */
-class MobilePaymentStatusRemoteEntity {
-    @com.google.gson.annotations.SerializedName("allowInsidePayment")
-    var isAllowInsidePayment: Boolean = false
-    @com.google.gson.annotations.SerializedName("allowOutsidePayment")
-    var isAllowOutsidePayment: Boolean = false
-    @com.google.gson.annotations.SerializedName("paymentsOffline")
-    var isPaymentsOffline: Boolean = false
 }
 
 /** A car wash product of the store, as PaymentApiClient.getStoreDetails reads it. */
