@@ -9,7 +9,7 @@ class CarwashCartRemoteEntity {
     var basketPaymentState: String? = null
     var fundingProviderName: String? = null
     var merchantId: String? = null
-    var address: CarwashCartAddress? = null
+    var address: P97AddressRemoteEntity? = null
     var storeName: String? = null
     var storeNumber: String? = null
     var cardType: String? = null
@@ -19,15 +19,6 @@ class CarwashCartRemoteEntity {
     var totalDiscount: Double? = null
     var transactionId: String? = null
     var lineItems: List<CarwashCartLineItemRemoteEntity>? = null
-}
-
-/** The cart's store address, as PaymentApiClient.getCarwashCart copies it. */
-class CarwashCartAddress {
-    var streetAddress: String? = null
-    var city: String? = null
-    var stateCode: String? = null
-    var postalCode: String? = null
-    var countryIsoCode: String? = null
 }
 
 /** A line of the cart, as PaymentApiClient.getCarwashCart copies it (with the offers applied to it). */

@@ -8,7 +8,7 @@ class CarwashCheckoutRemoteEntity {
     var orderId: String? = null
     var merchantId: String? = null
     var storeName: String? = null
-    var address: CarwashCheckoutAddress? = null
+    var address: P97AddressRemoteEntity? = null
     var cardType: String? = null
     var cardLastFour: String? = null
     var fundingProviderName: String? = null
@@ -18,18 +18,9 @@ class CarwashCheckoutRemoteEntity {
     var totalDiscount: Double? = null
     var posDateTimeUtc: String? = null
     var lineItems: List<CheckoutLineItemRemoteEntity>? = null
-    var carWashDetails: CarwashDetailsEntity2? = null
+    var carWashDetails: P97CheckoutCarWashDetailsRemoteEntity? = null
     var basketPaymentState: String? = null
     var redeemedRewards: List<RedeemedRewardItem>? = null
-}
-
-/** The checkout's store address, as PaymentApiClient.checkoutCarwash copies it. */
-class CarwashCheckoutAddress {
-    var streetAddress: String? = null
-    var city: String? = null
-    var stateCode: String? = null
-    var postalCode: String? = null
-    var countryIsoCode: String? = null
 }
 
 /** A line of the checkout, as PaymentApiClient.checkoutCarwash copies it. */
@@ -46,15 +37,6 @@ class CheckoutLineItemRemoteEntity {
     var formattedTotal: String? = null
     @com.google.gson.annotations.SerializedName("fuelItem")
     var isFuelItem: Boolean? = null
-}
-
-/** The car wash code that the checkout bought, as PaymentApiClient.checkoutCarwash reads it. */
-class CarwashDetailsEntity2 {
-    var carWashCode: String? = null
-    var carWashCodeExpiration: String? = null
-    var carWashExpires: Boolean? = null
-    var carWashText: String? = null
-    var carWashCodeExpirationDate: String? = null
 }
 
 /** A redeemed reward of the checkout: PaymentApiClient.checkoutCarwash adds up its amounts. */

@@ -686,7 +686,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         String orderId = result.getOrderId();
         String merchantId = result.getMerchantId();
         String storeName = result.getStoreName();
-        CarwashCheckoutAddress carwashCheckoutAddress = result.getAddress();
+        P97AddressRemoteEntity carwashCheckoutAddress = result.getAddress();
         // The address stays null when the response has none; its fields are copied one to one.
         CarWashAddressEntity carWashAddress = null;
         if (carwashCheckoutAddress != null) {
@@ -731,7 +731,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             lineItems.add(item);
         }
 
-        CarwashDetailsEntity2 carWashDetailsRemote = result.getCarWashDetails();
+        P97CheckoutCarWashDetailsRemoteEntity carWashDetailsRemote = result.getCarWashDetails();
         CarWashLocationDto carWashDetails = null;
         if (carWashDetailsRemote != null) {
             String carWashCode = carWashDetailsRemote.getCarWashCode();
@@ -817,7 +817,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         String fundingProviderName = result.getFundingProviderName();
         String merchantId = result.getMerchantId();
 
-        CarwashCartAddress carwashCartAddress = result.getAddress();
+        P97AddressRemoteEntity carwashCartAddress = result.getAddress();
         CarWashAddressEntity carWashAddress = null;
         if (carwashCartAddress != null) {
             String streetAddress = carwashCartAddress.getStreetAddress();

@@ -126,7 +126,7 @@ public final class PaymentMethodMapper {
    */
 
   /** A store or receipt address as the payment models hold it. */
-  public static final USPaymentsAddress toSimpleModel(ReceiptAddress address) {
+  public static final USPaymentsAddress toSimpleModel(P97AddressRemoteEntity address) {
     Preconditions3.requireNonNullParameter(address, "<this>");
     return new USPaymentsAddress(address.getCity(), address.getCountryIsoCode(),
         address.getPostalCode(), address.getStateCode(), address.getStreetAddress());

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 class ReceiptRemoteEntity {
   @SerializedName("address")
-  var address: ReceiptAddress? = null
+  var address: P97AddressRemoteEntity? = null
 
   @SerializedName("transactionId")
   var transactionId: String? = null

@@ -3,11 +3,11 @@ package unnamed
 /**
  * A store's details (PaymentApi.getStoreDetails). Written from its reader,
  * PaymentApiClient.getStoreDetails, with the members it reads; the address is the receipts'
- * ReceiptAddress (both go through PaymentMethodMapper.toSimpleModel) and the car wash details are
+ * P97AddressRemoteEntity (both go through PaymentMethodMapper.toSimpleModel) and the car wash details are
  * CarWashDetailsEntity.
  */
 class StoreDetailsRemoteEntity {
-    var address: ReceiptAddress? = null
+    var address: P97AddressRemoteEntity? = null
     var carWashDetails: CarWashDetailsEntity? = null
     var geoLocation: P97GeoLocationRemoteEntity? = null
     @com.google.gson.annotations.SerializedName("fullService")
