@@ -18,22 +18,5 @@ class CarwashCartRemoteEntity {
     var totalAmount: Double? = null
     var totalDiscount: Double? = null
     var transactionId: String? = null
-    var lineItems: List<CarwashCartLineItemRemoteEntity>? = null
-}
-
-/** A line of the cart, as PaymentApiClient.getCarwashCart copies it (with the offers applied to it). */
-class CarwashCartLineItemRemoteEntity {
-    var unitPrice: Double? = null
-    var unitOfMeasure: String? = null
-    var formattedUnitPrice: String? = null
-    var itemDescription: String? = null
-    var itemId: String? = null
-    var posCode: String? = null
-    var paymentSystemProductCode: String? = null
-    var quantity: Double? = null
-    var total: Double? = null
-    var formattedTotal: String? = null
-    @com.google.gson.annotations.SerializedName("fuelItem")
-    var isFuelItem: Boolean? = null
-    var offers: List<CarWashOfferItemEntity>? = null
+    var lineItems: List<P97CartCarWashLineItemsRemoteEntity>? = null
 }

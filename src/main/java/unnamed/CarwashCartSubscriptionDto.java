@@ -20,5 +20,5 @@ public final class CarwashCartSubscriptionDto {
     public Double totalAmount;
     public Double totalDiscount;
     public String transactionId;
-    public List<CarwashCartLineItem> lineItems;
+    public List<UsPaymentsCartCarWashLineItemsEntity> lineItems;
 }

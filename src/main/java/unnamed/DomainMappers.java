@@ -82,12 +82,12 @@ public final class DomainMappers {
         } else {
             storeDetailsModel = null;
         }
-        List<CarwashCartLineItem> items = subscriptionDto.lineItems;
+        List<UsPaymentsCartCarWashLineItemsEntity> items = subscriptionDto.lineItems;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(items));
 
         List<SubscriptionTagDto> promotions;
         ArrayList arrayList2;
-        for (CarwashCartLineItem item : items) {
+        for (UsPaymentsCartCarWashLineItemsEntity item : items) {
             lt0.h(item, "<this>");
 
             promotions = item.offers;
@@ -101,7 +101,7 @@ public final class DomainMappers {
                 }
                 arrayList2 = arrayList4;
             }
-            CarWashLineItem model = new CarWashLineItem(item.unitPrice, item.unitOfMeasure, item.formattedUnitPrice, item.itemId, item.itemDescription, item.posCode, item.paymentSystemProductCode, item.quantity != null ? item.quantity.intValue() : null, item.total, item.formattedTotal, item.fuelItem, arrayList2);
+            CarWashLineItem model = new CarWashLineItem(item.unitPrice, item.unitOfMeasure, item.formattedUnitPrice, item.itemId, item.itemDescription, item.posCode, item.paymentSystemProductCode, item.quantity != null ? item.quantity.intValue() : null, item.total, item.formattedTotal, item.isFuelItem, arrayList2);
             arrayList.add(model);
         }
         List<String> lst = subscriptionDto.loyaltyPointsMessages;

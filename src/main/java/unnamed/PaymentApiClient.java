@@ -844,9 +844,9 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
 
         Iterable lineItemsRemote = result.getLineItems();
         int lineItemsSize = CollectionUtils.collectionSizeOrDefault(lineItemsRemote);
-        ArrayList<CarwashCartLineItem> lineItems = new ArrayList<>(lineItemsSize);
-        for (CarwashCartLineItemRemoteEntity lineItem : (Iterable<CarwashCartLineItemRemoteEntity>) lineItemsRemote) {
-            CarwashCartLineItem item = new CarwashCartLineItem();
+        ArrayList<UsPaymentsCartCarWashLineItemsEntity> lineItems = new ArrayList<>(lineItemsSize);
+        for (P97CartCarWashLineItemsRemoteEntity lineItem : (Iterable<P97CartCarWashLineItemsRemoteEntity>) lineItemsRemote) {
+            UsPaymentsCartCarWashLineItemsEntity item = new UsPaymentsCartCarWashLineItemsEntity(0);
             item.unitPrice = lineItem.getUnitPrice();
             item.unitOfMeasure = lineItem.getUnitOfMeasure();
             item.formattedUnitPrice = lineItem.getFormattedUnitPrice();
@@ -857,7 +857,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             item.quantity = lineItem.getQuantity();
             item.total = lineItem.getTotal();
             item.formattedTotal = lineItem.getFormattedTotal();
-            item.fuelItem = lineItem.isFuelItem();
+            item.isFuelItem = lineItem.isFuelItem();
 
             Iterable offersRemote = lineItem.getOffers();
             ArrayList<SubscriptionTagDto> offers;
