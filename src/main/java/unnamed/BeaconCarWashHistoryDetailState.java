@@ -1,16 +1,22 @@
 package unnamed;
 
-import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * One event on a car wash code's history timeline: what happened, at which site, and when (the
- * formatted date).
+ * Value holder for one history entry; equality and hash use all three fields, and any of them may
+ * be null.
  */
-public final class BeaconCarWashHistoryDetailState implements Serializable {
+public final class BeaconCarWashHistoryDetailState {
     public final String action;
     public final String siteDescription;
     public final String date;
+
+    /**
+     * All three fields are null, so two empty instances are equal.
+     */
+    public BeaconCarWashHistoryDetailState() {
+        this(null, null, null);
+    }
 
     public BeaconCarWashHistoryDetailState(String action, String siteDescription, String date) {
         this.action = action;
@@ -19,20 +25,31 @@ public final class BeaconCarWashHistoryDetailState implements Serializable {
     }
 
     @Override
-    public boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof BeaconCarWashHistoryDetailState)) {
-            return false;
-        }
-        BeaconCarWashHistoryDetailState that = (BeaconCarWashHistoryDetailState) other;
-        return Objects.equals(action, that.action) && Objects.equals(siteDescription, that.siteDescription)
-                && Objects.equals(date, that.date);
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof BeaconCarWashHistoryDetailState)) return false;
+        BeaconCarWashHistoryDetailState that = (BeaconCarWashHistoryDetailState) o;
+        return Objects.equals(action, that.action) &&
+                Objects.equals(siteDescription, that.siteDescription) &&
+                Objects.equals(date, that.date);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(action, siteDescription, date);
+        // Null fields contribute 0, the same as Objects.hash would, so the hash stays consistent
+        // with equals.
+        int result = action != null ? action.hashCode() : 0;
+        result = 31 * result + (siteDescription != null ? siteDescription.hashCode() : 0);
+        result = 31 * result + (date != null ? date.hashCode() : 0);
+        return result;
     }
+
+    @Override
+    public String toString() {
+        return "BeaconCarWashHistoryDetailViewModel(" +
+                "action=" + action + ", " +
+                "siteDescription=" + siteDescription + ", " +
+                "date=" + date + ")";
+    }
+
 }
