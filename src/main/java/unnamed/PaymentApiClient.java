@@ -686,7 +686,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         String orderId = result.getOrderId();
         String merchantId = result.getMerchantId();
         String storeName = result.getStoreName();
-        CarwashCheckoutAddress carwashCheckoutAddress = result.getAddress();
+        P97AddressRemoteEntity carwashCheckoutAddress = result.getAddress();
         // The address stays null when the response has none; its fields are copied one to one.
         CarWashAddressEntity carWashAddress = null;
         if (carwashCheckoutAddress != null) {
@@ -731,7 +731,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             lineItems.add(item);
         }
 
-        CarwashDetailsEntity2 carWashDetailsRemote = result.getCarWashDetails();
+        P97CheckoutCarWashDetailsRemoteEntity carWashDetailsRemote = result.getCarWashDetails();
         CarWashLocationDto carWashDetails = null;
         if (carWashDetailsRemote != null) {
             String carWashCode = carWashDetailsRemote.getCarWashCode();
@@ -817,7 +817,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         String fundingProviderName = result.getFundingProviderName();
         String merchantId = result.getMerchantId();
 
-        CarwashCartAddress carwashCartAddress = result.getAddress();
+        P97AddressRemoteEntity carwashCartAddress = result.getAddress();
         CarWashAddressEntity carWashAddress = null;
         if (carwashCartAddress != null) {
             String streetAddress = carwashCartAddress.getStreetAddress();
@@ -844,9 +844,9 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
 
         Iterable lineItemsRemote = result.getLineItems();
         int lineItemsSize = CollectionUtils.collectionSizeOrDefault(lineItemsRemote);
-        ArrayList<CarwashCartLineItem> lineItems = new ArrayList<>(lineItemsSize);
-        for (CarwashCartLineItemRemoteEntity lineItem : (Iterable<CarwashCartLineItemRemoteEntity>) lineItemsRemote) {
-            CarwashCartLineItem item = new CarwashCartLineItem();
+        ArrayList<UsPaymentsCartCarWashLineItemsEntity> lineItems = new ArrayList<>(lineItemsSize);
+        for (P97CartCarWashLineItemsRemoteEntity lineItem : (Iterable<P97CartCarWashLineItemsRemoteEntity>) lineItemsRemote) {
+            UsPaymentsCartCarWashLineItemsEntity item = new UsPaymentsCartCarWashLineItemsEntity(0);
             item.unitPrice = lineItem.getUnitPrice();
             item.unitOfMeasure = lineItem.getUnitOfMeasure();
             item.formattedUnitPrice = lineItem.getFormattedUnitPrice();
@@ -857,7 +857,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             item.quantity = lineItem.getQuantity();
             item.total = lineItem.getTotal();
             item.formattedTotal = lineItem.getFormattedTotal();
-            item.fuelItem = lineItem.isFuelItem();
+            item.isFuelItem = lineItem.isFuelItem();
 
             Iterable offersRemote = lineItem.getOffers();
             ArrayList<SubscriptionTagDto> offers;
@@ -1194,7 +1194,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             carWashDetails = new CarWashDetails2(items, lastUpdatedOn);
         }
 
-        GeoLocationRemoteEntity geoLocationRemote = data.getGeoLocation();
+        P97GeoLocationRemoteEntity geoLocationRemote = data.getGeoLocation();
         // Geolocation and mobile payment status are dereferenced without null checks, so a
         // response missing either one throws here.
         GeoLocation2 geoLocation = new GeoLocation2(
@@ -1204,11 +1204,11 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
 
         boolean fullService = data.isFullService();
 
-        MobilePaymentStatusRemoteEntity mobilePaymentStatusRemote = data.getMobilePaymentStatus();
+        P97MobilePaymentStatusRemoteEntity mobilePaymentStatusRemote = data.getMobilePaymentStatus();
         MobilePaymentStatus2 mobilePaymentStatus = new MobilePaymentStatus2(
-                mobilePaymentStatusRemote.isAllowInsidePayment(),
-                mobilePaymentStatusRemote.isAllowOutsidePayment(),
-                mobilePaymentStatusRemote.isPaymentsOffline()
+                mobilePaymentStatusRemote.getAllowInsidePayment(),
+                mobilePaymentStatusRemote.getAllowOutsidePayment(),
+                mobilePaymentStatusRemote.getPaymentsOffline()
         );
 
         int numberOfPumps = data.getNumberOfPumps();
