@@ -5,7 +5,7 @@ package unnamed;
  * accepted, otherwise drops the loading state.
  * The payment confirmation's BIM step (PaymentPresenter2's BIM account, ConnectorEventUseCase), in this
  * version's names: an accepted contract goes on with the payment (retryTransaction), otherwise the
- * loading ends and the screen's BIM terms sheet opens; an error shows the flow's unknown error.
+ * loading ends and the screen's BIM terms sheet opens; a refusal shows the error of its key, any other error the unknown error.
  */
 public final class ResultHandler4 extends LambdaBase implements ValueCallback3 {
     public final /* synthetic */ PaymentPresenter2 $this_setupUSMethodSelectionScreen;
@@ -43,6 +43,9 @@ public final class ResultHandler4 extends LambdaBase implements ValueCallback3 {
                 Preconditions3.n("bimPayload");
                 throw null;
             }
+        } else if (result instanceof Failure) {
+            this.$this_setupUSMethodSelectionScreen.completeFlow();
+            this.$this_setupUSMethodSelectionScreen.paymentsModel.showPaymentFailureCode((String) ((Failure) result).error.code, true);
         } else {
             this.$this_setupUSMethodSelectionScreen.completeFlow();
             this.$this_setupUSMethodSelectionScreen.paymentsModel.showPaymentFailureCode("unknown_error", true);

@@ -404,6 +404,39 @@ class USPaymentsHostAnswersTest {
         }
     }
 
+    /** Paying with a BIM account whose wallet the back end refuses when the payment asks for it: the error of the refusal's key, no charge. */
+    @Test
+    fun aBimAccountRefusedWhenPayingShowsTheErrorOfItsKey() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+        var refuse = false
+        val server = signedInWithBackEnd(requests) { asked ->
+            when {
+                "m=aroundLocation" in asked -> "{\"data\":[{\"id\":\"12\",\"type\":0,\"name\":\"Main St\",\"addr\":\"1 Main St\",\"lat\":40.5," +
+                    "\"lon\":-74.25,\"amen\":[920],\"fuel\":[],\"loc\":{\"street\":\"1 Main St\",\"city\":\"Town\",\"ccode\":\"US\"},\"mpp_station_id\":\"m12\"}]}"
+                asked.endsWith("wallet/funding") && refuse -> "{\"success\":false,\"error\":{\"key\":\"velocity_max_daily_purchases_exceeded\",\"errorType\":\"Validation\"}}"
+                else -> null
+            }
+        }
+        try {
+            loadKoinModules(module { single<DynamicConfigurationContract> { DynamicConfigurationUs() } })
+            val app = atAStationWithTheCardOnFile(unnamed.PaymentMethodDto(USPaymentMethodEnum.BIM, false, unnamed.UsPaymentsBimPayload(true, "3", null, null), null, 0))
+            val host = host(Intent(app, NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java)).get()
+            val pump = step(host, "USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            pump.binding.enterPumpNumberEditText.text = "4"
+            (pump.binding.enterPumpNumberSelectButton.getChildAt(0) as View).performClick()
+            val confirmation = step(host, "USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
+            refuse = true
+            (confirmation.binding.paymentsConfirmationMainButton.getChildAt(0) as View).performClick()
+            val error = step(host, "USPaymentsError") as UsPaymentsErrorFragment
+            assertEquals(host.getString(R.string.payments_error_velocity_max_daily_purchases_exceeded_title), error.binding.dialog.viewModel!!.titleText)
+            assertFalse(requests.toString(), requests.any { it.endsWith("pay/outside/store") })
+        } finally {
+            server.stop(0)
+            unnamed.AuthSessionStore().clearSession()
+        }
+    }
+
     /** Paying with a BIM account whose new contract terms are not accepted yet: the terms sheet's accept sends the acceptance of that version, then the pump is charged. */
     @Test
     fun theBimTermsAcceptedOnTheConfirmationReachTheBackEndBeforeThePumpIsCharged() {
