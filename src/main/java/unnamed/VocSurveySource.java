@@ -212,7 +212,7 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
                 // A question without a scale or options adds no options but is not rejected; one
                 // with options and an unknown type throws and aborts the fetch.
                 if (scale != null && (scaleOptions = scale.getOptions()) != null) {
-                    int type = vocSurveyStepEntity.getType();
+                    int type = vocSurveyStepEntity.getQuestion().getId();
                     SurveyQuestionType questionType;
                     // These market-dependent type ids must stay in step with the ids submitAnswers
                     // writes for the same questions.

@@ -135,8 +135,8 @@ public class VocSurveyRepositoryTest {
     public void theMarketsSurveyKeepsGeneralAndStaffOptionsApartInIdOrder() throws Exception {
         String answer = "{\"id\":\"resp-1\",\"surveys\":[{\"id\":12,\"survey\":{\"id\":1,\"questions\":[]}},"
                 + "{\"id\":307,\"survey\":{\"id\":9,\"questions\":["
-                + "{\"type\":1361,\"question\":{\"id\":1,\"scale\":{\"options\":[{\"id\":2,\"label\":\"Good\",\"value\":\"4\"},{\"id\":1,\"label\":\"Bad\",\"value\":\"1\"}]}}},"
-                + "{\"type\":872,\"question\":{\"id\":2,\"scale\":{\"options\":[{\"id\":5,\"label\":\"Friendly\",\"value\":\"31\"}]}}}]}}]}";
+                + "{\"type\":1,\"question\":{\"id\":1361,\"scale\":{\"options\":[{\"id\":2,\"label\":\"Good\",\"value\":\"4\"},{\"id\":1,\"label\":\"Bad\",\"value\":\"1\"}]}}},"
+                + "{\"type\":1,\"question\":{\"id\":872,\"scale\":{\"options\":[{\"id\":5,\"label\":\"Friendly\",\"value\":\"31\"}]}}}]}}]}";
         WalletRepository repository = repositoryAnswering(200, answer);
         VocSurvey fetched = ((Success<VocSurvey>) repository.observeSelection()).data;
 

@@ -90,8 +90,8 @@ class VocVisitJourneyTest {
                 requests += (exchange.requestMethod + " " + path + " " + String(exchange.requestBody.readAllBytes())).trim()
                 val body = when {
                     path.startsWith("/voc/accounts/") -> "{\"id\":\"resp-1\",\"surveys\":[{\"id\":307,\"survey\":{\"id\":9,\"questions\":[" +
-                        "{\"type\":1362,\"question\":{\"id\":1,\"scale\":{\"options\":[{\"id\":1,\"label\":\"Clean\",\"value\":\"11\"}]}}}," +
-                        "{\"type\":1364,\"question\":{\"id\":2,\"scale\":{\"options\":[{\"id\":5,\"label\":\"Friendly\",\"value\":\"31\"}]}}}]}}]}"
+                        "{\"type\":1,\"question\":{\"id\":1362,\"scale\":{\"options\":[{\"id\":1,\"label\":\"Clean\",\"value\":\"11\"}]}}}," +
+                        "{\"type\":1,\"question\":{\"id\":1364,\"scale\":{\"options\":[{\"id\":5,\"label\":\"Friendly\",\"value\":\"31\"}]}}}]}}]}"
                     path.startsWith("/transactions/status/") -> "{\"success\":true,\"response\":{\"status\":\"Finished\",\"date\":\"2026-12-16T05:00:00.000Z\"}}"
                     path.startsWith("/sip/transaction/details/") -> "{\"success\":true,\"response\":{\"transactionId\":\"${path.substringAfterLast('/')}\"," +
                         "\"posTransactionId\":\"rcpt-1\",\"storeName\":\"Main Street\",\"storeAddress\":\"1 Main St\",\"storeCity\":\"Houston\"," +
