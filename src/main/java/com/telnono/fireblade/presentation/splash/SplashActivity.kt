@@ -133,7 +133,7 @@ class SplashActivity : BaseActivity<SplashViewHolder>(), SplashView {
         setContentView(loadingBinding.root)
         loadingBinding.loading.run {
             body = getString(R.string.loading_screen_body)
-            header = getString(R.string.loading_screen_title)
+            this@SplashActivity.setTitle(getString(R.string.loading_screen_title))
             binding.shellFullScreenLoadingLottieAnimation.playAnimation()
         }
     }
@@ -157,7 +157,7 @@ class SplashActivity : BaseActivity<SplashViewHolder>(), SplashView {
         setContentView(R.layout.activity_select_country_loader)
         loadingBinding.loading.run {
             body = getString(R.string.loading_screen_signout_body)
-            header = getString(R.string.loading_screen_signout_title)
+            this@SplashActivity.setTitle(getString(R.string.loading_screen_signout_title))
             binding.shellFullScreenLoadingLottieAnimation.playAnimation()
         }
     }

@@ -88,6 +88,13 @@ public class SplashStartTest {
         assertEquals(CountrySelectionActivity.class.getName(), startTheSplash().getComponent().getClassName());
     }
 
+    /** The loading screen names the splash's window (its title), as the first commit's onAnimationEnd does. */
+    @Test
+    public void theSplashsLoadingScreenTitlesItsWindow() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(splash.getString(R.string.loading_screen_title), splash.getTitle().toString());
+    }
+
     /** A market stored and no terms accepted yet: the market's terms from the content service, then the welcome. */
     @Test
     public void aReturningUserIsWelcomedWithTheMarketsLatestTerms() throws Exception {
