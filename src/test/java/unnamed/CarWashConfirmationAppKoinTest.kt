@@ -90,6 +90,7 @@ class CarWashConfirmationAppKoinTest {
         val screen = openFromTheSubscriptionDetail()
         val step = screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single()
 
+        screen.presenter.showTitle("P97-1") // the cart's transaction, as the cart's answer (CartResultHandler) gives it
         PaymentMethodSelectionHandler(step.viewModel).invoke(method, 12.5)
         assertEquals(BeaconCarWashNavigationState.AUTHORIZING, screen.presenter.flowNavigator.currentState)
     }
