@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A car wash product on sale (a single wash, a flex pass or a subscription), as the product list
@@ -22,10 +23,11 @@ public final class BeaconCarWashProduct implements Serializable {
     public final String terms;
     public final String imageUrl;
     public final String validity;
+    public final List<String> descriptionList;
 
     public BeaconCarWashProduct(Integer productId, String name, String description, Double price, boolean mostPopular,
             String productCode, String productType, String category, Double regularPrice, Double discountedPrice,
-            Double savings, Double monthlyPrice, String terms, String imageUrl, String validity) {
+            Double savings, Double monthlyPrice, String terms, String imageUrl, String validity, List<String> descriptionList) {
         this.productId = productId;
         this.name = name;
         this.description = description;
@@ -41,5 +43,6 @@ public final class BeaconCarWashProduct implements Serializable {
         this.terms = terms;
         this.imageUrl = imageUrl;
         this.validity = validity;
+        this.descriptionList = descriptionList;
     }
 }

@@ -261,7 +261,8 @@ public final class CarWashProductMapper {
                 null,
                 null,
                 entity.imageURL,
-                null
+                null,
+                entity.descriptionList
         );
     }
 

@@ -107,8 +107,7 @@ public final class SubscriptionProductsHandler extends LambdaBase implements Val
                         priceUpdateInfo = null;
                     }
                     String string2 = ((StringResolver) resolverLazy.getValue()).getString(com.shell.sitibv.motorist.america.R.string.car_wash_subscription_detail_legal_disclaimer);
-                    // This version's product (BeaconCarWashProduct) has no description list.
-                    List descriptionList = null;
+                    List descriptionList = productItem.descriptionList;
                     if (descriptionList == null) {
                         // A null description list is replaced with an empty list, so the state
                         // never holds null for it.

@@ -241,13 +241,14 @@ class CarWashSubscriptionManageTest {
         })
         (GlobalContext.get().get<BeaconCarWashApi>() as CarWashServiceStandIn).sections += BeaconCarWashSectionDetailsFirebaseEntity("Subscriptions", listOf(
             BeaconCarWashProductFirebaseEntity(productId = 23, name = "Basic", value = 9.99),
-            BeaconCarWashProductFirebaseEntity(productId = 24, name = "Unlimited", value = 19.99, description = "Every wash, every day")))
+            BeaconCarWashProductFirebaseEntity(productId = 24, name = "Unlimited", value = 19.99, descriptionList = listOf("Free tire shine"), description = "Every wash, every day")))
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionDetailActivity::class.java.name)
             .putExtra("data", CarWashSubscriptionDetailParams(SubscriptionState.NoSubscription.noSubscription))
         val detail = Robolectric.buildActivity(CarWashSubscriptionDetailActivity::class.java, intent).setup().get()
         val price = detail.findViewById<TextView>(R.id.carwashSubscriptionDetailWithoutSubscriptionPricing)!!
         idle { price.text.isNotEmpty() }
         assertEquals("$19.99", price.text.toString())
+        assertTrue("Free tire shine" in texts(detail.findViewById(R.id.carwashSubscriptionDetailWithoutSubscriptionDescriptionContainer)!!))
 
         press(detail.findViewById(R.id.carwashSubscriptionDetailWithoutSubscriptionStickyButton)!!)
         val started = shadowOf(detail).nextStartedActivityForResult
