@@ -89,6 +89,7 @@ class SelectBalanceTypeFragment(
                     )
                         .forEach { it.text = "" }
                     nearestStationCardAction.setCardActionIcon(cardAction.cardActionIcon)
+                    nearestStationCardAction.setCardActionColor(cardAction.cardActionColor)
                 }
                 is CardAction.EmptyCardAction -> {
                     nearestStationCardAction.hide()
@@ -104,9 +105,10 @@ class SelectBalanceTypeFragment(
                         setCardTitle(cardAction.station?.name)
                         setCardAction(getString(cardAction.cardActionTextId))
                         setCardActionIcon(cardAction.cardActionIcon)
-                        // This version's card has no action colour, skeleton, expansion or activation
-                        // listener; the card's station click (ForwardEventAction) hands the station to a
-                        // router that this step's navigator is not, so it is left out.
+                        setCardActionColor(cardAction.cardActionColor)
+                        // The card has no skeleton, expansion or activation listener (CardActivationListener
+                        // is declared nowhere); the card's station click (ForwardEventAction) hands the station
+                        // to a router that this step's navigator is not, so it is left out.
                         primarySubtitleTextView.text = cardAction.station?.address?.let { android.text.Html.fromHtml(it, android.text.Html.FROM_HTML_MODE_COMPACT) }
                         primarySubtitleTextView.show()
                         show()

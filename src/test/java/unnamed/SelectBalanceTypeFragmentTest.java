@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import androidx.fragment.app.FragmentActivity;
 import com.shell.sitibv.motorist.america.R;
+import com.telnono.b2c.designsystem.button.ShellActionButton;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments;
@@ -103,6 +104,14 @@ public class SelectBalanceTypeFragmentTest {
         assertTrue(binding.selectBalanceTypeReloadCell.isShown());
         binding.selectBalanceTypePhysicalPassCell.performClick();
         assertTrue(flow.contains("navigateToPhysicalPass"));
+    }
+
+    @Test
+    public void whileTheNearestStationLoadsItsCardActionIsGreyedOut() {
+        SelectBalanceTypeBinding binding = launch(false);
+
+        ShellActionButton action = binding.nearestStationCardAction.findViewById(R.id.shellCardActionButton);
+        assertEquals(ShellActionButton.Color.DISABLE, action.getColor());
     }
 
     @Test
