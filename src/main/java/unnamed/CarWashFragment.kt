@@ -275,8 +275,9 @@ public class CarWashFragment(
                             nearestStationCardAction.secondarySubtitleTextView,
                             nearestStationCardAction.tertiarySubtitleTextView
                         ).forEach { it.text = "" }
-                        // This version's card has no shimmer nor action colour.
+                        // This version's card has no shimmer.
                         nearestStationCardAction.setCardActionIcon(R.drawable.ic_card_action_action_icon)
+                        nearestStationCardAction.setCardActionColor(ShellActionButton.Color.DISABLE)
                     }
                 }
             }
@@ -310,6 +311,7 @@ public class CarWashFragment(
                     setCardTitle(state.station?.name)
                     setCardAction(getString(R.string.station_locator_list_view_navigate_button))
                     setCardActionIcon(R.drawable.ic_card_action_action_icon)
+                    setCardActionColor(ShellActionButton.Color.SHELL_DARK_BLUE)
                     // The action is the route to the station, the card's click the station's details.
                     setOnCardActionClickListener {
                         val station = state.station

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.b2c.designsystem.button.ShellActionButton
 import com.telnono.b2c.designsystem.card.ShellCardModular
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import com.telnono.fireblade.domain.interactor.location.promtLocation.PromptLocationType
@@ -155,6 +156,16 @@ class CarWashFragmentTest {
         waitFor { modular.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, modular.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.nearestStationCardAction)!!.visibility)
+    }
+
+    /** With location granted, the resumed tab seeks the nearest car wash: its card shows, its action greyed until a station answers. */
+    @Test
+    fun whileTheNearestCarWashIsSoughtItsCardsActionIsGreyed() {
+        val tab = tab(location = true)
+        tab.viewModel.onResume()
+        val card = tab.requireView().findViewById<View>(R.id.nearestStationCardAction)!!
+        assertEquals(View.VISIBLE, card.visibility)
+        assertEquals(ShellActionButton.Color.DISABLE, card.findViewById<ShellActionButton>(R.id.shellCardActionButton)!!.color)
     }
 
     /** Start Car Wash with location granted: the device has no location fix, so no station is found: the flow's error. */

@@ -75,6 +75,10 @@ class ShellCardAction @JvmOverloads constructor(
         actionButton.icon = iconRes
     }
 
+    fun setCardActionColor(color: ShellActionButton.Color) {
+        actionButton.color = color
+    }
+
     fun setActionCardView(type: ActionCardType) {
         when (type) {
             ActionCardType.OUTLINE -> setBackgroundResource(R.drawable.card_action_outline_background)
