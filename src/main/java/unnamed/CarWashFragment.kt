@@ -410,12 +410,12 @@ public class CarWashFragment(
                         showContent()
                         carWashSubscriptionViewModelCard.card.richMediaImageResource?.let { setMainImageResource(it) }
                         carWashSubscriptionViewModelCard.card.mainContentIcon?.let { setMainIcon(it) }
-                        // Each label property can be null when there is no label; the text is passed on
-                        // as null, a colour only when there is one (this version's card takes no null colour
-                        // and has no label text colour).
+                        // Each label property can be null when there is no label, and each one is
+                        // passed on as null.
                         carWashSubscriptionViewModelCard.card.mainContentLabel.let {
                             checkSubscriptionButton.setMainLabelText(it?.text)
-                            it?.color?.let { color -> checkSubscriptionButton.setMainLabelBackgroundColor(color) }
+                            checkSubscriptionButton.setMainLabelBackgroundColor(it?.color)
+                            checkSubscriptionButton.setMainLabelTextColor(it?.textColor)
                         }
 
                         if (carWashSubscriptionViewModelCard is SubscriptionState.NoSubscription) {

@@ -114,6 +114,18 @@ class CarWashFragmentTest {
     }
 
     @Test
+    fun anOnHoldSubscriptionsCardLabelsItInWhiteOnRed() {
+        val tab = tab(subscriptions = true)
+        val card = tab.requireView().findViewById<ShellCardModular>(R.id.checkSubscriptionButton)!!
+        waitFor { card.title == tab.getString(R.string.car_wash_home_subscription_title) || card.title == "-" }
+        tab.setItemSelectedListener(SubscriptionState.OnHoldSubscription(
+            com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus.ON_HOLD_PAYMENT_RETRY))
+        val label = card.findViewById<android.widget.TextView>(R.id.shellCardModularMainLabel)!!
+        assertEquals(tab.getString(R.string.car_wash_home_subscriptions_on_hold), label.text.toString())
+        assertEquals(tab.requireContext().getColor(R.color.white), label.currentTextColor)
+    }
+
+    @Test
     fun buyingWithoutLocationAsksForItInTheTabsDialogWhichGoesOnDecline() {
         val tab = tab()
         val view = tab.requireView()

@@ -126,6 +126,11 @@ public class ShellCardModular extends FrameLayout {
         mainLabel.setBackgroundResource(color == null ? 0 : color.getBackgroundColorDrawable());
     }
 
+    /** The mini label's text colour; null gives it the text's default. */
+    public void setMainLabelTextColor(ShellTextView.TextViewColor color) {
+        mainLabel.setTextColor(color == null ? ShellTextView.TextViewColor.VERY_DARK_GREY : color);
+    }
+
     /** The card waits for its data: its content is dimmed and it takes no click until stopLoading. */
     public void startLoading() {
         content.setAlpha(0.5f);
