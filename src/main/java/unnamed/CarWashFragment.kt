@@ -275,8 +275,9 @@ public class CarWashFragment(
                             nearestStationCardAction.secondarySubtitleTextView,
                             nearestStationCardAction.tertiarySubtitleTextView
                         ).forEach { it.text = "" }
-                        // This version's card has no shimmer nor action colour.
+                        // This version's card has no shimmer.
                         nearestStationCardAction.setCardActionIcon(R.drawable.ic_card_action_action_icon)
+                        nearestStationCardAction.setCardActionColor(ShellActionButton.Color.DISABLE)
                     }
                 }
             }
@@ -310,6 +311,7 @@ public class CarWashFragment(
                     setCardTitle(state.station?.name)
                     setCardAction(getString(R.string.station_locator_list_view_navigate_button))
                     setCardActionIcon(R.drawable.ic_card_action_action_icon)
+                    setCardActionColor(ShellActionButton.Color.SHELL_DARK_BLUE)
                     // The action is the route to the station, the card's click the station's details.
                     setOnCardActionClickListener {
                         val station = state.station
@@ -408,12 +410,12 @@ public class CarWashFragment(
                         showContent()
                         carWashSubscriptionViewModelCard.card.richMediaImageResource?.let { setMainImageResource(it) }
                         carWashSubscriptionViewModelCard.card.mainContentIcon?.let { setMainIcon(it) }
-                        // Each label property can be null when there is no label; the text is passed on
-                        // as null, a colour only when there is one (this version's card takes no null colour
-                        // and has no label text colour).
+                        // Each label property can be null when there is no label, and each one is
+                        // passed on as null.
                         carWashSubscriptionViewModelCard.card.mainContentLabel.let {
                             checkSubscriptionButton.setMainLabelText(it?.text)
-                            it?.color?.let { color -> checkSubscriptionButton.setMainLabelBackgroundColor(color) }
+                            checkSubscriptionButton.setMainLabelBackgroundColor(it?.color)
+                            checkSubscriptionButton.setMainLabelTextColor(it?.textColor)
                         }
 
                         if (carWashSubscriptionViewModelCard is SubscriptionState.NoSubscription) {

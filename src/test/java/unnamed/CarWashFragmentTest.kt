@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.b2c.designsystem.button.ShellActionButton
 import com.telnono.b2c.designsystem.card.ShellCardModular
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import com.telnono.fireblade.domain.interactor.location.promtLocation.PromptLocationType
@@ -113,6 +114,18 @@ class CarWashFragmentTest {
     }
 
     @Test
+    fun anOnHoldSubscriptionsCardLabelsItInWhiteOnRed() {
+        val tab = tab(subscriptions = true)
+        val card = tab.requireView().findViewById<ShellCardModular>(R.id.checkSubscriptionButton)!!
+        waitFor { card.title == tab.getString(R.string.car_wash_home_subscription_title) || card.title == "-" }
+        tab.setItemSelectedListener(SubscriptionState.OnHoldSubscription(
+            com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus.ON_HOLD_PAYMENT_RETRY))
+        val label = card.findViewById<android.widget.TextView>(R.id.shellCardModularMainLabel)!!
+        assertEquals(tab.getString(R.string.car_wash_home_subscriptions_on_hold), label.text.toString())
+        assertEquals(tab.requireContext().getColor(R.color.white), label.currentTextColor)
+    }
+
+    @Test
     fun buyingWithoutLocationAsksForItInTheTabsDialogWhichGoesOnDecline() {
         val tab = tab()
         val view = tab.requireView()
@@ -155,6 +168,16 @@ class CarWashFragmentTest {
         waitFor { modular.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, modular.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.nearestStationCardAction)!!.visibility)
+    }
+
+    /** With location granted, the resumed tab seeks the nearest car wash: its card shows, its action greyed until a station answers. */
+    @Test
+    fun whileTheNearestCarWashIsSoughtItsCardsActionIsGreyed() {
+        val tab = tab(location = true)
+        tab.viewModel.onResume()
+        val card = tab.requireView().findViewById<View>(R.id.nearestStationCardAction)!!
+        assertEquals(View.VISIBLE, card.visibility)
+        assertEquals(ShellActionButton.Color.DISABLE, card.findViewById<ShellActionButton>(R.id.shellCardActionButton)!!.color)
     }
 
     /** Start Car Wash with location granted: the device has no location fix, so no station is found: the flow's error. */
