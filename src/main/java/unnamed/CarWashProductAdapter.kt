@@ -75,19 +75,32 @@ class CarWashProductAdapter(private val context: Context, private val onItemClic
                     -> R.drawable.ic_flex_pass
                     else -> null
                 }
-                mainIcon?.let { modular.setMainIcon(it) }
+                modular.setMainIcon(mainIcon)
 
-                // This version's card has neither the package accordion (this product model has no
-                // package title or items) nor the activation control: a product that can be bought is
-                // picked by a tap on the card, one already held (an active subscription) takes none.
+                // The mode is set before the state, so the state below is applied under
+                // irreversible activation.
+                modular.setActivationMode(ShellCardActivationView.ActivationMode.IRREVERSIBLE)
+                val activationText = carWashProductViewModel.activationText
+                // When true, the card shows the activation prompt and button; when false, it shows
+                // as already activated with a check icon. The same activationText fills whichever
+                // text slot applies.
                 val emptyActivation = carWashProductViewModel.isActivatable
+                if (emptyActivation) {
+                    modular.setActivationState(ShellCardActivationView.ActivationState.CARD_ACTIVATION)
+                    modular.setActivationDefaultText(activationText)
+                    modular.setActivationButtonText(carWashProductViewModel.activationButtonText)
+                } else {
+                    modular.setActivationState(ShellCardActivationView.ActivationState.CARD_ACTIVATED)
+                    modular.setActivationActivatedText(activationText)
+                    modular.setActivationActivatedIcon(R.drawable.ic_check)
+                }
 
                 val labelText = carWashProductViewModel.labelText
                 modular.setMainLabelText(labelText)
 
                 // The click is rebound on each bind, so it always reports the item at the current
                 // position.
-                modular.setOnCardClickListener(if (emptyActivation) { { onItemClickListener(carWashProductViewModel) } } else null)
+                ShellCardModular.bindActivationClick(modular, { onItemClickListener(carWashProductViewModel) })
             }
             is ListComponentViewHolder
             -> (holder.itemView as ShellListComponent).applyPlaceholder()

@@ -31,15 +31,15 @@ public final class CarWashProductViewModel implements Serializable {
     public final String imageUrl;
     public final String validity;
     public final String labelText;
+    public final String activationText;
     public final String activationButtonText;
-    public final String buyButtonText;
     public final boolean isActivatable;
 
     public CarWashProductViewModel(String title, BeaconCarWashProductViewModelType type, Integer productId, String description,
             String formattedPrice, boolean showDivider, String productCode, String productType, String category,
             String productName, Double regularPrice, Double discountedPrice, Double savings, Double monthlyPrice,
             Double price, BeaconCarWashTypeProductViewModel section, String terms, String imageUrl, String validity,
-            String labelText, String activationButtonText, String buyButtonText, boolean isActivatable) {
+            String labelText, String activationText, String activationButtonText, boolean isActivatable) {
         this.title = title;
         this.type = type;
         this.productId = productId;
@@ -60,8 +60,8 @@ public final class CarWashProductViewModel implements Serializable {
         this.imageUrl = imageUrl;
         this.validity = validity;
         this.labelText = labelText;
+        this.activationText = activationText;
         this.activationButtonText = activationButtonText;
-        this.buyButtonText = buyButtonText;
         this.isActivatable = isActivatable;
     }
 }

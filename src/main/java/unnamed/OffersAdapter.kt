@@ -22,6 +22,7 @@ class OffersAdapter(
         holder.card.title = offer.mainContentTitle
         holder.card.subtitle = offer.mainContentSubtitle
         holder.card.mainImage = offer.mainContentImage
+        holder.card.setActivationViewModel(offer.activationViewModel)
         holder.card.setOnCardClickListener { screen.onOfferSelected(holder.bindingAdapterPosition) }
     }
 }

@@ -149,6 +149,18 @@ public class BeaconCarWashSelectProductFragmentTest {
         return titles;
     }
 
+    /** The text a card's activation row shows, by the row's view id (its prompt, activated text or button). */
+    private String shown(int card, int id) {
+        View view = fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(card).findViewById(id);
+        return ((android.widget.TextView) (view instanceof android.view.ViewGroup ? ((android.view.ViewGroup) view).getChildAt(0) : view)).getText().toString();
+    }
+
+    /** Presses a card's activation button. */
+    private void press(int card) {
+        android.view.ViewGroup button = fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(card).findViewById(R.id.shellCardActivationActivateButton);
+        button.getChildAt(0).performClick();
+    }
+
     @Test
     public void theProductsAreListedWithTheirTypeChipsAndAPickedOneGoesToTheFlow() {
         launch(new Success<>(new CarWashList(List.of(product(3, "Flex pass", 30.0)), List.of(product(2, "30-day pass", 40.0)),
@@ -159,16 +171,20 @@ public class BeaconCarWashSelectProductFragmentTest {
         for (ChipItem chip : fragment.getBinding().carWashProductsFilterChipGroup.getChipsData()) chips.add(chip.getText());
         assertEquals(Arrays.asList("Car wash history subscriptions toggle", "Car wash history flexpass toggle", "Car wash history singlewash toggle"), chips);
 
-        // The pass already held can't be picked again.
-        fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(0).performClick();
-        assertTrue(flow.isEmpty());
+        // The pass already held shows as active with a check in place of the button, so it can't be picked again.
+        assertEquals("Car wash product active subscription", shown(0, R.id.shellCardActivatedText));
+        View held = fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(0);
+        assertEquals(View.VISIBLE, held.findViewById(R.id.shellCardActivatedIcon).getVisibility());
+        assertEquals(View.INVISIBLE, held.findViewById(R.id.shellCardActivationActivateButton).getVisibility());
+        assertEquals("Car wash product start enjoying", shown(1, R.id.shellCardActivationText));
+        assertEquals("Car wash product buy wash", shown(1, R.id.shellCardActivationActivateButton));
 
         // The single wash chip keeps only the single washes, and the flow keeps the chosen type.
         fragment.getBinding().carWashProductsFilterChipGroup.getOnChipClickListener().invoke(2, true);
         assertEquals(Arrays.asList("Basic wash"), cards());
         assertEquals(Arrays.asList("setProductViewModel", BeaconCarWashTypeProductViewModel.SINGLE), flow);
 
-        fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(0).performClick();
+        press(0);
         assertEquals("showCart", flow.get(2));
         assertEquals("C-1", ((CarWashProductViewModel) flow.get(3)).productCode);
     }
@@ -179,9 +195,9 @@ public class BeaconCarWashSelectProductFragmentTest {
                 List.of(product(1, "Basic wash", 8.0)), List.of(product(4, "Monthly plan", 20.0))), DataStatus.REMOTE), true);
 
         assertEquals(Arrays.asList("Monthly plan", "Flex pass", "Basic wash"), cards());
-        fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(0).performClick();
+        assertEquals(View.INVISIBLE, fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(0).findViewById(R.id.shellCardActivationActivateButton).getVisibility());
         assertTrue(flow.isEmpty());
-        fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(1).performClick();
+        press(1);
         assertTrue(flow.contains("showCart"));
     }
 

@@ -231,6 +231,16 @@ class ShellCardActivationView @JvmOverloads constructor(
         }
     }
 
+    /** The button's press: it turns to loading first (unless told not to), then runs [action]. */
+    fun setOnActivateClickListener(action: () -> Unit) {
+        binding.shellCardActivationActivateButton.setSingleClickListener {
+            if (showButtonLoadingStateOnClick) {
+                state = ActivationState.CARD_LOADING
+            }
+            action()
+        }
+    }
+
     fun setButtonColor(color: Int) {
         binding.shellCardActivationActivateButton.setMiniButtonBackgroundColor(color)
     }

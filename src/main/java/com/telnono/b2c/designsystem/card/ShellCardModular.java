@@ -20,6 +20,7 @@ import unnamed.LayoutShellCardModularBinding;
 import unnamed.MiniListAdapter;
 import unnamed.MiniListAdapterViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -44,6 +45,7 @@ public class ShellCardModular extends FrameLayout {
     private final ShellTextView subtitleView;
     private final ShellTextView dummyTitleView;
     private final RecyclerView miniList;
+    private final ShellCardActivationView activationView;
     public final LayoutShellCardModularBinding binding;
     private String mainImage;
     private int mainImageResource;
@@ -64,6 +66,7 @@ public class ShellCardModular extends FrameLayout {
         subtitleView = root.findViewById(R.id.shellCardModularSubtitle);
         dummyTitleView = root.findViewById(R.id.shellCardModularDummyTitle);
         miniList = root.findViewById(R.id.shellCardModularMiniList);
+        activationView = root.findViewById(R.id.shellCardModularActivation);
         binding = LayoutShellCardModularBinding.bind(root);
     }
 
@@ -143,8 +146,8 @@ public class ShellCardModular extends FrameLayout {
     }
 
     /** The card's main content icon (the informative card's). */
-    public void setMainIcon(int resId) {
-        binding.icon.setImageResource(resId);
+    public void setMainIcon(Integer resId) {
+        binding.icon.setImageResource(resId == null ? 0 : resId);
     }
 
     /** The bold line above the subtitle (hidden when empty). */
@@ -171,6 +174,51 @@ public class ShellCardModular extends FrameLayout {
         miniList.setVisibility(viewModel.miniListViewModels.isEmpty() ? GONE : VISIBLE);
     }
 
+    /** The activation row (a prompt with its button, or the activated text with its icon) shows once its mode is set. */
+    public void setActivationMode(ShellCardActivationView.ActivationMode mode) {
+        activationView.setVisibility(VISIBLE);
+        activationView.setActivationMode(mode);
+    }
+
+    public void setActivationState(ShellCardActivationView.ActivationState state) {
+        activationView.setState(state);
+    }
+
+    public void setActivationDefaultText(String text) {
+        activationView.setActivationText(text);
+    }
+
+    public void setActivationActivatedText(String text) {
+        activationView.setActivatedText(text);
+    }
+
+    public void setActivationButtonText(String text) {
+        activationView.setMiniButtonText(text);
+    }
+
+    public void setActivationActivatedIcon(int resId) {
+        activationView.setIconResId(resId);
+    }
+
+    public static void bindActivationClick(ShellCardModular card, Function0<?> clickListener) {
+        card.activationView.setOnActivateClickListener(() -> {
+            clickListener.invoke();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The activation a card model hands (the play zone's games); none hides the row. */
+    public void setActivationViewModel(ActivationViewModel activation) {
+        activationView.setVisibility(GONE);
+        if (activation != null) {
+            setActivationMode(activation.activationMode);
+            setActivationState(activation.activationState);
+            setActivationDefaultText(activation.activationText);
+            setActivationActivatedText(activation.activatedText);
+            setActivationButtonText(activation.activationButton);
+        }
+    }
+
     public void setOnCardClickListener(Function0<?> listener) {
         setOnClickListener(listener == null ? null : v -> listener.invoke());
     }
@@ -178,7 +226,7 @@ public class ShellCardModular extends FrameLayout {
     /** Whether the card sits in a horizontal carousel (then it takes the carousel's dummy title). */
     public boolean horizontal;
     public boolean richImageMandatory;
-    /** Told when the card is selected or its activation is toggled; this card's layout has neither control. */
+    /** Told when the card is selected or its activation is toggled; nothing in this card calls them. */
     public Function0<?> itemSelectListener;
     public Function1<? super Boolean, ?> activationToggleListener;
 
@@ -196,6 +244,7 @@ public class ShellCardModular extends FrameLayout {
         setTitle(viewModel.mainContentTitle);
         setSubtitle(viewModel.mainContentSubtitle);
         setHideDummySubtitle(viewModel.hideDummySubtitle);
+        setActivationViewModel(viewModel.activationViewModel);
         if (viewModel.richMediaImage != null) {
             setMainImage(viewModel.richMediaImage);
         } else if (viewModel.richMediaImageResource != null) {

@@ -50,6 +50,8 @@ public class CardCarouselAdapterTest {
         assertEquals(2, adapter.getItemCount());
         ShellCardModular first = (ShellCardModular) list.getChildAt(0);
         assertEquals("Fuel", first.getTitle());
+        // A card without an activation shows no activation row.
+        assertEquals(View.GONE, first.findViewById(R.id.shellCardModularActivation).getVisibility());
         assertEquals("Paying at the pump with the app", ((TextView) first.findViewById(R.id.shellCardModularDummyTitle)).getText().toString());
         list.scrollToPosition(1);
         layOut(list);

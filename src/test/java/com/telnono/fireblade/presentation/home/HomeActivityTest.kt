@@ -530,6 +530,9 @@ class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val rows = zone.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.loyaltyGamePlayZoneGames)!!.apply { measure(0, 0); layout(0, 0, 1000, 3000) }
         assertEquals(2, rows.adapter!!.itemCount)
+        // Each game's card carries its play button.
+        val play = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.ViewGroup>(R.id.shellCardActivationActivateButton)!!
+        assertEquals(screen.getString(R.string.playzone_games_section_play_label), (play.getChildAt(0) as android.widget.TextView).text.toString())
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val details = Robolectric.buildActivity(com.telnono.fireblade.presentation.loyalty.games.LoyaltyGameDetailsActivity::class.java, shadowOf(zone).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -149,7 +149,8 @@ class BeaconCarWashBalanceFlowActivityTest {
             recycler.layout(0, 0, 1080, 1920)
             (recycler.getChildAt(0) as? ShellCardModular)?.title == "Basic wash"
         }
-        recycler.getChildAt(0).performClick()
+        // The wash's buy button on its card.
+        recycler.getChildAt(0).findViewById<android.view.ViewGroup>(com.shell.sitibv.motorist.america.R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         // The confirmation is given the wash picked and the station and taxes of the province, which its cart sends.
