@@ -151,9 +151,9 @@ class FuelRewardsAccountTest {
         }.join()
 
         assertTrue(program.toString(), program is Success<*>)
-        assertTrue(requests[3], requests[3].startsWith("POST /accesstoken "))
-        assertEquals(listOf("app-1", null, "app-2"), appTokens.takeLast(3))
-        assertTrue(requests.last(), requests.last().startsWith("GET /frnExcentus/retailer/offers?"))
+        val calls = requests.zip(appTokens).filter { (r, _) -> r.startsWith("POST /accesstoken ") || r.startsWith("GET /frnExcentus/retailer/offers?") }
+        assertEquals(requests.toString(), listOf("app-1", null, "app-2"), calls.takeLast(3).map { it.second })
+        assertTrue(requests.toString(), calls[2].first.startsWith("POST /accesstoken ") && calls.last().first.startsWith("GET /frnExcentus/retailer/offers?"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.telnono.fireblade.presentation.loyalty
 
 import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -114,7 +115,7 @@ class LoyaltyLinkJourneyTest {
         val login = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, Intent().putExtra("data", LoyaltyProgramType.CAA)).setup().get()
         val presenter = login.getPresenter() as LoyaltyLinkPresenter
         presenter.handleUrl("${presenter.authUrl}/Completed?membershipNumber=620123")
-        idle()
+        idleUntil { shadowOf(login).resultCode == 4323 }
         assertTrue(requests.toString(), requests.any { it.startsWith("PUT /ais/link?") && it.contains("collector_id=620123&loyalty_program=CAA") })
         assertEquals(4323, shadowOf(login).resultCode)
 
@@ -127,7 +128,7 @@ class LoyaltyLinkJourneyTest {
         idle()
         val sheet = details.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") as DialogFragment
         sticky(sheet.requireView())!!.stickyButtonsListener!!.onPrimaryButtonClick()
-        idle()
+        idleUntil { shadowOf(details).resultCode == Activity.RESULT_OK }
         assertTrue(requests.toString(), requests.last().startsWith("PUT /ais/unlink?") && requests.last().contains("collector_id=620123"))
         assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
         assertEquals(LoyaltyProgramType.CAA, shadowOf(details).resultIntent.getSerializableExtra("loyalty_program_unlink_success"))
