@@ -25,6 +25,7 @@ import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.AuthSessionStore;
 import unnamed.BalanceRepository;
 import unnamed.ItemRepository;
 import unnamed.ListItemAdapter;
@@ -37,6 +38,7 @@ public class OverviewEGiftCardsListActivityTest {
     @Before
     public void keyStore() {
         DeviceKeyStore.install();
+        new AuthSessionStore().clearSession(); // the in-memory session is static: no user an earlier test signed in
     }
 
     @After
