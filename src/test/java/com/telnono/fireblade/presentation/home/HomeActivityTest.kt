@@ -617,6 +617,8 @@ class HomeActivityTest {
         assertEquals(View.VISIBLE, tab.binding.nationalOffersContainer.visibility)
         assertEquals(screen.getString(R.string.ev_offers_national_offers_title).format(1), tab.binding.nationalOffersTitle.text.toString())
         assertEquals("National FR", ((national.adapter as com.telnono.b2c.designsystem.card.CardCarouselAdapter).items.single() as com.telnono.b2c.designsystem.card.ModularCardViewModel).mainContentTitle)
+        national.measure(0, 0); national.layout(0, 0, 1000, 3000)
+        assertEquals(1, national.childCount)
         AuthSessionStore().clearSession()
     }
 
