@@ -96,6 +96,17 @@ class CarWashFragmentTest {
         assertNull(shadowOf(tab.requireActivity()).nextStartedActivity)
     }
 
+    /** The user's washes answered with none: the washes card tells that there are none, its list gone. */
+    @Test
+    fun withNoWashesTheWashesCardTellsThereAreNone() {
+        val tab = tab()
+        CarWashSessionResultHandler.LocationRequestCallback(tab.viewModel)
+            .invoke(Success(BalanceWrapper(null, null, null, null, 15), com.telnono.fireblade.domain.executor.DataStatus.REMOTE))
+        val washes = tab.requireView().findViewById<ShellCardModular>(R.id.shellCardModularYourWashes)!!
+        assertEquals(tab.getString(R.string.car_wash_home_no_washes_card_body), washes.subtitle)
+        assertEquals(View.GONE, washes.findViewById<View>(R.id.shellCardModularMiniList)!!.visibility)
+    }
+
     @Test
     fun aSubscriptionCardOpensTheSubscriptionDetailWithItsState() {
         val tab = tab(subscriptions = true)

@@ -170,13 +170,13 @@ public class ShellCardModular extends FrameLayout {
         content.setVisibility(INVISIBLE);
     }
 
-    /** The card's mini list: its rows under the subtitle (a linked loyalty card's number and savings). */
+    /** The card's mini list: its rows under the subtitle (a linked loyalty card's number and savings); null, none. */
     public void setMiniListViewModel(MiniListAdapterViewModel viewModel) {
         MiniListAdapter adapter = new MiniListAdapter();
-        adapter.setViewModel(viewModel);
+        if (viewModel != null) adapter.setViewModel(viewModel);
         miniList.setLayoutManager(new LinearLayoutManager(getContext()));
         miniList.setAdapter(adapter);
-        miniList.setVisibility(viewModel.miniListViewModels.isEmpty() ? GONE : VISIBLE);
+        miniList.setVisibility(viewModel == null || viewModel.miniListViewModels.isEmpty() ? GONE : VISIBLE);
     }
 
     /** The activation row (a prompt with its button, or the activated text with its icon) shows once its mode is set. */
