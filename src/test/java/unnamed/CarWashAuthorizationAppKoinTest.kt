@@ -133,6 +133,9 @@ class CarWashAuthorizationAppKoinTest {
         // The order is the cart's transaction, with the car wash session and the card's payment source.
         val order = requests.single { it.startsWith("/v5/pay/carwash/checkout") }
         assertTrue(order, order.contains("\"transactionId\":\"P97-1\"") && order.contains("cw-session-1") && order.contains("src-9"))
+        // The cart sent the wash picked on the detail with its price as the product's value.
+        val cart = requests.first { it.startsWith("/v5/pay/carwash/cart") }
+        assertTrue(cart, cart.contains("\"name\":\"Ultimate wash\"") && cart.contains("\"value\":12.5"))
         // Its link opens the order's receipt: the transaction's details from the back end, its car wash line with the code.
         completion.requireView().findViewById<android.view.View>(R.id.shellFsDialogTertiaryButton)!!.performClick()
         var opened: android.content.Intent? = null
