@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.shell.sitibv.motorist.america.R;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 
 /**
@@ -13,13 +14,15 @@ import com.telnono.b2c.designsystem.textview.ShellTextView;
  */
 public final class ShellListComponentMultipleView extends ConstraintLayout {
    public TitleSubtitleViewHolder binding;
-   public String captionText;
-   public ShellTextView.TextViewColor captionTextColor;
-   public String subtitleText;
-   public ShellTextView.TextViewColor subtitleTextColor;
+   private String captionText;
+   private ShellTextView.TextViewColor captionTextColor;
+   private String subtitleText;
+   private ShellTextView.TextViewColor subtitleTextColor;
 
    public ShellListComponentMultipleView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
+      inflate(context, R.layout.shell_list_component_multiple, this);
+      this.binding = new TitleSubtitleViewHolder(this, findViewById(R.id.shellListComponentMultipleCaption), findViewById(R.id.shellListComponentMultipleSubtitle));
    }
 
    public final String getCaptionText() {

@@ -140,6 +140,9 @@ class ReceiptsJourneyTest {
         val lines = washRow.multipleSubtitleTexts.map { it.subtitle }
         assertTrue(lines[0], lines[0].startsWith("Receipt details car wash expiry: ") && lines[0].contains("2024"))
         assertEquals("Receipt details car wash code: 48213", lines[1])
+        // The row shows them: the code line's own view holds its text.
+        val codeLine = washRow.findViewById<android.widget.LinearLayout>(com.shell.sitibv.motorist.america.R.id.shellListComponentMultipleSubtitleLinear)!!.getChildAt(1)
+        assertEquals(lines[1], (codeLine as unnamed.ShellListComponentMultipleView).binding.subtitleView.text.toString())
     }
 
     /** The payments host the receipts screen started, once the receipt's details have answered. */
