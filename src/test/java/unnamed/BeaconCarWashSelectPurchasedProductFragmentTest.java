@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import androidx.fragment.app.FragmentActivity;
@@ -116,10 +117,23 @@ public class BeaconCarWashSelectPurchasedProductFragmentTest {
 
         calls.clear();
         BeaconCarWashPurchasedProductViewModel here = adapter.getItems().get(2);
+        // The code's row names the station where it is valid.
+        assertTrue(here.secondaryText, here.secondaryText.contains("1 Main St, Springfield"));
         adapter.getOnItemClick().invoke(here, 2);
 
         assertEquals("showPurchasedProduct", calls.get(calls.size() - 3));
         assertEquals(Arrays.asList(here, false), calls.subList(calls.size() - 2, calls.size()));
+    }
+
+    @Test
+    public void aFlexPassShowsTheWashesItHasLeft() {
+        BalanceWrapper balance = new BalanceWrapper(List.of(), List.of(), List.of(pass("Flex", false)), List.of(), List.of(), true);
+        List<BeaconCarWashPurchasedProductViewModel> items = launch(balance, true).getItems();
+        BeaconCarWashPurchasedProductViewModel flex = items.get(items.size() - 1);
+
+        assertEquals("K-Flex", flex.codeNumber);
+        assertEquals("Flex " + RuntimeEnvironment.getApplication().getString(R.string.car_wash_select_remaining, "3"), flex.mainText);
+        assertTrue(flex.mainText, flex.mainText.contains("3"));
     }
 
     @Test

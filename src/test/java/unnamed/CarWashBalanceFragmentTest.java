@@ -123,6 +123,9 @@ public class CarWashBalanceFragmentTest {
     public void theBalanceIsListedAndAPassOpensItsDetailsInTheFlow() {
         CarWashProductAdapter3 adapter = launch();
         assertEquals(Arrays.asList("W-1", "P97-1"), passes(adapter.getItems()));
+        // The code's row names the station where it is valid.
+        String valid = adapter.getItems().get(adapter.getItems().size() - 1).secondaryText;
+        assertTrue(valid, valid.contains("1 Main St, Springfield"));
 
         int row = 0;
         while (adapter.getItems().get(row).type != BeaconCarWashPurchasedProductViewModelType.CAR_WASH) row++;

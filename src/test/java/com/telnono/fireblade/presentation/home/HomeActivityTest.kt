@@ -618,7 +618,10 @@ class HomeActivityTest {
         idleUntil { national.adapter?.itemCount == 1 }
         assertTrue(asked.single().contains("card_type=fr"))
         assertEquals(View.VISIBLE, tab.binding.nationalOffersContainer.visibility)
-        assertEquals(screen.getString(R.string.ev_offers_national_offers_title).format(1), tab.binding.nationalOffersTitle.text.toString())
+        // The section's title shows how many offers it holds.
+        val nationalTitle = tab.binding.nationalOffersTitle.text.toString()
+        assertEquals(screen.getString(R.string.ev_offers_national_offers_title).format(1), nationalTitle)
+        assertTrue(nationalTitle, nationalTitle.contains("1"))
         assertEquals("National FR", ((national.adapter as com.telnono.b2c.designsystem.card.CardCarouselAdapter).items.single() as com.telnono.b2c.designsystem.card.ModularCardViewModel).mainContentTitle)
         national.measure(0, 0); national.layout(0, 0, 1000, 3000)
         assertEquals(1, national.childCount)

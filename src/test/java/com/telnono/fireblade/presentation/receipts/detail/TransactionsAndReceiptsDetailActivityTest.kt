@@ -10,6 +10,7 @@ import com.telnono.b2c.designsystem.topbar.ShellTopBar
 import com.telnono.fireblade.presentation.receipts.detail.model.TransactionsAndReceiptsDetailPaymentMethodEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -56,7 +57,10 @@ class TransactionsAndReceiptsDetailActivityTest {
         assertEquals(screen.getString(R.string.receipt_details_title), screen.findViewById<ShellTopBar>(R.id.transactionsAndReceiptsTopBar)!!.prominentText)
         val rows = screen.findViewById<LinearLayout>(R.id.receiptDetailItemsDetailDynamicContainer)!!
         assertEquals(2, rows.childCount)
-        assertEquals(screen.getString(R.string.transactions_receipts_detail_fuel), (rows.getChildAt(0) as ShellListComponent).titleText)
+        // The fuel row shows its litres (three decimals) and its grade.
+        val fuel = (rows.getChildAt(0) as ShellListComponent).titleText
+        assertEquals(screen.getString(R.string.transactions_receipts_detail_fuel, "30.000", "Regular"), fuel)
+        assertTrue(fuel, fuel.contains("30.000") && fuel.contains("Regular"))
         assertEquals("Coffee", (rows.getChildAt(1) as ShellListComponent).titleText)
         // The divider, the base miles, the CAA savings and the rest of the savings (bonus miles are none).
         val savingsRows = screen.findViewById<LinearLayout>(R.id.receiptDetailSavingsDynamicContainer)!!

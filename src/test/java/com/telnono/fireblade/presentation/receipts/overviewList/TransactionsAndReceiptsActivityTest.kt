@@ -100,6 +100,8 @@ class TransactionsAndReceiptsActivityTest {
         assertEquals("Austin, TX", rows[1].cityAndState)
         assertEquals(listOf(true, false), rows.drop(1).map { it.showItemDivider })
         assertNull(rows[2].savingsAmount)
+        // The discounted one shows its savings' amount.
+        assertTrue(rows[1].savingsAmount!!, rows[1].savingsAmount!!.contains("$1.50"))
         // A page shorter than the page size: every page is in.
         assertEquals(true, screen.viewModel.state.value.content!!.isAllFetched)
         assertEquals(3, screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvTransactionsAndReceipts)!!.adapter!!.itemCount)
