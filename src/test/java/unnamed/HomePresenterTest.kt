@@ -30,7 +30,11 @@ class HomePresenterTest {
     private val cards = mutableMapOf<String, List<ModularCardViewModel>>()
 
     @Before
-    fun deviceKeyStore() = DeviceKeyStore.install()
+    fun deviceKeyStore() {
+        DeviceKeyStore.install()
+        // The AIS profile that an earlier test's job kept in memory (SessionCache's static) would be read before the stored one.
+        SessionCache.cachedSession = null
+    }
 
     @After
     fun endProcess() {

@@ -114,12 +114,15 @@ class LoyaltyLinkJourneyTest {
         // The CAA login page's completion carries the membership: it is linked at the gateway.
         val login = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, Intent().putExtra("data", LoyaltyProgramType.CAA)).setup().get()
         val presenter = login.getPresenter() as LoyaltyLinkPresenter
+        // The page's address comes from the auth use case's answer; until then the presenter handles no address.
+        idleUntil { presenter.authUrl != null }
         presenter.handleUrl("${presenter.authUrl}/Completed?membershipNumber=620123")
         idleUntil { shadowOf(login).resultCode == 4323 }
         assertTrue(requests.toString(), requests.any { it.startsWith("PUT /ais/link?") && it.contains("collector_id=620123&loyalty_program=CAA") })
         assertEquals(4323, shadowOf(login).resultCode)
 
-        val overview = Robolectric.buildActivity(LoyaltyProgramsActivity::class.java).setup().get().also { idle() }
+        val overview = Robolectric.buildActivity(LoyaltyProgramsActivity::class.java).setup().get()
+        idleUntil { "620123" in texts(overview.window.decorView) }
         assertTrue(texts(overview.window.decorView).toString(), "620123" in texts(overview.window.decorView))
 
         // The details' unlink, confirmed, unlinks it at the gateway and ends the details with the programme.
@@ -133,7 +136,8 @@ class LoyaltyLinkJourneyTest {
         assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
         assertEquals(LoyaltyProgramType.CAA, shadowOf(details).resultIntent.getSerializableExtra("loyalty_program_unlink_success"))
         // The programmes no longer show the membership.
-        val after = Robolectric.buildActivity(LoyaltyProgramsActivity::class.java).setup().get().also { idle() }
+        val after = Robolectric.buildActivity(LoyaltyProgramsActivity::class.java).setup().get()
+        idleUntil { after.getString(R.string.loyalty_programs_caa_description) in texts(after.window.decorView) }
         assertTrue(texts(after.window.decorView).toString(), "620123" !in texts(after.window.decorView) &&
             after.getString(R.string.loyalty_programs_caa_description) in texts(after.window.decorView))
     }
@@ -144,8 +148,9 @@ class LoyaltyLinkJourneyTest {
         signedInCanadian(null)
         val login = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, Intent().putExtra("data", LoyaltyProgramType.CAA)).setup().get()
         val presenter = login.getPresenter() as LoyaltyLinkPresenter
+        idleUntil { presenter.authUrl != null }
         presenter.handleUrl("${presenter.authUrl}/Completed?membershipNumber=620123")
-        repeat(20) { if (!login.isFinishing) idle() }
+        idleUntil { login.isFinishing }
 
         assertTrue(requests.toString(), login.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(login).resultCode)

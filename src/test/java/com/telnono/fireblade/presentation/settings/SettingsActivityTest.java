@@ -434,7 +434,8 @@ public class SettingsActivityTest {
             await(() -> !bodies.isEmpty());
 
             assertTrue(bodies.get(0), bodies.get(0).contains("\"shell_app_inbox_message\":true") && bodies.get(0).contains("\"shell_app_notifications\":true"));
-            // The gateway's answer reaches the switch, which stays on.
+            // The gateway's answer reaches the switch, which stays on (its job keeps the profile before this test clears it).
+            await(() -> SessionCache.cachedSession != null && Boolean.TRUE.equals(SessionCache.cachedSession.getShellAppInboxMessage()));
             for (int i = 0; i < 20; i++) { Thread.sleep(50); shadowOf(android.os.Looper.getMainLooper()).idle(); }
             assertTrue(item(activity.getViewModel(), SettingsViewItemType.FUEL_IN_APP_BOX).listComponent.switchChecked);
         } finally {
