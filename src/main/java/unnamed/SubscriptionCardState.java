@@ -31,8 +31,8 @@ public abstract class SubscriptionCardState {
      * Always false; the constructor never takes a value for it.
      */
     public final boolean flag;
-    public final String paymentOnHoldNotificationText;
-    public final ShellInlineNotification.InlineNotificationTypeBackground paymentOnHoldNotificationBackgroundColor;
+    private final String paymentOnHoldNotificationText;
+    private final ShellInlineNotification.InlineNotificationTypeBackground paymentOnHoldNotificationBackgroundColor;
     public final String tertiaryButtonText;
 
     /**

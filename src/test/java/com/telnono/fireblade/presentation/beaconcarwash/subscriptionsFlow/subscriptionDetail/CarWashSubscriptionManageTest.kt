@@ -80,8 +80,8 @@ class CarWashSubscriptionManageTest {
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
-    /** The back end: the user's subscription 77 ([status]) charged to card src-9, the card, and [cancelled] for its cancellation. */
-    private fun serve(cancelled: String, status: String = "Active") {
+    /** The back end: the user's subscription 77 ([status]) charged to card src-9 (expiring at [expiry]), the card, and [cancelled] for its cancellation. */
+    private fun serve(cancelled: String, status: String = "Active", expiry: String = "2099-01-01T00:00:00.000Z") {
         // The port may be held a while by another run's back end.
         backEnd = (0 until 240).firstNotNullOf { runCatching { HttpServer.create(InetSocketAddress("localhost", 8080), 0) }.getOrNull() ?: null.also { Thread.sleep(500) } }.apply {
             createContext("/") { exchange ->
@@ -92,7 +92,7 @@ class CarWashSubscriptionManageTest {
                         "\"subscriberStatus\":\"$status\",\"subscriptionTierId\":5,\"subscriptionTierName\":\"Unlimited\",\"subscriptionTierPrice\":12.99," +
                         "\"nextPaymentDateFormatted\":\"2030-03-05\",\"userPaymentSourceId\":\"src-9\",\"kesseltronicsProductId\":\"K-5\"}]}"
                     path.endsWith("/wallet/funding") -> "{\"success\":true,\"response\":{\"fundingSources\":[{\"fundingProviderName\":\"tns_cof\"," +
-                        "\"isSupported\":true,\"wallets\":[{\"userPaymentSourceId\":\"src-9\",\"mainDisplayText\":\"Visa\",\"secondaryDisplayText\":\"1234\",\"brandName\":\"Visa\",\"lastFour\":\"1234\"," +
+                        "\"isSupported\":true,\"wallets\":[{\"userPaymentSourceId\":\"src-9\",\"mainDisplayText\":\"Visa\",\"secondaryDisplayText\":\"1234\",\"brandName\":\"Visa\",\"lastFour\":\"1234\",\"expDate\":\"$expiry\"," +
                         "\"isCardSupported\":true}]}]}}"
                     path.endsWith("/user-subscriptions") -> cancelled
                     else -> "{\"success\":false}"
@@ -173,6 +173,20 @@ class CarWashSubscriptionManageTest {
         val notice = detail.findViewById<ShellInlineNotification>(R.id.carwashSubscriptionDetailWithSubscriptionPaymentMethodNotification)!!
         idle { notice.isShown }
         assertEquals(listOf(detail.getString(R.string.car_wash_subscription_detail_mop_error_banner)), texts(notice))
+        assertEquals(ShellInlineNotification.InlineNotificationTypeBackground.RED, notice.inlineType)
+    }
+
+    /** An active subscription charged to an expired card: its card tells so on a red notice under the payment method. */
+    @Test
+    fun anActiveSubscriptionOnAnExpiredCardShowsTheExpiredCardNotice() {
+        serve("{\"success\":true,\"response\":{}}", expiry = "2020-01-01T00:00:00.000Z")
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionDetailActivity::class.java.name)
+            .putExtra("data", CarWashSubscriptionDetailParams(SubscriptionState.LoadingSubscription.loading))
+        val detail = Robolectric.buildActivity(CarWashSubscriptionDetailActivity::class.java, intent).setup().get()
+        idle { detail.findViewById<View>(R.id.carwashSubscriptionDetailWithSubscriptionCancelTertiary)!!.isShown }
+        val notice = detail.findViewById<ShellInlineNotification>(R.id.carwashSubscriptionDetailWithSubscriptionPaymentMethodNotification)!!
+        assertEquals(listOf(detail.getString(R.string.payments_transaction_expired_card_banner)), texts(notice))
+        assertTrue(notice.isShown)
         assertEquals(ShellInlineNotification.InlineNotificationTypeBackground.RED, notice.inlineType)
     }
 
