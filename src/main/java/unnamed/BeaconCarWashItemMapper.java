@@ -370,7 +370,8 @@ public final class BeaconCarWashItemMapper {
         }
         // The buy flag also picks the button text: the start-enjoying text when the product can be
         // bought, and the active-subscription text when it cannot.
-        return new CarWashProductViewModel(product.name, beaconCarWashProductViewModelType, product.productId, product.description, strFormat, z, product.productCode, product.productType, product.category, product.name, product.regularPrice, product.discountedPrice, product.savings, product.monthlyPrice, product.price, beaconCarWashTypeProductViewModel, product.terms, product.imageUrl, product.validity, str, CarWashFormatter.INSTANCE.getString(z2 ? R.string.car_wash_product_start_enjoying : R.string.car_wash_product_active_subscription), CarWashFormatter.INSTANCE.getString(R.string.car_wash_product_buy_wash), z2);
+        return new CarWashProductViewModel(product.name, beaconCarWashProductViewModelType, product.productId, product.description, strFormat, z, product.productCode, product.productType, product.category, product.name, product.regularPrice, product.discountedPrice, product.savings, product.monthlyPrice, product.price, beaconCarWashTypeProductViewModel, product.terms, product.imageUrl, product.validity, str, CarWashFormatter.INSTANCE.getString(z2 ? R.string.car_wash_product_start_enjoying : R.string.car_wash_product_active_subscription), CarWashFormatter.INSTANCE.getString(R.string.car_wash_product_buy_wash), z2,
+                product.codeTypeId, product.quantity, product.salePaymentId, product.saleProductId, product.usageMode);
     }
 
     /**

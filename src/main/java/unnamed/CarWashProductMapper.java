@@ -262,7 +262,8 @@ public final class CarWashProductMapper {
                 null,
                 entity.imageURL,
                 null,
-                entity.descriptionList
+                entity.descriptionList,
+                entity.codeTypeId, entity.quantity, entity.salePaymentId, entity.saleProductId, entity.usageMode
         );
     }
 

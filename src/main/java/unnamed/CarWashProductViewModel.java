@@ -8,7 +8,8 @@ import java.io.Serializable;
 /**
  * One row of the car wash product list (a product on sale, or the loading row), as
  * BeaconCarWashItemMapper.toProductViewModel builds it from a BeaconCarWashProduct: its texts, the
- * formatted price, the product's prices and section, and whether it can be bought.
+ * formatted price, the product's prices and section, whether it can be bought, and the product's fields that the car
+ * wash cart sends (the confirmation's ProductItem takes them).
  */
 public final class CarWashProductViewModel implements Serializable {
     public final String title;
@@ -34,12 +35,18 @@ public final class CarWashProductViewModel implements Serializable {
     public final String activationText;
     public final String activationButtonText;
     public final boolean isActivatable;
+    public final Integer codeTypeId;
+    public final Integer quantity;
+    public final Integer salePaymentId;
+    public final Integer saleProductId;
+    public final String usageMode;
 
     public CarWashProductViewModel(String title, BeaconCarWashProductViewModelType type, Integer productId, String description,
             String formattedPrice, boolean showDivider, String productCode, String productType, String category,
             String productName, Double regularPrice, Double discountedPrice, Double savings, Double monthlyPrice,
             Double price, BeaconCarWashTypeProductViewModel section, String terms, String imageUrl, String validity,
-            String labelText, String activationText, String activationButtonText, boolean isActivatable) {
+            String labelText, String activationText, String activationButtonText, boolean isActivatable,
+            Integer codeTypeId, Integer quantity, Integer salePaymentId, Integer saleProductId, String usageMode) {
         this.title = title;
         this.type = type;
         this.productId = productId;
@@ -63,5 +70,10 @@ public final class CarWashProductViewModel implements Serializable {
         this.activationText = activationText;
         this.activationButtonText = activationButtonText;
         this.isActivatable = isActivatable;
+        this.codeTypeId = codeTypeId;
+        this.quantity = quantity;
+        this.salePaymentId = salePaymentId;
+        this.saleProductId = saleProductId;
+        this.usageMode = usageMode;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState;
 
 /**
@@ -24,15 +25,17 @@ public final class ConfirmationStateLambda extends LambdaBase implements Functio
         BeaconCarWashNavigationState beaconCarWashNavigationState = BeaconCarWashNavigationState.CONFIRMATION;
         // The constructor stores its arguments in a different order from the one the params
         // takes; keep them matched when editing.
-        // The confirmation takes the product as a ProductItem: the fields the two models share (id,
-        // image, price, description) and its type (a subscription's tells the confirmation to ask for the terms).
+        // The confirmation takes the product as a ProductItem: the fields the two models share (id, SKU
+        // (the product code), image, price, name, the cart's fields) and its type (a subscription's tells the
+        // confirmation to ask for the terms).
         CarWashConfirmationParams confirmationData = new CarWashConfirmationParams(toProductItem(this.product), this.settings, this.paymentMethod);
         // The null and 4 leave the third parameter at its default.
         return new BeaconCarWashBalanceFlowParams(beaconCarWashNavigationState, confirmationData, null, 4);
     }
 
     public static ProductItem toProductItem(CarWashProductViewModel product) {
-        return new ProductItem(product.productId, null, null, product.imageUrl, null, null, null, null,
-                null, null, product.price, product.description, null, product.productType);
+        return new ProductItem(product.productId, product.productCode != null ? StringsKt.toIntOrNull(product.productCode) : null,
+                null, product.imageUrl, product.quantity, product.codeTypeId, product.salePaymentId,
+                product.saleProductId, product.usageMode, null, product.price, product.productName, null, product.productType);
     }
 }

@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * A car wash product to buy, as the confirmation, the payment and the subscription detail read it
- * (the fields of BeaconCarWashProductEntity, with its price, and its type, which the confirmation's
- * subscription check reads as the first commit's CarWashPresenter reads the cart's product.type).
+ * (the fields of BeaconCarWashProductEntity that the car wash cart sends, with its price and name, and its type, which
+ * the confirmation's subscription check reads as the first commit's CarWashPresenter reads the cart's product.type).
  */
 public final class ProductItem implements Serializable {
     public final Integer productId;
@@ -20,11 +20,11 @@ public final class ProductItem implements Serializable {
     public final String usageMode;
     public final Double value;
     public final Double price;
-    public final String description;
+    public final String name;
     public final List<String> descriptionList;
     public final String type;
 
-    public ProductItem(Integer productId, Integer productSku, Boolean linkedToVehicle, String imageUrl, Integer quantity, Integer codeTypeId, Integer salePaymentId, Integer saleProductId, String usageMode, Double value, Double price, String description, List<String> descriptionList, String type) {
+    public ProductItem(Integer productId, Integer productSku, Boolean linkedToVehicle, String imageUrl, Integer quantity, Integer codeTypeId, Integer salePaymentId, Integer saleProductId, String usageMode, Double value, Double price, String name, List<String> descriptionList, String type) {
         this.productId = productId;
         this.productSku = productSku;
         this.linkedToVehicle = linkedToVehicle;
@@ -36,7 +36,7 @@ public final class ProductItem implements Serializable {
         this.usageMode = usageMode;
         this.value = value;
         this.price = price;
-        this.description = description;
+        this.name = name;
         this.descriptionList = descriptionList;
         this.type = type;
     }

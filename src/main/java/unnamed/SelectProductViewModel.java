@@ -75,7 +75,7 @@ public final class SelectProductViewModel extends BasePresenter<CarWashProductLi
     public final void loadProducts() {
         ArrayList loadingList = new ArrayList<>();
         loadingList.add(new CarWashProductViewModel(null, BeaconCarWashProductViewModelType.LOADING, null, null, null, false, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, true));
+                null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null));
         this.view.onItemsLoaded(loadingList);
         ArrayList useCases = new ArrayList<>();
         useCases.add(this.productsSource);

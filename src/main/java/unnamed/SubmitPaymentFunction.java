@@ -48,8 +48,8 @@ public final class SubmitPaymentFunction extends LambdaBase implements TriFuncti
         String usageMode = productItem.usageMode;
         Double value = productItem.value;
         String currency = this.currencyCode;
-        // The product item has no name of its own: the cart's name is its description; its value is the price.
-        CarWashCartParams carWashCartParams = new CarWashCartParams(siteId, codeTypeId, imageUrl, linkedToVehicle, productItem.description, productId, productSku, quantity, salePaymentId, saleProductId, usageMode, price, taxes, currency);
+        // The product's value is its price.
+        CarWashCartParams carWashCartParams = new CarWashCartParams(siteId, codeTypeId, imageUrl, linkedToVehicle, productItem.name, productId, productSku, quantity, salePaymentId, saleProductId, usageMode, price, taxes, currency);
         CarWashPresenter carWashPresenter = this.viewModel;
         // getClass() only forces a NullPointerException here if the presenter is null.
         carWashPresenter.getClass();

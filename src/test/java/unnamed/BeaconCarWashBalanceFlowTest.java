@@ -120,7 +120,7 @@ public class BeaconCarWashBalanceFlowTest {
         host.flowNavigator.onAddBalanceReload();
         step(BeaconCarWashSelectReloadProductRouter.class).onBuyNewPass();
         CarWashProductViewModel product = new CarWashProductViewModel(null, BeaconCarWashProductViewModelType.CAR_WASH, 1, null, null, false, "C-1",
-                null, null, null, null, null, null, null, null, BeaconCarWashTypeProductViewModel.SINGLE, null, null, null, null, null, null, true);
+                null, null, null, null, null, null, null, null, BeaconCarWashTypeProductViewModel.SINGLE, null, null, null, null, null, null, true, null, null, null, null, null);
         step(BeaconCarWashTypeView.class).showCart(product);
 
         assertEquals(Arrays.asList("BeaconCarWashSelectBalanceTypeFragment", "BeaconCarWashSelectReloadProductFragment",

@@ -75,7 +75,7 @@ public class BeaconCarWashSelectProductFragmentTest {
     }
 
     private static BeaconCarWashProduct product(int id, String name, double price) {
-        return new BeaconCarWashProduct(id, name, name + " details", price, false, "C-" + id, "wash", "car wash", null, null, null, null, null, null, null, null);
+        return new BeaconCarWashProduct(id, name, name + " details", price, false, "C-" + id, "wash", "car wash", null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 
     @SuppressWarnings("unchecked")

@@ -6,12 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.shell.sitibv.motorist.america.R
 import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashProductFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashSectionDetailsFirebaseEntity
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
 import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
-import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashProductViewModelType
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
@@ -93,10 +94,12 @@ class CarWashAuthorizationAppKoinTest {
 
         val method = USPaymentMethodViewModel(if (samsungPay) USPaymentMethodEnum.SAMSUNG else USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
             true, false, false, pinRequired, false, false, null, null, null, null, 0)
-        val product = CarWashProductViewModel("Ultimate wash", BeaconCarWashProductViewModelType.CAR_WASH, 41, "Ultimate wash", "$12.50",
-            false, "UW", if (subscription) "Subscriptions" else "Single", null, "Ultimate wash", 12.5, null, null, 12.5, 12.5,
-            if (subscription) BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS else BeaconCarWashTypeProductViewModel.SINGLE,
-            null, null, null, null, "", "", true)
+        // The wash on sale as the car wash service answers it (its section's product), mapped by the app as the detail lists it.
+        (koin.get<BeaconCarWashApi>() as CarWashServiceStandIn).sections += BeaconCarWashSectionDetailsFirebaseEntity(if (subscription) "Subscriptions"
+            else "Single Washes", listOf(BeaconCarWashProductFirebaseEntity(3, null, false, "Ultimate wash", 41, 4100, 1, 7, 8, "single", 12.5, null, "Wax and dry")))
+        val onSale = (koin.get<ProfileRemoteSource>().fetchCards() as Success<CarWashList>).data
+        val product = BeaconCarWashItemMapper.toProductViewModel((if (subscription) onSale.subscriptions else onSale.single).single() as BeaconCarWashProduct,
+            false, if (subscription) BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS else BeaconCarWashTypeProductViewModel.SINGLE, true)
         val detail = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AppNavigator10(detail).showMessage(product, ProvinceStations(arrayListOf(CarWashTaxRateDetails("GST", "5", 5)), 702L), method)
         val screen = Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java,
@@ -133,9 +136,10 @@ class CarWashAuthorizationAppKoinTest {
         // The order is the cart's transaction, with the car wash session and the card's payment source.
         val order = requests.single { it.startsWith("/v5/pay/carwash/checkout") }
         assertTrue(order, order.contains("\"transactionId\":\"P97-1\"") && order.contains("cw-session-1") && order.contains("src-9"))
-        // The cart sent the wash picked on the detail with its price as the product's value.
+        // The cart sent the wash picked on the detail: its name, its price as the value, and the service's ids for it.
         val cart = requests.first { it.startsWith("/v5/pay/carwash/cart") }
-        assertTrue(cart, cart.contains("\"name\":\"Ultimate wash\"") && cart.contains("\"value\":12.5"))
+        assertTrue(cart, cart.contains("\"name\":\"Ultimate wash\"") && cart.contains("\"value\":12.5") && cart.contains("\"codeTypeId\":\"3\",") &&
+            cart.contains("\"posCode\":\"4100\",\"quantity\":\"1\",\"salePaymentId\":\"7\",\"saleProductId\":\"8\",") && cart.contains("\"usageMode\":\"single\""))
         // Its link opens the order's receipt: the transaction's details from the back end, its car wash line with the code.
         completion.requireView().findViewById<android.view.View>(R.id.shellFsDialogTertiaryButton)!!.performClick()
         var opened: android.content.Intent? = null

@@ -53,7 +53,7 @@ class CarWashConfirmationAppKoinTest {
         })
         val product = CarWashProductViewModel("Ultimate wash", BeaconCarWashProductViewModelType.CAR_WASH, 41, "Ultimate wash", "$12.50",
             false, "UW", "Subscriptions", null, "Ultimate wash", 12.5, null, null, 12.5, 12.5, BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS,
-            null, null, null, null, "", "", true)
+            null, null, null, null, "", "", true, null, null, null, null, null)
         val taxes = ProvinceStations(arrayListOf(CarWashTaxRateDetails("GST", "5", 5)), 702L)
         val detail = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AppNavigator10(detail).showMessage(product, taxes, method)

@@ -122,7 +122,7 @@ class BeaconCarWashBalanceFlowActivityTest {
             single { fake(ProfileRemoteSource::class.java) { name, args -> when {
                 name == "fetchOffer" && taxed && args!![0] == "Texas" -> Success(ProvinceStations(arrayListOf(CarWashTaxRateDetails("Sales tax", "1", 8)), 702L), DataStatus.REMOTE)
                 name == "fetchCards" -> Success(CarWashList(listOf<Any>(), listOf<Any>(), listOf(BeaconCarWashProduct(1, "Basic wash", "Basic wash details", 8.0, false,
-                    "C-1", "wash", "car wash", null, null, null, null, null, null, null, null)), listOf<Any>()), DataStatus.REMOTE)
+                    "C-1", "wash", "car wash", null, null, null, null, null, null, null, null, null, null, null, null, null)), listOf<Any>()), DataStatus.REMOTE)
                 name == "fetchStatus" -> Success(BeaconCarWashBalance(arrayListOf(), arrayListOf(), arrayListOf(), arrayListOf()), DataStatus.REMOTE)
                 else -> down } } }
         })
