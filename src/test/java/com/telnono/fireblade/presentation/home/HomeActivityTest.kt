@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -71,6 +72,12 @@ class HomeActivityTest {
         "source-1", null, 0, true, false, false, true, false, null, false, null, null, null, null, null, null)
 
     private var backEnd: com.sun.net.httpserver.HttpServer? = null
+
+    /** The AIS profile is read from memory before the stored one: another class's test can leave one there. */
+    @Before
+    fun clearTheAisProfile() {
+        unnamed.SessionCache.cachedSession = null
+    }
 
     @After
     fun tearDown() {
