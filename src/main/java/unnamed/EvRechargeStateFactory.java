@@ -32,13 +32,13 @@ public final class EvRechargeStateFactory implements KoinComponent {
     public static final List<CommandResponseType> startingStatuses = CollectionUtils.listOf(new CommandResponseType[]{CommandResponseType.START_CHARGER_ACCEPTED, CommandResponseType.STOP_CHARGER_REJECTED});
 
     /**
-     * Formats the time since lastUpdated. The result is "HH:MM:SS" from one hour up, "MM:SS" below
+     * Formats the time since the session's start. The result is "HH:MM:SS" from one hour up, "MM:SS" below
      * that, and "-" when the status or its date is null. For example, 3725000 ms gives "01:02:05".
      */
     public static String formatElapsedTime(EvRechargeStatus evRechargeStatus) {
         Date date;
-        if (evRechargeStatus != null && (date = evRechargeStatus.lastUpdated) != null) {
-            // Current UTC epoch time minus the last update. A future date gives a negative value,
+        if (evRechargeStatus != null && (date = evRechargeStatus.startDate) != null) {
+            // Current UTC epoch time minus the start. A future date gives a negative value,
             // and then the shorter format is used.
             long epochMillis = ((DataSource2) lazyClock.getValue()).withFilter(DateTimeZone.UTC).getMillis() - date.getTime();
             long hours = epochMillis / 3600000;

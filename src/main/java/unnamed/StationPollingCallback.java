@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The charging screen's clock (EvChargingPresenter's station handler; declared nowhere, written
- * from its caller): each second the charge-time cell shows the time since the session's last
- * update again; the countdown has no end of note.
+ * from its caller): each second the charge-time cell shows the time since the session's start
+ * again; the countdown has no end of note.
  */
 public final class StationPollingCallback implements CountdownListener {
     public final EvChargingPresenter presenter;

@@ -60,6 +60,7 @@ class EvRechargeFlowActivityTest {
     private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
     @Volatile private var stopped = false
     @Volatile private var plugged = true
+    @Volatile private var started = "2026-12-16T00:00:00"
 
     @After
     fun endProcess() {
@@ -87,7 +88,7 @@ class EvRechargeFlowActivityTest {
                     stopped -> """{"data":{"getActiveChargingTransactionByAuthId":{"auth_id":"a-1","session":null,${status("STOP_CHARGER_ACCEPTED")}}}}"""
                     !plugged -> """{"data":{"getActiveChargingTransactionByAuthId":{"auth_id":"a-1","session":null,${status("START_CPO_ACCEPTED")}}}}"""
                     else -> """{"data":{"getActiveChargingTransactionByAuthId":{"auth_id":"a-1","session":{"cpo_id":"c1","id":"sess-1","kwh":12.5,""" +
-                        """"start_datetime":"2026-12-16T00:00:00","total_cost":4.2,"last_updated":"2026-12-16T00:10:00"},${status("START_CHARGER_ACCEPTED")}}}}"""
+                        """"start_datetime":"$started","total_cost":4.2,"last_updated":"2026-12-16T00:10:00"},${status("START_CHARGER_ACCEPTED")}}}}"""
                 }.toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.write(body)
@@ -167,6 +168,16 @@ class EvRechargeFlowActivityTest {
         screen.supportFragmentManager.fragments.filterIsInstance<RechargeSessionEndedFragment>().single().requireView()
             .findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    /** The charging step's charge time counts from the session's start (start_datetime, UTC), not from its last update. */
+    @Test
+    fun theChargeTimeCountsFromTheSessionsStart() {
+        started = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).minusHours(2))
+        val charging = charge().supportFragmentManager.fragments.filterIsInstance<EvRechargeChargingFragment>().single()
+        val time = { texts(charging.binding.evChargingTotalChargeTimeCell).filter { it.matches(Regex("[0-9:]{5,}")) } }
+        waitFor { time().isNotEmpty() }
+        assertTrue(time().toString(), time().single().startsWith("02:00:"))
     }
 
     /** The confirmation's payment row picks another method in US payments: the step shows it and the charge starts with it. */

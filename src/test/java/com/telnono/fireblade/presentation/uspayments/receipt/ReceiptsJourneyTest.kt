@@ -145,6 +145,44 @@ class ReceiptsJourneyTest {
         assertEquals(lines[1], (codeLine as unnamed.ShellListComponentMultipleView).binding.subtitleView.text.toString())
     }
 
+    /** A purchase's time comes from the back end in UTC (posDateTimeUtc): the receipts list shows it in the device's zone. */
+    @Test
+    fun theReceiptsListShowsThePurchasesTimeInTheDevicesZone() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Chicago"))
+        try {
+            DeviceKeyStore.install()
+            backEnd = bindBackEnd().apply {
+                createContext("/") { exchange ->
+                    val body = ("{\"success\":true,\"response\":{\"transactionSummaries\":[{\"transactionId\":\"t1\",\"storeName\":\"Main St\"," +
+                        "\"totalAmount\":42.5,\"serviceId\":2,\"posDateTimeUtc\":\"2024-05-02T03:00:00.000Z\",\"basketPaymentState\":\"complete\"}]}}").toByteArray()
+                    exchange.sendResponseHeaders(200, body.size.toLong())
+                    exchange.responseBody.write(body)
+                    exchange.close()
+                }
+                start()
+            }
+            val koin = GlobalContext.get()
+            koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+            koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+                .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { hosts.add(it) }.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            home.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
+            val more = (home.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
+            waitFor { (more.adapter as ProfileAdapter).items.isNotEmpty() }
+            press(more, (more.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.RECEIPTS })
+            val screen = Robolectric.buildActivity(ReceiptsActivity::class.java, shadowOf(home).nextStartedActivity).setup().also { hosts.add(it) }.get()
+            val list = (screen.supportFragmentManager.fragments.single() as ReceiptsFragment).binding.receiptsList
+            waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+            // 03:00 UTC on 2 May is 22:00 on 1 May in Chicago (summer time).
+            assertEquals(listOf("05/01/2024, 22:00"), (list.adapter as ReceiptItemAdapter2).receiptItems.filterIsInstance<ReceiptListItem>().map { it.fallbackSubtitle })
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
     /** The payments host the receipts screen started, once the receipt's details have answered. */
     private fun openedHost(screen: ReceiptsActivity): USPaymentsMainActivity {
         var started: android.content.Intent? = null
