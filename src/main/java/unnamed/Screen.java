@@ -74,7 +74,8 @@ public abstract class Screen implements Serializable {
 
     public static final class Initial extends Screen {
         /**
-         * Stateless singleton that relies on identity equality.
+         * Stateless singleton; a copy read back from a Parcel is another instance, so readers test
+         * its type.
          */
         public static final Initial INSTANCE = new Initial();
     }

@@ -66,7 +66,7 @@ public final class NotificationPermissionViewModel extends BaseRouterFragment<Sp
                 Screen.EvIsHere evIsHere = (Screen.EvIsHere) action;
                 SplashNavigator router = this.router;
                 ((SplashNavigator) router).goToEvIsHereFromNotificationPermission(evIsHere.viewModel);
-            } else if (action.equals(Screen.Initial.INSTANCE)) {
+            } else if (action instanceof Screen.Initial) {
                 SplashNavigator router = this.router;
                 ((SplashNavigator) router).goToEvHomeFromNotificationPermission();
             } else if (action instanceof Screen.Home) {

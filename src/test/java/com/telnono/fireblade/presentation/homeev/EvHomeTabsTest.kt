@@ -8,6 +8,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
@@ -496,11 +497,17 @@ class EvHomeTabsTest {
         home.binding.evSwitch.animationFinishedListener!!(true)
         val asked = shadowOf(screen).nextStartedActivity
         assertEquals(NotificationPermissionActivity::class.java.name, asked.component!!.className)
-        assertSame(Screen.Initial.INSTANCE, asked.getSerializableExtra("data"))
+        // As a device hands it on: through a Parcel, so "data" is a copy of Screen.Initial, not the instance.
+        val parcel = Parcel.obtain()
+        asked.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val handed = Intent.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        assertTrue(handed.getSerializableExtra("data") is Screen.Initial)
 
-        val question = Robolectric.buildActivity(NotificationPermissionActivity::class.java, asked).setup().get()
+        val question = Robolectric.buildActivity(NotificationPermissionActivity::class.java, handed).setup().get()
         // "No thanks".
         (question.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ShellFSDialog).onFSDialogListener!!.onSecondaryButtonClick()
-        assertEquals(EvHomeActivity::class.java.name, shadowOf(question).nextStartedActivity.component!!.className)
+        assertEquals(EvHomeActivity::class.java.name, shadowOf(question).nextStartedActivity?.component?.className)
     }
 }
