@@ -93,9 +93,9 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
         MutableUiState mutableState = StateFlowFactory.mutableStateFlow(new ReportIssueUiState(initialState));
         this.state = mutableState;
         this.uiState = FlowKt.asStateFlow(mutableState);
-        // Replay and buffer of one with DROP_OLDEST means emits never suspend and a newer event
-        // replaces one not yet collected.
-        MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
+        // No replay (as the first commit's other one-off events): a buffer of one with DROP_OLDEST
+        // means emits never suspend and a newer event replaces one not yet collected.
+        MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         this.events = eventChannel;
         this.eventFlow = FlowKt.asSharedFlow(eventChannel);
         // Reset here after the state is built; notes start empty on every new presenter.

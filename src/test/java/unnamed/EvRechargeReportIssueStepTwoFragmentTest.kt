@@ -71,7 +71,10 @@ class EvRechargeReportIssueStepTwoFragmentTest {
         assertNull(flow.getPresenter().reportIssues)
     }
 
-    /** A Volta station's report (FileProvider keeps the first test's cache root, so one test sends a report). */
+    /**
+     * A Volta station's report from the station's report row (FileProvider keeps the first test's cache root, so one test
+     * sends a report); back from the mail app, the step offers it no second time.
+     */
     @Test
     fun aReportOfTheSignedInUserIsSavedAndOfferedByEmailToTheStationsSupport() {
         val users = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, _ ->
@@ -90,12 +93,19 @@ class EvRechargeReportIssueStepTwoFragmentTest {
         })
         val volta = StationViewModel("s1", "North Station", 40.5, -74.25, null,
             StationTypes.PARTNER_STATIONS, "1 Main Street", GeoLocation(40.5, -74.25), null, null, emptyList(), emptyList(), "", null,
-            0, 0, null, null, null, "", null, null, arrayListOf(), null, null, null, "GRL", null, null, null, null, true, null, 0, 0)
-        val (flow, screen) = open(ReportIssues.DISPLAY_ISSUES, volta)
+            0, 0, null, null, null, "", null, null, arrayListOf(ConnectorGroup("u1", "C-1", emptyList())), null, null, null, "GRL", null, null, null, null, true, null, 0, 0)
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", EvRechargeFlowActivity::class.java.name)
+            .putExtra("data", EvRechargeFlowParams(EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE, volta, null, null, null, 28))
+        val controller = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, intent).setup()
+        val flow = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (flow.supportFragmentManager.fragments.single() as EvRechargeReportIssueStepOneFragment).binding.evReportIssueStepOneIssue2.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = flow.supportFragmentManager.fragments.single() as EvRechargeReportIssueStepTwoFragment
         screen.binding.evReportIssueStepTwoChipsGroup.onChipClickListener!!.invoke(0, true)
         screen.binding.evReportIssueStepTwoNotesEditText.binding.editText.setText("dark screen")
 
-        screen.viewModel.submitReport()
+        screen.binding.evReportIssueStepTwoMainButton.getChildAt(0).performClick()
         var started: Intent? = null
         idleUntil { started = shadowOf(flow).nextStartedActivity; started != null }
         val email = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -103,5 +113,9 @@ class EvRechargeReportIssueStepTwoFragmentTest {
         assertEquals(listOf("volta@example.com"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         val report = java.io.File(flow.cacheDir, "issue_report.json").readText()
         assertTrue(report.contains("\"extra_notes\":\"dark screen\"") && report.contains("ann@example.com"))
+
+        controller.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(flow).nextStartedActivity)
     }
 }
