@@ -38,12 +38,8 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
         staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, null));
     }
 
-    @Override
-    public final void onVisibilityChanged(boolean visible) {
-        if (!visible) {
-            view.trackScreenView();
-        }
-    }
+    // The tab shown again (the bar recreates its view) is tracked once, by onViewReady; the first commit's
+    // onVisibilityChanged tracked it a second time.
 
     @Override
     public final void onViewReady() {

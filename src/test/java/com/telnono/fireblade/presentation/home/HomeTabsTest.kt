@@ -105,4 +105,35 @@ class HomeTabsTest {
         waitFor { !home.presenter.isRefreshing }
         assertFalse(home.presenter.isRefreshing)
     }
+
+    /** The receipts tab chosen again (its view recreated) sends its screen view once. */
+    @Test
+    fun theReceiptsTabChosenAgainIsTrackedOnce() {
+        DeviceKeyStore.install()
+        backEnd = bindBackEnd().apply {
+            createContext("/") { exchange -> exchange.sendResponseHeaders(404, -1); exchange.close() }
+            start()
+        }
+        val hits = java.util.concurrent.CopyOnWriteArrayList<String>()
+        org.koin.core.context.loadKoinModules(org.koin.dsl.module { single<unnamed.AnalyticsSdk> {
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(unnamed.AnalyticsSdk::class.java)) { _, m, args ->
+                if (m.name == "trackState") hits += args[0] as String
+                if (m.returnType == String::class.java) "" else null
+            } as unnamed.AnalyticsSdk } })
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        val bar = Robolectric.buildActivity(HomeActivity::class.java).setup().get().binding.bottomBar
+        shadowOf(Looper.getMainLooper()).idle()
+        bar.onSelectedItem(USBottomNavigationItem.RECEIPTS)
+        bar.onSelectedItem(USBottomNavigationItem.HOME)
+        waitFor { "Receipts" in hits }
+        hits.clear()
+        bar.onSelectedItem(USBottomNavigationItem.RECEIPTS)
+        // More's view, sent after the receipts' hits, marks that they have all come.
+        bar.onSelectedItem(USBottomNavigationItem.MORE)
+        waitFor { "Profile_main" in hits }
+        assertEquals(listOf("Receipts"), hits.filter { it == "Receipts" })
+    }
 }
