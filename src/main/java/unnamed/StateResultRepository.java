@@ -22,6 +22,7 @@ public final class StateResultRepository implements DataSource5 {
             localSource.accepts(remoteSource.fetch());
         } catch (Exception e) {
             // The stored configuration stays in use when the back end can't be reached.
+            localSource.getState();
         }
     }
 

@@ -1,0 +1,98 @@
+package com.shell.sitibv.motorist.america
+
+import android.content.SharedPreferences
+import android.os.Looper
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
+import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.softUpdate.SoftUpdateActivity
+import com.telnono.fireblade.presentation.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthSessionStore
+import unnamed.ConfigurationCache
+import unnamed.DataSource5
+import unnamed.SessionData
+import unnamed.SessionStore
+import unnamed.SettingsStore
+import unnamed.SsoConsents
+import unnamed.SsoLoyaltyEntity
+import unnamed.SsoPaymentsEntity
+import unnamed.SsoProfileEntity2
+import unnamed.SsoTokenEntity2
+
+/**
+ * The dynamic configuration that an earlier run fetched and stored in the Room database is the one in use on a
+ * later start whose configuration request fails (a new process holds no configuration in memory).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoredConfigurationStartTest {
+    private var backEnd: HttpServer? = null
+    @Volatile private var configAnswer = 200
+
+    @Before
+    fun deviceKeyStore() = DeviceKeyStore.install()
+
+    @After
+    fun tearDown() {
+        backEnd?.stop(0)
+        ConfigurationCache.dynamicConfiguration = null
+        AuthSessionStore().clearSession()
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun aStoredConfigurationAskingForASoftUpdateIsReadBackWhenTheBackEndFails() {
+        backEnd = bindBackEnd().apply {
+            createContext("/") { exchange ->
+                val path = exchange.requestURI.path
+                val (code, body) = when {
+                    path.startsWith("/android/content/tcpp/") -> 200 to "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\"," +
+                        "\"raw\":\"\"},\"privacyPolicy\":{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}}}"
+                    configAnswer == 200 && path.contains("config", ignoreCase = true) -> 200 to "{\"generalSettings\":{\"version\":\"7\"," +
+                        "\"eTag\":\"e-1\",\"applicationFeedbackEmail\":\"app@example.com\",\"phoneNumber\":\"555-0100\",\"softUpdate\":true}," +
+                        "\"stationLocator\":{\"availableAmenities\":[],\"availableFuels\":[]}}"
+                    else -> 404 to "{}"
+                }
+                val bytes = body.toByteArray()
+                exchange.sendResponseHeaders(code, bytes.size.toLong())
+                exchange.responseBody.write(bytes)
+                exchange.close()
+            }
+            start()
+        }
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit(); prefs.edit().putLong("soft_update_available", -1).commit() }
+        // An earlier run fetched the configuration and stored it; that run's process has ended.
+        Thread { koin.get<DataSource5>().refresh() }.apply { start(); join() }
+        ConfigurationCache.dynamicConfiguration = null
+        configAnswer = 404
+
+        koin.get<SharedPreferences>().edit().putString("terms_and_conditions_accepted", "{\"url\":\"http://localhost/terms\",\"raw\":\"\"}")
+            .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}")
+            .putString("terms_and_conditions_accepted_version", "7.10.0").commit()
+        val session = koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val started = mutableListOf<String>()
+        idleUntil(250) {
+            while (true) started.add(shadowOf(splash).nextStartedActivity?.component?.className ?: break)
+            started.isNotEmpty()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        while (true) started.add(shadowOf(splash).nextStartedActivity?.component?.className ?: break)
+        assertEquals(setOf(HomeActivity::class.java.name, SoftUpdateActivity::class.java.name), started.toSet())
+    }
+}
