@@ -25,7 +25,8 @@ class EvRechargeReportIssueViewModel(
     )
 
     fun handleChargerItemTap(index: Int) {
-        navigationHost.currentScreen = navigationHost.navigator?.evses?.get(index)
+        // The list leaves out chargers without an id (createChargerIssueItem gives no row): the index is a listed one's.
+        navigationHost.currentScreen = navigationHost.navigator?.evses?.filter { !it.id.isNullOrEmpty() }?.get(index)
     }
 
     fun onBackNavigationClick() {
