@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppContactInfo
 import unnamed.AuthSessionStore
 import unnamed.ConfigurationCache
+import unnamed.DataSource5
 import unnamed.DynamicConfigurationDatabaseEntity
 import unnamed.OutageEntity
 import unnamed.SessionData
@@ -40,11 +41,14 @@ import unnamed.StationLocatorEntity
 
 /**
  * The splash's soft-update check for a signed-in user (the market's configuration asks for soft updates): a due
- * update opens the soft update screen above the home; one shown less than five days ago opens only the home.
+ * update opens the soft update screen above the home; one shown less than five days ago opens only the home. The
+ * configuration an earlier run fetched and stored in the Room database is the one in use on a later start whose
+ * configuration request fails (a new process holds no configuration in memory).
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashSoftUpdateTest {
     private var backEnd: HttpServer? = null
+    @Volatile private var configAnswer = 200
 
     @Before
     fun deviceKeyStore() = DeviceKeyStore.install()
@@ -69,6 +73,35 @@ class SplashSoftUpdateTest {
         assertEquals(listOf(HomeActivity::class.java.name), started)
     }
 
+    @Test
+    fun aStoredConfigurationAskingForASoftUpdateIsReadBackWhenTheBackEndFails() {
+        backEnd = bindBackEnd().apply {
+            createContext("/") { exchange ->
+                val path = exchange.requestURI.path
+                val (code, body) = when {
+                    path.startsWith("/android/content/tcpp/") -> 200 to "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\"," +
+                        "\"raw\":\"\"},\"privacyPolicy\":{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}}}"
+                    configAnswer == 200 && path.contains("config", ignoreCase = true) -> 200 to "{\"generalSettings\":{\"version\":\"7\"," +
+                        "\"eTag\":\"e-1\",\"applicationFeedbackEmail\":\"app@example.com\",\"phoneNumber\":\"555-0100\",\"softUpdate\":true}," +
+                        "\"stationLocator\":{\"availableAmenities\":[],\"availableFuels\":[]}}"
+                    else -> 404 to "{}"
+                }
+                val bytes = body.toByteArray()
+                exchange.sendResponseHeaders(code, bytes.size.toLong())
+                exchange.responseBody.write(bytes)
+                exchange.close()
+            }
+            start()
+        }
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit(); prefs.edit().putLong("soft_update_available", -1).commit() }
+        // An earlier run fetched the configuration and stored it; that run's process has ended.
+        Thread { koin.get<DataSource5>().refresh() }.apply { start(); join() }
+        ConfigurationCache.dynamicConfiguration = null
+        configAnswer = 404
+        assertEquals(setOf(HomeActivity::class.java.name, SoftUpdateActivity::class.java.name), startSplash().toSet())
+    }
+
     private fun startSignedIn(lastShown: Long): List<String> {
         backEnd = bindBackEnd().apply {
             createContext("/") { exchange ->
@@ -90,6 +123,12 @@ class SplashSoftUpdateTest {
         }.apply { start(); join() }
         ConfigurationCache.dynamicConfiguration = DynamicConfigurationUs().apply { generalSettings.softUpdate = true }
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit(); prefs.edit().putLong("soft_update_available", lastShown).commit() }
+        return startSplash()
+    }
+
+    /** A signed-in user who accepted the terms starts the app: the screens the splash opens. */
+    private fun startSplash(): List<String> {
+        val koin = GlobalContext.get()
         koin.get<SharedPreferences>().edit().putString("terms_and_conditions_accepted", "{\"url\":\"http://localhost/terms\",\"raw\":\"\"}")
             .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}")
             .putString("terms_and_conditions_accepted_version", "7.10.0").commit()

@@ -82,20 +82,7 @@ class ReceiptsJourneyTest {
             }
             start()
         }
-        val koin = GlobalContext.get()
-        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
-        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-        koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { hosts.add(it) }.get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        // More's receipts row opens the receipts screen.
-        home.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
-        val more = (home.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
-        waitFor { (more.adapter as ProfileAdapter).items.isNotEmpty() }
-        press(more, (more.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.RECEIPTS })
-        val screen = Robolectric.buildActivity(ReceiptsActivity::class.java, shadowOf(home).nextStartedActivity).setup().also { hosts.add(it) }.get()
+        val screen = openSignedInReceipts()
 
         // The signed-in user's purchases, asked with the user's id token, are the rows.
         val list = (screen.supportFragmentManager.fragments.single() as ReceiptsFragment).binding.receiptsList
@@ -162,18 +149,7 @@ class ReceiptsJourneyTest {
                 }
                 start()
             }
-            val koin = GlobalContext.get()
-            koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
-            koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-                .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-            koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
-            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { hosts.add(it) }.get()
-            shadowOf(Looper.getMainLooper()).idle()
-            home.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
-            val more = (home.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
-            waitFor { (more.adapter as ProfileAdapter).items.isNotEmpty() }
-            press(more, (more.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.RECEIPTS })
-            val screen = Robolectric.buildActivity(ReceiptsActivity::class.java, shadowOf(home).nextStartedActivity).setup().also { hosts.add(it) }.get()
+            val screen = openSignedInReceipts()
             val list = (screen.supportFragmentManager.fragments.single() as ReceiptsFragment).binding.receiptsList
             waitFor { (list.adapter?.itemCount ?: 0) > 0 }
             // 03:00 UTC on 2 May is 22:00 on 1 May in Chicago (summer time).
@@ -181,6 +157,23 @@ class ReceiptsJourneyTest {
         } finally {
             java.util.TimeZone.setDefault(zone)
         }
+    }
+
+    /** The US home of a signed-in user, More's receipts row pressed: the receipts screen it opens. */
+    private fun openSignedInReceipts(): ReceiptsActivity {
+        val koin = GlobalContext.get()
+        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { hosts.add(it) }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // More's receipts row opens the receipts screen.
+        home.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
+        val more = (home.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
+        waitFor { (more.adapter as ProfileAdapter).items.isNotEmpty() }
+        press(more, (more.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.RECEIPTS })
+        return Robolectric.buildActivity(ReceiptsActivity::class.java, shadowOf(home).nextStartedActivity).setup().also { hosts.add(it) }.get()
     }
 
     /** The payments host the receipts screen started, once the receipt's details have answered. */
