@@ -121,13 +121,13 @@ class USPaymentsMainActivityTest {
         // The confirmation's look-ups answer first (under load an answer arriving later could replace the next step).
         repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         // The fuelling step is seen as its view is made: with no back end its polling fails and the error step may replace it
-        // before a later look.
+        // before a later look (a wait on its tag then ran out at 60 s).
         val started = mutableListOf<androidx.fragment.app.Fragment>()
         host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, v: android.view.View, b: android.os.Bundle?) { started += f }
         }, false)
         host.getPresenter().showStartFueling("t-1", "3")
-        step(host, "USPaymentsStartFuelingFragment")
+        idleUntil { started.any { it is PaymentsStartFuelingFragment } }
         assertTrue(started.toString(), started.any { it is PaymentsStartFuelingFragment })
     }
 
