@@ -60,6 +60,7 @@ import unnamed.SsoTokenStorage
 import unnamed.Success
 import unnamed.ShellSnackbar
 import unnamed.VocPushUseCase
+import unnamed.VocSurveyRepository
 import unnamed.VocSurveyTransactionData
 import unnamed.WalletRepository
 
@@ -287,8 +288,11 @@ class VocVisitJourneyTest {
             answer
         }
         assertTrue(save("tx-1") is Success<*>)
+        // Even with the market's interval since tx-1 passed, tx-1 waits: tx-2 is not saved.
+        val saved = (GlobalContext.get().get<WalletRepository>() as VocSurveyRepository).state.apply { setTime(1L) }
         assertTrue(save("tx-2") is EmptyResult<*>)
         assertEquals("tx-1", ((waitingVisit() as Success<*>).data as VocSurveyTransactionData).transactionId)
+        saved.setTime(System.currentTimeMillis())
 
         // The posted survey ends the wait (VocSurveyRepository.createRequest, VocSurveyRepositoryTest): the test market's
         // two hours since tx-1 have not passed.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import com.shell.sitibv.motorist.america.R;
@@ -53,6 +54,7 @@ public class SSOWidgetActivityTest {
         activity.getPresenter().loadWidgetWithUrl(new Success<>("http://localhost/widget?market=en_US", DataStatus.LOCAL));
         assertEquals("http://localhost/widget?market=en_US", shadowOf(webView).getLastLoadedUrl());
         activity.loadUrl("http://localhost/other");
+        webView.loadUrl("about:blank"); // another page shown since: the reload opens the widget's last url again
         activity.reload();
         assertEquals("http://localhost/other", shadowOf(webView).getLastLoadedUrl());
     }
@@ -60,6 +62,8 @@ public class SSOWidgetActivityTest {
     @Test
     public void aFailedUrlRequestFinishesWithRequestFail() {
         SSOWidgetActivity activity = screenWithoutData();
+        // Its answer for the missing data cleared: only the failed request's counts.
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.getPresenter().loadWidgetWithUrl(new ErrorResult(null, null, null, 7));
         assertEquals(SSOWidgetResult.REQUEST_FAIL.getResult(), shadowOf(activity).getResultCode());
     }

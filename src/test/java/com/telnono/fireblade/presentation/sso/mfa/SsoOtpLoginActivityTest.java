@@ -2,6 +2,7 @@ package com.telnono.fireblade.presentation.sso.mfa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,6 +67,8 @@ public class SsoOtpLoginActivityTest {
         activity.getBinding().otpLoginCode.setText("12345");
         activity.getPresenter().verifyOtp();
         assertFalse(activity.getBinding().nextPrimaryButton.isEnabled());
+        // Nothing is sent: the code stays editable.
+        assertTrue(activity.getBinding().otpLoginCode.getBinding().editText.isEnabled());
         assertFalse(activity.getPresenter().codeSent);
     }
 

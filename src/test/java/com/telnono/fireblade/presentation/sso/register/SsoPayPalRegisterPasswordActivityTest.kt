@@ -96,7 +96,7 @@ class SsoPayPalRegisterPasswordActivityTest {
     @Test
     fun backClosesTheScreenCancelled() {
         val activity = screen()
-        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressed() // the screen's own back, as the system's back key calls it
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }

@@ -84,6 +84,7 @@ class SsoRegisterActivityTest {
         assertEquals(activity.getString(R.string.first_login_page_four_password_invalid),
             viewModel.uiState.value.userEmailError)
         assertFalse(viewModel.uiState.value.primaryButtonViewModel.isLoading)
+        assertNull(viewModel.ssoRepository.request) // no sign-up sent
 
         viewModel.onFormChanged("Ann", "ann@example.com", "Secret#1", "(555) 123-4567")
         viewModel.register()
