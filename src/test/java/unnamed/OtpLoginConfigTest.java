@@ -33,6 +33,7 @@ public class OtpLoginConfigTest {
         update.execute(emitted::add, null);
         assertEquals("+15550100", ((UserUpdate) sent.get(0)).phoneNumber);
         assertEquals("Ann", ((UserUpdate) sent.get(0)).firstName);
+        assertEquals("device-1", ((UserUpdate) sent.get(0)).udid);
         assertEquals("access", sent.get(1));
 
         sent.clear();
