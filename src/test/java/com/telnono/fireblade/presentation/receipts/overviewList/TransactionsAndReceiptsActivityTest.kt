@@ -105,6 +105,8 @@ class TransactionsAndReceiptsActivityTest {
         // A page shorter than the page size: every page is in.
         assertEquals(true, screen.viewModel.state.value.content!!.isAllFetched)
         assertEquals(3, screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvTransactionsAndReceipts)!!.adapter!!.itemCount)
+        // No error or empty state: the full screen dialog stays hidden under the rows.
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.transactionsAndReceiptsFSDialog)!!.visibility)
     }
 
     @Test
