@@ -140,8 +140,9 @@ class ProfileTabTest {
         assertEquals(screen.getString(R.string.two_factor_info_title), infoScreen.findViewById<TextView>(R.id.twoFactorInfoTitle)!!.text.toString())
         infoScreen.findViewById<ViewGroup>(R.id.twoFactorInfoButton)!!.getChildAt(0).performClick()
         assertEquals(SSOWidgetFlow.ENABLE_SMS_AUTH, (shadowOf(infoScreen).nextStartedActivity.getSerializableExtra("data") as FlowBuilder).flow)
-        // Dismissed, it stays hidden when the tab loads its rows again.
+        // Dismissed, it hides at once and stays hidden when the tab loads its rows again.
         bannerView.findViewById<ViewGroup>(R.id.layoutShellBannerTwoActionsSecondaryButton)!!.getChildAt(0).performClick()
+        assertFalse(adapter.items.first().profileBannerViewModel!!.isVisible)
         presenter.onResume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PromptSms2faState.DISMISSED, presenter.prompt2faState)

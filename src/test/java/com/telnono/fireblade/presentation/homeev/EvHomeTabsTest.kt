@@ -445,6 +445,8 @@ class EvHomeTabsTest {
         assertTrue(searches.last(), searches.last().contains("containsEvseStatuses") && searches.last().contains("containsConnectorTypes: [SAEJ1772, CHAdeMO]"))
         assertTrue(searches.last(), !searches.last().contains("GRL"))
         waitFor { tab.viewModel.chipList[0].state == ShellChip.State.SELECTED && tab.markers.size == 1 }
+        // The tab's quick chips show the filters chosen there (its available chip).
+        assertEquals(ShellChip.State.SELECTED, tab.viewModel.chipList[0].state)
         assertEquals(listOf("Main St"), tab.viewModel.ssManager.map { it.name })
 
         val again = filters()
