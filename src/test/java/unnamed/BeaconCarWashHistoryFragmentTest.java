@@ -234,6 +234,8 @@ public class BeaconCarWashHistoryFragmentTest {
         BeaconCarWashHistoryFragment fragment = launch(List.of(), new ArrayList<>(), new ArrayList<>());
 
         assertEquals(View.VISIBLE, fragment.getBinding().beaconCarWashEmptyHistoryView.getVisibility());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.car_wash_history_empty_title),
+                fragment.getBinding().beaconCarWashEmptyHistoryView.getViewModel().titleText);
         assertTrue(calls.contains("Car Wash History Empty"));
         assertEquals(0, fragment.getBinding().beaconCarWashHistoryRecycler.getAdapter().getItemCount());
     }

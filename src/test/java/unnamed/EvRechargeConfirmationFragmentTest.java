@@ -155,7 +155,10 @@ public class EvRechargeConfirmationFragmentTest {
         assertEquals(host.getString(R.string.ev_confirmation_screen_bottom_info), fragment.getBinding().evRechargeConfirmationAdditionalInfo.getText().toString());
 
         // An unset PIN opens the PIN flow to create one.
-        assertEquals(PinFlowActivity.class.getName(), routed(fragment));
+        confirm(fragment);
+        android.content.Intent pin = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(PinFlowActivity.class.getName(), pin.getComponent().getClassName());
+        assertTrue(((PinFlowArgs) pin.getSerializableExtra("data")).pinStartDestinations instanceof PinFlowAction.Create);
         assertEquals(Collections.singletonList("Start charge"), tracked);
         assertTrue(flow.isEmpty());
     }
