@@ -11,8 +11,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The car wash start flow's host: which step the flow's router opens as the user goes on. */
+/**
+ * The car wash start flow's host: which step the flow's router opens as the user goes on. Under Robolectric: run
+ * outside it first in a fork, it started android.os.Build outside the sandbox and every later test there failed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class CarWashPurchasePresenterTest {
 
     private final List<String> opened = new ArrayList<>();
@@ -38,6 +46,8 @@ public class CarWashPurchasePresenterTest {
         presenter.onViewReady();
         presenter.showPurchasedProduct(product(BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS), true);
         presenter.onSizeChanged(234, 0);
+        // A refused permissions answer stays on the permissions step.
+        assertEquals(2, opened.size());
         presenter.onSizeChanged(234, -1);
         CarWashInfo wash = new CarWashInfo("wash-7", "CODE-1", BeaconProviderState.IMMEDIATE);
         presenter.setResult(wash);
