@@ -10,9 +10,18 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import retrofit2.Call;
 import retrofit2.Response;
 
+/**
+ * The station search's presenter. Under Robolectric: run outside it first in a fork, it started android.os.Build
+ * outside the sandbox and every later test there failed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class StationLocatorSearchPresenterTest {
 
     private final List<Object> calls = new ArrayList<>();
