@@ -365,6 +365,9 @@ class JourneyTest {
         idleUntil { "Bearer access-2" in authorizations }
         assertTrue(ssoCalls.toString(), "refreshAccessToken(public-1, refresh-1)" in ssoCalls)
         assertTrue(authorizations.toString(), "Bearer access-2" in authorizations && "Bearer access-1" !in authorizations)
+        // The refreshed token is kept: the home's later calls use it without refreshing again.
+        idleUntil { authorizations.size >= 3 }
+        assertEquals(ssoCalls.toString(), 1, ssoCalls.count { it.startsWith("refreshAccessToken") })
     }
 
     /**
@@ -479,7 +482,8 @@ class JourneyTest {
         // The Air Miles login's code gives Bea's token.
         backEnd!!.createContext("/airmiles/oauth/token") { answer(it, "{\"access_token\":\"am-B\",\"refresh_token\":\"r\",\"expires_in\":3600,\"token_type\":\"Bearer\"}") }
         kotlin.concurrent.thread { GlobalContext.get().get<unnamed.AirmilesTokenDataSource>().apply {
-            members.filterKeys { it == "user-1" || beasTokenKept }.forEach { (user, m) -> saveToken(unnamed.AirmilesToken(user, m.first, "r", Long.MAX_VALUE, "Bearer")) } } }.join()
+            // Bea's kept first: each sign-in must find its own user's token, not the first kept.
+            members.filterKeys { it == "user-1" || beasTokenKept }.toList().reversed().forEach { (user, m) -> saveToken(unnamed.AirmilesToken(user, m.first, "r", Long.MAX_VALUE, "Bearer")) } } }.join()
         ssoAccepts()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("CA"); commit() }
@@ -526,6 +530,10 @@ class JourneyTest {
         idleUntil { page.supportFragmentManager.fragments.isNotEmpty() }
         press(find(page.supportFragmentManager.fragments.single().requireView(), ShellStickyButtons::class.java)!!.primaryButton)
         assertEquals(4323, shadowOf(page).resultCode)
+        // Her token is kept on the device, for the app's next start too.
+        var kept: unnamed.AirmilesToken? = null
+        kotlin.concurrent.thread { kept = GlobalContext.get().get<unnamed.AirmilesTokenDataSource>().findByUserId("user-Bea") }.join()
+        assertEquals("am-B", kept?.accessToken)
         val again = open(Intent(home, HomeActivity::class.java))
         idleUntil { cashMiles(again) == "7" }
         assertEquals(banners.toString(), "7", cashMiles(again))

@@ -101,6 +101,9 @@ public class FuelRewardsRegisterActivityTest {
 
         fill(activity, "driver@example.com", "Secret12", "(555) 123-4567", "12345");
         assertTrue(submit.isEnabled());
+        // The terms switch is part of the form: turned off again, the submit is off.
+        ((CompoundButton) activity.findViewById(R.id.fuelRewardsRegisterTermsConditionsSwitch)).setChecked(false);
+        assertFalse(submit.isEnabled());
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
