@@ -46,6 +46,8 @@ class CarWashSubscriptionDetailActivityTest {
 
         val state = screen.viewModel.uiState.value as LoadableState.WithoutSubscription
         assertEquals(SubscriptionDetailErrorState.Error.CANCELLATION_ERROR, state.error)
+        assertEquals(false, state.isLoading)
+        assertEquals(screen.getString(R.string.general_error_title), state.subscription()?.title)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.carwashSubscriptionDetailDialog)!!.visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.carwashSubscriptionDetailScrollView)!!.visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.carwashSubscriptionDetailTopBar)!!.visibility)

@@ -2,11 +2,9 @@ package com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subsc
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.domain.executor.DataStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -50,14 +48,6 @@ class SubscriptionDetailViewModelTest {
 
     private inline fun <reified T> none(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
-    @Test
-    fun withoutArgumentsTheScreenShowsTheErrorDialog() {
-        val state = viewModel().uiState.value as LoadableState.WithoutSubscription
-        assertFalse(state.isLoading)
-        assertEquals(SubscriptionDetailErrorState.Error.CANCELLATION_ERROR, state.error)
-        assertEquals(context.getString(R.string.general_error_title), state.subscription()?.title)
-    }
 
     @Test
     fun aFailedProductsAnswerShowsTheDefaultError() {
