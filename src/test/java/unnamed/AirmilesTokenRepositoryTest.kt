@@ -196,7 +196,10 @@ class AirmilesTokenRepositoryTest {
         answers["/airmiles/api/member-profile/banner"] = 401 to "{}"
         val fallback = GlobalContext.get().get<ConditionalSetupTask>()
         fallback.params = SetupState(true)
+        val asked = requests.size
         assertEquals(DataStatus.LOCAL, (run(fallback) as Success<*>).status)
+        // Asked for the fallback, the card is fetched again (not served from memory) before the kept one is read.
+        assertTrue(requests.drop(asked).toString(), requests.drop(asked).any { it.startsWith("GET /airmiles/api/member-profile/banner") })
     }
 
     @Test
