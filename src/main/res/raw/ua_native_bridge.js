@@ -1,2 +1,0 @@
-// Airship native bridge placeholder: defines the UAirship object the message pages call.
-window.UAirship = window.UAirship || {};
