@@ -1,22 +1,9 @@
 // Stand-in for the Urban Airship SDK (not served by any registry): only the members this app calls.
 package com.urbanairship;
 
-/** The SDK's settings: app key and secret for the chosen environment, and the notification channel. */
+/** The SDK's settings: app key and secret for the chosen environment, and the notification channel; no server is here to use them. */
 public final class AirshipConfigOptions {
-    public final String appKey;
-    public final String appSecret;
-    public final boolean inProduction;
-    public final boolean analyticsEnabled;
-    public final int logLevel;
-    public final String notificationChannel;
-
-    private AirshipConfigOptions(Builder builder) {
-        this.inProduction = builder.v;
-        this.appKey = builder.v ? builder.c : builder.e;
-        this.appSecret = builder.v ? builder.d : builder.f;
-        this.analyticsEnabled = builder.p;
-        this.logLevel = builder.s;
-        this.notificationChannel = builder.C;
+    private AirshipConfigOptions() {
     }
 
     /** Fields under the names the app sets them by. */
@@ -37,7 +24,7 @@ public final class AirshipConfigOptions {
         public String C;
 
         public AirshipConfigOptions build() {
-            return new AirshipConfigOptions(this);
+            return new AirshipConfigOptions();
         }
     }
 }

@@ -27,8 +27,6 @@ public class UAirship {
     private static volatile UAirship sharedAirship;
     private static volatile Application application;
 
-    public final AirshipConfigOptions options;
-    public final PreferenceDataStore dataStore = new PreferenceDataStore();
     /** push manager */
     public final com.urbanairship.push.d h;
     /** URL allow list */
@@ -38,8 +36,8 @@ public class UAirship {
     private final ActionRegistry actionRegistry = new ActionRegistry();
     private final com.urbanairship.contacts.Contact contact = new com.urbanairship.contacts.Contact();
 
-    UAirship(AirshipConfigOptions options) {
-        this.options = options;
+    UAirship() {
+        PreferenceDataStore dataStore = new PreferenceDataStore();
         this.h = new com.urbanairship.push.d(dataStore);
         this.q = new PrivacyManager(dataStore, PrivacyManager.FEATURE_ALL);
     }
@@ -77,7 +75,7 @@ public class UAirship {
             w = true;
         }
         application = app;
-        UAirship airship = new UAirship(options == null ? new AirshipConfigOptions.Builder().build() : options);
+        UAirship airship = new UAirship();
         sharedAirship = airship;
         v = true;
         w = false;

@@ -32,7 +32,6 @@ public final class DataCollector {
     public int a;
     /** Context for collection. */
     public Context f;
-    private int environment;
 
     private DataCollector() {
     }
@@ -43,7 +42,6 @@ public final class DataCollector {
 
     /** Sets the environment (1 test, 2 production). */
     public void d(int environment) {
-        this.environment = environment;
     }
 
     /** Collects for a session: no network here, so the callback hears a failure. */

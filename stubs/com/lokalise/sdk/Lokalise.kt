@@ -5,14 +5,7 @@ package com.lokalise.sdk
 import android.content.Context
 
 object Lokalise {
-    /** The locale last set; read by nothing but kept as set. */
-    @Volatile
-    var locale: java.util.Locale? = null
-        private set
-
-    @JvmStatic
-    @JvmOverloads
+    /** No remote strings are held, so there are none to switch: the app's resources follow its own locale. */
     fun setLocale(language: String, country: String? = null, variant: String? = null, context: Context? = null) {
-        locale = java.util.Locale(language, country ?: "", variant ?: "")
     }
 }

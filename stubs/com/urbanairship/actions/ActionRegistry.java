@@ -72,12 +72,6 @@ public final class ActionRegistry {
         }
     }
 
-    public Entry getEntry(String name) {
-        synchronized (entries) {
-            return entries.get(name);
-        }
-    }
-
     /** A copy of the entries, so the registry may change while the caller walks it. */
     public Set<Entry> getEntries() {
         synchronized (entries) {

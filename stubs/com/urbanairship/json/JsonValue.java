@@ -53,14 +53,6 @@ public final class JsonValue {
         return new JsonValue(raw);
     }
 
-    public static JsonValue wrap(String value) {
-        return value == null ? NULL : new JsonValue(value);
-    }
-
-    public boolean isNull() {
-        return value == null;
-    }
-
     /** The string, or null when the value is not a string. */
     public String getString() {
         return value instanceof String ? (String) value : null;

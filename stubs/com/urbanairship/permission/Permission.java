@@ -13,10 +13,6 @@ public enum Permission {
         this.value = value;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     public static Permission fromJson(JsonValue json) throws JsonException {
         String text = json.getString("");
         for (Permission permission : values()) {

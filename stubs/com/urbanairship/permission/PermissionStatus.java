@@ -14,10 +14,6 @@ public enum PermissionStatus {
         this.value = value;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     public static PermissionStatus fromJson(JsonValue json) throws JsonException {
         String text = json.getString("");
         for (PermissionStatus status : values()) {

@@ -12,11 +12,10 @@ import java.util.Map;
 
 import unnamed.ActionValue;
 
-/** A push: its data as names to strings, with the alert, the actions and the rich message id. */
+/** A push: its data as names to strings, with the alert and the actions. */
 public class PushMessage {
     public static final String EXTRA_ALERT = "com.urbanairship.push.ALERT";
     public static final String EXTRA_ACTIONS = "com.urbanairship.actions";
-    public static final String EXTRA_RICH_PUSH_ID = "_uamid";
 
     /** the push data */
     public final Map<String, String> b;
@@ -68,10 +67,5 @@ public class PushMessage {
 
     public Bundle getPushBundle() {
         return f();
-    }
-
-    /** The message center message id, or null. */
-    public String g() {
-        return b.get(EXTRA_RICH_PUSH_ID);
     }
 }

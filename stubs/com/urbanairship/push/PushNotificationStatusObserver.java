@@ -1,22 +1,9 @@
 // Stand-in for the Urban Airship SDK (not served by any registry): only the members this app calls.
 package com.urbanairship.push;
 
-import com.urbanairship.PreferenceDataStore;
-
-/** Follows whether the user turned notifications on, as the push manager stored it. */
+/** Follows whether the user turned notifications on; nothing here asks it, so an update keeps nothing. */
 public final class PushNotificationStatusObserver {
-    private final PreferenceDataStore dataStore;
-    public volatile boolean userNotificationsEnabled;
-    /** why the status was last updated */
-    public volatile int lastReason;
-
-    public PushNotificationStatusObserver(PreferenceDataStore dataStore) {
-        this.dataStore = dataStore;
-    }
-
-    /** Updates the status from the store. */
+    /** Updates the status for the reason given. */
     public void h(int reason) {
-        lastReason = reason;
-        userNotificationsEnabled = dataStore.getBoolean(d.USER_NOTIFICATIONS_ENABLED_KEY, false);
     }
 }

@@ -29,14 +29,10 @@ public class d {
     public volatile PushNotificationProvider j;
     /** the app's notification listener (posted, opened, dismissed); as a PushMessageListener it is told of each push received */
     public volatile ShellActionListener r;
-    /** the push token last delivered */
-    public volatile String pushToken;
-    /** registrations asked for: there is no server, so they are only counted */
-    public volatile int registrationUpdates;
 
     public d(PreferenceDataStore dataStore) {
         this.l = dataStore;
-        this.x = new PushNotificationStatusObserver(dataStore);
+        this.x = new PushNotificationStatusObserver();
     }
 
     /** Checks the notification permission, then runs the callback; the host settles it at once. */
@@ -46,14 +42,12 @@ public class d {
         }
     }
 
-    /** Asks for the channel registration to be updated. */
+    /** Asks for the channel registration to be updated: there is no server, so nothing is sent. */
     public void s() {
-        registrationUpdates++;
     }
 
-    /** Keeps a new push token and asks for the registration to be updated. */
+    /** A new push token asks for the registration to be updated. */
     public void onTokenChanged(String token) {
-        pushToken = token;
         s();
     }
 

@@ -5,14 +5,6 @@ package com.urbanairship.remotedata;
 public abstract class RemoteDataProvider {
     /** How a refresh went. */
     public enum RefreshResult {
-        NEW_DATA,
-        SKIPPED,
-        FAILED
-    }
-
-    public final RemoteDataSource source;
-
-    protected RemoteDataProvider(RemoteDataSource source) {
-        this.source = source;
+        NEW_DATA
     }
 }

@@ -2,19 +2,15 @@
 package com.adobe.marketing.mobile;
 
 import android.app.Application;
-import android.util.Log;
 
 import java.util.Map;
 
 public final class MobileCore {
-    private static Application application;
-
     private MobileCore() {
     }
 
     /** Sets the application; nothing is sent anywhere. */
     public static void g(Application app) {
-        application = app;
     }
 
     /** Tracks an action: no-op. */
@@ -27,9 +23,5 @@ public final class MobileCore {
 
     /** Flushes queued hits: nothing is queued. */
     public static void d() {
-    }
-
-    public static void log(LoggingMode mode, String tag, String message) {
-        Log.println(mode == LoggingMode.WARNING ? Log.WARN : Log.DEBUG, tag, message);
     }
 }

@@ -1,17 +1,14 @@
 // Stand-in for the Firebase Realtime Database (not served by any registry): only the members this app calls; the data lives in memory.
 package com.google.firebase.database;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-/** A path in the in-memory tree. A listener hears the value at once and after every change under its path. */
+/** A path in the in-memory tree. A listener hears the value at once; nothing in the build stores one, so none changes. */
 public class DatabaseReference {
-    /** Values by path and listeners by path. */
+    /** Values by path. */
     static final class Tree {
         final Map<String, Object> values = new HashMap<>();
-        final Map<String, List<ValueEventListener>> listeners = new HashMap<>();
     }
 
     private final Tree tree;
@@ -26,63 +23,13 @@ public class DatabaseReference {
         return new DatabaseReference(tree, path.isEmpty() ? name : path + "/" + name);
     }
 
-    public String getKey() {
-        int slash = path.lastIndexOf('/');
-        return path.isEmpty() ? null : path.substring(slash + 1);
-    }
-
-    /** Stores a value (null removes it) and tells the listeners of this path and the paths above it. */
-    public void setValue(Object value) {
-        List<String> heard = new ArrayList<>();
-        synchronized (tree) {
-            if (value == null) {
-                tree.values.remove(path);
-            } else {
-                tree.values.put(path, value);
-            }
-            for (String listened : tree.listeners.keySet()) {
-                if (listened.equals(path) || listened.isEmpty() || path.startsWith(listened + "/")) {
-                    heard.add(listened);
-                }
-            }
-        }
-        for (String listened : heard) {
-            new DatabaseReference(tree, listened).notifyListeners();
-        }
-    }
-
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        synchronized (tree) {
-            List<ValueEventListener> list = tree.listeners.get(path);
-            if (list == null) {
-                list = new ArrayList<>();
-                tree.listeners.put(path, list);
-            }
-            list.add(listener);
-        }
         listener.onDataChange(snapshot());
         return listener;
     }
 
+    /** The listener hears no more: it heard its one value when added. */
     public void removeEventListener(ValueEventListener listener) {
-        synchronized (tree) {
-            List<ValueEventListener> list = tree.listeners.get(path);
-            if (list != null) {
-                list.remove(listener);
-            }
-        }
-    }
-
-    private void notifyListeners() {
-        List<ValueEventListener> list;
-        synchronized (tree) {
-            List<ValueEventListener> registered = tree.listeners.get(path);
-            list = registered == null ? new ArrayList<>() : new ArrayList<>(registered);
-        }
-        DataSnapshot snapshot = snapshot();
-        for (ValueEventListener listener : list) {
-            listener.onDataChange(snapshot);
-        }
     }
 
     private DataSnapshot snapshot() {
@@ -100,7 +47,7 @@ public class DatabaseReference {
                 }
                 value = children.isEmpty() ? null : children;
             }
-            return new DataSnapshot(getKey(), value);
+            return new DataSnapshot(value);
         }
     }
 

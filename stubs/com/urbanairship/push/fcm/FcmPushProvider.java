@@ -3,8 +3,4 @@ package com.urbanairship.push.fcm;
 
 /** The Firebase push provider; pushes are named by this class. No token is fetched here. */
 public class FcmPushProvider {
-    @Override
-    public String toString() {
-        return "FCM Push Provider";
-    }
 }

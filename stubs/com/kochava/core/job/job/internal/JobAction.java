@@ -2,10 +2,7 @@
 package com.kochava.core.job.job.internal;
 
 public enum JobAction {
-    Start,
     Complete,
     GoAsync,
-    GoDelay,
-    ResumeAsyncTimeOut,
-    ResumeDelay
+    GoDelay
 }

@@ -3,20 +3,8 @@ package com.samsung.android.sdk.samsungpay.v2;
 
 import android.os.Bundle;
 
+/** The partner's service id and data: nothing here reads them. */
 public class PartnerInfo {
-    private final String serviceId;
-    private final Bundle data;
-
     public PartnerInfo(String serviceId, Bundle data) {
-        this.serviceId = serviceId;
-        this.data = data;
-    }
-
-    public String getServiceId() {
-        return serviceId;
-    }
-
-    public Bundle getData() {
-        return data;
     }
 }

@@ -21,11 +21,6 @@ public abstract class SpaySdk {
         INAPP_PAYMENT
     }
 
-    protected final Context context;
-    protected final PartnerInfo partnerInfo;
-
     protected SpaySdk(Context context, PartnerInfo partnerInfo) {
-        this.context = context;
-        this.partnerInfo = partnerInfo;
     }
 }

@@ -4,7 +4,6 @@ package com.samsung.android.sdk.samsungpay.v2.payment;
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk;
 import com.samsung.android.sdk.samsungpay.v2.payment.sheet.CustomSheet;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class CustomSheetPaymentInfo {
@@ -24,27 +23,7 @@ public class CustomSheetPaymentInfo {
         }
     }
 
-    private String merchantName;
-    private String orderNumber;
-    private AddressInPaymentSheet addressInPaymentSheet;
-    private List<SpaySdk.Brand> allowedCardBrands = new ArrayList<>();
     private CustomSheet customSheet;
-
-    public String getMerchantName() {
-        return merchantName;
-    }
-
-    public String getOrderNumber() {
-        return orderNumber;
-    }
-
-    public AddressInPaymentSheet getAddressInPaymentSheet() {
-        return addressInPaymentSheet;
-    }
-
-    public List<SpaySdk.Brand> getAllowedCardBrands() {
-        return allowedCardBrands;
-    }
 
     public CustomSheet getCustomSheet() {
         return customSheet;
@@ -53,23 +32,20 @@ public class CustomSheetPaymentInfo {
     public static class Builder {
         private final CustomSheetPaymentInfo info = new CustomSheetPaymentInfo();
 
+        /** The merchant, order, address need and card brands are shown on Samsung Pay's sheet, which is not here. */
         public Builder setMerchantName(String merchantName) {
-            info.merchantName = merchantName;
             return this;
         }
 
         public Builder setOrderNumber(String orderNumber) {
-            info.orderNumber = orderNumber;
             return this;
         }
 
         public Builder setAddressInPaymentSheet(AddressInPaymentSheet addressInPaymentSheet) {
-            info.addressInPaymentSheet = addressInPaymentSheet;
             return this;
         }
 
         public Builder setAllowedCardBrands(List<SpaySdk.Brand> brands) {
-            info.allowedCardBrands = new ArrayList<>(brands);
             return this;
         }
 

@@ -23,26 +23,22 @@ public class PaymentManager extends SpaySdk {
     /** Set by a test: the payment credential and the billing postal code the sheet answers with. */
     public static String[] approved;
 
-    private CustomSheet sheet;
-
     public PaymentManager(Context context, PartnerInfo partnerInfo) {
         super(context, partnerInfo);
     }
 
-    /** Keeps the sheet as updated. */
+    /** The sheet is Samsung Pay's, which is not here: an update shows nowhere. */
     public void updateSheet(CustomSheet customSheet) {
-        this.sheet = customSheet;
     }
 
     /** Unless a test approved it, the listener hears a failure (declined). */
     public void startInAppPayWithCustomSheet(CustomSheetPaymentInfo info, CustomSheetTransactionInfoListener listener) {
-        this.sheet = info.getCustomSheet();
         String[] answer = approved;
         if (answer == null) {
             listener.onFailure(ERROR_USER_CANCELED, new Bundle());
             return;
         }
-        for (SheetControl control : sheet.getSheetControls()) {
+        for (SheetControl control : info.getCustomSheet().getSheetControls()) {
             if (control instanceof AddressControl) {
                 ((AddressControl) control).setAddress(new CustomSheetPaymentInfo.Address(answer[1]));
             }

@@ -2,25 +2,11 @@
 package com.samsung.android.sdk.samsungpay.v2.payment.sheet;
 
 public class AmountBoxControl extends SheetControl {
-    private final String currencyCode;
-    private double amountTotal;
-    private String displayOption;
-
     public AmountBoxControl(String controlId, String currencyCode) {
         super(controlId);
-        this.currencyCode = currencyCode;
     }
 
-    public String getCurrencyCode() {
-        return currencyCode;
-    }
-
+    /** The amount is shown on Samsung Pay's sheet, which is not here. */
     public void setAmountTotal(double amountTotal, String displayOption) {
-        this.amountTotal = amountTotal;
-        this.displayOption = displayOption;
-    }
-
-    public double getAmountTotal() {
-        return amountTotal;
     }
 }

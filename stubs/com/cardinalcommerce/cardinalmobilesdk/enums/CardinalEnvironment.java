@@ -1,7 +1,0 @@
-// Stand-in for the Cardinal Mobile SDK (3-D Secure; not served by any registry): only the members this app calls.
-package com.cardinalcommerce.cardinalmobilesdk.enums;
-
-public enum CardinalEnvironment {
-    STAGING,
-    PRODUCTION
-}
