@@ -41,14 +41,6 @@ public final class AnalyticsParams2 {
         return mapOf(pairs);
     }
 
-    public static <K, V> LinkedHashMap<K, V> toMap(Iterable<? extends AnalyticsParam<? extends K, ? extends V>> pairs) {
-        LinkedHashMap<K, V> map = new LinkedHashMap<>();
-        for (AnalyticsParam<? extends K, ? extends V> pair : pairs) {
-            map.put(pair.first, pair.second);
-        }
-        return map;
-    }
-
     /** The entries of both maps; where a key is in both, the second map's value. */
     public static <K, V> LinkedHashMap<K, V> plus(Map<? extends K, ? extends V> map, Map<? extends K, ? extends V> other) {
         LinkedHashMap<K, V> result = new LinkedHashMap<>(map);

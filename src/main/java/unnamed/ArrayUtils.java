@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
@@ -13,24 +12,12 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
-    public static <T> T getOrNull(T[] array, int index) {
-        return ArraysKt.getOrNull(array, index);
-    }
-
     public static <T> boolean contains(T[] array, T element) {
         return ArraysKt.contains(array, element);
     }
 
-    public static <T> List<T> asList(T[] array) {
-        return ArraysKt.asList(array);
-    }
-
     public static <T> List<T> toMutableList(T[] array) {
         return ArraysKt.toMutableList(array);
-    }
-
-    public static <T> Set<T> toSet(T[] array) {
-        return ArraysKt.toSet(array);
     }
 
     /**

@@ -12,7 +12,5 @@ abstract class BasePresenter2<T>(view: Any?, router: Navigator2, invoker: Select
     @JvmField
     val baseView: T = router as T
 
-    open fun onViewCreated() {}
-
     open fun onLoad() {}
 }

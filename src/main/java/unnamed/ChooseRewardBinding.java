@@ -23,10 +23,6 @@ public final class ChooseRewardBinding implements ViewBinding {
         this.regularSavings = regularSavings;
     }
 
-    public static ChooseRewardBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static ChooseRewardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_uspayments_choose_reward, parent, false);
         if (attachToParent) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.reflect.KClass;
-
 /**
  * The shared class-reference factory (ServiceLoaderHolder, see ClassResolver) under the names its
  * callers read.
@@ -11,9 +9,5 @@ public final class ClassReferences {
     public static final ServiceLoaderHolder FACTORY = ServiceLoaderHolder.instance;
 
     private ClassReferences() {
-    }
-
-    public static KClass kotlinClass(Class cls) {
-        return factory.getOrCreateKotlinClass(cls);
     }
 }

@@ -61,16 +61,4 @@ public class ClassResolver {
     public KClass createKotlinClass(Class cls) {
         return getOrCreateKotlinClass(cls);
     }
-
-    public KClass findOrCreate(Class cls) {
-        return getOrCreateKotlinClass(cls);
-    }
-
-    public KClass resolve(Class cls) {
-        return getOrCreateKotlinClass(cls);
-    }
-
-    public KClass get(Class cls) {
-        return getOrCreateKotlinClass(cls);
-    }
 }

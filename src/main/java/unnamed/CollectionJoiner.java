@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.sequences.Sequence;
 
 /**
  * Kotlin's collection functions (kotlin.collections.CollectionsKt) under the names the code calls them by.
@@ -24,14 +23,6 @@ public final class CollectionJoiner {
                 (mask & 4) != 0 ? "" : postfix,
                 -1, "...",
                 (mask & 32) != 0 ? null : transform);
-    }
-
-    public static String join(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return joinToString(iterable, separator, prefix, postfix, transform, mask);
-    }
-
-    public static <T> List<T> join(Collection<? extends T> first, Iterable<? extends T> second) {
-        return CollectionsKt.plus(first, second);
     }
 
     public static <T> List<T> concat(Collection<? extends T> first, Iterable<? extends T> second) {
@@ -60,11 +51,6 @@ public final class CollectionJoiner {
 
     public static <T> List<T> tail(Iterable<? extends T> iterable, int count) {
         return CollectionsKt.take(iterable, count);
-    }
-
-    /** All elements but the first. */
-    public static <T> List<T> tail(Iterable<? extends T> iterable) {
-        return CollectionsKt.drop(iterable, 1);
     }
 
     public static <T> T first(List<? extends T> list) {
@@ -103,20 +89,8 @@ public final class CollectionJoiner {
         return CollectionsKt.toList(iterable);
     }
 
-    public static <T> List<T> toReadOnlyList(Iterable<? extends T> iterable) {
-        return CollectionsKt.toList(iterable);
-    }
-
     public static <T> List<T> toUnmodifiableList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
-    }
-
-    public static <T> Iterable<T> toIterable(Iterable<? extends T> iterable) {
-        return CollectionsKt.toList(iterable);
-    }
-
-    public static <T> List<T> toMutableList(Collection<? extends T> collection) {
-        return CollectionsKt.toMutableList(collection);
     }
 
     public static <T> List<T> copyList(Collection<? extends T> collection) {
@@ -153,13 +127,5 @@ public final class CollectionJoiner {
 
     public static <T> List<T> transform(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
-    }
-
-    public static <T, R> List<kotlin.Pair<T, R>> zip(Iterable<? extends T> first, Iterable<? extends R> second) {
-        return CollectionsKt.zip(first, second);
-    }
-
-    public static <T> Sequence<T> asSequence(Iterable<? extends T> iterable) {
-        return CollectionsKt.asSequence(iterable);
     }
 }

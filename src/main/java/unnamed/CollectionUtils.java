@@ -44,24 +44,8 @@ public class CollectionUtils {
         return Collections.unmodifiableList(Arrays.asList(elements.clone()));
     }
 
-    public static <T> List<T> toImmutableList(List<T> list) {
-        return Collections.unmodifiableList(new ArrayList<>(list));
-    }
-
-    public static <T> List<T> listOfNotNull(T element) {
-        return CollectionsKt.listOfNotNull(element);
-    }
-
     public static <T> List<T> flatten(Iterable<? extends Iterable<? extends T>> lists) {
         return CollectionsKt.flatten(lists);
-    }
-
-    public static <T> T firstOrNull(Iterable<? extends T> iterable) {
-        return CollectionsKt.firstOrNull(iterable);
-    }
-
-    public static int lastIndex(List<?> list) {
-        return list.size() - 1;
     }
 
     public static int getLastIndex(List<?> list) {

@@ -23,10 +23,6 @@ public final class ColorCompat {
         return ContextCompat.checkSelfPermission(context, permission);
     }
 
-    public static <T> T getSystemService(android.content.Context context, Class<T> serviceClass) {
-        return ContextCompat.getSystemService(context, serviceClass);
-    }
-
     public static android.content.Context createDeviceProtectedStorageContext(android.content.Context context) {
         return ContextCompat.createDeviceProtectedStorageContext(context);
     }

@@ -47,8 +47,4 @@ public interface ConfigToggle {
     default boolean isEvPaymentsEnabled() {
         return isEvAvailable();
     }
-
-    default boolean value() {
-        return isEvAvailable();
-    }
 }

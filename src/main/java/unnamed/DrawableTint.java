@@ -46,14 +46,4 @@ public final class DrawableTint {
 
     public static final class DrawableCompat extends Impl {
     }
-
-    public static final class TintSupport extends Impl {
-    }
-
-    public static final class Api17 {
-
-        public static boolean setLayoutDirection(Drawable drawable, int layoutDirection) {
-            return androidx.core.graphics.drawable.DrawableCompat.setLayoutDirection(drawable, layoutDirection);
-        }
-    }
 }

@@ -44,10 +44,6 @@ public final class FragmentBeaconCarWashBalanceDetailBinding implements ViewBind
         this.startCarWashButton.setTitle(rootView.getResources().getString(R.string.bcw_balance_detail_start));
     }
 
-    public static FragmentBeaconCarWashBalanceDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentBeaconCarWashBalanceDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_beacon_car_wash_balance_detail, parent, false);
         if (attachToParent) {

@@ -24,10 +24,6 @@ public final class FragmentUspaymentsAttachPaymentWebViewBinding implements View
         this.usPaymentsAttachPaymentWebView = usPaymentsAttachPaymentWebView;
     }
 
-    public static FragmentUspaymentsAttachPaymentWebViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentUspaymentsAttachPaymentWebViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_uspayments_attach_payment_web_view, parent, false);
         if (attachToParent) {

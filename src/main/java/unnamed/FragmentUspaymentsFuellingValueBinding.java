@@ -31,10 +31,6 @@ public final class FragmentUspaymentsFuellingValueBinding implements ViewBinding
         this.fillUpButton = fillUpButton;
     }
 
-    public static FragmentUspaymentsFuellingValueBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentUspaymentsFuellingValueBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_uspayments_fuelling_value, parent, false);
         if (attachToParent) {

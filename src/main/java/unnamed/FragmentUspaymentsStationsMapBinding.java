@@ -34,10 +34,6 @@ public final class FragmentUspaymentsStationsMapBinding implements ViewBinding {
         this.usPaymentsStationsMapConfirmButton = usPaymentsStationsMapConfirmButton;
     }
 
-    public static FragmentUspaymentsStationsMapBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentUspaymentsStationsMapBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_uspayments_stations_map, parent, false);
         if (attachToParent) {

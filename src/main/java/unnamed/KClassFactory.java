@@ -13,10 +13,6 @@ public final class KClassFactory {
     private KClassFactory() {
     }
 
-    public KClass create(Class<?> javaClass) {
-        return Reflection.getOrCreateKotlinClass(javaClass);
-    }
-
     public KClass toKClass(Class<?> javaClass) {
         return Reflection.getOrCreateKotlinClass(javaClass);
     }

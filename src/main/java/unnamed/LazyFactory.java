@@ -18,10 +18,6 @@ public final class LazyFactory {
         return create(mode, (Function0<T>) initializer::invoke);
     }
 
-    public static <T> LazyValue<T> create(Function0<? extends T> initializer) {
-        return create(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
-    }
-
     public static <T> LazyValue<T> create(ResultSupplier<? extends T> initializer) {
         return create(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
@@ -34,51 +30,11 @@ public final class LazyFactory {
         return create(mode, initializer);
     }
 
-    public static <T> LazyValue<T> lazy(Function0<? extends T> initializer) {
-        return create(initializer);
-    }
-
     public static <T> LazyValue<T> lazy(ResultSupplier<? extends T> initializer) {
         return create(initializer);
     }
 
-    public static <T> LazyValue<T> createLazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return create(mode, initializer);
-    }
-
-    public static <T> LazyValue<T> createLazy(LazyThreadSafetyMode mode, ResultSupplier<? extends T> initializer) {
-        return create(mode, initializer);
-    }
-
-    public static <T> LazyValue<T> createLazy(Function0<? extends T> initializer) {
-        return create(initializer);
-    }
-
-    public static <T> LazyValue<T> createLazy(ResultSupplier<? extends T> initializer) {
-        return create(initializer);
-    }
-
-    public static <T> LazyValue<T> lazyWithMode(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return create(mode, initializer);
-    }
-
     public static <T> LazyValue<T> lazyWithMode(LazyThreadSafetyMode mode, ResultSupplier<? extends T> initializer) {
-        return create(mode, initializer);
-    }
-
-    public static <T> LazyValue<T> of(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return create(mode, initializer);
-    }
-
-    public static <T> LazyValue<T> of(LazyThreadSafetyMode mode, ResultSupplier<? extends T> initializer) {
-        return create(mode, initializer);
-    }
-
-    public static <T> LazyValue<T> a(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return create(mode, initializer);
-    }
-
-    public static <T> LazyValue<T> a(LazyThreadSafetyMode mode, ResultSupplier<? extends T> initializer) {
         return create(mode, initializer);
     }
 
@@ -93,10 +49,6 @@ public final class LazyFactory {
         @Override
         public T getValue() {
             return lazy.getValue();
-        }
-
-        public boolean isInitialized() {
-            return lazy.isInitialized();
         }
 
         @Override

@@ -18,10 +18,6 @@ public final class Log2 {
         Log.d(tag, format(message, args));
     }
 
-    public static void error(String tag, String message, Object... args) {
-        Log.e(tag, format(message, args));
-    }
-
     public static void error(Throwable t, String tag, String message, Object... args) {
         Log.e(tag, format(message, args), t);
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -24,10 +23,6 @@ public final class ParcelUtils {
         return SafeParcelReader.validateObjectHeader(parcel);
     }
 
-    public static int readObjectHeader(Parcel parcel) {
-        return SafeParcelReader.validateObjectHeader(parcel);
-    }
-
     public static int validateHeader(Parcel parcel) {
         return SafeParcelReader.validateObjectHeader(parcel);
     }
@@ -37,10 +32,6 @@ public final class ParcelUtils {
     }
 
     public static void skipField(int header, Parcel parcel) {
-        SafeParcelReader.skipUnknownField(parcel, header);
-    }
-
-    public static void skipUnknown(int header, Parcel parcel) {
         SafeParcelReader.skipUnknownField(parcel, header);
     }
 
@@ -68,14 +59,6 @@ public final class ParcelUtils {
         return SafeParcelReader.readBoolean(parcel, header);
     }
 
-    public static byte readByte(int header, Parcel parcel) {
-        return SafeParcelReader.readByte(parcel, header);
-    }
-
-    public static double readDoubleField(int header, Parcel parcel) {
-        return SafeParcelReader.readDouble(parcel, header);
-    }
-
     public static String createString(int header, Parcel parcel) {
         return SafeParcelReader.createString(parcel, header);
     }
@@ -88,28 +71,8 @@ public final class ParcelUtils {
         return SafeParcelReader.createString(parcel, header);
     }
 
-    public static Integer readInteger(int header, Parcel parcel) {
-        return SafeParcelReader.readIntegerObject(parcel, header);
-    }
-
-    public static Float readFloatObject(int header, Parcel parcel) {
-        return SafeParcelReader.readFloatObject(parcel, header);
-    }
-
-    public static IBinder readBinder(int header, Parcel parcel) {
-        return SafeParcelReader.readIBinder(parcel, header);
-    }
-
     public static Bundle createBundle(int header, Parcel parcel) {
         return SafeParcelReader.createBundle(parcel, header);
-    }
-
-    public static Bundle readBundle(int header, Parcel parcel) {
-        return SafeParcelReader.createBundle(parcel, header);
-    }
-
-    public static byte[] createByteArray(int header, Parcel parcel) {
-        return SafeParcelReader.createByteArray(parcel, header);
     }
 
     public static byte[] readBytesField(int header, Parcel parcel) {
@@ -121,18 +84,6 @@ public final class ParcelUtils {
     }
 
     public static void finishHeader(int end, Parcel parcel) {
-        SafeParcelReader.ensureAtEnd(parcel, end);
-    }
-
-    public static void skipToEnd(int end, Parcel parcel) {
-        SafeParcelReader.ensureAtEnd(parcel, end);
-    }
-
-    public static void ensureEnd(int end, Parcel parcel) {
-        SafeParcelReader.ensureAtEnd(parcel, end);
-    }
-
-    public static void finishObject(int end, Parcel parcel) {
         SafeParcelReader.ensureAtEnd(parcel, end);
     }
 
@@ -152,27 +103,7 @@ public final class ParcelUtils {
         return SafeParcelReader.createTypedList(parcel, header, creator);
     }
 
-    public static int readSize(int header, Parcel parcel) {
-        return SafeParcelReader.readSize(parcel, header);
-    }
-
-    public static String[] readStringArray(int header, Parcel parcel) {
-        return SafeParcelReader.createStringArray(parcel, header);
-    }
-
     public static int[] createIntArray(int header, Parcel parcel) {
         return SafeParcelReader.createIntArray(parcel, header);
-    }
-
-    public static ArrayList<Integer> readList(int header, Parcel parcel) {
-        return SafeParcelReader.createIntegerList(parcel, header);
-    }
-
-    public static <T> T[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return SafeParcelReader.createTypedArray(parcel, header, creator);
-    }
-
-    public static <T> T[] createTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return SafeParcelReader.createTypedArray(parcel, header, creator);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -19,31 +18,7 @@ public final class ParcelWriter {
         return SafeParcelWriter.beginObjectHeader(parcel);
     }
 
-    public static int beginHeader(int objectId, Parcel parcel) {
-        return SafeParcelWriter.beginObjectHeader(parcel);
-    }
-
-    public static int beginObject(int objectId, Parcel parcel) {
-        return SafeParcelWriter.beginObjectHeader(parcel);
-    }
-
     public static void finishObjectHeader(int start, Parcel parcel) {
-        SafeParcelWriter.finishObjectHeader(parcel, start);
-    }
-
-    public static void finishHeader(int start, Parcel parcel) {
-        SafeParcelWriter.finishObjectHeader(parcel, start);
-    }
-
-    public static void endHeader(int start, Parcel parcel) {
-        SafeParcelWriter.finishObjectHeader(parcel, start);
-    }
-
-    public static void finishObject(int start, Parcel parcel) {
-        SafeParcelWriter.finishObjectHeader(parcel, start);
-    }
-
-    public static void endObject(int start, Parcel parcel) {
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
@@ -61,10 +36,6 @@ public final class ParcelWriter {
         writeHeader(parcel, id, size);
     }
 
-    public static void writeSizeHeader(Parcel parcel, int id, int size) {
-        writeHeader(parcel, id, size);
-    }
-
     public static void writeString(Parcel parcel, int id, String value) {
         SafeParcelWriter.writeString(parcel, id, value, false);
     }
@@ -79,22 +50,6 @@ public final class ParcelWriter {
 
     public static void writeList(Parcel parcel, int id, List value) {
         SafeParcelWriter.writeList(parcel, id, value, false);
-    }
-
-    public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value) {
-        SafeParcelWriter.writeTypedList(parcel, id, value, false);
-    }
-
-    public static <T extends Parcelable> void writeParcelableList(Parcel parcel, int id, List<T> value) {
-        SafeParcelWriter.writeTypedList(parcel, id, value, false);
-    }
-
-    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] value, int flags) {
-        SafeParcelWriter.writeTypedArray(parcel, id, value, flags, false);
-    }
-
-    public static void writeIBinder(Parcel parcel, int id, IBinder value) {
-        SafeParcelWriter.writeIBinder(parcel, id, value, false);
     }
 
     public static void writeIntArray(Parcel parcel, int id, int[] value) {

@@ -3,8 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 
 /**
- * The Android libraries' argument checks (non-null values, non-empty strings, non-negative ints,
- * conditions), each throwing on failure.
+ * The Android libraries' argument checks (non-null values, non-empty strings, conditions), each
+ * throwing on failure.
  */
 public final class Preconditions {
 
@@ -18,38 +18,11 @@ public final class Preconditions {
         return value;
     }
 
-    public static <T> T checkNotNull(T value, Object message) {
-        if (value == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return value;
-    }
-
-    public static String checkNotEmpty(String value) {
-        if (TextUtils.isEmpty(value)) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return value;
-    }
-
     public static String checkNotEmpty(String value, Object message) {
         if (TextUtils.isEmpty(value)) {
             throw new IllegalArgumentException(String.valueOf(message));
         }
         return value;
-    }
-
-    public static int checkArgumentNonnegative(int value) {
-        if (value < 0) {
-            throw new IllegalArgumentException();
-        }
-        return value;
-    }
-
-    public static void checkArgument(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException(message);
-        }
     }
 
     public static void checkArgument(boolean condition, String messageTemplate, Object... args) {

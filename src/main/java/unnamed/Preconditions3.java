@@ -61,10 +61,6 @@ public final class Preconditions3 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void checkValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     public static void requireNonNullValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

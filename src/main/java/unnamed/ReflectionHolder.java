@@ -9,9 +9,5 @@ public final class ReflectionHolder {
     public static final Resolver resolver = new Resolver();
 
     public static final class Resolver {
-
-        public final kotlin.reflect.KClass classOf(Class javaClass) {
-            return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
-        }
     }
 }

@@ -64,11 +64,6 @@ public final class ResultMapper {
         return map(result, data);
     }
 
-    /** The data of a success. */
-    public static <T> T unwrap(Success<T> success) {
-        return success.data;
-    }
-
     public static <T> T getData(Success<T> success) {
         return success.data;
     }
@@ -101,10 +96,6 @@ public final class ResultMapper {
     }
 
     public static Map<Object, Result<?>> toResponseMap(Result<?> result) {
-        return toMap(result);
-    }
-
-    public static Map<Object, Result<?>> toResultMap(Result<?> result) {
         return toMap(result);
     }
 }

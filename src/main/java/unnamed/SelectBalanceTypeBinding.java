@@ -47,10 +47,6 @@ public final class SelectBalanceTypeBinding implements ViewBinding {
         this.selectBalanceTypeLoadingView = rootView.findViewById(R.id.selectBalanceTypeLoadingView);
     }
 
-    public static SelectBalanceTypeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static SelectBalanceTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.select_balance_type, parent, false);
         if (attachToParent) {

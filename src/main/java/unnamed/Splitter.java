@@ -38,11 +38,6 @@ public final class Splitter {
         return StringsKt.indexOf(text, string, startIndex, ignoreCase);
     }
 
-    /** The text without the prefix, when it starts with it. */
-    public static String removePrefix(String prefix, String text) {
-        return StringsKt.removePrefix(text, prefix);
-    }
-
     public static String stripPrefix(String prefix, String text) {
         return StringsKt.removePrefix(text, prefix);
     }
@@ -50,13 +45,6 @@ public final class Splitter {
     /** The text with the prefix in front. */
     public static String prefixed(String prefix, String text) {
         return prefix + text;
-    }
-
-    /** The text must end with the given character. */
-    public static void requireSuffix(String text, char suffix) {
-        if (!StringsKt.endsWith(text, suffix, false)) {
-            throw new AssertionError("Type should end with '" + suffix + "': " + text);
-        }
     }
 
     /** A split limit must not be negative. */

@@ -12,17 +12,4 @@ public final class StringConcat {
         }
         return sb.toString();
     }
-
-    /** Builds prefix + first + infix + second, e.g. "index: 3, size: 2". */
-    public static String concat(String prefix, int first, int second, String infix) {
-        return prefix + first + infix + second;
-    }
-
-    public static String join(Object... parts) {
-        return concat(parts);
-    }
-
-    public static String of(Object... parts) {
-        return concat(parts);
-    }
 }

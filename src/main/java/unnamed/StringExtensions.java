@@ -13,23 +13,11 @@ public final class StringExtensions {
     private StringExtensions() {
     }
 
-    public static boolean isBlank(CharSequence value) {
-        return StringsKt.isBlank(value);
-    }
-
-    public static CharSequence trim(CharSequence value) {
-        return StringsKt.trim(value);
-    }
-
     public static boolean startsWith(String value, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(value, prefix, ignoreCase);
     }
 
     public static List<String> split(CharSequence value, String[] delimiters, int limit, int mask) {
         return StringsKt.split(value, delimiters, false, limit);
-    }
-
-    public static int indexOf(CharSequence value, char c, int startIndex, boolean ignoreCase, int mask) {
-        return StringsKt.indexOf(value, c, startIndex, ignoreCase);
     }
 }

@@ -12,15 +12,7 @@ public final class StringFormatter {
         return text + value;
     }
 
-    public static String formatWithValue(Object value, String text) {
-        return text + value;
-    }
-
     public static int combine(int value, int result, int multiplier) {
-        return (result + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int mixHash(int value, int result, int multiplier) {
         return (result + Integer.hashCode(value)) * multiplier;
     }
 

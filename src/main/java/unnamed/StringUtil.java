@@ -11,20 +11,12 @@ public final class StringUtil {
         return prefix + value;
     }
 
-    public static boolean isEmpty(String value) {
-        return value == null || value.length() == 0;
-    }
-
     /** A double field folded into a generated hashCode: (value's hash + offset) * factor. */
     public static int hashDouble(double value, int offset, int factor) {
         return (Double.hashCode(value) + offset) * factor;
     }
 
     public static int hash(double value, int offset, int factor) {
-        return (Double.hashCode(value) + offset) * factor;
-    }
-
-    public static int combine(double value, int offset, int factor) {
         return (Double.hashCode(value) + offset) * factor;
     }
 }

@@ -21,20 +21,12 @@ public final class StringUtils2 {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
-    public static boolean equal(String first, String second, boolean ignoreCase) {
-        return StringsKt.equals(first, second, ignoreCase);
-    }
-
     public static boolean equals(String first, String second, boolean ignoreCase) {
         return StringsKt.equals(first, second, ignoreCase);
     }
 
     public static boolean matches(String first, String second, boolean ignoreCase) {
         return StringsKt.equals(first, second, ignoreCase);
-    }
-
-    public static String replace(String text, String oldValue, String newValue, boolean ignoreCase) {
-        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
     }
 
     public static boolean isBlank(CharSequence text) {

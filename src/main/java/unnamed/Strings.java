@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.text.TextUtils;
-
 /**
- * String concatenation and emptiness helpers.
+ * String concatenation helpers.
  */
 public final class Strings {
     private Strings() {
@@ -15,13 +13,5 @@ public final class Strings {
             builder.append(part);
         }
         return builder.toString();
-    }
-
-    public static String withPrefix(Object value, String prefix) {
-        return prefix + value;
-    }
-
-    public static boolean isEmpty(CharSequence text) {
-        return TextUtils.isEmpty(text);
     }
 }

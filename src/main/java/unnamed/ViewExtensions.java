@@ -32,10 +32,6 @@ public final class ViewExtensions {
         view.setVisibility(View.INVISIBLE);
     }
 
-    public static boolean isVisible(View view) {
-        return view.getVisibility() == View.VISIBLE;
-    }
-
     public static void hideKeyboard(View view) {
         ViewVisibilityKt.hideKeyboard(view);
     }
