@@ -33,6 +33,7 @@ public class ShellSwitchTest {
         shellSwitch.setChecked(true);
         shellSwitch.dragging = true;
         listener.onAnimationEnd(null);
+        assertEquals(List.of(), reported);
         shellSwitch.dragging = false;
         listener.onAnimationEnd(null);
         listener.onAnimationEnd(null);
