@@ -88,7 +88,7 @@ class HomeRunTest {
         val card = PaymentMethodDto(USPaymentMethodEnum.PAYPAL, false, null, null, null)
         koin.get<ItemRepository>().apply { savePaymentMethod(card, true); savePaymentMethod(card, false) }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleUntil(250) { shadowOf(splash).peekNextStartedActivity() != null }
+        idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
 

@@ -138,7 +138,7 @@ class SplashSoftUpdateTest {
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val started = mutableListOf<String>()
-        idleUntil(250) {
+        idleUntil(10) {
             while (true) started.add(shadowOf(splash).nextStartedActivity?.component?.className ?: break)
             started.isNotEmpty()
         }

@@ -274,7 +274,7 @@ public class SplashStartTest {
     /** Launches the splash and answers the screen it starts next (null when it starts none). */
     private Intent startTheSplash(Intent intent) throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        idleUntil(250, () -> shadowOf(splash).peekNextStartedActivity() != null);
+        idleUntil(10, () -> shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();
     }
 }

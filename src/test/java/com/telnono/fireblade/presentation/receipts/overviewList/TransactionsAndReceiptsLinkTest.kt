@@ -32,7 +32,6 @@ import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import com.telnono.fireblade.presentation.widget.SSOWidgetActivity
 import com.telnono.fireblade.presentation.widget.SSOWidgetFlow
 import java.net.InetSocketAddress
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -135,12 +134,7 @@ class TransactionsAndReceiptsLinkTest {
     private fun startTheSplash(intent: Intent): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         var next: Intent? = null
-        for (i in 0 until 40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-            next = shadowOf(splash).nextStartedActivity ?: continue
-            break
-        }
+        idleUntil(10) { next = shadowOf(splash).nextStartedActivity; next != null }
         return next!!
     }
 
