@@ -6,10 +6,10 @@ import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 import kotlin.LazyThreadSafetyMode;
 
 public final class LoyaltyLinkSuccessAction extends LambdaBase implements ResultSupplier {
-   public final LoyaltyNavigator navigator;
+   public final LoyaltyProgramDetailsViewModel navigator;
    public final LoyaltyProgramType type;
 
-   public LoyaltyLinkSuccessAction(LoyaltyProgramType type, LoyaltyNavigator navigator) {
+   public LoyaltyLinkSuccessAction(LoyaltyProgramType type, LoyaltyProgramDetailsViewModel navigator) {
       super(0);
       this.type = type;
       this.navigator = navigator;
@@ -21,7 +21,7 @@ public final class LoyaltyLinkSuccessAction extends LambdaBase implements Result
       if (this.type == LoyaltyProgramType.CAA) {
          LoyaltyProgramView view = this.navigator.view;
          // A fresh lazy resolver is created on each call, so it is resolved once per invocation.
-         LazyValue resolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverLambda(2));
+         LazyValue resolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupProvider(0));
          String title = ((StringResolver)resolver.getValue())
                .resolve(com.shell.sitibv.motorist.america.R.string.loyalty_programs_caa_link_success_title);
          String subtitle = ((StringResolver)resolver.getValue())
@@ -30,7 +30,7 @@ public final class LoyaltyLinkSuccessAction extends LambdaBase implements Result
                .resolve(com.shell.sitibv.motorist.america.R.string.loyalty_programs_link_success_ok_button);
          // 510 is the default mask, leaving every argument but the OK text at its default.
          StickyButtonsViewModel buttons = new StickyButtonsViewModel(okText, null, false, false, null, null, null, false, 510);
-         view.showDialog(new LoyaltyDialogModel.Content(title, subtitle, buttons));
+         view.showDialog(new LoginCAAViewState.Content(title, subtitle, buttons));
       }
 
       return UnitValue.INSTANCE;

@@ -7,6 +7,7 @@ import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType
  * (the programme it was opened with, its view, the use case runner and the two unlink use cases) and from the view
  * contract it drives. The programme's state (linked or not, its account number) comes from the loyalty cards
  * (LoyaltyProgramsUseCase, the overview's source); a linked card's number is the account the unlink names.
+ * It is the navigator that LoyaltyLinkSuccessAction shows the CAA link's success dialog on.
  */
 class LoyaltyProgramDetailsViewModel(
     @JvmField val view: LoyaltyProgramView,
@@ -25,9 +26,10 @@ class LoyaltyProgramDetailsViewModel(
         loadProgram()
     }
 
-    /** Back from the programme's sign-in (its link): the programme's state is loaded again. */
+    /** Back from the programme's sign-in (its link): the programme's state is loaded again; a CAA link shows its success. */
     fun onLoginFinished(loggedInProgram: LoyaltyProgramType?) {
         loadProgram()
+        LoyaltyLinkSuccessAction(loggedInProgram, this).invoke()
     }
 
     private fun loadProgram() {

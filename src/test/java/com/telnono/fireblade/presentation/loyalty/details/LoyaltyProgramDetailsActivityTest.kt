@@ -57,8 +57,9 @@ class LoyaltyProgramDetailsActivityTest {
 
     private var loads = 0
 
-    private fun open(unlinkAnswer: Any, type: LoyaltyProgramType = LoyaltyProgramType.CAA): LoyaltyProgramDetailsActivity {
-        val caa = LoyaltyCard.CaaLinked(true, "620 123", "$12", "$80", R.string.loyalty_programs_caa_description, null, R.drawable.loyalty_card_shimmer)
+    private fun open(unlinkAnswer: Any, type: LoyaltyProgramType = LoyaltyProgramType.CAA, caaLinked: Boolean = true): LoyaltyProgramDetailsActivity {
+        val caa = if (caaLinked) LoyaltyCard.CaaLinked(true, "620 123", "$12", "$80", R.string.loyalty_programs_caa_description, null, R.drawable.loyalty_card_shimmer)
+        else LoyaltyCard.Unlinked(R.string.loyalty_programs_caa_description, R.string.loyalty_programs_caa_title, R.drawable.ic_plus, LoyaltyProgramType.CAA)
         val airMiles = LoyaltyCard.Unlinked(R.string.loyalty_programs_airmiles_detail_benefits_body, R.string.loyalty_programs_airmiles_inactive_title, R.drawable.ic_plus, LoyaltyProgramType.AIR_MILES)
         loadKoinModules(module {
             factory<LoyaltyProgramsUseCase> {
@@ -174,5 +175,29 @@ class LoyaltyProgramDetailsActivityTest {
         shadowOf(screen).receiveResult(signIn.intent, 4323, Intent().putExtra("loyalty_program_login_type_success", LoyaltyProgramType.AIR_MILES))
         waitFor { loads > before }
         assertEquals(before + 1, loads)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.canadaLoyaltyFSDialog)!!.visibility)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A CAA membership linked from its details: the sign-in's answer shows the link's success, whose OK brings the details back. */
+    @Test
+    fun aCaaLinkedFromItsDetailsShowsItsSuccessWhoseOkBringsTheDetailsBack() {
+        val screen = open(ErrorResult<Any>(), caaLinked = false)
+        buttons(screen).stickyButtonsListener!!.onSecondaryButtonClick()
+        val signIn = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(signIn.intent, 4323, Intent().putExtra("loyalty_program_login_type_success", LoyaltyProgramType.CAA))
+
+        val dialog = screen.findViewById<View>(R.id.canadaLoyaltyFSDialog)!!
+        assertEquals(View.VISIBLE, dialog.visibility)
+        assertEquals(View.GONE, buttons(screen).visibility)
+        assertTrue(texts(dialog).contains(screen.getString(R.string.loyalty_programs_caa_link_success_title)))
+        stickyButtonsIn(dialog)!!.stickyButtonsListener!!.onPrimaryButtonClick()
+        assertEquals(View.GONE, dialog.visibility)
+        assertEquals(View.VISIBLE, buttons(screen).visibility)
     }
 }
