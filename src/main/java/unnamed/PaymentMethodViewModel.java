@@ -124,7 +124,8 @@ public final class PaymentMethodViewModel extends BaseRouterFragment<ScreenNavig
 
     /**
      * Removes the method (USPaymentStateHandler, by its kind and payment source id). On success the
-     * flow drops the card and goes back; a failure leaves the method on the screen.
+     * flow drops the card and goes back; a failure leaves the method on the screen and shows the
+     * removal's error (the first commit's WalletDeleteFundingHandler: "wallet_delete_funding_failed").
      */
     public final void removeCoF() {
         USPaymentMethodViewModel selected = this.paymentMethod;
@@ -136,6 +137,8 @@ public final class PaymentMethodViewModel extends BaseRouterFragment<ScreenNavig
             if (result instanceof Success) {
                 uspaymentsNavigator.removeCard(selected);
                 navigateBack();
+            } else {
+                uspaymentsNavigator.showPaymentFailureCode("wallet_delete_funding_failed", true);
             }
             return Unit.INSTANCE;
         });

@@ -174,7 +174,7 @@ public class PaymentMethodDetailsFragmentTest {
     }
 
     @Test
-    public void aFailedRemovalLeavesTheCardOnTheScreen() {
+    public void aFailedRemovalLeavesTheCardOnTheScreenAndShowsTheRemovalError() {
         PaymentMethodDetailsFragment fragment = launch(Collections.emptyList(), new ErrorResult<>(null, "declined", null, 4));
 
         fragment.getViewModel().removeCoF();
@@ -182,5 +182,6 @@ public class PaymentMethodDetailsFragmentTest {
         assertEquals(Arrays.asList("tok", "77"), Arrays.asList(calls.get("removePaymentSource")));
         assertTrue(removed.isEmpty());
         assertEquals(View.VISIBLE, fragment.getBinding().paymentMethodDetailsPaymentMethodViewTwoLine.getVisibility());
+        assertEquals(Arrays.asList("wallet_delete_funding_failed", true), Arrays.asList(calls.get("showPaymentFailureCode")));
     }
 }
