@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+
 import java.util.Comparator;
 
 /**
@@ -9,6 +11,6 @@ public final class FloatPairComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Throws ClassCastException unless both arguments are Pairs whose second is a Float.
-        return Comparisons.compareNullable((Float) ((Pair) o1).second, (Float) ((Pair) o2).second);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Float) ((Pair) o1).second, (Float) ((Pair) o2).second);
     }
 }
