@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Delay;
+
 /**
  * A Delay that also exposes a name for display.
  */
