@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlinx.coroutines.Job;
 
 /**
  * States are 0 idle, 1 cancelled, 2 interrupting, 3 interrupted. Each state is entered by CAS, so

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
+
 /**
  * Wraps a waiter; toString prints it as "WaiterEB(...)".
  */

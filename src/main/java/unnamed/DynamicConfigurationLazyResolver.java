@@ -8,10 +8,10 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfi
  * Initializer for configLazy. It fetches DynamicConfigurationContract from the component's own
  * scope if it has one, otherwise from the root scope of the default context.
  */
-public final class ConfigResolver extends LambdaBase implements ResultSupplier {
+public final class DynamicConfigurationLazyResolver extends LambdaBase implements ResultSupplier {
     public final KoinComponent koinComponent;
 
-    public ConfigResolver(KoinComponent testClass) {
+    public DynamicConfigurationLazyResolver(KoinComponent testClass) {
         super(0);
         this.koinComponent = testClass;
     }

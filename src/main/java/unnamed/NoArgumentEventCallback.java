@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback with no arguments, fired once per event.
  */
-public interface EventCallback {
+public interface NoArgumentEventCallback {
     void onEvent();
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Screen that can switch between a loading state and its content.
  */
-public interface ProgressView extends BaseView {
+public interface LoadingContentView extends BaseView {
 
     void showLoading();
 

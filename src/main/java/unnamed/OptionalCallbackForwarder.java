@@ -4,10 +4,10 @@ package unnamed;
  * Adapts a callback to a one-argument lambda; a null callback makes the call a no-op that still
  * returns unit.
  */
-public final class ResultForwarder extends LambdaBase implements ValueCallback3 {
+public final class OptionalCallbackForwarder extends LambdaBase implements ValueCallback3 {
     public final ValueCallback3 callback;
 
-    public ResultForwarder(ValueCallback3 valueCallback3) {
+    public OptionalCallbackForwarder(ValueCallback3 valueCallback3) {
         super(1);
         this.callback = valueCallback3;
     }

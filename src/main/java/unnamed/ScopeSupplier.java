@@ -5,6 +5,6 @@ import org.koin.core.scope.Scope;
 /**
  * Supplies the scope used to resolve dependencies.
  */
-public interface ScopeProvider {
+public interface ScopeSupplier {
     Scope getScope();
 }

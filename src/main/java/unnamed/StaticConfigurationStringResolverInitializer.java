@@ -2,7 +2,7 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 
-public final class ServiceLazyInitializer extends LambdaBase implements ResultSupplier {
+public final class StaticConfigurationStringResolverInitializer extends LambdaBase implements ResultSupplier {
 
     /**
      * Resolves StringResolver from the component's own scope if it has one, otherwise from the
@@ -19,7 +19,7 @@ public final class ServiceLazyInitializer extends LambdaBase implements ResultSu
 
     public final KoinComponent component;
 
-    public ServiceLazyInitializer(StaticConfigurationHolder holder) {
+    public StaticConfigurationStringResolverInitializer(StaticConfigurationHolder holder) {
         super(0);
         this.component = holder;
     }

@@ -6,11 +6,11 @@ import org.koin.core.component.KoinComponent;
  * Supplier for LoyaltyChecker.configLazy. It resolves StringResolver from the component's own
  * scope when it has one, otherwise from the root scope.
  */
-public final class ConfigLazyInitializer
+public final class LoyaltyCheckerStringResolverInitializer
         extends LambdaBase implements ResultSupplier {
     public final KoinComponent component;
 
-    public ConfigLazyInitializer(LoyaltyChecker checker) {
+    public LoyaltyCheckerStringResolverInitializer(LoyaltyChecker checker) {
         super(0);
         this.component = checker;
     }

@@ -6,11 +6,11 @@ import org.koin.core.scope.Scope;
  * Two-argument factory that ignores its second argument and resolves the car wash view model from
  * the given scope.
  */
-public final class ServiceResolver extends LambdaBase implements BinaryFunction {
+public final class BeaconCarWashViewModelResolver extends LambdaBase implements BinaryFunction {
 
-    public static final ServiceResolver INSTANCE = new ServiceResolver(2);
+    public static final BeaconCarWashViewModelResolver INSTANCE = new BeaconCarWashViewModelResolver(2);
 
-    public ServiceResolver(int i) {
+    public BeaconCarWashViewModelResolver(int i) {
         super(i);
     }
 
