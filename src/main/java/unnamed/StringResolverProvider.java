@@ -17,6 +17,6 @@ public final class StringResolverProvider extends Lambda implements ResultSuppli
     @Override
     public final Object invoke() {
         KoinComponent request = this.component;
-        return (request instanceof ScopeHolder2 ? ((ScopeHolder2) request).getScope() : request.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
+        return (request instanceof ScopeHolder2 ? ((ScopeHolder2) request).getScope() : request.getScopeContext().koin.scope).get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
     }
 }
