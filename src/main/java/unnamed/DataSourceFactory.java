@@ -21,7 +21,7 @@ public final class DataSourceFactory extends LambdaBase implements BinaryFunctio
                 null);
         ContentDataSource contentMemoryDataSource = (ContentDataSource) scope.get(ClassReferences.factory.classOf(ContentDataSource.class), new Qualifier("contentMemoryDataSourceInstance"),
                 null);
-        FaqItemSource filterStorage = (FaqItemSource) scope.get(ClassReferences.factory.classOf(FaqItemSource.class), null,
+        FilterDataSource filterStorage = (FilterDataSource) scope.get(ClassReferences.factory.classOf(FilterDataSource.class), null,
                 null);
         ItemsProvider flagImageProvider = (ItemsProvider) scope.get(ClassReferences.factory.classOf(ItemsProvider.class), null,
                 null);

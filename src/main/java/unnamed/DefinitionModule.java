@@ -44,7 +44,7 @@ public final class DefinitionModule extends LambdaBase implements ValueCallback3
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(BalanceRepository.class), null, BalanceRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
-        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(SettingsStore2.class), null, ViewModelFactory2.instance, factory, CollectionsKt.emptyList());
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(SettingsStore2.class), null, ViewModelFactory2.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(PreferenceStore.class), null, ViewModelFactory3.FACTORY, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
@@ -54,7 +54,7 @@ public final class DefinitionModule extends LambdaBase implements ValueCallback3
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ValueProvider3.class), null, ViewModelFactory.FACTORY, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
-        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(FilterRepository.class), null, DataSourceFactory.FACTORY, factory, CollectionsKt.emptyList());
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(FilterRepository.class), null, DataSourceFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(FilterDataSource.class), null, DataSourceFactory3.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));

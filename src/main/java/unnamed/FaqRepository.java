@@ -18,9 +18,9 @@ public final class FaqRepository implements FilterRepository {
     public final ContentDataSource filterStorage;
     public final ItemsProvider faqStore;
     public final ContentDataSource localDataSource;
-    public final FaqItemSource remoteDataSource;
+    public final FilterDataSource remoteDataSource;
 
-    public FaqRepository(ContentDataSource localStorage, ContentDataSource localStorage2, FaqItemSource remoteDataSource, ItemsProvider itemsProvider) {
+    public FaqRepository(ContentDataSource localStorage, ContentDataSource localStorage2, FilterDataSource remoteDataSource, ItemsProvider itemsProvider) {
         this.localDataSource = localStorage;
         this.filterStorage = localStorage2;
         this.remoteDataSource = remoteDataSource;

@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * Provides the country code, the location and the locale tag of the device.
  */
-public final class LocaleProvider implements DeviceDataSource {
+public final class LocaleProvider implements DataSource3 {
     public final BuildConfigProvider configProvider;
     public final DataSource4 locationSource;
 

@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode;
  * Loads FAQ items from the content API for the device's current language; service and config are
  * resolved lazily once, under synchronization.
  */
-public final class RemoteItemRepository implements FaqItemSource, KoinComponent {
+public final class RemoteItemRepository implements FilterDataSource, KoinComponent {
 
     public final LazyValue serviceLazy;
     public final LazyValue configLazy;

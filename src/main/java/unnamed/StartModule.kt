@@ -87,7 +87,7 @@ object StartModule {
         factory { SsoConsentUseCase(get(), get()) }
         // The settings screen's use cases: the print-at-pump preference, the Canadian consents, the SSO
         // opt-in and the Prime profile update (also the profile edit's); the local payment store they read.
-        factory<PreferenceStore> { LocalPaymentDataAdapter(get()) }
+        factory<PreferenceStore> { ViewModelFactory3.FACTORY.invoke(this, it) as PreferenceStore }
         // The payment methods' icons and labels (the sources' factory of PaymentMethodResources).
         factory<PaymentMethodResourceContract>(definition = emptyModelFactory)
         factory { FuelConsentUseCase(get()) }
@@ -183,7 +183,7 @@ object StartModule {
         factory<SsoTokenStorage> { SsoTokenStorageFactory.instance.invoke(this, it) as SsoTokenStorage }
         // DataSourceModuleDefinition's database content source (the general and car wash FAQs).
         factory<ContentDataSource>(named("contentDatabaseDataSourceInstance")) { ContentDatabaseDataSourceFactory.instance.invoke(this, it) as ContentDataSource }
-        factory<FaqItemSource> { RemoteItemRepository() }
+        factory<FilterDataSource> { DataSourceFactory3.INSTANCE.invoke(this, it) as FilterDataSource }
         // The EV station locator's local store (filters and the EV back end's token) over both preference files.
         factory<EvStationLocalSource> { PreferencesFactory.INSTANCE.invoke(this, it) as EvStationLocalSource }
         factory<SessionController> { SharedPreferencesFactory.instance.invoke(this, it) as SessionController }
@@ -239,9 +239,9 @@ object StartModule {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(TokenClient::class.java)
         }
         factory<EvStationsApi> { EvRechargeClient() }
-        // One repository (the first commit's DefinitionModule: a singleton): its station updates, which the EV home tab's
-        // session and nearest station loads publish, are the ones the EV home's payment sheet collects.
-        single<EvStationRepository> { EvStationRepositoryImpl(get(), get()) }
+        // One repository (the first commit's DefinitionModule: a singleton, by EvStationRepositoryFactory): its station updates,
+        // which the EV home tab's session and nearest station loads publish, are the ones the EV home's payment sheet collects.
+        single<EvStationRepository> { EvStationRepositoryFactory.INSTANCE.invoke(this, it) as EvStationRepository }
         // A station by its location and party ids (the EV station detail's refresh).
         factory { StationUseCase(get()) }
         // The Fuel Rewards login's tracker (also the continuity offer presenter's repository).
@@ -308,8 +308,8 @@ object StartModule {
         // the stop (ModuleDefinition's LocalDataFlowUseCase, ProviderFactory11), both on the EV repository and the SSO user.
         factory { EvRechargeGetActiveSessionUseCase(get(), get()) }
         factory<LocalDataFlowUseCase> { ProviderFactory11.INSTANCE.invoke(this, it) as LocalDataFlowUseCase }
-        // The payments headers' device data (AbstractHeaderProvider): ServiceFactory's LocaleProvider.
-        single<DeviceDataSource> { ServiceFactory.INSTANCE.invoke(this, it) as DeviceDataSource }
+        // The payments headers' device data (AbstractHeaderProvider; DataSource3, a singleton in DefinitionModule): ServiceFactory's LocaleProvider.
+        single<DataSource3> { ServiceFactory.INSTANCE.invoke(this, it) as DataSource3 }
         // The settings store's repository (SettingsStore2: DefinitionModule's ViewModelFactory2, PreferencesRepositoryImpl
         // over the session preferences), its remote read the push token (BlockingStringSupplier: FcmTokenFetcher).
         factory<BlockingStringSupplier> { FcmTokenFetcher() }
@@ -317,25 +317,26 @@ object StartModule {
         // The payment errors' texts by code (PaymentErrorFactory: PresentationDependenciesModule's NoArgFactory, a
         // PaymentErrorMapper): the payments error screen's and the EV flow's P97 errors.
         factory<PaymentErrorFactory> { PaymentErrorMapper() }
-        // The CAA login start's page by language (StringSource: LanguageEmitter's; DefinitionModule's StringSourceFactory
-        // exists nowhere): CaaLoginPageSource at the address the resources set.
-        factory<StringSource> { CaaLoginPageSource(androidContext()) }
+        // The CAA login start's page by language (StringSource: LanguageEmitter's; DefinitionModule's StringSourceFactory):
+        // CaaLoginPageSource at the address the resources set.
+        factory<StringSource> { StringSourceFactory.instance.invoke(this, it) as StringSource }
         // Whether a location prompt is still to be shown (ModuleDefinition's ProductNameLookupAction over the settings store).
         factory<ProductNameLookupAction> { ProductNameLookupActionFactory.INSTANCE.invoke(this, it) as ProductNameLookupAction }
         // The payments back end: PaymentApiClient (over PaymentApi) is the remote source of ItemRepository's one
-        // implementation, PaymentRepository (its caches in memory), and the loyalty account's tracker (LoyaltyAccountLink).
+        // implementation, PaymentRepository (its caches in memory; DefinitionModule's PaymentRepositoryFactory), and the
+        // loyalty account's tracker (LoyaltyAccountLink).
         single { PaymentApiClient() }
         single<LoyaltyAccountLink> { get<PaymentApiClient>() }
-        single<ItemRepository> { PaymentRepository(get(), PaymentPreferences(), ProfileCache(), PaymentCache()) }
+        single<ItemRepository> { PaymentRepositoryFactory.INSTANCE.invoke(this, it) as ItemRepository }
         // The car wash Firebase service (BeaconCarWashApi, the car wash data source's): the in-memory stand-in in stubs/.
         single<BeaconCarWashApi> { CarWashServiceStandIn() }
-        // Google Pay's readiness and request (BalanceRepository; DefinitionModule's BalanceRepositoryFactory exists nowhere):
+        // Google Pay's readiness and request (BalanceRepository; DefinitionModule's BalanceRepositoryFactory):
         // BalanceRepositoryImpl over DataSourceModuleDefinition's ConfigRepository2 (ConfigRepository2Factory, the
         // GooglePayReadinessChecker) over the Play services wallet's client, a stand-in in stubs/ (never ready to pay),
         // which no module of the sources builds.
         factory { PaymentsClient() }
         factory<ConfigRepository2> { ConfigRepository2Factory.instance.invoke(this, it) as ConfigRepository2 }
-        factory<BalanceRepository> { BalanceRepositoryImpl(get()) }
+        factory<BalanceRepository> { BalanceRepositoryFactory.INSTANCE.invoke(this, it) as BalanceRepository }
         // The payments flow's first look-ups (USPaymentsPresenter): the default payment method (the one stored as preferred)
         // and the tutorial checks of the indoor and the other flows (the preferences' tutorial flags).
         factory<AbstractResultMapper> { DefaultPaymentMethodUseCase(get(), get()) }

@@ -106,7 +106,7 @@ public class ContentDatabaseSourceTest {
         ContentDataSource database = (ContentDataSource) koin.get(JvmClassMappingKt.getKotlinClass(ContentDataSource.class),
                 QualifierKt.named("contentDatabaseDataSourceInstance"), null);
         boolean[] down = {false};
-        FaqItemSource api = new FaqItemSource() {
+        FilterDataSource api = new FilterDataSource() {
             @Override
             public ArrayList fetchItems() throws ErrorException {
                 if (down[0]) {
@@ -154,7 +154,7 @@ public class ContentDatabaseSourceTest {
             ContentDataSource database = (ContentDataSource) koin.get(JvmClassMappingKt.getKotlinClass(ContentDataSource.class),
                     QualifierKt.named("contentDatabaseDataSourceInstance"), null);
             FilterRepository repository = new FaqRepository(database, database,
-                    (FaqItemSource) koin.get(JvmClassMappingKt.getKotlinClass(FaqItemSource.class), null, null), null);
+                    (FilterDataSource) koin.get(JvmClassMappingKt.getKotlinClass(FilterDataSource.class), null, null), null);
 
             Result<List<Faq>> washes = background.submit(() -> repository.fetchFilterOptions(DataPolicy.REMOTE)).get();
 

@@ -40,7 +40,7 @@ import unnamed.Faq;
 import unnamed.FaqExtra;
 import unnamed.ContentApi;
 import unnamed.ContentDataSource;
-import unnamed.FaqItemSource;
+import unnamed.FilterDataSource;
 import unnamed.FaqRepository;
 import unnamed.FilterRepository;
 import unnamed.Question;
@@ -111,7 +111,7 @@ public class HelpScreensTest {
         ContentDataSource database = (ContentDataSource) koin.get(JvmClassMappingKt.getKotlinClass(ContentDataSource.class),
                 org.koin.core.qualifier.QualifierKt.named("contentDatabaseDataSourceInstance"), null);
         single(module, FilterRepository.class, new FaqRepository(database, database,
-                (FaqItemSource) koin.get(JvmClassMappingKt.getKotlinClass(FaqItemSource.class), null, null), null));
+                (FilterDataSource) koin.get(JvmClassMappingKt.getKotlinClass(FilterDataSource.class), null, null), null));
         GeneralSettings settings = new GeneralSettings();
         settings.setPhoneNumber("0800 000 0000");
         single(module, DynamicConfigurationContract.class, (DynamicConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
