@@ -142,7 +142,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition34));
         BeanDefinition<?> beanDefinition35 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(TimeState.class), null, TimeStateFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition35));
-        BeanDefinition<?> beanDefinition36 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(StateHolder5.class), null, StateHolder5Factory.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition36 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ResultHolder.class), null, StateHolder5Factory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition36));
         BeanDefinition<?> beanDefinition37 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(PreferenceStore.class), null, ViewModelFactory3.FACTORY, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition37));

@@ -87,7 +87,7 @@ object StartModule {
         factory { SsoConsentUseCase(get(), get()) }
         // The settings screen's use cases: the print-at-pump preference, the Canadian consents, the SSO
         // opt-in and the Prime profile update (also the profile edit's); the local payment store they read.
-        factory<PreferenceStore> { LocalPaymentDataAdapter(get()) }
+        factory<PreferenceStore> { ViewModelFactory3.FACTORY.invoke(this, it) as PreferenceStore }
         // The payment methods' icons and labels (the sources' factory of PaymentMethodResources).
         factory<PaymentMethodResourceContract>(definition = emptyModelFactory)
         factory { FuelConsentUseCase(get()) }
@@ -146,10 +146,12 @@ object StartModule {
         factory<StationsRepository> { StationsDataSource() }
         factory<StationsDataSource2> { ViewModelDefinition2.INSTANCE.invoke(this, it) as StationsDataSource2 }
         // The VOC survey's remote source and the repository LocalUserFetchAction submits through; the transaction to
-        // survey is the database's VOC store (VocSurveyTransactionDao), whether one waits and when it was saved the
-        // preferences' (VocSurveyTimeState).
+        // survey is the database's VOC store (VocSurveyTransactionDao: DataSourceModuleDefinition's StateHolder5Factory),
+        // whether one waits and when it was saved the preferences' (VocSurveyTimeState: its TimeStateFactory).
         single<VocSurveyContract> { VocSurveySource() }
-        factory<WalletRepository> { VocSurveyRepository(get(), get<ShellDatabase>().getPromotionDao(), VocSurveyTimeState(get())) }
+        factory<ResultHolder> { StateHolder5Factory.instance.invoke(this, it) as ResultHolder }
+        factory<TimeState> { TimeStateFactory.instance.invoke(this, it) as TimeState }
+        factory<WalletRepository> { VocSurveyRepository(get(), get(), get()) }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)
@@ -206,8 +208,8 @@ object StartModule {
         // gateway token, 401, is replaced and the call retried: LoyaltyApiDefinition's SsoTokenAuthenticator)
         // and its token service, the remote source over both, DataSourceModuleDefinition's store (the AIS tables),
         // cache and Air Miles listener, and the repository over them (LoyaltyApi: the loyalty programmes, the
-        // transactions overview). ActionListener3's factory (ActionListener3Factory) is declared nowhere and no
-        // class implements it: what an Air Miles link or unlink sets off beyond the repository is not in the sources.
+        // transactions overview). No class implements ActionListener3 (ActionListener3Factory builds an empty one):
+        // what an Air Miles link or unlink sets off beyond the repository is not in the sources.
         single<AisApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.ais_base_url))
                 .client(okhttp3.OkHttpClient.Builder().addInterceptor(SsoTokenAuthenticator()).build())
@@ -220,7 +222,7 @@ object StartModule {
         }
         factory<LoyaltyApi2> { AisLoyaltyRemoteSource(get(), get(named("aisTokenClient"))) }
         factory<ContentStore> { ContentStoreFactory.instance.invoke(this, it) as ContentStore }
-        factory<ActionListener3> { ActionListener3 { } }
+        factory<ActionListener3> { ActionListener3Factory.instance.invoke(this, it) as ActionListener3 }
         factory<LoyaltyApi> { ViewModelFactory4.INSTANCE.invoke(this, it) as LoyaltyApi }
         // The loyalty programmes' cards (the overview's and the details'), over it.
         factory<LoyaltyProgramsUseCase> { AisLoyaltyProgramsUseCase(get(), get()) }
@@ -252,8 +254,8 @@ object StartModule {
         // version's presenter with a view translator and an executor that TimeoutDialogPresenter has no place for).
         factory { TimeoutDialogPresenter(get()) }
         // The device location (StationsFetcher, the use cases' location source): DataSourceModuleDefinition's Resolver2
-        // (its Resolver2Factory is missing) and PFactory's LocationRepositoryAdapter.
-        factory<Resolver2> { DeviceLocationResolver(androidContext()) }
+        // (Resolver2Factory: DeviceLocationResolver) and PFactory's LocationRepositoryAdapter.
+        factory<Resolver2> { Resolver2Factory.instance.invoke(this, it) as Resolver2 }
         factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
         // The beacon car wash back end (ProfileRemoteSource): DefinitionModule's DependencyFactory2 builds
         // BeaconsCarWashRepository over the car wash data source (BeaconCarWashRepository2) and the session cache
@@ -290,7 +292,7 @@ object StartModule {
         factory { AddressLocationUseCase(androidContext()) }
         // The station filters (FilterRepository: DataSourceFactory's FaqRepository): the memory content source is
         // DynamicConfigFaqsRepository (the market's configured filter options; the applied filter kept in memory).
-        factory<ContentDataSource>(named("contentMemoryDataSourceInstance")) { DynamicConfigFaqsRepository() }
+        factory<ContentDataSource>(named("contentMemoryDataSourceInstance")) { ContentMemoryDataSourceFactory.instance.invoke(this, it) as ContentDataSource }
         factory<FilterRepository> { DataSourceFactory.INSTANCE.invoke(this, it) as FilterRepository }
         // The EV manual filter's lookup (EvStationItem): the station of a typed EVSE id.
         factory<EvStationItem> { EvStationByReferenceUseCase(get()) }
@@ -376,7 +378,7 @@ object StartModule {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(MemberApi::class.java)
         }
         factory { AirmilesApi(get(), get(), androidContext().getString(R.string.airmiles_login_url)) }
-        factory<PresenterContract> { AirmilesDatabaseSource(get<ShellDatabase>().getFaqDao()) }
+        factory<PresenterContract> { PresenterContractFactory.instance.invoke(this, it) as PresenterContract }
         factory<AirmilesTokenDataSource> { EncryptedPrefsFactory2.INSTANCE.invoke(this, it) as AirmilesTokenDataSource }
         single { AirmilesTokenCache() }
         factory<AirmilesTokenRepository> { DependencyFactory3.INSTANCE.invoke(this, it) as AirmilesTokenRepository }

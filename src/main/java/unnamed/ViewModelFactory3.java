@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class ViewModelFactory3 extends LambdaBase implements BinaryFunction {
     /**
@@ -14,13 +15,13 @@ public final class ViewModelFactory3 extends LambdaBase implements BinaryFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DiScope scope = (DiScope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         // Both arguments are checked for null before the session controller is looked up in the
         // scope.
         Preconditions3.checkNotNullParam(scope, "$this$factory");
         Preconditions3.checkNotNullParam(factoryParams, "it");
         // Factory arguments are ignored; only the scope's SessionController feeds the adapter.
-        return new LocalPaymentDataAdapter((SessionController) scope.get(null, KClassRegistry.instance.kotlinClassOf(SessionController.class), null));
+        return new LocalPaymentDataAdapter((SessionController) scope.get(ServiceLoaderHolder.instance.classOf(SessionController.class), null, null));
     }
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin factory definition of the {@link ActionListener3}: the Air Miles link's listener, which sets off nothing
+ * beyond the repository (no class of the sources implements it).
+ */
+public final class ActionListener3Factory extends LambdaBase implements BinaryFunction {
+    public static final ActionListener3Factory instance = new ActionListener3Factory(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope koinScope = (Scope) obj;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
+        Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
+        return (ActionListener3) () -> { };
+    }
+
+    public ActionListener3Factory(int i) {
+        super(i);
+    }
+}
