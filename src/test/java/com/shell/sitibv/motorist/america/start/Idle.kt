@@ -28,6 +28,12 @@ fun bindBackEnd(): HttpServer {
     while (true) try { return HttpServer.create(InetSocketAddress("localhost", 8080), 0) } catch (e: BindException) { if (System.nanoTime() > deadline) throw e; Thread.sleep(100) }
 }
 
+/** The project's own back end's stand-in on port 8080, brought up within 60 s (another build's test may hold the port a while). */
+fun startBackEnd(): backend.BackEnd {
+    val deadline = System.nanoTime() + 60_000_000_000L
+    while (true) try { return backend.BackEnd.bind() } catch (e: BindException) { if (System.nanoTime() > deadline) throw e; Thread.sleep(100) }
+}
+
 /** Closes (pauses, stops, destroys) each activity the test left open, the resumed ones first: their use cases and polls end with them, not in the next test's start (run by [ShadowGlobalContext] as Koin stops). */
 fun closeScreens() {
     val monitor = ActivityLifecycleMonitorRegistry.getInstance()

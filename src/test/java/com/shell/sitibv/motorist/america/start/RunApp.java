@@ -6,7 +6,7 @@ import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
 /**
- * The start command's main: hands {@link AppStart} to JUnit's RobolectricTestRunner, which builds the
+ * The start command's main: brings up the back end's stand-in ({@link backend.BackEnd}), then hands {@link AppStart} to JUnit's RobolectricTestRunner, which builds the
  * Application from the manifest and launches the launcher activity (or -Dapp.activity / -Dapp.intent).
  */
 public final class RunApp {
@@ -14,6 +14,7 @@ public final class RunApp {
     }
 
     public static void main(String[] args) {
+        backend.BackEnd.start();
         Result result = new JUnitCore().run(Request.aClass(AppStart.class));
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
