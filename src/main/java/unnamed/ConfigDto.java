@@ -15,11 +15,11 @@ public final class ConfigDto {
     public final PaymentsEntity payments;
     public final LoyaltyEntity loyalty;
     public final GamificationEntity gamification;
-    public final List promotionalContent;
-    public final List tutorialVideos;
+    public final List<PromotionalContentEntity2> promotionalContent;
+    public final List<TutorialVideosEntity> tutorialVideos;
     public final CarWashDto carWash;
 
-    public ConfigDto(OutageDto outage, ElectricVehicleConfig electricVehicle, GeneralSettingsDto generalSettings, StationLocatorEntity2 stationLocator, PaymentsEntity payments, LoyaltyEntity loyalty, GamificationEntity gamification, List promotionalContent, List tutorialVideos, CarWashDto carWash) {
+    public ConfigDto(OutageDto outage, ElectricVehicleConfig electricVehicle, GeneralSettingsDto generalSettings, StationLocatorEntity2 stationLocator, PaymentsEntity payments, LoyaltyEntity loyalty, GamificationEntity gamification, List<PromotionalContentEntity2> promotionalContent, List<TutorialVideosEntity> tutorialVideos, CarWashDto carWash) {
         this.outage = outage;
         this.electricVehicle = electricVehicle;
         this.generalSettings = generalSettings;
