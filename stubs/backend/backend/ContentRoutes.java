@@ -4,8 +4,10 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 final class ContentRoutes implements BackEnd.Routes {
@@ -43,7 +45,7 @@ final class ContentRoutes implements BackEnd.Routes {
             for (JsonElement element : sections.getAsJsonArray()) {
                 JsonObject section = element.getAsJsonObject();
                 JsonArray tags = section.has("tags") ? section.getAsJsonArray("tags") : new JsonArray();
-                if (tag == null || tags.contains(new com.google.gson.JsonPrimitive(tag))) {
+                if (tag == null || tags.contains(new JsonPrimitive(tag))) {
                     JsonObject faq = new JsonObject();
                     faq.add("title", section.get("title"));
                     faq.add("questions", section.get("questions"));
@@ -59,7 +61,7 @@ final class ContentRoutes implements BackEnd.Routes {
         if (call.is("POST", "/voc/answers")) {
             // A completed survey's answers, kept when their subscription key and survey are an account's in the data.
             JsonObject sent = call.json().getAsJsonObject();
-            for (java.util.Map.Entry<String, JsonElement> account : backEnd.data.getAsJsonObject("surveys").entrySet()) {
+            for (Map.Entry<String, JsonElement> account : backEnd.data.getAsJsonObject("surveys").entrySet()) {
                 JsonObject surveys = account.getValue().getAsJsonObject();
                 for (JsonElement routing : surveys.getAsJsonArray("surveys")) {
                     if (surveys.get("id").equals(sent.get("subscriptionKey"))
