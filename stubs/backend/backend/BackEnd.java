@@ -59,7 +59,9 @@ public final class BackEnd {
     /** Brings the back end up on localhost:8080; when the port is taken, says so on one line and answers null. */
     public static BackEnd start() {
         try {
-            return bind();
+            BackEnd backEnd = bind();
+            System.out.println("Back end: answering on localhost:" + PORT + " from its data file.");
+            return backEnd;
         } catch (BindException e) {
             System.out.println("Back end: port " + PORT + " is taken; the app's requests go to whatever holds it.");
             return null;

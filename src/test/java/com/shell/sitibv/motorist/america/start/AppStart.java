@@ -30,12 +30,14 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The host's part of the start: launches the launcher activity (or the activity or deep link given
  * by -Dapp.activity / -Dapp.intent), follows each activity that the app starts in turn, and writes a PNG
- * of every screen and the texts that show on it to -Dapp.out.
+ * of every screen and the texts that show on it to -Dapp.out. -Dapp.press presses, as a user's taps, the views
+ * showing the texts given (separated by '|') in turn; -Dapp.location ("lat,lng") is the device's location fix.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final int MAX_SCREENS = 5;
+    private static final int MAX_PRESSED_SCREENS = 30;
 
     @Test
     public void start() throws Exception {
@@ -45,9 +47,19 @@ public class AppStart {
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
         createProviders(context);
+        locate(context);
+        List<String> presses = new ArrayList<>();
+        for (String text : System.getProperty("app.press", "").split("\\|")) {
+            if (!text.isEmpty()) {
+                presses.add(text);
+            }
+        }
         Intent intent = firstIntent(context);
-        for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
-            Activity activity = launch(context, intent);
+        Activity activity = null;
+        for (int screen = 1; (intent != null || activity != null) && screen <= (presses.isEmpty() ? MAX_SCREENS : MAX_PRESSED_SCREENS); screen++) {
+            if (intent != null) {
+                activity = launch(context, intent);
+            }
             String name = activity.getClass().getSimpleName();
             View root = activity.getWindow().getDecorView();
             write(root, new File(out, screen + "-" + name + ".png"));
@@ -61,6 +73,68 @@ public class AppStart {
             if (intent == null) {
                 intent = shadowOf((android.app.Application) context).getNextStartedActivity();
             }
+            if (intent == null && !presses.isEmpty()) {
+                String text = presses.remove(0);
+                View pressed = find(root, text, true);
+                if (pressed == null) {
+                    pressed = find(root, text, false);
+                }
+                if (pressed == null) {
+                    System.out.println("Not shown on " + name + ": " + texts);
+                    break;
+                }
+                pressed.performClick();
+                settle();
+                intent = shadowOf(activity).getNextStartedActivity();
+                if (intent == null) {
+                    intent = shadowOf((android.app.Application) context).getNextStartedActivity();
+                }
+            } else if (intent == null) {
+                activity = null;
+            }
+        }
+    }
+
+    /** The clickable view (or its nearest clickable parent) that shows [text] (exactly, or within its text), null when none shows. */
+    private static View find(View view, String text, boolean exactly) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : null;
+        if (shown != null && (exactly ? shown.equals(text) : shown.contains(text))) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            return clickable.isClickable() ? clickable : view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text, exactly);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The device's location fix given by -Dapp.location, with the location permissions granted. */
+    private static void locate(Context context) {
+        String[] latLng = System.getProperty("app.location", "").split(",");
+        if (latLng.length != 2) {
+            return;
+        }
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager locations = context.getSystemService(android.location.LocationManager.class);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(latLng[0].trim()));
+        fix.setLongitude(Double.parseDouble(latLng[1].trim()));
+        fix.setTime(System.currentTimeMillis());
+        for (String provider : new String[] {android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
+            shadowOf(locations).setProviderEnabled(provider, true);
+            shadowOf(locations).setLastKnownLocation(provider, fix);
         }
     }
 
