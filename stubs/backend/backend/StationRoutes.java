@@ -45,8 +45,9 @@ final class StationRoutes implements BackEnd.Routes {
         if (call.is("POST", "/token/?")) {
             return token(call);
         }
-        if (call.is("POST", "/") && call.body.contains("\"query\"")) {
-            String query = call.json().getAsJsonObject().get("query").getAsString();
+        JsonElement body = call.is("POST", "/") && call.body.trim().startsWith("{") ? call.json().getAsJsonObject().get("query") : null;
+        if (body != null && body.isJsonPrimitive()) {
+            String query = body.getAsString();
             Matcher operation = OPERATION.matcher(query);
             String name = operation.find() ? operation.group(1) : "";
             if (!Arrays.asList("getNearbyLocationsByDistance", "getLocation", "getLocationByPhysicalReference").contains(name)) {

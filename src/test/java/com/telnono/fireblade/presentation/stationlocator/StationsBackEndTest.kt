@@ -140,7 +140,9 @@ class StationsBackEndTest {
         idleUntil { tab.requireView().findViewById<View>(R.id.stationLocatorSelectedView)!!.visibility == View.VISIBLE }
         tab.requireView().findViewById<View>(R.id.stationLocatorSelectedView)!!.performClick()
         val opened = shadowOf(tab.requireActivity()).nextStartedActivity
-        assertEquals("Smith Street", (opened.getSerializableExtra("data") as StationLocatorDetailParams).station.name)
+        val station = (opened.getSerializableExtra("data") as StationLocatorDetailParams).station
+        assertEquals("Smith Street", station.name)
+        assertEquals("3 min • 0.9 mi", station.secondarySubtitle)
         val details = Robolectric.buildActivity(StationLocatorDetailActivity::class.java, opened).setup().get()
         val rows = details.findViewById<RecyclerView>(R.id.stationLocatorDetailsRecyclerView)!!
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
@@ -195,5 +197,11 @@ class StationsBackEndTest {
         val params = shadowOf(activity).nextStartedActivity.getSerializableExtra("data") as EvStationLocatorDetailParams
         assertEquals("Perth Amboy Municipal Lot", params.station.name)
         assertEquals("NEC-1012", params.physicalReferenceSelected)
+
+        // An id that no charger carries: the error.
+        activity.findViewById<ShellIconEditText>(R.id.evStationLocatorManualFilterEditText)!!.text = "NEC-9999"
+        activity.findViewById<ShellPrimaryButton>(R.id.evStationLocatorManualFilterSubmitButton)!!.getChildAt(0).performClick()
+        idleUntil { activity.findViewById<View>(R.id.evStationLocatorManualFilterDialog)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.evStationLocatorManualFilterDialog)!!.visibility)
     }
 }
