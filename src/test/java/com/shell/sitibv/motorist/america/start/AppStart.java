@@ -56,7 +56,8 @@ public class AppStart {
         }
         Intent intent = firstIntent(context);
         Activity activity = null;
-        for (int screen = 1; (intent != null || activity != null) && screen <= (presses.isEmpty() ? MAX_SCREENS : MAX_PRESSED_SCREENS); screen++) {
+        int screens = presses.isEmpty() ? MAX_SCREENS : MAX_PRESSED_SCREENS;
+        for (int screen = 1; (intent != null || activity != null) && screen <= screens; screen++) {
             if (intent != null) {
                 activity = launch(context, intent);
             }
