@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-// This version's names (sso6): the app config is the repository's sign-in settings (its SSO domain, locale as the
+// This version's names: the app config is the repository's sign-in settings (its SSO domain, locale as the
 // market), the device id the build environment's, the auth token the SSO token and the access code its fetchAccessToken.
 public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, String> {
     public final BuildEnvironmentProvider preferences;

@@ -18,6 +18,6 @@ interface SSOWidgetViewTranslator {
 
     fun saveUserId(userId: String)
 
-    /** Opens the url in the widget's web view (SsoWidgetPresenter's loadUrl/reload, sso6). */
+    /** Opens the url in the widget's web view (SsoWidgetPresenter's loadUrl/reload). */
     fun loadInWebView(url: String)
 }

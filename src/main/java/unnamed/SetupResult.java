@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The Air Miles card state (AirmilesTokenRepository.getOrFetchToken): the collector number its
  * callers hand on (value), and the card number the purchase inquiry sends (totalPrice); the cash and dream
- * miles balances the home tab's Air Miles card shows (homeca).
+ * miles balances the home tab's Air Miles card shows.
  */
 public final class SetupResult {
     public final String value;
