@@ -4,7 +4,7 @@ import com.shell.sitibv.motorist.america.R;
 
 /**
  * The design system's styleable arrays under the names its views read them by; the indices the
- * views use follow the order of each styleable in res/values/attrs_p04.xml.
+ * views use follow the order of each styleable in res/values/attrs.xml.
  */
 public final class CardStyleable {
     public static final int[] ShellTextView = R.styleable.ShellTextView;
