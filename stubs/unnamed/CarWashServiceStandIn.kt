@@ -1,7 +1,9 @@
 // Stand-in for the car wash Firebase service (BeaconCarWashApi; Firebase database and functions are served by no
 // registry, and nothing in the sources implements it): an in-memory service with only the work that its one caller,
-// the car wash data source (BeaconCarWashDataSourceImpl), asks of it. It starts empty: no stations, products, taxes,
-// nor passes (a purchase goes through the payments back end, so nothing is bought here); a test fills what it needs.
+// the car wash data source (BeaconCarWashDataSourceImpl), asks of it. On its first use it adds the back end's car wash
+// data (the data file's stations, products, sections, taxes and error texts, at [dataUrl]) to what a test put; with no
+// back end it stays as a test filled it. It holds no passes at start (a purchase goes through the payments back end);
+// the passes added are kept for the process.
 package unnamed
 
 import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashAllowedProductFirebaseEntity
@@ -12,11 +14,14 @@ import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashM
 import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashSectionDetailsFirebaseEntity
 import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashStationFirebaseEntity
 import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashTaxRateFirebaseEntity
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class CarWashServiceStandIn : BeaconCarWashApi {
+class CarWashServiceStandIn(private val dataUrl: String) : BeaconCarWashApi {
     /** The car wash stations (the data source's listAll). */
     val stations = ArrayList<BeaconCarWashStationFirebaseEntity?>()
     /** The products on sale, by section (listEntries). */
@@ -41,6 +46,34 @@ class CarWashServiceStandIn : BeaconCarWashApi {
     /** The signed-in car wash user (signed in with the token that the SSO account's car wash configuration gives). */
     private var user: String? = null
 
+    /** Whether the back end's car wash data was asked for (once, on the first use). */
+    private var loaded = false
+
+    /** Adds the back end's car wash data to what a test put (whose entries stay); with no back end, nothing. */
+    @Synchronized
+    private fun load() {
+        if (loaded) return
+        loaded = true
+        val data = try {
+            URL(dataUrl).openStream().reader().use { JsonParser.parseReader(it).asJsonObject }
+        } catch (e: Exception) {
+            return
+        }
+        val gson = Gson()
+        data.getAsJsonArray("stations")?.forEach { stations += gson.fromJson(it, BeaconCarWashStationFirebaseEntity::class.java) }
+        data.getAsJsonArray("sections")?.forEach { sections += gson.fromJson(it, BeaconCarWashSectionDetailsFirebaseEntity::class.java) }
+        data.getAsJsonObject("allowedProducts")?.entrySet()?.forEach { (station, products) ->
+            allowedProducts.putIfAbsent(station, products.asJsonArray.map { gson.fromJson(it, BeaconCarWashAllowedProductFirebaseEntity::class.java) })
+        }
+        codeTypesCategories = codeTypesCategories ?: gson.fromJson(data.get("codeTypesCategories"), BeaconCarWashCodeTypesCategoriesFirebaseEntity::class.java)
+        data.getAsJsonObject("errors")?.entrySet()?.forEach { (code, texts) ->
+            errors.putIfAbsent(code, texts.asJsonObject.entrySet().associate { (language, text) -> language to gson.fromJson(text, BeaconCarWashErrorFirebaseEntity::class.java) })
+        }
+        data.getAsJsonObject("taxRates")?.entrySet()?.forEach { (province, rate) ->
+            taxRates.putIfAbsent(province, gson.fromJson(rate, BeaconCarWashTaxRateFirebaseEntity::class.java))
+        }
+    }
+
     private fun answer() = FirebaseGenericResponseRemoteEntity(FirebaseGenericResponseRemoteDataEntity())
 
     private fun pass(code: String?) = passes[code] ?: throw FailureException()
@@ -54,17 +87,17 @@ class CarWashServiceStandIn : BeaconCarWashApi {
         return code
     }
 
-    override fun fetchCodesByCategory(category: String?): ArrayList<*> = ArrayList(allowedProducts[category].orEmpty())
+    override fun fetchCodesByCategory(category: String?): ArrayList<*> = load().let { ArrayList(allowedProducts[category].orEmpty()) }
 
-    override fun fetchAllCategories(): ArrayList<*> = ArrayList(sections)
+    override fun fetchAllCategories(): ArrayList<*> = load().let { ArrayList(sections) }
 
-    override fun fetchCodes(): ArrayList<*> = ArrayList(stations)
+    override fun fetchCodes(): ArrayList<*> = load().let { ArrayList(stations) }
 
     /** A bonus redeemed in a session (setStatus): the service takes it. */
     override fun saveSetting(property: String?, value: String) {
     }
 
-    override fun fetchCodeTypesCategories(): BeaconCarWashCodeTypesCategoriesFirebaseEntity? = codeTypesCategories
+    override fun fetchCodeTypesCategories(): BeaconCarWashCodeTypesCategoriesFirebaseEntity? = load().let { codeTypesCategories }
 
     override fun fetchCodeByIndex(index: Int, code: String): FirebaseGenericResponseRemoteEntity {
         pass(code)
@@ -107,7 +140,7 @@ class CarWashServiceStandIn : BeaconCarWashApi {
 
     override fun fetchErrors(): ArrayList<*> = ArrayList(passes.values)
 
-    override fun fetchError(errorCode: String, category: String?): BeaconCarWashErrorFirebaseEntity? = errors[errorCode]?.get(category)
+    override fun fetchError(errorCode: String, category: String?): BeaconCarWashErrorFirebaseEntity? = load().let { errors[errorCode]?.get(category) }
 
     /** Signs the car wash user out. */
     override fun clearCache() {
@@ -126,7 +159,7 @@ class CarWashServiceStandIn : BeaconCarWashApi {
 
     override fun getDatabase(): Flow<BeaconCarWashMachineStateFirebaseEntity> = machineState
 
-    override fun fetchAllTaxRates(): ArrayList<*> = ArrayList(taxRates.keys)
+    override fun fetchAllTaxRates(): ArrayList<*> = load().let { ArrayList(taxRates.keys) }
 
-    override fun fetchTaxRate(code: String): BeaconCarWashTaxRateFirebaseEntity = taxRates[code] ?: throw NotFoundException()
+    override fun fetchTaxRate(code: String): BeaconCarWashTaxRateFirebaseEntity = load().let { taxRates[code] } ?: throw NotFoundException()
 }

@@ -330,8 +330,8 @@ object StartModule {
         single { PaymentApiClient() }
         single<LoyaltyAccountLink> { get<PaymentApiClient>() }
         single<ItemRepository> { PaymentRepositoryFactory.INSTANCE.invoke(this, it) as ItemRepository }
-        // The car wash Firebase service (BeaconCarWashApi, the car wash data source's): the in-memory stand-in in stubs/.
-        single<BeaconCarWashApi> { CarWashServiceStandIn() }
+        // The car wash Firebase service (BeaconCarWashApi, the car wash data source's): the in-memory stand-in in stubs/, over the back end's car wash data.
+        single<BeaconCarWashApi> { CarWashServiceStandIn(androidContext().getString(R.string.car_wash_data_url)) }
         // Google Pay's readiness and request (BalanceRepository; DefinitionModule's BalanceRepositoryFactory):
         // BalanceRepositoryImpl over DataSourceModuleDefinition's ConfigRepository2 (ConfigRepository2Factory, the
         // GooglePayReadinessChecker) over the Play services wallet's client, a stand-in in stubs/ (never ready to pay),
