@@ -44,8 +44,8 @@ public final class DataCollector {
     public void d(int environment) {
     }
 
-    /** Collects for a session: no network here, so the callback hears a failure. */
+    /** Collects for a session: no device data is sent anywhere, so the collection ends at once and the callback hears it finished. */
     public void b(String sessionId, b callback) {
-        callback.a(sessionId, Error.NO_NETWORK);
+        callback.b(sessionId);
     }
 }
