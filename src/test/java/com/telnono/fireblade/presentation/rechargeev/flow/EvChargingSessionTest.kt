@@ -82,12 +82,8 @@ class EvChargingSessionTest {
         koin.get<EvStationLocalSource>().setSecondary(CachedToken(System.currentTimeMillis() + 3600_000, "ev-token-1", "Bearer"))
     }
 
-    @Test
-    fun anApprovedChargeStartsOnTheDatasChargerCountsStopsAndItsReceiptIsListed() {
-        backEnd = startBackEnd()
-        signIn()
-        ChargingRoutes.approveCharges(backEnd!!)
-        // The station detail's choice: Main St's first charger (the data's evChargers) and a stored card.
+    /** The station detail's choice confirmed: Main St's first charger (the data's evChargers) with a stored card; answers the flow past its authorization. */
+    private fun confirm(): EvRechargeFlowActivity {
         val port = PortViewModel("1", null, null, null, null, null, null, 254)
         val station = StationViewModel("ev-loc-1", "Main St Chargers", 29.761, -95.369, null, StationTypes.PARTNER_STATIONS, "1001 Main St",
             unnamed.GeoLocation(29.761, -95.369), null, null, emptyList(), emptyList(), "", null, 0, 0, null, null, null, "", null, null,
@@ -99,7 +95,25 @@ class EvChargingSessionTest {
         val screen = Robolectric.buildActivity(EvRechargeFlowActivity::class.java, intent).setup().get()
         screen.supportFragmentManager.fragments.filterIsInstance<EvRechargeConfirmationFragment>().single()
             .binding.evRechargeConfirmationButton.getChildAt(0).performClick()
-        assertTrue(backEnd!!.requests.toString(), idleUntil(100) { screen.getPresenter().navigator.state == EvRechargeFlowNavigationState.CHARGING })
+        assertTrue(backEnd!!.requests.toString(), idleUntil(100) { screen.getPresenter().navigator.state != EvRechargeFlowNavigationState.AUTHORIZING })
+        return screen
+    }
+
+    /** Not approved by the test, the charge is declined (the billing's answer): the flow shows its authorization error. */
+    @Test
+    fun aChargeNotApprovedIsDeclinedWithTheAuthorizationError() {
+        backEnd = startBackEnd()
+        signIn()
+        assertEquals(EvRechargeFlowNavigationState.AUTHORIZING_ERROR, confirm().getPresenter().navigator.state)
+    }
+
+    @Test
+    fun anApprovedChargeStartsOnTheDatasChargerCountsStopsAndItsReceiptIsListed() {
+        backEnd = startBackEnd()
+        signIn()
+        ChargingRoutes.approveCharges(backEnd!!)
+        val screen = confirm()
+        assertEquals(EvRechargeFlowNavigationState.CHARGING, screen.getPresenter().navigator.state)
 
         // The session counts: 50 kW (400 V, 125 A) at $0.48 a kWh, its energy and cost growing from nothing.
         val charging = screen.supportFragmentManager.fragments.filterIsInstance<EvRechargeChargingFragment>().single()
