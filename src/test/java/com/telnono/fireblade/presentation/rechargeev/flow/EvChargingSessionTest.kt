@@ -85,8 +85,8 @@ class EvChargingSessionTest {
     /** The station detail's choice confirmed: Main St's first charger (the data's evChargers) with a stored card; answers the flow past its authorization. */
     private fun confirm(): EvRechargeFlowActivity {
         val port = PortViewModel("1", null, null, null, null, null, null, 254)
-        val station = StationViewModel("ev-loc-1", "Main St Chargers", 29.761, -95.369, null, StationTypes.PARTNER_STATIONS, "1001 Main St",
-            unnamed.GeoLocation(29.761, -95.369), null, null, emptyList(), emptyList(), "", null, 0, 0, null, null, null, "", null, null,
+        val station = StationViewModel("ev-loc-1", "Main St Chargers", 40.507, -74.266, null, StationTypes.PARTNER_STATIONS, "1001 Main St, Perth Amboy, NJ 08861",
+            unnamed.GeoLocation(40.507, -74.266), null, null, emptyList(), emptyList(), "", null, 0, 0, null, null, null, "", null, null,
             arrayListOf(ConnectorGroup("ev-loc-1-1", "E1001", listOf(port))), null, null, null, "BLK", null, null, null, null, false, null, 0, 0)
         val card = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 4242", null, "4242", null,
             "source-1", null, 0, true, false, false, false, false, null, false, null, null, null, null, null, null)

@@ -69,7 +69,7 @@ class CarWashProductsTest {
 
     /**
      * The add-wash flow's buy, as the balance type step offers it where the market sells car washes in the app (the US
-     * market's configuration doesn't: bound here), the device in Houston, Texas, and no station locator: the province's
+     * market's configuration doesn't: bound here), the device in Perth Amboy, New Jersey, and no station locator: the province's
      * taxes and the washes on sale are the data's.
      */
     @Test
@@ -83,8 +83,8 @@ class CarWashProductsTest {
         loadKoinModules(module {
             single { fake(DynamicConfigurationContract::class.java) { if (it == "getPayments") Payments(false, emptyList(), 0, "", carWashPaymentEnabled = true) else null } }
             single { fake(StationsDataSource2::class.java) { ErrorResult<Any>(IllegalStateException("no station locator")) } }
-            single { fake(DataSource4::class.java) { if (it == "getLocalLocation") Success(Location2(29.76, -95.37), DataStatus.LOCAL)
-                else Success(LocationAddressEntity("United States", "US", "77002", "Texas", "Houston"), DataStatus.LOCAL) } }
+            single { fake(DataSource4::class.java) { if (it == "getLocalLocation") Success(Location2(40.52, -74.27), DataStatus.LOCAL)
+                else Success(LocationAddressEntity("United States", "US", "08861", "New Jersey", "Perth Amboy"), DataStatus.LOCAL) } }
         })
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashBalanceFlowActivity::class.java.name)
             .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, null, null, 6))
@@ -100,14 +100,14 @@ class CarWashProductsTest {
             return (0 until recycler.childCount).mapNotNull { (recycler.getChildAt(it) as? ShellCardModular)?.title }
         }
         assertTrue(shown().toString(), idleUntil { shown() == listOf("5 Wash Flex Pass", "Basic Wash", "Ultimate Wash") })
-        // The wash picked goes to the confirmation with Texas's car wash site and taxes.
+        // The wash picked goes to the confirmation with New Jersey's car wash site and taxes.
         recycler.getChildAt(2).findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirmation = screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single()
         assertEquals(listOf(41, 702L, "Sales tax"), confirmation.viewModel.interactor.run { listOf(carWashProduct.productId, carWashInfo.siteId, carWashInfo.taxes[0].name) })
 
-        // The station locator's car wash check: the data's Main St station is a car wash that washes now.
-        val station = (koin.get<ProfileRemoteSource>().fetchBanner("us-tx-1001") as Success<BeaconCarWashStation>).data
-        assertEquals(listOf("cw-101", "Shell Car Wash Main St", true), listOf(station.id, station.name, station.washingIsAvailable))
+        // The station locator's car wash check: the data's Convery Boulevard station is a car wash that washes now.
+        val station = (koin.get<ProfileRemoteSource>().fetchBanner("S1002") as Success<BeaconCarWashStation>).data
+        assertEquals(listOf("cw-101", "Convery Boulevard Car Wash", true), listOf(station.id, station.name, station.washingIsAvailable))
     }
 }
