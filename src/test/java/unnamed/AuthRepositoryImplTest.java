@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The signed-in user's session (ContactRepository): the memory store in front of the stored token
- * and user, with the SSO back end's stand-in, which declines every call.
+ * and user, with the SSO back end's stand-in, whose accounts (kept at the back end, not up here) are none: it declines the calls on them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthRepositoryImplTest {
