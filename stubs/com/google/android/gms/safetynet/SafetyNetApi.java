@@ -3,8 +3,14 @@ package com.google.android.gms.safetynet;
 
 public interface SafetyNetApi {
     class RecaptchaTokenResponse {
+        private final String token;
+
+        public RecaptchaTokenResponse(String token) {
+            this.token = token;
+        }
+
         public String getTokenResult() {
-            return null;
+            return token;
         }
     }
 }

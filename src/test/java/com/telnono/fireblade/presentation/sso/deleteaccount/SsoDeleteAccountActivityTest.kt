@@ -106,8 +106,8 @@ class SsoDeleteAccountActivityTest {
                     else null
                 } as StaticConfigurationContract
             }
-            // The device's reCAPTCHA token (its service's stand-in gives none).
-            if (token != null) factory { ValueObservable { it.invoke(token) } }
+            // The device's reCAPTCHA token (none when its check fails).
+            factory { ValueObservable { it.invoke(token) } }
         })
     }
 
