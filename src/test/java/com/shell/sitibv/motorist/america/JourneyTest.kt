@@ -80,8 +80,8 @@ import unnamed.SsoTokenEntity2
 /**
  * A user's journeys across screens from the app's start (its Koin, the splash), each screen built from the
  * intent the one before started, with the back end on this machine: a fresh install to the home, a sign-out
- * and a change of market back to the welcome. The SSO service is the test's own (the app's stand-in declines
- * every sign-in and sign-out).
+ * and a change of market back to the welcome. The SSO service is the test's own (its accounts, answers and refusals
+ * set here; SignInJourneyTest goes through the app's stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
 class JourneyTest {
@@ -113,7 +113,7 @@ class JourneyTest {
     val ssoCalls = java.util.concurrent.CopyOnWriteArrayList<String>()
     val profileUpdates = java.util.concurrent.CopyOnWriteArrayList<unnamed.UserUpdate>()
 
-    /** The SSO service as a test's own answer: it signs Alex in and out (the app's stand-in declines both). */
+    /** The SSO service as a test's own answer: it signs Alex in and out. */
     private fun ssoAccepts(otpRequired: Boolean = false, refused: SsoErrorEnum? = null, attempts: Int = 4, updateRefused: Boolean = false) {
         // The e-mail signed in names the user: Alex (user-1, access-1, the default) or another (Bea: user-Bea, access-Bea).
         var name = "Alex"
@@ -311,8 +311,6 @@ class JourneyTest {
     @Test
     fun aDeletedAccountLeadsToTheWelcomeAndTheNextStartToo() {
         ssoAccepts()
-        // The device's reCAPTCHA token (its service's stand-in gives none).
-        org.koin.core.context.loadKoinModules(org.koin.dsl.module { factory { unnamed.ValueObservable { it.invoke("captcha-1") } } })
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         acceptTerms(); signIn()
         val fuelRewards = GlobalContext.get().get<unnamed.ApiService>()

@@ -1,0 +1,221 @@
+package com.shell.sitibv.motorist.america
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.startBackEnd
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
+import com.telnono.b2c.designsystem.button.ShellStickyButtons
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
+import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
+import com.telnono.fireblade.domain.model.ProfileItem
+import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.profiledetails.ProfileDetailsActivity
+import com.telnono.fireblade.presentation.profiledetails.edit.EditProfileActivity
+import com.telnono.fireblade.presentation.splash.SplashActivity
+import com.telnono.fireblade.presentation.sso.SsoLoginActivity
+import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountActivity
+import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountProcessActivity
+import com.telnono.fireblade.presentation.sso.invalidcredentials.SsoInvalidCredentialsActivity
+import com.telnono.fireblade.presentation.sso.register.SsoRegisterActivity
+import com.telnono.fireblade.presentation.sso.register.SsoVerifyEmailActivity
+import com.telnono.fireblade.presentation.welcome.WelcomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthSessionStore
+import unnamed.ProfileAdapter
+import unnamed.ProfileFragment
+import unnamed.SessionStore
+import unnamed.SettingsStore
+
+/**
+ * Sign-in from the app's start as a user goes through it, with the project's own back end's stand-in and the app's own
+ * SSO stand-in: registration, sign-in, a refused password, the profile and its edit, sign-out and account deletion.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInJourneyTest {
+    private lateinit var backEnd: backend.BackEnd
+
+    @Before
+    fun setUp() {
+        DeviceKeyStore.install()
+        backEnd = startBackEnd()
+        // Notifications allowed: a sign-in goes straight to the home.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+    }
+
+    @After
+    fun tearDown() {
+        backEnd.stop()
+        AuthSessionStore().clearSession()
+        unnamed.SessionCache.cachedSession = null
+        unnamed.SessionCache.cachedItems = null
+        GlobalContext.stopKoin()
+    }
+
+    private fun next(activity: Activity, expected: Class<*>): Intent {
+        var started: Intent? = null
+        idleUntil(50) { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(activity.javaClass.simpleName + " started", expected.name, started?.component?.className)
+        return started!!
+    }
+
+    private fun press(button: View) = (if (button is ViewGroup && button.childCount > 0) button.getChildAt(0) else button).performClick()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity {
+        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return a
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun buttons(view: View): ShellStickyButtons? =
+        view as? ShellStickyButtons ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { buttons(group.getChildAt(it)) } }
+
+    private fun welcome() = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java))
+
+    /** Signs up from the welcome as [name] with [email], and back from the check-email screen to the welcome. */
+    private fun register(welcome: Activity, name: String, email: String) {
+        press(buttons(welcome.window.decorView)!!.primaryButton)
+        val form = open(next(welcome, SsoRegisterActivity::class.java)) as SsoRegisterActivity
+        with(form.binding) {
+            ssoRegisterNameEditText.text = name
+            ssoRegisterMobileEditText.text = "(555) 123-4567"
+            ssoRegisterEmailEditText.text = email
+            ssoRegisterPasswordEditText.text = "Secret#12"
+            press(ssoRegisterPrimaryButton)
+        }
+        val verify = open(next(form, SsoVerifyEmailActivity::class.java)) as SsoVerifyEmailActivity
+        press(verify.binding.shellTopBarNavigationIcon)
+        form.finish()
+    }
+
+    private fun type(signIn: Activity, email: String, password: String) {
+        signIn.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = email
+        signIn.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = password
+        press(signIn.findViewById(R.id.ssoLoginButton)!!)
+    }
+
+    /** Signs in from the welcome; answers the sign-in screen. */
+    private fun signIn(welcome: Activity, email: String, password: String): Activity {
+        press(buttons(welcome.window.decorView)!!.secondaryButton)
+        return open(next(welcome, SsoLoginActivity::class.java)).also { type(it, email, password) }
+    }
+
+    /** The home that [signIn] opens, once it greets [name]. */
+    private fun home(signIn: Activity, name: String): HomeActivity {
+        val home = open(next(signIn, HomeActivity::class.java)) as HomeActivity
+        assertTrue(texts(home.window.decorView).toString(), idleUntil { "Home screen: $name" in texts(home.window.decorView) })
+        return home
+    }
+
+    /** The profile details from the More tab's account row. */
+    private fun profileDetails(home: HomeActivity): Activity {
+        home.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
+        val more = (home.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
+        idleUntil(100) { (more.adapter as ProfileAdapter).items.isNotEmpty() }
+        more.measure(0, 0); more.layout(0, 0, 1080, 8000)
+        more.findViewHolderForAdapterPosition((more.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.MY_ACCOUNT })!!.itemView.performClick()
+        return open(next(home, ProfileDetailsActivity::class.java))
+    }
+
+    private fun signOut(details: Activity): Activity {
+        details.findViewById<View>(R.id.profileDetailsSignOutButton)!!.performClick()
+        return open(next(open(next(details, SplashActivity::class.java)), WelcomeActivity::class.java))
+    }
+
+    @Test
+    fun aNewUserRegistersSignsInAndIsGreetedByName() {
+        val welcome = welcome()
+        register(welcome, "Ann", "ann@example.com")
+        home(signIn(welcome, "ann@example.com", "Secret#12"), "Ann")
+    }
+
+    @Test
+    fun aWrongPasswordMarksTheFieldsThenOnTheLastTryOpensTheInvalidCredentialsScreen() {
+        val welcome = welcome()
+        register(welcome, "Ann", "ann@example.com")
+        val screen = signIn(welcome, "ann@example.com", "Wrong#12") as SsoLoginActivity
+        repeat(3) {
+            idleUntil(50) { !screen.getPresenter().loginStatus }
+            assertNull(shadowOf(screen).nextStartedActivity)
+            type(screen, "ann@example.com", "Wrong#12")
+        }
+        open(next(screen, SsoInvalidCredentialsActivity::class.java))
+    }
+
+    @Test
+    fun theProfileShowsWhatWasRegisteredAndKeepsAnEdit() {
+        val welcome = welcome()
+        register(welcome, "Ann", "ann@example.com")
+        val details = profileDetails(home(signIn(welcome, "ann@example.com", "Secret#12"), "Ann"))
+        details.findViewById<View>(R.id.profileDetailsEditDetailsButton)!!.performClick()
+        val edit = open(next(details, EditProfileActivity::class.java))
+        val name = edit.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
+        assertTrue(name.text, idleUntil { name.text == "Ann" })
+        assertTrue(texts(edit.window.decorView).toString(), texts(edit.window.decorView).any { "555" in it && "123" in it && "4567" in it })
+        name.text = "Anna"
+        press(edit.findViewById(R.id.editProfilePrimaryButton)!!)
+        assertTrue(idleUntil { edit.getString(R.string.my_profile_details_snackbar) in texts(edit.window.decorView) })
+        edit.finish()
+        // Kept by the sign-in service: signed in again, the home greets the edited name.
+        home(signIn(signOut(details), "ann@example.com", "Secret#12"), "Anna")
+    }
+
+    @Test
+    fun signOutGoesBackToTheWelcomeRevokesTheTokensAndTheNextSignInWorks() {
+        val welcome = welcome()
+        val home = home(signIn(welcome, "bo@example.com", "Secret#12"), "bo")
+        val token = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance")).authState.accessToken
+        val again = signOut(profileDetails(home))
+        assertFalse(unnamed.SsoApiStandIn().checkToken(token))
+        home(signIn(again, "bo@example.com", "Secret#12"), "bo")
+    }
+
+    @Test
+    fun aDeletedAccountIsGone() {
+        val welcome = welcome()
+        register(welcome, "Ann", "ann@example.com")
+        var screen = profileDetails(home(signIn(welcome, "ann@example.com", "Secret#12"), "Ann"))
+        screen.findViewById<View>(R.id.profileDetailsDeleteAccountButton)!!.performClick()
+        screen = open(next(screen, SsoDeleteAccountActivity::class.java))
+        screen.findViewById<ShellPasswordEditText>(R.id.deleteAccountPassword)!!.text = "Secret#12"
+        press(screen.findViewById(R.id.deleteAccountPrimaryButton)!!)
+        var prompt: androidx.fragment.app.Fragment? = null
+        idleUntil(50) { prompt = (screen as FragmentActivity).supportFragmentManager.fragments.lastOrNull { it.view != null }; prompt != null }
+        press(prompt!!.requireView().findViewById(R.id.shellStickyButtonsSecondaryButton)!!) // its "yes"
+        screen = open(next(screen, SsoDeleteAccountProcessActivity::class.java))
+        val deleted = screen.getString(R.string.profile_details_delete_account_success_title)
+        assertTrue(idleUntil { deleted in texts(screen.window.decorView) })
+        press(screen.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
+        val again = open(next(open(next(screen, SplashActivity::class.java)), WelcomeActivity::class.java))
+        // The address is free again: its first sign-in, with another password, makes a new account.
+        home(signIn(again, "ann@example.com", "Other#34"), "ann")
+    }
+}
