@@ -53,7 +53,7 @@ class SsoApiStandIn : SsoApi {
     private fun find(field: String, value: String?): JsonObject? =
         value?.let { send("GET", "sso/accounts?$field=" + URLEncoder.encode(it, "UTF-8")) }
 
-    private fun save(account: JsonObject) = send("PUT", "sso/accounts/" + account["uuid"].asString, account)
+    private fun save(account: JsonObject) = send("PUT", "sso/accounts/" + account["uuid"].asString, account) ?: throw declined()
 
     private fun owner(accessToken: String?) = find("accessTokens", accessToken) ?: throw declined()
 
@@ -133,7 +133,7 @@ class SsoApiStandIn : SsoApi {
         val account = newAccount(form.email, form.password, form.phone)
         account.addProperty("zipCode", form.zipCode)
         account.getAsJsonObject("consents").apply { addProperty("tos", form.termsAccepted); addProperty("newsletters", form.marketingAccepted) }
-        save(account) ?: throw declined()
+        save(account)
         return RegistrationResponse(account.text("uuid")!!).also { registered = it.registrationId }
     }
     override fun registerUser(publicToken: String, profileUpdatedAt: String?, deviceId: String?): SsoExchangeEntity =
