@@ -321,7 +321,7 @@ class JourneyTest {
         screen.findViewById<ShellPasswordEditText>(R.id.deleteAccountPassword)!!.text = "secret"
         press(screen.findViewById(R.id.deleteAccountPrimaryButton)!!)
         var prompt: androidx.fragment.app.Fragment? = null
-        idleUntil(50) { prompt = (screen as FragmentActivity).supportFragmentManager.fragments.lastOrNull(); prompt != null }
+        idleUntil(50) { prompt = (screen as FragmentActivity).supportFragmentManager.fragments.lastOrNull { it.view != null }; prompt != null }
         assertTrue(ssoCalls.toString(), prompt != null)
         press(prompt!!.requireView().findViewById(R.id.shellStickyButtonsSecondaryButton)!!) // its "yes"
         screen = open(next(screen, SsoDeleteAccountProcessActivity::class.java))
