@@ -139,7 +139,7 @@ object ScreensModule {
         factory<LocaleAwareAction> { ProviderFactory17.INSTANCE.invoke(this, it) as LocaleAwareAction }
         factory<LanguageEmitter> { LanguageEmitterFactory.INSTANCE.invoke(this, it) as LanguageEmitter }
         factory<AisLoyaltyUseCase> { AisLoyaltyUseCaseFactory.INSTANCE.invoke(this, it) as AisLoyaltyUseCase }
-        factory { AirMilesLinkUseCase(get(), get()) }
+        factory { AirMilesLinkUseCase(get(), get(), get()) }
         // The car wash replacement code step: parameter the screen (its view and its navigator's context).
         factory<BeaconCarWashReplacementCodePresenter>(definition = BeaconCarWashReplacementCodeFactory)
         factory { BeaconCarWashReplacementCodeRepository(get()) }

@@ -107,7 +107,7 @@ class AirmilesTokenRepositoryTest {
         link.params = AirmilesAuthenticateUseCaseParams("code-3", page.codeVerifier)
         val token = (run(link) as Success<*>).data as AirmilesAuthToken
         assertEquals(listOf("am-1", "r-1"), listOf(token.accessToken, token.refreshToken))
-        val sent = requests.single()
+        val sent = requests.first()
         assertTrue(sent, sent.startsWith("POST /airmiles/oauth/token") && sent.contains("\"code\":\"code-3\"")
             && sent.contains("\"code_verifier\":\"${page.codeVerifier}\"") && sent.contains("\"grant_type\":\"authorization_code\""))
         val kept = onBackground { GlobalContext.get().get<AirmilesTokenDataSource>().findByUserId("user-1")!! }
@@ -133,7 +133,7 @@ class AirmilesTokenRepositoryTest {
         // The login page sends the browser back to the redirect address with its code.
         assertTrue((screen.getPresenter() as LoyaltyLinkPresenter).handleUrl(AirmilesApi.REDIRECT_URI + "?code=code-3"))
         waitFor { screen.supportFragmentManager.fragments.isNotEmpty() }
-        val sent = requests.single()
+        val sent = requests.first()
         val verifier = Regex("\"code_verifier\":\"([^\"]+)\"").find(sent)!!.groupValues[1]
         val challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
         assertEquals(page.getQueryParameter("code_challenge"), challenge)
@@ -205,11 +205,12 @@ class AirmilesTokenRepositoryTest {
     @Test
     fun aRefusedTokenIsRefreshedOnceAndTheCallRetried() {
         link()
+        val linked = requests.size
         answers["/airmiles/api/member-profile/banner"] = 401 to "{}"
         answers["/airmiles/oauth/token"] = 200 to """{"access_token":"am-2","refresh_token":"r-1","expires_in":3600,"token_type":"Bearer"}"""
         val repository = GlobalContext.get().get<AirmilesTokenRepository>()
         assertTrue(onBackground { repository.getOrFetchToken() } is ErrorResult<*>)
-        val calls = requests.drop(1)
+        val calls = requests.drop(linked)
         assertTrue(calls.toString(), calls[1].startsWith("POST /airmiles/oauth/token") && calls[1].contains("\"grant_type\":\"refresh_token\"")
             && calls[1].contains("\"refresh_token\":\"r-1\""))
         assertEquals(listOf("GET /airmiles/api/member-profile/banner Bearer am-1", "GET /airmiles/api/member-profile/banner Bearer am-2"), listOf(calls[0], calls[2]))

@@ -470,7 +470,7 @@ class JourneyTest {
             val member = members[exchange.requestURI.query.orEmpty().substringAfter("external_id=").substringBefore('&')]
             answer(exchange, when (exchange.requestURI.path) {
                 "/ais/token/" -> "{\"access_token\":\"t1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"
-                "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"" + (member?.let { ",\"AIR_MILES\":{\"collector_id\":\"${it.second}\"}" } ?: "") + "}}}"
+                "/ais/profile/search", "/ais/link" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"" + (member?.let { ",\"AIR_MILES\":{\"collector_id\":\"${it.second}\"}" } ?: "") + "}}}"
                 else -> null
             })
         }

@@ -696,6 +696,8 @@ class HomeActivityTest {
                 "/ais/profile/search" -> "{\"user\":{\"user_profile\":{\"language\":\"en\"}}}"
                 "/ais/retrieve/offers" -> "{\"offers\":[]}"
                 "/airmiles/oauth/token" -> "{\"access_token\":\"am-1\",\"refresh_token\":\"r-1\",\"expires_in\":3600,\"token_type\":\"Bearer\"}"
+                "/airmiles/api/member-profile/banner" -> "{\"cardNumber\":\"800\",\"memberId\":\"M-1\",\"firstName\":\"Alex\",\"tier\":\"Gold\",\"cashBalance\":95,\"dreamBalance\":1200}"
+                "/ais/link" -> "{\"user\":{\"user_profile\":{\"language\":\"en\",\"AIR_MILES\":{\"collector_id\":\"800\"}}}}"
                 else -> null
             }
         }
@@ -714,6 +716,8 @@ class HomeActivityTest {
         assertTrue((page.getPresenter() as unnamed.LoyaltyLinkPresenter).handleUrl(unnamed.AirmilesApi.REDIRECT_URI + "?code=code-3"))
         waitFor { page.supportFragmentManager.fragments.isNotEmpty() }
         assertTrue(requests.toString(), requests.any { it.startsWith("POST /airmiles/oauth/token") })
+        // The token's card is linked at the AIS gateway.
+        assertTrue(requests.toString(), requests.any { it.startsWith("PUT /ais/link?") && it.contains("collector_id=800&loyalty_program=AIR_MILES") })
         val dialog = page.supportFragmentManager.fragments.single() as androidx.fragment.app.DialogFragment
         sticky(dialog.requireView())!!.stickyButtonsListener!!.onPrimaryButtonClick()
         assertEquals(4323, shadowOf(page).resultCode)
