@@ -1,0 +1,164 @@
+package com.telnono.fireblade.presentation.loyalty
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.closeScreens
+import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.startBackEnd
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
+import com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracker
+import com.telnono.fireblade.presentation.fuelrewards.register.FuelRewardsRegisterActivity
+import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity
+import com.telnono.fireblade.presentation.offers.OfferDetailsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.HomeFragment
+import unnamed.SessionStore
+
+/**
+ * The loyalty jobs from the app's screens on the project's own back end (stubs/backend, its data file): a US user's
+ * Fuel Rewards enrolment and offers, a Canadian user's Air Miles link. The user is signed in as the SSO stores keep it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyBackEndTest {
+    private lateinit var backEnd: backend.BackEnd
+
+    @Before
+    fun start() {
+        DeviceKeyStore.install()
+        unnamed.SessionCache.cachedSession = null
+        backEnd = startBackEnd()
+    }
+
+    @After
+    fun stop() {
+        closeScreens()
+        backEnd.stop()
+        // The Fuel Rewards session and the AIS profile are kept in static caches: they must not outlive the test.
+        unnamed.RewardsPlaybackController.cache = null
+        unnamed.SessionCache.cachedSession = null
+        unnamed.SessionCache.cachedItems = null
+        GlobalContext.stopKoin()
+    }
+
+    /** A user signed in, in [market]. */
+    private fun signIn(market: String) {
+        val koin = GlobalContext.get()
+        koin.get<unnamed.SettingsStore>().run { setStoredCountry(market); commit() }
+        val session = koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
+        session.saveAuthState(unnamed.SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+            unnamed.SsoPaymentsEntity(false), unnamed.SsoLoyaltyEntity(null), emptyList(), unnamed.SsoConsents(false, false, false, false, true)))
+        koin.get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+    }
+
+    private lateinit var home: ActivityController<HomeActivity>
+
+    private fun homeTab(): View {
+        if (!::home.isInitialized) home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (home.get().supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
+    }
+
+    private fun press(list: RecyclerView, position: Int) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 3000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<android.widget.TextView>(id)!!.text.toString()
+
+    @Test
+    fun aUsUserEnrolsInFuelRewardsAndTheHomesCardShowsTheMembersStatusAndSavings() {
+        signIn("US")
+        val form = Robolectric.buildActivity(FuelRewardsRegisterActivity::class.java).setup().get()
+        form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterEmail)!!.text = "driver@example.com"
+        form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterPassword)!!.text = "Secret12"
+        form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterPhone)!!.text = "(555) 987-6543"
+        form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterZipCode)!!.text = "10001"
+        form.findViewById<android.widget.CompoundButton>(R.id.fuelRewardsRegisterTermsConditionsSwitch)!!.isChecked = true
+        form.findViewById<ViewGroup>(R.id.fuelRewardsRegisterSubmitButton)!!.getChildAt(0).performClick()
+        idleUntil { form.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+
+        // The new member's welcome status and savings, as the back end's data gives a new member.
+        val tracker = homeTab().findViewById<ShellCurrencyTracker>(R.id.homepageFuelRewardsCurrencyTracker)!!
+        idleUntil { tracker.dollarAmount != 0f && tracker.miniLabelText != null }
+        assertEquals(0.3f, tracker.dollarAmount)
+        assertEquals(home.get().getString(R.string.usa_homepage_fr_gold_status), tracker.miniLabelText)
+    }
+
+    @Test
+    fun aUsUsersOffersShowTheDataOffersAndOneActivatedShowsActivated() {
+        signIn("US")
+        val personal = homeTab().findViewById<RecyclerView>(R.id.homepagePersonalOffersRecyclerView)!!
+        idleUntil { personal.adapter!!.itemCount == 2 }
+        press(personal, 0)
+        val details = Robolectric.buildActivity(OfferDetailsActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("10c off a gallon", text(details, R.id.offerDetailsTitle))
+        details.findViewById<ViewGroup>(R.id.offerDetailsActivationButton)!!.getChildAt(0).performClick()
+        val activated = details.getString(R.string.personal_offer_details_activated)
+        idleUntil { text(details, R.id.offerDetailsActivationTitle) == activated }
+
+        // The home's tab shown again (as the bottom bar shows it) reads the offers again: the offer opens activated.
+        val tab = home.get().supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB)!!
+        home.get().supportFragmentManager.beginTransaction().hide(tab).commitNow()
+        home.get().supportFragmentManager.beginTransaction().show(tab).commitNow()
+        idleUntil { (tab as HomeFragment).presenter.allOffers.any { it.isActivated } }
+        press(personal, 0)
+        val again = Robolectric.buildActivity(OfferDetailsActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activated, text(again, R.id.offerDetailsActivationTitle))
+        assertEquals(View.GONE, again.findViewById<View>(R.id.offerDetailsActivationButton)!!.visibility)
+    }
+
+    @Test
+    fun aCanadianUserLinksAirMilesAndSeesTheBalanceAndOffers() {
+        signIn("CA")
+        val view = homeTab()
+        idleUntil { view.findViewById<View>(R.id.airMilesSignedOutLayout)!!.hasOnClickListeners() }
+        view.findViewById<View>(R.id.airMilesSignedOutLayout)!!.performClick()
+        val signIn = shadowOf(home.get()).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, signIn.intent).setup().get()
+        val webView = page.findViewById<android.webkit.WebView>(R.id.loyaltyProgramWebViewWebView)!!
+        idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        // The Air Miles sign-in page (the back end's) sends the browser back with its code, which the page's client hands on.
+        val login = java.net.URL(shadowOf(webView).lastLoadedUrl).readText()
+        val back = Regex("url=([^\"]+)\"").find(login)!!.groupValues[1]
+        assertTrue((page.getPresenter() as unnamed.LoyaltyLinkPresenter).handleUrl(back))
+        idleUntil { page.supportFragmentManager.fragments.isNotEmpty() }
+        val dialog = page.supportFragmentManager.fragments.single() as androidx.fragment.app.DialogFragment
+        fun sticky(v: View): com.telnono.b2c.designsystem.button.ShellStickyButtons? = v as? com.telnono.b2c.designsystem.button.ShellStickyButtons
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { sticky(g.getChildAt(it)) } }
+        sticky(dialog.requireView())!!.stickyButtonsListener!!.onPrimaryButtonClick()
+        shadowOf(home.get()).receiveResult(signIn.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+
+        // The home shows the collector's balances and the data's Canadian offers.
+        val cash = view.findViewById<android.widget.TextView>(R.id.homepageCashMilesText)!!
+        val national = view.findViewById<RecyclerView>(R.id.homepageNationalOffersRecyclerView)!!
+        home.pause().resume()
+        idleUntil { cash.text.toString() == "95" && national.adapter!!.itemCount == 1 }
+        assertEquals("1200", view.findViewById<android.widget.TextView>(R.id.homepageDreamMilesText)!!.text.toString())
+        press(national, 0)
+        val details = Robolectric.buildActivity(OfferDetailsActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("25 Air Miles on a car wash", text(details, R.id.offerDetailsTitle))
+    }
+}
