@@ -12,6 +12,7 @@ import com.shell.sitibv.motorist.america.start.idleUntil
 import com.shell.sitibv.motorist.america.start.startBackEnd
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracker
+import com.telnono.fireblade.presentation.fuelrewards.login.FuelRewardsLoginActivity
 import com.telnono.fireblade.presentation.fuelrewards.register.FuelRewardsRegisterActivity
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity
@@ -102,6 +103,28 @@ class LoyaltyBackEndTest {
         idleUntil { tracker.dollarAmount != 0f && tracker.miniLabelText != null }
         assertEquals(0.3f, tracker.dollarAmount)
         assertEquals(home.get().getString(R.string.usa_homepage_fr_gold_status), tracker.miniLabelText)
+    }
+
+    /** The Fuel Rewards sign-in finds the data's member by e-mail and password; another password is told under the fields. */
+    @Test
+    fun theFuelRewardsSignInTakesTheDataMembersPasswordAndRefusesAnother() {
+        signIn("US")
+        fun signInWith(password: String) = Robolectric.buildActivity(FuelRewardsLoginActivity::class.java).setup().get().apply {
+            findViewById<ShellIconEditText>(R.id.fuelRewardsLoginEmail)!!.text = "ann@example.com"
+            findViewById<com.telnono.b2c.designsystem.edittext.ShellPasswordEditText>(R.id.fuelRewardsLoginPassword)!!.text = password
+            findViewById<ViewGroup>(R.id.fuelRewardsLoginPrimaryButton)!!.getChildAt(0).performClick()
+        }
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? android.widget.TextView)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString())
+        val refused = signInWith("wrong")
+        val error = refused.getString(R.string.fuel_rewards_login_page_one_error)
+        idleUntil { error in texts(refused.findViewById(R.id.fuelRewardsLoginEmail)!!) }
+        assertTrue(error in texts(refused.findViewById(R.id.fuelRewardsLoginEmail)!!))
+
+        val accepted = signInWith("Secret12")
+        var next = shadowOf(accepted).nextStartedActivityForResult
+        idleUntil { next = next ?: shadowOf(accepted).nextStartedActivityForResult; next != null }
+        assertTrue(next!!.intent.component!!.className.endsWith("FuelRewardsPhoneRegistrationActivity"))
     }
 
     @Test
