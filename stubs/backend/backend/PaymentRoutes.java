@@ -1,15 +1,496 @@
 // Part of the back end's stand-in (BackEnd): the routes of payments: the wallet, the PIN, charges, receipts and transactions, eGift cards (PaymentApi).
+// It is a billing service's stand-in: every charge is declined unless a test's own call to approveCharges says otherwise;
+// the pump it authorizes is a plain stand-in that fuels the authorized amount at once.
 package backend;
 
-final class PaymentRoutes implements BackEnd.Routes {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+import javax.crypto.Cipher;
+
+public final class PaymentRoutes implements BackEnd.Routes {
+    /** The wrong PINs in a row after which the wallet's PIN is locked. */
+    static final int PIN_ATTEMPTS = 3;
+    /** Whether a charge is approved; only a test sets it, nothing in the app or the start does. */
+    private static volatile boolean approving;
+
     private final BackEnd backEnd;
+    private final AtomicInteger ids = new AtomicInteger(100);
+    /** The key pair that eGift card registrations are encrypted under (the app is given its public half). */
+    private final KeyPair keys;
 
     PaymentRoutes(BackEnd backEnd) {
         this.backEnd = backEnd;
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            keys = generator.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** For tests only: the billing's answer to the charges that follow, approved or (as it starts) declined. */
+    public static void approveCharges(boolean approve) {
+        approving = approve;
+    }
+
+    /** A user's wallet as kept: the payment methods, the PIN and its attempts, the approved transactions, the preferences. */
+    static final class Wallet {
+        final List<JsonObject> methods = new ArrayList<>();
+        final List<JsonObject> transactions = new ArrayList<>();
+        final JsonObject preferences = new JsonObject();
+        String pin;
+        String pinToken;
+        int wrongPins;
     }
 
     @Override
     public BackEnd.Answer answer(BackEnd.Call call) {
+        if (call.is("GET", "/transactions")) {
+            JsonArray summaries = new JsonArray();
+            transactions(call).forEach(t -> summaries.add(summary(t)));
+            return ok(object("transactionSummaries", summaries));
+        }
+        if (call.is("GET", "/v5/transactions/[^/]+")) {
+            JsonObject transaction = transaction(call, call.segment(2));
+            return transaction == null ? refused("transaction_not_found", "No such transaction") : ok(transaction);
+        }
+        if (call.is("GET", "/sip/transaction/details/[^/]+")) {
+            JsonObject transaction = transaction(call, call.segment(3));
+            return transaction == null ? refused("transaction_not_found", "No such transaction") : ok(summary(transaction));
+        }
+        if (call.is("GET", "/transactions/status/[^/]+")) {
+            return status(call, call.segment(2));
+        }
+        if (call.is("GET", "/stores/details/[^/]+")) {
+            JsonObject store = store(call.segment(2));
+            return store == null ? refused("store_not_found", "No such store") : ok(store);
+        }
+        if (call.is("POST", "/v5/pay/(outside/store|inside|carwash/cart|carwash/checkout)")
+            || call.is("PUT", "/subscriptions/v1/user-subscriptions/payment")) {
+            return charge(call);
+        }
+        if (call.path.startsWith("/wallet/") || call.path.startsWith("/v5/wallet/") || call.path.startsWith("/citi/")) {
+            return wallet(call, wallet(call));
+        }
+        if (call.is("POST", "/v5/ocm/(preferences|[^/]+)|/v5/ocm/event/[^/]+")) {
+            Wallet wallet = wallet(call);
+            synchronized (wallet) {
+                wallet.preferences.add(call.path.substring("/v5/ocm/".length()), call.body.isEmpty() ? new JsonObject() : call.json());
+            }
+            return ok(new JsonObject());
+        }
+        if (call.is("PUT", "/B2B/passcode/reset")) {
+            Wallet wallet = wallet(call);
+            synchronized (wallet) {
+                wallet.pin = null;
+                wallet.wrongPins = 0;
+            }
+            return ok(object("status", "RESET"));
+        }
+        if (call.is("GET", "/subscriptions/v1/user-subscriptions")) {
+            return ok(new JsonArray());
+        }
+        if (call.is("GET", "/(v5/carwash|transactions)/carwashcodes")) {
+            return ok(object("transactions", new JsonArray()));
+        }
         return null;
+    }
+
+    /** The wallet's routes: its methods, the PIN, the eGift cards, PayPal, Citi and BIM. */
+    private BackEnd.Answer wallet(BackEnd.Call call, Wallet wallet) {
+        synchronized (wallet) {
+            if (call.is("POST", "/v5/wallet/funding")) {
+                return ok(object("fundingSources", fundingSources(wallet)));
+            }
+            if (call.is("DELETE", "/(v5/)?wallet/funding/[^/]+")) {
+                return remove(wallet, call.path.substring(call.path.lastIndexOf('/') + 1));
+            }
+            if (call.is("POST", "/wallet/delete/(paypal|Citi)")) {
+                return remove(wallet, find(call.json(), "userPaymentSourceId"));
+            }
+            if (call.is("POST", "/v5/wallet/prepaid/account")) {
+                JsonObject card = method(wallet, find(call.json(), "userPaymentSourceId"));
+                return card == null || !card.has("balance") ? refused("invalid_payment_source", "No such card")
+                    : ok(object("balanceAmount", card.get("balance")));
+            }
+            if (call.is("GET", "/v5/wallet/register/publickey")) {
+                return ok(object("publicKey", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded())));
+            }
+            if (call.is("POST", "/v5/wallet/register")) {
+                return registerGiftCard(wallet, call);
+            }
+            if (call.is("GET", "/wallet/pin/status")) {
+                return ok(object("status", wallet.pin == null ? "UNSET" : wallet.wrongPins >= PIN_ATTEMPTS ? "LOCKED" : "SET"));
+            }
+            if (call.is("POST", "/wallet/pin")) {
+                return setPin(wallet, string(call.json().getAsJsonObject(), "pin"));
+            }
+            if (call.is("PUT", "/wallet/pin")) {
+                JsonObject body = call.json().getAsJsonObject();
+                if (wallet.pinToken == null || !wallet.pinToken.equals(string(body, "pinToken"))) {
+                    return refused("verify_pin_api_error", "The PIN was not verified");
+                }
+                return setPin(wallet, string(body, "pin"));
+            }
+            if (call.is("POST", "/wallet/pin/verification")) {
+                return verifyPin(wallet, string(call.json().getAsJsonObject(), "pin"));
+            }
+            if (call.is("GET", "/wallet/paypal/clienttoken")) {
+                return ok(object("token", "paypal-client-" + UUID.randomUUID()));
+            }
+            if (call.is("POST", "/wallet/register/paypal")) {
+                JsonObject method = add(wallet, "paypal", "PayPal", "");
+                return ok(object("transactionId", string(method, "userPaymentSourceId")));
+            }
+            if (call.is("POST", "/wallet/register/Citi")) {
+                JsonObject method = add(wallet, "citi", "Citi", find(call.json(), "suffix"));
+                return ok(object("contractId", string(method, "userPaymentSourceId")));
+            }
+            if (call.is("POST", "/citi/register/apply-and-buy")) {
+                return ok(object("sessionId", UUID.randomUUID().toString()));
+            }
+            if (call.is("POST", "/wallet/bim/buydirect/enroll")) {
+                JsonObject method = add(wallet, "bim", "Bank account", "");
+                return ok(object("userPaymentSourceId", string(method, "userPaymentSourceId")));
+            }
+            if (call.is("GET", "/wallet/bim/buydirect/enrollurl")) {
+                return ok(object("url", "http://localhost:" + BackEnd.PORT + "/wallet/bim/buydirect/enroll"));
+            }
+            if (call.is("POST", "/wallet/bim/(terms-and-conditions/[^/]+|buydirect/setenrollstatus)")) {
+                wallet.preferences.add(call.path, call.body.isEmpty() ? new JsonObject() : call.json());
+                return ok(new JsonObject());
+            }
+        }
+        return null;
+    }
+
+    /** The funding accounts the data offers, each with the user's methods of its provider as its wallets. */
+    private JsonArray fundingSources(Wallet wallet) {
+        JsonArray sources = new JsonArray();
+        for (JsonElement provider : backEnd.data.getAsJsonArray("paymentProviders")) {
+            JsonArray wallets = new JsonArray();
+            for (JsonObject method : wallet.methods) {
+                if (string(method, "provider").equals(provider.getAsString())) {
+                    JsonObject shown = method.deepCopy();
+                    shown.remove("number");
+                    shown.remove("pin");
+                    wallets.add(shown);
+                }
+            }
+            JsonObject source = object("fundingProviderName", provider.getAsString());
+            source.addProperty("isSupported", true);
+            source.addProperty("pinRequired", !"google_pay".equals(provider.getAsString()));
+            source.add("wallets", wallets);
+            sources.add(source);
+        }
+        return sources;
+    }
+
+    private BackEnd.Answer remove(Wallet wallet, String id) {
+        JsonObject method = method(wallet, id);
+        if (method == null) {
+            return refused("invalid_payment_source", "No such payment method");
+        }
+        wallet.methods.remove(method);
+        return ok(new JsonObject());
+    }
+
+    /** An eGift card added by its number and PIN (encrypted under the key pair): one the data holds and the user has not yet. */
+    private BackEnd.Answer registerGiftCard(Wallet wallet, BackEnd.Call call) {
+        JsonObject card;
+        try {
+            String encrypted = find(call.json(), "encCardData");
+            Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+            card = JsonParser.parseString(new String(cipher.doFinal(Base64.getDecoder().decode(encrypted)), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            return refused("invalid_card", "The card could not be read");
+        }
+        for (JsonElement known : backEnd.data.getAsJsonArray("giftCards")) {
+            JsonObject giftCard = known.getAsJsonObject();
+            if (string(giftCard, "number").equals(string(card, "cardNumber")) && string(giftCard, "pin").equals(string(card, "pin"))) {
+                if (method(wallet, string(giftCard, "userPaymentSourceId")) != null) {
+                    return refused("card_already_registered", "The card is in the wallet already");
+                }
+                wallet.methods.add(giftCard(giftCard));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("userPaymentSourceId", Integer.parseInt(string(giftCard, "userPaymentSourceId")));
+                return ok(answer);
+            }
+        }
+        return refused("invalid_card", "Card not found");
+    }
+
+    private BackEnd.Answer setPin(Wallet wallet, String pin) {
+        if (pin == null || !pin.matches("\\d{4,6}")) {
+            return refused("invalid_pin", "The PIN is 4 to 6 digits");
+        }
+        wallet.pin = pin;
+        wallet.wrongPins = 0;
+        wallet.pinToken = null;
+        return ok(new JsonObject());
+    }
+
+    /** The PIN checked against the one set: its token when it matches; a wrong one counts, and the last allowed locks. */
+    private BackEnd.Answer verifyPin(Wallet wallet, String pin) {
+        if (wallet.pin == null) {
+            return refused("verify_pin_api_error", "No PIN is set");
+        }
+        if (wallet.wrongPins >= PIN_ATTEMPTS) {
+            return refused("verify_pin_api_locked", "The PIN is locked");
+        }
+        if (!wallet.pin.equals(pin)) {
+            wallet.wrongPins++;
+            return wallet.wrongPins >= PIN_ATTEMPTS ? refused("verify_pin_api_locked", "The PIN is locked") : refused("verify_pin_api_error", "Wrong PIN");
+        }
+        wallet.wrongPins = 0;
+        wallet.pinToken = UUID.randomUUID().toString();
+        return ok(object("status", wallet.pinToken));
+    }
+
+    /**
+     * A charge (a pump's authorization, paying inside, a car wash cart or checkout, a subscription): declined unless a test
+     * approved the charges; approved, it is the user's transaction at the request's store, for its amount.
+     */
+    private BackEnd.Answer charge(BackEnd.Call call) {
+        JsonObject body = call.body.isEmpty() ? new JsonObject() : call.json().getAsJsonObject();
+        backEnd.kept.put("payments:lastCharge", body);
+        if (!approving) {
+            return refused("purchase_payment_authorization_failed", "The payment was declined");
+        }
+        Wallet wallet = wallet(call);
+        String id = "tx-" + ids.incrementAndGet();
+        JsonObject store = body.has("storeId") ? store(string(body, "storeId")) : null;
+        double amount = body.has("preAuthLimit") && !body.get("preAuthLimit").isJsonNull() ? body.get("preAuthLimit").getAsDouble() : 0;
+        JsonObject transaction = object("transactionId", id);
+        transaction.addProperty("posDatetimeUtc", Instant.now().toString());
+        transaction.addProperty("serviceId", call.path.contains("carwash") ? 3 : 2);
+        if (store != null) {
+            transaction.addProperty("storeName", string(store, "storeName"));
+            transaction.addProperty("storeNumber", string(store, "storeId"));
+            transaction.add("address", store.get("address"));
+        }
+        JsonObject request = body.has("walletRequest") ? body.getAsJsonObject("walletRequest") : null;
+        JsonObject method = null;
+        if (request != null) {
+            String provider = request.has("fundingProviderName") ? "fundingProviderName" : "fundingProviderNameCarWash";
+            String payload = request.has("fundingPayload") ? "fundingPayload" : "fundingPayloadCarWash";
+            transaction.addProperty("fundingProviderName", string(request, provider));
+            if (request.has(payload)) {
+                synchronized (wallet) {
+                    method = method(wallet, string(request.getAsJsonObject(payload), "userPaymentSourceId"));
+                }
+            }
+        }
+        if (method != null) {
+            transaction.addProperty("cardType", string(method, "brandName"));
+            transaction.addProperty("lastFour", string(method, "lastFour"));
+        }
+        JsonObject line = object("itemDescription", body.has("pumpNumber") ? "Fuel, pump " + body.get("pumpNumber").getAsString() : "Purchase");
+        line.addProperty("quantity", 1);
+        line.addProperty("unitPrice", amount);
+        line.addProperty("total", amount);
+        line.addProperty("formattedTotal", String.format(Locale.US, "$%.2f", amount));
+        line.addProperty("isFuelItem", body.has("pumpNumber"));
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        transaction.add("lineItems", lines);
+        transaction.addProperty("subtotal", amount);
+        transaction.addProperty("totalAmount", amount);
+        transaction.addProperty("formattedTotal", String.format(Locale.US, "$%.2f", amount));
+        transaction.addProperty("basketPaymentState", "complete");
+        transaction.addProperty("authCode", String.format(Locale.US, "%04d", ids.get() % 10000));
+        synchronized (wallet) {
+            wallet.transactions.add(transaction);
+        }
+        JsonObject answer = object("transactionId", id);
+        answer.addProperty("pumpAuthCode", string(transaction, "authCode"));
+        answer.addProperty("basketPaymentState", "complete");
+        answer.addProperty("orderId", id);
+        return ok(answer);
+    }
+
+    /** The pump's stand-in: an approved authorization begins fuelling, and is finished when asked again. */
+    private BackEnd.Answer status(BackEnd.Call call, String id) {
+        Wallet wallet = wallet(call);
+        String status = "NotFound";
+        synchronized (wallet) {
+            for (JsonObject transaction : wallet.transactions) {
+                if (string(transaction, "transactionId").equals(id)) {
+                    boolean begun = transaction.has("fuelling");
+                    transaction.addProperty("fuelling", true);
+                    status = begun ? "Finished" : "BeginFueling";
+                }
+            }
+        }
+        JsonObject answer = object("status", status);
+        answer.addProperty("date", Instant.now().toString());
+        return ok(answer);
+    }
+
+    /** The user's transactions: the data's past ones and those approved since, the latest first. */
+    private List<JsonObject> transactions(BackEnd.Call call) {
+        List<JsonObject> all = new ArrayList<>();
+        backEnd.data.getAsJsonArray("transactions").forEach(t -> all.add(t.getAsJsonObject()));
+        Wallet wallet = wallet(call);
+        synchronized (wallet) {
+            all.addAll(wallet.transactions);
+        }
+        all.sort(Comparator.comparing((JsonObject t) -> string(t, "posDatetimeUtc")).reversed());
+        return all;
+    }
+
+    private JsonObject transaction(BackEnd.Call call, String id) {
+        return transactions(call).stream().filter(t -> string(t, "transactionId").equals(id)).findFirst().orElse(null);
+    }
+
+    /** A transaction as the list shows it (the summary's own field names). */
+    private static JsonObject summary(JsonObject transaction) {
+        JsonObject summary = new JsonObject();
+        for (String field : new String[] {"transactionId", "storeNumber", "storeName", "merchantId", "totalAmount", "totalDiscount",
+            "fundingProviderName", "cardType", "basketPaymentState", "serviceId", "authCode"}) {
+            if (transaction.has(field)) {
+                summary.add(field, transaction.get(field));
+            }
+        }
+        summary.addProperty("posDateTimeUtc", string(transaction, "posDatetimeUtc"));
+        summary.addProperty("cardLastFour", string(transaction, "lastFour"));
+        JsonObject address = transaction.has("address") ? transaction.getAsJsonObject("address") : new JsonObject();
+        summary.addProperty("storeAddress", string(address, "streetAddress"));
+        summary.addProperty("storeCity", string(address, "city"));
+        summary.addProperty("storeState", string(address, "stateCode"));
+        summary.addProperty("storeZip", string(address, "postalCode"));
+        return summary;
+    }
+
+    private JsonObject store(String id) {
+        for (JsonElement store : backEnd.data.getAsJsonArray("paymentStores")) {
+            if (string(store.getAsJsonObject(), "storeId").equals(id)) {
+                return store.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in user's wallet, begun with the data's eGift cards that the user holds. */
+    private Wallet wallet(BackEnd.Call call) {
+        return (Wallet) backEnd.kept.computeIfAbsent("wallet:" + user(call), key -> {
+            Wallet wallet = new Wallet();
+            for (JsonElement card : backEnd.data.getAsJsonArray("giftCards")) {
+                if (card.getAsJsonObject().has("held") && card.getAsJsonObject().get("held").getAsBoolean()) {
+                    wallet.methods.add(giftCard(card.getAsJsonObject()));
+                }
+            }
+            return wallet;
+        });
+    }
+
+    /** The user the request's bearer token names: a JWT's subject, else the token itself. */
+    private static String user(BackEnd.Call call) {
+        String header = call.header("Authorization");
+        String token = header == null ? "" : header.replaceFirst("^Bearer ", "");
+        String[] parts = token.split("\\.");
+        if (parts.length == 3) {
+            try {
+                JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+                if (claims.has("sub")) {
+                    return claims.get("sub").getAsString();
+                }
+            } catch (RuntimeException e) {
+                // Not a JWT: the token itself names the user.
+            }
+        }
+        return token;
+    }
+
+    /** A data eGift card as a wallet method (its number's last four shown, its balance kept). */
+    private static JsonObject giftCard(JsonObject card) {
+        String number = string(card, "number");
+        JsonObject method = method("prepaid_closed_loop", string(card, "userPaymentSourceId"), "eGift", number.substring(number.length() - 4));
+        method.add("balance", card.get("balance"));
+        return method;
+    }
+
+    private JsonObject add(Wallet wallet, String provider, String brand, String lastFour) {
+        JsonObject method = method(provider, String.valueOf(ids.incrementAndGet()), brand, lastFour);
+        wallet.methods.add(method);
+        return method;
+    }
+
+    private static JsonObject method(String provider, String id, String brand, String lastFour) {
+        JsonObject method = object("userPaymentSourceId", id);
+        method.addProperty("provider", provider);
+        method.addProperty("isCardSupported", true);
+        method.addProperty("brandName", brand);
+        method.addProperty("mainDisplayText", brand);
+        method.addProperty("secondaryDisplayText", lastFour);
+        method.addProperty("lastFour", lastFour);
+        return method;
+    }
+
+    private static JsonObject method(Wallet wallet, String id) {
+        return wallet.methods.stream().filter(m -> string(m, "userPaymentSourceId").equals(id)).findFirst().orElse(null);
+    }
+
+    /** The first value named [name] anywhere in [json] (the request bodies nest their ids differently), "" when none. */
+    private static String find(JsonElement json, String name) {
+        if (json != null && json.isJsonObject()) {
+            for (java.util.Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
+                String found = entry.getKey().equals(name) && entry.getValue().isJsonPrimitive() ? entry.getValue().getAsString() : find(entry.getValue(), name);
+                if (!found.isEmpty()) {
+                    return found;
+                }
+            }
+        }
+        return "";
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static JsonObject object(String name, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(name, value);
+        return object;
+    }
+
+    private static JsonObject object(String name, String value) {
+        JsonObject object = new JsonObject();
+        object.addProperty(name, value);
+        return object;
+    }
+
+    private static BackEnd.Answer ok(JsonElement response) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.add("response", response);
+        return BackEnd.Answer.ok(answer);
+    }
+
+    private static BackEnd.Answer refused(String key, String message) {
+        JsonObject error = object("key", key);
+        error.addProperty("errorType", "Validation");
+        error.addProperty("partnerApiMessage", message);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", false);
+        answer.add("error", error);
+        return BackEnd.Answer.ok(answer);
     }
 }
