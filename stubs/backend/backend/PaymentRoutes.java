@@ -95,12 +95,12 @@ public final class PaymentRoutes implements BackEnd.Routes {
             return ok(new JsonObject());
         }
         if (call.is("PUT", "/B2B/passcode/reset")) {
+            // The signed-in user's own reset: a token that lets the next PIN be set, as a verified PIN's does.
             Wallet wallet = wallet(call);
             synchronized (wallet) {
-                wallet.pin = null;
-                wallet.wrongPins = 0;
+                wallet.pinToken = UUID.randomUUID().toString();
+                return ok(object("status", wallet.pinToken));
             }
-            return ok(object("status", "RESET"));
         }
         if (call.is("GET", "/subscriptions/v1/user-subscriptions")) {
             return ok(new JsonArray());
@@ -183,18 +183,19 @@ public final class PaymentRoutes implements BackEnd.Routes {
     private JsonArray fundingSources(Wallet wallet) {
         JsonArray sources = new JsonArray();
         for (JsonElement provider : backEnd.data.getAsJsonArray("paymentProviders")) {
+            String name = string(provider.getAsJsonObject(), "name");
             JsonArray wallets = new JsonArray();
             for (JsonObject method : wallet.methods) {
-                if (string(method, "provider").equals(provider.getAsString())) {
+                if (string(method, "provider").equals(name)) {
                     JsonObject shown = method.deepCopy();
                     shown.remove("number");
                     shown.remove("pin");
                     wallets.add(shown);
                 }
             }
-            JsonObject source = object("fundingProviderName", provider.getAsString());
+            JsonObject source = object("fundingProviderName", name);
             source.addProperty("isSupported", true);
-            source.addProperty("pinRequired", !"google_pay".equals(provider.getAsString()));
+            source.add("pinRequired", provider.getAsJsonObject().get("pinRequired"));
             source.add("wallets", wallets);
             sources.add(source);
         }
@@ -423,6 +424,9 @@ public final class PaymentRoutes implements BackEnd.Routes {
         String number = string(card, "number");
         JsonObject method = method("prepaid_closed_loop", string(card, "userPaymentSourceId"), "eGift", number.substring(number.length() - 4));
         method.add("balance", card.get("balance"));
+        // The app shows an eGift card by its brand and last four, and its balance in place of a display text.
+        method.remove("mainDisplayText");
+        method.remove("secondaryDisplayText");
         return method;
     }
 

@@ -21,6 +21,8 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.S
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.eGiftCards.overviewList.OverviewEGiftCardsListActivity
 import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity
+import com.telnono.fireblade.presentation.profiledetails.security.SecurityProfileActivity
 import com.telnono.fireblade.presentation.uspayments.receipt.ReceiptsActivity
 import com.telnono.navigation.generated.NavigationResolver
 import com.telnono.navigation.generated.RouteResolver
@@ -41,6 +43,9 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
 import unnamed.ListItemAdapter
 import unnamed.PaperReceiptFragment
+import unnamed.PaymentsConfirmationFragment
+import unnamed.PaymentsCreatePinFragment
+import unnamed.PinEntryFragment
 import unnamed.ProfileAdapter
 import unnamed.ProfileFragment
 import unnamed.ReceiptItemAdapter2
@@ -106,7 +111,7 @@ class PaymentsBackEndJourneyTest {
         val type = NavigationResolver.getScreen(RouteResolver.goToOverviewEGiftCardsFromHomeActivity()!!.single()).java as Class<Activity>
         val screen = Robolectric.buildActivity(type, Intent(app, type)).setup().get() as OverviewEGiftCardsListActivity
         val rows = { (screen.findViewById<RecyclerView>(R.id.overviewEGiftCardListRv)!!.adapter as ListItemAdapter).items.map { it as USPaymentMethodItem } }
-        idleUntil { rows().isNotEmpty() && rows().none { it.paymentMethodViewModel.paymentMethodEnum == USPaymentMethodEnum.E_GIFT && it.paymentMethodViewModel.isEGiftMissingSecondaryText() } }
+        idleUntil { rows().isNotEmpty() && rows().none { it.paymentMethodViewModel.paymentMethodEnum == USPaymentMethodEnum.E_GIFT && it.paymentMethodViewModel.secondaryDisplayText?.startsWith("$") != true } }
         return screen to rows
     }
 
@@ -161,5 +166,71 @@ class PaymentsBackEndJourneyTest {
         val paper = host.supportFragmentManager.findFragmentByTag("USPaymentsPaperReceiptFragment") as PaperReceiptFragment
         idleUntil { paper.binding.textView.text.isNotEmpty() }
         assertTrue(paper.binding.textView.text.toString(), paper.binding.textView.text.startsWith("SHELL MAIN ST\n1 MAIN ST, HOUSTON TX\nPUMP 4  REGULAR"))
+    }
+
+    /** The PIN flow that the profile security's payment PIN row opens. */
+    private fun pinFlowFromTheSecurityRow(): PinFlowActivity {
+        // This device doesn't flash the typed digit, which the PIN fields mask.
+        android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.System.TEXT_SHOW_PASSWORD, 0)
+        org.robolectric.util.ReflectionHelpers.setField(android.text.method.TextKeyListener.getInstance(), "mPrefsInited", false)
+        val security = Robolectric.buildActivity(SecurityProfileActivity::class.java).setup().get()
+        security.findViewById<View>(R.id.securityProfileChangePaymentPinButton)!!.performClick()
+        var started: Intent? = null
+        idleUntil { shadowOf(security).nextStartedActivity?.takeIf { it.component?.className == PinFlowActivity::class.java.name }?.also { started = it } != null }
+        val flow = Robolectric.buildActivity(PinFlowActivity::class.java, started).setup().get()
+        idleUntil { flow.supportFragmentManager.fragments.isNotEmpty() }
+        return flow
+    }
+
+    /** Types [pin] into the PIN flow's current step. */
+    private fun type(flow: PinFlowActivity, pin: String) {
+        val step = flow.supportFragmentManager.fragments.first()
+        val field = (step as? PinEntryFragment)?.binding?.usPaymentsEnterPinCodeTextField ?: (step as PaymentsCreatePinFragment).binding.paymentsCreatePinCodeTextField
+        pin.forEach { field.binding.shellPinCodeInput.append(it.toString()) }
+        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
+    }
+
+    /** A user without a PIN sets one from the security row; asked for it the next time, a wrong one is refused. */
+    @Test
+    fun aPinSetIsAskedForAndAWrongOneRefused() {
+        var flow = pinFlowFromTheSecurityRow()
+        assertTrue(flow.supportFragmentManager.fragments.toString(), flow.supportFragmentManager.fragments.first() is PaymentsCreatePinFragment)
+        type(flow, "1234"); type(flow, "1234")
+        assertTrue(backEnd!!.requests.toString(), idleUntil { backEnd!!.requests.any { it.startsWith("PUT /wallet/pin") } })
+
+        flow = pinFlowFromTheSecurityRow()
+        assertTrue(backEnd!!.requests.toString() + flow.supportFragmentManager.fragments, flow.supportFragmentManager.fragments.first() is PinEntryFragment)
+        type(flow, "9999")
+        assertTrue(texts(flow.window.decorView).toString(), flow.getString(R.string.payments_transaction_wrong_pin) in texts(flow.window.decorView))
+        assertTrue(flow.supportFragmentManager.fragments.first() is PinEntryFragment)
+        // The PIN that was set passes: the flow goes on to the new PIN.
+        (flow.supportFragmentManager.fragments.first() as PinEntryFragment).binding.usPaymentsEnterPinCodeTextField.clearPin()
+        type(flow, "1234")
+        assertTrue(flow.supportFragmentManager.fragments.toString(), flow.supportFragmentManager.fragments.first() is PaymentsCreatePinFragment)
+    }
+
+    /** Pay at the pump with the user's eGift card: the confirmation's pay button reaches the payment, which the billing declines. */
+    @Test
+    fun payAtThePumpReachesThePaymentAndShowsItsRefusal() {
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        val type = NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java as Class<Activity>
+        val host = Robolectric.buildActivity(type, Intent(app, type)).setup().get() as USPaymentsMainActivity
+        idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") != null }
+        host.getPresenter().apply {
+            saveCard(unnamed.USPaymentMethodViewModel(USPaymentMethodEnum.E_GIFT, "eGift card", null, null, null, "42", null, 0,
+                true, false, false, false, false, null, false, null, null, null, null, null, null))
+            selectedStation = unnamed.Station("m12", null, "Main St", null, null, null, null, null, 29.7604, -95.3698, null, null, null, null)
+            pumpNumber = 4
+            setReceiptRequired(false)
+        }
+        idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed == true }
+        val confirmation = host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
+        idleUntil { confirmation.binding.paymentsConfirmationSelectPaymentMethod.subtitleText.contains("$25.50") }
+        (confirmation.binding.paymentsConfirmationMainButton.getChildAt(0) as View).performClick()
+        idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsError") != null }
+        val error = host.supportFragmentManager.findFragmentByTag("USPaymentsError") as unnamed.UsPaymentsErrorFragment
+        assertEquals(host.getString(R.string.payments_transaction_error_payment_authorization_header), error.binding.dialog.viewModel!!.titleText)
+        assertTrue(backEnd!!.requests.toString(), backEnd!!.requests.any { it.startsWith("POST /v5/pay/outside/store") })
     }
 }
