@@ -277,8 +277,13 @@ public final class PaymentRoutes implements BackEnd.Routes {
         Wallet wallet = wallet(call);
         String id = "tx-" + ids.incrementAndGet();
         JsonObject store = body.has("storeId") ? store(string(body, "storeId")) : null;
+        // The pump's stand-in dispenses the authorized amount, or without a limit its store's fill.
         double amount = body.has("preAuthLimit") && !body.get("preAuthLimit").isJsonNull() ? body.get("preAuthLimit").getAsDouble() : 0;
+        if (amount <= 0 && store != null && store.has("fillAmount")) {
+            amount = store.get("fillAmount").getAsDouble();
+        }
         JsonObject transaction = object("transactionId", id);
+        transaction.addProperty("posTransactionId", "pos-" + id);
         transaction.addProperty("posDatetimeUtc", Instant.now().toString());
         transaction.addProperty("serviceId", call.path.contains("carwash") ? 3 : 2);
         if (store != null) {
@@ -364,7 +369,7 @@ public final class PaymentRoutes implements BackEnd.Routes {
     private static JsonObject summary(JsonObject transaction) {
         JsonObject summary = new JsonObject();
         for (String field : new String[] {"transactionId", "storeNumber", "storeName", "merchantId", "totalAmount", "totalDiscount",
-            "fundingProviderName", "cardType", "basketPaymentState", "serviceId", "authCode"}) {
+            "fundingProviderName", "cardType", "basketPaymentState", "serviceId", "authCode", "posTransactionId"}) {
             if (transaction.has(field)) {
                 summary.add(field, transaction.get(field));
             }

@@ -209,9 +209,8 @@ class PaymentsBackEndJourneyTest {
         assertTrue(flow.supportFragmentManager.fragments.toString(), flow.supportFragmentManager.fragments.first() is PaymentsCreatePinFragment)
     }
 
-    /** Pay at the pump with the user's eGift card: the confirmation's pay button reaches the payment, which the billing declines. */
-    @Test
-    fun payAtThePumpReachesThePaymentAndShowsItsRefusal() {
+    /** Pay at the pump with the user's eGift card at store m12's pump 4, on the confirmation's pay button. */
+    private fun payAtThePump(): USPaymentsMainActivity {
         val app = RuntimeEnvironment.getApplication()
         @Suppress("UNCHECKED_CAST")
         val type = NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java as Class<Activity>
@@ -228,9 +227,36 @@ class PaymentsBackEndJourneyTest {
         val confirmation = host.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment") as PaymentsConfirmationFragment
         idleUntil { confirmation.binding.paymentsConfirmationSelectPaymentMethod.subtitleText.contains("$25.50") }
         (confirmation.binding.paymentsConfirmationMainButton.getChildAt(0) as View).performClick()
+        return host
+    }
+
+    /** The confirmation's pay button reaches the payment, which the billing declines. */
+    @Test
+    fun payAtThePumpReachesThePaymentAndShowsItsRefusal() {
+        val host = payAtThePump()
         idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsError") != null }
         val error = host.supportFragmentManager.findFragmentByTag("USPaymentsError") as unnamed.UsPaymentsErrorFragment
         assertEquals(host.getString(R.string.payments_transaction_error_payment_authorization_header), error.binding.dialog.viewModel!!.titleText)
         assertTrue(backEnd!!.requests.toString(), backEnd!!.requests.any { it.startsWith("POST /v5/pay/outside/store") })
+    }
+
+    /** A charge that a test approved: the pump fuels, the completion shows, and the transaction is the receipt it opens. */
+    @Test
+    fun anApprovedPumpPaymentFuelsAndIsItsReceipt() {
+        backend.PaymentRoutes.approveCharges(true)
+        val host = payAtThePump()
+        idleUntil(100) { host.supportFragmentManager.findFragmentByTag("USPaymentsCompletionFragment") != null }
+        val complete = host.supportFragmentManager.findFragmentByTag("USPaymentsCompletionFragment") as unnamed.PaymentsCompleteFragment
+        (complete.binding.completionStickyButtons.secondaryButton.getChildAt(0) as View).performClick()
+        idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsReceiptFragment") != null }
+        val receipt = (host.supportFragmentManager.findFragmentByTag("USPaymentsReceiptFragment") as unnamed.UsPaymentsReceiptFragment).binding
+        idleUntil { receipt.usPaymentsReceiptSummaryTotalPaid.metaBodyText == "$45.00" }
+        assertEquals("$45.00", receipt.usPaymentsReceiptSummaryTotalPaid.metaBodyText)
+        // It is the latest of the receipts.
+        val receipts = Robolectric.buildActivity(ReceiptsActivity::class.java).setup().get()
+        val list = (receipts.supportFragmentManager.fragments.single() as ReceiptsFragment).binding.receiptsList
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val first = (list.adapter as ReceiptItemAdapter2).receiptItems.filterIsInstance<ReceiptListItem>().first()
+        assertEquals("Main St" to "$45.00", first.title to first.amount)
     }
 }
