@@ -12,6 +12,8 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -275,16 +277,16 @@ public final class PaymentRoutes implements BackEnd.Routes {
             return refused("purchase_payment_authorization_failed", "The payment was declined");
         }
         Wallet wallet = wallet(call);
+        JsonObject earlier = transaction(call, find(body, "transactionId"));
+        if (earlier != null) {
+            // A car wash checkout pays the cart that it names.
+            return ok(chargeAnswer(earlier));
+        }
         String id = "tx-" + ids.incrementAndGet();
         JsonObject store = body.has("storeId") ? store(string(body, "storeId")) : null;
-        // The pump's stand-in dispenses the authorized amount, or without a limit its store's fill.
-        double amount = body.has("preAuthLimit") && !body.get("preAuthLimit").isJsonNull() ? body.get("preAuthLimit").getAsDouble() : 0;
-        if (amount <= 0 && store != null && store.has("fillAmount")) {
-            amount = store.get("fillAmount").getAsDouble();
-        }
         JsonObject transaction = object("transactionId", id);
         transaction.addProperty("posTransactionId", "pos-" + id);
-        transaction.addProperty("posDatetimeUtc", Instant.now().toString());
+        transaction.addProperty("posDatetimeUtc", now());
         transaction.addProperty("serviceId", call.path.contains("carwash") ? 3 : 2);
         if (store != null) {
             transaction.addProperty("storeName", string(store, "storeName"));
@@ -307,14 +309,25 @@ public final class PaymentRoutes implements BackEnd.Routes {
             transaction.addProperty("cardType", string(method, "brandName"));
             transaction.addProperty("lastFour", string(method, "lastFour"));
         }
-        JsonObject line = object("itemDescription", body.has("pumpNumber") ? "Fuel, pump " + body.get("pumpNumber").getAsString() : "Purchase");
-        line.addProperty("quantity", 1);
-        line.addProperty("unitPrice", amount);
-        line.addProperty("total", amount);
-        line.addProperty("formattedTotal", String.format(Locale.US, "$%.2f", amount));
-        line.addProperty("isFuelItem", body.has("pumpNumber"));
         JsonArray lines = new JsonArray();
-        lines.add(line);
+        double amount = 0;
+        if (body.has("pumpNumber")) {
+            // The pump's stand-in dispenses the authorized amount, or without a limit its store's fill.
+            amount = body.has("preAuthLimit") ? body.get("preAuthLimit").getAsDouble() : 0;
+            if (amount <= 0 && store != null && store.has("fillAmount")) {
+                amount = store.get("fillAmount").getAsDouble();
+            }
+            lines.add(line("Fuel, pump " + body.get("pumpNumber").getAsString(), amount, 1, true));
+        }
+        if (body.has("products")) {
+            for (JsonElement product : body.getAsJsonArray("products")) {
+                JsonObject bought = product.getAsJsonObject();
+                double price = bought.has("value") ? bought.get("value").getAsDouble() : 0;
+                int quantity = string(bought, "quantity").isEmpty() ? 1 : Integer.parseInt(string(bought, "quantity"));
+                lines.add(line(string(bought, "name"), price, quantity, false));
+                amount += price * quantity;
+            }
+        }
         transaction.add("lineItems", lines);
         transaction.addProperty("subtotal", amount);
         transaction.addProperty("totalAmount", amount);
@@ -324,11 +337,32 @@ public final class PaymentRoutes implements BackEnd.Routes {
         synchronized (wallet) {
             wallet.transactions.add(transaction);
         }
-        JsonObject answer = object("transactionId", id);
+        return ok(chargeAnswer(transaction));
+    }
+
+    /** A charge's answer: the transaction under each charge's own names (the pump's code, the car wash's order and lines). */
+    private static JsonObject chargeAnswer(JsonObject transaction) {
+        JsonObject answer = transaction.deepCopy();
         answer.addProperty("pumpAuthCode", string(transaction, "authCode"));
-        answer.addProperty("basketPaymentState", "complete");
-        answer.addProperty("orderId", id);
-        return ok(answer);
+        answer.addProperty("orderId", string(transaction, "transactionId"));
+        answer.addProperty("posDateTimeUtc", string(transaction, "posDatetimeUtc"));
+        answer.addProperty("cardLastFour", string(transaction, "lastFour"));
+        return answer;
+    }
+
+    /** The time now as the app's dates read it (UTC, to the millisecond). */
+    private static String now() {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now());
+    }
+
+    private static JsonObject line(String description, double price, int quantity, boolean fuel) {
+        JsonObject line = object("itemDescription", description);
+        line.addProperty("quantity", quantity);
+        line.addProperty("unitPrice", price);
+        line.addProperty("total", price * quantity);
+        line.addProperty("formattedTotal", String.format(Locale.US, "$%.2f", price * quantity));
+        line.addProperty("isFuelItem", fuel);
+        return line;
     }
 
     /** The pump's stand-in: an approved authorization begins fuelling, and is finished when asked again. */
@@ -345,7 +379,7 @@ public final class PaymentRoutes implements BackEnd.Routes {
             }
         }
         JsonObject answer = object("status", status);
-        answer.addProperty("date", Instant.now().toString());
+        answer.addProperty("date", now());
         return ok(answer);
     }
 
