@@ -50,7 +50,7 @@ public final class PaymentRoutes implements BackEnd.Routes {
         approving = approve;
     }
 
-    /** A user's wallet as kept: the payment methods, the PIN and its attempts, the approved transactions, the preferences. */
+    /** A user's wallet as kept: the payment methods, the PIN and its attempts, the approved transactions, the preferences and linked loyalty account. */
     static final class Wallet {
         final List<JsonObject> methods = new ArrayList<>();
         final List<JsonObject> transactions = new ArrayList<>();
@@ -86,7 +86,8 @@ public final class PaymentRoutes implements BackEnd.Routes {
             || call.is("PUT", "/subscriptions/v1/user-subscriptions/payment")) {
             return charge(call);
         }
-        if (call.path.startsWith("/wallet/") || call.path.startsWith("/v5/wallet/") || call.path.startsWith("/citi/")) {
+        if (call.path.startsWith("/wallet/") || call.path.startsWith("/v5/wallet/") || call.path.startsWith("/citi/")
+            || call.path.equals("/loyalty/excentus/useraccountinfo")) {
             return wallet(call, wallet(call));
         }
         if (call.is("POST", "/v5/ocm/(preferences|[^/]+)|/v5/ocm/event/[^/]+")) {
@@ -106,6 +107,9 @@ public final class PaymentRoutes implements BackEnd.Routes {
         }
         if (call.is("GET", "/subscriptions/v1/user-subscriptions")) {
             return ok(new JsonArray());
+        }
+        if (call.is("DELETE", "/subscriptions/v1/user-subscriptions")) {
+            return ok(new JsonObject());
         }
         if (call.is("GET", "/(v5/carwash|transactions)/carwashcodes")) {
             return ok(object("transactions", new JsonArray()));
@@ -151,6 +155,14 @@ public final class PaymentRoutes implements BackEnd.Routes {
             }
             if (call.is("POST", "/wallet/pin/verification")) {
                 return verifyPin(wallet, string(call.json().getAsJsonObject(), "pin"));
+            }
+            if (call.is("POST", "/loyalty/excentus/useraccountinfo")) {
+                wallet.preferences.add("loyaltyAccount", call.json());
+                return ok(new JsonObject());
+            }
+            if (call.is("GET", "/loyalty/excentus/useraccountinfo")) {
+                return wallet.preferences.has("loyaltyAccount") ? ok(wallet.preferences.get("loyaltyAccount"))
+                    : refused("account_not_linked", "No Fuel Rewards account is linked");
             }
             if (call.is("GET", "/wallet/paypal/clienttoken")) {
                 return ok(object("token", "paypal-client-" + UUID.randomUUID()));
