@@ -155,7 +155,7 @@ class PaymentsBackEndJourneyTest {
         val list = (screen.supportFragmentManager.fragments.single() as ReceiptsFragment).binding.receiptsList
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val rows = (list.adapter as ReceiptItemAdapter2).receiptItems.filterIsInstance<ReceiptListItem>()
-        assertEquals(listOf("Oak Ave Recharge", "Elm St", "Main St"), rows.map { it.title })
+        assertEquals(listOf("Perth Amboy Municipal Lot", "Convery Boulevard", "Smith Street"), rows.map { it.title })
         assertEquals(listOf("$11.34", "$13.13", "$41.00"), rows.map { it.amount })
 
         press(list, (list.adapter as ReceiptItemAdapter2).receiptItems.indexOf(rows[2]))
@@ -165,7 +165,7 @@ class PaymentsBackEndJourneyTest {
         idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsPaperReceiptFragment") != null }
         val paper = host.supportFragmentManager.findFragmentByTag("USPaymentsPaperReceiptFragment") as PaperReceiptFragment
         idleUntil { paper.binding.textView.text.isNotEmpty() }
-        assertTrue(paper.binding.textView.text.toString(), paper.binding.textView.text.startsWith("SHELL MAIN ST\n1 MAIN ST, HOUSTON TX\nPUMP 4  REGULAR"))
+        assertTrue(paper.binding.textView.text.toString(), paper.binding.textView.text.startsWith("SHELL SMITH STREET\n350 SMITH ST, PERTH AMBOY NJ\nPUMP 4  REGULAR"))
     }
 
     /** The PIN flow that the profile security's payment PIN row opens. */
@@ -209,7 +209,7 @@ class PaymentsBackEndJourneyTest {
         assertTrue(flow.supportFragmentManager.fragments.toString(), flow.supportFragmentManager.fragments.first() is PaymentsCreatePinFragment)
     }
 
-    /** Pay at the pump with the user's eGift card at store m12's pump 4, on the confirmation's pay button. */
+    /** Pay at the pump with the user's eGift card at Smith Street's pump 4, on the confirmation's pay button. */
     private fun payAtThePump(): USPaymentsMainActivity {
         val app = RuntimeEnvironment.getApplication()
         @Suppress("UNCHECKED_CAST")
@@ -219,7 +219,7 @@ class PaymentsBackEndJourneyTest {
         host.getPresenter().apply {
             saveCard(unnamed.USPaymentMethodViewModel(USPaymentMethodEnum.E_GIFT, "eGift card", null, null, null, "42", null, 0,
                 true, false, false, false, false, null, false, null, null, null, null, null, null))
-            selectedStation = unnamed.Station("m12", null, "Main St", null, null, null, null, null, 29.7604, -95.3698, null, null, null, null)
+            selectedStation = unnamed.Station("M1001", null, "Smith Street", null, null, null, null, null, 40.5068, -74.2654, null, null, null, null)
             pumpNumber = 4
             setReceiptRequired(false)
         }
@@ -257,6 +257,6 @@ class PaymentsBackEndJourneyTest {
         val list = (receipts.supportFragmentManager.fragments.single() as ReceiptsFragment).binding.receiptsList
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val first = (list.adapter as ReceiptItemAdapter2).receiptItems.filterIsInstance<ReceiptListItem>().first()
-        assertEquals("Main St" to "$45.00", first.title to first.amount)
+        assertEquals("Smith Street" to "$45.00", first.title to first.amount)
     }
 }
