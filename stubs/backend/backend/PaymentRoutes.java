@@ -1,6 +1,10 @@
 // Part of the back end's stand-in (BackEnd): the routes of payments: the wallet, the PIN, charges, receipts and transactions, eGift cards (PaymentApi).
 // It is a billing service's stand-in: every charge is declined unless a test's own call to approveCharges says otherwise;
-// the pump it authorizes is a plain stand-in that fuels the authorized amount at once.
+// the pump it authorizes is a plain stand-in that fuels the authorized amount at once. Its data: transactions (the user's
+// past receipts in the app's receipt shape, with their service id), giftCards (number, PIN, balance; the held ones start
+// in each wallet, the others may be added), paymentProviders (the funding offered, each with whether it needs the PIN),
+// paymentStores (the stations' pay-at-the-pump stores, with the pump's fill when no limit is asked). Each user's wallet
+// (by the bearer token's JWT subject, else the token) is kept in BackEnd.kept.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -201,10 +205,7 @@ public final class PaymentRoutes implements BackEnd.Routes {
             JsonArray wallets = new JsonArray();
             for (JsonObject method : wallet.methods) {
                 if (string(method, "provider").equals(name)) {
-                    JsonObject shown = method.deepCopy();
-                    shown.remove("number");
-                    shown.remove("pin");
-                    wallets.add(shown);
+                    wallets.add(method);
                 }
             }
             JsonObject source = object("fundingProviderName", name);
