@@ -187,7 +187,12 @@ class SsoApiStandIn : SsoApi {
     override fun sendEmailVerification(email: String) = sendCode(find("email", email) ?: throw declined(), "emailCode", "e-mail verification")
     override fun requestOtpVerificationCode(otpType: OtpType, otpToken: String?) = sendCode(find("otpToken", otpToken) ?: throw declined(), "otpCode", "$otpType")
     override fun refreshIdToken(accessToken: String, uuid: String, forGames: Boolean): SsoIdTokenEntity =
-        owner(accessToken).takeIf { it.text("uuid") == uuid }?.let { SsoIdTokenEntity("id-" + UUID.randomUUID(), System.currentTimeMillis() / 1000 + 3600) } ?: throw declined()
+        owner(accessToken).takeIf { it.text("uuid") == uuid }?.let { SsoIdTokenEntity(idToken(uuid), System.currentTimeMillis() / 1000 + 3600) } ?: throw declined()
+
+    /** An unsigned JWT whose subject is the account's uuid, so that the back ends know the user by it. */
+    private fun idToken(uuid: String) = listOf("{\"alg\":\"none\"}", "{\"sub\":\"$uuid\",\"jti\":\"${UUID.randomUUID()}\"}")
+        .joinToString(".", postfix = ".") { java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
+
     override fun loginWithOtp(publicToken: String, otpToken: String, code: String): SsoExchangeEntity {
         val account = find("otpToken", otpToken) ?: throw declined()
         if (account.text("otpCode") != code) throw SsoApiException(SsoErrorResponseEntity(401, SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR, 0, 0, null, OtpType.SMS, null))

@@ -1,7 +1,7 @@
 // Part of the back end's stand-in (BackEnd): the routes of EV charging: sessions started on a charger, their energy and cost, and their receipts (EvRechargeApi's sessions and receipts);
 // and the car wash service's data (GET /carwash: the data's stations, products, sections, taxes and error texts), which the car wash service's stand-in reads on its first use.
 // The chargers are machines that a real back end commands: here a charger of the data (evStations, evChargers) that is AVAILABLE and has no session
-// takes the start at once. The start's payment is declined unless a test's own call (approveCharges) approves it.
+// takes the start at once. The start's payment is declined unless a test's own call (PaymentRoutes.approveCharges) approves it.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -25,11 +25,6 @@ public final class ChargingRoutes implements BackEnd.Routes {
 
     ChargingRoutes(BackEnd backEnd) {
         this.backEnd = backEnd;
-    }
-
-    /** A test's own call: the charges that start a session on [backEnd] are approved (by default they are declined). */
-    public static void approveCharges(BackEnd backEnd) {
-        backEnd.kept.put("charging.approved", Boolean.TRUE);
     }
 
     /** One charging session: its user, where it charges, and when it started and stopped. */
@@ -162,7 +157,7 @@ public final class ChargingRoutes implements BackEnd.Routes {
                 if (busy) {
                     return status(null, "START_CPO_REJECTED", "charger_busy", "The charger is in use");
                 }
-                if (!Boolean.TRUE.equals(backEnd.kept.get("charging.approved"))) {
+                if (!PaymentRoutes.approving) {
                     return status(null, "PRE_AUTH_FAILED", "P97_error", "The payment was declined");
                 }
                 Session session = new Session(sessions.size() + 1, user, argument(query, "fundingProviderName"), station, evse, connector);

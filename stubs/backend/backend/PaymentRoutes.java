@@ -31,7 +31,7 @@ public final class PaymentRoutes implements BackEnd.Routes {
     /** The wrong PINs in a row after which the wallet's PIN is locked. */
     static final int PIN_ATTEMPTS = 3;
     /** Whether a charge is approved; only a test sets it, nothing in the app or the start does. */
-    private static volatile boolean approving;
+    static volatile boolean approving;
 
     private final BackEnd backEnd;
     private final AtomicInteger ids = new AtomicInteger(100);
@@ -457,7 +457,7 @@ public final class PaymentRoutes implements BackEnd.Routes {
     private static String user(BackEnd.Call call) {
         String header = call.header("Authorization");
         String token = header == null ? "" : header.replaceFirst("^Bearer ", "");
-        String[] parts = token.split("\\.");
+        String[] parts = token.split("\\.", -1);
         if (parts.length == 3) {
             try {
                 JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackEnd
-import backend.ChargingRoutes
+import backend.PaymentRoutes
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.shell.sitibv.motorist.america.start.closeScreens
@@ -61,6 +61,7 @@ class EvChargingSessionTest {
 
     @After
     fun tearDown() {
+        PaymentRoutes.approveCharges(false)
         closeScreens()
         backEnd?.stop()
         AuthSessionStore().clearSession()
@@ -111,7 +112,7 @@ class EvChargingSessionTest {
     fun anApprovedChargeStartsOnTheDatasChargerCountsStopsAndItsReceiptIsListed() {
         backEnd = startBackEnd()
         signIn()
-        ChargingRoutes.approveCharges(backEnd!!)
+        PaymentRoutes.approveCharges(true)
         val screen = confirm()
         assertEquals(EvRechargeFlowNavigationState.CHARGING, screen.getPresenter().navigator.state)
 
