@@ -13,7 +13,9 @@ import unnamed.ShellActionListener;
 
 /**
  * Hears taps and dismissals of the SDK's notifications: a tap is handed to the push manager's
- * notification listener (its opened callback); when none handles it, the app is opened.
+ * notification listener (its opened callback), which opens what the push names; the app is opened
+ * here only when no listener takes the tap. (On a device, opening the app after a listener that
+ * answered false only brings forward the task that the listener just opened.)
  */
 public class NotificationProxyReceiver extends BroadcastReceiver {
     public static final String ACTION_NOTIFICATION_RESPONSE = "com.urbanairship.push.ACTION_NOTIFICATION_RESPONSE";
@@ -26,8 +28,9 @@ public class NotificationProxyReceiver extends BroadcastReceiver {
         if (intent != null && ACTION_NOTIFICATION_RESPONSE.equals(intent.getAction())) {
             ShellActionListener listener = UAirship.v ? UAirship.shared().h.r : null;
             Bundle push = intent.getBundleExtra(EXTRA_PUSH_MESSAGE_BUNDLE);
-            if (listener != null && push != null && listener.canHandle(new NotificationInfo(new PushMessage(push),
-                    intent.getIntExtra(EXTRA_NOTIFICATION_ID, 0), intent.getStringExtra(EXTRA_NOTIFICATION_TAG)))) {
+            if (listener != null && push != null) {
+                listener.canHandle(new NotificationInfo(new PushMessage(push),
+                        intent.getIntExtra(EXTRA_NOTIFICATION_ID, 0), intent.getStringExtra(EXTRA_NOTIFICATION_TAG)));
                 return;
             }
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -61,8 +61,8 @@ class ShellAirshipReceiverTest {
         assertEquals(SplashActivity::class.java.name, opened.component!!.className)
         assertEquals(Uri.parse("example-app://transactions/T-1"), opened.data)
         assertTrue(opened.hasCategory("push_notification_received"))
-        // The receiver answers that it did not handle the tap: the SDK opens the app as well.
-        assertEquals(listOf(Intent.ACTION_MAIN), started.drop(1).map { it.action })
+        // The tap opens the app once: the receiver's splash, with the push's link.
+        assertEquals(1, started.size)
     }
 
     @Test
