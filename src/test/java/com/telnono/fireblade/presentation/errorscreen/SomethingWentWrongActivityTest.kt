@@ -64,6 +64,10 @@ class SomethingWentWrongActivityTest {
 
         val shown = texts(screen.window.decorView)
         assertTrue(shown.toString(), screen.getString(R.string.general_error_title) in shown && screen.getString(R.string.general_error_body) in shown)
+        // Its button is drawn: the sticky bar holds it, with its word.
+        val bar = screen.findViewById<View>(R.id.shellFsDialogStickyButtons)!!
+        val button = screen.findViewById<View>(R.id.shellStickyButtonsPrimaryButton)!!
+        assertTrue("${bar.height} ${button.bottom}", bar.height > 0 && button.height > 0 && button.bottom <= bar.height)
 
         // The dialog's close (its top bar's icon) takes the user back.
         screen.findViewById<View>(R.id.navigationIcon)!!.performClick()
