@@ -110,14 +110,15 @@ class BeaconCarWashStartFlowActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val step = screen.supportFragmentManager.fragments.filterIsInstance<CarWashBeaconFragment>().single()
         val buttons = listOf(screen.getString(R.string.cwtab_start_car_wash), screen.getString(R.string.car_wash_manual_title))
-        assertEquals(listOf("Ultimate program") + buttons, texts(step.requireView()))
+        // The step's top bar title, its program, its buttons.
+        assertEquals(listOf(screen.getString(R.string.cwtab_start_car_wash), "Ultimate program") + buttons, texts(step.requireView()))
 
         val scanner = step.presenter.beaconProvider as BeaconScanner
         scanner.didRangeBeaconsInRegion(listOf(Beacon.Builder().setId1(scanner.region.id1.toString()).setId2("101").setId3("7").build()), scanner.region)
         // In front of the machine, the step tells it is ready; Start (the button's own MaterialButton takes the click).
         val ready = screen.getString(R.string.car_wash_beacon_ready_title)
         idleUntil { shadowOf(Looper.getMainLooper()).idle(); texts(step.requireView()).contains(ready) }
-        assertEquals(listOf(ready, screen.getString(R.string.car_wash_beacon_ready_body), "Ultimate program") + buttons, texts(step.requireView()))
+        assertEquals(listOf(screen.getString(R.string.cwtab_start_car_wash), ready, screen.getString(R.string.car_wash_beacon_ready_body), "Ultimate program") + buttons, texts(step.requireView()))
         (step.requireView().findViewById<android.view.ViewGroup>(R.id.beaconStartCarWashEnabledButton)!!.getChildAt(0)).performClick()
         idleUntil { shadowOf(Looper.getMainLooper()).idle(); screen.supportFragmentManager.executePendingTransactions(); screen.supportFragmentManager.fragments.any { it is CarWashInProgressFragment } }
         val inProgress = screen.supportFragmentManager.fragments.filterIsInstance<CarWashInProgressFragment>().single()
