@@ -68,8 +68,8 @@ class CarWashProductsTest {
             answer(method.name) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null })
 
     /**
-     * The add-wash flow's buy, as the balance type step offers it where the market sells car washes in the app (the US
-     * market's configuration doesn't: bound here), the device in Perth Amboy, New Jersey, and no station locator: the province's
+     * The add-wash flow's buy, as the balance type step offers it where the market sells car washes in the app (bound
+     * here: the screen opens without the splash), the device in Perth Amboy, New Jersey, and no station locator: the province's
      * taxes and the washes on sale are the data's.
      */
     @Test
