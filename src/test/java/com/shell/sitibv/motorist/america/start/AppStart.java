@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The host's part of the start: launches the launcher activity (or the activity or deep link given
  * by -Dapp.activity / -Dapp.intent), follows each activity that the app starts in turn, and writes a PNG
  * of every screen and the texts that show on it to -Dapp.out. -Dapp.press presses, as a user's taps, the views
- * showing the texts given (separated by '|') in turn; -Dapp.location ("lat,lng") is the device's location fix.
+ * showing the texts given (separated by '|') in turn, and types "hint=text" into the field showing that hint; -Dapp.location ("lat,lng") is the device's location fix.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +76,17 @@ public class AppStart {
             }
             if (intent == null && !presses.isEmpty()) {
                 String text = presses.remove(0);
+                if (text.contains("=")) {
+                    // "hint=text": types the text into the field that shows the hint, as a user's keys.
+                    android.widget.EditText field = field(root, text.substring(0, text.indexOf('=')));
+                    if (field == null) {
+                        System.out.println("No field on " + name + ": " + text);
+                        break;
+                    }
+                    field.setText(text.substring(text.indexOf('=') + 1));
+                    settle();
+                    continue;
+                }
                 View pressed = find(root, text, true);
                 if (pressed == null) {
                     pressed = find(root, text, false);
@@ -96,7 +107,7 @@ public class AppStart {
         }
     }
 
-    /** The clickable view (or its nearest clickable parent) that shows [text] (exactly, or within its text), null when none shows. */
+    /** The clickable view (or its nearest clickable parent) that shows [text] (exactly, or within its text), null when none does. */
     private static View find(View view, String text, boolean exactly) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
@@ -107,12 +118,34 @@ public class AppStart {
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
                 clickable = (View) clickable.getParent();
             }
-            return clickable.isClickable() ? clickable : view;
+            if (clickable.isClickable()) {
+                return clickable;
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), text, exactly);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The field whose hint contains [hint], null when none shows. */
+    private static android.widget.EditText field(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.EditText && String.valueOf(((android.widget.EditText) view).getHint()).contains(hint)) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.EditText found = field(group.getChildAt(i), hint);
                 if (found != null) {
                     return found;
                 }
