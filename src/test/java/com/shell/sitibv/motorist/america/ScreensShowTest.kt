@@ -113,7 +113,8 @@ class ScreensShowTest {
         // The home's first card (a guest's: Fuel Rewards, sign in or join) is seen within the content, above the bar.
         val card = (home.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).binding.homepageFRSignedOutCard
         val seen = android.graphics.Rect()
-        assertTrue(card.isShown && card.getGlobalVisibleRect(seen) && seen.height() > 0 && seen.bottom <= bar.top)
+        // The card shows once the home's guest state has loaded (a background use case).
+        assertTrue(idleUntil(50) { card.isShown && card.getGlobalVisibleRect(seen) && seen.height() > 0 } && seen.bottom <= bar.top)
         for (tab in listOf(USBottomNavigationItem.STATIONS, USBottomNavigationItem.RECEIPTS, USBottomNavigationItem.MORE)) {
             home.binding.bottomBar.onSelectedItem(tab)
             idleUntil(50) { home.supportFragmentManager.findFragmentByTag(tab.name)?.view?.height ?: 0 > 0 }
