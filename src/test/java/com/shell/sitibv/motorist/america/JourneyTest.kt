@@ -504,7 +504,9 @@ class JourneyTest {
         assertEquals(banners.toString(), "7", cashMiles(home))
         assertEquals(listOf("am-B"), banners.distinct())
         assertTrue(home.supportFragmentManager.fragments.none { it is ConfirmDialogFragment })
-        val programmes = texts(open(Intent(home, com.telnono.fireblade.presentation.loyalty.LoyaltyProgramsActivity::class.java)).window.decorView)
+        val screen = open(Intent(home, com.telnono.fireblade.presentation.loyalty.LoyaltyProgramsActivity::class.java)).window.decorView
+        idleUntil { texts(screen).any { it == "80022222222" || it == "80011111111" } }
+        val programmes = texts(screen)
         assertTrue(programmes.toString(), "80022222222" in programmes && "80011111111" !in programmes)
     }
 

@@ -33,6 +33,8 @@ import com.telnono.fireblade.presentation.stationlocatorev.detail.EvStationLocat
 import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationLocatorManualFilterActivity
 import com.telnono.fireblade.presentation.stationlocatorev.model.EvStationDetailRowType
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import unnamed.DynamicConfigFaqsRepository
 import unnamed.EvStationDetailViewModel
 import unnamed.EvStationLocatorDetailParams
@@ -117,7 +120,8 @@ class StationsBackEndTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as StationLocatorFragment<*, *>
         tab.onMapReady(map())
-        idleUntil { tab.presenter!!.selectedStation != null }
+        // The map's readiness starts two searches: both have answered (the tab's use cases ended).
+        idleUntil { tab.presenter!!.selectedStation != null && ReflectionHelpers.getField<CoroutineScope>(tab.presenter!!.getInvoker(), "scope").coroutineContext[Job]!!.children.none() }
         return tab
     }
 

@@ -60,6 +60,7 @@ public class AppStart {
         for (int screen = 1; (intent != null || activity != null) && screen <= screens; screen++) {
             if (intent != null) {
                 activity = launch(context, intent);
+                waitForNext(context, activity, presses);
             }
             String name = activity.getClass().getSimpleName();
             View root = activity.getWindow().getDecorView();
@@ -84,7 +85,7 @@ public class AppStart {
                         break;
                     }
                     field.setText(text.substring(text.indexOf('=') + 1));
-                    settle();
+                    waitForNext(context, activity, presses);
                     continue;
                 }
                 View pressed = find(root, text, true);
@@ -96,7 +97,7 @@ public class AppStart {
                     break;
                 }
                 pressed.performClick();
-                settle();
+                waitForNext(context, activity, presses);
                 intent = shadowOf(activity).getNextStartedActivity();
                 if (intent == null) {
                     intent = shadowOf((android.app.Application) context).getNextStartedActivity();
@@ -209,8 +210,32 @@ public class AppStart {
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(className);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        settle();
         return controller.get();
+    }
+
+    /**
+     * Runs the main looper (as idleUntil does, within its deadline) until the app has started a next screen, or the
+     * view that the next entry of [presses] presses (its text) or types into (its hint) shows, enabled; says on one line
+     * what it waited for when it gives up. With no entry left, lets the app settle.
+     */
+    private static void waitForNext(Context context, Activity activity, List<String> presses) throws InterruptedException {
+        if (presses.isEmpty()) {
+            settle();
+            return;
+        }
+        String text = presses.get(0);
+        View root = activity.getWindow().getDecorView();
+        boolean ready = IdleKt.idleUntil(10, () -> {
+            if (shadowOf(activity).peekNextStartedActivity() != null || shadowOf((android.app.Application) context).peekNextStartedActivity() != null) {
+                return true;
+            }
+            View shown = text.contains("=") ? field(root, text.substring(0, text.indexOf('='))) : find(root, text, false);
+            return shown != null && shown.isEnabled();
+        });
+        if (!ready) {
+            System.out.println("Gave up waiting on " + activity.getClass().getSimpleName() + " for a next screen or "
+                    + (text.contains("=") ? "the field with hint \"" + text.substring(0, text.indexOf('=')) + "\"" : "\"" + text + "\" to press"));
+        }
     }
 
     /** Lets the main looper and the app's background work run for a while, as a device would. */
