@@ -15,11 +15,11 @@ public final class LabelViewModel {
         public final ShellLabel.LabelBackgroundColor backgroundColor;
         public final ShellTextView.TextViewColor textColor;
 
-        /** Bit 2 of mask leaves the text colour out (null). */
+        /** Bit 2 of mask leaves the text colour out: the label's default (ShellLabel's white). */
         public LabelViewModelParams(String text, ShellLabel.LabelBackgroundColor backgroundColor, ShellTextView.TextViewColor textColor, int mask) {
             this.text = text;
             this.backgroundColor = backgroundColor;
-            this.textColor = (mask & 4) != 0 ? null : textColor;
+            this.textColor = (mask & 4) != 0 ? ShellLabel.Companion.getDEFAULT_TEXT_COLOR() : textColor;
         }
     }
 }
