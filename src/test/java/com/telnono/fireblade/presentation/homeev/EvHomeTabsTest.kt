@@ -28,11 +28,6 @@ import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.receiptev.receiptevdetails.EvReceiptDetailsActivity
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionActivity
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
 import com.telnono.fireblade.presentation.stationlocatorev.detail.EvStationLocatorDetailActivity
@@ -41,7 +36,6 @@ import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStatio
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.fireblade.domain.model.stationsev.PlugType
 import com.telnono.b2c.designsystem.chip.ShellChip
-import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,24 +96,7 @@ class EvHomeTabsTest {
         idleUntil { done() }
     }
 
-    private var camera = LatLng(40.5, -74.25)
     private var noReceipts = false
-
-    /** Play services' map, its camera and marker icon factories as the tab reaches them: each call answers a neutral value. */
-    private fun map(): GoogleMap {
-        fun fake(type: Class<*>): Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { self, method, args ->
-            when (method.name) {
-                "hashCode" -> System.identityHashCode(self)
-                "equals" -> self === args?.get(0)
-                "getCameraPosition" -> CameraPosition(camera, 10f, 0f, 0f)
-                else -> if (method.returnType.isInterface && method.name != "asBinder") fake(method.returnType)
-                    else mapOf(java.lang.Boolean.TYPE to false, Integer.TYPE to 0, java.lang.Float.TYPE to 0f)[method.returnType]
-            }
-        }
-        BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zzi::class.java) as com.google.android.gms.internal.maps.zzi)
-        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java) as ICameraUpdateFactoryDelegate)
-        return GoogleMap(fake(IGoogleMapDelegate::class.java) as IGoogleMapDelegate)
-    }
 
     @After
     fun tearDown() {
@@ -309,7 +286,6 @@ class EvHomeTabsTest {
         screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.STATIONS)
         val tab = screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as EvStationLocatorFragment
         // The map ready: the stations around the device.
-        tab.onMapReady(map())
         waitFor { tab.markers.size == 2 }
         return screen to tab
     }
@@ -368,7 +344,7 @@ class EvHomeTabsTest {
         // The map moved far away: "search this area" searches around its centre.
         val area = tab.binding.evStationLocatorShowStationsButton
         tab.onCameraMoveCanceled()
-        camera = LatLng(43.0, -71.0)
+        tab.mapController!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(43.0, -71.0)))
         tab.onCameraMoveCanceled()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, area.visibility)

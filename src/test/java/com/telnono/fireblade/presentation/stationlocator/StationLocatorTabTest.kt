@@ -10,11 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
@@ -68,15 +63,13 @@ import unnamed.StationLocatorFragment
 
 /**
  * The home's stations tab as a signed-in US user uses it, with the app's Koin, the device's location and the stations
- * back end on this machine. The map is what Play services hands the tab on a device (here a stand-in of its delegate).
+ * back end on this machine. The map is the start's stand-in for Play services'.
  */
 @RunWith(RobolectricTestRunner::class)
 class StationLocatorTabTest {
     private var backEnd: HttpServer? = null
     private val requests = CopyOnWriteArrayList<String>()
     private var home: ActivityController<HomeActivity>? = null
-    private var camera = LatLng(40.5, -74.25)
-    private val moves = CopyOnWriteArrayList<LatLng>()
 
     @Before
     fun start() {
@@ -145,29 +138,6 @@ class StationLocatorTabTest {
         "{\"id\":\"$id\",\"type\":0,\"name\":\"$name\",\"addr\":\"1 $name\",\"lat\":$lat,\"lon\":$lon,\"amen\":$amenities,\"fuel\":$fuels," +
             "\"loc\":{\"street\":\"1 $name\",\"city\":\"Town\",\"ccode\":\"US\"},\"mpp_station_id\":\"m$id\"$extra}"
 
-    /** Play services' map, its camera and marker icon factories as the tab reaches them: each call answers a neutral value. */
-    private fun map(): GoogleMap {
-        fun neutral(type: Class<*>): Any? = when (type) {
-            java.lang.Boolean.TYPE -> false
-            Integer.TYPE -> 0
-            java.lang.Float.TYPE -> 0f
-            else -> null
-        }
-        fun fake(type: Class<*>): Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { self, method, args ->
-            when (method.name) {
-                "hashCode" -> System.identityHashCode(self)
-                "equals" -> self === args?.get(0)
-                "asBinder" -> null
-                "getCameraPosition" -> CameraPosition(camera, 10f, 0f, 0f)
-                "newLatLng" -> { moves += args!![0] as LatLng; fake(method.returnType) }
-                else -> if (method.returnType.isInterface) fake(method.returnType) else neutral(method.returnType)
-            }
-        }
-        BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zzi::class.java) as com.google.android.gms.internal.maps.zzi)
-        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java) as ICameraUpdateFactoryDelegate)
-        return GoogleMap(fake(IGoogleMapDelegate::class.java) as IGoogleMapDelegate)
-    }
-
     /** The home, its stations tab chosen, the map ready and the first search answered. */
     private fun stationsTab(): StationLocatorFragment<*, *> {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup()
@@ -176,7 +146,6 @@ class StationLocatorTabTest {
         screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.STATIONS)
         shadowOf(Looper.getMainLooper()).idle()
         val tab = screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as StationLocatorFragment<*, *>
-        tab.onMapReady(map())
         idleUntil { tab.presenter!!.selectedStation != null }
         return tab
     }
@@ -352,7 +321,7 @@ class StationLocatorTabTest {
         val button = tab.requireView().findViewById<ViewGroup>(R.id.stationLocatorShowStationsButton)!!
         // The camera's move to the nearest station ends; then the user moves the map far away.
         tab.onCameraMoveCanceled()
-        camera = LatLng(42.0, -71.0)
+        tab.mapController!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(42.0, -71.0)))
         tab.onCameraMoveCanceled()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, button.visibility)
@@ -371,10 +340,10 @@ class StationLocatorTabTest {
     @Test
     fun theLocationButtonCentresTheMapOnTheDevice() {
         val tab = stationsTab()
-        moves.clear()
+        tab.mapController!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(42.0, -71.0)))
         tab.requireView().findViewById<View>(R.id.stationLocatorFAB)!!.performClick()
-        idleUntil { moves.isNotEmpty() }
-        assertEquals(listOf(LatLng(40.5, -74.25)), moves)
+        idleUntil { tab.mapController!!.cameraPosition.target == LatLng(40.5, -74.25) }
+        assertEquals(LatLng(40.5, -74.25), tab.mapController!!.cameraPosition.target)
     }
 
     @Test
@@ -386,8 +355,7 @@ class StationLocatorTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.STATIONS)
         shadowOf(Looper.getMainLooper()).idle()
-        (screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as StationLocatorFragment<*, *>).onMapReady(map())
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { shadowOf(screen).lastRequestedPermission != null }
         // The system's answer: precise refused, approximate kept.
         val asked = shadowOf(screen).lastRequestedPermission!!
         org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "dispatchRequestPermissionsResult",

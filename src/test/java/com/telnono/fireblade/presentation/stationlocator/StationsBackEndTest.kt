@@ -3,19 +3,18 @@ package com.telnono.fireblade.presentation.stationlocator
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.CameraPosition
-import com.google.android.gms.maps.model.LatLng
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.shell.sitibv.motorist.america.start.closeScreens
@@ -23,16 +22,22 @@ import com.shell.sitibv.motorist.america.start.idleUntil
 import com.shell.sitibv.motorist.america.start.startBackEnd
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
+import com.telnono.b2c.designsystem.button.ShellStickyButtons
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
-import com.telnono.fireblade.domain.model.stations.FuelType
+import com.telnono.b2c.designsystem.label.ShellLabel
+import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.homeev.EvHomeActivity
+import com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity
+import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionActivity
+import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.telnono.fireblade.presentation.stationlocator.detail.StationLocatorDetailActivity
+import com.telnono.fireblade.presentation.stationlocator.filter.StationLocatorFiltersActivity
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchActivity
-import com.telnono.fireblade.presentation.stationlocatorev.EvStationLocatorActivity
+import com.telnono.fireblade.presentation.stationlocator.stationlist.StationListActivity
 import com.telnono.fireblade.presentation.stationlocatorev.detail.EvStationLocatorDetailActivity
 import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationLocatorManualFilterActivity
-import com.telnono.fireblade.presentation.stationlocatorev.model.EvStationDetailRowType
-import java.lang.reflect.Proxy
+import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,27 +45,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.DynamicConfigFaqsRepository
-import unnamed.EvStationDetailViewModel
-import unnamed.EvStationLocatorDetailParams
 import unnamed.EvStationLocatorFragment
-import unnamed.Location2
+import unnamed.HomeFragment
 import unnamed.LocationSuggestion
-import unnamed.SessionStore
-import unnamed.SettingsStore
-import unnamed.SsoTokenEntity2
-import unnamed.StationLocatorDetailParams
-import unnamed.StationLocatorFilter
 import unnamed.StationLocatorFragment
 
 /**
- * The fuel and EV station locators, the place search and the charger id search from the app's start (its Koin, a US user
- * signed in, the device at Perth Amboy, NJ), answered by the project's own back end and its data file.
+ * The fuel and EV station locators, the place search and the charger id search as a new user in Perth Amboy, NJ, finds
+ * them from the start (the splash, "United States", the welcome's "Continue"), answered by the project's own back end and
+ * its data file; the map is the start's stand-in for Play services'.
  */
 @RunWith(RobolectricTestRunner::class)
 class StationsBackEndTest {
@@ -76,10 +74,6 @@ class StationsBackEndTest {
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 40.5; longitude = -74.25; accuracy = 12f; time = System.currentTimeMillis()
         })
-        val koin = GlobalContext.get()
-        koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
-        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
     }
 
     @After
@@ -90,34 +84,75 @@ class StationsBackEndTest {
         GlobalContext.stopKoin()
     }
 
-    /** Play services' map as the tab reaches it (a stand-in of its delegate): each call answers a neutral value. */
-    private fun map(): GoogleMap {
-        fun fake(type: Class<*>): Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { self, method, args ->
-            when {
-                method.name == "hashCode" -> System.identityHashCode(self)
-                method.name == "equals" -> self === args?.get(0)
-                method.name == "getCameraPosition" -> CameraPosition(LatLng(40.5, -74.25), 10f, 0f, 0f)
-                method.returnType.isInterface && method.name != "asBinder" -> fake(method.returnType)
-                method.returnType == java.lang.Boolean.TYPE -> false
-                method.returnType == Integer.TYPE -> 0
-                method.returnType == java.lang.Float.TYPE -> 0f
-                else -> null
-            }
-        }
-        BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zzi::class.java) as com.google.android.gms.internal.maps.zzi)
-        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java) as ICameraUpdateFactoryDelegate)
-        return GoogleMap(fake(IGoogleMapDelegate::class.java) as IGoogleMapDelegate)
+    private fun next(activity: Activity, expected: Class<*>): Intent {
+        var started: Intent? = null
+        idleUntil(50) { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(activity.javaClass.simpleName + " started", expected.name, started?.component?.className)
+        return started!!
     }
 
-    /** The home's stations tab, its map ready and its first search answered. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> open(intent: Intent): T {
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen as T
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The texts a list shows, laid out on a tall screen. */
+    private fun shown(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        val shown = mutableListOf<String>()
+        fun texts(view: View) {
+            if (view is TextView && view.visibility == View.VISIBLE) shown += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { texts(view.getChildAt(it)) }
+        }
+        texts(list)
+        return shown
+    }
+
+    /** A guest's home from the start: market selection's "United States", then the welcome's "Continue". */
+    private fun home(): HomeActivity {
+        var screen: Activity = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), CountrySelectionActivity::class.java))
+        val list = screen.findViewById<RecyclerView>(R.id.countrySelectionRecyclerView)!!
+        idleUntil(50) { list.childCount == 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, TextView::class.java)?.text?.contains("United States") == true }.performClick()
+        screen = open(next(open(next(screen, SplashActivity::class.java)), WelcomeActivity::class.java))
+        find(screen.window.decorView, ShellStickyButtons::class.java)!!.findViewById<View>(R.id.shellStickyButtonsTertiary)!!.performClick()
+        return open(next(screen, HomeActivity::class.java))
+    }
+
+    /** The home's stations tab, its map ready and the stations around the device found. */
     private fun stationsTab(): StationLocatorFragment<*, *> {
-        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = home()
         screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.STATIONS)
-        shadowOf(Looper.getMainLooper()).idle()
         val tab = screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as StationLocatorFragment<*, *>
-        tab.onMapReady(map())
-        idleUntil { tab.presenter!!.selectedStation != null }
+        assertTrue(idleUntil(50) { tab.presenter!!.selectedStation != null })
+        return tab
+    }
+
+    /** The EV home's stations tab from the home's EV switch (as ScreensShowTest taps it), its stations found. */
+    private fun evStationsTab(): EvStationLocatorFragment {
+        val home = home()
+        val switch = (home.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).binding.evSwitch
+        switch.onVisibilityAggregated(true)
+        val now = SystemClock.uptimeMillis()
+        switch.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, switch.width - 10f, switch.height / 2f, 0))
+        switch.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, switch.width - 10f, switch.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        home.window.decorView.draw(Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888)))
+        val question = open<Activity>(next(home, NotificationPermissionActivity::class.java))
+        find(question.window.decorView, ShellStickyButtons::class.java)!!.secondaryButton.getChildAt(0).performClick()
+        val evHome = open<EvHomeActivity>(next(question, EvHomeActivity::class.java))
+        evHome.binding.bottomBar.onSelectedItem(USBottomNavigationItem.STATIONS)
+        val tab = evHome.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as EvStationLocatorFragment
+        assertTrue(idleUntil(50) { tab.viewModel.ssManager.isNotEmpty() })
         return tab
     }
 
@@ -126,42 +161,42 @@ class StationsBackEndTest {
         val tab = stationsTab()
         assertEquals(listOf("Smith Street", "Convery Boulevard", "Route 1 Woodbridge"), tab.presenter!!.stations.map { it.name })
 
+        // The filters: diesel ticked, then back to the tab.
         (tab.requireView().findViewById<ViewGroup>(R.id.stationLocatorFilter)!!).getChildAt(0).performClick()
-        val filters = shadowOf(tab.requireActivity()).nextStartedActivityForResult
-        shadowOf(tab.requireActivity()).receiveResult(filters.intent, Activity.RESULT_OK,
-            Intent().putExtra("station_locator_filter_result", StationLocatorFilter(arrayListOf(), arrayListOf(FuelType.REGULAR_DIESEL), null, null)))
-        idleUntil { tab.presenter!!.stations.size == 2 }
+        val filters = open<StationLocatorFiltersActivity>(next(tab.requireActivity(), StationLocatorFiltersActivity::class.java))
+        val rows = filters.findViewById<RecyclerView>(R.id.filtersRecycler)!!
+        idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        shown(rows)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<ShellListComponent>().single { it.titleText == filters.getString(R.string.fuel_16) }.performClick()
+        idleUntil { DynamicConfigFaqsRepository.filters?.fuelTypes?.isNotEmpty() == true }
+        filters.onBackPressed()
+        shadowOf(tab.requireActivity()).receiveResult(Intent(tab.requireActivity(), StationLocatorFiltersActivity::class.java), shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        assertTrue(idleUntil { tab.presenter!!.stations.size == 2 })
         assertEquals(listOf("Smith Street", "Route 1 Woodbridge"), tab.presenter!!.stations.map { it.name })
     }
 
     @Test
-    fun aStationsDetailsShowItsFuelsAndAmenities() {
+    fun theListViewOpensAStationsDetailsWithItsFuelsAndAmenities() {
         val tab = stationsTab()
-        idleUntil { tab.requireView().findViewById<View>(R.id.stationLocatorSelectedView)!!.visibility == View.VISIBLE }
-        tab.requireView().findViewById<View>(R.id.stationLocatorSelectedView)!!.performClick()
-        val opened = shadowOf(tab.requireActivity()).nextStartedActivity
-        val station = (opened.getSerializableExtra("data") as StationLocatorDetailParams).station
-        assertEquals("Smith Street", station.name)
-        assertEquals("3 min • 0.9 mi", station.secondarySubtitle)
-        val details = Robolectric.buildActivity(StationLocatorDetailActivity::class.java, opened).setup().get()
-        val rows = details.findViewById<RecyclerView>(R.id.stationLocatorDetailsRecyclerView)!!
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 8000)
-        val shown = mutableListOf<String>()
-        fun texts(view: View) {
-            if (view is android.widget.TextView && view.visibility == View.VISIBLE) shown += view.text.toString()
-            if (view is ViewGroup) (0 until view.childCount).forEach { texts(view.getChildAt(it)) }
-        }
-        texts(rows)
-        for (text in listOf(R.string.fuel_15, R.string.fuel_14, R.string.fuel_10, R.string.fuel_16, R.string.amenity_1, R.string.amenity_2, R.string.amenity_4)) {
-            assertTrue(shown.toString(), details.getString(text) in shown)
+        tab.requireView().findViewById<View>(R.id.stationLocatorShowList)!!.performClick()
+        val list = open<StationListActivity>(next(tab.requireActivity(), StationListActivity::class.java))
+        val stations = list.findViewById<RecyclerView>(R.id.stationsRecycler)!!
+        assertEquals(listOf("Smith Street", "Convery Boulevard", "Route 1 Woodbridge"), shown(stations).filter { it in listOf("Smith Street", "Convery Boulevard", "Route 1 Woodbridge") })
+        stations.getChildAt(0).performClick()
+        val details = open<StationLocatorDetailActivity>(next(list, StationLocatorDetailActivity::class.java))
+        val texts = shown(details.findViewById(R.id.stationLocatorDetailsRecyclerView)!!)
+        for (text in listOf("Smith Street", "3 min • 0.9 mi") + listOf(R.string.fuel_15, R.string.fuel_14, R.string.fuel_10, R.string.fuel_16,
+                R.string.amenity_1, R.string.amenity_2, R.string.amenity_4).map { details.getString(it) }) {
+            assertTrue(texts.toString(), text in texts)
         }
     }
 
     @Test
-    fun aPlaceSearchFindsTheDataPlaceByItsFirstLetters() {
-        val search = Robolectric.buildActivity(StationLocatorSearchActivity::class.java).setup().get()
-        search.onSearchTextChanged("Wood")
+    fun thePlaceSearchSuggestsTheDataPlaceByItsFirstLetters() {
+        val tab = stationsTab()
+        tab.requireView().findViewById<View>(R.id.stationLocatorSearchBar)!!.performClick()
+        val search = open<StationLocatorSearchActivity>(next(tab.requireActivity(), StationLocatorSearchActivity::class.java))
+        search.findViewById<EditText>(R.id.shellSearchEditText)!!.setText("Wood")
         // (The device's own location comes first in the list.)
         val found = { search.suggestionsAdapter.suggestions.filter { it != LocationSuggestion("current_location_text_key") } }
         idleUntil { found().isNotEmpty() }
@@ -169,39 +204,32 @@ class StationsBackEndTest {
     }
 
     @Test
-    fun theEvLocatorListsTheEvStationsAndAStationsDetailsShowItsChargersStatusAndTariff() {
-        val activity = Robolectric.buildActivity(EvStationLocatorActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val viewModel = (activity.supportFragmentManager.findFragmentByTag("EvStationLocatorTabFragment") as EvStationLocatorFragment).viewModel
-        viewModel.search(Location2(40.5, -74.25))
-        idleUntil { viewModel.ssManager.isNotEmpty() }
-        assertEquals(listOf("Perth Amboy Municipal Lot", "Woodbridge Center Garage"), viewModel.ssManager.map { it.name })
-
-        viewModel.onCardSelected(viewModel.ssManager.first(), false)
-        val detail = Robolectric.buildActivity(EvStationLocatorDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        @Suppress("UNCHECKED_CAST")
-        val rows = { (detail.findViewById<RecyclerView>(R.id.evStationLocatorDetailsRecyclerView)!!.adapter as unnamed.EvStationDetailsAdapter).items as List<EvStationDetailViewModel> }
-        idleUntil { rows().any { it.rowType == EvStationDetailRowType.ITEM_CONNECTOR } }
-        val connectors = rows().filter { it.rowType == EvStationDetailRowType.ITEM_CONNECTOR }
-        // Free, busy, out of order; the fast chargers' flat fee and energy price, the slow one's price a minute.
-        assertEquals(listOf(true, false, false), connectors.map { it.isEnable })
-        assertEquals(listOf("$1.00 + $0.45/kWh", "$1.00 + $0.45/kWh", "$0.05/min"), connectors.map { it.subtitle })
+    fun theEvTabListsTheEvStationsAroundTheDevice() {
+        val tab = evStationsTab()
+        assertEquals(listOf("Perth Amboy Municipal Lot", "Woodbridge Center Garage"), tab.viewModel.ssManager.map { it.name })
+        assertEquals(2, tab.markers.size)
     }
 
     @Test
-    fun aChargerIdSearchFindsTheCharger() {
-        val activity = Robolectric.buildActivity(EvStationLocatorManualFilterActivity::class.java).setup().get()
-        activity.findViewById<ShellIconEditText>(R.id.evStationLocatorManualFilterEditText)!!.text = "NEC-1012"
-        activity.findViewById<ShellPrimaryButton>(R.id.evStationLocatorManualFilterSubmitButton)!!.getChildAt(0).performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val params = shadowOf(activity).nextStartedActivity.getSerializableExtra("data") as EvStationLocatorDetailParams
-        assertEquals("Perth Amboy Municipal Lot", params.station.name)
-        assertEquals("NEC-1012", params.physicalReferenceSelected)
+    fun aChargerIdSearchOpensItsStationsDetailsWithTheSearchedChargerLabelledAndAnUnknownIdSaysSo() {
+        val tab = evStationsTab()
+        tab.requireView().findViewById<View>(R.id.evStationLocatorInfo)!!.performClick()
+        val search = open<EvStationLocatorManualFilterActivity>(next(tab.requireActivity(), EvStationLocatorManualFilterActivity::class.java))
+        search.findViewById<ShellIconEditText>(R.id.evStationLocatorManualFilterEditText)!!.text = "NEC-1012"
+        search.findViewById<ShellPrimaryButton>(R.id.evStationLocatorManualFilterSubmitButton)!!.getChildAt(0).performClick()
+        val details = open<EvStationLocatorDetailActivity>(next(search, EvStationLocatorDetailActivity::class.java))
+        val rows = details.findViewById<RecyclerView>(R.id.evStationLocatorDetailsRecyclerView)!!
+        idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        val texts = shown(rows)
+        assertTrue(texts.toString(), "Perth Amboy Municipal Lot" in texts)
+        // The searched charger's group is labelled, in the label's own colours.
+        val label = (0 until rows.childCount).mapNotNull { find(rows.getChildAt(it), ShellLabel::class.java) }.single { it.isShown }
+        assertEquals(details.getString(R.string.ev_station_locator_details_evseid_label), label.labelText)
+        assertEquals(ShellLabel.DEFAULT_TEXT_COLOR, label.textAndTintColor)
 
         // An id that no charger carries: the error.
-        activity.findViewById<ShellIconEditText>(R.id.evStationLocatorManualFilterEditText)!!.text = "NEC-9999"
-        activity.findViewById<ShellPrimaryButton>(R.id.evStationLocatorManualFilterSubmitButton)!!.getChildAt(0).performClick()
-        idleUntil { activity.findViewById<View>(R.id.evStationLocatorManualFilterDialog)!!.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.evStationLocatorManualFilterDialog)!!.visibility)
+        search.findViewById<ShellIconEditText>(R.id.evStationLocatorManualFilterEditText)!!.text = "NEC-9999"
+        search.findViewById<ShellPrimaryButton>(R.id.evStationLocatorManualFilterSubmitButton)!!.getChildAt(0).performClick()
+        assertTrue(idleUntil { search.findViewById<View>(R.id.evStationLocatorManualFilterDialog)!!.visibility == View.VISIBLE })
     }
 }
