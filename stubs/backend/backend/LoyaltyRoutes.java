@@ -1,7 +1,8 @@
-// Part of the back end's stand-in (BackEnd): the routes of loyalty: Fuel Rewards, offers, the loyalty profile, Air Miles and the member banner (FrnExcentusApi, EpsilonApi, FilterOffersApi, MemberApi, AisApi, OauthService).
+// Part of the back end's stand-in (BackEnd): the routes of loyalty: Fuel Rewards, offers, the loyalty profile, Air Miles and the member banner (FrnExcentusApi, EpsilonApi, FilterOffersApi, MemberApi, AisApi, OauthService), the CAA login page.
 // The data's offers are one list, each answered in the shape of the service that asks (the US ones by the loyalty and
 // Fuel Rewards services, the Canadian ones by the AIS gateway, those with a category by the offers bank); the data's
-// Fuel Rewards members sign in with their e-mail and password, and the Air Miles login signs in the data's collector.
+// Fuel Rewards members sign in with their e-mail and password, the Air Miles login signs in the data's collector and the
+// CAA login the data's CAA member.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -51,6 +52,9 @@ final class LoyaltyRoutes implements BackEnd.Routes {
         }
         if (path.startsWith("/ais/")) {
             return ais(call);
+        }
+        if (call.is("GET", "/caa/login/[^/]+")) {
+            return caaLogin(call);
         }
         return null;
     }
@@ -358,7 +362,15 @@ final class LoyaltyRoutes implements BackEnd.Routes {
                     "media", new JsonObject(), "showValidUntil", true, "validFromUTC", text(offer, "start"), "validUntilUTC", text(offer, "end"),
                     "tags", offer.has("tags") ? offer.get("tags") : new JsonArray()));
         }
-        return BackEnd.Answer.ok(object("categories", new JsonArray(), "page", page, "pages", pages, "results", results,
+        // The categories of the data's offers, each once.
+        JsonArray categories = new JsonArray();
+        for (JsonElement element : backEnd.data.getAsJsonArray("offers")) {
+            JsonElement id = element.getAsJsonObject().get("categoryId");
+            if (id != null && !categories.contains(id)) {
+                categories.add(id);
+            }
+        }
+        return BackEnd.Answer.ok(object("categories", categories, "page", page, "pages", pages, "results", results,
                 "total", found.size(), "version", "1"));
     }
 
@@ -444,6 +456,26 @@ final class LoyaltyRoutes implements BackEnd.Routes {
         }
     }
 
+    // CAA: its login page (the app's web view opens caa_login_url followed by the language)
+
+    /** The CAA sign-in signs in the data's member and sends the browser back to the page's "/Completed" with the membership number. */
+    private BackEnd.Answer caaLogin(BackEnd.Call call) {
+        JsonObject member = caaMember(null);
+        String back = "http://" + call.header("Host") + call.path + "/Completed?membershipNumber=" + text(member, "membershipNumber");
+        return new BackEnd.Answer(200, "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + back + "\"></head><body><a href=\""
+                + back + "\">" + text(member, "firstName") + ": continue</a></body></html>", "text/html; charset=utf-8");
+    }
+
+    /** The data's CAA member of that membership number, or its first. */
+    private JsonObject caaMember(String number) {
+        for (JsonElement member : backEnd.data.getAsJsonObject("caa").getAsJsonArray("members")) {
+            if (number == null || text(member.getAsJsonObject(), "membershipNumber").equals(number)) {
+                return member.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     // The AIS gateway (AisApi and its token service)
 
     private BackEnd.Answer ais(BackEnd.Call call) {
@@ -457,11 +489,13 @@ final class LoyaltyRoutes implements BackEnd.Routes {
             return new BackEnd.Answer(401, "{}");
         }
         if (call.is("GET", "/ais/retrieve/offers")) {
+            // A personal offer the user opted in to comes as activated.
+            Set<String> optIns = keptSet("loyalty.optIns:" + call.query.get("external_id"));
             JsonArray offers = new JsonArray();
             int ranking = 0;
             for (JsonObject offer : offers("CA")) {
                 JsonObject message = object("title", text(offer, "title"), "description", text(offer, "description"));
-                JsonObject payload = object("ranking", ++ranking, "campaign_type", aisType(text(offer, "type")), "campaign_id", text(offer, "id"),
+                JsonObject payload = object("ranking", ++ranking, "campaign_type", aisType(text(offer, "type"), optIns.contains(text(offer, "id"))), "campaign_id", text(offer, "id"),
                         "app_display", "Fuel", "english_message", message, "campaign_subtitle", text(offer, "summary"),
                         "campaign_term_condition", text(offer, "terms"));
                 if (offer.has("french")) {
@@ -495,10 +529,10 @@ final class LoyaltyRoutes implements BackEnd.Routes {
             return BackEnd.Answer.ok(aisProfile(user, profile));
         }
         if (call.is("PUT", "/ais/link")) {
-            // A card of a program linked to the profile; an Air Miles card must be a collector's of the data.
+            // A card of a program linked to the profile; an Air Miles card must be a collector's of the data, a CAA card a member's.
             String program = call.query.getOrDefault("loyalty_program", "AIR_MILES");
             String card = call.query.get("collector_id");
-            if (card == null || (program.equals("AIR_MILES") && collector(card) == null)) {
+            if (card == null || (program.equals("AIR_MILES") && collector(card) == null) || (program.equals("CAA") && caaMember(card) == null)) {
                 return new BackEnd.Answer(400, "{\"error\":\"no such collector\"}");
             }
             profile.add(program, object("collector_id", card));
@@ -513,12 +547,18 @@ final class LoyaltyRoutes implements BackEnd.Routes {
             return BackEnd.Answer.ok(aisProfile(user, profile));
         }
         if (call.is("GET", "/ais/retrieve/benefits")) {
-            // The savings of each linked program's card (the data's Air Miles collector's).
+            // The savings of each linked program's card (the data's Air Miles collector's, CAA member's).
             JsonObject benefits = new JsonObject();
             if (profile.has("AIR_MILES")) {
                 JsonObject collector = collector(text(profile.getAsJsonObject("AIR_MILES"), "collector_id"));
                 if (collector != null && collector.has("benefits")) {
                     benefits.add("AIR_MILES", collector.get("benefits"));
+                }
+            }
+            if (profile.has("CAA")) {
+                JsonObject member = caaMember(text(profile.getAsJsonObject("CAA"), "collector_id"));
+                if (member != null) {
+                    benefits.add("CAA", member.get("benefits"));
                 }
             }
             return BackEnd.Answer.ok(object("user", object("user_profile", benefits)));
@@ -547,11 +587,11 @@ final class LoyaltyRoutes implements BackEnd.Routes {
         return object("user", object("external_id", user, "user_profile", profile));
     }
 
-    /** The gateway's campaign type of an offer kind. */
-    private static String aisType(String type) {
+    /** The gateway's campaign type of an offer kind: a personal offer is TBAM once opted in to, else OPT-IN. */
+    private static String aisType(String type, boolean optedIn) {
         switch (type) {
             case "PERSONAL":
-                return "TBAM";
+                return optedIn ? "TBAM" : "OPT-IN";
             case "NEWS_AND_PRODUCTS":
                 return "NON-LOYALTY";
             case "GAME":

@@ -67,10 +67,15 @@ class OwnerScreen(
         }
     }
 
-    /** The register button opens the Fuel Rewards registration. */
+    /**
+     * The register button opens the Fuel Rewards registration, which takes over the login's reply
+     * (goToFuelRewardsRegister's FLAG_ACTIVITY_FORWARD_RESULT): the login closes, so the registration
+     * ends on the screen that opened the login.
+     */
     fun onSecondaryButtonClick() {
         view.trackRegisterTap()
         fuelRewardsNavigator.goToFuelRewardsRegister()
+        (fuelRewardsNavigator.context as? Activity)?.finish()
     }
 
     fun onRemindPasswordLinkClick() {

@@ -38,7 +38,7 @@ public final class VocSurveyRepository implements WalletRepository {
         long completed = surveySource != null ? surveySource.timeStaffSurveyWasCompleted : surveyGeneralAnswers.completionTime;
         try {
             remoteSource.submitAnswers(new VocSurveySubmission(vocSurvey.subscriptionKey, vocSurvey.surveyId,
-                    vocSurveyTransactionData, timestamp, completed, localDeviceInfo.uuid, generalAnswers,
+                    vocSurveyTransactionData, timestamp, completed, localDeviceInfo.uuid, generalAnswers, surveySource,
                     new RewardsInfo(null, null)));
         } catch (Exception e) {
             return new ErrorResult<>(e, e.getMessage(), null, 4);

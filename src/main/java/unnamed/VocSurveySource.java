@@ -127,6 +127,28 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
                 ));
             }
 
+            StaffAnswers staffAnswers = submission.staffAnswers;
+            // The staff step's answers, under the staff questions' ids that fetchSurvey maps: its smiley
+            // ("6" when the user had no interaction with the staff), from the general step's end to the
+            // staff step's; its tags only when their first-interaction time is set, as the general ones.
+            if (staffAnswers != null) {
+                answerItems.add(new AnswerEntity(
+                        formatter.formatDate(generalAnswers.timeGeneralSurveyWasCompleted),
+                        formatter.formatDate(staffAnswers.timeStaffSurveyWasCompleted),
+                        (ConfigFormatter.getStaticConfig().isUSA() ? 1532 : 872),
+                        new ValueHolder<>(0, Integer.valueOf(Integer.parseInt(staffAnswers.staffSmileySelected.getValue())))
+                ));
+                Long staffOptionsTime = staffAnswers.timeStaffOptionsFirstInteraction;
+                if (staffOptionsTime != null) {
+                    answerItems.add(new AnswerEntity(
+                            formatter.formatDate(staffOptionsTime.longValue()),
+                            formatter.formatDate(staffAnswers.timeStaffSurveyWasCompleted),
+                            (ConfigFormatter.getStaticConfig().isUSA() ? 1534 : 1364),
+                            new TagsAnswerValue(ConfigFormatter.toValueHolders(new ArrayList(staffAnswers.staffOptionsSelected)))
+                    ));
+                }
+            }
+
             RewardsInfo rewards = submission.rewards;
             Long rewardValue = rewards.rewardValue;
             // The rewards payload (the reward key with its value) is added only when both reward value and reward key are non-null.

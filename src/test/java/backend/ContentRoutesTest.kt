@@ -156,7 +156,7 @@ class ContentRoutesTest {
         assertTrue(shown.toString(), "Car wash" in shown && "Where is my car wash code?" in shown && "Which pumps can I pay at?" !in shown)
     }
 
-    /** The feedback survey's options are the data's, and the answers sent are kept by the back end. */
+    /** The feedback survey's options are the data's, and the answers sent are kept by the back end, the staff step's beside the general step's. */
     @Test
     fun theFeedbackSurveysAnswersAreKept() {
         val koin = GlobalContext.get()
@@ -174,9 +174,15 @@ class ContentRoutesTest {
         (options.layoutManager!!.findViewByPosition(1) as ShellListComponent).onCheckboxClickListener!!.invoke(true)
         press(general.findViewById(R.id.primaryButton)!!)
         val staff = next(general, VocFeedbackStepTwoActivity::class.java)
-        press(staff.findViewById(R.id.feedbackForSecondaryButton)!!)
+        val staffForm = laidOut(staff.findViewById(R.id.feedbackFormRecycler)!!)
+        staffForm.findViewById<ShellRatingBar>(R.id.feedbackHeaderRatingBar)!!.animationFor(RatingIconState.HAPPY).performClick()
+        idleUntil { laidOut(staffForm).adapter!!.itemCount > 1 }
+        (staffForm.layoutManager!!.findViewByPosition(1) as ShellListComponent).onCheckboxClickListener!!.invoke(true)
+        press(staff.findViewById(R.id.primaryButton)!!)
         next(staff, VocFeedbackSuccessActivity::class.java)
         val kept = (backEnd.kept["vocAnswers"] as List<*>).single().toString()
         assertTrue(kept, kept.contains("\"subscriptionKey\":\"voc-ca\"") && kept.contains("\"surveyId\":9") && kept.contains("\"value\":\"tx-5\""))
+        // The general answers (smiley 1361, tags 1362) and the staff step's (smiley 872, tags 1364: "Friendly staff" is 31).
+        assertTrue(kept, listOf(1361, 1362, 872).all { kept.contains("\"questionId\":$it") } && kept.contains("\"questionId\":1364,\"valueObject\":{\"value\":[{\"value\":31,\"type\":0}]"))
     }
 }

@@ -15,6 +15,8 @@ import com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracke
 import com.telnono.fireblade.presentation.fuelrewards.login.FuelRewardsLoginActivity
 import com.telnono.fireblade.presentation.fuelrewards.register.FuelRewardsRegisterActivity
 import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.b2c.designsystem.button.ShellStickyButtons
+import com.telnono.fireblade.presentation.loyalty.details.LoyaltyProgramDetailsActivity
 import com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity
 import com.telnono.fireblade.presentation.offers.OfferDetailsActivity
 import org.junit.After
@@ -86,9 +88,17 @@ class LoyaltyBackEndTest {
     private fun text(activity: Activity, id: Int) = activity.findViewById<android.widget.TextView>(id)!!.text.toString()
 
     @Test
-    fun aUsUserEnrolsInFuelRewardsAndTheHomesCardShowsTheMembersStatusAndSavings() {
+    fun aUsUserJoinsFuelRewardsFromTheHomesCardAndIsBackOnTheHomeWithTheMembersStatusAndSavings() {
         signIn("US")
-        val form = Robolectric.buildActivity(FuelRewardsRegisterActivity::class.java).setup().get()
+        val card = homeTab().findViewById<View>(R.id.homepageFRSignedOutCard)!!
+        idleUntil { card.visibility == View.VISIBLE }
+        card.performClick()
+        val login = Robolectric.buildActivity(FuelRewardsLoginActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        login.findViewById<ViewGroup>(R.id.fuelRewardsLoginSecondaryButton)!!.getChildAt(0).performClick()
+        // The join takes over the sign-in's reply: the sign-in closes, so the join ends on the home.
+        val join = shadowOf(login).nextStartedActivity
+        assertTrue(login.isFinishing)
+        val form = Robolectric.buildActivity(FuelRewardsRegisterActivity::class.java, join).setup().get()
         form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterEmail)!!.text = "driver@example.com"
         form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterPassword)!!.text = "Secret12"
         form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterPhone)!!.text = "(555) 987-6543"
@@ -99,6 +109,7 @@ class LoyaltyBackEndTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
 
         // The new member's welcome status and savings, as the back end's data gives a new member.
+        home.pause().resume()
         val tracker = homeTab().findViewById<ShellCurrencyTracker>(R.id.homepageFuelRewardsCurrencyTracker)!!
         idleUntil { tracker.dollarAmount != 0f && tracker.miniLabelText != null }
         assertEquals(0.3f, tracker.dollarAmount)
@@ -114,8 +125,6 @@ class LoyaltyBackEndTest {
             findViewById<com.telnono.b2c.designsystem.edittext.ShellPasswordEditText>(R.id.fuelRewardsLoginPassword)!!.text = password
             findViewById<ViewGroup>(R.id.fuelRewardsLoginPrimaryButton)!!.getChildAt(0).performClick()
         }
-        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else listOfNotNull((v as? android.widget.TextView)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString())
         val refused = signInWith("wrong")
         val error = refused.getString(R.string.fuel_rewards_login_page_one_error)
         idleUntil { error in texts(refused.findViewById(R.id.fuelRewardsLoginEmail)!!) }
@@ -151,6 +160,69 @@ class LoyaltyBackEndTest {
         assertEquals(activated, text(again, R.id.offerDetailsActivationTitle))
         assertEquals(View.GONE, again.findViewById<View>(R.id.offerDetailsActivationButton)!!.visibility)
     }
+
+    /** A Canadian user's personal offer opted in to from its details shows activated when the home reads the offers again. */
+    @Test
+    fun aCanadianOptsInToAPersonalOfferAndSeesItActivated() {
+        signIn("CA")
+        val personal = homeTab().findViewById<RecyclerView>(R.id.homepagePersonalOffersRecyclerView)!!
+        idleUntil { personal.adapter!!.itemCount == 1 }
+        press(personal, 0)
+        val details = Robolectric.buildActivity(OfferDetailsActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Triple Air Miles on fuel", text(details, R.id.offerDetailsTitle))
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.offerDetailsActivationButton)!!.visibility)
+        details.findViewById<ViewGroup>(R.id.offerDetailsActivationButton)!!.getChildAt(0).performClick()
+        val activated = details.getString(R.string.personal_offer_details_activated)
+        idleUntil { text(details, R.id.offerDetailsActivationTitle) == activated }
+
+        home.pause().resume()
+        val tab = home.get().supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment
+        idleUntil { tab.presenter.allOffers.any { it.isActivated } }
+        press(personal, 0)
+        val again = Robolectric.buildActivity(OfferDetailsActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activated, text(again, R.id.offerDetailsActivationTitle))
+        assertEquals(View.GONE, again.findViewById<View>(R.id.offerDetailsActivationButton)!!.visibility)
+    }
+
+    /** The offers bank answers the app's offers service with the categories of the data's offers. */
+    @Test
+    fun theOffersBankAnswersTheDataOffersCategories() {
+        signIn("CA")
+        var answer: unnamed.OffersBankRemoteEntity? = null
+        kotlin.concurrent.thread { answer = GlobalContext.get().get<unnamed.FilterOffersApi>().filterOffers(emptyMap(), mapOf("tags" to "Mobile,Fuel")).execute().body() }.join()
+        assertEquals(listOf(45.0), answer!!.categories)
+    }
+
+    /** CAA linked from its details on the programmes: its sign-in page hands back the data's member, whom the programmes show linked. */
+    @Test
+    fun aCanadianLinksCaaFromItsSignInAndTheProgrammesShowTheMember() {
+        signIn("CA")
+        homeTab()
+        idleUntil { backEnd.requests.any { it.startsWith("POST /ais/profile/create") } }
+        val programmes = Robolectric.buildActivity(LoyaltyProgramsActivity::class.java).setup().get()
+        val available = programmes.findViewById<ViewGroup>(R.id.loyaltyProgramsAvailableContainer)!!
+        idleUntil { available.childCount > 2 }
+        ((available.getChildAt(2) as ViewGroup).getChildAt(0)).performClick()
+        val details = Robolectric.buildActivity(LoyaltyProgramDetailsActivity::class.java, shadowOf(programmes).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        details.findViewById<ShellStickyButtons>(R.id.canadaLoyaltyStickyButtons)!!.stickyButtonsListener!!.onSecondaryButtonClick()
+        val page = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent).setup().get()
+        val webView = page.findViewById<android.webkit.WebView>(R.id.loyaltyProgramWebViewWebView)!!
+        idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        val login = java.net.URL(shadowOf(webView).lastLoadedUrl).readText()
+        assertTrue((page.getPresenter() as unnamed.LoyaltyLinkPresenter).handleUrl(Regex("url=([^\"]+)\"").find(login)!!.groupValues[1]))
+        idleUntil { shadowOf(page).resultCode == 4323 }
+
+        val after = Robolectric.buildActivity(LoyaltyProgramsActivity::class.java).setup().get()
+        val linked = after.findViewById<ViewGroup>(R.id.loyaltyProgramsLinkedContainer)!!
+        idleUntil { "6202123456789012" in texts(linked) }
+        assertTrue(texts(linked).toString(), "6202123456789012" in texts(linked))
+    }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? android.widget.TextView)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString())
 
     @Test
     fun aCanadianUserLinksAirMilesAndSeesTheBalanceAndOffers() {
