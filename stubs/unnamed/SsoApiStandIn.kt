@@ -22,9 +22,11 @@ import org.koin.core.context.GlobalContext
  * sso/accounts, at the address the resources set for the account service), so that an account registered there signs
  * in here and the tokens handed out here name the account there: an e-mail with a password signs in (an unknown
  * e-mail gets an account on its first sign-in, a known one with another password is refused as invalid
- * credentials); tokens handed out are checked, refreshed and revoked on the account; the codes sent (e-mail, SMS) are
- * written to the log and only they verify. The public tokens and the last registration are kept in memory for the
- * process. A call that the back end can't answer is declined with a login-failed error.
+ * credentials, and locked for the process on the fifth such try); an account with two-factor on (its "twoFactor") asks
+ * for the SMS code; tokens handed out are checked, refreshed and revoked on the account; the codes sent (e-mail, SMS)
+ * are written to the log and the output, and only they verify; an account's e-mail code (the registration's, or one sent
+ * again) is the access code that its confirmation link carries. The public tokens and the last registration are kept
+ * in memory for the process. A call that the back end can't answer is declined with a login-failed error.
  */
 class SsoApiStandIn : SsoApi {
     private companion object {
@@ -75,11 +77,11 @@ class SsoApiStandIn : SsoApi {
         val code = "%06d".format(Random.nextInt(1_000_000))
         account.addProperty(field, code)
         save(account)
-        Log.i("SsoApiStandIn", "The $by code for ${account.text("email")} is $code")
+        "The $by code for ${account.text("email")} is $code".let { Log.i("SsoApiStandIn", it); println("SsoApiStandIn: $it") }
     }
 
     private fun profile(account: JsonObject) = SsoProfileEntity2(account.text("firstName")!!, account.text("email")!!, account.text("phoneNumber"), null, null,
-        account.text("udid"), "", account.text("phoneNumber"))
+        account.text("udid"), if (account.has("twoFactor")) "sms" else "", account.text("phoneNumber"))
 
     private fun consents(account: JsonObject) = SsoConsents(account.consent("loyaltyOptIn"), account.consent("paymentsOptIn"), account.consent("newsletters"),
         account.consent("mobileNewsletters"), account.consent("tos"))
@@ -113,12 +115,14 @@ class SsoApiStandIn : SsoApi {
     override fun fetchUserIdentity(): SsoPublicToken2 = publicToken()
     override fun login(publicToken: String, email: String, password: String, udid: String, csrfNonce: String?, termsAccepted: Boolean): SsoExchangeEntity {
         val account = find("email", email) ?: newAccount(email, password, null)
-        if (account.text("password") != password) {
+        if (!account.has("locked") && account.text("password") != password) {
             val failed = (account["failedSignIns"]?.asInt ?: 0) + 1
             account.addProperty("failedSignIns", failed)
+            if (failed >= 5) account.addProperty("locked", true)
             save(account)
-            throw SsoApiException(SsoErrorResponseEntity(401, SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR, failed, 5, null, OtpType.SMS, null))
+            if (failed < 5) throw SsoApiException(SsoErrorResponseEntity(401, SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR, failed, 5, null, OtpType.SMS, null))
         }
+        if (account.has("locked")) throw SsoApiException(SsoErrorResponseEntity(401, SsoErrorEnum.ACCOUNT_LOCKED_ERROR, 5, 5, null, OtpType.SMS, null))
         account.addProperty("udid", udid)
         if (account.has("twoFactor")) {
             account.addProperty("otpToken", "otp-" + UUID.randomUUID())
@@ -163,7 +167,8 @@ class SsoApiStandIn : SsoApi {
     override fun fetchAccessToken(ssoAccessToken: String): AccessTokenResponse =
         owner(ssoAccessToken).let { it.addProperty("accessCode", "code-" + UUID.randomUUID()); save(it); AccessTokenResponse(it.text("accessCode")!!) }
     override fun exchangeAccessCode(publicToken: String, accessCode: String): SsoExchangeEntity =
-        signIn((find("accessCode", accessCode) ?: throw declined()).apply { remove("accessCode") })
+        signIn((find("accessCode", accessCode) ?: find("emailCode", accessCode)?.apply { remove("emailCode"); addProperty("emailVerified", true) } ?: throw declined())
+            .apply { remove("accessCode") })
     override fun deleteAccount(accessToken: String, aisAccessToken: String, p97AccessToken: String) {
         send("DELETE", "sso/accounts/" + owner(accessToken).text("uuid")) ?: throw declined()
     }

@@ -50,6 +50,8 @@ final class AccountRoutes implements BackEnd.Routes {
                 JsonObject consents = form.getAsJsonObject("consents").deepCopy();
                 consents.addProperty("tos", true);
                 account.add("consents", consents);
+                account.addProperty("emailCode", String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000)));
+                System.out.println("Back end: the e-mail confirmation code (the link's accessCode) for " + string(account, "email") + " is " + string(account, "emailCode"));
                 accounts.add(account);
                 JsonObject data = new JsonObject();
                 data.add("uuid", account.get("uuid"));
@@ -174,6 +176,6 @@ final class AccountRoutes implements BackEnd.Routes {
 
     private static BackEnd.Answer error(int status, String pointer, String detail) {
         return new BackEnd.Answer(status, "{\"jsonapi\":{\"version\":\"1.0\"},\"errors\":[{\"status\":" + status + ",\"title\":\"" + detail
-                + "\",\"source\":{\"pointer\":\"" + pointer + "\"},\"detail\":\"" + detail + "\"}]}");
+                + "\",\"source\":{\"pointer\":\"" + pointer + "\",\"type\":\"email\"},\"detail\":\"" + detail + "\"}]}");
     }
 }

@@ -21,6 +21,13 @@ class ConfirmationPresenter(
 
     @JvmField var failedPaymentData: Any? = null
 
+    /** The screen's start: its screen view is tracked, and the link's registration runs (the dialog's button loading meanwhile). */
+    override fun onViewReady() {
+        userInteractor.showRegistrationConfirmation()
+        uiStateHandler.dismissDialog()
+        proceedWithRegistration(null)
+    }
+
     /** Registers the user (paymentData null: without payment data); the answer is AccountRefreshHandler's kind 0. */
     fun proceedWithRegistration(paymentData: Any?) {
         registerUserUseCase.invoke(invoker, paymentData, false, AccountRefreshHandler(this, 0))

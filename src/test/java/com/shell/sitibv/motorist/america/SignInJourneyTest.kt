@@ -2,6 +2,7 @@ package com.shell.sitibv.motorist.america
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,17 +16,22 @@ import com.telnono.b2c.designsystem.button.ShellStickyButtons
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
 import com.telnono.fireblade.domain.model.ProfileItem
+import com.telnono.fireblade.presentation.confirmation.RegistrationConfirmationActivity
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.profiledetails.ProfileDetailsActivity
 import com.telnono.fireblade.presentation.profiledetails.edit.EditProfileActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.telnono.fireblade.presentation.sso.SsoLoginActivity
+import com.telnono.fireblade.presentation.sso.accountlocked.SsoAccountLockedActivity
+import com.telnono.fireblade.presentation.sso.mfa.SsoOtpLoginActivity
 import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountActivity
 import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountProcessActivity
 import com.telnono.fireblade.presentation.sso.invalidcredentials.SsoInvalidCredentialsActivity
 import com.telnono.fireblade.presentation.sso.register.SsoRegisterActivity
 import com.telnono.fireblade.presentation.sso.register.SsoVerifyEmailActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import unnamed.AuthSessionStore
 import unnamed.ProfileAdapter
 import unnamed.ProfileFragment
@@ -48,7 +55,8 @@ import unnamed.SettingsStore
 
 /**
  * Sign-in from the app's start as a user goes through it, with the project's own back end's stand-in and the app's own
- * SSO stand-in: registration, sign-in, a refused password, the profile and its edit, sign-out and account deletion.
+ * SSO stand-in: registration, its link, a used e-mail, sign-in, a refused password and a locked account, two-factor, the
+ * profile and its edit, sign-out and account deletion.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJourneyTest {
@@ -100,8 +108,8 @@ class SignInJourneyTest {
 
     private fun welcome() = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java))
 
-    /** Signs up from the welcome as [name] with [email], and back from the check-email screen to the welcome. */
-    private fun register(welcome: Activity, name: String, email: String) {
+    /** Sends the sign-up form from the welcome as [name] with [email]; answers the form. */
+    private fun signUp(welcome: Activity, name: String, email: String): SsoRegisterActivity {
         press(buttons(welcome.window.decorView)!!.primaryButton)
         val form = open(next(welcome, SsoRegisterActivity::class.java)) as SsoRegisterActivity
         with(form.binding) {
@@ -111,6 +119,12 @@ class SignInJourneyTest {
             ssoRegisterPasswordEditText.text = "Secret#12"
             press(ssoRegisterPrimaryButton)
         }
+        return form
+    }
+
+    /** Signs up from the welcome as [name] with [email], and back from the check-email screen to the welcome. */
+    private fun register(welcome: Activity, name: String, email: String) {
+        val form = signUp(welcome, name, email)
         val verify = open(next(form, SsoVerifyEmailActivity::class.java)) as SsoVerifyEmailActivity
         press(verify.binding.shellTopBarNavigationIcon)
         form.finish()
@@ -126,6 +140,12 @@ class SignInJourneyTest {
     private fun signIn(welcome: Activity, email: String, password: String): Activity {
         press(buttons(welcome.window.decorView)!!.secondaryButton)
         return open(next(welcome, SsoLoginActivity::class.java)).also { type(it, email, password) }
+    }
+
+    /** The last code that the SSO stand-in wrote to the log (its line ends with the code). */
+    private fun loggedCode(): String {
+        idleUntil { ShadowLog.getLogsForTag("SsoApiStandIn").isNotEmpty() }
+        return ShadowLog.getLogsForTag("SsoApiStandIn").last().msg.substringAfterLast(' ')
     }
 
     /** The home that [signIn] opens, once it greets [name]. */
@@ -168,6 +188,46 @@ class SignInJourneyTest {
             type(screen, "ann@example.com", "Wrong#12")
         }
         open(next(screen, SsoInvalidCredentialsActivity::class.java))
+        // The fifth locks the account: the locked screen, and so again with the right password.
+        type(screen, "ann@example.com", "Wrong#12")
+        open(next(screen, SsoAccountLockedActivity::class.java))
+        type(screen, "ann@example.com", "Secret#12")
+        next(screen, SsoAccountLockedActivity::class.java)
+    }
+
+    @Test
+    fun theRegistrationsLinkSignsTheNewUserIn() {
+        // The registration's e-mail code, as the back end writes it to the output.
+        val output = ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(PrintStream(output, true))
+        try { register(welcome(), "Ann", "ann@example.com") } finally { System.setOut(console) }
+        val code = Regex("for ann@example.com is (\\d+)").find(output.toString())!!.groupValues[1]
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("example-app://sso/confirmation?accessCode=$code"))
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val welcome = open(next(Robolectric.buildActivity(SplashActivity::class.java, link).setup().get(), WelcomeActivity::class.java))
+        val next = open(next(open(next(welcome, RegistrationConfirmationActivity::class.java)), WelcomeActivity::class.java))
+        press(next.findViewById(R.id.shellStickyButtonsTertiary)!!)
+        home(next, "Ann")
+    }
+
+    @Test
+    fun registeringAUsedEmailShowsItsError() {
+        val welcome = welcome()
+        register(welcome, "Ann", "ann@example.com")
+        val form = signUp(welcome, "Ann", "ann@example.com")
+        assertTrue(texts(form.window.decorView).toString(), idleUntil { form.getString(R.string.first_login_email_invalid) in texts(form.window.decorView) })
+    }
+
+    @Test
+    fun theTwoFactorAccountReachesTheCodeScreenAndItsLoggedCodeSignsItIn() {
+        val welcome = welcome()
+        val otp = open(next(signIn(welcome, "tom@example.com", "Secret#12"), SsoOtpLoginActivity::class.java)) as SsoOtpLoginActivity
+        val code = loggedCode()
+        otp.binding.otpLoginCode.text = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+        assertTrue(idleUntil { otp.getString(R.string.app_mfa_otp_error_verify) in texts(otp.window.decorView) })
+        otp.binding.otpLoginCode.text = code
+        home(otp, "Tom")
     }
 
     @Test

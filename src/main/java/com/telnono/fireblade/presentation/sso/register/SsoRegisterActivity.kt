@@ -166,7 +166,8 @@ internal class SsoRegisterActivity : BaseActivity(), KoinComponent {
 
                 ssoRegisterPasswordEditText.hint = state.userPasswordHint
                 ssoRegisterPasswordEditText.requirements = state.userPasswordRequirements
-                state.userPasswordError?.let { ssoRegisterPasswordEditText.showError(it) }
+                // The password field shows no assistive text: its error is shown as its one unmet row
+                state.userPasswordError?.let { ssoRegisterPasswordEditText.emptyFieldErrorText = it; ssoRegisterPasswordEditText.showError(null) }
 
                 // Showing a message dialog when the state carries its parameters
                 state.dialogViewModel?.let { params ->
