@@ -178,7 +178,7 @@ class SignInJourneyTest {
     }
 
     @Test
-    fun aWrongPasswordMarksTheFieldsThenOnTheLastTryOpensTheInvalidCredentialsScreen() {
+    fun aWrongPasswordMarksTheFieldsTheFourthOpensTheInvalidCredentialsScreenAndTheFifthLocksTheAccount() {
         val welcome = welcome()
         register(welcome, "Ann", "ann@example.com")
         val screen = signIn(welcome, "ann@example.com", "Wrong#12") as SsoLoginActivity
@@ -213,9 +213,8 @@ class SignInJourneyTest {
 
     @Test
     fun registeringAUsedEmailShowsItsError() {
-        val welcome = welcome()
-        register(welcome, "Ann", "ann@example.com")
-        val form = signUp(welcome, "Ann", "ann@example.com")
+        // The data's tom@example.com.
+        val form = signUp(welcome(), "Tom", "tom@example.com")
         assertTrue(texts(form.window.decorView).toString(), idleUntil { form.getString(R.string.first_login_email_invalid) in texts(form.window.decorView) })
     }
 
