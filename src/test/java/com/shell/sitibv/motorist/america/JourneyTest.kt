@@ -580,9 +580,9 @@ class JourneyTest {
         val payments = java.util.concurrent.CopyOnWriteArrayList<String>()
         val (security, asked) = pinFlowFromTheSecurityRow(payments)
         val flow = open(asked) as PinFlowActivity
-        type(flow, "1111"); type(flow, "1234"); type(flow, "1234")
+        type(flow, "1111"); idleUntil { flow.supportFragmentManager.fragments.firstOrNull() is PaymentsCreatePinFragment }; type(flow, "1234"); type(flow, "1234")
         org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Not now")
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { flow.isFinishing && payments.size >= 3 }
         assertEquals(listOf("GET /wallet/pin/status ", "POST /wallet/pin/verification {\"pin\":\"1111\"}", "PUT /wallet/pin {\"pinToken\":\"tok-1\",\"pin\":\"1234\"}"), payments)
         assertTrue(flow.isFinishing)
         shadowOf(security).receiveResult(asked, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
@@ -600,6 +600,7 @@ class JourneyTest {
         val (_, asked) = pinFlowFromTheSecurityRow(java.util.concurrent.CopyOnWriteArrayList()) { refusal }
         var flow = open(asked) as PinFlowActivity
         type(flow, "1111")
+        idleUntil { flow.supportFragmentManager.fragments.firstOrNull() is PinLockedErrorFragment }
         assertTrue(flow.supportFragmentManager.fragments.first() is PinLockedErrorFragment)
         assertTrue(texts(flow.window.decorView).toString(), flow.getString(R.string.verify_pin_api_locked_title) in texts(flow.window.decorView))
         press(flow.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)
@@ -608,6 +609,7 @@ class JourneyTest {
         refusal = "verify_pin_api_unavailable"
         flow = open(asked) as PinFlowActivity
         type(flow, "1111")
+        idleUntil { flow.supportFragmentManager.fragments.firstOrNull() is PinUnknownErrorFragment }
         assertTrue(flow.supportFragmentManager.fragments.first() is PinUnknownErrorFragment)
         assertTrue(texts(flow.window.decorView).toString(), flow.getString(R.string.payments_error_get_user_pin_status_api_error_title) in texts(flow.window.decorView))
         press(flow.findViewById(R.id.shellStickyButtonsPrimaryButton)!!)

@@ -41,8 +41,8 @@ class AppTourActivityTest {
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         val intent = Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(RouteResolver.goToAppTourFromProfileOverview()!!.single()).java)
         val screen = Robolectric.buildActivity(AppTourActivity::class.java, intent).setup().get()
-        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         val list = screen.findViewById<RecyclerView>(R.id.appTourRecyclerView)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) > 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertTrue(list.adapter!!.itemCount > 0)

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.idleUntil
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.fireblade.domain.model.ProfileItem
@@ -78,6 +79,7 @@ class MoreRowsJourneyTest {
 
     /** The screen [from] started, built as the system would. */
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }

@@ -201,11 +201,13 @@ class PaymentsBackEndJourneyTest {
         flow = pinFlowFromTheSecurityRow()
         assertTrue(backEnd!!.requests.toString() + flow.supportFragmentManager.fragments, flow.supportFragmentManager.fragments.first() is PinEntryFragment)
         type(flow, "9999")
+        idleUntil { flow.getString(R.string.payments_transaction_wrong_pin) in texts(flow.window.decorView) }
         assertTrue(texts(flow.window.decorView).toString(), flow.getString(R.string.payments_transaction_wrong_pin) in texts(flow.window.decorView))
         assertTrue(flow.supportFragmentManager.fragments.first() is PinEntryFragment)
         // The PIN that was set passes: the flow goes on to the new PIN.
         (flow.supportFragmentManager.fragments.first() as PinEntryFragment).binding.usPaymentsEnterPinCodeTextField.clearPin()
         type(flow, "1234")
+        idleUntil { flow.supportFragmentManager.fragments.firstOrNull() is PaymentsCreatePinFragment }
         assertTrue(flow.supportFragmentManager.fragments.toString(), flow.supportFragmentManager.fragments.first() is PaymentsCreatePinFragment)
     }
 
