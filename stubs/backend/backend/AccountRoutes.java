@@ -123,6 +123,19 @@ final class AccountRoutes implements BackEnd.Routes {
         }
     }
 
+    /** The account whose [field] is [value] (or, for a list, holds it), for the other parts: null when none. */
+    static JsonObject byField(BackEnd backEnd, String field, String value) {
+        JsonArray accounts = (JsonArray) backEnd.kept.computeIfAbsent("accounts", key -> backEnd.data.getAsJsonArray("accounts").deepCopy());
+        synchronized (accounts) {
+            return value == null ? null : find(accounts, field, value);
+        }
+    }
+
+    /** The account that an Authorization header's SSO token names, null when none. */
+    static JsonObject byToken(BackEnd backEnd, String authorization) {
+        return authorization == null ? null : byField(backEnd, "accessTokens", authorization.replaceFirst("^Bearer ", ""));
+    }
+
     /** The first account whose [field] is [value] (or, for a list, holds it). */
     private static JsonObject find(JsonArray accounts, String field, String value) {
         for (JsonElement each : accounts) {

@@ -291,7 +291,14 @@ final class LoyaltyRoutes implements BackEnd.Routes {
             return BackEnd.Answer.ok(withoutServices(profile));
         }
         if (profile == null) {
-            return new BackEnd.Answer(404, "{}");
+            // An SSO account's profile is made from the account when it is first asked for.
+            JsonObject account = AccountRoutes.byToken(backEnd, call.header("Authorization"));
+            if (account == null) {
+                return new BackEnd.Answer(404, "{}");
+            }
+            profile = object("ProfileId", "P-" + (profiles.size() + 1), "ClientAccountId", text(account, "uuid"), "Status", "A",
+                    "FirstName", text(account, "firstName"));
+            profiles.put(user, profile);
         }
         if (call.is("GET", "/epsilon/profile")) {
             JsonArray links = new JsonArray();
@@ -484,7 +491,7 @@ final class LoyaltyRoutes implements BackEnd.Routes {
             return BackEnd.Answer.ok(aisProfile(user, profile));
         }
         JsonObject profile = profiles.get(user);
-        if (profile == null) {
+        if (profile == null && !call.is("GET", "/ais/retrieve/transactions")) {
             return new BackEnd.Answer(404, "{\"error\":\"no such user\"}");
         }
         if (call.is("GET", "/ais/profile/search")) {
@@ -524,9 +531,14 @@ final class LoyaltyRoutes implements BackEnd.Routes {
             return BackEnd.Answer.ok(object("user", object("user_profile", benefits)));
         }
         if (call.is("GET", "/ais/retrieve/transactions")) {
-            // The newest first, as many as asked.
+            // A signed-in account's, newest first, as many as asked: the data's transactions of the account's e-mail.
+            JsonObject account = AccountRoutes.byField(backEnd, "uuid", user);
+            if (account == null) {
+                return new BackEnd.Answer(404, "{\"error\":\"no such user\"}");
+            }
             List<JsonObject> transactions = new ArrayList<>();
             backEnd.data.getAsJsonObject("airMiles").getAsJsonArray("transactions").forEach(t -> transactions.add(t.getAsJsonObject()));
+            transactions.removeIf(t -> !text(t, "email").equalsIgnoreCase(text(account, "email")));
             transactions.sort((a, b) -> Long.compare(b.get("transaction_unix_time").getAsLong(), a.get("transaction_unix_time").getAsLong()));
             JsonArray page = new JsonArray();
             transactions.stream().limit((long) number(call, "limit", transactions.size())).forEach(page::add);

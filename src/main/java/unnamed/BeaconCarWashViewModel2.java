@@ -90,7 +90,11 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
             return;
         }
         String str = flowParams.error;
-        if (str != null) {
+        if (flowParams.initialState == BeaconCarWashNavigationState.NO_VALID_BALANCE_PARTICIPATING_STATION_ERROR
+                || flowParams.initialState == BeaconCarWashNavigationState.NO_VALID_BALANCE_NON_PARTICIPATING_STATION_ERROR) {
+            // The no valid balance states carry the station's id, not an error code: their dialog is the no balance one.
+            dialogViewState = new CarWashNoBalanceStrings();
+        } else if (str != null) {
             // An error in the params becomes the initial dialog.
             dialogViewState = getRepository().map(new BeaconCarWashError(str, null, null));
         } else {

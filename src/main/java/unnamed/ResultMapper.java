@@ -13,13 +13,14 @@ public final class ResultMapper {
     }
 
     /**
-     * A success becomes a success of the given data with the same status; any other result is
-     * handed on as it is.
+     * A success becomes a success of the given data with the same status; a success mapped to no
+     * data (a caller's failure branch after its own step failed) becomes an error; any other result
+     * is handed on as it is.
      */
     @SuppressWarnings("unchecked")
     public static <T> Result<T> map(Result<?> result, T data) {
         if (result instanceof Success) {
-            return new Success<>(data, result.status);
+            return data == null ? new ErrorResult<>() : new Success<>(data, result.status);
         }
         return (Result<T>) result;
     }

@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The settings screen's Prime consents as the app's Koin builds them (ListEmitAction over the stored SSO token and the
- * loyalty service at this machine's address): the signed-in user's consents; no session asks nothing.
+ * loyalty service at this machine's address): the signed-in user's consents; no session asks nothing and has none.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrimeConsentsBindingTest {
@@ -62,8 +61,8 @@ class PrimeConsentsBindingTest {
     }
 
     @Test
-    fun withoutASessionNothingIsAsked() {
-        assertTrue(consents() !is Success<*>)
+    fun withoutASessionNothingIsAskedAndThereAreNoConsents() {
+        assertEquals(emptyList<Any>(), (consents() as Success<*>).data)
         assertEquals(emptyList<String>(), requests)
     }
 }

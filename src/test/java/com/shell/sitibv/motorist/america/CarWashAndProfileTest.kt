@@ -1,0 +1,197 @@
+package com.shell.sitibv.motorist.america
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.closeScreens
+import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.startBackEnd
+import com.telnono.b2c.designsystem.button.ShellStickyButtons
+import com.telnono.b2c.designsystem.card.ShellCardModular
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
+import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
+import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
+import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
+import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.receipts.overviewList.TransactionsAndReceiptsActivity
+import com.telnono.fireblade.presentation.settings.SettingsActivity
+import com.telnono.fireblade.presentation.splash.SplashActivity
+import com.telnono.fireblade.presentation.sso.SsoLoginActivity
+import com.telnono.fireblade.presentation.welcome.WelcomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AccountLookupFlow
+import unnamed.AddressLocationUseCase
+import unnamed.AuthSessionStore
+import unnamed.BeaconCarWashBalanceFlowParams
+import unnamed.BeaconCarWashSelectProductFragment
+import unnamed.Collector
+import unnamed.DataSource4
+import unnamed.ErrorResult
+import unnamed.Location2
+import unnamed.ProfileRemoteSource
+import unnamed.SearchTextParams
+import unnamed.SelectBalanceTypeFragment
+import unnamed.SettingsStore
+import unnamed.Success
+
+/**
+ * The car wash buy, the station search's place, the settings and the transactions as a user in New Jersey has them from the
+ * start (the splash, the welcome, signed in or a guest), with the project's own back end and the device's geocoder's stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarWashAndProfileTest {
+    private lateinit var backEnd: backend.BackEnd
+
+    @Before
+    fun setUp() {
+        DeviceKeyStore.install()
+        backEnd = startBackEnd()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The device's fix at the data's Convery Boulevard car wash.
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.5238; longitude = -74.2786; accuracy = 5f; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply { setProviderEnabled(LocationManager.GPS_PROVIDER, true); setLastKnownLocation(LocationManager.GPS_PROVIDER, fix) }
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+    }
+
+    @After
+    fun tearDown() {
+        closeScreens()
+        backEnd.stop()
+        AuthSessionStore().clearSession()
+        unnamed.SessionCache.cachedSession = null
+        unnamed.SessionCache.cachedItems = null
+        GlobalContext.stopKoin()
+    }
+
+    private fun next(activity: Activity, expected: Class<*>): Intent {
+        var started: Intent? = null
+        idleUntil(50) { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(activity.javaClass.simpleName + " started", expected.name, started?.component?.className)
+        return started!!
+    }
+
+    private fun press(button: View) = (if (button is ViewGroup && button.childCount > 0) button.getChildAt(0) else button).performClick()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity {
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is android.widget.TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun buttons(view: View): ShellStickyButtons? =
+        view as? ShellStickyButtons ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { buttons(group.getChildAt(it)) } }
+
+    /** The home from the start: signed in as [email] (an account made on its first sign-in), or a guest's ("Continue"). */
+    private fun home(email: String? = null): HomeActivity {
+        val welcome = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java))
+        if (email == null) {
+            buttons(welcome.window.decorView)!!.findViewById<View>(R.id.shellStickyButtonsTertiary)!!.performClick()
+            return open(next(welcome, HomeActivity::class.java)) as HomeActivity
+        }
+        press(buttons(welcome.window.decorView)!!.secondaryButton)
+        val signIn = open(next(welcome, SsoLoginActivity::class.java))
+        signIn.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = email
+        signIn.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "Secret#12"
+        press(signIn.findViewById(R.id.ssoLoginButton)!!)
+        return open(next(signIn, HomeActivity::class.java)) as HomeActivity
+    }
+
+    /** "Add new wash": the province's taxes come from the device's address, then the data's products show; the picked one goes to the confirmation with them. */
+    @Test
+    fun addingAWashShowsTheDataProductsWithTheProvincesTaxes() {
+        home("carwash@example.com")
+        val screen = open(Intent(RuntimeEnvironment.getApplication(), BeaconCarWashBalanceFlowActivity::class.java)
+            .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, null, null, 6))) as BeaconCarWashBalanceFlowActivity
+        screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().single().binding.selectBalanceTypeBuyInAppCell.performClick()
+        assertTrue(screen.presenter.flowNavigator.currentState.toString(),
+            idleUntil { screen.presenter.flowNavigator.currentState == BeaconCarWashNavigationState.SELECT_CAR_WASH_PRODUCT })
+        val recycler = screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashSelectProductFragment>().single().binding.beaconCarWashSelectProductRecycler
+        fun washes() = (0 until recycler.childCount).mapNotNull { recycler.getChildAt(it) as? ShellCardModular }
+        assertTrue(texts(recycler).toString(), idleUntil {
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            recycler.layout(0, 0, 1080, 1920)
+            washes().any { it.title == "Basic Wash" }
+        })
+        washes().first { it.title == "Basic Wash" }.findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirmation = screen.supportFragmentManager.fragments.filterIsInstance<unnamed.AirmilesCarWashConfirmationFragment>().single()
+        // New Jersey's car wash site and sales tax (the data's taxRates).
+        assertEquals(702L, confirmation.viewModel.interactor.carWashInfo.siteId)
+        assertEquals(7, confirmation.viewModel.interactor.carWashInfo.taxes[0].rate)
+    }
+
+    /** The tax step's failure branches (here: the device's address not found) reach the flow as a failure, not as a success with nothing. */
+    @Test
+    fun aLocationWithNoAddressEndsTheTaxStepInAFailure() {
+        val source = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DataSource4::class.java)) { _, method, _ ->
+            if (method.name == "getLocalLocation") Success(Location2(40.5238, -74.2786), DataStatus.LOCAL) else ErrorResult<Any>(java.io.IOException("no address"))
+        } as DataSource4
+        val answers = mutableListOf<Any?>()
+        AccountLookupFlow(source, GlobalContext.get().get<ProfileRemoteSource>()).execute(Collector<Any?> { answers += it }, null)
+        assertFalse(answers.single() is Success<*>)
+    }
+
+    /** A place picked in the station search: the device's geocoder gives its location, where the search moves. */
+    @Test
+    fun aPickedPlaceIsFoundWhereTheDataHasIt() {
+        home()
+        val search = GlobalContext.get().get<AddressLocationUseCase>()
+        search.setParams(SearchTextParams("Woodbridge, NJ, USA"))
+        val answers = mutableListOf<Any?>()
+        search.execute(Collector<Any?> { answers += it }, null)
+        val place = (answers.single() as Success<*>).data as unnamed.LocationUpdate
+        assertEquals(40.5576, place.location.latitude, 1e-6)
+        assertEquals(-74.2846, place.location.longitude, 1e-6)
+    }
+
+    /** Settings, for a guest and then signed in (the loyalty profile made for the account): its list loads with no error snackbar. */
+    @Test
+    fun settingsOpenWithoutAnErrorForAGuestAndWhenSignedIn() {
+        for (email in listOf(null, "settings@example.com")) {
+            val home = home(email)
+            val settings = open(Intent(home, SettingsActivity::class.java)) as SettingsActivity
+            assertTrue(idleUntil { settings.viewModel.adapterItems != null })
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(settings.getString(R.string.settings_snackbar_error) in texts(settings.window.decorView))
+            closeScreens()
+            AuthSessionStore().clearSession()
+        }
+    }
+
+    /** "Transactions receipts" lists the signed-in account's transactions (the data's for its e-mail). */
+    @Test
+    fun theTransactionsListTheAccountsOwn() {
+        home("ann@example.com")
+        val screen = open(Intent(RuntimeEnvironment.getApplication(), TransactionsAndReceiptsActivity::class.java)) as TransactionsAndReceiptsActivity
+        assertTrue(idleUntil { screen.viewModel.state.value.content?.items != null })
+        val rows = screen.viewModel.state.value.content!!.items!!
+        assertTrue(rows.toString(), rows.size >= 2)
+    }
+}
