@@ -99,8 +99,9 @@ public interface DialogViewState {
         return null;
     }
 
+    /** The screen's name for analytics: some states name it so, others as their screen name. */
     default String getScreenTitle() {
-        return null;
+        return getScreenName();
     }
 
     default String getSecondaryButton() {

@@ -147,6 +147,17 @@ class CarWashAndProfileTest {
         assertEquals(7, confirmation.viewModel.interactor.carWashInfo.taxes[0].rate)
     }
 
+    /** "Start Car Wash" with no washes opens the balance flow in its no valid balance state (with the station's id): its no balance dialog. */
+    @Test
+    fun startingAWashWithNoBalanceShowsTheNoBalanceDialog() {
+        home("nowash@example.com")
+        val screen = open(Intent(RuntimeEnvironment.getApplication(), BeaconCarWashBalanceFlowActivity::class.java).putExtra("data",
+            BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.NO_VALID_BALANCE_PARTICIPATING_STATION_ERROR, null, "S1002", 2))) as BeaconCarWashBalanceFlowActivity
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<unnamed.FullscreenDialogFragment>().single().binding.dialog
+        assertEquals(screen.getString(R.string.car_wash_no_balance_non_participating_title), dialog.viewModel!!.titleText)
+        assertEquals(screen.getString(R.string.car_wash_no_balance_non_participating_body), dialog.viewModel!!.subTitleText)
+    }
+
     /** The tax step's failure branches (here: the device's address not found) reach the flow as a failure, not as a success with nothing. */
     @Test
     fun aLocationWithNoAddressEndsTheTaxStepInAFailure() {
