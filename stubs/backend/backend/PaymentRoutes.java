@@ -1,10 +1,12 @@
 // Part of the back end's stand-in (BackEnd): the routes of payments: the wallet, the PIN, charges, receipts and transactions, eGift cards (PaymentApi).
 // It is a billing service's stand-in: every charge is declined unless a test's own call to approveCharges says otherwise;
 // the pump it authorizes is a plain stand-in that fuels the authorized amount at once. Its data: transactions (the user's
-// past receipts in the app's receipt shape, with their service id), giftCards (number, PIN, balance; the held ones start
-// in each wallet, the others may be added), paymentProviders (the funding offered, each with whether it needs the PIN),
-// paymentStores (the stations' pay-at-the-pump stores, with the pump's fill when no limit is asked). Each user's wallet
-// (by the bearer token's JWT subject, else the token) is kept in BackEnd.kept.
+// past receipts in the app's receipt shape, with their service id), giftCards (number, PIN, balance; those with an owner's
+// e-mail start in that account's wallet, the others may be added), userSubscriptions (car wash subscriptions), each of
+// these owned by the data's account (accounts) whose e-mail it names; paymentProviders (the funding offered, each with
+// whether it needs the PIN), paymentStores (the stations' pay-at-the-pump stores, with the pump's fill when no limit is
+// asked). Each user's wallet (by the bearer token's JWT subject, else the account that holds the token, else the token)
+// is kept in BackEnd.kept; a new account's starts empty. The car wash codes are those of the user's receipts.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -54,10 +56,11 @@ public final class PaymentRoutes implements BackEnd.Routes {
         approving = approve;
     }
 
-    /** A user's wallet as kept: the payment methods, the PIN and its attempts, the approved transactions, the preferences and linked loyalty account. */
+    /** A user's wallet as kept: the payment methods, the PIN and its attempts, the transactions, the subscriptions, the preferences and linked loyalty account. */
     static final class Wallet {
         final List<JsonObject> methods = new ArrayList<>();
         final List<JsonObject> transactions = new ArrayList<>();
+        final List<JsonObject> subscriptions = new ArrayList<>();
         final JsonObject preferences = new JsonObject();
         String pin;
         String pinToken;
@@ -110,13 +113,29 @@ public final class PaymentRoutes implements BackEnd.Routes {
             }
         }
         if (call.is("GET", "/subscriptions/v1/user-subscriptions")) {
-            return ok(new JsonArray());
+            Wallet wallet = wallet(call);
+            synchronized (wallet) {
+                JsonArray subscriptions = new JsonArray();
+                wallet.subscriptions.forEach(subscriptions::add);
+                return ok(subscriptions);
+            }
         }
         if (call.is("DELETE", "/subscriptions/v1/user-subscriptions")) {
-            return ok(new JsonObject());
+            // The cancel: the user's subscription that the query names ends (its status cancelled).
+            Wallet wallet = wallet(call);
+            synchronized (wallet) {
+                for (JsonObject subscription : wallet.subscriptions) {
+                    if (string(subscription, "subscriberId").equals(call.query.getOrDefault("subscriberId", ""))
+                        && !string(subscription, "subscriberStatus").equals("Cancelled")) {
+                        subscription.addProperty("subscriberStatus", "Cancelled");
+                        return ok(new JsonObject());
+                    }
+                }
+            }
+            return refused("subscription_not_found", "No such subscription");
         }
         if (call.is("GET", "/(v5/carwash|transactions)/carwashcodes")) {
-            return ok(object("transactions", new JsonArray()));
+            return ok(object("transactions", carWashCodes(call)));
         }
         return null;
     }
@@ -396,10 +415,35 @@ public final class PaymentRoutes implements BackEnd.Routes {
         return ok(answer);
     }
 
-    /** The user's transactions: the data's past ones and those approved since, the latest first. */
+    /** The car wash codes of the user's receipts (their lines' car wash details), the latest first. */
+    private JsonArray carWashCodes(BackEnd.Call call) {
+        JsonArray codes = new JsonArray();
+        for (JsonObject transaction : transactions(call)) {
+            JsonObject address = transaction.has("address") ? transaction.getAsJsonObject("address") : new JsonObject();
+            for (JsonElement line : transaction.has("lineItems") ? transaction.getAsJsonArray("lineItems") : new JsonArray()) {
+                JsonObject detail = line.getAsJsonObject().getAsJsonObject("carWashDetail");
+                if (detail != null) {
+                    JsonObject code = object("code", string(detail, "carWashCode"));
+                    code.addProperty("sequence", codes.size() + 1);
+                    code.addProperty("date", string(transaction, "posDatetimeUtc"));
+                    code.addProperty("transactionId", string(transaction, "transactionId"));
+                    code.addProperty("storeId", string(transaction, "storeNumber"));
+                    code.addProperty("storeNumber", string(transaction, "storeNumber"));
+                    code.addProperty("storeName", string(transaction, "storeName"));
+                    code.addProperty("storeAddress", string(address, "streetAddress"));
+                    code.addProperty("city", string(address, "city"));
+                    code.addProperty("storeState", string(address, "stateCode"));
+                    code.addProperty("storePostalCode", string(address, "postalCode"));
+                    codes.add(code);
+                }
+            }
+        }
+        return codes;
+    }
+
+    /** The user's transactions: the user's past ones in the data and those approved since, the latest first. */
     private List<JsonObject> transactions(BackEnd.Call call) {
         List<JsonObject> all = new ArrayList<>();
-        backEnd.data.getAsJsonArray("transactions").forEach(t -> all.add(t.getAsJsonObject()));
         Wallet wallet = wallet(call);
         synchronized (wallet) {
             all.addAll(wallet.transactions);
@@ -440,21 +484,49 @@ public final class PaymentRoutes implements BackEnd.Routes {
         return null;
     }
 
-    /** The signed-in user's wallet, begun with the data's eGift cards that the user holds. */
+    /** The signed-in user's wallet, begun with the data's eGift cards, transactions and subscriptions of the user's account (by its e-mail). */
     private Wallet wallet(BackEnd.Call call) {
-        return (Wallet) backEnd.kept.computeIfAbsent("wallet:" + user(call), key -> {
+        String user = user(call);
+        return (Wallet) backEnd.kept.computeIfAbsent("wallet:" + user, key -> {
             Wallet wallet = new Wallet();
+            JsonObject account = account("uuid", user);
+            String email = account == null ? null : string(account, "email");
             for (JsonElement card : backEnd.data.getAsJsonArray("giftCards")) {
-                if (card.getAsJsonObject().has("held") && card.getAsJsonObject().get("held").getAsBoolean()) {
+                if (string(card.getAsJsonObject(), "email").equals(email)) {
                     wallet.methods.add(giftCard(card.getAsJsonObject()));
+                }
+            }
+            for (String kind : new String[] {"transactions", "userSubscriptions"}) {
+                for (JsonElement owned : backEnd.data.getAsJsonArray(kind)) {
+                    if (string(owned.getAsJsonObject(), "email").equals(email)) {
+                        JsonObject copy = owned.getAsJsonObject().deepCopy();
+                        copy.remove("email");
+                        (kind.equals("transactions") ? wallet.transactions : wallet.subscriptions).add(copy);
+                    }
                 }
             }
             return wallet;
         });
     }
 
-    /** The user the request's bearer token names: a JWT's subject, else the token itself. */
-    private static String user(BackEnd.Call call) {
+    /** The account (as the account routes keep them, else the data's) whose [field] is, or for a list holds, [value]. */
+    private JsonObject account(String field, String value) {
+        Object kept = backEnd.kept.get("accounts");
+        JsonArray accounts = kept instanceof JsonArray ? (JsonArray) kept : backEnd.data.getAsJsonArray("accounts");
+        synchronized (accounts) {
+            for (JsonElement each : accounts) {
+                JsonElement held = each.getAsJsonObject().get(field);
+                if (held != null && (held.isJsonArray() ? held.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(value))
+                    : held.isJsonPrimitive() && held.getAsString().equals(value))) {
+                    return each.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user the request's bearer token names: a JWT's subject, else the account that holds the token, else the token itself. */
+    private String user(BackEnd.Call call) {
         String header = call.header("Authorization");
         String token = header == null ? "" : header.replaceFirst("^Bearer ", "");
         String[] parts = token.split("\\.", -1);
@@ -468,7 +540,8 @@ public final class PaymentRoutes implements BackEnd.Routes {
                 // Not a JWT: the token itself names the user.
             }
         }
-        return token;
+        JsonObject account = account("accessTokens", token);
+        return account == null ? token : string(account, "uuid");
     }
 
     /** A data eGift card as a wallet method (its number's last four shown, its balance kept). */

@@ -73,7 +73,7 @@ public final class WebViewUrlUseCase extends UseCase<WidgetParams, String> {
                         builder.append(String.format("&language=%s",
                                 ((Locale) provider.getLocale().data).getLanguage()));
                         if (locationResult instanceof Success) {
-                            Coordinates coordinates = (Coordinates) ((Success) locationResult).data;
+                            Location2 coordinates = (Location2) ((Success) locationResult).data;
                             builder.append(String.format("&lat=%s", coordinates.latitude));
                             builder.append(String.format("&long=%s", coordinates.longitude));
                         }

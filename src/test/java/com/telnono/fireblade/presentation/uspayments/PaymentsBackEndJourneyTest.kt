@@ -59,11 +59,16 @@ import unnamed.SsoTokenStorage
 import unnamed.USPaymentMethodItem
 
 /**
- * A signed-in US user's wallet, eGift cards and receipts on the project's own back end (stubs/backend: its payments routes
+ * The data's signed-in US user's wallet, eGift cards and receipts on the project's own back end (stubs/backend: its payments routes
  * and data file), through the app's screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsBackEndJourneyTest {
+    private companion object {
+        /** The data's account (README's), whose wallet and past the back end holds. */
+        const val DATA_ACCOUNT = "0a1e4100-0000-4000-8000-000000004100"
+    }
+
     private var backEnd: backend.BackEnd? = null
 
     @Before
@@ -78,8 +83,12 @@ class PaymentsBackEndJourneyTest {
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
             .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-        koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
+        koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity(idToken(DATA_ACCOUNT), System.currentTimeMillis() / 1000 + 3600))
     }
+
+    /** An id token as the SSO stand-in's (an unsigned JWT) whose subject is the account [uuid]. */
+    private fun idToken(uuid: String) = listOf("{\"alg\":\"none\"}", "{\"sub\":\"$uuid\"}")
+        .joinToString(".", postfix = ".") { java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
 
     @After
     fun tearDown() {
