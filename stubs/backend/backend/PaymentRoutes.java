@@ -415,7 +415,7 @@ public final class PaymentRoutes implements BackEnd.Routes {
         return ok(answer);
     }
 
-    /** The car wash codes of the user's receipts (their lines' car wash details), the latest first. */
+    /** The car wash codes of the user's receipts (their lines' car wash details, sold at the store), the latest first. */
     private JsonArray carWashCodes(BackEnd.Call call) {
         JsonArray codes = new JsonArray();
         for (JsonObject transaction : transactions(call)) {
@@ -433,7 +433,8 @@ public final class PaymentRoutes implements BackEnd.Routes {
                     code.addProperty("storeAddress", string(address, "streetAddress"));
                     code.addProperty("city", string(address, "city"));
                     code.addProperty("storeState", string(address, "stateCode"));
-                    code.addProperty("storePostalCode", string(address, "postalCode"));
+                    // The field that the app reads as the code's sale channel: codes sold with a store's purchase.
+                    code.addProperty("storePostalCode", "CStore");
                     codes.add(code);
                 }
             }

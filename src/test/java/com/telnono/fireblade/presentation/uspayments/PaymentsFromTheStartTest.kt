@@ -1,0 +1,154 @@
+package com.telnono.fireblade.presentation.uspayments
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.closeScreens
+import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.startBackEnd
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
+import com.telnono.b2c.designsystem.button.ShellStickyButtons
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
+import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
+import com.telnono.fireblade.domain.model.ProfileItem
+import com.telnono.fireblade.presentation.home.HomeActivity
+import com.telnono.fireblade.presentation.splash.SplashActivity
+import com.telnono.fireblade.presentation.sso.SsoLoginActivity
+import com.telnono.fireblade.presentation.uspayments.carwashcodes.USPaymentsCarwashCodesActivity
+import com.telnono.fireblade.presentation.uspayments.receipt.ReceiptsActivity
+import com.telnono.fireblade.presentation.welcome.WelcomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthSessionStore
+import unnamed.ProfileAdapter
+import unnamed.ProfileFragment
+import unnamed.ReceiptItemAdapter2
+import unnamed.ReceiptListItem
+import unnamed.ReceiptsFragment
+import unnamed.SettingsStore
+
+/**
+ * Payments as a user reaches them from the start, signed in through the SSO stand-in, on the project's own back end:
+ * the data's account's wallet and past, a new account's empty one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentsFromTheStartTest {
+    private lateinit var backEnd: backend.BackEnd
+
+    @Before
+    fun setUp() {
+        DeviceKeyStore.install()
+        backEnd = startBackEnd()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = app.getSystemService(LocationManager::class.java)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(locations).setProviderEnabled(provider, true)
+            shadowOf(locations).setLastKnownLocation(provider, Location(provider).apply { latitude = 40.5068; longitude = -74.2654; time = System.currentTimeMillis() })
+        }
+        GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
+    }
+
+    @After
+    fun tearDown() {
+        closeScreens()
+        backEnd.stop()
+        AuthSessionStore().clearSession()
+        unnamed.SessionCache.cachedSession = null
+        unnamed.SessionCache.cachedItems = null
+        GlobalContext.stopKoin()
+    }
+
+    private fun next(activity: Activity, expected: Class<*>): Intent {
+        var started: Intent? = null
+        idleUntil(50) { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(activity.javaClass.simpleName + " started", expected.name, started?.component?.className)
+        return started!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity {
+        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return a
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun pressButton(button: View) = (if (button is ViewGroup && button.childCount > 0) button.getChildAt(0) else button).performClick()
+
+    private fun buttons(view: View): ShellStickyButtons? =
+        view as? ShellStickyButtons ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { buttons(group.getChildAt(it)) } }
+
+    /** Signs in from the start with [email] and [password]; answers the home, once it greets the user. */
+    private fun signIn(email: String, password: String): HomeActivity {
+        val welcome = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java))
+        pressButton(buttons(welcome.window.decorView)!!.secondaryButton)
+        val signIn = open(next(welcome, SsoLoginActivity::class.java))
+        signIn.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = email
+        signIn.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = password
+        pressButton(signIn.findViewById(R.id.ssoLoginButton)!!)
+        val home = open(next(signIn, HomeActivity::class.java)) as HomeActivity
+        assertTrue(idleUntil { texts(home.window.decorView).any { it.startsWith("Home screen: ") } })
+        return home
+    }
+
+    /** The More tab's row [item], pressed; answers the screen it opens. */
+    private fun more(home: HomeActivity, item: ProfileItem, screen: Class<*>): Activity {
+        home.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
+        val list = (home.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
+        idleUntil(100) { (list.adapter as ProfileAdapter).items.any { it.profileItem == item } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 8000)
+        list.findViewHolderForAdapterPosition((list.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == item })!!.itemView.performClick()
+        return open(next(home, screen))
+    }
+
+    /** The receipts' titles and the car wash codes' count that [email] sees from the More tab. */
+    private fun pastOf(email: String): Pair<List<String>, Int> {
+        val home = signIn(email, "Secret#12")
+        val receipts = more(home, ProfileItem.RECEIPTS, ReceiptsActivity::class.java) as ReceiptsActivity
+        val binding = (receipts.supportFragmentManager.fragments.single() as ReceiptsFragment).binding
+        val list = binding.receiptsList
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 || binding.receiptsListErrorView.isShown }
+        val titles = (list.adapter as? ReceiptItemAdapter2)?.receiptItems.orEmpty().filterIsInstance<ReceiptListItem>().map { it.title }
+        receipts.finish()
+        val codes = more(home, ProfileItem.CARWASH_CODES, USPaymentsCarwashCodesActivity::class.java)
+        val codeList = codes.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.carwashCodesRecycler)!!
+        idleUntil { (codeList.adapter?.itemCount ?: 0) > 0 || codes.findViewById<View>(R.id.carwashCodesNoCarwashCaseViewGroup)!!.isShown }
+        return titles to (codeList.adapter?.itemCount ?: 0)
+    }
+
+    /** The data's account sees its receipts and the car wash code of its car wash receipt. */
+    @Test
+    fun theDatasAccountSeesItsPast() {
+        assertEquals(listOf("Perth Amboy Municipal Lot", "Convery Boulevard", "Smith Street") to 1, pastOf("dana@example.com"))
+    }
+
+    /** A new account (signed in for the first time) has no receipts and no codes. */
+    @Test
+    fun aNewAccountSeesNone() {
+        assertEquals(emptyList<String>() to 0, pastOf("sam@example.com"))
+    }
+}
