@@ -124,10 +124,13 @@ class NestedGenerationPresenter(
         }
     }
 
-    /** The flow's PayPal answer: no source of this version attaches its nonce, so either answer ends the loading. */
+    /** The flow's PayPal answer: no source of this version attaches its nonce, so either answer ends the loading; a refusal shows the payment authorization's error. */
     private inner class PayPalAnswer : LoadListener {
         override fun onSuccess(pinToken: String?) = view.hideLoading()
-        override fun onFailure(exc: Exception?) = view.hideLoading()
+        override fun onFailure(exc: Exception?) {
+            view.hideLoading()
+            paymentsView.showPaymentFailureCode("purchase_payment_authorization_failed", false)
+        }
     }
 
     /** The market's promo cards category (none configured: no carousel); the carousel shows once they load. */

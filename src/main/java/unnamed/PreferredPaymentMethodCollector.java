@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The home's and the EV home's payment method lookup (PaymentMethodCollector, declared nowhere; written
  * from their calls): the method stored as the preferred one, DefaultPaymentMethodUseCase's answer (the
- * payments flow's own look-up), as the payment sheet's row (PaymentViewStateMapper); none stored, or a
+ * payments flow's own look-up), as the payment sheet's default row (PaymentViewStateMapper); none stored, or a
  * failed read, hands null, on which the screens offer the payment setup.
  */
 public final class PreferredPaymentMethodCollector implements PaymentMethodCollector {
@@ -31,7 +31,7 @@ public final class PreferredPaymentMethodCollector implements PaymentMethodColle
         public final Object invoke(Object result) {
             USPaymentMethodViewModel method = null;
             if (result instanceof SuccessResult && ((SuccessResult) result).data != null) {
-                method = PaymentViewStateMapper.toPaymentItem$default((PaymentMethodDto) ((SuccessResult) result).data, false, null, false, null, null, null, 63);
+                method = PaymentViewStateMapper.toPaymentItem$default((PaymentMethodDto) ((SuccessResult) result).data, true, null, false, null, null, null, 62);
             }
             onLoaded.invoke(method);
             return kotlin.Unit.INSTANCE;

@@ -184,7 +184,8 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
 
     override fun hideLoading() {}
 
-    override fun reload() {}
+    /** The pay button's reload: the stored default method is looked up again (a flow may have chosen one since). */
+    override fun reload() = presenter.requestPaymentMethods()
 
     /** The feedback survey prompt and the promotion the presenter hands over, kept for the tabs. */
     var ratingData: RatingData? = null

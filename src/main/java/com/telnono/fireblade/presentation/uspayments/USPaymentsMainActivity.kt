@@ -26,6 +26,7 @@ import unnamed.FilterBottomSheet
 import unnamed.createDialog
 import unnamed.FragmentNavigator
 import unnamed.LoadListener
+import unnamed.PayPalStandIn
 import unnamed.MarginSetter
 import unnamed.PinFlowResult
 import unnamed.RequestHolder
@@ -189,9 +190,9 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
     override fun authorize(result: ResultWrapper<*>?, authorization: String?) {
     }
 
-    /** The PayPal card check is not in the build: the request is declined. */
+    /** The PayPal authorization with the back end's client token: PayPal's answer (its stand-in's) goes to [listener]. */
     override fun checkCardStatus(listener: LoadListener, authorization: String?) {
-        listener.onFailure(IllegalStateException("PayPal authorization unavailable"))
+        PayPalStandIn.authorize(authorization, listener)
     }
 
     /** The host shows no step indicator: each step is its own screen. */
