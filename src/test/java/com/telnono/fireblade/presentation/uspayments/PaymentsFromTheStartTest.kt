@@ -140,6 +140,83 @@ class PaymentsFromTheStartTest {
         return titles to (codeList.adapter?.itemCount ?: 0)
     }
 
+    /** The view (or its nearest clickable parent) that shows [text] exactly, null when none does. */
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString().trim() == text) {
+            var clickable: View = view
+            while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
+            if (clickable.isClickable) return clickable
+        }
+        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), text) } }
+    }
+
+    /** Presses, once it shows, the view of [activity] that shows [text]. */
+    private fun press(activity: Activity, text: String) {
+        assertTrue(text + " not in " + texts(activity.window.decorView), idleUntil(50) { find(activity.window.decorView, text) != null })
+        find(activity.window.decorView, text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The pay tab's "Add payments" from the home of [home]: the payments flow's list of the user's methods, once their balances show. */
+    private fun paymentMethods(home: HomeActivity): USPaymentsMainActivity {
+        press(home, "Home screen bar pay")
+        press(home, "Add payments")
+        val flow = open(next(home, USPaymentsMainActivity::class.java)) as USPaymentsMainActivity
+        assertTrue(idleUntil { texts(flow.window.decorView).any { it.contains("$25.50") } })
+        return flow
+    }
+
+    /** An eGift card chosen in the list is the pay tab's default: its sheet shows it and opens the pump's flow. */
+    @Test
+    fun aChosenMethodBecomesThePayTabsDefault() {
+        val home = signIn("dana@example.com", "Secret#12")
+        val methods = paymentMethods(home)
+        press(methods, "eGift ****0123")
+        assertTrue(idleUntil(50) { methods.isFinishing })
+        press(home, "Home screen bar pay")
+        assertTrue(idleUntil(50) { listOf("eGift 0123", "Pay outdoor").all { it in texts(home.window.decorView) } })
+        press(home, "Pay outdoor")
+        next(home, USPaymentsMainActivity::class.java)
+    }
+
+    /** PayPal in the add payment method list asks PayPal to authorize (its stand-in declines): the refusal shows. */
+    @Test
+    fun payPalShowsItsRefusal() {
+        val flow = paymentMethods(signIn("dana@example.com", "Secret#12"))
+        press(flow, "Attach payment")
+        press(flow, "PayPal")
+        assertTrue(idleUntil(50) { flow.supportFragmentManager.findFragmentByTag("USPaymentsError") != null })
+        assertEquals(flow.getString(R.string.payments_transaction_error_payment_authorization_header),
+            (flow.supportFragmentManager.findFragmentByTag("USPaymentsError") as unnamed.UsPaymentsErrorFragment).binding.dialog.viewModel!!.titleText)
+    }
+
+    /** An eGift card added from the flow by its number: a wrong PIN is refused; with its PIN it is listed with its balance. */
+    @Test
+    fun anEGiftCardAddedWithItsPinIsListedAndAWrongPinRefused() {
+        val home = signIn("dana@example.com", "Secret#12")
+        val flow = paymentMethods(home)
+        press(flow, "Attach payment")
+        press(flow, "E gift cards")
+        val opened = shadowOf(flow).nextStartedActivityForResult
+        fun submit(pin: String) = Robolectric.buildActivity(com.telnono.fireblade.presentation.eGiftCards.addEGiftCard.AddEGiftCardActivity::class.java, opened.intent).setup().get().also { add ->
+            add.findViewById<ShellIconEditText>(R.id.addEGiftCardNumberEditText)!!.text = "6006499876543210987"
+            add.findViewById<ShellPasswordEditText>(R.id.addEGiftCardPasswordEditText)!!.text = pin
+            add.findViewById<com.telnono.b2c.designsystem.button.ShellMainButton>(R.id.addEGiftCardMainButton)!!.let { it.clickListener!!.onClick(it) }
+        }
+        val refused = submit("999999")
+        assertTrue(idleUntil { "E gift cards add flow error" in texts(refused.window.decorView) })
+        refused.finish()
+        val add = submit("135790")
+        assertTrue(idleUntil { add.isFinishing })
+        assertEquals("43", shadowOf(add).resultIntent.getStringExtra("resultUserPaymentSourceIdData"))
+        // The home's eGift cards list it with its balance.
+        @Suppress("UNCHECKED_CAST")
+        val type = com.telnono.navigation.generated.NavigationResolver.getScreen(com.telnono.navigation.generated.RouteResolver.goToOverviewEGiftCardsFromHomeActivity()!!.single()).java as Class<Activity>
+        val cards = Robolectric.buildActivity(type, Intent(home, type)).setup().get()
+        assertTrue(texts(cards.window.decorView).toString(), idleUntil { texts(cards.window.decorView).any { it.contains("$50.00") } })
+    }
+
     /** The data's account sees its receipts and the car wash code of its car wash receipt. */
     @Test
     fun theDatasAccountSeesItsPast() {
