@@ -21,7 +21,6 @@ open class UseCaseInvoker : ErrorReporter {
     var started = false
     var activeCount = AtomicInteger(0)
     var pendingCount = AtomicInteger(0)
-    val pending: MutableMap<String, Any?> = ConcurrentHashMap()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -42,14 +41,16 @@ open class UseCaseInvoker : ErrorReporter {
     override operator fun invoke(vararg useCases: UseCase<*, *>, onResult: (UseCaseResult<Map<String, Any?>>) -> Unit) {
         launch {
             pendingCount.set(useCases.size)
+            // Each run keeps its own answers: runs that overlap (a screen's two searches) each get theirs.
+            val answers: MutableMap<String, Any?> = ConcurrentHashMap()
             useCases.forEach { useCase ->
                 withContext(Dispatchers.IO) {
-                    useCase.execute({ value -> pending[useCase.key] = value }, null)
+                    useCase.execute({ value -> answers[useCase.key] = value }, null)
                 }
                 pendingCount.decrementAndGet()
             }
-            // A use case given twice (the same key) answers once; removing while associating left it null.
-            val data = useCases.map { it.key }.distinct().associateWith { pending.remove(it) }
+            // A use case given twice (the same key) answers once.
+            val data = useCases.map { it.key }.distinct().associateWith { answers[it] }
             onResult(Success(data, com.telnono.fireblade.domain.executor.DataStatus.LOCAL))
         }
     }
