@@ -50,6 +50,14 @@ class ShellCardAction @JvmOverloads constructor(
         bottomListView = content.requireViewById<RecyclerView>(R.id.shellCardActionBottomList).apply { adapter = bottomList }
     }
 
+    /**
+     * Under a scroll view (an unspecified height) the card takes its whole height: the height given there is only the
+     * screen's rest, which would leave the bottom list's rows below it out.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED) else heightMeasureSpec)
+    }
+
     fun setCardTitle(title: String?) {
         titleTextView.text = title
     }

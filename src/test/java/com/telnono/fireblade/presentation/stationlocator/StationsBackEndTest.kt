@@ -24,6 +24,7 @@ import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.button.ShellStickyButtons
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
+import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
 import com.telnono.b2c.designsystem.label.ShellLabel
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.fireblade.presentation.home.HomeActivity
@@ -31,6 +32,7 @@ import com.telnono.fireblade.presentation.homeev.EvHomeActivity
 import com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
+import com.telnono.fireblade.presentation.sso.SsoLoginActivity
 import com.telnono.fireblade.presentation.stationlocator.detail.StationLocatorDetailActivity
 import com.telnono.fireblade.presentation.stationlocator.filter.StationLocatorFiltersActivity
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchActivity
@@ -49,7 +51,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.DynamicConfigFaqsRepository
+import unnamed.EvHomeFragment
 import unnamed.EvStationLocatorFragment
 import unnamed.HomeFragment
 import unnamed.LocationSuggestion
@@ -81,6 +85,9 @@ class StationsBackEndTest {
         closeScreens()
         backEnd.stop()
         DynamicConfigFaqsRepository.filters = null
+        unnamed.AuthSessionStore().clearSession()
+        unnamed.SessionCache.cachedSession = null
+        unnamed.SessionCache.cachedItems = null
         GlobalContext.stopKoin()
     }
 
@@ -117,14 +124,23 @@ class StationsBackEndTest {
         return shown
     }
 
-    /** A guest's home from the start: market selection's "United States", then the welcome's "Continue". */
-    private fun home(): HomeActivity {
+    /** The home from the start: market selection's "United States", then the welcome's "Continue" (a guest), or its sign-in with the data's account. */
+    private fun home(signedIn: Boolean = false): HomeActivity {
         var screen: Activity = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), CountrySelectionActivity::class.java))
         val list = screen.findViewById<RecyclerView>(R.id.countrySelectionRecyclerView)!!
         idleUntil(50) { list.childCount == 2 }
         (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, TextView::class.java)?.text?.contains("United States") == true }.performClick()
         screen = open(next(open(next(screen, SplashActivity::class.java)), WelcomeActivity::class.java))
-        find(screen.window.decorView, ShellStickyButtons::class.java)!!.findViewById<View>(R.id.shellStickyButtonsTertiary)!!.performClick()
+        val buttons = find(screen.window.decorView, ShellStickyButtons::class.java)!!
+        if (signedIn) {
+            buttons.secondaryButton.getChildAt(0).performClick()
+            screen = open(next(screen, SsoLoginActivity::class.java))
+            screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "ann@example.com"
+            screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "Secret123!"
+            screen.findViewById<ViewGroup>(R.id.ssoLoginButton)!!.getChildAt(0).performClick()
+        } else {
+            buttons.findViewById<View>(R.id.shellStickyButtonsTertiary)!!.performClick()
+        }
         return open(next(screen, HomeActivity::class.java))
     }
 
@@ -137,9 +153,9 @@ class StationsBackEndTest {
         return tab
     }
 
-    /** The EV home's stations tab from the home's EV switch (as ScreensShowTest taps it), its stations found. */
-    private fun evStationsTab(): EvStationLocatorFragment {
-        val home = home()
+    /** The EV home from the home's EV switch (as ScreensShowTest taps it) and the notifications' "No thanks". */
+    private fun evHome(signedIn: Boolean = false): EvHomeActivity {
+        val home = home(signedIn)
         val switch = (home.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).binding.evSwitch
         switch.onVisibilityAggregated(true)
         val now = SystemClock.uptimeMillis()
@@ -149,7 +165,12 @@ class StationsBackEndTest {
         home.window.decorView.draw(Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888)))
         val question = open<Activity>(next(home, NotificationPermissionActivity::class.java))
         find(question.window.decorView, ShellStickyButtons::class.java)!!.secondaryButton.getChildAt(0).performClick()
-        val evHome = open<EvHomeActivity>(next(question, EvHomeActivity::class.java))
+        return open(next(question, EvHomeActivity::class.java))
+    }
+
+    /** The EV home's stations tab, its stations found. */
+    private fun evStationsTab(): EvStationLocatorFragment {
+        val evHome = evHome()
         evHome.binding.bottomBar.onSelectedItem(USBottomNavigationItem.STATIONS)
         val tab = evHome.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as EvStationLocatorFragment
         assertTrue(idleUntil(50) { tab.viewModel.ssManager.isNotEmpty() })
@@ -208,6 +229,30 @@ class StationsBackEndTest {
         val tab = evStationsTab()
         assertEquals(listOf("Perth Amboy Municipal Lot", "Woodbridge Center Garage"), tab.viewModel.ssManager.map { it.name })
         assertEquals(2, tab.markers.size)
+    }
+
+    /**
+     * A signed-in user's EV home on a phone (notifications allowed, the device 300 m from Perth Amboy Municipal Lot): the nearest
+     * station's card, whose rows run below the screen, shows a row for each connector type, the busy CHAdeMO too.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theEvHomesNearestStationCardShowsEachConnectorTypeTheBusyOneToo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.5068; longitude = -74.2654; accuracy = 12f; time = System.currentTimeMillis() })
+        val home = evHome(signedIn = true).supportFragmentManager.findFragmentByTag(EvHomeActivity.EV_HOME_TAB) as EvHomeFragment
+        val card = home.binding.nearestStationCard
+        // (The card and the greeting above it shown.)
+        assertTrue(idleUntil(50) { card.isShown && card.findViewById<TextView>(R.id.shellCardActionTitle)!!.text.isNotEmpty() && home.binding.homepageTitle.text.isNotEmpty() })
+        // The window laid out as the next frame does.
+        val window = card.rootView
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(window.height, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, window.width, window.height)
+        assertEquals("Perth Amboy Municipal Lot", card.findViewById<TextView>(R.id.shellCardActionTitle)!!.text.toString())
+        val rows = card.findViewById<RecyclerView>(R.id.shellCardActionBottomList)!!
+        assertEquals(listOf(R.string.ev_station_locator_card_ccs, R.string.ev_station_locator_card_saej1772, R.string.ev_station_locator_card_chademo).map { home.getString(it) },
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.shellCardActionBottomListBody)!!.text.toString() })
     }
 
     @Test
