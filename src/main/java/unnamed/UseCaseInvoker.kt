@@ -21,6 +21,7 @@ open class UseCaseInvoker : ErrorReporter {
     var started = false
     var activeCount = AtomicInteger(0)
     var pendingCount = AtomicInteger(0)
+    val pending: MutableMap<String, Any?> = ConcurrentHashMap()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
