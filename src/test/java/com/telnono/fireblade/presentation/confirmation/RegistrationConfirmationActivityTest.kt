@@ -71,7 +71,8 @@ class RegistrationConfirmationActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), RegistrationConfirmationActivity::class.java)
             .putExtra("data", RegistrationConfirmationParams("code-1"))
         val activity = Robolectric.buildActivity(RegistrationConfirmationActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The link's registration at the screen's start answers first (no SSO account has the code: its failure takes the loader off).
+        idleUntil { loader(activity).visibility != View.VISIBLE || activity.isFinishing }
         activity.showFullScreenDialog(ShellFSDialogViewModel())
         return activity
     }
