@@ -232,10 +232,8 @@ class USPaymentsAddPaymentMethodTest {
         tapRow(host, adapter, USPaymentMethodEnum.PAYPAL)
         val list = host.supportFragmentManager.findFragmentByTag("USPaymentsAddPaymentMethodFragment") as UsPaymentsAddPaymentMethodFragment
         assertTrue(requests.toString(), idleUntil { requests.any { it.endsWith("wallet/paypal/clienttoken") } })
-        idleUntil { list.binding.usPaymentsAddPaymentMethodLoader.visibility != View.VISIBLE }
-        // The host has no PayPal check (it declines): the list stays, its loader hidden.
-        assertTrue(list.isResumed)
-        assertTrue(list.binding.usPaymentsAddPaymentMethodLoader.visibility != View.VISIBLE)
+        // The host's PayPal check (its stand-in) declines: the flow leaves the list for its error step.
+        assertTrue(idleUntil { !list.isResumed })
     }
 
     /** The attach page's success address: the added card is looked up, is the flow's, and the confirmation shows again. */
