@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountLookupFlow
-import unnamed.AddressLocationUseCase
 import unnamed.AuthSessionStore
 import unnamed.BeaconCarWashBalanceFlowParams
 import unnamed.BeaconCarWashSelectProductFragment
@@ -46,13 +45,12 @@ import unnamed.DataSource4
 import unnamed.ErrorResult
 import unnamed.Location2
 import unnamed.ProfileRemoteSource
-import unnamed.SearchTextParams
 import unnamed.SelectBalanceTypeFragment
 import unnamed.SettingsStore
 import unnamed.Success
 
 /**
- * The car wash buy, the station search's place, the settings and the transactions as a user in New Jersey has them from the
+ * The car wash buy, the settings and the transactions as a user in New Jersey has them from the
  * start (the splash, the welcome, signed in or a guest), with the project's own back end and the device's geocoder's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -169,19 +167,6 @@ class CarWashAndProfileTest {
         assertFalse(answers.single() is Success<*>)
     }
 
-    /** A place picked in the station search: the device's geocoder gives its location, where the search moves. */
-    @Test
-    fun aPickedPlaceIsFoundWhereTheDataHasIt() {
-        home()
-        val search = GlobalContext.get().get<AddressLocationUseCase>()
-        search.setParams(SearchTextParams("Woodbridge, NJ, USA"))
-        val answers = mutableListOf<Any?>()
-        search.execute(Collector<Any?> { answers += it }, null)
-        val place = (answers.single() as Success<*>).data as unnamed.LocationUpdate
-        assertEquals(40.5576, place.location.latitude, 1e-6)
-        assertEquals(-74.2846, place.location.longitude, 1e-6)
-    }
-
     /** Settings, for a guest and then signed in (the loyalty profile made for the account): its list loads with no error snackbar. */
     @Test
     fun settingsOpenWithoutAnErrorForAGuestAndWhenSignedIn() {
@@ -196,13 +181,26 @@ class CarWashAndProfileTest {
         }
     }
 
-    /** "Transactions receipts" lists the signed-in account's transactions (the data's for its e-mail). */
+    /** "Transactions receipts" as [email] has it: the list's content once loaded, and the screen's texts. */
+    private fun transactionsOf(email: String): Pair<unnamed.TransactionsAndReceiptsUiState.Content, List<String>> {
+        home(email)
+        val screen = open(Intent(RuntimeEnvironment.getApplication(), TransactionsAndReceiptsActivity::class.java)) as TransactionsAndReceiptsActivity
+        assertTrue(idleUntil { screen.viewModel.state.value.content?.let { it.items != null || it.emptyState != null } == true })
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.viewModel.state.value.content!! to texts(screen.window.decorView)
+    }
+
+    /** "Transactions receipts" lists the data's account's transactions (the data's for its e-mail). */
     @Test
     fun theTransactionsListTheAccountsOwn() {
-        home("ann@example.com")
-        val screen = open(Intent(RuntimeEnvironment.getApplication(), TransactionsAndReceiptsActivity::class.java)) as TransactionsAndReceiptsActivity
-        assertTrue(idleUntil { screen.viewModel.state.value.content?.items != null })
-        val rows = screen.viewModel.state.value.content!!.items!!
-        assertTrue(rows.toString(), rows.size >= 2)
+        val rows = transactionsOf("dana@example.com").first.items!!
+        assertEquals(rows.toString(), setOf("T-1", "T-2"), rows.map { it.transactionId }.filter { it.isNotEmpty() }.toSet())
+    }
+
+    /** A new account has no transactions: the screen says there are none. */
+    @Test
+    fun aNewAccountsTransactionsSayThereAreNone() {
+        val texts = transactionsOf("new@example.com").second
+        assertTrue(texts.toString(), RuntimeEnvironment.getApplication().getString(R.string.transactions_receipts_overview_no_receipts_title) in texts)
     }
 }

@@ -196,7 +196,7 @@ class StationsBackEndTest {
     }
 
     @Test
-    fun thePlaceSearchSuggestsTheDataPlaceByItsFirstLetters() {
+    fun thePlaceSearchSuggestsTheDataPlaceByItsFirstLettersAndThePickedOneMovesTheSearchThere() {
         val tab = stationsTab()
         tab.requireView().findViewById<View>(R.id.stationLocatorSearchBar)!!.performClick()
         val search = open<StationLocatorSearchActivity>(next(tab.requireActivity(), StationLocatorSearchActivity::class.java))
@@ -205,6 +205,16 @@ class StationsBackEndTest {
         val found = { search.suggestionsAdapter.suggestions.filter { it != LocationSuggestion("current_location_text_key") } }
         idleUntil { found().isNotEmpty() }
         assertEquals(listOf(LocationSuggestion("Woodbridge, NJ, USA"), LocationSuggestion("Route 1 Woodbridge, 900 US-1, Woodbridge, NJ 07095")), found())
+
+        // Woodbridge picked: the device's geocoder places it, and the tab's stations are searched around it.
+        val rows = search.findViewById<RecyclerView>(R.id.shellSearchAutocompleteRecycler)!!
+        shown(rows)
+        (0 until rows.childCount).map { rows.getChildAt(it) as ShellListComponent }.single { it.titleText == "Woodbridge, NJ, USA" }.performClick()
+        shadowOf(tab.requireActivity()).receiveResult(Intent(tab.requireActivity(), StationLocatorSearchActivity::class.java), shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertTrue(idleUntil(50) { tab.presenter!!.cachedLocation?.latitude == 40.5576 && tab.presenter!!.stations.isNotEmpty() })
+        assertEquals(-74.2846, tab.presenter!!.cachedLocation!!.longitude, 1e-6)
+        // Oak Tree Road is within the search's radius of Woodbridge, not of the device (its distances are still the device's).
+        assertEquals(listOf("Smith Street", "Convery Boulevard", "Route 1 Woodbridge", "Oak Tree Road"), tab.presenter!!.stations.map { it.name })
     }
 
     @Test
