@@ -230,11 +230,37 @@ public class AppStart {
                 return true;
             }
             View shown = text.contains("=") ? field(root, text.substring(0, text.indexOf('='))) : find(root, text, false);
+            if (shown == null) {
+                // Not shown: a user scrolls the screen's lists towards it.
+                scroll(root);
+            }
             return shown != null && shown.isEnabled();
         });
         if (!ready) {
             System.out.println("Gave up waiting on " + activity.getClass().getSimpleName() + " for a next screen or "
                     + (text.contains("=") ? "the field with hint \"" + text.substring(0, text.indexOf('=')) + "\"" : "\"" + text + "\" to press"));
+        }
+    }
+
+    /** Scrolls each scrollable list (RecyclerView, ScrollView) that shows a step down, or from its end back to its top. */
+    private static void scroll(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof android.widget.ScrollView || view instanceof androidx.core.widget.NestedScrollView) {
+            if (view.canScrollVertically(1)) {
+                view.scrollBy(0, view.getHeight() / 2);
+            } else if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+                ((androidx.recyclerview.widget.RecyclerView) view).scrollToPosition(0);
+            } else {
+                view.scrollTo(0, 0);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                scroll(group.getChildAt(i));
+            }
         }
     }
 
