@@ -7,7 +7,8 @@ import org.joda.time.DateTimeZone
 
 /** The device's clock and its 12/24-hour setting, as the date formatters read them. */
 class DeviceClock(private val context: Context) : DataSource2 {
-    override fun findById(i: Long): DateTime = DateTime(i)
+    /** The time of a unix time [i] in seconds (the AIS transactions' times, whose paging intervals are Int seconds). */
+    override fun findById(i: Long): DateTime = DateTime(i * 1000)
 
     /** True when the device shows a 24-hour clock. */
     override fun isReady(): Boolean = DateFormat.is24HourFormat(context)

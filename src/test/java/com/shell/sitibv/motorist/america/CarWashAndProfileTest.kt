@@ -195,6 +195,8 @@ class CarWashAndProfileTest {
     fun theTransactionsListTheAccountsOwn() {
         val rows = transactionsOf("dana@example.com").first.items!!
         assertEquals(rows.toString(), setOf("T-1", "T-2"), rows.map { it.transactionId }.filter { it.isNotEmpty() }.toSet())
+        // Their months (the AIS times are unix seconds).
+        assertEquals(setOf("October 2025", "December 2025"), rows.mapNotNull { it.dividerText }.toSet())
     }
 
     /** A new account has no transactions: the screen says there are none. */
