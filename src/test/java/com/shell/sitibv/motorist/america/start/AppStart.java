@@ -67,6 +67,9 @@ public class AppStart {
             write(root, new File(out, screen + "-" + name + ".png"));
             List<String> texts = new ArrayList<>();
             collectTexts(root, texts);
+            if (top(activity) != root) {
+                collectTexts(top(activity), texts);
+            }
             try (PrintWriter w = new PrintWriter(new File(out, screen + "-" + name + ".txt"), "UTF-8")) {
                 texts.forEach(w::println);
             }
@@ -79,7 +82,7 @@ public class AppStart {
                 String text = presses.remove(0);
                 if (text.contains("=")) {
                     // "hint=text": types the text into the field that shows the hint, as a user's keys.
-                    android.widget.EditText field = field(root, text.substring(0, text.indexOf('=')));
+                    android.widget.EditText field = field(top(activity), text.substring(0, text.indexOf('=')));
                     if (field == null) {
                         System.out.println("No field on " + name + ": " + text);
                         break;
@@ -88,9 +91,9 @@ public class AppStart {
                     waitForNext(context, activity, presses);
                     continue;
                 }
-                View pressed = find(root, text, true);
+                View pressed = find(top(activity), text, true);
                 if (pressed == null) {
-                    pressed = find(root, text, false);
+                    pressed = find(top(activity), text, false);
                 }
                 if (pressed == null) {
                     System.out.println("Not shown on " + name + ": " + texts);
@@ -224,8 +227,8 @@ public class AppStart {
             return;
         }
         String text = presses.get(0);
-        View root = activity.getWindow().getDecorView();
         boolean ready = IdleKt.idleUntil(10, () -> {
+            View root = top(activity);
             if (shadowOf(activity).peekNextStartedActivity() != null || shadowOf((android.app.Application) context).peekNextStartedActivity() != null) {
                 return true;
             }
@@ -240,6 +243,16 @@ public class AppStart {
             System.out.println("Gave up waiting on " + activity.getClass().getSimpleName() + " for a next screen or "
                     + (text.contains("=") ? "the field with hint \"" + text.substring(0, text.indexOf('=')) + "\"" : "\"" + text + "\" to press"));
         }
+    }
+
+    /** What a user sees on top: the dialog (or bottom sheet) showing over the screen, else the screen. */
+    private static View top(Activity activity) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Context owner = dialog != null && dialog.isShowing() ? dialog.getContext() : null;
+        while (owner instanceof android.content.ContextWrapper && owner != activity) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return owner == activity ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     /** Scrolls each scrollable list (RecyclerView, ScrollView) that shows a step down, or from its end back to its top. */
