@@ -79,6 +79,8 @@ class CarWashAndProfileTest {
         AuthSessionStore().clearSession()
         unnamed.SessionCache.cachedSession = null
         unnamed.SessionCache.cachedItems = null
+        // The loyalty profile the back end made for a signed-in account is kept in a static store: it must not outlive the test.
+        unnamed.TransientCartStore().clearAll()
         GlobalContext.stopKoin()
     }
 
