@@ -61,7 +61,7 @@ class PaymentsFromTheStartTest {
         val locations = app.getSystemService(LocationManager::class.java)
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
             shadowOf(locations).setProviderEnabled(provider, true)
-            shadowOf(locations).setLastKnownLocation(provider, Location(provider).apply { latitude = 40.5068; longitude = -74.2654; time = System.currentTimeMillis() })
+            shadowOf(locations).setLastKnownLocation(provider, Location(provider).apply { latitude = 40.5237; longitude = -74.2787; time = System.currentTimeMillis() })
         }
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
     }
@@ -167,7 +167,7 @@ class PaymentsFromTheStartTest {
         return flow
     }
 
-    /** An eGift card chosen in the list is the pay tab's default: its sheet shows it and opens the pump's flow. */
+    /** An eGift card chosen in the list is the pay tab's default: its sheet shows it and opens the pump's flow, which ends in the billing's decline. */
     @Test
     fun aChosenMethodBecomesThePayTabsDefault() {
         val home = signIn("dana@example.com", "Secret#12")
@@ -177,7 +177,26 @@ class PaymentsFromTheStartTest {
         press(home, "Home screen bar pay")
         assertTrue(idleUntil(50) { listOf("eGift 0123", "Pay outdoor").all { it in texts(home.window.decorView) } })
         press(home, "Pay outdoor")
-        next(home, USPaymentsMainActivity::class.java)
+        val flow = open(next(home, USPaymentsMainActivity::class.java)) as USPaymentsMainActivity
+        // The tutorial's pages, to its last.
+        // The tutorial's Next takes a press at most once a while (a click guard): pressed until each page shows, to its last.
+        idleUntil { flow.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") != null }
+        val pager = (flow.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") as unnamed.PaymentsTutorialFragment).binding.tutorialViewProvider.binding.tutorialPager
+        for (page in 1..3) idleUntil(50) { if (pager.currentItem < page) find(flow.window.decorView, "Next")?.performClick(); pager.currentItem == page }
+        press(flow, "OK")
+        // The device is at Convery Boulevard (it takes mobile payments): the flow asks for the pump there.
+        assertTrue(idleUntil(50) { flow.supportFragmentManager.findFragmentByTag("USPaymentsEnterPumpNumberFragment")?.isResumed == true })
+        val pump = flow.supportFragmentManager.findFragmentByTag("USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
+        idleUntil(50) { pump.binding.enterPumpNumberEditText.hasFocus() }
+        pump.pumpNumber = 4
+        press(flow, "Select pump")
+        assertTrue(idleUntil(50) { flow.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment")?.isResumed == true })
+        val confirmation = flow.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment") as unnamed.PaymentsConfirmationFragment
+        assertTrue(texts(confirmation.requireView()).containsAll(listOf("Convery Boulevard", "4", "eGift ****0123")))
+        // Its pay button: the back end's billing declines the pump's authorization.
+        pressButton(confirmation.binding.paymentsConfirmationMainButton)
+        assertTrue(idleUntil(50) { flow.supportFragmentManager.findFragmentByTag("USPaymentsError") != null })
+        assertTrue(backEnd.requests.toString(), backEnd.requests.any { it.startsWith("POST /v5/pay/outside/store") })
     }
 
     /** PayPal in the add payment method list asks PayPal to authorize (its stand-in declines): the refusal shows. */
@@ -189,6 +208,19 @@ class PaymentsFromTheStartTest {
         assertTrue(idleUntil(50) { flow.supportFragmentManager.findFragmentByTag("USPaymentsError") != null })
         assertEquals(flow.getString(R.string.payments_transaction_error_payment_authorization_header),
             (flow.supportFragmentManager.findFragmentByTag("USPaymentsError") as unnamed.UsPaymentsErrorFragment).binding.dialog.viewModel!!.titleText)
+    }
+
+    /** Card on file: its attach page's address is built with the device's location. */
+    @Test
+    fun cardOnFileOpensItsPageAtTheDevicesLocation() {
+        val flow = paymentMethods(signIn("dana@example.com", "Secret#12"))
+        press(flow, "Attach payment")
+        press(flow, "Card on file")
+        assertTrue(idleUntil(50) { flow.supportFragmentManager.findFragmentByTag("USPaymentsAttachPaymentWebViewFragment")?.isResumed == true })
+        val page = flow.supportFragmentManager.findFragmentByTag("USPaymentsAttachPaymentWebViewFragment") as unnamed.AttachPaymentWebViewFragment
+        val web = page.binding.usPaymentsAttachPaymentWebView
+        assertTrue(idleUntil(50) { shadowOf(web).lastLoadedUrl != null })
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("&lat=40.5237&long=-74.2787"))
     }
 
     /** An eGift card added from the flow by its number: a wrong PIN is refused; with its PIN it is listed with its balance. */
