@@ -242,11 +242,9 @@ class PaymentsFromTheStartTest {
         val add = submit("135790")
         assertTrue(idleUntil { add.isFinishing })
         assertEquals("43", shadowOf(add).resultIntent.getStringExtra("resultUserPaymentSourceIdData"))
-        // The home's eGift cards list it with its balance.
-        @Suppress("UNCHECKED_CAST")
-        val type = com.telnono.navigation.generated.NavigationResolver.getScreen(com.telnono.navigation.generated.RouteResolver.goToOverviewEGiftCardsFromHomeActivity()!!.single()).java as Class<Activity>
-        val cards = Robolectric.buildActivity(type, Intent(home, type)).setup().get()
-        assertTrue(texts(cards.window.decorView).toString(), idleUntil { texts(cards.window.decorView).any { it.contains("$50.00") } })
+        // Its result, handed back to the flow (as the device does): the flow's list shows the card with its balance.
+        shadowOf(flow).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
+        assertTrue(texts(flow.window.decorView).toString(), idleUntil(50) { listOf("eGift ****0987", "E gift cards overview balance: $50.00").all { it in texts(flow.window.decorView) } })
     }
 
     /** The data's account sees its receipts and the car wash code of its car wash receipt. */
