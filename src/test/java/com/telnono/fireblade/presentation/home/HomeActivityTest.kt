@@ -77,6 +77,8 @@ class HomeActivityTest {
     @Before
     fun clearTheAisProfile() {
         unnamed.SessionCache.cachedSession = null
+        unnamed.SessionCache.cachedItems = null
+        unnamed.TransientCartStore().clearAll()
     }
 
     @After
@@ -743,8 +745,8 @@ class HomeActivityTest {
         val screen = open(card, canada = true)
         val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
         val national = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageNationalOffersRecyclerView)!!
-        idleUntil { national.adapter!!.itemCount != 0 }
         // Ten cards, then the view all button.
+        idleUntil { national.adapter!!.itemCount == 11 }
         assertEquals(11, national.adapter!!.itemCount)
         national.scrollToPosition(10)
         national.measure(0, 0); national.layout(0, 0, 1000, 3000)
@@ -781,7 +783,7 @@ class HomeActivityTest {
         val screen = open(card, canada = true, offersBank = true)
         val view = (screen.supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB) as HomeFragment).requireView()
         val inStore = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homepageInStoreOffersRecyclerView)!!
-        idleUntil { inStore.adapter!!.itemCount == 2 }
+        idleUntil { asked.isNotEmpty() && inStore.adapter!!.itemCount == 2 }
         inStore.scrollToPosition(1)
         inStore.measure(0, 0); inStore.layout(0, 0, 1000, 3000)
         inStore.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
