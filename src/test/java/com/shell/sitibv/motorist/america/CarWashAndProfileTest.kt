@@ -1,6 +1,5 @@
 package com.shell.sitibv.motorist.america
 
-import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -8,10 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.buttons
 import com.shell.sitibv.motorist.america.start.closeScreens
 import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.next
+import com.shell.sitibv.motorist.america.start.open
+import com.shell.sitibv.motorist.america.start.press
 import com.shell.sitibv.motorist.america.start.startBackEnd
-import com.telnono.b2c.designsystem.button.ShellStickyButtons
+import com.shell.sitibv.motorist.america.start.texts
 import com.telnono.b2c.designsystem.card.ShellCardModular
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
@@ -81,32 +84,6 @@ class CarWashAndProfileTest {
         unnamed.TransientCartStore().clearAll()
         GlobalContext.stopKoin()
     }
-
-    private fun next(activity: Activity, expected: Class<*>): Intent {
-        var started: Intent? = null
-        idleUntil(50) { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(activity.javaClass.simpleName + " started", expected.name, started?.component?.className)
-        return started!!
-    }
-
-    private fun press(button: View) = (if (button is ViewGroup && button.childCount > 0) button.getChildAt(0) else button).performClick()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity {
-        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return screen
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is android.widget.TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun buttons(view: View): ShellStickyButtons? =
-        view as? ShellStickyButtons ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { buttons(group.getChildAt(it)) } }
 
     /** The home from the start: signed in as [email] (an account made on its first sign-in), or a guest's ("Continue"). */
     private fun home(email: String? = null): HomeActivity {

@@ -5,11 +5,15 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.find
 import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.next
+import com.shell.sitibv.motorist.america.start.open
+import com.shell.sitibv.motorist.america.start.press
+import com.shell.sitibv.motorist.america.start.texts
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.button.ShellStickyButtons
@@ -159,45 +163,12 @@ class JourneyTest {
         GlobalContext.stopKoin()
     }
 
-    /** The screen [activity] starts next, which must be [expected]. */
-    private fun next(activity: Activity, expected: Class<*>): Intent {
-        var started: Intent? = null
-        idleUntil(50) { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(activity.javaClass.simpleName + " started (SSO: $ssoCalls)", expected.name, started?.component?.className)
-        // As on a device, a screen opens only when the manifest declares it.
-        assertNotNull(expected.simpleName + " declared", activity.packageManager.resolveActivity(started!!, 0))
-        return started!!
-    }
-
-    /** Presses a design-system button (its clickable inner view). */
-    private fun press(button: View) = (if (button is ViewGroup && button.childCount > 0) button.getChildAt(0) else button).performClick()
-
     /** Taps the row of the screen's list that shows [text]. */
     private fun tap(screen: Activity, text: String, height: Int) {
         val list = find(screen.window.decorView, RecyclerView::class.java)!!
         list.measure(0, 0); list.layout(0, 0, 1000, height)
         (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { text in it && "banner" !in it } }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity {
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return a
-    }
-
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
-        return null
     }
 
     private fun acceptTerms(version: String = "7.10.0") {

@@ -1,19 +1,20 @@
 package com.shell.sitibv.motorist.america
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.shell.sitibv.motorist.america.start.closeScreens
+import com.shell.sitibv.motorist.america.start.find
 import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.next
+import com.shell.sitibv.motorist.america.start.open
 import com.shell.sitibv.motorist.america.start.startBackEnd
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
@@ -64,26 +65,6 @@ class ScreensShowTest {
         backEnd.stop()
         AuthSessionStore().clearSession()
         GlobalContext.stopKoin()
-    }
-
-    private fun next(activity: Activity, expected: Class<*>): Intent {
-        var started: Intent? = null
-        idleUntil(50) { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(activity.javaClass.simpleName + " started", expected.name, started?.component?.className)
-        return started!!
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity {
-        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return screen
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
-        return null
     }
 
     /** From the start to the welcome, through market selection's "United States". */

@@ -3,16 +3,17 @@ package com.shell.sitibv.motorist.america
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.buttons
 import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.next
+import com.shell.sitibv.motorist.america.start.open
+import com.shell.sitibv.motorist.america.start.press
 import com.shell.sitibv.motorist.america.start.startBackEnd
+import com.shell.sitibv.motorist.america.start.texts
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
-import com.telnono.b2c.designsystem.button.ShellStickyButtons
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
 import com.telnono.fireblade.domain.model.ProfileItem
@@ -33,7 +34,6 @@ import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -79,32 +79,6 @@ class SignInJourneyTest {
         unnamed.SessionCache.cachedItems = null
         GlobalContext.stopKoin()
     }
-
-    private fun next(activity: Activity, expected: Class<*>): Intent {
-        var started: Intent? = null
-        idleUntil(50) { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(activity.javaClass.simpleName + " started", expected.name, started?.component?.className)
-        return started!!
-    }
-
-    private fun press(button: View) = (if (button is ViewGroup && button.childCount > 0) button.getChildAt(0) else button).performClick()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity {
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return a
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun buttons(view: View): ShellStickyButtons? =
-        view as? ShellStickyButtons ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { buttons(group.getChildAt(it)) } }
 
     private fun welcome() = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java))
 

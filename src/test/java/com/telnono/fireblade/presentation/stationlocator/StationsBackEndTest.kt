@@ -18,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.shell.sitibv.motorist.america.start.closeScreens
+import com.shell.sitibv.motorist.america.start.find
 import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.next
+import com.shell.sitibv.motorist.america.start.open
 import com.shell.sitibv.motorist.america.start.startBackEnd
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
@@ -94,26 +97,6 @@ class StationsBackEndTest {
         GlobalContext.stopKoin()
     }
 
-    private fun next(activity: Activity, expected: Class<*>): Intent {
-        var started: Intent? = null
-        idleUntil(50) { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(activity.javaClass.simpleName + " started", expected.name, started?.component?.className)
-        return started!!
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> open(intent: Intent): T {
-        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return screen as T
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
-        return null
-    }
-
     /** The texts a list shows, laid out on a tall screen. */
     private fun shown(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
@@ -144,7 +127,7 @@ class StationsBackEndTest {
         } else {
             buttons.findViewById<View>(R.id.shellStickyButtonsTertiary)!!.performClick()
         }
-        return open(next(screen, HomeActivity::class.java))
+        return open(next(screen, HomeActivity::class.java)) as HomeActivity
     }
 
     /** The home's stations tab, its map ready and the stations around the device found. */
@@ -167,9 +150,9 @@ class StationsBackEndTest {
         switch.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, switch.width - 10f, switch.height / 2f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         home.window.decorView.draw(Canvas(Bitmap.createBitmap(home.window.decorView.width, home.window.decorView.height, Bitmap.Config.ARGB_8888)))
-        val question = open<Activity>(next(home, NotificationPermissionActivity::class.java))
+        val question = open(next(home, NotificationPermissionActivity::class.java))
         find(question.window.decorView, ShellStickyButtons::class.java)!!.secondaryButton.getChildAt(0).performClick()
-        return open(next(question, EvHomeActivity::class.java))
+        return open(next(question, EvHomeActivity::class.java)) as EvHomeActivity
     }
 
     /** The EV home's stations tab, its stations found. */
@@ -188,7 +171,7 @@ class StationsBackEndTest {
 
         // The filters: diesel ticked, then back to the tab.
         (tab.requireView().findViewById<ViewGroup>(R.id.stationLocatorFilter)!!).getChildAt(0).performClick()
-        val filters = open<StationLocatorFiltersActivity>(next(tab.requireActivity(), StationLocatorFiltersActivity::class.java))
+        val filters = open(next(tab.requireActivity(), StationLocatorFiltersActivity::class.java)) as StationLocatorFiltersActivity
         val rows = filters.findViewById<RecyclerView>(R.id.filtersRecycler)!!
         idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
         shown(rows)
@@ -204,11 +187,11 @@ class StationsBackEndTest {
     fun theListViewOpensAStationsDetailsWithItsFuelsAndAmenities() {
         val tab = stationsTab()
         tab.requireView().findViewById<View>(R.id.stationLocatorShowList)!!.performClick()
-        val list = open<StationListActivity>(next(tab.requireActivity(), StationListActivity::class.java))
+        val list = open(next(tab.requireActivity(), StationListActivity::class.java)) as StationListActivity
         val stations = list.findViewById<RecyclerView>(R.id.stationsRecycler)!!
         assertEquals(listOf("Smith Street", "Convery Boulevard", "Route 1 Woodbridge"), shown(stations).filter { it in listOf("Smith Street", "Convery Boulevard", "Route 1 Woodbridge") })
         stations.getChildAt(0).performClick()
-        val details = open<StationLocatorDetailActivity>(next(list, StationLocatorDetailActivity::class.java))
+        val details = open(next(list, StationLocatorDetailActivity::class.java)) as StationLocatorDetailActivity
         val texts = shown(details.findViewById(R.id.stationLocatorDetailsRecyclerView)!!)
         for (text in listOf("Smith Street", "3 min • 0.9 mi") + listOf(R.string.fuel_15, R.string.fuel_14, R.string.fuel_10, R.string.fuel_16,
                 R.string.amenity_1, R.string.amenity_2, R.string.amenity_4).map { details.getString(it) }) {
@@ -220,7 +203,7 @@ class StationsBackEndTest {
     fun thePlaceSearchSuggestsTheDataPlaceByItsFirstLettersAndThePickedOneMovesTheSearchThere() {
         val tab = stationsTab()
         tab.requireView().findViewById<View>(R.id.stationLocatorSearchBar)!!.performClick()
-        val search = open<StationLocatorSearchActivity>(next(tab.requireActivity(), StationLocatorSearchActivity::class.java))
+        val search = open(next(tab.requireActivity(), StationLocatorSearchActivity::class.java)) as StationLocatorSearchActivity
         search.findViewById<EditText>(R.id.shellSearchEditText)!!.setText("Wood")
         // (The device's own location comes first in the list.)
         val found = { search.suggestionsAdapter.suggestions.filter { it != LocationSuggestion("current_location_text_key") } }
@@ -273,10 +256,10 @@ class StationsBackEndTest {
     fun aChargerIdSearchOpensItsStationsDetailsWithTheSearchedChargerLabelledAndAnUnknownIdSaysSo() {
         val tab = evStationsTab()
         tab.requireView().findViewById<View>(R.id.evStationLocatorInfo)!!.performClick()
-        val search = open<EvStationLocatorManualFilterActivity>(next(tab.requireActivity(), EvStationLocatorManualFilterActivity::class.java))
+        val search = open(next(tab.requireActivity(), EvStationLocatorManualFilterActivity::class.java)) as EvStationLocatorManualFilterActivity
         search.findViewById<ShellIconEditText>(R.id.evStationLocatorManualFilterEditText)!!.text = "NEC-1012"
         search.findViewById<ShellPrimaryButton>(R.id.evStationLocatorManualFilterSubmitButton)!!.getChildAt(0).performClick()
-        val details = open<EvStationLocatorDetailActivity>(next(search, EvStationLocatorDetailActivity::class.java))
+        val details = open(next(search, EvStationLocatorDetailActivity::class.java)) as EvStationLocatorDetailActivity
         val rows = details.findViewById<RecyclerView>(R.id.evStationLocatorDetailsRecyclerView)!!
         idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
         val texts = shown(rows)

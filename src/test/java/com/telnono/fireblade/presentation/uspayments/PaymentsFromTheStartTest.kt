@@ -1,20 +1,21 @@
 package com.telnono.fireblade.presentation.uspayments
 
 import android.app.Activity
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.buttons
 import com.shell.sitibv.motorist.america.start.closeScreens
+import com.shell.sitibv.motorist.america.start.find
 import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.next
+import com.shell.sitibv.motorist.america.start.open
+import com.shell.sitibv.motorist.america.start.press
 import com.shell.sitibv.motorist.america.start.startBackEnd
+import com.shell.sitibv.motorist.america.start.texts
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
-import com.telnono.b2c.designsystem.button.ShellStickyButtons
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
 import com.telnono.fireblade.domain.model.ProfileItem
@@ -76,40 +77,14 @@ class PaymentsFromTheStartTest {
         GlobalContext.stopKoin()
     }
 
-    private fun next(activity: Activity, expected: Class<*>): Intent {
-        var started: Intent? = null
-        idleUntil(50) { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(activity.javaClass.simpleName + " started", expected.name, started?.component?.className)
-        return started!!
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity {
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return a
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun pressButton(button: View) = (if (button is ViewGroup && button.childCount > 0) button.getChildAt(0) else button).performClick()
-
-    private fun buttons(view: View): ShellStickyButtons? =
-        view as? ShellStickyButtons ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { buttons(group.getChildAt(it)) } }
-
     /** Signs in from the start with [email] and [password]; answers the home, once it greets the user. */
     private fun signIn(email: String, password: String): HomeActivity {
         val welcome = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java))
-        pressButton(buttons(welcome.window.decorView)!!.secondaryButton)
+        press(buttons(welcome.window.decorView)!!.secondaryButton)
         val signIn = open(next(welcome, SsoLoginActivity::class.java))
         signIn.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = email
         signIn.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = password
-        pressButton(signIn.findViewById(R.id.ssoLoginButton)!!)
+        press(signIn.findViewById(R.id.ssoLoginButton)!!)
         val home = open(next(signIn, HomeActivity::class.java)) as HomeActivity
         assertTrue(idleUntil { texts(home.window.decorView).any { it.startsWith("Home screen: ") } })
         return home
@@ -138,24 +113,6 @@ class PaymentsFromTheStartTest {
         val codeList = codes.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.carwashCodesRecycler)!!
         idleUntil { (codeList.adapter?.itemCount ?: 0) > 0 || codes.findViewById<View>(R.id.carwashCodesNoCarwashCaseViewGroup)!!.isShown }
         return titles to (codeList.adapter?.itemCount ?: 0)
-    }
-
-    /** The view (or its nearest clickable parent) that shows [text] exactly, null when none does. */
-    private fun find(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString().trim() == text) {
-            var clickable: View = view
-            while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
-            if (clickable.isClickable) return clickable
-        }
-        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), text) } }
-    }
-
-    /** Presses, once it shows, the view of [activity] that shows [text]. */
-    private fun press(activity: Activity, text: String) {
-        assertTrue(text + " not in " + texts(activity.window.decorView), idleUntil(50) { find(activity.window.decorView, text) != null })
-        find(activity.window.decorView, text)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The pay tab's "Add payments" from the home of [home]: the payments flow's list of the user's methods, once their balances show. */
@@ -194,7 +151,7 @@ class PaymentsFromTheStartTest {
         val confirmation = flow.supportFragmentManager.findFragmentByTag("USPaymentsConfirmationFragment") as unnamed.PaymentsConfirmationFragment
         assertTrue(texts(confirmation.requireView()).containsAll(listOf("Convery Boulevard", "4", "eGift ****0123")))
         // Its pay button: the back end's billing declines the pump's authorization.
-        pressButton(confirmation.binding.paymentsConfirmationMainButton)
+        press(confirmation.binding.paymentsConfirmationMainButton)
         assertTrue(idleUntil(50) { flow.supportFragmentManager.findFragmentByTag("USPaymentsError") != null })
         assertTrue(backEnd.requests.toString(), backEnd.requests.any { it.startsWith("POST /v5/pay/outside/store") })
     }

@@ -1,12 +1,22 @@
 package com.shell.sitibv.motorist.america.start
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.button.ShellStickyButtons
 import java.net.BindException
 import java.net.InetSocketAddress
 import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
@@ -39,4 +49,61 @@ fun closeScreens() {
     val monitor = ActivityLifecycleMonitorRegistry.getInstance()
     listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED).flatMap { monitor.getActivitiesInStage(it) }
         .forEach { ReflectionHelpers.getField<ActivityController<*>?>(shadowOf(it), "controller")?.close() }
+}
+
+/** The screen [activity] starts next, which must be [expected]: its intent. */
+fun next(activity: Activity, expected: Class<*>): Intent {
+    var started: Intent? = null
+    idleUntil(50) { started = shadowOf(activity).nextStartedActivity; started != null }
+    assertEquals(activity.javaClass.simpleName + " started", expected.name, started?.component?.className)
+    // As on a device, a screen opens only when the manifest declares it.
+    assertNotNull(expected.simpleName + " declared", activity.packageManager.resolveActivity(started!!, 0))
+    return started!!
+}
+
+/** The screen [intent] names, built (created, started, resumed) as the system would, its main looper idle. */
+@Suppress("UNCHECKED_CAST")
+fun open(intent: Intent): Activity {
+    val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    return screen
+}
+
+/** The texts [view] shows (the visible ones, in order). */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The first view of [type] in [view] (itself or within), null when none is. */
+fun <T : View> find(view: View, type: Class<T>): T? {
+    if (type.isInstance(view)) return type.cast(view)
+    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+    return null
+}
+
+/** The view (or its nearest clickable parent) that shows [text] exactly, null when none does. */
+fun find(view: View, text: String): View? {
+    if (view.visibility != View.VISIBLE) return null
+    if (view is TextView && view.text.toString().trim() == text) {
+        var clickable: View = view
+        while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
+        if (clickable.isClickable) return clickable
+    }
+    return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), text) } }
+}
+
+/** The sticky buttons (a screen's bottom ones) in [view]. */
+fun buttons(view: View): ShellStickyButtons? = find(view, ShellStickyButtons::class.java)
+
+/** Presses a design-system button (its clickable inner view). */
+fun press(button: View) = (if (button is ViewGroup && button.childCount > 0) button.getChildAt(0) else button).performClick()
+
+/** Presses, once it shows, the view of [activity] that shows [text]. */
+fun press(activity: Activity, text: String) {
+    assertTrue(text + " not in " + texts(activity.window.decorView), idleUntil(50) { find(activity.window.decorView, text) != null })
+    find(activity.window.decorView, text)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
