@@ -13,7 +13,9 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.press
 import com.shell.sitibv.motorist.america.start.startBackEnd
+import com.shell.sitibv.motorist.america.start.texts
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.b2c.designsystem.ratingbar.RatingIconState
 import com.telnono.b2c.designsystem.ratingbar.ShellRatingBar
@@ -88,19 +90,10 @@ class ContentRoutesTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun laidOut(list: RecyclerView) = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
     }
-
-    private fun press(button: View) = (if (button is ViewGroup && button.childCount > 0) button.getChildAt(0) else button).performClick()
 
     /** The splash reads the market's configuration: its settings, games, promotions and videos are the data's. */
     @Test

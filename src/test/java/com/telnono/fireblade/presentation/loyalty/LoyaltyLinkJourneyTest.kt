@@ -7,10 +7,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.texts
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.button.ShellStickyButtons
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
@@ -63,13 +63,6 @@ class LoyaltyLinkJourneyTest {
     }
 
     private fun idle() = repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun sticky(view: View): ShellStickyButtons? = when (view) {
         is ShellStickyButtons -> view

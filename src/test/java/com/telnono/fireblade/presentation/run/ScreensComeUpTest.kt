@@ -7,10 +7,9 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.texts
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.BeaconCarWashSubscriptionRenewalActivity
 import com.telnono.fireblade.presentation.confirmation.RegistrationConfirmationActivity
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
@@ -79,13 +78,6 @@ class ScreensComeUpTest {
         val activity = Robolectric.buildActivity(intent.component!!.className.let { Class.forName(it) } as Class<Activity>, intent).setup().get()
         repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         return activity
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The PIN flow's module no longer unloads the app's local payment store when the flow ends: payments open after it. */

@@ -17,6 +17,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.press
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.b2c.designsystem.ratingbar.RatingIconState
@@ -165,8 +166,6 @@ class VocVisitJourneyTest {
         assertEquals(type.name, intent!!.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
-
-    private fun press(button: View) = (if (button is ViewGroup && button.childCount > 0) button.getChildAt(0) else button).performClick()
 
     private fun laidOut(list: RecyclerView) = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.texts
 import com.telnono.b2c.designsystem.button.ShellMainButton
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme
@@ -152,13 +153,6 @@ class SsoDeleteAccountActivityTest {
         val outcomes = listOf(R.string.profile_details_delete_account_success_title, R.string.profile_details_delete_account_fail_title).map { process.getString(it) }
         waitFor { texts(process.window.decorView).any { it in outcomes } }
         return process
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is android.widget.TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
