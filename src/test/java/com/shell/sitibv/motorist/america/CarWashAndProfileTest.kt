@@ -12,12 +12,10 @@ import com.shell.sitibv.motorist.america.start.closeScreens
 import com.shell.sitibv.motorist.america.start.idleUntil
 import com.shell.sitibv.motorist.america.start.next
 import com.shell.sitibv.motorist.america.start.open
-import com.shell.sitibv.motorist.america.start.press
+import com.shell.sitibv.motorist.america.start.signIn
 import com.shell.sitibv.motorist.america.start.startBackEnd
 import com.shell.sitibv.motorist.america.start.texts
 import com.telnono.b2c.designsystem.card.ShellCardModular
-import com.telnono.b2c.designsystem.edittext.ShellIconEditText
-import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
 import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
@@ -25,7 +23,6 @@ import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.receipts.overviewList.TransactionsAndReceiptsActivity
 import com.telnono.fireblade.presentation.settings.SettingsActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
-import com.telnono.fireblade.presentation.sso.SsoLoginActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,12 +89,7 @@ class CarWashAndProfileTest {
             buttons(welcome.window.decorView)!!.findViewById<View>(R.id.shellStickyButtonsTertiary)!!.performClick()
             return open(next(welcome, HomeActivity::class.java)) as HomeActivity
         }
-        press(buttons(welcome.window.decorView)!!.secondaryButton)
-        val signIn = open(next(welcome, SsoLoginActivity::class.java))
-        signIn.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = email
-        signIn.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "Secret#12"
-        press(signIn.findViewById(R.id.ssoLoginButton)!!)
-        return open(next(signIn, HomeActivity::class.java)) as HomeActivity
+        return open(next(signIn(welcome, email, "Secret#12"), HomeActivity::class.java)) as HomeActivity
     }
 
     /** "Add new wash": the province's taxes come from the device's address, then the data's products show; the picked one goes to the confirmation with them. */

@@ -13,6 +13,7 @@ import com.shell.sitibv.motorist.america.start.idleUntil
 import com.shell.sitibv.motorist.america.start.next
 import com.shell.sitibv.motorist.america.start.open
 import com.shell.sitibv.motorist.america.start.press
+import com.shell.sitibv.motorist.america.start.signIn
 import com.shell.sitibv.motorist.america.start.texts
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
@@ -379,12 +380,7 @@ class JourneyTest {
 
     /** Signs in from [welcome] as [email] (notifications allowed: no permission screen), to the home. */
     private fun signInFromTheWelcome(welcome: Activity, email: String): HomeActivity {
-        press(find(welcome.window.decorView, ShellStickyButtons::class.java)!!.secondaryButton)
-        val screen = open(next(welcome, SsoLoginActivity::class.java))
-        screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = email
-        screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "secret"
-        press(screen.findViewById(R.id.ssoLoginButton)!!)
-        return open(next(screen, HomeActivity::class.java)) as HomeActivity
+        return open(next(signIn(welcome, email, "secret"), HomeActivity::class.java)) as HomeActivity
     }
 
     /**

@@ -11,8 +11,10 @@ import com.shell.sitibv.motorist.america.start.idleUntil
 import com.shell.sitibv.motorist.america.start.next
 import com.shell.sitibv.motorist.america.start.open
 import com.shell.sitibv.motorist.america.start.press
+import com.shell.sitibv.motorist.america.start.signIn
 import com.shell.sitibv.motorist.america.start.startBackEnd
 import com.shell.sitibv.motorist.america.start.texts
+import com.shell.sitibv.motorist.america.start.type
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
@@ -102,18 +104,6 @@ class SignInJourneyTest {
         val verify = open(next(form, SsoVerifyEmailActivity::class.java)) as SsoVerifyEmailActivity
         press(verify.binding.shellTopBarNavigationIcon)
         form.finish()
-    }
-
-    private fun type(signIn: Activity, email: String, password: String) {
-        signIn.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = email
-        signIn.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = password
-        press(signIn.findViewById(R.id.ssoLoginButton)!!)
-    }
-
-    /** Signs in from the welcome; answers the sign-in screen. */
-    private fun signIn(welcome: Activity, email: String, password: String): Activity {
-        press(buttons(welcome.window.decorView)!!.secondaryButton)
-        return open(next(welcome, SsoLoginActivity::class.java)).also { type(it, email, password) }
     }
 
     /** The last code that the SSO stand-in wrote to the log (its line ends with the code). */

@@ -22,12 +22,12 @@ import com.shell.sitibv.motorist.america.start.find
 import com.shell.sitibv.motorist.america.start.idleUntil
 import com.shell.sitibv.motorist.america.start.next
 import com.shell.sitibv.motorist.america.start.open
+import com.shell.sitibv.motorist.america.start.signIn
 import com.shell.sitibv.motorist.america.start.startBackEnd
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.button.ShellStickyButtons
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
-import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
 import com.telnono.b2c.designsystem.label.ShellLabel
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.fireblade.presentation.home.HomeActivity
@@ -35,7 +35,6 @@ import com.telnono.fireblade.presentation.homeev.EvHomeActivity
 import com.telnono.fireblade.presentation.marketselection.CountrySelectionActivity
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
-import com.telnono.fireblade.presentation.sso.SsoLoginActivity
 import com.telnono.fireblade.presentation.stationlocator.detail.StationLocatorDetailActivity
 import com.telnono.fireblade.presentation.stationlocator.filter.StationLocatorFiltersActivity
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchActivity
@@ -117,15 +116,10 @@ class StationsBackEndTest {
         idleUntil(50) { list.childCount == 2 }
         (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, TextView::class.java)?.text?.contains("United States") == true }.performClick()
         screen = open(next(open(next(screen, SplashActivity::class.java)), WelcomeActivity::class.java))
-        val buttons = find(screen.window.decorView, ShellStickyButtons::class.java)!!
         if (signedIn) {
-            buttons.secondaryButton.getChildAt(0).performClick()
-            screen = open(next(screen, SsoLoginActivity::class.java))
-            screen.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = "ann@example.com"
-            screen.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = "Secret123!"
-            screen.findViewById<ViewGroup>(R.id.ssoLoginButton)!!.getChildAt(0).performClick()
+            screen = signIn(screen, "ann@example.com", "Secret123!")
         } else {
-            buttons.findViewById<View>(R.id.shellStickyButtonsTertiary)!!.performClick()
+            find(screen.window.decorView, ShellStickyButtons::class.java)!!.findViewById<View>(R.id.shellStickyButtonsTertiary)!!.performClick()
         }
         return open(next(screen, HomeActivity::class.java)) as HomeActivity
     }

@@ -6,13 +6,13 @@ import android.location.LocationManager
 import android.view.View
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
-import com.shell.sitibv.motorist.america.start.buttons
 import com.shell.sitibv.motorist.america.start.closeScreens
 import com.shell.sitibv.motorist.america.start.find
 import com.shell.sitibv.motorist.america.start.idleUntil
 import com.shell.sitibv.motorist.america.start.next
 import com.shell.sitibv.motorist.america.start.open
 import com.shell.sitibv.motorist.america.start.press
+import com.shell.sitibv.motorist.america.start.signIn
 import com.shell.sitibv.motorist.america.start.startBackEnd
 import com.shell.sitibv.motorist.america.start.texts
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
@@ -21,7 +21,6 @@ import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
 import com.telnono.fireblade.domain.model.ProfileItem
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.fireblade.presentation.splash.SplashActivity
-import com.telnono.fireblade.presentation.sso.SsoLoginActivity
 import com.telnono.fireblade.presentation.uspayments.carwashcodes.USPaymentsCarwashCodesActivity
 import com.telnono.fireblade.presentation.uspayments.receipt.ReceiptsActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
@@ -80,12 +79,7 @@ class PaymentsFromTheStartTest {
     /** Signs in from the start with [email] and [password]; answers the home, once it greets the user. */
     private fun signIn(email: String, password: String): HomeActivity {
         val welcome = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), WelcomeActivity::class.java))
-        press(buttons(welcome.window.decorView)!!.secondaryButton)
-        val signIn = open(next(welcome, SsoLoginActivity::class.java))
-        signIn.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = email
-        signIn.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = password
-        press(signIn.findViewById(R.id.ssoLoginButton)!!)
-        val home = open(next(signIn, HomeActivity::class.java)) as HomeActivity
+        val home = open(next(signIn(welcome, email, password), HomeActivity::class.java)) as HomeActivity
         assertTrue(idleUntil { texts(home.window.decorView).any { it.startsWith("Home screen: ") } })
         return home
     }

@@ -8,8 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import com.shell.sitibv.motorist.america.R
 import com.sun.net.httpserver.HttpServer
 import com.telnono.b2c.designsystem.button.ShellStickyButtons
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
+import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
+import com.telnono.fireblade.presentation.sso.SsoLoginActivity
 import java.net.BindException
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -106,4 +110,17 @@ fun press(activity: Activity, text: String) {
     assertTrue(text + " not in " + texts(activity.window.decorView), idleUntil(50) { find(activity.window.decorView, text) != null })
     find(activity.window.decorView, text)!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Types [email] and [password] into the sign-in screen [signIn] and presses its button. */
+fun type(signIn: Activity, email: String, password: String) {
+    signIn.findViewById<ShellIconEditText>(R.id.ssoLoginEmail)!!.text = email
+    signIn.findViewById<ShellPasswordEditText>(R.id.ssoLoginPassword)!!.text = password
+    press(signIn.findViewById(R.id.ssoLoginButton)!!)
+}
+
+/** Signs in from [welcome] (its sign-in button) as [email] with [password]; answers the sign-in screen. */
+fun signIn(welcome: Activity, email: String, password: String): Activity {
+    press(buttons(welcome.window.decorView)!!.secondaryButton)
+    return open(next(welcome, SsoLoginActivity::class.java)).also { type(it, email, password) }
 }
