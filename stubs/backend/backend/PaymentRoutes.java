@@ -60,6 +60,8 @@ public final class PaymentRoutes implements BackEnd.Routes {
     static final class Wallet {
         final List<JsonObject> methods = new ArrayList<>();
         final List<JsonObject> transactions = new ArrayList<>();
+        /** Car wash carts not yet paid: a cart prices the wash; its checkout pays it. */
+        final List<JsonObject> carts = new ArrayList<>();
         final List<JsonObject> subscriptions = new ArrayList<>();
         final JsonObject preferences = new JsonObject();
         String pin;
@@ -299,17 +301,30 @@ public final class PaymentRoutes implements BackEnd.Routes {
     }
 
     /**
-     * A charge (a pump's authorization, paying inside, a car wash cart or checkout, a subscription): declined unless a test
-     * approved the charges; approved, it is the user's transaction at the request's store, for its amount.
+     * A charge (a pump's authorization, paying inside, a car wash checkout, a subscription): declined unless a test
+     * approved the charges; approved, it is the user's transaction at the request's store, for its amount. A car wash
+     * cart charges nothing: it is priced and kept until its checkout pays it.
      */
     private BackEnd.Answer charge(BackEnd.Call call) {
         JsonObject body = call.body.isEmpty() ? new JsonObject() : call.json().getAsJsonObject();
         backEnd.kept.put("payments:lastCharge", body);
-        if (!approving) {
-            return refused("purchase_payment_authorization_failed", "The payment was declined");
+        boolean cart = call.path.endsWith("/carwash/cart");
+        if (!approving && !cart) {
+            // A car wash order's refused payment has its own key.
+            return refused(call.path.endsWith("/carwash/checkout") ? "payment_failed" : "purchase_payment_authorization_failed", "The payment was declined");
         }
         Wallet wallet = wallet(call);
         JsonObject earlier = transaction(call, find(body, "transactionId"));
+        synchronized (wallet) {
+            for (JsonObject held : wallet.carts) {
+                if (string(held, "transactionId").equals(find(body, "transactionId"))) {
+                    earlier = held;
+                    wallet.carts.remove(held);
+                    wallet.transactions.add(held);
+                    break;
+                }
+            }
+        }
         if (earlier != null) {
             // A car wash checkout pays the cart that it names.
             return ok(chargeAnswer(earlier));
@@ -367,7 +382,7 @@ public final class PaymentRoutes implements BackEnd.Routes {
         transaction.addProperty("basketPaymentState", "complete");
         transaction.addProperty("authCode", String.format(Locale.US, "%04d", ids.get() % 10000));
         synchronized (wallet) {
-            wallet.transactions.add(transaction);
+            (cart ? wallet.carts : wallet.transactions).add(transaction);
         }
         return ok(chargeAnswer(transaction));
     }
@@ -379,6 +394,8 @@ public final class PaymentRoutes implements BackEnd.Routes {
         answer.addProperty("orderId", string(transaction, "transactionId"));
         answer.addProperty("posDateTimeUtc", string(transaction, "posDatetimeUtc"));
         answer.addProperty("cardLastFour", string(transaction, "lastFour"));
+        // The car wash cart's loyalty messages: none.
+        answer.add("loyaltyPointsMessages", new JsonArray());
         return answer;
     }
 

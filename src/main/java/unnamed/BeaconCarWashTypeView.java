@@ -19,7 +19,7 @@ public interface BeaconCarWashTypeView {
     void showCart(CarWashProductViewModel carWashProductViewModel);
 
     /**
-     * The error view receives a payment method.
+     * The flow receives the payment method that its confirmation pays with.
      */
     void showError(USPaymentMethodViewModel paymentMethod);
 

@@ -20,7 +20,7 @@ import org.koin.java.KoinJavaComponent;
  * the flow's steps report here, the state is recorded, then the flow's state machine
  * (BeaconCarWashNavigator5) moves on, and it opens the steps through the host. It is the confirmation
  * step's CartView (as the first commit's SingletonDefinition binds it): the cart's payment method,
- * product and taxes come from the confirmation params.
+ * product and taxes come from the confirmation params, or from the product choice step.
  */
 public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView, CarWashHistoryCallbacks, BeaconCarWashHistoryViewModelProvider, NavigationListener, ActionHandler5, LocationCallback {
     public String productCode;
@@ -402,8 +402,10 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     public final void refresh() {
     }
 
+    /** The product choice step's payment method (the preferred one, else the user's first): the confirmation pays with it. */
     @Override
     public final void showError(USPaymentMethodViewModel paymentMethod) {
+        this.paymentInfo = paymentMethod;
     }
 
     @Override

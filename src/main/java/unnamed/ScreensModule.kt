@@ -243,10 +243,10 @@ object ScreensModule {
         // is the purchase flow's.
         factory<CarWashPresenter>(definition = BeaconCarWashConfirmationFactory)
         // The car wash product choice: parameter the screen (its view and its navigator's activity); the flow's host
-        // as its type view, the products on sale over ProfileRemoteSource.
+        // as its type view, the products on sale over ProfileRemoteSource, the payment method to pay with.
         factory { params ->
             val fragment = params.elementAt<Fragment>(0, Fragment::class)
-            SelectProductViewModel(get(), get(), get(), fragment as CarWashProductListView, get(),
+            SelectProductViewModel(get(), get(), get(), get(), get(), fragment as CarWashProductListView, get(),
                 LauncherNavigator(fragment.activity as Activity), get())
         }
         factory { ForwardingCollector(get()) }

@@ -28,6 +28,8 @@ public final class SelectProductViewModel extends BasePresenter<CarWashProductLi
     public ArrayList products;
     public ArrayList toggleChips;
     public final CarWashSubscriptionStatusUseCase flexPassSource;
+    public final AbstractResultMapper singleWashSource;
+    public final CheckoutPaymentMethodsUseCase flexSource;
     public final LazyValue configuration;
     public final BeaconCarWashTypeView viewModel;
     public final ForwardingCollector productsSource;
@@ -36,13 +38,16 @@ public final class SelectProductViewModel extends BasePresenter<CarWashProductLi
 
     /**
      * The products on sale come from ForwardingCollector, the user's balance from LoadFormsUseCase,
-     * the subscription status from CarWashSubscriptionStatusUseCase; beaconCarWashTypeView is the
-     * flow, which keeps the chosen type and takes the chosen product.
+     * the subscription status from CarWashSubscriptionStatusUseCase, the payment method from the
+     * preferred one (AbstractResultMapper), else the user's methods (CheckoutPaymentMethodsUseCase);
+     * beaconCarWashTypeView is the flow, which keeps the chosen type and takes the chosen product.
      */
-    public SelectProductViewModel(ForwardingCollector productsUseCase, LoadFormsUseCase subscriptionPlansUseCase, CarWashSubscriptionStatusUseCase flexPassUseCase, CarWashProductListView view, BeaconCarWashTypeView beaconCarWashTypeView, ScreenNavigator router, SelectBuilder errorReporter) {
+    public SelectProductViewModel(ForwardingCollector productsUseCase, LoadFormsUseCase subscriptionPlansUseCase, AbstractResultMapper singleWashUseCase, CheckoutPaymentMethodsUseCase flexSelfRenewalSubscriptionRequestUseCase, CarWashSubscriptionStatusUseCase flexPassUseCase, CarWashProductListView view, BeaconCarWashTypeView beaconCarWashTypeView, ScreenNavigator router, SelectBuilder errorReporter) {
         super(router, errorReporter);
         this.productsSource = productsUseCase;
         this.subscriptionSource = subscriptionPlansUseCase;
+        this.singleWashSource = singleWashUseCase;
+        this.flexSource = flexSelfRenewalSubscriptionRequestUseCase;
         this.flexPassSource = flexPassUseCase;
         this.view = view;
         this.viewModel = beaconCarWashTypeView;
@@ -241,8 +246,22 @@ public final class SelectProductViewModel extends BasePresenter<CarWashProductLi
             // order.
             view.onItemSelected(new ChipsGroupData(chipModels, true, true, true, null));
             showFilteredProducts(arrayList, beaconCarWashTypeView.getProductViewModel());
-            // The other version requested a single wash payment method here and kept it in a field
-            // this presenter doesn't have; no step of this version reads it, so it is not requested.
+            // The single wash request runs only after chips and the list are shown, and only when
+            // products exist: the preferred payment method, else the user's first, goes to the flow.
+            this.invoker.execute(this.singleWashSource, (Function1<Result, Unit>) result -> {
+                if (result instanceof Success) {
+                    onPaymentMethod((PaymentMethodDto) ((Success) result).data);
+                } else {
+                    this.flexSource.params = new GetFundingAccountsParams(null, null, 7);
+                    this.invoker.execute(this.flexSource, (Function1<Result, Unit>) methods -> {
+                        if (methods instanceof Success && !((TransactionStatus) ((Success) methods).data).paymentMethods.isEmpty()) {
+                            onPaymentMethod(((TransactionStatus) ((Success) methods).data).paymentMethods.get(0));
+                        }
+                        return Unit.INSTANCE;
+                    });
+                }
+                return Unit.INSTANCE;
+            });
         }
         this.products = arrayList;
     }
@@ -267,6 +286,11 @@ public final class SelectProductViewModel extends BasePresenter<CarWashProductLi
     /** A tapped chip filters the products by its type; a chip tapped off shows them all. */
     public final void onFilterChipSelected(int position, boolean isSelected) {
         ValueCombiner.combine(this.toggleChips, this.products, new ChipSelectionListener2(isSelected, position, this));
+    }
+
+    /** The payment method goes to the flow, whose confirmation pays with it. */
+    public final void onPaymentMethod(PaymentMethodDto paymentMethod) {
+        this.viewModel.showError(PaymentViewStateMapper.toPaymentItem$default(paymentMethod, false, null, false, null, null, null, 63));
     }
 
     /** The picked product goes to the flow. */

@@ -101,6 +101,9 @@ public class BeaconCarWashSelectProductFragmentTest {
         single(module, ContactRepository.class, sso);
         single(module, ItemRepository.class, payments);
         single(module, CarWashSubscriptionStatusUseCase.class, new CarWashSubscriptionStatusUseCase(sso, payments));
+        // The payment method's look-ups (the preferred one, the user's methods), which the invoker below does not run.
+        single(module, AbstractResultMapper.class, new DefaultPaymentMethodUseCase(payments, fake(ConfigToggle.class, (name, args) -> false)));
+        single(module, BalanceRepository.class, fake(BalanceRepository.class, (name, args) -> null));
         single(module, BeaconCarWashTypeView.class, fake(BeaconCarWashTypeView.class, (name, args) -> {
             if (name.equals("isLoading")) return false;
             if (name.startsWith("get")) return null;

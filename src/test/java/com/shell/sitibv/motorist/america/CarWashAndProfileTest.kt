@@ -7,15 +7,18 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.shell.sitibv.motorist.america.start.closeScreens
 import com.shell.sitibv.motorist.america.start.idleUntil
 import com.shell.sitibv.motorist.america.start.startBackEnd
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.button.ShellStickyButtons
 import com.telnono.b2c.designsystem.card.ShellCardModular
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
 import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.domain.model.ProfileItem
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
 import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
 import com.telnono.fireblade.presentation.home.HomeActivity
@@ -37,13 +40,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountLookupFlow
+import unnamed.AirmilesCarWashConfirmationFragment
 import unnamed.AuthSessionStore
 import unnamed.BeaconCarWashBalanceFlowParams
 import unnamed.BeaconCarWashSelectProductFragment
+import unnamed.CarWashFragment
 import unnamed.Collector
 import unnamed.DataSource4
 import unnamed.ErrorResult
 import unnamed.Location2
+import unnamed.ProfileAdapter
+import unnamed.ProfileFragment
 import unnamed.ProfileRemoteSource
 import unnamed.SelectBalanceTypeFragment
 import unnamed.SettingsStore
@@ -123,12 +130,8 @@ class CarWashAndProfileTest {
         return open(next(signIn, HomeActivity::class.java)) as HomeActivity
     }
 
-    /** "Add new wash": the province's taxes come from the device's address, then the data's products show; the picked one goes to the confirmation with them. */
-    @Test
-    fun addingAWashShowsTheDataProductsWithTheProvincesTaxes() {
-        home("carwash@example.com")
-        val screen = open(Intent(RuntimeEnvironment.getApplication(), BeaconCarWashBalanceFlowActivity::class.java)
-            .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, null, null, 6))) as BeaconCarWashBalanceFlowActivity
+    /** The balance flow's buy in app: the data's "Basic Wash" card, once its product choice shows it. */
+    private fun basicWash(screen: BeaconCarWashBalanceFlowActivity): ShellCardModular {
         screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().single().binding.selectBalanceTypeBuyInAppCell.performClick()
         assertTrue(screen.presenter.flowNavigator.currentState.toString(),
             idleUntil { screen.presenter.flowNavigator.currentState == BeaconCarWashNavigationState.SELECT_CAR_WASH_PRODUCT })
@@ -139,12 +142,56 @@ class CarWashAndProfileTest {
             recycler.layout(0, 0, 1080, 1920)
             washes().any { it.title == "Basic Wash" }
         })
-        washes().first { it.title == "Basic Wash" }.findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
+        return washes().first { it.title == "Basic Wash" }
+    }
+
+    /** "Add new wash": the province's taxes come from the device's address, then the data's products show; the picked one goes to the confirmation with them. */
+    @Test
+    fun addingAWashShowsTheDataProductsWithTheProvincesTaxes() {
+        home("carwash@example.com")
+        val screen = open(Intent(RuntimeEnvironment.getApplication(), BeaconCarWashBalanceFlowActivity::class.java)
+            .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, null, null, 6))) as BeaconCarWashBalanceFlowActivity
+        basicWash(screen).findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val confirmation = screen.supportFragmentManager.fragments.filterIsInstance<unnamed.AirmilesCarWashConfirmationFragment>().single()
+        val confirmation = screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single()
         // New Jersey's car wash site and sales tax (the data's taxRates).
         assertEquals(702L, confirmation.viewModel.interactor.carWashInfo.siteId)
         assertEquals(7, confirmation.viewModel.interactor.carWashInfo.taxes[0].rate)
+    }
+
+    /**
+     * "Add new wash" on the car wash tab (More's car wash row, its pop-up's OK) as the data's account: the product step hands the flow
+     * the account's payment method (none preferred: its first), the confirmation shows the back end's cart with it, and paying ends
+     * in the back end's decline.
+     */
+    @Test
+    fun aWashPaidWithTheAccountsMethodEndsInTheBackEndsDecline() {
+        val home = home("dana@example.com")
+        home.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
+        val list = (home.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
+        idleUntil(100) { (list.adapter as ProfileAdapter).items.any { it.profileItem == ProfileItem.CAR_WASH } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 8000)
+        list.findViewHolderForAdapterPosition((list.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == ProfileItem.CAR_WASH })!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popUp = (home.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") as DialogFragment).dialog!!.window!!.decorView
+        fun withText(view: View, text: String): View? = if (view is android.widget.TextView && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { withText(group.getChildAt(it), text) } }
+        withText(popUp, home.getString(R.string.ev_profile_access_carwash_popup_button_ok))!!.performClick()
+        val tab = open(next(home, HomeActivity::class.java)) as HomeActivity
+        val wash = tab.supportFragmentManager.fragments.filterIsInstance<CarWashFragment>().single()
+        assertTrue(idleUntil { wash.viewModel.pendingDialogShown })
+        press(wash.binding.addBalanceButton)
+        val screen = open(next(tab, BeaconCarWashBalanceFlowActivity::class.java)) as BeaconCarWashBalanceFlowActivity
+        val basicWash = basicWash(screen)
+        assertTrue(idleUntil { screen.presenter.paymentInfo != null })
+        basicWash.findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
+        assertTrue(idleUntil { screen.presenter.transactionId != null })
+        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).containsAll(listOf("Basic Wash", "eGift 0123")))
+        press(screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single().binding.button)
+        assertTrue(idleUntil { screen.presenter.flowNavigator.currentState == BeaconCarWashNavigationState.AUTHORIZING_P97_ERROR })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.getString(R.string.carwash_error_payment_title) in texts(screen.window.decorView))
+        assertTrue(backEnd.requests.any { it.startsWith("POST /v5/pay/carwash/checkout") })
     }
 
     /** "Start Car Wash" with no washes opens the balance flow in its no valid balance state (with the station's id): its no balance dialog. */
