@@ -230,7 +230,10 @@ class StationsBackEndTest {
         // Woodbridge picked: the device's geocoder places it, and the tab's stations are searched around it.
         val rows = search.findViewById<RecyclerView>(R.id.shellSearchAutocompleteRecycler)!!
         shown(rows)
-        (0 until rows.childCount).map { rows.getChildAt(it) as ShellListComponent }.single { it.titleText == "Woodbridge, NJ, USA" }.performClick()
+        val picked = (0 until rows.childCount).map { rows.getChildAt(it) as ShellListComponent }.single { it.titleText == "Woodbridge, NJ, USA" }
+        // Its row spans the list (a row of no width shows nothing to pick).
+        assertEquals(rows.width, picked.width)
+        picked.performClick()
         shadowOf(tab.requireActivity()).receiveResult(Intent(tab.requireActivity(), StationLocatorSearchActivity::class.java), shadowOf(search).resultCode, shadowOf(search).resultIntent)
         assertTrue(idleUntil(50) { tab.presenter!!.cachedLocation?.latitude == 40.5576 && tab.presenter!!.stations.isNotEmpty() })
         assertEquals(-74.2846, tab.presenter!!.cachedLocation!!.longitude, 1e-6)

@@ -287,6 +287,8 @@ class ShellListComponent @JvmOverloads constructor(
         // This block runs after the first init and the property initializers above, so binding is
         // already set and the setters below can use it.
         addView(binding.root)
+        // A row made in code spans its list (its texts take the row's width: a row as wide as its content would have none).
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setBackgroundResource(R.color.white)
         val rippleBg = TypedValue()
         // Resolves the theme's ripple so touches get feedback through the foreground while the

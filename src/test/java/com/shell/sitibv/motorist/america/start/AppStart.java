@@ -56,9 +56,14 @@ public class AppStart {
         }
         Intent intent = firstIntent(context);
         Activity activity = null;
+        // The screens under the current one (Android's back stack).
+        List<Activity> under = new ArrayList<>();
         int screens = presses.isEmpty() ? MAX_SCREENS : MAX_PRESSED_SCREENS;
         for (int screen = 1; (intent != null || activity != null) && screen <= screens; screen++) {
             if (intent != null) {
+                if (activity != null) {
+                    under.add(activity);
+                }
                 activity = launch(context, intent);
                 waitForNext(context, activity, presses);
             }
@@ -99,11 +104,31 @@ public class AppStart {
                     System.out.println("Not shown on " + name + ": " + texts);
                     break;
                 }
-                pressed.performClick();
+                if (pressed instanceof android.widget.EditText) {
+                    // A field (pressed by its hint) takes a user's tap as a touch.
+                    pressed.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+                    pressed.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+                } else {
+                    pressed.performClick();
+                }
                 waitForNext(context, activity, presses);
                 intent = shadowOf(activity).getNextStartedActivity();
                 if (intent == null) {
                     intent = shadowOf((android.app.Application) context).getNextStartedActivity();
+                }
+                Activity back = activity;
+                while (intent == null && activity.isFinishing() && (back == activity || back.isFinishing()) && !under.isEmpty()) {
+                    // Finished with no next screen: back to the screen under it, which gets its result as Android hands it.
+                    back = under.remove(under.size() - 1);
+                }
+                if (back != activity && !back.isFinishing()) {
+                    try {
+                        shadowOf(back).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    } catch (NullPointerException notStartedForAResult) {
+                        // Started with no request for a result: nothing to hand back.
+                    }
+                    activity = back;
+                    waitForNext(context, activity, presses);
                 }
             } else if (intent == null) {
                 activity = null;
@@ -117,6 +142,10 @@ public class AppStart {
             return null;
         }
         String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : null;
+        if (view instanceof android.widget.EditText && shown.isEmpty()) {
+            // An empty field shows its hint.
+            shown = String.valueOf(((TextView) view).getHint()).trim();
+        }
         if (shown != null && (exactly ? shown.equals(text) : shown.contains(text))) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
