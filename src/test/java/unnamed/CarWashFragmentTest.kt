@@ -104,6 +104,7 @@ class CarWashFragmentTest {
             .invoke(Success(BalanceWrapper(null, null, null, null, 15), com.telnono.fireblade.domain.executor.DataStatus.REMOTE))
         val washes = tab.requireView().findViewById<ShellCardModular>(R.id.shellCardModularYourWashes)!!
         assertEquals(tab.getString(R.string.car_wash_home_no_washes_card_body), washes.subtitle)
+        assertEquals(View.VISIBLE, washes.findViewById<View>(R.id.shellCardModularSubtitle)!!.visibility)
         assertEquals(View.GONE, washes.findViewById<View>(R.id.shellCardModularMiniList)!!.visibility)
     }
 

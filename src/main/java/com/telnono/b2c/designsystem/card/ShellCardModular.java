@@ -145,9 +145,9 @@ public class ShellCardModular extends FrameLayout {
         setEnabled(true);
     }
 
-    /** Hides the subtitle line that the card keeps for a subtitle, so a card without one is shorter. */
+    /** Hides the subtitle line that the card keeps for a subtitle while it has none, so a card without one is shorter. */
     public void setHideDummySubtitle(boolean hide) {
-        subtitleView.setVisibility(hide ? GONE : VISIBLE);
+        subtitleView.setVisibility(hide && subtitleView.getText().length() == 0 ? GONE : VISIBLE);
     }
 
     /** The card's main content icon (the informative card's). */
