@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackEnd {
     /** The port that the app's base URL strings name. */
@@ -35,6 +36,8 @@ public final class BackEnd {
     final Map<String, Object> kept = new ConcurrentHashMap<>();
     /** Each request as "METHOD /path?query", in the order received. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The requests being answered now, of every back end of the process (the start waits until none is). */
+    public static final AtomicInteger answering = new AtomicInteger();
     private final List<Routes> routes = new ArrayList<>();
     private final HttpServer server;
 
@@ -47,7 +50,7 @@ public final class BackEnd {
         routes.add(new PaymentRoutes(this));
         routes.add(new ChargingRoutes(this));
         routes.add(new AccountRoutes(this));
-        server.createContext("/", this::handle);
+        server.createContext("/", exchange -> { answering.incrementAndGet(); try { handle(exchange); } finally { answering.decrementAndGet(); } });
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "back-end");
             thread.setDaemon(true);

@@ -218,7 +218,7 @@ public class AppStart {
 
     /**
      * Runs the main looper (as idleUntil does, within its deadline) until the app has started a next screen, or the
-     * view that the next entry of [presses] presses (its text) or types into (its hint) shows, enabled; says on one line
+     * view that the next entry of [presses] presses (its text) or types into (its hint) shows, enabled, with the app idle; says on one line
      * what it waited for when it gives up. With no entry left, lets the app settle.
      */
     private static void waitForNext(Context context, Activity activity, List<String> presses) throws InterruptedException {
@@ -227,6 +227,7 @@ public class AppStart {
             return;
         }
         String text = presses.get(0);
+        int[] idleRounds = {0};
         boolean ready = IdleKt.idleUntil(10, () -> {
             View root = top(activity);
             if (shadowOf(activity).peekNextStartedActivity() != null || shadowOf((android.app.Application) context).peekNextStartedActivity() != null) {
@@ -237,11 +238,28 @@ public class AppStart {
                 // Not shown: a user scrolls the screen's lists towards it.
                 scroll(root);
             }
-            return shown != null && shown.isEnabled();
+            // As a UI driver does, it presses only once the app is idle, on two rounds running.
+            idleRounds[0] = idle() ? idleRounds[0] + 1 : 0;
+            return shown != null && shown.isEnabled() && idleRounds[0] >= 2;
         });
         if (!ready) {
             System.out.println("Gave up waiting on " + activity.getClass().getSimpleName() + " for a next screen or "
                     + (text.contains("=") ? "the field with hint \"" + text.substring(0, text.indexOf('=')) + "\"" : "\"" + text + "\" to press"));
+        }
+    }
+
+    /**
+     * Whether the app is idle: its main looper has nothing due, the back end's stand-in that RunApp brought up (the JVM's
+     * own class loader holds it, not Robolectric's) answers no request, and the app's coroutine and OkHttp threads wait.
+     */
+    private static boolean idle() {
+        try {
+            return shadowOf(Looper.getMainLooper()).isIdle()
+                    && ((java.util.concurrent.atomic.AtomicInteger) ClassLoader.getSystemClassLoader().loadClass("backend.BackEnd").getField("answering").get(null)).get() == 0
+                    && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getState() == Thread.State.RUNNABLE
+                            && (t.getName().startsWith("DefaultDispatcher") || t.getName().startsWith("OkHttp")));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
