@@ -303,7 +303,7 @@ public final class PaymentRoutes implements BackEnd.Routes {
     /**
      * A charge (a pump's authorization, paying inside, a car wash checkout, a subscription): declined unless a test
      * approved the charges; approved, it is the user's transaction at the request's store, for its amount. A car wash
-     * cart charges nothing: it is priced and kept until its checkout pays it.
+     * cart charges nothing: it is priced, taxed at the rates it names and kept until its checkout pays it.
      */
     private BackEnd.Answer charge(BackEnd.Call call) {
         JsonObject body = call.body.isEmpty() ? new JsonObject() : call.json().getAsJsonObject();
@@ -375,10 +375,20 @@ public final class PaymentRoutes implements BackEnd.Routes {
                 amount += price * quantity;
             }
         }
+        double tax = 0;
+        for (JsonElement rate : body.has("taxes") ? body.getAsJsonArray("taxes") : new JsonArray()) {
+            // A car wash cart's taxes (the flow's province's, from the data): a line each on the products' amount, its POS code 9nn.
+            double part = Math.round(amount * rate.getAsJsonObject().get("rate").getAsDouble()) / 100.0;
+            JsonObject line = line(string(rate.getAsJsonObject(), "name"), part, 1, false);
+            line.addProperty("posCode", String.format(Locale.US, "9%02d", lines.size()));
+            lines.add(line);
+            tax += part;
+        }
         transaction.add("lineItems", lines);
         transaction.addProperty("subtotal", amount);
-        transaction.addProperty("totalAmount", amount);
-        transaction.addProperty("formattedTotal", String.format(Locale.US, "$%.2f", amount));
+        transaction.addProperty("taxAmount", tax);
+        transaction.addProperty("totalAmount", amount + tax);
+        transaction.addProperty("formattedTotal", String.format(Locale.US, "$%.2f", amount + tax));
         transaction.addProperty("basketPaymentState", "complete");
         transaction.addProperty("authCode", String.format(Locale.US, "%04d", ids.get() % 10000));
         synchronized (wallet) {

@@ -155,7 +155,8 @@ class CarWashAndProfileTest {
         assertTrue(idleUntil { screen.presenter.paymentInfo != null })
         basicWash.findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
         assertTrue(idleUntil { screen.presenter.transactionId != null })
-        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).containsAll(listOf("Basic Wash", "eGift 0123")))
+        // The cart's amounts: the data's price, New Jersey's 7% sales tax and the total.
+        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).containsAll(listOf("Basic Wash", "$8.00", "Sales tax", "$0.56", "8.56", "eGift 0123")))
         press(screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single().binding.button)
         assertTrue(idleUntil { screen.presenter.flowNavigator.currentState == BeaconCarWashNavigationState.AUTHORIZING_P97_ERROR })
         shadowOf(Looper.getMainLooper()).idle()
