@@ -72,7 +72,7 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
         // Otherwise the home tab (HomeFragment), as the EV home adds its tab.
         // The subscriptions link too: the car wash tab's presenter reads it from these extras (fromCarWashDetail).
         if (navState?.deepLinkData?.activityName in listOf(CAR_WASH_OVERVIEW, SUBSCRIPTIONS)) {
-            if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.homeRootLayout, CarWashFragment(), CAR_WASH_TAB).commit()
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.usShellBottomBarComponentContent, CarWashFragment(), CAR_WASH_TAB).commit()
         } else {
             // The bar's tabs are this screen's (createFragment), also when the home is recreated; setting the provider shows the home tab.
             binding.bottomBar.fragmentProvider = this
