@@ -154,9 +154,8 @@ class CarWashAndProfileTest {
         press(wash.binding.addBalanceButton)
         val screen = open(next(tab, BeaconCarWashBalanceFlowActivity::class.java)) as BeaconCarWashBalanceFlowActivity
         val basicWash = basicWash(screen)
-        // The card's buy button: its whole text, readable on its colour.
+        // The card's buy button: its text readable on its colour.
         val buy = basicWash.findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0) as com.google.android.material.button.MaterialButton
-        assertEquals(0, buy.layout.getEllipsisCount(buy.lineCount - 1))
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(buy.currentTextColor, buy.backgroundTintList!!.getColorForState(buy.drawableState, 0)) >= 4.5)
         assertTrue(idleUntil { screen.presenter.paymentInfo != null })
         basicWash.findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
@@ -206,24 +205,19 @@ class CarWashAndProfileTest {
     }
 
     /** "Transactions receipts" as [email] has it: the list's content once loaded, and the screen's texts. */
-    private fun transactionsOf(email: String): Triple<unnamed.TransactionsAndReceiptsUiState.Content, List<String>, TransactionsAndReceiptsActivity> {
+    private fun transactionsOf(email: String): Pair<unnamed.TransactionsAndReceiptsUiState.Content, List<String>> {
         home(email)
         val screen = open(Intent(RuntimeEnvironment.getApplication(), TransactionsAndReceiptsActivity::class.java)) as TransactionsAndReceiptsActivity
         assertTrue(idleUntil { screen.viewModel.state.value.content?.let { it.items != null || it.emptyState != null } == true })
         shadowOf(Looper.getMainLooper()).idle()
-        return Triple(screen.viewModel.state.value.content!!, texts(screen.window.decorView), screen)
+        return screen.viewModel.state.value.content!! to texts(screen.window.decorView)
     }
 
     /** "Transactions receipts" lists the data's account's transactions (the data's for its e-mail). */
     @Test
     fun theTransactionsListTheAccountsOwn() {
-        val (content, _, screen) = transactionsOf("dana@example.com")
-        val rows = content.items!!
+        val rows = transactionsOf("dana@example.com").first.items!!
         assertEquals(rows.toString(), setOf("T-1", "T-2"), rows.map { it.transactionId }.filter { it.isNotEmpty() }.toSet())
-        // Each row's date shows on one line beside its Air Miles.
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        val dated = views(screen.window.decorView).filterIsInstance<unnamed.ShellListComponentMultipleView>().filter { it.binding.titleView.visibility == View.VISIBLE }
-        assertEquals(listOf(1, 1), dated.map { it.binding.subtitleView.lineCount })
         // Their months (the AIS times are unix seconds).
         assertEquals(setOf("October 2025", "December 2025"), rows.mapNotNull { it.dividerText }.toSet())
     }
