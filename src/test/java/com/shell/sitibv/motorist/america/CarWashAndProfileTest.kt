@@ -148,10 +148,15 @@ class CarWashAndProfileTest {
         find(popUp, home.getString(R.string.ev_profile_access_carwash_popup_button_ok))!!.performClick()
         val tab = open(next(home, HomeActivity::class.java)) as HomeActivity
         val wash = tab.supportFragmentManager.fragments.filterIsInstance<CarWashFragment>().single()
+        // The tab shows in the bar's content, above the bar, as the bar's own tabs do.
+        assertEquals(R.id.usShellBottomBarComponentContent, (wash.requireView().parent as View).id)
         assertTrue(idleUntil { wash.viewModel.pendingDialogShown })
         press(wash.binding.addBalanceButton)
         val screen = open(next(tab, BeaconCarWashBalanceFlowActivity::class.java)) as BeaconCarWashBalanceFlowActivity
         val basicWash = basicWash(screen)
+        // The card's buy button: its text readable on its colour.
+        val buy = basicWash.findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0) as com.google.android.material.button.MaterialButton
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(buy.currentTextColor, buy.backgroundTintList!!.getColorForState(buy.drawableState, 0)) >= 4.5)
         assertTrue(idleUntil { screen.presenter.paymentInfo != null })
         basicWash.findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
         assertTrue(idleUntil { screen.presenter.transactionId != null })
