@@ -8,8 +8,12 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
+import unnamed.ConfigurationCache;
 
-/** Koin's stop in every Robolectric test (robolectric.properties): the activities the test left open close first, while their Koin still stands. */
+/**
+ * Koin's stop in every Robolectric test (robolectric.properties): the activities the test left open close first, while their Koin still stands;
+ * the dynamic configuration the app last read (ConfigurationCache, kept for the process) goes with it, as the next test is a new start.
+ */
 @Implements(value = GlobalContext.class, isInAndroidSdk = false)
 public class ShadowGlobalContext {
     @RealObject private GlobalContext real;
@@ -20,6 +24,7 @@ public class ShadowGlobalContext {
             IdleKt.closeScreens();
         } finally {
             reflector(GlobalContextReflector.class, real).stopKoin();
+            ConfigurationCache.dynamicConfiguration = null;
         }
     }
 
