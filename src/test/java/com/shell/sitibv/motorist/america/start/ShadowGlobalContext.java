@@ -9,10 +9,13 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import unnamed.ConfigurationCache;
+import unnamed.SessionCache;
+import unnamed.TransientCartStore;
 
 /**
  * Koin's stop in every Robolectric test (robolectric.properties): the activities the test left open close first, while their Koin still stands;
- * the dynamic configuration the app last read (ConfigurationCache, kept for the process) goes with it, as the next test is a new start.
+ * what the app keeps for the process goes with it (the dynamic configuration it last read, ConfigurationCache; the signed-in account's
+ * loyalty profile and offers, TransientCartStore, and its AIS profile and entries, SessionCache), as the next test is a new start.
  */
 @Implements(value = GlobalContext.class, isInAndroidSdk = false)
 public class ShadowGlobalContext {
@@ -25,6 +28,9 @@ public class ShadowGlobalContext {
         } finally {
             reflector(GlobalContextReflector.class, real).stopKoin();
             ConfigurationCache.dynamicConfiguration = null;
+            new TransientCartStore().clearAll();
+            SessionCache.cachedSession = null;
+            SessionCache.cachedItems = null;
         }
     }
 
