@@ -113,7 +113,9 @@ class EvStationLocatorViewModel(
             if (result is Success<List<EvStation>>) {
                 result.data.mapTo(ssManager) { EvStationMapper.toStationModel(it) }
             }
-            if (ssManager.isEmpty()) view.showNoStationsFound() else view.showStations(ssManager, true)
+            // No station found: the map too is left without the last search's markers.
+            if (ssManager.isEmpty()) view.showNoStationsFound()
+            view.showStations(ssManager, true)
         }
     }
 
@@ -132,6 +134,7 @@ class EvStationLocatorViewModel(
 
     /** The chips' filter once stored: the stations are searched again. */
     fun filterUpdatedCallback(): (UseCaseResult<EvStationLocatorFilter>) -> Unit = {
+        clearSelectedStation()
         locationCache?.let { search(it) }
     }
 

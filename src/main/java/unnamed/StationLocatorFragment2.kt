@@ -477,8 +477,9 @@ internal class StationLocatorTabFragment(
         dismiss()
     }
 
-    /** A new search starts without the old markers. */
+    /** A new search starts without the old markers and the last search's selected station (its card). */
     override fun resetSearch() {
+        presenter.clearSelectedStation()
         clearMarkers()
     }
 }

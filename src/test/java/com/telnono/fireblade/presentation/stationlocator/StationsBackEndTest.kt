@@ -24,9 +24,11 @@ import com.shell.sitibv.motorist.america.start.next
 import com.shell.sitibv.motorist.america.start.open
 import com.shell.sitibv.motorist.america.start.signIn
 import com.shell.sitibv.motorist.america.start.startBackEnd
+import com.shell.sitibv.motorist.america.start.texts
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.button.ShellStickyButtons
+import com.telnono.b2c.designsystem.chip.ShellChip
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.b2c.designsystem.label.ShellLabel
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
@@ -158,23 +160,48 @@ class StationsBackEndTest {
         return tab
     }
 
+    /** The tab's filters: [fuel]'s row pressed (ticked, or unticked when it was), then back to the tab with them. */
+    private fun filter(tab: StationLocatorFragment<*, *>, fuel: Int) {
+        (tab.requireView().findViewById<ViewGroup>(R.id.stationLocatorFilter)!!).getChildAt(0).performClick()
+        val filters = open(next(tab.requireActivity(), StationLocatorFiltersActivity::class.java)) as StationLocatorFiltersActivity
+        val rows = filters.findViewById<RecyclerView>(R.id.filtersRecycler)!!
+        idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        shown(rows)
+        val before = DynamicConfigFaqsRepository.filters?.fuelTypes?.toList()
+        (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<ShellListComponent>().single { it.titleText == filters.getString(fuel) }.performClick()
+        idleUntil { DynamicConfigFaqsRepository.filters?.fuelTypes?.toList().orEmpty() != before.orEmpty() }
+        filters.onBackPressed()
+        shadowOf(tab.requireActivity()).receiveResult(Intent(tab.requireActivity(), StationLocatorFiltersActivity::class.java), shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+    }
+
     @Test
     fun theFuelLocatorListsTheStationsNearestTheDeviceFirstAndAFuelFilterNarrowsThem() {
         val tab = stationsTab()
         assertEquals(listOf("Smith Street", "Convery Boulevard", "Route 1 Woodbridge"), tab.presenter!!.stations.map { it.name })
 
         // The filters: diesel ticked, then back to the tab.
-        (tab.requireView().findViewById<ViewGroup>(R.id.stationLocatorFilter)!!).getChildAt(0).performClick()
-        val filters = open(next(tab.requireActivity(), StationLocatorFiltersActivity::class.java)) as StationLocatorFiltersActivity
-        val rows = filters.findViewById<RecyclerView>(R.id.filtersRecycler)!!
-        idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
-        shown(rows)
-        (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<ShellListComponent>().single { it.titleText == filters.getString(R.string.fuel_16) }.performClick()
-        idleUntil { DynamicConfigFaqsRepository.filters?.fuelTypes?.isNotEmpty() == true }
-        filters.onBackPressed()
-        shadowOf(tab.requireActivity()).receiveResult(Intent(tab.requireActivity(), StationLocatorFiltersActivity::class.java), shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        filter(tab, R.string.fuel_16)
         assertTrue(idleUntil { tab.presenter!!.stations.size == 2 })
         assertEquals(listOf("Smith Street", "Route 1 Woodbridge"), tab.presenter!!.stations.map { it.name })
+    }
+
+    /** Fuel 22, which only Oak Tree Road (beyond the first search) sells: the last search's card goes for the list link; the filter cleared, a nearest station's card again. */
+    @Test
+    fun aFuelFilterReplacesTheLastSearchsStationCard() {
+        val tab = stationsTab()
+        val card = tab.requireView().findViewById<View>(R.id.stationLocatorSelectedView)!!
+        assertTrue(texts(card).contains("Smith Street"))
+        filter(tab, R.string.fuel_22)
+        assertTrue(idleUntil { tab.presenter!!.stations.map { it.name } == listOf("Oak Tree Road") })
+        assertEquals(null, tab.presenter!!.selectedStation)
+        assertEquals(View.GONE, card.visibility)
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.stationLocatorShowList)!!.visibility)
+
+        // Cleared: the map's place (Oak Tree Road's, where the filter's search moved it) is searched again, its nearest station's card shown.
+        filter(tab, R.string.fuel_22)
+        assertTrue(idleUntil { tab.presenter!!.selectedStation != null })
+        assertEquals(listOf("Convery Boulevard", "Route 1 Woodbridge", "Oak Tree Road"), tab.presenter!!.stations.map { it.name })
+        assertTrue(texts(card).contains("Oak Tree Road"))
     }
 
     @Test
@@ -223,6 +250,12 @@ class StationsBackEndTest {
         val tab = evStationsTab()
         assertEquals(listOf("Perth Amboy Municipal Lot", "Woodbridge Center Garage"), tab.viewModel.ssManager.map { it.name })
         assertEquals(2, tab.markers.size)
+
+        // "Only Shell Recharge": the data's stations are other operators', so none is found, and no marker of the last search stays.
+        idleUntil { tab.viewModel.filterData != null }
+        (tab.requireView().findViewById<RecyclerView>(R.id.evStationLocatorScrollableChipsGroup)!!.getChildAt(1) as ShellChip).getChildAt(0).performClick()
+        assertTrue(idleUntil { tab.viewModel.ssManager.isEmpty() })
+        assertEquals(0, tab.markers.size)
     }
 
     /**
