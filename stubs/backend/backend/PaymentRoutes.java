@@ -369,10 +369,10 @@ public final class PaymentRoutes implements BackEnd.Routes {
         if (body.has("products")) {
             for (JsonElement product : body.getAsJsonArray("products")) {
                 JsonObject bought = product.getAsJsonObject();
+                // A product is priced at its value, once: its quantity is what it holds (a pass's washes), not how many are bought.
                 double price = bought.has("value") ? bought.get("value").getAsDouble() : 0;
-                int quantity = string(bought, "quantity").isEmpty() ? 1 : Integer.parseInt(string(bought, "quantity"));
-                lines.add(line(string(bought, "name"), price, quantity, false));
-                amount += price * quantity;
+                lines.add(line(string(bought, "name"), price, 1, false));
+                amount += price;
             }
         }
         double tax = 0;

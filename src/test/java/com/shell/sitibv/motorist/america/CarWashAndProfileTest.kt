@@ -101,8 +101,8 @@ class CarWashAndProfileTest {
         return open(next(signIn(welcome, email, "Secret#12"), HomeActivity::class.java)) as HomeActivity
     }
 
-    /** The balance flow's buy in app: the data's "Basic Wash" card, once its product choice shows it. */
-    private fun basicWash(screen: BeaconCarWashBalanceFlowActivity): ShellCardModular {
+    /** The balance flow's buy in app: the data's product card [title], once its product choice shows it. */
+    private fun wash(screen: BeaconCarWashBalanceFlowActivity, title: String = "Basic Wash"): ShellCardModular {
         screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().single().binding.selectBalanceTypeBuyInAppCell.performClick()
         assertTrue(screen.presenter.flowNavigator.currentState.toString(),
             idleUntil { screen.presenter.flowNavigator.currentState == BeaconCarWashNavigationState.SELECT_CAR_WASH_PRODUCT })
@@ -111,9 +111,9 @@ class CarWashAndProfileTest {
         assertTrue(texts(recycler).toString(), idleUntil {
             recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             recycler.layout(0, 0, 1080, 1920)
-            washes().any { it.title == "Basic Wash" }
+            washes().any { it.title == title }
         })
-        return washes().first { it.title == "Basic Wash" }
+        return washes().first { it.title == title }
     }
 
     /** "Add new wash": the province's taxes come from the device's address, then the data's products show; the picked one goes to the confirmation with them. */
@@ -122,7 +122,7 @@ class CarWashAndProfileTest {
         home("carwash@example.com")
         val screen = open(Intent(RuntimeEnvironment.getApplication(), BeaconCarWashBalanceFlowActivity::class.java)
             .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, null, null, 6))) as BeaconCarWashBalanceFlowActivity
-        basicWash(screen).findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
+        wash(screen).findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirmation = screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single()
         // New Jersey's car wash site and sales tax (the data's taxRates).
@@ -132,8 +132,8 @@ class CarWashAndProfileTest {
 
     /**
      * "Add new wash" on the car wash tab (More's car wash row, its pop-up's OK) as the data's account: the product step hands the flow
-     * the account's payment method (none preferred: its first), the confirmation shows the back end's cart with it, and paying ends
-     * in the back end's decline.
+     * the account's payment method (none preferred: its first), the confirmation shows the back end's cart with it (a pass of 5 washes
+     * priced once), and paying ends in the back end's decline.
      */
     @Test
     fun aWashPaidWithTheAccountsMethodEndsInTheBackEndsDecline() {
@@ -153,15 +153,15 @@ class CarWashAndProfileTest {
         assertTrue(idleUntil { wash.viewModel.pendingDialogShown })
         press(wash.binding.addBalanceButton)
         val screen = open(next(tab, BeaconCarWashBalanceFlowActivity::class.java)) as BeaconCarWashBalanceFlowActivity
-        val basicWash = basicWash(screen)
+        val pass = wash(screen, "5 Wash Flex Pass")
         // The card's buy button: its text readable on its colour.
-        val buy = basicWash.findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0) as com.google.android.material.button.MaterialButton
+        val buy = pass.findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0) as com.google.android.material.button.MaterialButton
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(buy.currentTextColor, buy.backgroundTintList!!.getColorForState(buy.drawableState, 0)) >= 4.5)
         assertTrue(idleUntil { screen.presenter.paymentInfo != null })
-        basicWash.findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
+        pass.findViewById<ViewGroup>(R.id.shellCardActivationActivateButton)!!.getChildAt(0).performClick()
         assertTrue(idleUntil { screen.presenter.transactionId != null })
         // The cart's amounts: the data's price, New Jersey's 7% sales tax and the total.
-        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).containsAll(listOf("Basic Wash", "$8.00", "Sales tax", "$0.56", "8.56", "eGift 0123")))
+        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).containsAll(listOf("5 Wash Flex Pass", "$35.00", "Sales tax", "$2.45", "37.45", "eGift 0123")))
         press(screen.supportFragmentManager.fragments.filterIsInstance<AirmilesCarWashConfirmationFragment>().single().binding.button)
         assertTrue(idleUntil { screen.presenter.flowNavigator.currentState == BeaconCarWashNavigationState.AUTHORIZING_P97_ERROR })
         shadowOf(Looper.getMainLooper()).idle()
