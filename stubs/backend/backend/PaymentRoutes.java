@@ -6,7 +6,8 @@
 // these owned by the data's account (accounts) whose e-mail it names; paymentProviders (the funding offered, each with
 // whether it needs the PIN), paymentStores (the stations' pay-at-the-pump stores, with the pump's fill when no limit is
 // asked). Each user's wallet (by the bearer token's JWT subject, else the account that holds the token, else the token)
-// is kept in BackEnd.kept; a new account's starts empty. The car wash codes are those of the user's receipts.
+// is kept in BackEnd.kept; a new account's starts empty. The car wash codes are those of the user's receipts. Citi's apply
+// page declines an application as the billing does; approved, it goes back to the partner's return address (citi).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -94,6 +95,9 @@ public final class PaymentRoutes implements BackEnd.Routes {
         if (call.is("POST", "/v5/pay/(outside/store|inside|carwash/cart|carwash/checkout)")
             || call.is("PUT", "/subscriptions/v1/user-subscriptions/payment")) {
             return charge(call);
+        }
+        if (call.is("POST", "/citi/apply/[^/]+")) {
+            return citiApplication(call, call.segment(2));
         }
         if (call.path.startsWith("/wallet/") || call.path.startsWith("/v5/wallet/") || call.path.startsWith("/citi/")
             || call.path.equals("/loyalty/excentus/useraccountinfo")) {
@@ -201,7 +205,14 @@ public final class PaymentRoutes implements BackEnd.Routes {
                 return ok(object("contractId", string(method, "userPaymentSourceId")));
             }
             if (call.is("POST", "/citi/register/apply-and-buy")) {
-                return ok(object("sessionId", UUID.randomUUID().toString()));
+                // A Citi application's session for the user's device; its apply page is the back end's own (citiApplication).
+                String session = UUID.randomUUID().toString();
+                JsonObject application = object("user", user(call));
+                application.addProperty("deviceId", find(call.json(), "deviceId"));
+                backEnd.kept.put("citi:" + session, application);
+                JsonObject answer = object("sessionId", session);
+                answer.addProperty("applyUrl", "http://" + call.header("Host") + "/citi/apply/" + session);
+                return ok(answer);
             }
             if (call.is("POST", "/wallet/bim/buydirect/enroll")) {
                 JsonObject method = add(wallet, "bim", "Bank account", "");
@@ -216,6 +227,38 @@ public final class PaymentRoutes implements BackEnd.Routes {
             }
         }
         return null;
+    }
+
+    /**
+     * Citi's apply page, the card issuer's stand-in: it answers the form that the app posts (ApplyAndBuyRequestUseCase) for a
+     * session that apply-and-buy opened, from the device it named. The application is declined (a page that says so) unless a
+     * test's call to approveCharges approved it; approved, it is a Citi card in the user's wallet, and the page sends the browser
+     * to the partner's return address (the data's citi returnAddress and the form's returnpage) with the card's id.
+     */
+    private BackEnd.Answer citiApplication(BackEnd.Call call, String session) {
+        JsonObject application = (JsonObject) backEnd.kept.get("citi:" + session);
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        for (String pair : call.body.split("&")) {
+            String[] field = pair.split("=", 2);
+            form.put(java.net.URLDecoder.decode(field[0], StandardCharsets.UTF_8), field.length < 2 ? "" : java.net.URLDecoder.decode(field[1], StandardCharsets.UTF_8));
+        }
+        if (application == null || !session.equals(form.get("Partner_Wallet_Id")) || !string(application, "deviceId").equals(form.get("Partner_Device_Id"))) {
+            return new BackEnd.Answer(400, "<html><body>Citi: no such application</body></html>", "text/html; charset=utf-8");
+        }
+        if (!approving) {
+            return new BackEnd.Answer(200, "<html><body>Citi: your application was declined</body></html>", "text/html; charset=utf-8");
+        }
+        Wallet wallet = wallet(string(application, "user"));
+        String id;
+        synchronized (wallet) {
+            JsonObject card = add(wallet, "citi", "Citi", "");
+            id = string(card, "userPaymentSourceId");
+            card.addProperty("lastFour", String.format(Locale.US, "%04d", Integer.parseInt(id)));
+            card.add("secondaryDisplayText", card.get("lastFour"));
+        }
+        String back = string(backEnd.data.getAsJsonObject("citi"), "returnAddress") + form.get("returnpage") + "?userPaymentSourceId=" + id;
+        return new BackEnd.Answer(200, "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + back + "\"></head><body><a href=\""
+            + back + "\">Citi: your card is approved</a></body></html>", "text/html; charset=utf-8");
     }
 
     /** The funding accounts the data offers, each with the user's methods of its provider as its wallets. */
@@ -514,7 +557,10 @@ public final class PaymentRoutes implements BackEnd.Routes {
 
     /** The signed-in user's wallet, begun with the data's eGift cards, transactions and subscriptions of the user's account (by its e-mail). */
     private Wallet wallet(BackEnd.Call call) {
-        String user = user(call);
+        return wallet(user(call));
+    }
+
+    private Wallet wallet(String user) {
         return (Wallet) backEnd.kept.computeIfAbsent("wallet:" + user, key -> {
             Wallet wallet = new Wallet();
             JsonObject account = account("uuid", user);

@@ -70,6 +70,7 @@ class PaymentsFromTheStartTest {
     fun tearDown() {
         closeScreens()
         backEnd.stop()
+        backend.PaymentRoutes.approveCharges(false)
         AuthSessionStore().clearSession()
         unnamed.SessionCache.cachedSession = null
         unnamed.SessionCache.cachedItems = null
@@ -172,6 +173,39 @@ class PaymentsFromTheStartTest {
         val web = page.binding.usPaymentsAttachPaymentWebView
         assertTrue(idleUntil(50) { shadowOf(web).lastLoadedUrl != null })
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("&lat=40.5237&long=-74.2787"))
+    }
+
+    /**
+     * Citi's apply and buy: the back end opens the application's session with its apply page, and the app builds its form and
+     * posts it in the web view (to Citi's own address, which the app's code names) with no error; that form, posted to the back
+     * end's apply page, is declined, unless a test approves it (then the page sends the browser to the app's return address).
+     */
+    @Test
+    fun citiApplyAndBuyPostsItsFormAndTheApplyPageDeclinesIt() {
+        val flow = paymentMethods(signIn("dana@example.com", "Secret#12"))
+        press(flow, "Attach payment")
+        // The list laid out whole, as a user scrolls down to its last row.
+        assertTrue(idleUntil(50) { flow.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.usPaymentsAddPaymentMethodRecyclerView)?.apply { measure(0, 0); layout(0, 0, 1080, 8000) } != null })
+        press(flow, "Payments transaction attach payment shell branded apply")
+        assertTrue(idleUntil(50) { flow.supportFragmentManager.findFragmentByTag("USPaymentsAttachPaymentWebViewFragment")?.isResumed == true })
+        val page = flow.supportFragmentManager.findFragmentByTag("USPaymentsAttachPaymentWebViewFragment") as unnamed.AttachPaymentWebViewFragment
+        val presenter = page.viewModel as unnamed.UsPaymentPresenter
+        // The form is posted once its success address is the one the presenter waits for.
+        assertTrue(idleUntil(50) { presenter.transactionId?.endsWith("/applyAndBuy/applyAndBuyResponse") == true })
+        assertTrue(flow.supportFragmentManager.findFragmentByTag("USPaymentsError") == null)
+        // The form the app built (ApplyAndBuyRequestUseCase), posted to the apply page that apply-and-buy gave.
+        var form: unnamed.ApplyAndBuyPostAndCallbackUrls? = null
+        presenter.invoker.execute(presenter.dispatcher) { result: Any? -> form = (result as unnamed.Success<*>).data as unnamed.ApplyAndBuyPostAndCallbackUrls }
+        assertTrue(idleUntil(50) { form != null })
+        fun post(): String = (java.net.URL(form!!.correlationId).openConnection() as java.net.HttpURLConnection).run {
+            instanceFollowRedirects = false; requestMethod = "POST"; doOutput = true
+            outputStream.use { it.write(form!!.postParams.toByteArray()) }
+            inputStream.use { String(it.readAllBytes()) }
+        }
+        assertTrue(form!!.correlationId, form!!.correlationId.startsWith("http://localhost:8080/citi/apply/"))
+        assertTrue(post().contains("declined"))
+        backend.PaymentRoutes.approveCharges(true)
+        assertTrue(post().contains("url=${form!!.successCallbackUrl}?userPaymentSourceId="))
     }
 
     /** An eGift card added from the flow by its number: a wrong PIN is refused; with its PIN it is listed with its balance. */
