@@ -133,7 +133,8 @@ class AirmilesTokenRepositoryTest {
         // The login page sends the browser back to the redirect address with its code.
         assertTrue((screen.getPresenter() as LoyaltyLinkPresenter).handleUrl(AirmilesApi.REDIRECT_URI + "?code=code-3"))
         waitFor { screen.supportFragmentManager.fragments.isNotEmpty() }
-        val sent = requests.first()
+        // (The web view asked this server for the login page first.)
+        val sent = requests.first { it.startsWith("POST /airmiles/oauth/token") }
         val verifier = Regex("\"code_verifier\":\"([^\"]+)\"").find(sent)!!.groupValues[1]
         val challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
         assertEquals(page.getQueryParameter("code_challenge"), challenge)

@@ -208,11 +208,8 @@ class LoyaltyBackEndTest {
         val details = Robolectric.buildActivity(LoyaltyProgramDetailsActivity::class.java, shadowOf(programmes).nextStartedActivityForResult.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         details.findViewById<ShellStickyButtons>(R.id.canadaLoyaltyStickyButtons)!!.stickyButtonsListener!!.onSecondaryButtonClick()
+        // The web view's engine (WebViewEngine) loads the back end's sign-in page, whose refresh the page's client catches.
         val page = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent).setup().get()
-        val webView = page.findViewById<android.webkit.WebView>(R.id.loyaltyProgramWebViewWebView)!!
-        idleUntil { shadowOf(webView).lastLoadedUrl != null }
-        val login = java.net.URL(shadowOf(webView).lastLoadedUrl).readText()
-        assertTrue((page.getPresenter() as unnamed.LoyaltyLinkPresenter).handleUrl(Regex("url=([^\"]+)\"").find(login)!!.groupValues[1]))
         idleUntil { shadowOf(page).resultCode == 4323 }
 
         val after = Robolectric.buildActivity(LoyaltyProgramsActivity::class.java).setup().get()
@@ -231,13 +228,8 @@ class LoyaltyBackEndTest {
         idleUntil { view.findViewById<View>(R.id.airMilesSignedOutLayout)!!.hasOnClickListeners() }
         view.findViewById<View>(R.id.airMilesSignedOutLayout)!!.performClick()
         val signIn = shadowOf(home.get()).nextStartedActivityForResult
+        // The Air Miles sign-in page (the back end's, loaded by WebViewEngine) sends the browser back with its code, which the page's client hands on.
         val page = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, signIn.intent).setup().get()
-        val webView = page.findViewById<android.webkit.WebView>(R.id.loyaltyProgramWebViewWebView)!!
-        idleUntil { shadowOf(webView).lastLoadedUrl != null }
-        // The Air Miles sign-in page (the back end's) sends the browser back with its code, which the page's client hands on.
-        val login = java.net.URL(shadowOf(webView).lastLoadedUrl).readText()
-        val back = Regex("url=([^\"]+)\"").find(login)!!.groupValues[1]
-        assertTrue((page.getPresenter() as unnamed.LoyaltyLinkPresenter).handleUrl(back))
         idleUntil { page.supportFragmentManager.fragments.isNotEmpty() }
         val dialog = page.supportFragmentManager.fragments.single() as androidx.fragment.app.DialogFragment
         fun sticky(v: View): com.telnono.b2c.designsystem.button.ShellStickyButtons? = v as? com.telnono.b2c.designsystem.button.ShellStickyButtons
