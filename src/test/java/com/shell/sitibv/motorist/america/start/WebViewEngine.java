@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -89,17 +90,17 @@ public class WebViewEngine extends ShadowWebView {
                 int status = connection.getResponseCode();
                 String location = connection.getHeaderField("Location");
                 if (status / 100 == 3 && location != null) {
-                    open(load, new URL(new URL(url), location).toString(), "GET", null, null, true);
+                    open(load, URI.create(url).resolve(location).toString(), "GET", null, null, true);
                     return;
                 }
                 try (InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream()) {
                     Matcher refresh = REFRESH.matcher(in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
                     if (refresh.find()) {
-                        next = new URL(new URL(url), refresh.group(2).replace("&amp;", "&")).toString();
+                        next = URI.create(url).resolve(refresh.group(2).replace("&amp;", "&")).toString();
                         delay = Integer.parseInt(refresh.group(1));
                     }
                 }
-            } catch (IOException unanswered) {
+            } catch (IOException | IllegalArgumentException unanswered) {
                 // Nothing answers there: the page stays unloaded.
                 return;
             }
