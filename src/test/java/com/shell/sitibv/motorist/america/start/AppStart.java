@@ -29,15 +29,18 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The host's part of the start: launches the launcher activity (or the activity or deep link given
- * by -Dapp.activity / -Dapp.intent), follows each activity that the app starts in turn, and writes a PNG
- * of every screen and the texts that show on it to -Dapp.out. -Dapp.press presses, as a user's taps, the views
- * showing the texts given (separated by '|') in turn, and types "hint=text" into the field showing that hint; -Dapp.location ("lat,lng") is the device's location fix.
+ * by -Dapp.activity / -Dapp.intent), follows each activity that the app starts in turn (the screen underneath paused and
+ * stopped, restarted and resumed when the screens over it finish, with their results), answers a permission request as a
+ * user who allows it, and writes a PNG of every screen and the texts that show on it to -Dapp.out. -Dapp.press presses, as a
+ * user's taps, the views showing the texts given (separated by '|') in turn, "#name" the view whose resource id is name, "<back"
+ * the device's back key, and types "hint=text" into the field showing that hint; -Dapp.location ("lat,lng") is the device's location fix.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final int MAX_SCREENS = 5;
     private static final int MAX_PRESSED_SCREENS = 30;
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     @Test
     public void start() throws Exception {
@@ -56,15 +59,31 @@ public class AppStart {
         }
         Intent intent = firstIntent(context);
         Activity activity = null;
-        // The screens under the current one (Android's back stack).
+        // The screens under the current one (Android's back stack), and the request each screen answers (its own start's, or the one it took over).
         List<Activity> under = new ArrayList<>();
+        java.util.Map<Activity, Intent> requests = new java.util.HashMap<>();
         int screens = presses.isEmpty() ? MAX_SCREENS : MAX_PRESSED_SCREENS;
         for (int screen = 1; (intent != null || activity != null) && screen <= screens; screen++) {
-            if (intent != null) {
-                if (activity != null) {
-                    under.add(activity);
+            if (intent != null && REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                allow(context, activity, intent);
+                waitForNext(context, activity, presses);
+            } else if (intent != null) {
+                // As Android does: the screen underneath pauses, the new one comes up, then the one underneath stops (and, finishing, is destroyed).
+                Activity over = activity;
+                if (over != null) {
+                    controller(over).pause();
                 }
                 activity = launch(context, intent);
+                boolean forward = (intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0;
+                requests.put(activity, forward && over != null && requests.containsKey(over) ? requests.get(over) : intent);
+                if (over != null) {
+                    controller(over).stop();
+                    if (over.isFinishing()) {
+                        controller(over).destroy();
+                    } else {
+                        under.add(over);
+                    }
+                }
                 waitForNext(context, activity, presses);
             }
             String name = activity.getClass().getSimpleName();
@@ -85,7 +104,11 @@ public class AppStart {
             }
             if (intent == null && !presses.isEmpty()) {
                 String text = presses.remove(0);
-                if (text.contains("=")) {
+                if (text.equals("<back")) {
+                    // The device's back key on the top screen (or the dialog over it): a key press, down and up, as the window hands it on.
+                    top(activity).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                    top(activity).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+                } else if (text.contains("=")) {
                     // "hint=text": types the text into the field that shows the hint, as a user's keys.
                     android.widget.EditText field = field(top(activity), text.substring(0, text.indexOf('=')));
                     if (field == null) {
@@ -95,40 +118,58 @@ public class AppStart {
                     field.setText(text.substring(text.indexOf('=') + 1));
                     waitForNext(context, activity, presses);
                     continue;
-                }
-                View pressed = find(top(activity), text, true);
-                if (pressed == null) {
-                    pressed = find(top(activity), text, false);
-                }
-                if (pressed == null) {
-                    System.out.println("Not shown on " + name + ": " + texts);
-                    break;
-                }
-                if (pressed instanceof android.widget.EditText) {
-                    // A field (pressed by its hint) takes a user's tap as a touch.
-                    pressed.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-                    pressed.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
                 } else {
-                    pressed.performClick();
+                    View pressed = text.startsWith("#") ? byId(top(activity), text.substring(1)) : find(top(activity), text, true);
+                    if (pressed == null) {
+                        pressed = find(top(activity), text, false);
+                    }
+                    if (pressed == null) {
+                        System.out.println("Not shown on " + name + ": " + texts);
+                        break;
+                    }
+                    if (pressed instanceof android.widget.EditText || pressed instanceof android.widget.CompoundButton) {
+                        // A field (pressed by its hint) or a switch takes a user's tap as a touch (its own touch listener sees it).
+                        pressed.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+                        pressed.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+                    } else {
+                        pressed.performClick();
+                    }
                 }
                 waitForNext(context, activity, presses);
                 intent = shadowOf(activity).getNextStartedActivity();
                 if (intent == null) {
                     intent = shadowOf((android.app.Application) context).getNextStartedActivity();
                 }
-                Activity back = activity;
-                while (intent == null && activity.isFinishing() && (back == activity || back.isFinishing()) && !under.isEmpty()) {
-                    // Finished with no next screen: back to the screen under it, which gets its result as Android hands it.
-                    back = under.remove(under.size() - 1);
-                }
-                if (back != activity && !back.isFinishing()) {
-                    try {
-                        shadowOf(back).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-                    } catch (NullPointerException notStartedForAResult) {
-                        // Started with no request for a result: nothing to hand back.
+                boolean stopped = false;
+                while (intent == null && activity.isFinishing() && !under.isEmpty()) {
+                    // Finished with no next screen: back to the screen under it, which restarts, gets the finished screen's result
+                    // as Android hands it, and resumes; a screen under it that is finishing too is passed (destroyed), its own result handed on.
+                    Activity back = under.remove(under.size() - 1);
+                    if (!stopped) {
+                        controller(activity).pause();
                     }
+                    if (!back.isFinishing()) {
+                        controller(back).restart();
+                        try {
+                            shadowOf(back).receiveResult(requests.get(activity), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                        } catch (NullPointerException notStartedForAResult) {
+                            // Started with no request for a result: nothing to hand back.
+                        }
+                        controller(back).resume();
+                    }
+                    if (!stopped) {
+                        controller(activity).stop();
+                    }
+                    controller(activity).destroy();
+                    stopped = back.isFinishing();
                     activity = back;
-                    waitForNext(context, activity, presses);
+                    if (!stopped) {
+                        waitForNext(context, activity, presses);
+                        intent = shadowOf(activity).getNextStartedActivity();
+                        if (intent == null) {
+                            intent = shadowOf((android.app.Application) context).getNextStartedActivity();
+                        }
+                    }
                 }
             } else if (intent == null) {
                 activity = null;
@@ -165,6 +206,35 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    /** The view (or its nearest clickable parent) whose resource id is named [name], null when none shows. */
+    private static View byId(View root, String name) {
+        int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
+        View view = id == 0 ? null : root.findViewById(id);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view != null && view.isShown() && view.isClickable() ? view : null;
+    }
+
+    /**
+     * Answers a permission request as a user who allows it: the system's dialog pauses the screen that asked, the
+     * permissions are granted, and the screen gets the answer (its onRequestPermissionsResult) as it resumes.
+     */
+    private static void allow(Context context, Activity activity, Intent request) {
+        String[] asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf((android.app.Application) context).grantPermissions(asked);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]);
+        controller(activity).pause();
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
+        controller(activity).resume();
+    }
+
+    /** The controller that drives [activity]'s lifecycle (the one launch built it with). */
+    private static ActivityController<?> controller(Activity activity) {
+        return org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
     }
 
     /** The field whose hint contains [hint], null when none shows. */
@@ -259,16 +329,22 @@ public class AppStart {
         int[] idleRounds = {0};
         boolean ready = IdleKt.idleUntil(10, () -> {
             View root = top(activity);
+            frame(activity.getWindow().getDecorView());
+            frame(root);
             if (shadowOf(activity).peekNextStartedActivity() != null || shadowOf((android.app.Application) context).peekNextStartedActivity() != null) {
                 return true;
             }
-            View shown = text.contains("=") ? field(root, text.substring(0, text.indexOf('='))) : find(root, text, false);
+            idleRounds[0] = idle() ? idleRounds[0] + 1 : 0;
+            if (activity.isFinishing() || text.equals("<back")) {
+                // A finishing screen (the start then goes back) or the back key waits for the app to be idle only.
+                return idleRounds[0] >= 2;
+            }
+            View shown = text.contains("=") ? field(root, text.substring(0, text.indexOf('='))) : text.startsWith("#") ? byId(root, text.substring(1)) : find(root, text, false);
             if (shown == null) {
                 // Not shown: a user scrolls the screen's lists towards it.
                 scroll(root);
             }
             // As a UI driver does, it presses only once the app is idle, on two rounds running.
-            idleRounds[0] = idle() ? idleRounds[0] + 1 : 0;
             return shown != null && shown.isEnabled() && idleRounds[0] >= 2;
         });
         if (!ready) {
@@ -321,6 +397,13 @@ public class AppStart {
             for (int i = 0; i < group.getChildCount(); i++) {
                 scroll(group.getChildAt(i));
             }
+        }
+    }
+
+    /** Draws the window's next frame when a view in it changed, as a device does (a drawable's animation runs as it is drawn). */
+    private static void frame(View root) {
+        if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
 
