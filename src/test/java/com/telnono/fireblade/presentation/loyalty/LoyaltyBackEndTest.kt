@@ -8,12 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.shell.sitibv.motorist.america.start.closeScreens
+import com.shell.sitibv.motorist.america.start.back
 import com.shell.sitibv.motorist.america.start.idleUntil
+import com.shell.sitibv.motorist.america.start.next
+import com.shell.sitibv.motorist.america.start.over
 import com.shell.sitibv.motorist.america.start.startBackEnd
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracker
 import com.telnono.fireblade.presentation.fuelrewards.login.FuelRewardsLoginActivity
 import com.telnono.fireblade.presentation.fuelrewards.register.FuelRewardsRegisterActivity
+import com.telnono.fireblade.presentation.fuelrewards.registerphone.FuelRewardsPhoneRegistrationActivity
 import com.telnono.fireblade.presentation.home.HomeActivity
 import com.telnono.b2c.designsystem.button.ShellStickyButtons
 import com.telnono.fireblade.presentation.loyalty.details.LoyaltyProgramDetailsActivity
@@ -93,12 +97,13 @@ class LoyaltyBackEndTest {
         val card = homeTab().findViewById<View>(R.id.homepageFRSignedOutCard)!!
         idleUntil { card.visibility == View.VISIBLE }
         card.performClick()
-        val login = Robolectric.buildActivity(FuelRewardsLoginActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        val request = next(home.get(), FuelRewardsLoginActivity::class.java)
+        val login = over(home.get(), request)
         login.findViewById<ViewGroup>(R.id.fuelRewardsLoginSecondaryButton)!!.getChildAt(0).performClick()
         // The join takes over the sign-in's reply: the sign-in closes, so the join ends on the home.
         val join = shadowOf(login).nextStartedActivity
         assertTrue(login.isFinishing)
-        val form = Robolectric.buildActivity(FuelRewardsRegisterActivity::class.java, join).setup().get()
+        val form = over(login, join)
         form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterEmail)!!.text = "driver@example.com"
         form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterPassword)!!.text = "Secret12"
         form.findViewById<ShellIconEditText>(R.id.fuelRewardsRegisterPhone)!!.text = "(555) 987-6543"
@@ -108,12 +113,36 @@ class LoyaltyBackEndTest {
         idleUntil { form.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
 
-        // The new member's welcome status and savings, as the back end's data gives a new member.
-        home.pause().resume()
+        // The new member's welcome status and savings, as the back end's data gives a new member, on the home that resumes.
+        back(form, home.get(), request)
         val tracker = homeTab().findViewById<ShellCurrencyTracker>(R.id.homepageFuelRewardsCurrencyTracker)!!
         idleUntil { tracker.dollarAmount != 0f && tracker.miniLabelText != null }
         assertEquals(0.3f, tracker.dollarAmount)
         assertEquals(home.get().getString(R.string.usa_homepage_fr_gold_status), tracker.miniLabelText)
+    }
+
+    /** The home's Fuel Rewards card: the data's member signs in, gives her phone, and the home she is back on shows her savings. */
+    @Test
+    fun aUsUserSignsInToFuelRewardsFromTheHomesCardAndTheHomeShowsTheMembersSavings() {
+        signIn("US")
+        val card = homeTab().findViewById<View>(R.id.homepageFRSignedOutCard)!!
+        idleUntil { card.visibility == View.VISIBLE }
+        card.performClick()
+        val request = next(home.get(), FuelRewardsLoginActivity::class.java)
+        val login = over(home.get(), request)
+        login.findViewById<ShellIconEditText>(R.id.fuelRewardsLoginEmail)!!.text = "ann@example.com"
+        login.findViewById<com.telnono.b2c.designsystem.edittext.ShellPasswordEditText>(R.id.fuelRewardsLoginPassword)!!.text = "Secret12"
+        login.findViewById<ViewGroup>(R.id.fuelRewardsLoginPrimaryButton)!!.getChildAt(0).performClick()
+        val phoneRequest = next(login, FuelRewardsPhoneRegistrationActivity::class.java)
+        val phone = over(login, phoneRequest)
+        phone.findViewById<ShellIconEditText>(R.id.fuelRewardsPhoneRegistrationEditText)!!.text = "5551234567"
+        phone.findViewById<ViewGroup>(R.id.fuelRewardsPhoneRegistrationContinueButton)!!.getChildAt(0).performClick()
+        assertTrue(idleUntil { phone.isFinishing })
+        // The phone's end closes the sign-in with success, and the home resumes with the member's card.
+        back(phone, login, phoneRequest)
+        assertTrue(idleUntil { login.isFinishing })
+        back(login, home.get(), request)
+        assertTrue(texts(homeTab()).toString(), idleUntil { "Usa homepage life savings: 25.40" in texts(homeTab()) })
     }
 
     /** The Fuel Rewards sign-in finds the data's member by e-mail and password; another password is told under the fields. */

@@ -71,15 +71,15 @@ public class AppStart {
                 // As Android does: the screen underneath pauses, the new one comes up, then the one underneath stops (and, finishing, is destroyed).
                 Activity over = activity;
                 if (over != null) {
-                    controller(over).pause();
+                    IdleKt.controller(over).pause();
                 }
                 activity = launch(context, intent);
                 boolean forward = (intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0;
                 requests.put(activity, forward && over != null && requests.containsKey(over) ? requests.get(over) : intent);
                 if (over != null) {
-                    controller(over).stop();
+                    IdleKt.controller(over).stop();
                     if (over.isFinishing()) {
-                        controller(over).destroy();
+                        IdleKt.controller(over).destroy();
                     } else {
                         under.add(over);
                     }
@@ -140,30 +140,13 @@ public class AppStart {
                 if (intent == null) {
                     intent = shadowOf((android.app.Application) context).getNextStartedActivity();
                 }
-                boolean stopped = false;
                 while (intent == null && activity.isFinishing() && !under.isEmpty()) {
                     // Finished with no next screen: back to the screen under it, which restarts, gets the finished screen's result
                     // as Android hands it, and resumes; a screen under it that is finishing too is passed (destroyed), its own result handed on.
                     Activity back = under.remove(under.size() - 1);
-                    if (!stopped) {
-                        controller(activity).pause();
-                    }
-                    if (!back.isFinishing()) {
-                        controller(back).restart();
-                        try {
-                            shadowOf(back).receiveResult(requests.get(activity), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-                        } catch (NullPointerException notStartedForAResult) {
-                            // Started with no request for a result: nothing to hand back.
-                        }
-                        controller(back).resume();
-                    }
-                    if (!stopped) {
-                        controller(activity).stop();
-                    }
-                    controller(activity).destroy();
-                    stopped = back.isFinishing();
+                    IdleKt.back(activity, back, requests.get(activity));
                     activity = back;
-                    if (!stopped) {
+                    if (!activity.isFinishing()) {
                         waitForNext(context, activity, presses);
                         intent = shadowOf(activity).getNextStartedActivity();
                         if (intent == null) {
@@ -227,14 +210,9 @@ public class AppStart {
         shadowOf((android.app.Application) context).grantPermissions(asked);
         Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]);
-        controller(activity).pause();
+        IdleKt.controller(activity).pause();
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
-        controller(activity).resume();
-    }
-
-    /** The controller that drives [activity]'s lifecycle (the one launch built it with). */
-    private static ActivityController<?> controller(Activity activity) {
-        return org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
+        IdleKt.controller(activity).resume();
     }
 
     /** The field whose hint contains [hint], null when none shows. */

@@ -73,6 +73,35 @@ fun open(intent: Intent): Activity {
     return screen
 }
 
+/** The screen [intent] names, opened over [under] as Android does: [under] pauses, the new screen comes up, then [under] stops (and, finishing, is destroyed). */
+fun over(under: Activity, intent: Intent): Activity {
+    controller(under).pause()
+    return open(intent).also { controller(under).stop(); if (under.isFinishing) controller(under).destroy() }
+}
+
+/**
+ * Back from the finished screen [top] to [under], the one beneath it, as Android goes (and the start, AppStart): [top] pauses; [under],
+ * unless it is finishing too, restarts, gets [top]'s result for [request] (the intent that asked for it) and resumes; [top] stops and is destroyed.
+ */
+fun back(top: Activity, under: Activity, request: Intent?) {
+    val stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(top)
+    if (stage == Stage.RESUMED) controller(top).pause()
+    if (!under.isFinishing) {
+        controller(under).restart()
+        try {
+            shadowOf(under).receiveResult(request, shadowOf(top).resultCode, shadowOf(top).resultIntent)
+        } catch (notStartedForAResult: NullPointerException) {
+            // Started with no request for a result: nothing to hand back.
+        }
+        controller(under).resume()
+    }
+    if (stage != Stage.STOPPED) controller(top).stop()
+    controller(top).destroy()
+}
+
+/** The controller that drives [activity]'s lifecycle (the one it was built with). */
+fun controller(activity: Activity): ActivityController<*> = ReflectionHelpers.getField(shadowOf(activity), "controller")
+
 /** The texts [view] shows (the visible ones, in order). */
 fun texts(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()
