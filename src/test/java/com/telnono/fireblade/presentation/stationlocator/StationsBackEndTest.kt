@@ -17,11 +17,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.back
+import com.shell.sitibv.motorist.america.start.backKey
 import com.shell.sitibv.motorist.america.start.closeScreens
 import com.shell.sitibv.motorist.america.start.find
 import com.shell.sitibv.motorist.america.start.idleUntil
 import com.shell.sitibv.motorist.america.start.next
 import com.shell.sitibv.motorist.america.start.open
+import com.shell.sitibv.motorist.america.start.over
+import com.shell.sitibv.motorist.america.start.press
 import com.shell.sitibv.motorist.america.start.signIn
 import com.shell.sitibv.motorist.america.start.startBackEnd
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
@@ -40,6 +44,7 @@ import com.telnono.fireblade.presentation.stationlocator.filter.StationLocatorFi
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchActivity
 import com.telnono.fireblade.presentation.stationlocator.stationlist.StationListActivity
 import com.telnono.fireblade.presentation.stationlocatorev.detail.EvStationLocatorDetailActivity
+import com.telnono.fireblade.presentation.stationlocatorev.filter.EvStationLocatorFiltersActivity
 import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationLocatorManualFilterActivity
 import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import kotlinx.coroutines.CoroutineScope
@@ -223,6 +228,20 @@ class StationsBackEndTest {
         val tab = evStationsTab()
         assertEquals(listOf("Perth Amboy Municipal Lot", "Woodbridge Center Garage"), tab.viewModel.ssManager.map { it.name })
         assertEquals(2, tab.markers.size)
+    }
+
+    /** The EV filters' DC speed, applied as the user leaves them with the device's back key: the tab keeps the DC station only. */
+    @Test
+    fun theEvFiltersDcSpeedAppliedWithTheBackKeyLeavesTheDcStation() {
+        val tab = evStationsTab()
+        press(tab.requireActivity(), "Tag")
+        val request = next(tab.requireActivity(), EvStationLocatorFiltersActivity::class.java)
+        val filters = over(tab.requireActivity(), request)
+        press(filters, filters.getString(R.string.ev_station_locator_filters_speed_dc))
+        backKey(filters.window.decorView)
+        assertTrue(filters.isFinishing)
+        back(filters, tab.requireActivity(), request)
+        assertTrue(idleUntil(50) { tab.viewModel.ssManager.map { it.name } == listOf("Perth Amboy Municipal Lot") })
     }
 
     /**

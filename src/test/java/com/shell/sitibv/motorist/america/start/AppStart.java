@@ -105,9 +105,8 @@ public class AppStart {
             if (intent == null && !presses.isEmpty()) {
                 String text = presses.remove(0);
                 if (text.equals("<back")) {
-                    // The device's back key on the top screen (or the dialog over it): a key press, down and up, as the window hands it on.
-                    top(activity).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-                    top(activity).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+                    // The device's back key on the top screen (or the dialog over it).
+                    IdleKt.backKey(top(activity));
                 } else if (text.contains("=")) {
                     // "hint=text": types the text into the field that shows the hint, as a user's keys.
                     android.widget.EditText field = field(top(activity), text.substring(0, text.indexOf('=')));

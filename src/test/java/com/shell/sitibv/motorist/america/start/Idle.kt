@@ -3,6 +3,7 @@ package com.shell.sitibv.motorist.america.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -97,6 +98,12 @@ fun back(top: Activity, under: Activity, request: Intent?) {
     }
     if (stage != Stage.STOPPED) controller(top).stop()
     controller(top).destroy()
+}
+
+/** The device's back key, pressed (down and up) on the window whose view [window] is: the window hands it to its activity or dialog. */
+fun backKey(window: View) {
+    window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+    window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
 }
 
 /** The controller that drives [activity]'s lifecycle (the one it was built with). */
