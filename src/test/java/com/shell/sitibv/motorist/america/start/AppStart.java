@@ -293,8 +293,9 @@ public class AppStart {
     }
 
     /**
-     * Runs the main looper (as idleUntil does, within its deadline) until the app has started a next screen, or the
-     * view that the next entry of [presses] presses (its text) or types into (its hint) shows, enabled, with the app idle; says on one line
+     * Runs the main looper (as idleUntil does, within its deadline), drawing the window's frames, until the app has started a next screen,
+     * or has finished the screen (or the next entry is the back key) with the app idle, or the view that the next entry of [presses]
+     * presses (its text, or "#" its id) or types into (its hint) shows, enabled, with the app idle; says on one line
      * what it waited for when it gives up. With no entry left, lets the app settle.
      */
     private static void waitForNext(Context context, Activity activity, List<String> presses) throws InterruptedException {
