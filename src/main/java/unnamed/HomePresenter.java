@@ -22,6 +22,7 @@ import com.telnono.fireblade.domain.model.inbox.InboxMessageType;
 import com.telnono.fireblade.domain.model.loyalty.OfferTag;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus;
+import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsLoggedInP97Type;
 import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 import com.telnono.fireblade.presentation.navigation.LaunchMode;
@@ -967,9 +968,10 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       }
    }
 
-   /** The Fuel Rewards card, shown without a Fuel Rewards session (AirmilesCallback): the Fuel Rewards sign-in, also for a member whose session was refused its refresh (LINKED). */
+   /** The Fuel Rewards card, shown without a Fuel Rewards session (AirmilesCallback): the Fuel Rewards sign-in (single top, as goToFuelRewardsLogin), which says the session expired only for a member whose session was refused its refresh (LINKED). */
    public final void navigateToFuelRewardsDetail(FuelRewardsState rewards) {
-      this.router.goToFuelRewardsLogin(false);
+      final boolean expired = rewards.getLoggedInType() == FuelRewardsLoggedInP97Type.LINKED;
+      this.router.goToScreen(new String[]{"FuelRewardsLoginActivity"}, LaunchMode.STANDARD, null, 536870912, it -> new FuelRewardsLoginParameters(null, expired, true));
    }
 
    /** The snackbar that tells of a failed member read: its button reads the card again. */

@@ -130,6 +130,8 @@ class LoyaltyBackEndTest {
         card.performClick()
         val request = next(home.get(), FuelRewardsLoginActivity::class.java)
         val login = over(home.get(), request)
+        // A user who never signed in to Fuel Rewards isn't told that her session expired.
+        assertEquals(View.GONE, login.findViewById<View>(R.id.fuelRewardsLoginTokenExpiredUnlinkError)!!.visibility)
         login.findViewById<ShellIconEditText>(R.id.fuelRewardsLoginEmail)!!.text = "ann@example.com"
         login.findViewById<com.telnono.b2c.designsystem.edittext.ShellPasswordEditText>(R.id.fuelRewardsLoginPassword)!!.text = "Secret12"
         login.findViewById<ViewGroup>(R.id.fuelRewardsLoginPrimaryButton)!!.getChildAt(0).performClick()
