@@ -102,9 +102,11 @@ public class AppStart {
             if (intent == null) {
                 intent = shadowOf((android.app.Application) context).getNextStartedActivity();
             }
-            if (intent == null && !presses.isEmpty()) {
-                String text = presses.remove(0);
-                if (text.equals("<back")) {
+            if (intent == null && (!presses.isEmpty() || activity.isFinishing() && !under.isEmpty())) {
+                String text = activity.isFinishing() && !under.isEmpty() ? null : presses.remove(0);
+                if (text == null) {
+                    // The screen finished by itself (a web view's link done): nothing to press, back to the screen under it.
+                } else if (text.equals("<back")) {
                     // The device's back key on the top screen (or the dialog over it).
                     IdleKt.backKey(top(activity));
                 } else if (text.contains("=")) {
