@@ -88,7 +88,7 @@ public class AppStart {
             }
             String name = activity.getClass().getSimpleName();
             View root = activity.getWindow().getDecorView();
-            write(root, new File(out, screen + "-" + name + ".png"));
+            write(root, top(activity), new File(out, screen + "-" + name + ".png"));
             List<String> texts = new ArrayList<>();
             collectTexts(root, texts);
             if (top(activity) != root) {
@@ -393,11 +393,19 @@ public class AppStart {
         }
     }
 
-    private static void write(View root, File file) throws Exception {
+    private static void write(View root, View over, File file) throws Exception {
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (over != root && over.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+            // The dialog or sheet over the screen, where its window's gravity puts it.
+            android.graphics.Rect at = new android.graphics.Rect();
+            android.view.Gravity.apply(((android.view.WindowManager.LayoutParams) over.getLayoutParams()).gravity, over.getWidth(), over.getHeight(), new android.graphics.Rect(0, 0, width, height), at);
+            canvas.translate(at.left, at.top);
+            over.draw(canvas);
+        }
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
