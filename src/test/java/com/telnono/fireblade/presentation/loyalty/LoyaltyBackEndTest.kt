@@ -91,14 +91,19 @@ class LoyaltyBackEndTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<android.widget.TextView>(id)!!.text.toString()
 
-    @Test
-    fun aUsUserJoinsFuelRewardsFromTheHomesCardAndIsBackOnTheHomeWithTheMembersStatusAndSavings() {
+    /** A US user signed in presses the home's Fuel Rewards card: the Fuel Rewards sign-in, opened over the home, and the request that opened it. */
+    private fun fuelRewardsSignIn(): Pair<android.content.Intent, Activity> {
         signIn("US")
         val card = homeTab().findViewById<View>(R.id.homepageFRSignedOutCard)!!
         idleUntil { card.visibility == View.VISIBLE }
         card.performClick()
         val request = next(home.get(), FuelRewardsLoginActivity::class.java)
-        val login = over(home.get(), request)
+        return request to over(home.get(), request)
+    }
+
+    @Test
+    fun aUsUserJoinsFuelRewardsFromTheHomesCardAndIsBackOnTheHomeWithTheMembersStatusAndSavings() {
+        val (request, login) = fuelRewardsSignIn()
         login.findViewById<ViewGroup>(R.id.fuelRewardsLoginSecondaryButton)!!.getChildAt(0).performClick()
         // The join takes over the sign-in's reply: the sign-in closes, so the join ends on the home.
         val join = shadowOf(login).nextStartedActivity
@@ -124,12 +129,7 @@ class LoyaltyBackEndTest {
     /** The home's Fuel Rewards card: the data's member signs in, gives her phone, and the home she is back on shows her savings. */
     @Test
     fun aUsUserSignsInToFuelRewardsFromTheHomesCardAndTheHomeShowsTheMembersSavings() {
-        signIn("US")
-        val card = homeTab().findViewById<View>(R.id.homepageFRSignedOutCard)!!
-        idleUntil { card.visibility == View.VISIBLE }
-        card.performClick()
-        val request = next(home.get(), FuelRewardsLoginActivity::class.java)
-        val login = over(home.get(), request)
+        val (request, login) = fuelRewardsSignIn()
         // A user who never signed in to Fuel Rewards isn't told that her session expired.
         assertEquals(View.GONE, login.findViewById<View>(R.id.fuelRewardsLoginTokenExpiredUnlinkError)!!.visibility)
         login.findViewById<ShellIconEditText>(R.id.fuelRewardsLoginEmail)!!.text = "ann@example.com"
