@@ -128,6 +128,11 @@ public class AppStart {
                         System.out.println("Not shown on " + name + ": " + texts);
                         break;
                     }
+                    if (!pressed.isEnabled()) {
+                        // A user's tap on a disabled view does nothing.
+                        System.out.println("Not enabled on " + name + ": " + text);
+                        break;
+                    }
                     if (pressed instanceof android.widget.EditText || pressed instanceof android.widget.CompoundButton) {
                         // A field (pressed by its hint) or a switch takes a user's tap as a touch (its own touch listener sees it).
                         pressed.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -302,7 +307,7 @@ public class AppStart {
      */
     private static void waitForNext(Context context, Activity activity, List<String> presses) throws InterruptedException {
         if (presses.isEmpty()) {
-            settle();
+            settle(activity);
             return;
         }
         String text = presses.get(0);
@@ -387,9 +392,11 @@ public class AppStart {
         }
     }
 
-    /** Lets the main looper and the app's background work run for a while, as a device would. */
-    private static void settle() throws InterruptedException {
+    /** Lets the main looper and the app's background work run for a while, drawing the window's frames, as a device would. */
+    private static void settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
+            frame(activity.getWindow().getDecorView());
+            frame(top(activity));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(50);
         }
