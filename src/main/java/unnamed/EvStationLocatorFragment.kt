@@ -342,6 +342,7 @@ class EvStationLocatorFragment(
                             ),
                         )
                         .position(LatLng(station.latitude, station.longitude))
+                        .title(station.name)
                         .anchor(0.5f, 0.4f),
                 )
                 marker?.let {

@@ -126,6 +126,7 @@ internal class StationLocatorTabFragment(
                 mapController?.addMarker(MarkerOptions().anchor(0.5f, 1f).apply {
                     icon(location.id.getIcon())
                     position(LatLng(location.latitude, location.longitude))
+                    title(location.name)
                 })?.apply {
                     // Each marker the map returns is mapped to its station, so a tapped marker can
                     // be resolved back to a station. When no map controller is ready, nothing is

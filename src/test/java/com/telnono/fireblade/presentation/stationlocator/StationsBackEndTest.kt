@@ -263,6 +263,15 @@ class StationsBackEndTest {
         assertEquals(0, tab.markers.size)
     }
 
+    /** A marker's title pressed on the EV tab's map (a tap on its info window): its station's card shows. */
+    @Test
+    fun aMarkerPressedOnTheEvMapShowsItsStationsCard() {
+        val tab = evStationsTab()
+        val card = tab.requireView().findViewById<View>(R.id.evStationLocatorSelectedView)!!
+        press(tab.requireActivity(), "Woodbridge Center Garage")
+        assertTrue(idleUntil { card.visibility == View.VISIBLE && "Woodbridge Center Garage" in texts(card) })
+    }
+
     /** The EV filters' DC speed, applied as the user leaves them with the device's back key: the tab keeps the DC station only. */
     @Test
     fun theEvFiltersDcSpeedAppliedWithTheBackKeyLeavesTheDcStation() {

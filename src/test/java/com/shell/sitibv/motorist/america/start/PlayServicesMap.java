@@ -3,7 +3,9 @@ package com.shell.sitibv.motorist.america.start;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.MapsInitializer;
@@ -24,9 +26,11 @@ import org.robolectric.annotation.Implements;
  * Stands in for Google Play services' maps module, the host's part that a device's Play services hands the maps
  * library (its creator, which the library's MapView, MapsInitializer, CameraUpdateFactory and BitmapDescriptorFactory
  * reach through {@code zzcc.zza}); listed in robolectric.properties, so the start and every test have it. Its map
- * draws nothing (an empty view), its camera answers the position it was last moved or animated to, an animation's
+ * draws nothing (a view that holds only the markers' labels), its camera answers the position it was last moved or animated to, an animation's
  * callback and the loaded callback run on the main looper once the move is done, and {@code getMapAsync} calls the
- * app back there with the map, as on a device. Markers keep their position and title.
+ * app back there with the map, as on a device. Markers keep their position and title; each marker on the map (added,
+ * not removed, not cleared) shows its title as a plain label in the map's view, and a press on the label is a
+ * tap on the marker's info window (the info window click listener gets the marker).
  */
 @Implements(className = "com.google.android.gms.maps.internal.zzcc", isInAndroidSdk = false)
 public class PlayServicesMap {
@@ -61,10 +65,12 @@ public class PlayServicesMap {
         }
     }
 
-    /** A MapView's delegate: an empty view, and its one map, handed to getMapAsync's callback on the main looper. */
+    /** A MapView's delegate: a view with the markers' labels, and its one map, handed to getMapAsync's callback on the main looper. */
     private static IMapViewDelegate mapView(Context context, com.google.android.gms.maps.GoogleMapOptions options) {
-        View view = new View(context);
-        IGoogleMapDelegate map = map(options != null && options.getCamera() != null ? options.getCamera() : new CameraPosition(new LatLng(0, 0), 2, 0, 0));
+        LinearLayout view = new LinearLayout(context);
+        view.setOrientation(LinearLayout.VERTICAL);
+        view.setGravity(Gravity.CENTER);
+        IGoogleMapDelegate map = map(options != null && options.getCamera() != null ? options.getCamera() : new CameraPosition(new LatLng(0, 0), 2, 0, 0), view);
         return stub(IMapViewDelegate.class, (self, name, args) -> {
             switch (name) {
                 case "getView": return ObjectWrapper.wrap(view);
@@ -75,8 +81,9 @@ public class PlayServicesMap {
         });
     }
 
-    private static IGoogleMapDelegate map(CameraPosition start) {
+    private static IGoogleMapDelegate map(CameraPosition start, LinearLayout labels) {
         CameraPosition[] camera = {start};
+        com.google.android.gms.maps.internal.zzad[] infoWindowClick = {null};
         return stub(IGoogleMapDelegate.class, (self, name, args) -> {
             switch (name) {
                 case "getCameraPosition": return camera[0];
@@ -99,26 +106,41 @@ public class PlayServicesMap {
                 case "setOnMapLoadedCallback":
                     if (args[0] != null) post(((com.google.android.gms.maps.internal.zzap) args[0])::zzb);
                     return null;
-                case "addMarker": return marker((MarkerOptions) args[0]);
+                case "addMarker": return marker((MarkerOptions) args[0], labels, infoWindowClick);
+                case "clear": labels.removeAllViews(); return null;
+                case "setOnInfoWindowClickListener": infoWindowClick[0] = (com.google.android.gms.maps.internal.zzad) args[0]; return null;
                 default: return NEUTRAL;
             }
         });
     }
 
-    private static com.google.android.gms.internal.maps.zzah marker(MarkerOptions options) {
+    /** A marker, and its label on the map's view: its title, a press on which is a tap on its info window. */
+    private static com.google.android.gms.internal.maps.zzah marker(MarkerOptions options, LinearLayout labels, com.google.android.gms.maps.internal.zzad[] infoWindowClick) {
         LatLng[] position = {options.getPosition()};
         String[] title = {options.getTitle()};
-        return stub(com.google.android.gms.internal.maps.zzah.class, (self, name, args) -> {
+        TextView label = new TextView(labels.getContext());
+        com.google.android.gms.internal.maps.zzah marker = stub(com.google.android.gms.internal.maps.zzah.class, (self, name, args) -> {
             switch (name) {
                 case "zzg": return System.identityHashCode(self);
                 case "zzE": return self == args[0];
                 case "zzj": return position[0];
                 case "zzw": position[0] = (LatLng) args[0]; return null;
                 case "zzm": return title[0];
-                case "zzA": title[0] = (String) args[0]; return null;
+                case "zzA": title[0] = (String) args[0]; label.setText(title[0]); return null;
+                case "zzo": labels.removeView(label); return null;
                 default: return NEUTRAL;
             }
         });
+        label.setText(title[0]);
+        label.setOnClickListener(v -> {
+            try {
+                if (infoWindowClick[0] != null) infoWindowClick[0].zzb(marker);
+            } catch (android.os.RemoteException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        labels.addView(label);
+        return marker;
     }
 
     private interface Answer {
