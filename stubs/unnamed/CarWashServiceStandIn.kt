@@ -1,9 +1,9 @@
 // Stand-in for the car wash Firebase service (BeaconCarWashApi; Firebase database and functions are served by no
 // registry, and nothing in the sources implements it): an in-memory service with only the work that its one caller,
 // the car wash data source (BeaconCarWashDataSourceImpl), asks of it. On its first use it adds the back end's car wash
-// data (the data file's stations, products, sections, taxes and error texts, at [dataUrl]) to what a test put; with no
-// back end it stays as a test filled it. It holds no passes at start (a purchase goes through the payments back end);
-// the passes added are kept for the process.
+// data (the data file's stations, products, sections, taxes, error texts and the physical passes sold at the stations, at
+// [dataUrl]) to what a test put; with no back end it stays as a test filled it. The user holds no passes at start (a
+// purchase goes through the payments back end); the passes added are kept for the process.
 package unnamed
 
 import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashAllowedProductFirebaseEntity
@@ -34,7 +34,7 @@ class CarWashServiceStandIn(private val dataUrl: String) : BeaconCarWashApi {
     val errors = HashMap<String, Map<String, BeaconCarWashErrorFirebaseEntity>>()
     /** Each province's car wash site and taxes (listPending, getTaxRate). */
     val taxRates = LinkedHashMap<String, BeaconCarWashTaxRateFirebaseEntity>()
-    /** The passes issued and not yet added to the user (a pass's code is what the user types or scans). */
+    /** The passes issued (the data's physical passes, each its product's) and not yet added to the user (a pass's code is what the user types or scans). */
     val issuedPasses = HashMap<String, BeaconCarWashBalanceProductFirebaseEntity>()
     /** The user's passes, by code (getDefaults). */
     val passes = LinkedHashMap<String, BeaconCarWashBalanceProductFirebaseEntity>()
@@ -72,9 +72,15 @@ class CarWashServiceStandIn(private val dataUrl: String) : BeaconCarWashApi {
         data.getAsJsonObject("taxRates")?.entrySet()?.forEach { (province, rate) ->
             taxRates.putIfAbsent(province, gson.fromJson(rate, BeaconCarWashTaxRateFirebaseEntity::class.java))
         }
+        data.getAsJsonArray("passes")?.map { it.asJsonObject }?.forEach { pass ->
+            val code = pass.get("codeNumber").asString
+            val product = sections.flatMap { it?.products.orEmpty() }.first { it.productId == pass.get("productId").asInt }
+            issuedPasses.putIfAbsent(code, BeaconCarWashBalanceProductFirebaseEntity(codeNumber = code, productName = product.name, status = "codeGood",
+                codeTypeId = product.codeTypeId, productId = product.productId, remainingUnits = product.quantity))
+        }
     }
 
-    private fun answer() = FirebaseGenericResponseRemoteEntity(FirebaseGenericResponseRemoteDataEntity())
+    private fun answer(errorCode: String? = null) = FirebaseGenericResponseRemoteEntity(FirebaseGenericResponseRemoteDataEntity(errorCode = errorCode))
 
     private fun pass(code: String?) = passes[code] ?: throw FailureException()
 
@@ -119,9 +125,11 @@ class CarWashServiceStandIn(private val dataUrl: String) : BeaconCarWashApi {
         return answer()
     }
 
-    /** Adds an issued pass to the user's. */
+    /** Adds an issued pass to the user's; a code that the user holds, or that was not issued, gets the service's error code. */
     override fun fetchEntity(code: String): FirebaseGenericResponseRemoteEntity {
-        passes[code] = issuedPasses.remove(code) ?: throw FailureException()
+        load()
+        if (code in passes) return answer("codeAlreadyAdded")
+        passes[code] = issuedPasses.remove(code) ?: return answer("codeNotFound")
         return answer()
     }
 

@@ -1,5 +1,5 @@
 // Part of the back end's stand-in (BackEnd): the routes of EV charging: sessions started on a charger, their energy and cost, and their receipts (EvRechargeApi's sessions and receipts);
-// and the car wash service's data (GET /carwash: the data's stations, products, sections, taxes and error texts), which the car wash service's stand-in reads on its first use.
+// and the car wash service's data (GET /carwash: the data's stations, products, sections, taxes, error texts and the physical passes sold), which the car wash service's stand-in reads on its first use.
 // The chargers are machines that a real back end commands: here a charger of the data (evStations, evChargers) that is AVAILABLE and has no session
 // takes the start at once. The start's payment is declined unless a test's own call (PaymentRoutes.approveCharges) approves it.
 package backend;

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.shell.sitibv.motorist.america.start.DeviceCamera
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.shell.sitibv.motorist.america.start.buttons
 import com.shell.sitibv.motorist.america.start.closeScreens
@@ -82,6 +83,9 @@ class CarWashAndProfileTest {
     @After
     fun tearDown() {
         closeScreens()
+        // The device's camera goes with the test.
+        DeviceCamera.scene = null
+        org.robolectric.shadows.ShadowCamera.clearCameraInfo()
         backEnd.stop()
         AuthSessionStore().clearSession()
         unnamed.SessionCache.cachedSession = null
@@ -167,6 +171,29 @@ class CarWashAndProfileTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.getString(R.string.carwash_error_payment_title) in texts(screen.window.decorView))
         assertTrue(backEnd.requests.any { it.startsWith("POST /v5/pay/carwash/checkout") })
+    }
+
+    /**
+     * "Balance physical" with the data's flex pass's QR code in front of the device's camera: the scan screen reads it and the pass
+     * joins the user's washes with its product; read again, the flow shows the car wash service's codeAlreadyAdded text.
+     */
+    @Test
+    fun aPassScannedByTheCameraJoinsTheWashesOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        DeviceCamera.install(RuntimeEnvironment.getApplication(), "CW-5WFP-0417")
+        home("scan@example.com")
+        for (again in listOf(false, true)) {
+            val screen = open(Intent(RuntimeEnvironment.getApplication(), BeaconCarWashBalanceFlowActivity::class.java)
+                .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, null, null, 6))) as BeaconCarWashBalanceFlowActivity
+            screen.supportFragmentManager.fragments.filterIsInstance<SelectBalanceTypeFragment>().single().binding.selectBalanceTypePhysicalPassCell.performClick()
+            if (!again) {
+                assertTrue(idleUntil(100) { screen.isFinishing })
+                val washes = (GlobalContext.get().get<ProfileRemoteSource>().fetchStatus(false) as Success).data.flexPass
+                assertEquals(listOf("5 Wash Flex Pass"), washes.map { it.name })
+            } else {
+                assertTrue(idleUntil(100) { "Pass already added" in texts(screen.window.decorView) })
+            }
+        }
     }
 
     /** "Start Car Wash" with no washes opens the balance flow in its no valid balance state (with the station's id): its no balance dialog. */

@@ -51,6 +51,7 @@ public class AppStart {
         System.out.println("Application: " + context.getClass().getName());
         createProviders(context);
         locate(context);
+        DeviceCamera.install(context, System.getProperty("app.camera"));
         List<String> presses = new ArrayList<>();
         for (String text : System.getProperty("app.press", "").split("\\|")) {
             if (!text.isEmpty()) {
