@@ -863,9 +863,9 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       this.router.goToScreenForResult(9988, "InboxScreen", null, null, null);
    }
 
-   /** The Fuel Rewards link prompt, answered yes: the Fuel Rewards sign-in. */
+   /** The Fuel Rewards link prompt, answered yes: the Fuel Rewards sign-in, as the card opens it for a user who never linked. */
    public final void onLinkFuelRewardsConfirmed() {
-      this.router.goToFuelRewardsLogin(false);
+      this.navigateToFuelRewardsDetail(FuelRewardsStateMapper.INSTANCE.map(FuelRewardsLoggedInP97Type.NOT_LOGGED));
    }
 
    /** A game's card (the gamification carousel): that game's page; a position past the games does nothing. */

@@ -138,7 +138,7 @@ class UsPaymentMethodSelectPresenter(
         val dto = methods.firstOrNull { if (it.card != null) it.card?.paymentSourceId == method?.userPaymentSourceId else it.paymentMethodEnum == method?.paymentMethodEnum }
         if (method == null || dto == null || navigator.hasPendingChanges()) return keep(method)
         setDefaultUseCase.params = SetDefaultPaymentParams(dto, null, 2)
-        invoker.execute(setDefaultUseCase) { result: Any? -> if (result is Success<*>) keep(method) }
+        invoker.execute(setDefaultUseCase) { result: Any? -> if (result is Success<*>) keep(method.also { it.isDefault = true }) }
     }
 
     private fun keep(method: USPaymentMethodViewModel?) {

@@ -141,11 +141,16 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
      * The station locator tab's routes start the station search (1002) and the filters (1001) from this screen: their
      * answers go on to the tab, as StationLocatorActivity hands them to the same tab. The car wash price renewal notice
      * (104, the home tab's navigator) answers its terms (2): the car wash subscription terms. The car wash tab's router
-     * starts its flows from this screen too (1456, 1457, 1460, 11001): their answers go on to that tab.
+     * starts its flows from this screen too (1456, 1457, 1460, 11001): their answers go on to that tab. The pay flow
+     * (101) answers the method picked, which the home keeps for its sheet: the presenter shows it on resume.
      */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101 && resultCode == RESULT_OK) (data?.getSerializableExtra("set_payment_result") as? USPaymentMethodViewModel)?.let {
+            paymentMethod = it
+            presenter.wasMethodsLoaded = true
+        }
         if (requestCode == 104 && resultCode == 2) unnamed.HomeNavigator(this).openTermsAndPrivacy(
             getString(R.string.car_wash_subscription_detail_terms), "", com.telnono.fireblade.presentation.termsandprivacy.LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS)
         supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name)?.onActivityResult(requestCode, resultCode, data)
@@ -153,14 +158,16 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
         supportFragmentManager.findFragmentByTag(CAR_WASH_TAB)?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun isMethodsLoaded(): Boolean = false
+    private var paymentMethod: USPaymentMethodViewModel? = null
+
+    override fun isMethodsLoaded(): Boolean = paymentMethod != null
 
     override fun isPayPalDefaultPending(): Boolean = false
 
     override fun isConnected(): Boolean =
         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
-    override fun getPaymentMethod(): USPaymentMethodViewModel? = null
+    override fun getPaymentMethod(): USPaymentMethodViewModel? = paymentMethod
 
     override fun showCarWashOption() {}
 

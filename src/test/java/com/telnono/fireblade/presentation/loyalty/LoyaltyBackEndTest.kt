@@ -147,6 +147,19 @@ class LoyaltyBackEndTest {
         assertTrue(texts(homeTab()).toString(), idleUntil { "Usa homepage life savings: 25.40" in texts(homeTab()) })
     }
 
+    /** The home's Fuel Rewards link prompt (on its second resume) opens the sign-in, which tells a user who never signed in of no expired session. */
+    @Test
+    fun theHomesFuelRewardsLinkPromptOpensTheSignInWithNoExpiredSession() {
+        signIn("US")
+        homeTab()
+        home.pause().resume()
+        var prompt: unnamed.ConfirmDialogFragment? = null
+        assertTrue(idleUntil { prompt = home.get().supportFragmentManager.fragments.filterIsInstance<unnamed.ConfirmDialogFragment>().firstOrNull(); prompt?.view != null })
+        com.shell.sitibv.motorist.america.start.press(prompt!!.requireView().findViewById<ShellStickyButtons>(R.id.stickyButtons)!!.primaryButton)
+        val login = over(home.get(), next(home.get(), FuelRewardsLoginActivity::class.java))
+        assertEquals(View.GONE, login.findViewById<View>(R.id.fuelRewardsLoginTokenExpiredUnlinkError)!!.visibility)
+    }
+
     /** The Fuel Rewards sign-in finds the data's member by e-mail and password; another password is told under the fields. */
     @Test
     fun theFuelRewardsSignInTakesTheDataMembersPasswordAndRefusesAnother() {

@@ -6,11 +6,13 @@ import android.location.LocationManager
 import android.view.View
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.back
 import com.shell.sitibv.motorist.america.start.closeScreens
 import com.shell.sitibv.motorist.america.start.find
 import com.shell.sitibv.motorist.america.start.idleUntil
 import com.shell.sitibv.motorist.america.start.next
 import com.shell.sitibv.motorist.america.start.open
+import com.shell.sitibv.motorist.america.start.over
 import com.shell.sitibv.motorist.america.start.press
 import com.shell.sitibv.motorist.america.start.signIn
 import com.shell.sitibv.motorist.america.start.startBackEnd
@@ -149,6 +151,23 @@ class PaymentsFromTheStartTest {
         press(confirmation.binding.paymentsConfirmationMainButton)
         assertTrue(idleUntil(50) { flow.supportFragmentManager.findFragmentByTag("USPaymentsError") != null })
         assertTrue(backEnd.requests.toString(), backEnd.requests.any { it.startsWith("POST /v5/pay/outside/store") })
+    }
+
+    /** The sheet shows at once the method picked in the flow that its setup, then its "change payment", opens. */
+    @Test
+    fun theSheetShowsTheMethodPickedInTheFlow() {
+        val home = signIn("dana@example.com", "Secret#12")
+        press(home, "Home screen bar pay")
+        for ((button, card) in listOf("Add payments" to "eGift ****1111", "Payments setup change payment" to "eGift ****0123")) {
+            press(home, button)
+            val request = next(home, USPaymentsMainActivity::class.java)
+            val flow = over(home, request)
+            assertTrue(idleUntil { texts(flow.window.decorView).any { it.contains("$25.50") } })
+            press(flow, card)
+            assertTrue(idleUntil(50) { flow.isFinishing })
+            back(flow, home, request)
+            assertTrue(texts(home.window.decorView).toString(), listOf(card, "Pay outdoor", "Pay indoor").all { it in texts(home.window.decorView) })
+        }
     }
 
     /** PayPal in the add payment method list asks PayPal to authorize (its stand-in declines): the refusal shows. */
