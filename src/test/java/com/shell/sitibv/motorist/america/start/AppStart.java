@@ -30,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The host's part of the start: launches the launcher activity (or the activity or deep link given
  * by -Dapp.activity / -Dapp.intent), follows each activity that the app starts in turn (the screen underneath paused and
- * stopped, restarted and resumed when the screens over it finish, with their results), answers a permission request as a
+ * stopped, restarted and resumed when the screens over it finish, with their results), names on one line what another app opens outside
+ * the app (the screen paused and stopped under it, then restarted and resumed), answers a permission request as a
  * user who allows it, and writes a PNG of every screen and the texts that show on it to -Dapp.out. -Dapp.press presses, as a
  * user's taps, the views showing the texts given (separated by '|') in turn, "#name" the view whose resource id is name, "<back"
  * the device's back key, and types "hint=text" into the field showing that hint; -Dapp.location ("lat,lng") is the device's location fix.
@@ -67,6 +68,14 @@ public class AppStart {
         for (int screen = 1; (intent != null || activity != null) && screen <= screens; screen++) {
             if (intent != null && REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 allow(context, activity, intent);
+                waitForNext(context, activity, presses);
+            } else if (intent != null && outside(context, intent)) {
+                // Another app (named, never drawn) opens over the screen, which pauses and stops, then restarts and resumes as the user comes back.
+                System.out.println("Opens outside the app: " + shown(intent));
+                IdleKt.controller(activity).pause().stop();
+                if (!activity.isFinishing()) {
+                    IdleKt.controller(activity).restart().resume();
+                }
                 waitForNext(context, activity, presses);
             } else if (intent != null) {
                 // As Android does: the screen underneath pauses, the new one comes up, then the one underneath stops (and, finishing, is destroyed).
@@ -283,6 +292,22 @@ public class AppStart {
             return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(context.getPackageName());
         }
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    /** Whether [intent] opens another app: it names no component of the app's package and resolves to no activity of it. */
+    private static boolean outside(Context context, Intent intent) {
+        if (intent.getComponent() != null) {
+            return !intent.getComponent().getPackageName().equals(context.getPackageName());
+        }
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        return info == null || !context.getPackageName().equals(info.activityInfo.packageName);
+    }
+
+    /** The intent's action and data in full (a chooser's, "for" its target intent's). */
+    @SuppressWarnings("deprecation")
+    private static String shown(Intent intent) {
+        Intent target = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        return intent.getAction() + (intent.getData() != null ? " " + intent.getDataString() : "") + (target != null ? " for " + shown(target) : "");
     }
 
     @SuppressWarnings("unchecked")
