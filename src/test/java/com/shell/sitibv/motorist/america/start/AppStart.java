@@ -364,7 +364,7 @@ public class AppStart {
         return owner == activity ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
-    /** Scrolls each scrollable list (RecyclerView, ScrollView) that shows a step down, or from its end back to its top. */
+    /** Scrolls each scrollable list (RecyclerView, ScrollView) that shows a step down, or sideways, or from its end back to its start. */
     private static void scroll(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -372,6 +372,8 @@ public class AppStart {
         if (view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof android.widget.ScrollView || view instanceof androidx.core.widget.NestedScrollView) {
             if (view.canScrollVertically(1)) {
                 view.scrollBy(0, view.getHeight() / 2);
+            } else if (view.canScrollHorizontally(1)) {
+                view.scrollBy(view.getWidth() / 2, 0);
             } else if (view instanceof androidx.recyclerview.widget.RecyclerView) {
                 ((androidx.recyclerview.widget.RecyclerView) view).scrollToPosition(0);
             } else {
