@@ -165,6 +165,8 @@ public final class OfferDetailPresenter extends BaseRouterFragment<OfferNavigato
          this.invoker.addSelectClause(useCase, (ValueCallback3<Object, UnitValue>) result -> {
             view.dismiss();
             if (result instanceof Success) {
+               // Shown as an offer opened opted in (its label without the activation prompt)
+               view.showDetail(offer.hasMultipleRedemptions ? offer.pointsDetailLabel : null);
                view.showRetry();
             } else {
                view.showDone();

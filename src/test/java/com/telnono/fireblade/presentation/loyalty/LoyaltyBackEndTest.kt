@@ -192,6 +192,9 @@ class LoyaltyBackEndTest {
         details.findViewById<ViewGroup>(R.id.offerDetailsActivationButton)!!.getChildAt(0).performClick()
         val activated = details.getString(R.string.personal_offer_details_activated)
         idleUntil { text(details, R.id.offerDetailsActivationTitle) == activated }
+        // Opted in, the label no longer says "not activated": it shows as on the details opened activated (below).
+        val label = { screen: Activity -> screen.findViewById<com.telnono.b2c.designsystem.label.ShellLabel>(R.id.offerDetailsLabel)!!.labelText }
+        assertTrue(label(details) != details.getString(R.string.personal_offer_details_not_activated_label))
 
         // The home's tab shown again (as the bottom bar shows it) reads the offers again: the offer opens activated.
         val tab = home.get().supportFragmentManager.findFragmentByTag(HomeActivity.HOME_TAB)!!
@@ -203,6 +206,7 @@ class LoyaltyBackEndTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activated, text(again, R.id.offerDetailsActivationTitle))
         assertEquals(View.GONE, again.findViewById<View>(R.id.offerDetailsActivationButton)!!.visibility)
+        assertEquals(label(again), label(details))
     }
 
     /** A Canadian user's personal offer opted in to from its details shows activated when the home reads the offers again. */
