@@ -52,6 +52,7 @@ public class AppStart {
         createProviders(context);
         locate(context);
         DeviceCamera.install(context, System.getProperty("app.camera"));
+        DeviceApps.install(context);
         List<String> presses = new ArrayList<>();
         for (String text : System.getProperty("app.press", "").split("\\|")) {
             if (!text.isEmpty()) {
