@@ -119,7 +119,7 @@ public class DetectRoot implements nx0, ox0<zv0.a> {
     @Override
     public void onSuccess(zv0.a attestationResult) {
         String jwsResult = attestationResult.a.l();
-        JSONObject payload = parseJwsPayload(jwsResult);
+        JSONObject payload = jwsResult != null ? parseJwsPayload(jwsResult) : null;
         if (payload != null) {
             String base64Nonce = Base64.encodeToString(nonce, Base64.DEFAULT);
             base64Nonce = base64Nonce.trim();
