@@ -226,7 +226,7 @@ public class ChasePayCheckout extends ChasePayCheckoutCore implements SecureDete
     public void sendTransaction(String qrCodeData, String accountId, final CheckoutRequest sendTransactionContext, String digitalSessionId) {
         ChasePayUtility.saveLanguagePreference(merchantCtxt.getApplicationContext(), sendTransactionContext.getPreferredLanguage());
         if(sendTransactionCallback == null) {
-            new InvalidParameterException();
+            CPLog.e(TAG, "Please implement SendTransactionCallback interface and instantiate ChasePayCheckout with the implementation", new InvalidParameterException());
             return;
         }
 
