@@ -259,6 +259,8 @@ public class ChasePayCheckoutCore {
                             barcode = walletResponse.getQrCode();
                             core.getWalletCallback(true, -1, null, response);
 
+                        } else if (walletResponse == null) {
+                            core.getWalletCallback(false, -3, context.getString(R.string.chasesdk_generic_network_connection_message), null);
                         } else {
                             core.getWalletCallback(false, Integer.parseInt(walletResponse.getErrors().get(0).getCode())
                                     , walletResponse.getErrors().get(0).getMessage(), null);
