@@ -204,9 +204,10 @@ public class ChasePayEnablement implements DetectRoot.AttestationCallback, Chase
 			// Each step runs only if the one before it succeeds.
 			new DetectRoot(this).attestDevice(context);
 		}catch (Exception e) {
-			// If attestation throws, the exception is only logged and no callback fires, so the
-			// caller gets no result.
+			// If attestation throws, the exception is logged and reported as an attestation
+			// failure.
 			CPLog.i(LOC_TAG,"Exception while detecting root: "+e.getMessage());
+			this.callback.onIncomplete(-1, context.getString(R.string.chasesdk_generic_network_connection_message));
 		}
 	}
 
