@@ -59,7 +59,7 @@ import unnamed.z15;
 
 public class ChasePayService {
 
-  public static ChasePayService instance;
+  public static volatile ChasePayService instance;
 
   public static CookieManager cookieManager;
 
@@ -82,13 +82,14 @@ public class ChasePayService {
   }
 
   /**
-   * Lazy singleton. The null check sits outside the lock and is not repeated inside, so two
-   * threads arriving together can each build an instance. Later calls with a config only refresh
+   * Lazy singleton. The null check is repeated inside the lock, so threads arriving together
+   * build only one instance. Later calls with a config only refresh
    * bundleId and channelId; the socket factory and image cache from the first call stay in effect.
    */
   public static ChasePayService getInstance(Context context, RequestConfiguration config) {
     if (instance == null) {
       synchronized (ChasePayService.class) {
+        if (instance == null) {
         utility = new ChasePayUtility(context, null);
         if (config == null) {
           // 2 * 1024 * 1024 = 2,097,152, a 2 MiB bitmap cache.
@@ -107,6 +108,7 @@ public class ChasePayService {
           channelId = config.getChannelId() == null ? "MPD" : config.getChannelId();
           instance = new ChasePayService(context.getApplicationContext(), config.getSocketFactory(), cache);
 
+        }
         }
       }
     } else {
