@@ -2,6 +2,7 @@ package com.braletec.payments.sdk.util;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.util.Log;
 
 import java.io.InputStream;
 import java.util.Properties;
@@ -25,10 +26,17 @@ public class ChasePayProperties {
 		try {
 			AssetManager manager = context.getAssets();
 			InputStream inputStream = manager.open(fileName);
+			try {
+				if(properties == null)
+					properties = new Properties();
+				properties.load(inputStream);
+			} finally {
+				inputStream.close();
+			}
+		}catch(Exception exception) {
+			Log.e("ChasePayProperties", "Unable to load properties from " + fileName, exception);
 			if(properties == null)
 				properties = new Properties();
-			properties.load(inputStream);
-		}catch(Exception exception) {
 		}
 	}
 	
