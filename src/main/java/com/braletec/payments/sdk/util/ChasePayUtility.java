@@ -574,7 +574,7 @@ public class ChasePayUtility implements LocationPermissionActivity.LocPermission
         // start the timer, then connect the client or use the cached location when already connected
         startLocationTimer();
         //initialize Google Play services once
-        if (apiClient == null) {
+        if (apiClient == null || !apiClient.isConnected()) {
             Context context = activityContext;
             Set requiredScopes = new HashSet<>();
             Set allRequestedScopes = new HashSet<>();
