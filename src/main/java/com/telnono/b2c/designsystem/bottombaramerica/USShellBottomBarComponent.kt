@@ -92,7 +92,7 @@ class USShellBottomBarComponent : RelativeLayout, FragmentProvider {
         // Taps on the bar go through onSelectedItem, so every tap swaps the screen before
         // itemClickListener runs.
         bottomBarMenu.setComponentClickListener(::onSelectedItem)
-        bottomBarMenu.setup(bottomBarConfig)
+        bottomBarConfig = createBottomBarConfig()
     }
 
     companion object {
