@@ -48,6 +48,9 @@ open class ShellMainButton @JvmOverloads constructor(
 
     private var tintIcon: Boolean = false
 
+    // Set when a null model hid the view, so that the next model shows it again.
+    private var hiddenWithoutModel = false
+
     @JvmField
     internal var loading: Boolean = false
 
@@ -148,6 +151,8 @@ open class ShellMainButton @JvmOverloads constructor(
 
     private fun setUpButtonWithViewModelOrHide(value: MainButtonViewModel?) {
         value?.apply {
+            if (hiddenWithoutModel) this@ShellMainButton.show()
+            hiddenWithoutModel = false
             // The MaterialButton is rebuilt only when the type changes, because its style is fixed
             // at construction through the ContextThemeWrapper.
             val hasToCreateButton = this@ShellMainButton.type != type
@@ -188,7 +193,7 @@ open class ShellMainButton @JvmOverloads constructor(
             // Loading state is reapplied every time the view model is set, so a new button still
             // shows or hides the animation.
             if (isLoading) showLoading() else hideLoading()
-        } ?: kotlin.run { this.hide() }
+        } ?: kotlin.run { this.hide(); hiddenWithoutModel = true }
     }
 
     /**

@@ -114,6 +114,7 @@ class ShellTutorialComponent : FrameLayout {
     fun setSecondaryButton(action: () -> Unit, secondaryText: String) {
 
         binding.tutorialSecondaryButton.apply {
+            show()
             text = secondaryText
             setSingleClickListener {
                 action()

@@ -113,6 +113,16 @@ class USPaymentsMainActivityTest {
     }
 
     @Test
+    fun theOutdoorTutorialsFirstAndLastPagesShowTheirSecondaryButton() {
+        val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single(), null)
+        val pages = (step(host, "USPaymentsTutorial") as PaymentsTutorialFragment).requireView().findViewById<ShellTutorialComponent>(R.id.tutorialViewProvider)!!.binding
+        assertTrue(pages.tutorialSecondaryButton.isShown)
+        pages.tutorialPager.setCurrentItem(pages.tutorialPager.adapter!!.count - 1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(pages.tutorialSecondaryButton.isShown)
+    }
+
+    @Test
     fun theConfirmationAndTheFuellingStepsOpenFromTheAppsKoin() {
         val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single(), null)
         // The confirmation reads the Fuel Rewards balances (ProfileLoader), the fuelling step the in-code settings.
