@@ -202,9 +202,9 @@ class ShellMiniButton(context: Context, val attrs: AttributeSet?) : FrameLayout(
         button?.icon = icon
         button?.icon?.alpha = 0
         shellMiniButtonLottieAnimation.setVisible()
-        // The animation is reset 100 ms after it starts; the loop then runs from frame 34 up to
+        // The animation is reset before it starts; the loop then runs from frame 34 up to
         // 146 without end.
-        postDelayed({ shellMiniButtonLottieAnimation.resetAnimation() }, 100L)
+        shellMiniButtonLottieAnimation.resetAnimation()
         shellMiniButtonLottieAnimation.apply {
             startLoopFrame = 34
             setMaxFrame(146)
