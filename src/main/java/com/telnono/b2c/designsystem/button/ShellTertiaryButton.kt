@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
+import android.view.View
 import com.google.android.material.button.MaterialButton
 import com.shell.sitibv.motorist.america.R
 import unnamed.gone
@@ -21,6 +22,7 @@ class ShellTertiaryButton @JvmOverloads constructor(context: Context, attributeS
 
     private fun setUpWithViewModel(value: TertiaryButtonViewModel?) {
         value?.run {
+            this@ShellTertiaryButton.visibility = View.VISIBLE
             this@ShellTertiaryButton.text = this.text
             // Types are matched by their int code; an unmatched code keeps the current text
             // appearance.
