@@ -22,9 +22,9 @@ public final class ActivationViewModel {
      */
     @Override
     public final int hashCode() {
-        // activationText is hashed without a null check even though the constructor accepts null,
-        // so hashCode throws when it is null.
-        int result = ((((((this.activationMode.hashCode() * 31) + this.activationState.hashCode()) * 31) + this.activationText.hashCode()) * 31) + (this.activatedText == null ? 0 : this.activatedText.hashCode())) * 31;
+        // activationText may be null because the constructor accepts null,
+        // so it is hashed as 0 when it is null.
+        int result = ((((((this.activationMode.hashCode() * 31) + this.activationState.hashCode()) * 31) + (this.activationText == null ? 0 : this.activationText.hashCode())) * 31) + (this.activatedText == null ? 0 : this.activatedText.hashCode())) * 31;
         String str = this.activationButton;
         int result2 = (result + (str == null ? 0 : str.hashCode())) * 31;
         Integer num = this.activatedIcon;
