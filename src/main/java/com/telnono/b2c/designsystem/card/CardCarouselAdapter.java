@@ -124,7 +124,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
             boolean z = mVh.richImageMandatory;
             ShellCardModular shellCardModular = mVh.card;
             shellCardModular.setRichImageMandatory(z);
-            shellCardModular.setHorizontal(mVh.horizontal);
+            shellCardModular.setHorizontal(this.isHorizontal && this.items.size() > 1);
             shellCardModular.setViewModel(vmItem);
             // Horizontal cards receive the longest title in the list as a dummy title, presumably
             // so that every card is sized alike; vertical cards use their own title.
@@ -231,9 +231,8 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final RecyclerView.ViewHolder createViewHolder(FrameLayout frameLayout) {
         if (frameLayout instanceof ShellCardModular) {
-            // The horizontal flag is fixed when the holder is created, using the item count at
-            // that moment; holders created while the list has one card stay non-horizontal after
-            // it grows.
+            // The holder records the horizontal flag from the item count at creation; binding
+            // recomputes it from the current count, so reused holders follow the list as it grows.
             ModularViewHolder holder = new ModularViewHolder((ShellCardModular) frameLayout, isHorizontal && this.items.size() > 1, this.richImageMandatory);
             ((ShellCardModular) frameLayout).setOnCardClickListener(new ItemClickAction(this, holder));
             Function1<? super Integer, Unit> function1 = this.onItemSelected;
