@@ -3,6 +3,7 @@ package com.telnono.b2c.designsystem.chip
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
@@ -242,9 +243,9 @@ class ShellChip @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (fillWidth) {
-            // The raw measure spec, which encodes both mode and size bits, is written as a width
-            // in pixels. Group chips pass fillWidth = false, so this path is skipped for them.
-            binding.shellChipContainer.layoutParams.width = widthMeasureSpec
+            // The size part of the measure spec is written as a width in pixels. Group chips pass
+            // fillWidth = false, so this path is skipped for them.
+            binding.shellChipContainer.layoutParams.width = View.MeasureSpec.getSize(widthMeasureSpec)
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
