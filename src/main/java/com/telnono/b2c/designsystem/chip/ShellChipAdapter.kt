@@ -22,6 +22,7 @@ class ShellChipAdapter(private val onChipSelected: (Int, Boolean) -> Unit) : Rec
 
     private var items: List<ShellChipItem> = emptyList()
     private var recyclerView: RecyclerView? = null
+    private var horizontalRequested = false
 
     /**
      * Shows [list]; with [clearSelection] every chip starts unselected, with
@@ -32,6 +33,7 @@ class ShellChipAdapter(private val onChipSelected: (Int, Boolean) -> Unit) : Rec
         if (clearSelection) list.forEach { it.state = null }
         items = list
         if (forceHorizontalOrientation) {
+            horizontalRequested = true
             recyclerView?.let { it.layoutManager = LinearLayoutManager(it.context, RecyclerView.HORIZONTAL, false) }
         }
         notifyDataSetChanged()
@@ -39,7 +41,9 @@ class ShellChipAdapter(private val onChipSelected: (Int, Boolean) -> Unit) : Rec
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
-        if (recyclerView.layoutManager == null) {
+        if (horizontalRequested) {
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
+        } else if (recyclerView.layoutManager == null) {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         }
     }
