@@ -76,9 +76,9 @@ class ShellChipsGroup @JvmOverloads constructor(
             // at runtime is lost.
             binding.container.removeAllViews()
             chips = arrayListOf()
-            // Reset before the loop, which means any index set in bindGroupState is cleared before
-            // a chip reads it, and each item's own state is used.
-            selectedIndex = -1
+            // Worked out before the loop from the items, so in a choice group only the first
+            // SELECTED item stays selected.
+            selectedIndex = if (hasSelectedChip) value.indexOfFirst { it.state == SELECTED } else -1
             chipsData.forEachIndexed { index, item ->
                 ShellChip(context, fillWidth = false).apply {
                     text = item.text.orEmpty()
