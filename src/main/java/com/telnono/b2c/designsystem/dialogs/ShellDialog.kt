@@ -149,7 +149,7 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 // Without a header, anchor the body text to the image, the animation or the parent top
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(this)
-                // The body is anchored below the image, otherwise to the top of the lottie view,
+                // The body is anchored below the image, otherwise below the lottie view,
                 // otherwise to the parent. This needs the visibility set by the image and lottie
                 // steps above, so those steps must run first.
                 when {
@@ -167,7 +167,7 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                             R.id.shellDialogBodyTextView,
                             ConstraintSet.TOP,
                             R.id.shellDialogLottieView,
-                            ConstraintSet.TOP,
+                            ConstraintSet.BOTTOM,
                             DimenUtils.dpToPx(16).toInt()
                         )
                     }
