@@ -127,6 +127,8 @@ class ShellFSDialog @JvmOverloads constructor(
                         if (this@run.isAnimationOnLoop) {
                             startLoopFrame = this@run.animationLoopStartFrame
                             repeatCount = LottieDrawable.INFINITE
+                        } else {
+                            repeatCount = 0
                         }
                     }
                     // Loads the same raw resource a second time just to get a composition
