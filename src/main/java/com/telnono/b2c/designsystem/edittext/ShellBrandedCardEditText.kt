@@ -67,7 +67,7 @@ class ShellBrandedCardEditText(
                 ShellBrandedCardEditTextType.CARD_NAME -> {
                     // Letters (including Latin-1 accented ones), spaces, apostrophes and hyphens
                     val patternRef = Ref.ObjectRef<Pattern>()
-                    patternRef.element = Pattern.compile("^[\\\\a-zA-Z À-ÖØ-öø-ÿ'-]+\$")
+                    patternRef.element = Pattern.compile("^[a-zA-Z À-ÖØ-öø-ÿ'-]+\$")
                     // The pattern is passed wrapped in a Ref, so RegexCharFilter reads the current
                     // element rather than a fixed copy.
                     val charFilter: RegexCharFilter = RegexCharFilter(patternRef)
