@@ -259,6 +259,7 @@ open class ShellIconEditText @JvmOverloads constructor(
         set(value) {
             if (value > 0) {
                 val inputFilters = binding.editText.filters.toArrayList()
+                inputFilters.removeAll { it is InputFilter.LengthFilter }
                 inputFilters.add(InputFilter.LengthFilter(value))
                 binding.editText.filters = inputFilters.toTypedArray()
             }
