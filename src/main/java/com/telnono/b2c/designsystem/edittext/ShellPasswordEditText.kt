@@ -76,7 +76,8 @@ class ShellPasswordEditText @JvmOverloads constructor(
         /**
          * Default UI configuration for icon button
          */
-        binding.editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        // Set raw, so the field keeps its typeface (setInputType makes a text password monospace).
+        binding.editText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         // The mask comes from the transformation method, not the input type, and the eye toggle
         // swaps only this method. The field therefore starts masked with the closed-eye icon.
         binding.editText.transformationMethod = PasswordTransformationMethod()
