@@ -94,8 +94,8 @@ class ShellLabel constructor(context: Context, attrs: AttributeSet?) :
                     with(binding.shellLabelIcon) {
                         hide()
                     }
-                    // CENTER_IN_PARENT takes -1 (RelativeLayout.TRUE). The rule is added but never
-                    // removed, so switching back to another type keeps the text centred.
+                    // CENTER_IN_PARENT takes -1 (RelativeLayout.TRUE). The rule is removed again
+                    // only when switching to ICON_AND_TEXT.
                     with(binding.shellLabelText.layoutParams as LayoutParams) {
                         addRule(CENTER_IN_PARENT, -1)
                     }
@@ -112,7 +112,7 @@ class ShellLabel constructor(context: Context, attrs: AttributeSet?) :
                     }
                     with(binding.shellLabelIcon) {
                         show()
-                        // Also never removed; the icon stays centred after a later type change.
+                        // Also removed only when switching to ICON_AND_TEXT.
                         with(layoutParams as LayoutParams) {
                             addRule(CENTER_IN_PARENT, -1)
                         }
@@ -176,9 +176,14 @@ class ShellLabel constructor(context: Context, attrs: AttributeSet?) :
                         
                     }
                 }
-                // This branch leaves the visibility and layout rules from any earlier type
-                // unchanged; it only resets padding.
+                // This branch shows the text, clears the centring rules of earlier types and
+                // resets padding; icon visibility follows labelIconResource.
                 LabelType.ICON_AND_TEXT -> {
+                    with(binding.shellLabelText) {
+                        show()
+                        (layoutParams as LayoutParams).removeRule(CENTER_IN_PARENT)
+                    }
+                    (binding.shellLabelIcon.layoutParams as LayoutParams).removeRule(CENTER_IN_PARENT)
                     setPadding(
                         MINI_START_PADDING,
                         0,
