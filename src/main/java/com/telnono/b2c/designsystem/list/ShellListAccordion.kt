@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.OvershootInterpolator
 import android.view.animation.RotateAnimation
@@ -119,7 +120,14 @@ class ShellListAccordion @JvmOverloads constructor(
                         rotateIcon(binding.shellListItemAccordionEndIcon, false)
                         // Measured before zeroing the height so the animation knows the final
                         // height to grow to.
-                        it.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+                        val parentView = it.parent as View
+                        val lp = it.layoutParams as? ViewGroup.MarginLayoutParams
+                        val availableWidth = (parentView.width - parentView.paddingLeft - parentView.paddingRight -
+                            (lp?.leftMargin ?: 0) - (lp?.rightMargin ?: 0)).coerceAtLeast(0)
+                        it.measure(
+                            View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                        )
                         val targetHeight = it.measuredHeight
                         // Height starts at 0 and visibility is set only afterwards, so the content
                         // grows from nothing instead of flashing full size.
