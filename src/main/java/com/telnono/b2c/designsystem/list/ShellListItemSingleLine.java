@@ -260,9 +260,9 @@ public class ShellListItemSingleLine extends FrameLayout {
 			// Default 7 is the TextViewStyle ordinal expected to match the BODY1 default.
 			this.setTextStyle(ShellTextView.TextViewStyle.values()[a.getInt(RStyleable.ShellListItemSingleLine_textStyle, 7)]);
 			boolean showDivider = a.getBoolean(RStyleable.ShellListItemSingleLine_showDivider, true);
-			// Only hides the divider; useSeparator keeps its true default, so the getter can
-			// disagree with what is shown.
+			// Hides the divider and clears useSeparator so the getter matches what is shown.
 			if (!showDivider) {
+				this.useSeparator = false;
 				View divider = this.findCachedViewById(RId.shellListItemSingleLineBottomDividerView);
 				ViewExtensions.hide(divider);
 			}
