@@ -96,7 +96,7 @@ public final class ShellListItemSingleLineImage extends FrameLayout {
             // With no icon attribute this passes 0, which clears the end icon.
             setIconResId(typedArray.getResourceId(R.styleable.ShellListItemSingleLineImage_icon, 0));
             ColorStateList colorStateList =
-                    typedArray.getColorStateList(R.styleable.ShellListItemSingleLine_iconColor);
+                    typedArray.getColorStateList(R.styleable.ShellListItemSingleLineImage_iconColor);
             if (colorStateList != null) {
                 setIconColor(colorStateList);
             }
@@ -113,7 +113,7 @@ public final class ShellListItemSingleLineImage extends FrameLayout {
             setCaption(captionValue);
             // The proportion is applied only together with an image resource, so an item without
             // an image keeps its image view unsized by this class.
-            int imageResId = typedArray.getResourceId(R.styleable.ShellListItemTwoLineImage_imageResource, 0);
+            int imageResId = typedArray.getResourceId(R.styleable.ShellListItemSingleLineImage_imageResource, 0);
             if (imageResId != 0) {
                 image.setImageResource(imageResId);
                 image.setProportion(imageProportion);
