@@ -167,7 +167,10 @@ class ShellListAccordion @JvmOverloads constructor(
                     with(getViewContentForMode()) {
                         // Content is measured at its wrap-content height before being zeroed, so
                         // ExpandAnimation has a final height to grow toward from 0.
-                        measure(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+                        measure(
+                            View.MeasureSpec.makeMeasureSpec((parent as View).width, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                        )
                         val targetHeight = measuredHeight
                         // Height is forced to 0 and the view made visible only after measuring;
                         // zeroing first would measure nothing and the expand would stop at 0.
@@ -261,6 +264,7 @@ class ShellListAccordion @JvmOverloads constructor(
             // Layout suppression is lifted while new data is bound, so the list can lay out its
             // rows, and it is set again afterwards so the list does not re-layout while the
             // container animates.
+            shellAccordionList.show()
             shellAccordionList.suppressLayout(false)
             (shellAccordionList.adapter as ShellsListAccordionAdapter<T>).bind(
                 getTextColorForBlueBackgroundOrNull(),
