@@ -423,6 +423,7 @@ class ShellListComponent @JvmOverloads constructor(
     }
 
     fun setTrailElement(trailingElement: TrailElement?) {
+        val sameElement = trailElement == trailingElement
         trailElement = trailingElement
         binding.switchControl.gone()
         binding.label.gone()
@@ -453,11 +454,12 @@ class ShellListComponent @JvmOverloads constructor(
             TrailElement.ICON -> binding.trailIcon.setVisible()
             TrailElement.RADIO_BUTTON -> {
                 binding.trailIcon.setVisible()
-                // Selecting radio or checkbox mode resets the state to unselected and installs a
-                // toggle on the whole row; a null state counts as unselected, so the first tap
-                // yields true.
-                setRadioButtonSelected(false)
+                // Switching to radio or checkbox mode resets the state to unselected (reapplying
+                // the same mode keeps it) and installs a toggle on the whole row; a null state
+                // counts as unselected, so the first tap yields true.
+                setRadioButtonSelected(sameElement && radioButtonSelected == true)
                 onClick {
+                    if (trailElement != TrailElement.RADIO_BUTTON) return@onClick
                     val newValue = radioButtonSelected != true
                     setRadioButtonSelected(newValue)
                     onRadioButtonClickListener?.invoke(newValue)
@@ -467,8 +469,9 @@ class ShellListComponent @JvmOverloads constructor(
                 binding.trailIcon.setVisible()
                 // setChecked must run after trailElement is assigned above, otherwise
                 // setCheckboxTrailIcon throws because the mode check fails.
-                setChecked(false)
+                setChecked(sameElement && checked == true)
                 onClick {
+                    if (trailElement != TrailElement.CHECKBOX) return@onClick
                     val newValue = checked != true
                     setChecked(newValue)
                     onCheckboxClickListener?.invoke(newValue)
