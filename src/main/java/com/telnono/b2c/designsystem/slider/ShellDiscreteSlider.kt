@@ -92,9 +92,12 @@ class ShellDiscreteSlider(context: Context, attrs: AttributeSet?) :
         get() = ((maxValue - minValue) / segmentsQuantity) * binding.shellSliderSeekBar.progress.toDouble() + minValue
         set(value) {
             // Inverse of the getter, truncated toward zero: with min 0, max 100 and 4 segments, 60
-            // gives 60 / 25 = 2.4, so progress 2 (value 50). Values outside the range give
-            // progress outside 0..max.
-            binding.shellSliderSeekBar.progress = ((value - minValue) / ((maxValue - minValue) / segmentsQuantity)).toInt()
+            // gives 60 / 25 = 2.4, so progress 2 (value 50). A quotient within rounding error of a
+            // whole step counts as that step. Values outside the range give progress outside 0..max.
+            val steps = (value - minValue) / ((maxValue - minValue) / segmentsQuantity)
+            val nearest = Math.rint(steps)
+            binding.shellSliderSeekBar.progress =
+                (if (Math.abs(steps - nearest) <= 4 * Math.ulp(nearest)) nearest else steps).toInt()
         }
 
     init {
