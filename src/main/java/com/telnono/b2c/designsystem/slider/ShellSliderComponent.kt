@@ -161,8 +161,9 @@ class ShellSliderComponent constructor(
                 val upperValue = value.last().toFloat()
                 var calculatedUpperValue = (value.first() + minGap).toFloat()
                 calculatedUpperValue = if(upperValue < calculatedUpperValue) calculatedUpperValue else upperValue
+                calculatedUpperValue = minOf(calculatedUpperValue, maxValue.toFloat())
 
-                processedValues = listOf(value.first(), calculatedUpperValue.toDouble())
+                processedValues = listOf(minOf(value.first(), maxValue - minGap), calculatedUpperValue.toDouble())
             }
 
             field = processedValues
