@@ -14,10 +14,16 @@ class  AppCompatTextViewNoPadding constructor(context: Context,
     val textBounds: Rect = Rect()
 
     init {
-        // These values are copied once here, so later changes to typeface, color or size are not
-        // seen by textPaint.
+        // These values are copied here and copied again before each measure and draw, so later
+        // changes to typeface, color or size are seen by textPaint.
         this.textPaint.typeface = this.getTypeface()
         this.textPaint.isAntiAlias = true
+        this.textPaint.color = this.currentTextColor
+        this.textPaint.textSize = this.textSize
+    }
+
+    private fun syncTextPaint() {
+        this.textPaint.typeface = this.getTypeface()
         this.textPaint.color = this.currentTextColor
         this.textPaint.textSize = this.textSize
     }
@@ -27,6 +33,7 @@ class  AppCompatTextViewNoPadding constructor(context: Context,
      * descent padding surrounds it. Empty text keeps the previous bounds.
      */
     override fun onDraw(canvas: Canvas) {
+        syncTextPaint()
         val text = this.text.toString()
         val textLength = text.length
         if (textLength != 0) {
@@ -45,6 +52,7 @@ class  AppCompatTextViewNoPadding constructor(context: Context,
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        syncTextPaint()
         val text = this.text.toString()
         val textLength = text.length
         if (textLength != 0) {
