@@ -49,6 +49,7 @@ class ShellTextView @JvmOverloads constructor(
     private var lastTextColor: TextViewColor = TextViewColor.VERY_DARK_GREY
     internal val gradientPaint: Paint
     private val shimmerAnimator: ValueAnimator
+    private var fadeAnimator: ValueAnimator? = null
     internal val matrix = Matrix()
     private val bounds = RectF(0f, 0f, DEFAULT_WIDTH.toFloat(), DEFAULT_HEIGHT.toFloat())
     internal var gradient: LinearGradient? = null
@@ -57,9 +58,9 @@ class ShellTextView @JvmOverloads constructor(
         set(value) {
             field = value
             setTextAppearance(value.resId)
-            // The underline flag is added for LINK but never removed when another style is set
-            // later.
+            // The underline flag is added for LINK and removed when another style is set later.
             if (value == TextViewStyle.LINK) paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            else paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             val exposedLineSpacingArray = context.obtainStyledAttributes(
                 value.resId, intArrayOf(android.R.attr.lineSpacingMultiplier)
             )
@@ -215,6 +216,7 @@ class ShellTextView @JvmOverloads constructor(
     fun startShimmer() {
         // Hides the glyph fill; the SRC_ATOP gradient still paints over those transparent pixels.
         textColor = TextViewColor.TRANSPARENT
+        fadeAnimator?.cancel()
         gradientPaint.alpha = 255
         shimmerAnimator.start()
     }
@@ -227,6 +229,7 @@ class ShellTextView @JvmOverloads constructor(
                 addUpdateListener(FadeUpdateListener(this@ShellTextView))
             }
             fadeOutAlphaAnimator.start()
+            fadeAnimator = fadeOutAlphaAnimator
             textColor = lastTextColor
             shimmerAnimator.cancel()
         }
