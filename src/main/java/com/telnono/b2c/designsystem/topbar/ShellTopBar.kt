@@ -347,7 +347,7 @@ class ShellTopBar(
         when {
             // Elevation is written only when it switches between zero and non-zero, which avoids
             // redundant updates on every scroll event.
-            canScrollUp && elevation == 0f -> elevation = ELEVATION_DP.dpToPx
+            canScrollUp && elevation == 0f -> elevation = ELEVATION_DP
             !canScrollUp && elevation != 0f -> elevation = 0f
         }
     }
@@ -451,7 +451,9 @@ class ShellTopBar(
                         disableElevation = true
                     }
                 }
-                addView(shellSearchBar)
+                if (shellSearchBar?.parent == null) {
+                    addView(shellSearchBar)
+                }
             }
             else -> {
                 shellSearchBar?.let(::removeView)
