@@ -56,6 +56,7 @@ class ProgressionGoalTrackerView constructor(
     private var lastCount = 0
     private var laidOut = false
     private var isIdle = true
+    private var progressAnimator: ValueAnimator? = null
 
     /**
      * Setting this posts a runnable on a new Handler after 200 ms, so the view updates later, not
@@ -170,6 +171,7 @@ class ProgressionGoalTrackerView constructor(
         }
 
         anim = ValueAnimator.ofFloat(0F, sweepAngle)
+        progressAnimator = anim
         with(anim) {
             duration = 100
             interpolator = ProgressionGoalInterpolator()
@@ -178,7 +180,7 @@ class ProgressionGoalTrackerView constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     // Each finished segment starts the next, until index reaches 1.
-                    if (index - 1 != 0) {
+                    if (index - 1 != 0 && animation === progressAnimator) {
                         animateIncrement(it, index - 1)
                     }
                 }
@@ -224,7 +226,7 @@ class ProgressionGoalTrackerView constructor(
 
             // Stays idle only while there is no status or its total is 0; a set status with a
             // nonzero total enables the animated path.
-            isIdle = progressStatus?.total != 0
+            isIdle = (progressStatus?.total ?: 0) == 0
         } else {
             val visibleView: View = if (binding.visitTrackerIcon.isVisible) binding.visitTrackerIcon else binding.visitTrackerCounterText
             val hiddenView: View = if (lastBoolean) binding.visitTrackerIcon else binding.visitTrackerCounterText
@@ -286,7 +288,7 @@ class ProgressionGoalTrackerView constructor(
         // difference.
         showLastAnimation = if (isIdle) count else lastCount
 
-        if (lap == 0 || isIdle) { // Normal progression
+        if (lap == 0 || isIdle || lastTotal != currentProgress.total) { // Normal progression
             showLastAnimation = count
         }
 
@@ -303,6 +305,10 @@ class ProgressionGoalTrackerView constructor(
         sweepAngle = segmentSweep / currentProgress.total
         // 270 degrees is the top of the circle; the half-gap offset centres the first gap there.
         startAngle = 270F + (donutSegmentDegrees / 2)
+
+        val runningAnimator = progressAnimator
+        progressAnimator = null
+        runningAnimator?.cancel()
 
         angles.clear()
         animatedArcs.clear()
@@ -343,6 +349,10 @@ class ProgressionGoalTrackerView constructor(
         binding.visitTrackerIcon.hide()
         // Draws an empty 10-segment track; the counter text is then replaced with a dash.
         setProgress(10, 0)
+        if (!laidOut) {
+            lastTotal = 0
+            lastCount = 0
+        }
         binding.visitTrackerCounterText.text = "-"
         binding.visitTrackerCounterText.animateIn()
     }
