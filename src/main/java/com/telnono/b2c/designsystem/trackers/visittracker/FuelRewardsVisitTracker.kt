@@ -14,6 +14,8 @@ import unnamed.ViewExtensions
 class FuelRewardsVisitTracker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     private val binding: LayoutShellFrVisitTrackerBinding
+    private var targetElevation = ELEVATION_HIGH
+    private var elevationAnimation: ObjectAnimator? = null
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -33,17 +35,21 @@ class FuelRewardsVisitTracker(context: Context, attrs: AttributeSet?) : FrameLay
 
     fun animateElevation(isCheckInButtonDisabled: Boolean) {
         if (isCheckInButtonDisabled) {
+            targetElevation = ELEVATION_HIGH
             // Skips the animation when already at the target, so repeated calls don't restart it
             // from the other end.
             if (binding.visitTrackerInnerContainer.elevation != ELEVATION_HIGH) {
                 // Animates "cardElevation" by name, so the inner container must expose a setter of
                 // that name; elevation goes from 2dp to 16dp.
                 val animation: ObjectAnimator = ObjectAnimator.ofFloat(binding.visitTrackerInnerContainer, "cardElevation", ELEVATION_LOW, ELEVATION_HIGH)
+                elevationAnimation = animation
                 animation.start()
             }
         } else {
+            targetElevation = ELEVATION_LOW
             if (binding.visitTrackerInnerContainer.elevation != ELEVATION_LOW) {
                 val animation: ObjectAnimator = ObjectAnimator.ofFloat(binding.visitTrackerInnerContainer, "cardElevation", ELEVATION_HIGH, ELEVATION_LOW)
+                elevationAnimation = animation
                 animation.start()
             }
         }
@@ -56,9 +62,11 @@ class FuelRewardsVisitTracker(context: Context, attrs: AttributeSet?) : FrameLay
         // pill shape.
         if (binding.visitTrackerInnerContainer.height != 0) {
             binding.visitTrackerInnerContainer.radius = (binding.visitTrackerInnerContainer.height / 2f)
-            // Every layout pass with a measured container resets elevation to high, overriding a
-            // low value set earlier.
-            binding.visitTrackerInnerContainer.cardElevation = ELEVATION_HIGH
+            // Every layout pass with a measured container applies the last requested elevation,
+            // unless an elevation animation is still running.
+            if (elevationAnimation?.isRunning != true) {
+                binding.visitTrackerInnerContainer.cardElevation = targetElevation
+            }
             ViewExtensions.reveal(binding.visitTrackerInnerContainer)
         }
 
