@@ -282,8 +282,8 @@ class ShellTutorialComponent : FrameLayout {
     fun setTopLeftIconResource(iconResource: Int) {
         binding.run {
             tutorialTopLeftIconButton.setBackgroundResource(iconResource)
-            // The icon is hidden right after its image is set, so callers must show it themselves.
-            tutorialTopLeftIconButton.hide()
+            // The icon is shown right after its image is set.
+            tutorialTopLeftIconButton.show()
         }
     }
 }
