@@ -72,7 +72,7 @@ class VerticalViewPager(context: Context, attrs: AttributeSet?) : ViewPager(cont
             // means the bottom edge.
             val max = view.getChildAt(0).height - view.height
             val scrollY = view.scrollY
-            if (scrollY == max) {
+            if (scrollY >= max) {
                 svBottomEdge = true
             }
             if (scrollY == 0) {
@@ -86,6 +86,9 @@ class VerticalViewPager(context: Context, attrs: AttributeSet?) : ViewPager(cont
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Reset on every event so interception only applies to the move that crossed an edge.
         doIntercept = false
+        if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {
+            this.yOld = ev.y
+        }
         if (ev != null && ev.action == MotionEvent.ACTION_MOVE) {
             val yOld = yOld
             val yDiff = if (yOld != null) {
