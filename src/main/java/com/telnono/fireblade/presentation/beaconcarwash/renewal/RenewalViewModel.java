@@ -71,9 +71,9 @@ public final class RenewalViewModel extends BaseRouterFragment<RenewalNavigator>
         Locale locale = Locale.CANADA;
         DateFormat format = new SimpleDateFormat("MMMM dd", locale);
         Date carWashRenewalDate = ((DynamicConfigurationContract) config.getValue()).getCarWashRenewalDate();
-        // With no configured renewal date, null is passed to String.format, so the body shows the
-        // literal text "null" there.
-        String renewalDateText = carWashRenewalDate != null ? format.format(carWashRenewalDate) : null;
+        // With no configured renewal date, an empty string is passed to String.format, so the body
+        // leaves the date out.
+        String renewalDateText = carWashRenewalDate != null ? format.format(carWashRenewalDate) : "";
         String titleText = ((StringResolver) resources.getValue())
                 .getString(com.shell.sitibv.motorist.america.R.string.cw_subscription_price_update_title);
         String bodyTemplate = ((StringResolver) resources.getValue())
@@ -83,7 +83,7 @@ public final class RenewalViewModel extends BaseRouterFragment<RenewalNavigator>
         // Template argument order is renewal date, current price, new price; it must match the
         // resource's format specifiers.
         String bodyText = String.format(bodyTemplate, renewalDateText, formattedCurrentPrice,
-                CurrencyFormatter.format(String.valueOf(carWash != null ? carWash.getRenewalPrice() : null)));
+                CurrencyFormatter.format(carWash != null && carWash.getRenewalPrice() != null ? String.valueOf(carWash.getRenewalPrice()) : ""));
         String okButtonText = ((StringResolver) resources.getValue())
                 .getString(com.shell.sitibv.motorist.america.R.string.cw_subscription_price_update_ok_button);
         String termsButtonText = ((StringResolver) resources.getValue())
