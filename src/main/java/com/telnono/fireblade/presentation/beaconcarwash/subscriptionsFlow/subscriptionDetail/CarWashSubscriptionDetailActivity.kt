@@ -200,6 +200,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
                             it.description?.also { shortDescription ->
                                 binding.carwashSubscriptionDetailWithoutSubscriptionShortDescription.text = shortDescription
                                 binding.carwashSubscriptionDetailWithoutSubscriptionShortDescription.stopShimmer()
+                                binding.carwashSubscriptionDetailWithoutSubscriptionShortDescription.show()
                             } ?: binding.carwashSubscriptionDetailWithoutSubscriptionShortDescription.hide()
 
                             // listOf(x)[0] gives back x unchanged, so list is just descriptionList
@@ -261,7 +262,8 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
                                 "",
                                 SubtitleLinkClickHandler(this@CarWashSubscriptionDetailActivity, 0)
                             )
-                        } ?: ActivityCallback(this@CarWashSubscriptionDetailActivity, 3)
+                            binding.carwashSubscriptionDetailWithSubscriptionSubtitle.show()
+                        } ?: binding.carwashSubscriptionDetailWithSubscriptionSubtitle.hide()
                         it.informativeErrorCard?.let {
                             binding.carwashSubscriptionDetailWithSubscriptionTechnicalError.apply {
                                 setMainIcon(it.mainContentIcon)
