@@ -57,11 +57,14 @@ class FuelRewardsSignInActivity : BaseActivity(), KoinComponent, FuelRewardsSign
             null
         }
 
-        signInFragment = FuelRewardsSignInFragment.newInstance(originFragment)
-        signInFragment?.let {
-            // Added with no container, so the fragment holds no view slot here; a new fragment is
-            // added on every onCreate.
-            supportFragmentManager.beginTransaction().add(it, null).commit()
+        val containerId = binding.fuelRewardsSignInFragmentContainer.id
+        signInFragment = supportFragmentManager.findFragmentById(containerId) as? FuelRewardsSignInFragment
+        if (signInFragment == null) {
+            signInFragment = FuelRewardsSignInFragment.newInstance(originFragment)
+            signInFragment?.let {
+                // Added into the container; a restored fragment is reused instead of adding another.
+                supportFragmentManager.beginTransaction().add(containerId, it).commit()
+            }
         }
     }
 
