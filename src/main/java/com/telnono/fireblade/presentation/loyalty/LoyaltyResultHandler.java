@@ -51,7 +51,7 @@ public final class LoyaltyResultHandler extends LambdaBase implements ValueCallb
         if (isMultiple) {
             // An entry that is missing or not a Success leaves the benefits null, so a failed AIR
             // MILES load reads the same as an absent one.
-            Object airMilesEntry = ResultMapper.toMap(result).get(loyaltyViewModel.loyaltyUseCase.airMilesKey);
+            Object airMilesEntry = ResultMapper.toMap(result).get(loyaltyViewModel.loyaltyRepository.airMilesKey);
             if (airMilesEntry instanceof Success) {
                 airMilesSuccess = (Success) airMilesEntry;
             } else {
