@@ -128,7 +128,7 @@ class GoPlusDetailsActivity : BaseActivity(), GoPlusDetailsView, AnalyticsHelper
 
         binding.learnMoreListItemSingleLineSelection.apply {
             setElements(leadingElement = listComponentLeadingIconElement)
-            leadingIcon.setColorFilter(R.color.veryDarkGrey)
+            leadingIcon.setColorFilter(this@GoPlusDetailsActivity.getColor(R.color.veryDarkGrey))
             trailIcon.toVisible()
             // The chevron marks the learn-more row as one that navigates.
             trailIconResId = R.drawable.ic_chevron_right
