@@ -641,6 +641,7 @@ class JourneyTest {
         idleUntil { name.text == "Alex" }
         assertEquals("Alex", name.text)
         name.text = "Ann"
+        press(edit.findViewById<View>(R.id.editProfilePrimaryButton)!!)
         idleUntil { ssoCalls.any { it.startsWith("updateProfile") } }
         assertEquals(listOf("updateProfile(Ann, access-1)"), ssoCalls.filter { it.startsWith("updateProfile") })
         val updated = edit.getString(R.string.my_profile_details_snackbar)
@@ -661,6 +662,7 @@ class JourneyTest {
         val name = edit.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
         idleUntil { name.text == "Alex" }
         name.text = "Ann"
+        press(edit.findViewById<View>(R.id.editProfilePrimaryButton)!!)
         val error = open(next(edit, com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity::class.java))
         screen.pause().stop()
         val shown = texts(error.window.decorView)
@@ -675,7 +677,7 @@ class JourneyTest {
 
     /**
      * A mobile saved from the edit (the US market asks for it): the SSO takes it with the name and the stored user keeps it;
-     * back on the screen (another screen had covered it) the field still shows it, so a name typed next is sent with it.
+     * back on the screen (another screen had covered it) the field still shows it, so a name saved next is sent with it.
      */
     @Test
     fun aMobileSavedFromTheEditStaysOnTheScreenAndInTheProfile() {
@@ -700,6 +702,7 @@ class JourneyTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("(555) 010-0200", mobile.text)
         name.text = "Ann"
+        press(edit.findViewById<View>(R.id.editProfilePrimaryButton)!!)
         idleUntil { profileUpdates.last().firstName == "Ann" }
         assertEquals("(555) 010-0200", profileUpdates.last().phoneNumber)
         idleUntil { users.profile.profile.firstName == "Ann" }

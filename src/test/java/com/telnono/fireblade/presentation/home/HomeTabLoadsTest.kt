@@ -204,6 +204,7 @@ class HomeTabLoadsTest {
         idleUntil { name.text == "Dana" }
         controller.pause().stop()
         name.text = "Ann"
+        com.shell.sitibv.motorist.america.start.press(edit.get().findViewById(R.id.editProfilePrimaryButton)!!)
         val content = edit.get().findViewById<ViewGroup>(android.R.id.content)!!
         idleUntil { (0 until content.childCount).any { content.getChildAt(it) is unnamed.ShellSnackbar } }
         assertEquals(listOf("Ann"), sent)

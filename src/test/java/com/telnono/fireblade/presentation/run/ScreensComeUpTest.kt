@@ -136,12 +136,13 @@ class ScreensComeUpTest {
         assertTrue(!host.isFinishing)
     }
 
-    /** The profile edit comes up with its title; without a signed-in SSO session a typed name can't be saved, and the error screen opens. */
+    /** The profile edit comes up with its title; without a signed-in SSO session a name typed and saved fails, and the error screen opens. */
     @Test
     fun theProfileEditComesUpAndANameSavedWithoutASessionOpensTheErrorScreen() {
         val screen = open("EditProfileActivity") as EditProfileActivity
         assertTrue(texts(screen.window.decorView).toString(), screen.getString(R.string.my_profile_details_title) in texts(screen.window.decorView))
         screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!.text = "Ann"
+        com.shell.sitibv.motorist.america.start.press(screen.findViewById(R.id.editProfilePrimaryButton)!!)
         val error = NavigationResolver.getScreen(RouteResolver.goToSomethingWentWrongFromEditProfileScreen()!!.single()).java.name
         var started: Intent? = null
         idleUntil { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: started; started?.component?.className == error }

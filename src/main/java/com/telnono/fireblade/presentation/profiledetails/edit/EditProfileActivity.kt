@@ -52,11 +52,6 @@ class EditProfileActivity : BaseActivity(), KoinComponent {
                 finish()
             }
 
-            // Every edit to the name resubmits name and mobile, so view model state follows
-            // typing, not only button presses.
-            editProfileNameEditText.addTextWatcher {
-                submitProfile(this@EditProfileActivity)
-            }
             // Phone input is formatted using the country code of the current market.
             editProfileMobileEditText.addTextWatcher(PhoneTextWatcher(this@EditProfileActivity, marketTagContract.countryCode))
             editProfilePrimaryButton.setSingleClickListener {

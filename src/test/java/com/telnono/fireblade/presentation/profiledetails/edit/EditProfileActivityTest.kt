@@ -79,6 +79,10 @@ class EditProfileActivityTest {
         val name = screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
         waitFor { name.text == "Dana" }
         name.text = "Ann"
+        // Typing sends nothing (a second's wait): the name goes with the save.
+        repeat(100) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(emptyList<UserUpdate>(), sent)
+        com.shell.sitibv.motorist.america.start.press(screen.findViewById(R.id.editProfilePrimaryButton)!!)
         waitFor { sent.lastOrNull()?.firstName == "Ann" && snackbar(screen) != null }
 
         assertEquals("Ann", sent.last().firstName)
