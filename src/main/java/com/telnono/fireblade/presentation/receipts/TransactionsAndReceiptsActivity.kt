@@ -121,6 +121,8 @@ class TransactionsAndReceiptsActivity : RootActivity(), IRegionNavigation<Transa
             state.secondaryButtonText?.let {
                 setButtonsPosition(ShellStickyButtons.ShellStickyButtonsPosition.STACKED)
                 setSecondaryButton(it) {
+                    binding.transactionsAndReceiptsFSDialog.gone()
+                    binding.transactionsAndReceiptsMainContainer.visible()
                     viewModel.goToPreviousReceipts()
                 }
             }
