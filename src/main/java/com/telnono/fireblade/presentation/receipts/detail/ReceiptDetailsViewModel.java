@@ -274,11 +274,10 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
             String thanksFooter = ReceiptDetailsHelper.stringResolver().resolve(R.string.receipt_details_thanks_footer);
             // Shown when at least one item is fuel
             String nonFuelTaxesWarning = null;
-            // Each loop casts elements without a null check, unlike the item mapping above, so a
-            // null item here throws.
+            // Each loop skips null elements, like the item mapping above.
             if (receiptItems != null && !receiptItems.isEmpty()) {
                 for (Object item : receiptItems) {
-                    if (((ReceiptItem) item).hasLiters()) {
+                    if (item != null && ((ReceiptItem) item).hasLiters()) {
                         nonFuelTaxesWarning = ReceiptDetailsHelper.stringResolver()
                                 .resolve(R.string.receipt_details_footer_non_fuel_taxes_warning);
                         break;
@@ -289,7 +288,7 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
             String carwashCodeWarning = null;
             if (receiptItems != null && !receiptItems.isEmpty()) {
                 for (Object item : receiptItems) {
-                    if (!((ReceiptItem) item).hasLiters()) {
+                    if (item != null && !((ReceiptItem) item).hasLiters()) {
                         carwashCodeWarning = ReceiptDetailsHelper.stringResolver()
                                 .resolve(R.string.receipt_details_footer_carwash_code_warning);
                         break;
