@@ -177,7 +177,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
                                 title = saving.title,
                                 leadingIcon = saving.iconResId,
                                 metaBody = saving.metaBody,
-                                isDividerVisible = index != values.savings.lastIndex
+                                isDividerVisible = values.savings.drop(index + 1).any { it?.metaBody != null && it.title != null && it.visible }
                             )
                         )
                     }
