@@ -45,6 +45,8 @@ class TransactionsAndReceiptsActivity : BaseActivity() {
         TransactionsAndReceiptsAdapter(viewModel::onTransactionClicked)
     }
 
+    private var loadTriggerRemoved = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -54,6 +56,12 @@ class TransactionsAndReceiptsActivity : BaseActivity() {
 
         binding.rvTransactionsAndReceipts.adapter = adapter
 
+        installLoadTrigger()
+
+        binding.pullToRefresh.setOnRefreshListener(TransactionsRefreshListener(this))
+    }
+
+    private fun installLoadTrigger() {
         // Loads the next page, starting after the last shown transaction
         binding.rvTransactionsAndReceipts.onLoadMore {
             // The cursor is the transactionTime of the last shown item; with no items it is null,
@@ -61,8 +69,6 @@ class TransactionsAndReceiptsActivity : BaseActivity() {
             val params = viewModel.state.value.content?.items?.lastOrNull()?.transactionTime
             TransactionsReceiptsOverviewViewModel.applyFilter(viewModel, params, false, 2)
         }
-
-        binding.pullToRefresh.setOnRefreshListener(TransactionsRefreshListener(this))
     }
 
     override suspend fun collectUiState() {
@@ -104,8 +110,15 @@ class TransactionsAndReceiptsActivity : BaseActivity() {
                         }
                     }
                     // Once every page is fetched the load trigger is removed, so scrolling to the
-                    // end fires no more page requests; null counts as not fully fetched.
-                    if (isAllFetched == true) { binding.rvTransactionsAndReceipts.removeLoadTriggerListener() }
+                    // end fires no more page requests; null counts as not fully fetched. It is
+                    // installed again when a later state is not fully fetched.
+                    if (isAllFetched == true) {
+                        binding.rvTransactionsAndReceipts.removeLoadTriggerListener()
+                        loadTriggerRemoved = true
+                    } else if (loadTriggerRemoved) {
+                        installLoadTrigger()
+                        loadTriggerRemoved = false
+                    }
                 }
             }
         }

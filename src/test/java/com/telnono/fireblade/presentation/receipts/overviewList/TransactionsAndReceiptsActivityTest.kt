@@ -4,6 +4,7 @@ import com.shell.sitibv.motorist.america.start.idleUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.telnono.fireblade.domain.DataPolicy
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
@@ -27,6 +28,7 @@ import unnamed.EmptyResult
 import unnamed.ErrorResult
 import unnamed.ShellSnackbar
 import unnamed.TransactionsReceiptsOverviewViewModel
+import unnamed.TransactionsRefreshListener
 import unnamed.Loyalty3
 import unnamed.LoyaltyApi
 import unnamed.SsoToken
@@ -53,13 +55,14 @@ class TransactionsAndReceiptsActivityTest {
         "mobile app", "mobile app", 1200, null, null
     )
 
-    private fun screen(signedIn: Boolean, firstPage: List<Loyalty3> = listOf(transaction("T-1", 1.5), transaction("T-2", null))): TransactionsAndReceiptsActivity {
+    private fun screen(signedIn: Boolean, firstPage: List<Loyalty3> = listOf(transaction("T-1", 1.5), transaction("T-2", null)), secondPage: List<Loyalty3>? = null): TransactionsAndReceiptsActivity {
         val loyalty = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LoyaltyApi::class.java)) { _, method, args ->
             when (method.name) {
                 "getTransactions" -> {
                     pages += args.toList()
-                    // The first page answers; a further page fails.
+                    // The first page answers (and the second when given); a further page fails.
                     if (pages.size == 1) Success(firstPage, DataStatus.REMOTE)
+                    else if (pages.size == 2 && secondPage != null) Success(secondPage, DataStatus.REMOTE)
                     else ErrorResult<Any>(IllegalStateException("down"))
                 }
                 else -> EmptyResult<Any>(0)
@@ -145,5 +148,18 @@ class TransactionsAndReceiptsActivityTest {
         assertEquals(1200, pages.last()[0])
         assertEquals(screen.getString(R.string.transactions_receipts_overview_scroll_error), snackbar()!!.text)
         assertEquals(3, screen.viewModel.state.value.content!!.items!!.size)
+    }
+
+    @Test
+    fun aRefreshThatFindsMorePagesLoadsTheNextOneAtTheListsEnd() {
+        val screen = screen(signedIn = true, secondPage = (1..10).map { transaction("R-$it", null) })
+        waitFor { screen.viewModel.state.value.content?.isAllFetched == true }
+        TransactionsRefreshListener(screen).onRefresh()
+        waitFor { screen.viewModel.state.value.content?.isAllFetched == false }
+
+        val list = screen.findViewById<RecyclerView>(R.id.rvTransactionsAndReceipts)!!
+        list.scrollBy(0, 100_000)
+        waitFor { pages.size == 3 }
+        assertEquals(3, pages.size)
     }
 }
