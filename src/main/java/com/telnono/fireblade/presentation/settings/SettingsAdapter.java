@@ -212,8 +212,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 shellListComponent.setTrailIconResId(num2 != null ? num2.intValue() : 0);
                 shellListComponent.setClickable(itemTrailConfig.clickable);
                 shellListComponent.setDividerVisible(itemTrailConfig.dividerVisible);
-                // The checked state is set before this bind adds its listener, but a listener left
-                // from an earlier bind on a recycled row can still fire here.
+                // The checked state is set before this bind adds its listener, and any listener left
+                // from an earlier bind on a recycled row is removed first.
+                shellListComponent.getSwitch().setOnCheckedChangeListener(null);
                 shellListComponent.getSwitch().setChecked(itemTrailConfig.switchChecked);
             }
             // Some item types react to row clicks, others to their switch
