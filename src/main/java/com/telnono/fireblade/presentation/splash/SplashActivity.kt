@@ -154,7 +154,7 @@ class SplashActivity : BaseActivity<SplashViewHolder>(), SplashView {
     }
 
     override fun showError() {
-        setContentView(R.layout.activity_select_country_loader)
+        setContentView(loadingBinding.root)
         loadingBinding.loading.run {
             body = getString(R.string.loading_screen_signout_body)
             this@SplashActivity.setTitle(getString(R.string.loading_screen_signout_title))

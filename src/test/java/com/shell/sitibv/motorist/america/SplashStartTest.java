@@ -95,6 +95,16 @@ public class SplashStartTest {
         assertEquals(splash.getString(R.string.loading_screen_title), splash.getTitle().toString());
     }
 
+    /** The splash's error (a sign-out that failed) shows its message on the loading screen. */
+    @Test
+    public void theSplashsErrorShowsTheSignOutMessage() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.showError();
+        List<String> texts = new ArrayList<>();
+        collectTexts(splash.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains(splash.getString(R.string.loading_screen_signout_body)));
+    }
+
     /** A market stored and no terms accepted yet: the market's terms from the content service, then the welcome. */
     @Test
     public void aReturningUserIsWelcomedWithTheMarketsLatestTerms() throws Exception {
