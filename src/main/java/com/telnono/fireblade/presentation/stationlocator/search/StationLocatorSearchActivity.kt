@@ -238,8 +238,9 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchViewTra
                 } else {
                     tracker.trackSearchRun(query)
                 }
-                // Without a current location entry, an autocomplete lookup is needed first
-                if (!hasCurrentLocationItem() && (currentLocation != null || suggestions.isEmpty())) {
+                // Without a current location entry, or with no real suggestion after it, an autocomplete lookup is needed first
+                if ((!hasCurrentLocationItem() && (currentLocation != null || suggestions.isEmpty())) ||
+                    (hasCurrentLocationItem() && suggestions.size < 2)) {
                     if (view.isOnline()) {
                         autocompleteUseCase.params = AutocompleteRequest(currentLocation, query)
                         useCaseExecutor.execute(autocompleteUseCase) { onAutocompleteSubmitResult(it, query) }
@@ -248,8 +249,7 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchViewTra
                     }
                 } else {
                     // When a current-location entry is present it sits at index 0, so the first
-                    // real suggestion is at index 1. This assumes the list holds at least that
-                    // many items.
+                    // real suggestion is at index 1.
                     val description = suggestions[if (hasCurrentLocationItem()) 1 else 0].description
                     view.finishWithResult(StationLocatorSearchResultEnum.RESULT_OK, SearchLocationState(currentLocation, description))
                 }

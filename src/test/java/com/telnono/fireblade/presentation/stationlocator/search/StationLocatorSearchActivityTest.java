@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.shell.sitibv.motorist.america.R;
 import com.sun.net.httpserver.HttpServer;
 import androidx.recyclerview.widget.RecyclerView;
+import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -33,15 +34,18 @@ import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import retrofit2.Call;
 import retrofit2.Response;
 import unnamed.DataSource4;
 import unnamed.ErrorResult;
+import unnamed.Location2;
 import unnamed.LocationSuggestion;
 import unnamed.LocationSuggestionRemoteEntity;
 import unnamed.LocationSuggestionsApi;
 import unnamed.LocationSuggestionsWrapperResponse;
 import unnamed.SearchLocationState;
+import unnamed.Success;
 
 /**
  * The station search as the app starts it (FirebladeApplication's Koin, the screens' module): only
@@ -85,6 +89,11 @@ public class StationLocatorSearchActivityTest {
 
     /** [suggest] false: the app's own address service, at the back end on this machine. */
     private StationLocatorSearchActivity open(boolean suggest) {
+        return open(suggest, new ErrorResult<>());
+    }
+
+    /** [fix]: the device location's answer. */
+    private StationLocatorSearchActivity open(boolean suggest, Object fix) {
         Module module = new Module(false);
         if (suggest) single(module, LocationSuggestionsApi.class, (input, location) -> {
             try {
@@ -94,7 +103,7 @@ public class StationLocatorSearchActivityTest {
             }
         });
         single(module, DataSource4.class, (DataSource4) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{DataSource4.class}, (proxy, method, args) -> new ErrorResult<>()));
+                new Class<?>[]{DataSource4.class}, (proxy, method, args) -> fix));
         single(module, StaticConfigurationContract.class, (StaticConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{StaticConfigurationContract.class},
                 (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null));
@@ -164,6 +173,19 @@ public class StationLocatorSearchActivityTest {
         await(() -> !activity.suggestionsAdapter.suggestions.isEmpty());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(new ArrayList<>(Collections.singletonList(new LocationSuggestion("Oak Road"))), new ArrayList<>(activity.suggestionsAdapter.suggestions));
+    }
+
+    /** The location known, a search submitted before any address shows: only the current location row is listed, so its text is looked up. */
+    @Test
+    public void aSearchSubmittedWithOnlyTheCurrentLocationRowLooksItsTextUp() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        Location2 here = new Location2(40.5238, -74.2786);
+        StationLocatorSearchActivity activity = open(true, new Success<>(here, DataStatus.LOCAL));
+        await(() -> !activity.suggestionsAdapter.suggestions.isEmpty());
+
+        activity.onQueryChanged("Main");
+        await(() -> shadowOf(activity).getResultIntent() != null);
+        assertEquals(new SearchLocationState(here, "Main Road"), shadowOf(activity).getResultIntent().getSerializableExtra("station_locator_search_input_result"));
     }
 
     @Test
