@@ -37,11 +37,13 @@ class ReceiptsActivity : AppCompatActivity(), KoinComponent {
                 setNavigationClickListener { finish() }
             }
         }
-        // The fragment is added on every call, including after a configuration change when the
+        // The fragment is added only on first creation; after a configuration change the
         // fragment manager has already restored its fragments.
-        supportFragmentManager.beginTransaction()
-            .add(binding.receiptsContainerView.id, ReceiptsFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.receiptsContainerView.id, ReceiptsFragment())
+                .commit()
+        }
         TraceMachine.exitMethod();
     }
 

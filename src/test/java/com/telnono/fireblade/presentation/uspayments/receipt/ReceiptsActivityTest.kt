@@ -149,6 +149,14 @@ class ReceiptsActivityTest {
         assertEquals(null, shadowOf(fragment.requireActivity()).nextStartedActivity)
     }
 
+    /** Recreated (a rotation), the screen keeps the receipts list it restored and adds no second one over it. */
+    @Test
+    fun aRecreatedScreenShowsOneReceiptsList() {
+        open(*Array(4) { Success(emptyList<Any>(), DataStatus.REMOTE) })
+        val screen = Robolectric.buildActivity(ReceiptsActivity::class.java).setup().recreate().get()
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<ReceiptsFragment>().size)
+    }
+
     @Test
     fun theTopBarShowsItsCloseIconWhichClosesTheScreen() {
         val activity = open(Success(emptyList<Any>(), DataStatus.REMOTE)).requireActivity()
