@@ -50,13 +50,13 @@ public abstract class AbstractMemberScope2 implements DependencyItem {
 
     @Override
     public Set<Dependency> getVariableNames() {
-        // Collects the names of elements that are SimpleFunctionDescriptor instances from the
+        // Collects the names of elements that are PropertyDescriptor instances from the
         // descriptors returned for the VARIABLES filter.
         Iterable iterable = getContributedDescriptors(DescriptorKindFilter.VARIABLES, AlwaysTrueFunction.INSTANCE);
         Set set = new LinkedHashSet();
         for (Object element : iterable) {
-            if (element instanceof kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor) {
-                Dependency name = ((kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor) element).getName();
+            if (element instanceof PropertyDescriptor) {
+                Dependency name = ((PropertyDescriptor) element).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 set.add(name);
             }
