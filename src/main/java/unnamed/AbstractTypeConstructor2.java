@@ -48,8 +48,7 @@ public abstract class AbstractTypeConstructor2 extends AbstractTypeConstructor {
                 SupertypeRefiner loopChecker = constructor.getSupertypeLoopChecker();
                 SupertypeNeighbors neighbors = new SupertypeNeighbors(constructor);
                 SupertypeLoopReporter loopReporter = new SupertypeLoopReporter(constructor);
-                Collection all = supertypes.allSupertypes;
-                loopChecker.findLoops(constructor, all, neighbors, loopReporter);
+                Collection all = (Collection) loopChecker.findLoops(constructor, supertypes.allSupertypes, neighbors, loopReporter);
                 // Emptiness is tested after loop checking. An empty set becomes a one-element list
                 // of getFallbackSupertype(), or an empty list when that is null.
                 boolean empty = all.isEmpty();
