@@ -16,7 +16,7 @@ class AccessProfileParams(
 
     override fun hashCode(): Int {
         var result = accessToken.hashCode()
-        result = 31 * result + profile!!.hashCode()
+        result = 31 * result + (profile?.hashCode() ?: 0)
         return result
     }
 
