@@ -18,7 +18,7 @@ public final class AccountLookupFlow extends UseCase<UnitValue, ProvinceStations
     @Override
     public final Object execute(Collector flowCollector, Continuation2 continuation) {
         DataSource4 dataSource = this.dataSource;
-        // Every failure branch below maps locationFuture, not the geocode result.
+        // A failed geocode maps the geocode result; the other failure branches map locationFuture.
         Result locationFuture = dataSource.getLocalLocation(10000, null);
         if (locationFuture instanceof Success) {
             Location2 location2 = (Location2) ((Success) locationFuture).data;
@@ -33,7 +33,7 @@ public final class AccountLookupFlow extends UseCase<UnitValue, ProvinceStations
                     UseCase.emit(flowCollector, ResultMapper.map(locationFuture, null));
                 }
             } else {
-                UseCase.emit(flowCollector, ResultMapper.map(locationFuture, null));
+                UseCase.emit(flowCollector, ResultMapper.map(geocodedAddress, null));
             }
         } else {
             UseCase.emit(flowCollector, ResultMapper.map(locationFuture, null));
