@@ -21,8 +21,12 @@ public final class AdapterItemClickHandler extends LambdaBase implements ValueCa
         Preconditions3.checkNotNullParameter((View) obj, "it");
         // The holder position is read at click time, so it reflects the row's current position
         // after any reordering.
-        this.adapter.selectedPosition = this.holder.getAdapterPosition();
-        this.adapter.onItemClick.invoke(this.adapter.items.get(this.holder.getAdapterPosition()));
+        int position = this.holder.getAdapterPosition();
+        if (position == -1) {
+            return UnitValue.INSTANCE;
+        }
+        this.adapter.selectedPosition = position;
+        this.adapter.onItemClick.invoke(this.adapter.items.get(position));
         this.adapter.notifyDataSetChanged();
         return UnitValue.INSTANCE;
     }

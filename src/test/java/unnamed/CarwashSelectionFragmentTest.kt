@@ -59,4 +59,28 @@ class CarwashSelectionFragmentTest {
         fragment.binding.carwashMethodsRecycler.getChildAt(0).performClick()
         assertEquals(basic, fragment.viewModel.selectedCarwash)
     }
+
+    @Test
+    fun aSecondTapBeforeTheListIsLaidOutAgainIsIgnored() {
+        val basic = USPaymentsCarWashViewModel("$5.00", "Basic", 5.0, "B")
+        val deluxe = USPaymentsCarWashViewModel("$9.00", "Deluxe", 9.0, "D")
+        if (GlobalContext.getOrNull() == null) startKoin { }
+        loadKoinModules(listOf(ScreensModule.module, module {
+            single {
+                fake<PaymentsView> { if (it == "getTransactionList") listOf(basic, deluxe) else if (it == "getCurrentTransaction") deluxe else null }
+            }
+            single { fake<SelectBuilder>() }
+            single { USPaymentsAnalytics(fake(), fake()) }
+        }))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = CarwashSelectionFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        // The first tap refreshes the list; until it is laid out again its rows have no position.
+        fragment.binding.carwashMethodsRecycler.getChildAt(0).performClick()
+        fragment.binding.carwashMethodsRecycler.getChildAt(1).performClick()
+        assertEquals(basic, fragment.viewModel.selectedCarwash)
+        assertEquals(0, fragment.selectCarwashAdapter.selectedPosition)
+    }
 }
