@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -97,7 +98,12 @@ public final class AirmilesApi {
         }
         ResponseBody errorBody = response.errorBody();
         String text = errorBody != null ? errorBody.string() : "";
-        AirmilesInquireErrorRemoteEntity error = new Gson().fromJson(text, AirmilesInquireErrorRemoteEntity.class);
+        AirmilesInquireErrorRemoteEntity error;
+        try {
+            error = new Gson().fromJson(text, AirmilesInquireErrorRemoteEntity.class);
+        } catch (JsonParseException e) {
+            error = null;
+        }
         throw new AirmilesException(new AirmilesError(response.code(), error != null ? error.getResponseCode() : null, response.message()));
     }
 }

@@ -4,6 +4,7 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
@@ -32,10 +33,15 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
 
     /**
      * Returns the code from the single "error" object, else from the first entry of "errors"; null
-     * when neither is present.
+     * when neither is present or the body is not such JSON.
      */
     public static Integer parseErrorCode(String s) {
-        FuelRewardsErrorObject errorObject = GsonInstrumentation.fromJson(new Gson(), s, FuelRewardsErrorObject.class);
+        FuelRewardsErrorObject errorObject;
+        try {
+            errorObject = GsonInstrumentation.fromJson(new Gson(), s, FuelRewardsErrorObject.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
         ErrorInfo error = errorObject.getError();
         if (error != null) {
             return error.getCode();
