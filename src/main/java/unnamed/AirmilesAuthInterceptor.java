@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.shell.sitibv.motorist.america.R;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -66,7 +67,7 @@ public final class AirmilesAuthInterceptor extends AbstractInterceptor implement
             }
             try {
                 if (bodyString != null && bodyString.length() != 0) {
-                    String responseCode = ((AirmilesInquireErrorRemoteEntity) GsonInstrumentation.fromJson(new Gson(), bodyString, AirmilesInquireErrorRemoteEntity.class)).getResponseCode();
+                    String responseCode = parseResponseCode(bodyString);
                     if (responseCode != null) {
                         // A 401 that carries an Airmiles response code is an account error, not an
                         // expired token, and is raised without refreshing.
@@ -126,6 +127,16 @@ public final class AirmilesAuthInterceptor extends AbstractInterceptor implement
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Reads the Airmiles response code from an error body, or null when the body is not such JSON.
+    private static String parseResponseCode(String bodyString) {
+        try {
+            AirmilesInquireErrorRemoteEntity entity = (AirmilesInquireErrorRemoteEntity) GsonInstrumentation.fromJson(new Gson(), bodyString, AirmilesInquireErrorRemoteEntity.class);
+            return entity != null ? entity.getResponseCode() : null;
+        } catch (JsonParseException e) {
+            return null;
         }
     }
 
