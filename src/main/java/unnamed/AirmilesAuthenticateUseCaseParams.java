@@ -28,9 +28,9 @@ public final class AirmilesAuthenticateUseCaseParams {
 
     @Override
     public final int hashCode() {
-        // Throws NullPointerException when code is null, although the constructor and equals
+        // A null code hashes as 0, as the constructor and equals
         // accept it.
-        return this.codeVerifier.hashCode() + (this.code.hashCode() * 31);
+        return this.codeVerifier.hashCode() + ((this.code == null ? 0 : this.code.hashCode()) * 31);
     }
 
     @Override
