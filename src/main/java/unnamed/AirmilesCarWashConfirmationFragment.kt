@@ -226,7 +226,7 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
     override fun showDialog(cashmiles: String, miles: String) {
         with(binding.airmilesCell) {
             applyElements(LeadingElement.IMAGE, TextContentElement.SUBTITLE, TrailElement.ICON)
-            setImageResId(2131230866)
+            setImageResId(R.drawable.airmiles_bilingual_logo_blue)
             setTitleText(getString(R.string.payments_transaction_airmiles_banner_title))
             setSubtitleText(String.format(getString(R.string.payments_transaction_airmiles_banner_balance), cashmiles, miles))
             setSubtitleTextColor(ShellTextView.TextViewColor.DARK_GREY)
