@@ -125,7 +125,9 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 		try {
 			AirmilesToken tokenEntity = this.api.exchangeCode(authCode, codeVerifier);
 			// Saving under ssoUserId ties the new token to that user in both stores.
-			saveToken(ssoUserId, AirmilesMappers.toAuthToken(tokenEntity));
+			synchronized (AirmilesTokenRepositoryImpl.class) {
+				saveToken(ssoUserId, AirmilesMappers.toAuthToken(tokenEntity));
+			}
 			result = new Success<>(AirmilesMappers.toAuthToken(tokenEntity), DataStatus.REMOTE);
 		} catch (WrappedException3 e) {
 			result = new ErrorResult(e, null, ErrorStatus.CONNECTIVITY_ERROR, 2);
