@@ -15,8 +15,8 @@ class AisDataLoader(private val useCase: GetTransactionsAndReceiptsUseCase) {
         val ssoUserDeferred = async { useCase.ssoRepository.getSsoUser(DataPolicy.LOCAL) }
         val ssoTokenDeferred = async { useCase.ssoRepository.getSsoToken() }
         return@coroutineScope AisData(
-            aisUser = ResultMapper.getOrNull(ssoUserDeferred.await()),
-            aisToken = ResultMapper.getOrNull(ssoTokenDeferred.await())
+            ResultMapper.getOrNull(ssoUserDeferred.await()),
+            ResultMapper.getOrNull(ssoTokenDeferred.await())
         )
     }
 }
