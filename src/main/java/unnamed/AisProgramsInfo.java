@@ -31,9 +31,8 @@ public final class AisProgramsInfo {
     }
 
     public final int hashCode() {
-        // Combines the fields as 31 * airmiles hash + caa hash; throws NullPointerException if
-        // either profile is null.
-        return this.caa.hashCode() + (this.airmiles.hashCode() * 31);
+        // Combines the fields as 31 * airmiles hash + caa hash; a null profile hashes as 0.
+        return (this.caa == null ? 0 : this.caa.hashCode()) + ((this.airmiles == null ? 0 : this.airmiles.hashCode()) * 31);
     }
 
     public final String toString() {
