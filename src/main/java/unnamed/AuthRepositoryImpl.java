@@ -565,8 +565,6 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     @Override
     public final Result changePassword(String accessToken) {
         Preconditions3.checkParameter(accessToken, "accessToken");
-        Preconditions3.checkParameter(null, "currentPassword");
-        Preconditions3.checkParameter(null, "newPassword");
 
         try {
             remoteApi.changePassword(accessToken);
