@@ -24,8 +24,8 @@ public final class BackgroundTask implements Runnable {
                 AsyncOperation operation = (AsyncOperation) this.target;
                 synchronized (operation.lock) {
                     // The completion steps run outside the lock, and only when the operation is
-                    // already marked completed.
-                    if (!operation.completed) return;
+                    // not yet marked completed.
+                    if (operation.completed) return;
                 }
 
                 operation.complete();
