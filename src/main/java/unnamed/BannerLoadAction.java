@@ -28,8 +28,8 @@ public final class BannerLoadAction extends LambdaBase implements ResultSupplier
         if (header != null) {
             simpleType = header.getType();
         }
-        // The first copy sets the header type and the second sets the enabled flag; the masks 31
-        // and 59 mark which fields keep their values.
-        return bannerLoader.load(this.paymentType, BannerParams.copy$default(BannerParams.copy$default(this.params, null, false, null, simpleType, 31), null, this.config.isEnabled(), null, null, 59));
+        // The first copy sets the header type and the second sets the enabled flag; the masks 23
+        // and 61 mark which fields keep their values.
+        return bannerLoader.load(this.paymentType, BannerParams.copy$default(BannerParams.copy$default(this.params, null, false, null, simpleType, 23), null, this.config.isEnabled(), null, null, 61));
     }
 }
