@@ -121,6 +121,14 @@ class BeaconCarWashHistoryFragment(
    }
 
    /**
+    * detaches the adapter from the list before the view is destroyed
+    */
+   override fun onDestroyView() {
+      binding.beaconCarWashHistoryRecycler.adapter = null
+      super.onDestroyView()
+   }
+
+   /**
     * to show the empty state view of car wash
     */
    override fun showEmptyState()
