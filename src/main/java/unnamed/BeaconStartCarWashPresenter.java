@@ -180,6 +180,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         if (beaconSignal != null) {
             this.view.setProgressVisible(false);
             if (this.isResumed) {
+                this.pendingStartRequest = null;
                 this.washManager.setResult(beaconSignal);
             } else {
                 this.pendingStartRequest = beaconSignal;
@@ -187,6 +188,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         } else {
             BeaconCarWashError beaconCarWashError = this.pendingError;
             if (beaconCarWashError != null) {
+                this.pendingError = null;
                 handleError(beaconCarWashError);
             }
         }
