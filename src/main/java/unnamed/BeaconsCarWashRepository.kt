@@ -321,7 +321,8 @@ internal class BeaconsCarWashRepository(
         return try {
             // A null or empty station cache triggers a remote fetch that refills it; a non-empty
             // cache is used as is.
-            val carwashList = cache.getExtras().takeIf { !it.isNullOrEmpty() } ?: (api.listAll() as List<CarWashStation>).also {
+            val cachedList = cache.getExtras().takeIf { !it.isNullOrEmpty() }
+            val carwashList = cachedList ?: (api.listAll() as List<CarWashStation>).also {
                 cache.setExtras(it)
             }
             val item = carwashList.firstOrNull { it.globalId == stationLocatorId }
@@ -329,7 +330,7 @@ internal class BeaconsCarWashRepository(
                 // A station found by globalID but lacking an id is treated the same as a missing
                 // station.
                 if (item.id != null) {
-                    Success(CarWashProductMapper.mapBeaconStation(item),DataStatus.REMOTE)
+                    Success(CarWashProductMapper.mapBeaconStation(item),if (cachedList != null) DataStatus.LOCAL else DataStatus.REMOTE)
                 } else {
                     ErrorResult(message = "Station does not exists")
                 }
