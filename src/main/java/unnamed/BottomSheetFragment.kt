@@ -62,7 +62,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         val sheetViewModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(SHEET_VIEW_MODEL, ShellBottomSheetViewModel::class.java)
         } else {
-            arguments?.getSerializable(SHEET_VIEW_MODEL) as ShellBottomSheetViewModel
+            arguments?.getSerializable(SHEET_VIEW_MODEL) as? ShellBottomSheetViewModel
         }
         // The view model is applied only when one was passed in the arguments.
         sheetViewModel?.let {
