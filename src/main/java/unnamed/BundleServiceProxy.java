@@ -11,6 +11,10 @@ public final class BundleServiceProxy extends RemoteServiceProxy implements Bund
     }
 
     @Override
+    public final void deliverBundle(Bundle bundle, ResultCallback13 resultCallback13) throws RemoteException {
+        sendBundle(bundle, resultCallback13);
+    }
+
     public final void sendBundle(Bundle bundle, ResultCallback13 resultCallback13) throws RemoteException {
         // The parcel is never recycled here.
         Parcel parcelObtain = Parcel.obtain();
