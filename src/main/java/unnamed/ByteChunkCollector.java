@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Collects byte chunks and their total length; verify always accepts.
  */
 public final class ByteChunkCollector implements SignatureVerifier {
-    public ArrayList chunks;
+    public ArrayList chunks = new ArrayList();
     public int totalLength;
 
     @Override
