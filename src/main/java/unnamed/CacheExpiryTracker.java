@@ -44,7 +44,7 @@ public final class CacheExpiryTracker extends TrackerPluginBase {
                 // Deadline is the stop time plus the idle timeout. For example, a stop at 10,000
                 // ms with a 5,000 ms timeout gives 15,000, so a check at 12,000 returns 3,000 ms.
                 long stopTimer = idleTimeout + stoppedTime;
-                return (System.currentTimeMillis() > stopTimer) ? TimeLimit.unlimited() : TimeLimit.ofMillis(stopTimer - System.currentTimeMillis());
+                return (System.currentTimeMillis() > stopTimer) ? TimeLimit.expired() : TimeLimit.ofMillis(stopTimer - System.currentTimeMillis());
             }
         }
     }
