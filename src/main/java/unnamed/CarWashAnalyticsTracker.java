@@ -43,14 +43,14 @@ public final class CarWashAnalyticsTracker extends AnalyticsTracker implements P
 
    @Override
    public void onFlowResult(boolean devicePermissionGranted, boolean appPermissionGranted) {
-      // Exactly one screen view is sent per result. When both permissions are granted, the final
-      // branch still reports "App Bluetooth Permissions needed".
+      // At most one screen view is sent per result. When both permissions are granted, nothing
+      // is reported.
       Map emptyParams = EmptyMaps.INSTANCE;
       if (!devicePermissionGranted && !appPermissionGranted) {
          this.trackScreenView("Both Bluetooth Permissions needed", emptyParams);
       } else if (!devicePermissionGranted) {
          this.trackScreenView("Device Bluetooth Permissions needed", emptyParams);
-      } else {
+      } else if (!appPermissionGranted) {
          this.trackScreenView("App Bluetooth Permissions needed", emptyParams);
       }
 
