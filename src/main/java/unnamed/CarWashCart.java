@@ -63,9 +63,8 @@ public final class CarWashCart {
 
     @Override
     public int hashCode() {
-        // The two lists are hashed without null checks, unlike every other field, so they must be
-        // set before hashCode; the other fields add 0 when null.
-        return (((((((((((((this.loyaltyPointsMessages.hashCode() * 31 + (this.transactionId == null ? 0 : this.transactionId.hashCode())) * 31 + (this.storeNumber == null ? 0 : this.storeNumber.hashCode())) * 31 + (this.storeName == null ? 0 : this.storeName.hashCode())) * 31 + (this.address == null ? 0 : this.address.hashCode())) * 31 + (this.merchantId == null ? 0 : this.merchantId.hashCode())) * 31 + (this.cardType == null ? 0 : this.cardType.hashCode())) * 31 + (this.lastFour == null ? 0 : this.lastFour.hashCode())) * 31 + (this.subTotal == null ? 0 : this.subTotal.hashCode())) * 31 + (this.totalAmount == null ? 0 : this.totalAmount.hashCode())) * 31 + (this.taxAmount == null ? 0 : this.taxAmount.hashCode())) * 31 + (this.totalDiscount == null ? 0 : this.totalDiscount.hashCode())) * 31 + (this.currency != null ? this.currency.hashCode() : 0)) * 31) + this.lineItems.hashCode();
+        // Every field, the two lists included, adds 0 when null.
+        return ((((((((((((((this.loyaltyPointsMessages == null ? 0 : this.loyaltyPointsMessages.hashCode()) * 31 + (this.transactionId == null ? 0 : this.transactionId.hashCode())) * 31 + (this.storeNumber == null ? 0 : this.storeNumber.hashCode())) * 31 + (this.storeName == null ? 0 : this.storeName.hashCode())) * 31 + (this.address == null ? 0 : this.address.hashCode())) * 31 + (this.merchantId == null ? 0 : this.merchantId.hashCode())) * 31 + (this.cardType == null ? 0 : this.cardType.hashCode())) * 31 + (this.lastFour == null ? 0 : this.lastFour.hashCode())) * 31 + (this.subTotal == null ? 0 : this.subTotal.hashCode())) * 31 + (this.totalAmount == null ? 0 : this.totalAmount.hashCode())) * 31 + (this.taxAmount == null ? 0 : this.taxAmount.hashCode())) * 31 + (this.totalDiscount == null ? 0 : this.totalDiscount.hashCode())) * 31 + (this.currency != null ? this.currency.hashCode() : 0)) * 31) + (this.lineItems == null ? 0 : this.lineItems.hashCode());
     }
 
     @Override
@@ -94,7 +93,7 @@ public final class CarWashCart {
     }
 
     /**
-     * Leaves every field null, including the two lists that hashCode needs non-null.
+     * Leaves every field null, including the two lists.
      */
     public CarWashCart(int unused) {
     }
