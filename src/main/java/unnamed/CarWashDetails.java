@@ -8,7 +8,7 @@ public final class CarWashDetails {
     public final String lastUpdatedOn;
 
     /**
-     * carWashItems is not null-checked here, yet hashCode dereferences it.
+     * carWashItems is not null-checked here; hashCode treats null as zero.
      */
     public CarWashDetails(List<CarWashPaymentItem> carWashItems, String lastUpdatedOn) {
         Intrinsics.checkNotNullParameter(lastUpdatedOn, "lastUpdatedOn");
@@ -37,7 +37,7 @@ public final class CarWashDetails {
 
     @Override
     public final int hashCode() {
-        int result = this.carWashItems.hashCode();
+        int result = this.carWashItems == null ? 0 : this.carWashItems.hashCode();
         // Standard 31-based combination of the two fields.
         result = result * 31 + this.lastUpdatedOn.hashCode();
         return result;
