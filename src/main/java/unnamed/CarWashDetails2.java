@@ -33,9 +33,9 @@ public final class CarWashDetails2 {
 
     @Override
     public final int hashCode() {
-        // A null carWashItems throws here even though equals tolerates it; the 31 multiplier keeps
+        // A null carWashItems hashes as 0, consistent with equals, which tolerates it; the 31 multiplier keeps
         // swapped values from colliding.
-        int hashCode1 = 31 * this.carWashItems.hashCode();
+        int hashCode1 = 31 * (this.carWashItems == null ? 0 : this.carWashItems.hashCode());
         int hashCode2 = this.lastUpdatedOn.hashCode();
         return hashCode1 + hashCode2;
     }
