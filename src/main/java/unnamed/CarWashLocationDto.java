@@ -41,9 +41,9 @@ public final class CarWashLocationDto {
 
     @Override
     public final int hashCode() {
-        // carWashCode is dereferenced directly, so it must be set before hashCode is called; the
-        // other fields count as 0 when null.
-        int hashCode = this.carWashCode.hashCode() * 31;
+        // Each field counts as 0 when null.
+        String code = this.carWashCode;
+        int hashCode = (code == null ? 0 : code.hashCode()) * 31;
         String expiration = this.carWashCodeExpiration;
         int hashCode2 = expiration == null ? 0 : expiration.hashCode();
         Boolean expires = this.carWashExpires;
