@@ -221,6 +221,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
             navigator.showCarWashError(new BeaconCarWashError("buy_in_app_nearest_station_error", null, null), presenter.isBuyInAppFlow);
         } else if (nearestStationResult instanceof Success) {
             Station station = (Station) CollectionJoiner.first((List) ((Success) nearestStationResult).data);
+            presenter.navigator.setSelectedStation(station);
         }
     }
 
