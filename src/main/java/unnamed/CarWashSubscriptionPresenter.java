@@ -344,8 +344,8 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                     Object mutableList = ((Success) result).data;
                     // A successful but empty list falls through to the error dialog below.
                     if (!((Collection) mutableList).isEmpty()) {
-                        // Only the last station in the list is checked against the distance limit.
-                        TravelInfo travelInfo = ((Station) CollectionJoiner.lastOf((List) mutableList)).distanceInfo;
+                        // Only the first (nearest) station in the list is checked against the distance limit.
+                        TravelInfo travelInfo = ((Station) CollectionJoiner.firstOf((List) mutableList)).distanceInfo;
                         // A missing distance counts as in range. For example, a distance of 50000
                         // continues and a distance of 50001 shows the distance dialog.
                         if (travelInfo == null || travelInfo.distanceValue == null || travelInfo.distanceValue.longValue() <= 50000L) {
