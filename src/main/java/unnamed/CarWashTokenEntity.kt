@@ -23,7 +23,7 @@ class CarWashTokenEntity {
     }
 
     override fun hashCode(): Int {
-        var result = token!!.hashCode()
+        var result = token?.hashCode() ?: 0
         return result
     }
 
