@@ -31,7 +31,12 @@ public final class CardValidator implements FlagChecker {
             for (int length2 = str.length() - 1; -1 < length2; length2--) {
                 String substring = str.substring(length2, length2 + 1);
                 Preconditions3.checkNotNullExpressionValue(substring, "substring(...)");
-                int parseInt = Integer.parseInt(substring);
+                int parseInt;
+                try {
+                    parseInt = Integer.parseInt(substring);
+                } catch (NumberFormatException unused) {
+                    return false;
+                }
                 if (z3) {
                     i2 = parseInt * 2;
                     if (i2 > 9) {
@@ -115,7 +120,7 @@ public final class CardValidator implements FlagChecker {
                     z = true;
                 }
             }
-        } catch (ParseException unused) {
+        } catch (ParseException | NumberFormatException | ArrayIndexOutOfBoundsException unused) {
         }
         return z;
     }
