@@ -56,7 +56,7 @@ public final class ColorStrokeContent extends StrokeContentBase {
                 StaticValueKeyframe staticValueKeyframe = new StaticValueKeyframe(valueEvaluator, null);
                 this.valueCallback = staticValueKeyframe;
                 staticValueKeyframe.addUpdateListener(this);
-                this.layer.addAnimation(this.colorAnimation);
+                this.layer.addAnimation(this.valueCallback);
             }
         }
     }
