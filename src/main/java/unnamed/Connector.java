@@ -6,8 +6,8 @@ public final class Connector {
     public final Availability latestStatus;
 
     /**
-     * authId is required and session may be null. latestStatus is not checked, but hashCode
-     * dereferences it.
+     * authId is required and session may be null. latestStatus is not checked, and hashCode
+     * treats a null status as 0.
      */
     public Connector(String str, EvRechargeSession evRechargeSession, Availability availability) {
         Intrinsics.checkNotNullParameter(str, "authId");
@@ -32,8 +32,8 @@ public final class Connector {
     public final int hashCode() {
         int iHashCode = this.authId.hashCode() * 31;
         EvRechargeSession evRechargeSession = this.session;
-        // Computed as ((authId * 31 + session hash, or 0 if null) * 31) + status hash.
-        return this.latestStatus.hashCode() + ((iHashCode + (evRechargeSession == null ? 0 : evRechargeSession.hashCode())) * 31);
+        // Computed as ((authId * 31 + session hash, or 0 if null) * 31) + status hash, or 0 if null.
+        return (this.latestStatus == null ? 0 : this.latestStatus.hashCode()) + ((iHashCode + (evRechargeSession == null ? 0 : evRechargeSession.hashCode())) * 31);
     }
 
     @Override
