@@ -26,7 +26,7 @@ public final class ConsentSaveLambda extends LambdaBase implements Function1 {
         USPaymentMethodViewModel methodModel = (USPaymentMethodViewModel) obj;
         if (this.useDefault) {
             // 12 is a default mask for that call and is passed unchanged.
-            ConsentView.INSTANCE.saveConsentsWithDefaults(this.state.consentView, this.config, methodModel, false, false, 12);
+            ConsentView.Defaults.saveConsentsWithDefaults(this.state.consentView, this.config, methodModel, false, false, 12);
         } else {
             this.fallback.invoke();
         }
