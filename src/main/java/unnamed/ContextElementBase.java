@@ -18,17 +18,17 @@ public abstract class ContextElementBase implements Context2.Element {
 
     @Override
     public <E extends Context2.Element> E get(Context2.Key<E> key) {
-        return Context2.Element.Companion.get(this, key);
+        return Context2.Element.ElementDefaults.get(this, key);
     }
 
     @Override
     public Context2 minusKey(Context2.Key<?> key) {
-        return Context2.Element.Companion.minusKey(this, key);
+        return Context2.Element.ElementDefaults.minusKey(this, key);
     }
 
     @Override
     public final Context2 plus(Context2 context) {
-        return Context2.Element.Companion.plus(this, context);
+        return Context2.Element.ElementDefaults.plus(this, context);
     }
 
     @Override
