@@ -12,11 +12,11 @@ public final class DefaultDispatcher extends SchedulerDispatcher {
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int i) {
-        // The requested parallelism is always taken as 1
-        Constants2.checkParallelism(1);
-        // When the core pool size is 1 or less, this dispatcher is returned itself instead of a
+        // The requested parallelism is validated first
+        Constants2.checkParallelism(i);
+        // When the requested parallelism reaches the core pool size, this dispatcher is returned itself instead of a
         // limited view.
-        return 1 >= SchedulerDefaults.corePoolSize ? this : super.limitedParallelism(1);
+        return i >= SchedulerDefaults.corePoolSize ? this : super.limitedParallelism(i);
     }
 
     @Override
