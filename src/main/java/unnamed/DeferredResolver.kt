@@ -75,7 +75,7 @@ public class DeferredResolver(
                 response.location?.let {
                     // On 429 the server may name a new location; it is kept so the next attempt
                     // uses it.
-                    locationMap[uri] = it
+                    storeLocation(uri, it)
                 }
 
                 // With no Retry-After the default of 0 gives an immediate delayed retry.
@@ -87,7 +87,7 @@ public class DeferredResolver(
                     ?: return Resolution.Delayed(response.getRetryAfter(0L, TimeUnit.MILLISECONDS))
 
                 // Store any additional locations.
-                locationMap[uri] = redirect
+                storeLocation(uri, redirect)
 
                 // A retry delay postpones the request instead of following the redirect.
                 val redirectDelay = response.getRetryAfter(-1L, TimeUnit.MILLISECONDS)
@@ -139,6 +139,15 @@ public class DeferredResolver(
                 Resolution.Delayed(null)
             }
         }
+    }
+
+    private fun storeLocation(uri: Uri, location: Uri) {
+        // Entries whose stored location is this URI belong to the original request URIs.
+        val keys = locationMap.filterValues { it == uri }.keys
+        if (keys.isEmpty() || locationMap.containsKey(uri)) {
+            locationMap[uri] = location
+        }
+        keys.forEach { locationMap[it] = location }
     }
 
     public fun <T> resolveAsync(
