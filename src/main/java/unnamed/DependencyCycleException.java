@@ -12,5 +12,6 @@ public final class DependencyCycleException extends AppRuntimeException {
      */
     public DependencyCycleException(ArrayList arrayList) {
         super("Dependency cycle detected: " + Arrays.toString(arrayList.toArray()));
+        this.dependencies = arrayList;
     }
 }
