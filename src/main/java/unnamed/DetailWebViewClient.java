@@ -51,8 +51,8 @@ public final class DetailWebViewClient extends WebViewClient {
          }
          return handled;
       } catch (URISyntaxException e) {
-         // A malformed intent URI propagates unchecked out of this callback.
-         throw sneakyThrow(e);
+         // A malformed intent URI is ignored and not loaded.
+         return true;
       }
    }
 
