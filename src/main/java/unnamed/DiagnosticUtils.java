@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public final class DiagnosticUtils {
-    public static DebugLogger logger;
+    public static volatile DebugLogger logger;
     public static Executor executor;
     public static final Object lock = new Object();
 
