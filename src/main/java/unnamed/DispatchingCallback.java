@@ -70,9 +70,9 @@ public final class DispatchingCallback extends LambdaBase implements ValueCallba
         }
 
         boolean validZipCode;
-        // The pattern string is searched as a literal, not as a regex; the length must be exactly
+        // The zip code must contain no letters; the length must be exactly
         // 5.
-        if (!TextSearch.contains(form.zipCode, "[a-zA-Z]+", false) && form.zipCode.length() == 5) {
+        if (!Pattern.compile("[a-zA-Z]+").matcher(form.zipCode).find() && form.zipCode.length() == 5) {
             validZipCode = true;
         } else {
             viewModel.viewContract.showZipCodeError();
