@@ -38,22 +38,22 @@ public final class DividedChronology extends DecoratedDateTimeField {
 
     @Override
     public final long roundFloor(long j) {
-        return set(get(this.field.roundFloor(j)), j);
+        return this.field.roundFloor(this.field.set(get(j) * this.divisor, j));
     }
 
     @Override
     public final long roundCeiling(long j) {
-        // Returns the wrapped field's ceiling at the start of the current unit. For example, 1987
-        // gives 19 * 100 = 1900 before rounding.
-        int iGet = get(j) * this.divisor;
+        // Returns the start of the next unit, unless the instant already starts a unit. For
+        // example, mid-1987 gives the start of 2000.
+        long floor = roundFloor(j);
         DateTimeField dateTimeField = this.field;
-        return dateTimeField.roundCeiling(dateTimeField.set(iGet, j));
+        return floor == j ? floor : dateTimeField.add(this.divisor, floor);
     }
 
     @Override
     public final long set(int i, long j) {
         // The value must lie between the divided minimum and the divided maximum, or this throws.
-        FieldUtils.verifyValueBounds(this, i, this.minOffset, this.maxOffset);
+        FieldUtils.verifyValueBounds(this, i, this.maxOffset, this.minOffset);
         DateTimeField dateTimeField = this.field;
         int iGet = dateTimeField.get(j);
         // Keeps the position inside the unit. Setting 20 on 1987 gives 2087, and setting 0 on -1
