@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.telnono.fireblade.domain.model.dynamo.config.ForceUpdateErrorWrapper;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
@@ -55,7 +56,12 @@ public final class DynamicConfigRemoteSource implements ResultSource, KoinCompon
             return response.body();
         }
         ResponseBody error = response.errorBody();
-        ForceUpdateErrorWrapper forceUpdate = error != null ? new Gson().fromJson(error.charStream(), ForceUpdateErrorWrapper.class) : null;
+        ForceUpdateErrorWrapper forceUpdate;
+        try {
+            forceUpdate = error != null ? new Gson().fromJson(error.charStream(), ForceUpdateErrorWrapper.class) : null;
+        } catch (JsonParseException e) {
+            forceUpdate = null;
+        }
         if (forceUpdate != null && forceUpdate.getMinOsSupportedVersion() != null) {
             throw new SourceException(forceUpdate);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -74,11 +75,16 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
             lt0.h(request, "request");
             lt0.h(response, "response");
             String errorBody = response.peekBody(Long.MAX_VALUE).string();
-            List errors = GsonInstrumentation.fromJson(
-                    new Gson(),
-                    errorBody,
-                    EvChargeWorksErrorResponse.class
-            ).getErrors();
+            List errors;
+            try {
+                errors = GsonInstrumentation.fromJson(
+                        new Gson(),
+                        errorBody,
+                        EvChargeWorksErrorResponse.class
+                ).getErrors();
+            } catch (JsonParseException e) {
+                errors = null;
+            }
 
             EvChargeWorksErrorRemoteEntity firstError;
             EvChargeWorksErrorExtensionRemoteEntity errorExt;
