@@ -17,8 +17,8 @@ public final class EmojiTextSpan extends EmojiSpan {
     public final void draw(Canvas canvas, @SuppressLint({"UnknownNullness"}) CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         // EmojiCompat.get() throws if EmojiCompat was never initialized, so drawing requires it.
         EmojiCompat.get().getClass();
-        EmojiMetadata emojiMetadata = this.metadata;
-        MetadataRepo emoji2 = emojiMetadata.metadataRepo;
+        EmojiMetadata emojiMetadata = this.mMetadata;
+        MetadataRepo emoji2 = emojiMetadata.metadata;
         Typeface typeface = emoji2.getTypeface();
         Typeface typeface2 = paint.getTypeface();
         paint.setTypeface(typeface);
