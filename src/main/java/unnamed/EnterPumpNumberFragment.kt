@@ -106,8 +106,9 @@ class EnterPumpNumberFragment(
                     // The flow's pump submission (the sources' submitPumpNumber) is setTabIndex; setPumpId keeps a value nothing reads.
                     presenter.viewModel.setTabIndex(pumpNumber)
                 } catch (ignore: NumberFormatException) {
-                    // The field stays disabled after a parse failure; loading is not hidden here.
-                    clearError()
+                    // A parse failure hides loading, re-enables the field and shows the invalid error.
+                    hideLoading()
+                    showPumpError(USPaymentsPumpError.INVALID_PUMP_NUMBER)
                 }
             }
         }
