@@ -24,8 +24,8 @@ public final class EvReceiptDetailsViewState {
     }
 
     public final int hashCode() {
-        // Throws if receiptData is null, although the constructor accepts null.
-        return this.receiptData.hashCode();
+        // receiptData may be null, as the constructor accepts null.
+        return this.receiptData == null ? 0 : this.receiptData.hashCode();
     }
 
     public final String toString() {
