@@ -155,9 +155,9 @@ public final class EvReceiptEntity {
         int transactionIdHash = this.transactionId.hashCode() * 31;
         int cardTypeHash = (transactionIdHash + (this.cardType == null ? 0 : this.cardType.hashCode())) * 31;
         int currencyHash = HashCodes.combine((cardTypeHash + (this.lastFour == null ? 0 : this.lastFour.hashCode())) * 31, 31, this.currency);
-        // The two dates have no null guard, so hashCode throws if either date was null.
-        int startHash = (this.startDateTime.hashCode() + currencyHash) * 31;
-        int stopHash = (this.stopDateTime.hashCode() + startHash) * 31;
+        // A null date hashes as zero, like the other optional fields.
+        int startHash = ((this.startDateTime == null ? 0 : this.startDateTime.hashCode()) + currencyHash) * 31;
+        int stopHash = ((this.stopDateTime == null ? 0 : this.stopDateTime.hashCode()) + startHash) * 31;
         int stationNameHash = (stopHash + (this.stationName == null ? 0 : this.stationName.hashCode())) * 31;
         int stationAddressHash = (stationNameHash + (this.stationAddress == null ? 0 : this.stationAddress.hashCode())) * 31;
         int countryCodeHash = (stationAddressHash + (this.stationCountryCode == null ? 0 : this.stationCountryCode.hashCode())) * 31;
