@@ -16,9 +16,8 @@ class EvRechargeActiveSessionsRemoteEntity {
     }
 
     override fun hashCode(): Int {
-        // Throws when activeSessions is null, though equals accepts null; hash only entities whose
-        // list is set.
-        return activeSessions!!.hashCode()
+        // A null activeSessions hashes to 0, consistent with equals, which accepts null.
+        return activeSessions?.hashCode() ?: 0
     }
 
     override fun toString(): String {
