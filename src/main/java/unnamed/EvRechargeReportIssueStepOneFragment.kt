@@ -117,6 +117,7 @@ class EvRechargeReportIssueStepOneFragment(
                     // The EVSE id row is hidden when there is no model for it
                     evseId?.let { model ->
                         evReportIssueStepOneEvseId.apply {
+                            visibility = View.VISIBLE
                             applyElements(
                                 model.leadingElement,
                                 model.textContent,
