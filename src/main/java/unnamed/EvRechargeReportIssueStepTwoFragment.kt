@@ -137,6 +137,7 @@ class EvRechargeReportIssueStepTwoFragment(
                     }
                     fragment.binding.evReportIssueStepTwoEvseId.dividerVisible = dividerVisible
                     fragment.binding.evReportIssueStepTwoEvseId.isClickable = clickable
+                    fragment.binding.evReportIssueStepTwoEvseId.visible()
                 }
             } ?: fragment.binding.evReportIssueStepTwoEvseId.gone()
 
@@ -258,7 +259,7 @@ class EvRechargeReportIssueStepTwoFragment(
                             putExtra(Intent.EXTRA_TEXT, body)
                             putExtra(Intent.EXTRA_STREAM, fileUri)
                             // The MIME type limits which apps the chooser will offer.
-                            type = "message/json"
+                            type = "message/rfc822"
                             this
                         }
                         vModel.sendEvent(ScreenEffect.SendEmailEffect(emailIntent, fileUri))
