@@ -61,7 +61,7 @@ public final class EvRechargeSession {
         // contributes 0.
         int result = this.sessionId.hashCode() * 31;
         result = HashCodeUtils.combine(this.kwh, result, 31);
-        result = (this.startDatetime.hashCode() + result) * 31;
+        result = ((this.startDatetime == null ? 0 : this.startDatetime.hashCode()) + result) * 31;
         result = HashCodeUtils.combine(this.totalCost, result, 31);
         EvStation location = this.location;
         result = (result + (location == null ? 0 : location.hashCode())) * 31;
