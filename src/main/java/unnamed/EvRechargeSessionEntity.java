@@ -47,9 +47,8 @@ public final class EvRechargeSessionEntity {
 
     @Override
     public final int hashCode() {
-        // startDatetime is dereferenced directly here, so hashing a session with a null start time
-        // throws, while equals accepts it.
-        int withStart = LogFormatter.combineDoubleHash(this.kwh, this.id.hashCode() * 31, 31) + this.startDatetime.hashCode();
+        // startDatetime may be null, as equals and the constructor accept it, and then hashes as 0.
+        int withStart = LogFormatter.combineDoubleHash(this.kwh, this.id.hashCode() * 31, 31) + (this.startDatetime == null ? 0 : this.startDatetime.hashCode());
         int withTotalCost = LogFormatter.combineDoubleHash(this.totalCost, withStart * 31, 31);
         StationDto stationDto = this.location;
         int withLocation = (withTotalCost + (stationDto == null ? 0 : stationDto.hashCode())) * 31;
