@@ -130,8 +130,10 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
                 shellListComponent.setTrailIconResId(trailResId.intValue());
             }
             // Only address and report-issue rows get a listener, even when other rows are flagged
-            // clickable. No listener is ever removed, so a recycled holder can keep an earlier
-            // row's listener.
+            // clickable. Any earlier listener and clickability are removed first, so a recycled holder does not keep
+            // an earlier row's listener.
+            shellListComponent.setOnClickListener(null);
+            shellListComponent.setClickable(false);
             if (evStationDetailViewModel2.isClickable) {
                 switch (evStationDetailViewModel2.rowType) {
                     case ITEM_ADDRESS:
