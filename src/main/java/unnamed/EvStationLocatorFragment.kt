@@ -137,7 +137,7 @@ class EvStationLocatorFragment(
     override fun showMarkerInfo(marker: Marker, id: Int) {
         selectedStationId = marker
         // The marker's icon is swapped for the resource icon, made fully opaque, and anchored at
-        // 0.8 of its height. selectAddress reverses this with alpha 0 and anchor 0.4.
+        // 0.8 of its height. selectAddress reverses this with the bitmap icon and anchor 0.4.
         marker.setIcon(BitmapDescriptorFactory.fromResource(id))
         selectedStationId?.setAlpha(1f)
         selectedStationId?.setAnchor(0.5f, 0.8f)
@@ -264,7 +264,7 @@ class EvStationLocatorFragment(
                 ),
             ),
         )
-        selectedStationId?.setAlpha(0f)
+        selectedStationId?.setAlpha(1f)
         selectedStationId?.setAnchor(0.5f, 0.4f)
         selectedStationId = null
     }
@@ -314,6 +314,11 @@ class EvStationLocatorFragment(
     override fun onResume() {
         super.onResume()
         binding.evStationLocatorMap.onResume()
+    }
+
+    override fun onPause() {
+        binding.evStationLocatorMap.onPause()
+        super.onPause()
     }
 
     override fun showRetry() {
