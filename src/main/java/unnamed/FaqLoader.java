@@ -21,6 +21,7 @@ public final class FaqLoader extends UseCase<FaqParams, List<? extends Faq>> {
         Result<List<Faq>> localResult;
         Result remoteResult;
 
+        hasLocalData = false;
         localResult = fetch(DataPolicy.LOCAL);
 
         if (localResult instanceof Success) {
