@@ -62,7 +62,12 @@ public final class FaqAdapter extends RecyclerView.Adapter {
         Preconditions3.checkNotNullExpressionValue(view, "itemView");
         // The click action is attached once per created holder, not on every bind. It receives the
         // holder so it can find the item when the click happens.
-        view.setOnClickListener(v -> onItemClick.invoke(items.get(itemViewHolder.getBindingAdapterPosition())));
+        view.setOnClickListener(v -> {
+            int position = itemViewHolder.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClick.invoke(items.get(position));
+            }
+        });
         return itemViewHolder;
     }
 

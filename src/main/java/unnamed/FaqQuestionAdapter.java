@@ -59,7 +59,10 @@ public final class FaqQuestionAdapter extends RecyclerView.Adapter {
       // The click handler is attached once per created holder rather than on every bind, so
       // rebinding adds no listeners.
       ViewUtils2.setClickListener(view, it -> {
-         onQuestionClick.onQuestionClick((Question) this.questions.get(questionViewHolder.getBindingAdapterPosition()));
+         int position = questionViewHolder.getBindingAdapterPosition();
+         if (position != RecyclerView.NO_POSITION) {
+            onQuestionClick.onQuestionClick((Question) this.questions.get(position));
+         }
          return Unit.INSTANCE;
       });
       return questionViewHolder;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +22,10 @@ public final class QuestionClickListener implements Function1<View, Unit> {
 
     @Override
     public Unit invoke(View view) {
-        adapter.onQuestionSelected.invoke((Question) adapter.questions.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            adapter.onQuestionSelected.invoke((Question) adapter.questions.get(position));
+        }
         return Unit.INSTANCE;
     }
 }
