@@ -161,6 +161,7 @@ public final class FillContent implements DrawingContent, StaticVariableHelper.A
         if (hidden) {
             return;
         }
+        LottieTrace.beginSection("FillContent#draw");
 
         int color = gradientColorAnimation.getIntValue(gradientColorAnimation.getCurrentKeyframe(), gradientColorAnimation.getInterpolatedCurrentKeyframeProgress());
         // Parent alpha (0..255) is scaled by opacity (0..100), e.g. parent 255 at opacity 50 gives
