@@ -17,21 +17,19 @@ public final class FormControllerView extends ControllerHolder<View> {
     public final ViewHolder<?, ?> view;
 
     public FormControllerView(FormControllerInfo info, ViewHolder<?, ?> view, ResultHolder<LayoutState.FormStateEditor> formState, ResultHolder<LayoutState.FormStateEditor> resultHolder, ResultHolder<LayoutState.Loaded> resultHolder2, CalendarStyle calendarStyle, PagerModel pagerModel) {
+        // Background, border, visibility, event handlers and enable behaviors are taken from the
+        // nested base properties of info, not from separate arguments.
+        super(ViewType.FORM_CONTROLLER, requireIdentifier(info, view, formState), info.responseType, info.submitBehavior, info.behaviors, info.base.base.background, info.base.base.border, info.base.base.visibility, info.base.base.eventHandlers, info.base.base.enableBehaviors, formState, resultHolder, resultHolder2, calendarStyle, pagerModel);
+        this.view = view;
+    }
+
+    private static String requireIdentifier(FormControllerInfo info, ViewHolder<?, ?> view, ResultHolder<LayoutState.FormStateEditor> formState) {
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(formState, "formState");
         String identifier = info.identifier();
-        ViewProperties properties = info.base.base;
-        ColorValue background = properties.background;
-        BorderValue border = properties.border;
-        VisibilityValue visibility = properties.visibility;
-        ArrayList eventHandlers = properties.eventHandlers;
-        ArrayList enableBehaviors = properties.enableBehaviors;
         Intrinsics.checkNotNullParameter(identifier, "identifier");
-        // Background, border, visibility, event handlers and enable behaviors are taken from the
-        // nested base properties of info, not from separate arguments.
-        super(ViewType.FORM_CONTROLLER, identifier, info.responseType, info.submitBehavior, info.behaviors, background, border, visibility, eventHandlers, enableBehaviors, formState, resultHolder, resultHolder2, calendarStyle, pagerModel);
-        this.view = view;
+        return identifier;
     }
 
     @Override
