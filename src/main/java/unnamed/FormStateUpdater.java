@@ -17,13 +17,13 @@ public final class FormStateUpdater extends LambdaBase implements UnaryFunction 
     public final Object invoke(Object p1) {
         FormStateBuilder state = (FormStateBuilder) p1;
         Preconditions3.checkNotNull(state,"state");
-        // The score is valid when one is selected (position above -1) or when the field is not
+        // The score is valid when one is selected (position above -1) or when the field is
         // optional.
         return state.setValue(
             new FormData.Score(
                 this.owner.formId,
                 Integer.valueOf(this.position),
-                this.position > -1 || !this.owner.optional,
+                this.position > -1 || this.owner.optional,
                 this.owner.attribute,
                 JsonValues.fromInt(this.position)
             )
