@@ -60,7 +60,10 @@ public final class FragmentEvRechargeChargingBinding implements ViewBinding {
     }
 
     public static FragmentEvRechargeChargingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_ev_recharge_charging, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_ev_recharge_charging, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new FragmentEvRechargeChargingBinding((FrameLayout) root);
     }
 }
