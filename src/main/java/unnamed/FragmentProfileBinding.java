@@ -23,7 +23,11 @@ public final class FragmentProfileBinding implements ViewBinding {
     }
 
     public static FragmentProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentProfileBinding((FrameLayout) inflater.inflate(R.layout.fragment_profile, parent, attachToParent));
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.fragment_profile, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentProfileBinding(root);
     }
 
     @Override

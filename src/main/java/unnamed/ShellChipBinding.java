@@ -34,7 +34,10 @@ public final class ShellChipBinding implements ViewBinding {
     }
 
     public static ShellChipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.shell_chip, parent, attachToParent);
+        View view = inflater.inflate(R.layout.shell_chip, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new ShellChipBinding((LinearLayout) view.findViewById(R.id.shellChipContainer),
                 view.findViewById(R.id.shellChipProgressBar),
                 view.findViewById(R.id.shellChipIcon),

@@ -24,7 +24,10 @@ public final class ShellChipsGroupBinding implements ViewBinding {
     }
 
     public static ShellChipsGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.shell_chips_group, parent, attachToParent);
+        View view = inflater.inflate(R.layout.shell_chips_group, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new ShellChipsGroupBinding((ChipGroup) view.findViewById(R.id.container));
     }
 }

@@ -24,7 +24,8 @@ class WebFragmentDropInBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): WebFragmentDropInBinding {
-            val root = inflater.inflate(R.layout.web_fragment_drop_in, parent, attachToParent) as LinearLayout
+            val root = inflater.inflate(R.layout.web_fragment_drop_in, parent, false) as LinearLayout
+            if (attachToParent) parent!!.addView(root)
             return WebFragmentDropInBinding(
                 root, root.findViewById(R.id.webDropInNavigationBar)!!, root.findViewById(R.id.webDropInLottieLoader)!!,
                 root.findViewById(R.id.webDropInSwipeRefresh)!!, root.findViewById(R.id.webDropInWebView)!!
