@@ -33,7 +33,11 @@ public final class FragmentUspaymentsReceiptsBinding implements ViewBinding {
     }
 
     public static FragmentUspaymentsReceiptsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentUspaymentsReceiptsBinding((FrameLayout) inflater.inflate(R.layout.fragment_uspayments_receipts, parent, attachToParent));
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.fragment_uspayments_receipts, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentUspaymentsReceiptsBinding(root);
     }
 
     @Override
