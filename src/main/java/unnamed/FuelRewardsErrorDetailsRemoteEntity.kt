@@ -20,8 +20,8 @@ class FuelRewardsErrorDetailsRemoteEntity {
 
     override fun hashCode(): Int {
         var result = errorCode.hashCode()
-        // Throws when errorMessage is null; equals still treats two null messages as equal.
-        result = 31 * result + errorMessage!!.hashCode()
+        // A null errorMessage hashes as 0; equals treats two null messages as equal.
+        result = 31 * result + (errorMessage?.hashCode() ?: 0)
         return result
     }
 
