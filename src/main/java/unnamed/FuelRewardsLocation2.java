@@ -100,7 +100,7 @@ public final class FuelRewardsLocation2 {
         // Example: an activeOfferCount of 2 gives 62; an address hash of 10 then gives (10 + 62) *
         // 31 = 2232.
         int activeOfferHash = Integer.hashCode(this.activeOfferCount) * 31;
-        int addressHash = (this.address.hashCode() + activeOfferHash) * 31;
+        int addressHash = ((this.address == null ? 0 : this.address.hashCode()) + activeOfferHash) * 31;
         // The remaining fields feed the running value in the same order that equals checks them.
         int categoriesHash = HashListHelper.combineHash(this.categories, addressHash, 31);
         int displayMessageHash = HashListHelper.combineHash(this.displayMessage, categoriesHash, 31);
