@@ -22,7 +22,7 @@ public final class FuelRewardsOffersWrapper {
     @Override
     public final int hashCode() {
         // Example: a program hash of 3 and a location hash of 5 give 3 * 31 + 5 = 98.
-        return this.location.hashCode() + (this.fuelRewardsOffers.hashCode() * 31);
+        return this.location.hashCode() + ((this.fuelRewardsOffers == null ? 0 : this.fuelRewardsOffers.hashCode()) * 31);
     }
 
     @Override
