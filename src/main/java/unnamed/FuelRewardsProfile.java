@@ -105,9 +105,9 @@ public final class FuelRewardsProfile {
       result = HashCodes.combine(result, 31, this.gender);
       result = HashCodes.combine(result, 31, this.dateOfBirth);
       result = HashCodes.combine(result, 31, this.referralUrl);
-      // The attribute list is added without a null check, so a null list throws here even though
-      // equals accepts it.
-      return this.memberAttributes.hashCode() + result;
+      // The attribute list is added with a null check, since equals also accepts a null
+      // list.
+      return (this.memberAttributes == null ? 0 : this.memberAttributes.hashCode()) + result;
    }
 
    @Override
