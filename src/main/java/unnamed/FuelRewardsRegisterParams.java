@@ -40,7 +40,7 @@ public final class FuelRewardsRegisterParams {
 
    @Override
    public final int hashCode() {
-      int fieldsHash = (((((this.userId.hashCode() * 31 + this.firstName.hashCode()) * 31 + this.zipCode.hashCode()) * 31 + this.mobilePhone.hashCode()) * 31 + this.password.hashCode()) * 31 + this.tcAction.hashCode()) * 31 + this.mode.hashCode();
+      int fieldsHash = (((((this.userId.hashCode() * 31 + this.firstName.hashCode()) * 31 + this.zipCode.hashCode()) * 31 + (this.mobilePhone == null ? 0 : this.mobilePhone.hashCode())) * 31 + this.password.hashCode()) * 31 + this.tcAction.hashCode()) * 31 + this.mode.hashCode();
       // Boolean.hashCode gives 1231 for true and 1237 for false, so the opt-in flag changes the
       // final hash by 6.
       return fieldsHash * 31 + Boolean.hashCode(this.marcomOptIn);
