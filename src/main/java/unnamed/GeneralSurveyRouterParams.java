@@ -47,8 +47,8 @@ public final class GeneralSurveyRouterParams implements Serializable {
     @Override
     public final int hashCode() {
         int result = this.vocSurveyTransactionData.hashCode() * 31;
-        // hashCode calls generalSmileySelected.hashCode with no null check, unlike equals.
-        result = (this.generalSmileySelected.hashCode() + result) * 31;
+        // A null generalSmileySelected contributes 0, consistent with equals.
+        result = ((this.generalSmileySelected == null ? 0 : this.generalSmileySelected.hashCode()) + result) * 31;
         result = (this.survey.hashCode() + result) * 31;
         return Long.hashCode(this.startTime) + result;
     }
