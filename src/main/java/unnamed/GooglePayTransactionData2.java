@@ -5,8 +5,7 @@ public final class GooglePayTransactionData2 {
     public final String currency;
 
     /**
-     * currency is not checked for null. hashCode dereferences it, so a null currency throws there
-     * while equals and toString still work.
+     * currency is not checked for null. hashCode, equals and toString all accept a null currency.
      */
     public GooglePayTransactionData2(String str, String str2) {
         Preconditions3.checkNotNullParameter(str, "amount");
@@ -31,7 +30,7 @@ public final class GooglePayTransactionData2 {
 
     @Override
     public final int hashCode() {
-        return this.currency.hashCode() + (this.amount.hashCode() * 31);
+        return (this.currency == null ? 0 : this.currency.hashCode()) + (this.amount.hashCode() * 31);
     }
 
     @Override
