@@ -203,7 +203,7 @@ public final class GradientColorValueParser implements JsonValueParser {
                             float lower = positions[lowerIndex];
                             // For example, red 0 at position 0 and red 255 at position 1 give red
                             // 127 at position 0.5.
-                            float fraction = (position - lower) / (upper - lower);
+                            float fraction = Math.min(1.0f, (position - lower) / (upper - lower));
                             int upperColor = stopColors[j];
                             int lowerColor = stopColors[lowerIndex];
                             int lowerRed = Color.red(lowerColor);
