@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -43,9 +44,9 @@ public final class HeaderLineProvider implements HeaderSource {
         SharedRegistry2 registry = this.pairs;
         Set set;
         synchronized (registry.entries) {
-            // unmodifiableSet wraps the registry's set as a read-only view. Taking the view inside
-            // the lock does not copy the entries.
-            set = Collections.unmodifiableSet(registry.entries);
+            // The registry's entries are copied inside the lock and wrapped as a read-only set, so
+            // later changes to the registry do not affect this line.
+            set = Collections.unmodifiableSet(new LinkedHashSet(registry.entries));
         }
         // With no registry entries, the precomputed line is returned unchanged, with no trailing
         // space.
@@ -55,11 +56,7 @@ public final class HeaderLineProvider implements HeaderSource {
         StringBuilder builder = new StringBuilder();
         builder.append(this.headerLine);
         builder.append(' ');
-        Set current;
-        synchronized (registry.entries) {
-            current = Collections.unmodifiableSet(registry.entries);
-        }
-        builder.append(joinPairs(current));
+        builder.append(joinPairs(set));
         return builder.toString();
     }
 }
