@@ -34,9 +34,8 @@ public abstract class InAppAction {
 
         @Override
         public final int hashCode() {
-            // Always throws a NullPointerException, so a Report cannot be used as a hash key or
-            // set element.
-            throw null;
+            // All Report instances are equal, so they share the same hash code.
+            return 0;
         }
 
         @Override
