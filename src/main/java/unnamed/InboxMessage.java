@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InboxMessage {
    public final String bodyUrl;
    /**
-    * The date may be null, but hashCode reads it without checking and throws on null.
+    * The date may be null; hashCode treats a null date as zero.
     */
    public final Date date;
    public final String id;
@@ -67,7 +67,7 @@ public final class InboxMessage {
    public final int hashCode() {
       // Combines the fields with multiplier 31 in declaration order; keep it in step with equals.
       int hash = HashCodeHelper.mix(HashCodeHelper.mix(this.id.hashCode() * 31, 31, this.title), 31, this.bodyUrl);
-      return this.type.hashCode() + ViewUtils.hashAndMultiply((this.date.hashCode() + hash) * 31, 31, this.isRead);
+      return this.type.hashCode() + ViewUtils.hashAndMultiply(((this.date == null ? 0 : this.date.hashCode()) + hash) * 31, 31, this.isRead);
    }
 
    @Override
