@@ -13,4 +13,12 @@ implements ContentFrameLayout.OnAttachListener {
         this.delegate = popupWindowHolder;
     }
 
+    @Override
+    public void onAttachedFromWindow() {
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+    }
+
 }
