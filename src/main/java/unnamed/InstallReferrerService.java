@@ -30,7 +30,7 @@ public interface InstallReferrerService extends IInterface {
                     // Rethrows any exception the service wrote into the reply before the result is
                     // read.
                     reply.readException();
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | RemoteException e) {
                     reply.recycle();
                     throw e;
                 } finally {
