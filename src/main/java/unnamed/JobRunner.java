@@ -29,7 +29,7 @@ public final class JobRunner<Argument, Result> {
         } else if (this.deferredJob != null) {
             final JobContext context = this.deferredJob;
             final JobCoordinator job = context.job;
-            final JobHostRequest queue = context.queue;
+            final JobHostParameters queue = context.queue;
             final JobAction action = context.action;
             // An inactive coordinator is skipped, so result stays null.
             if (job.isActive()) {
