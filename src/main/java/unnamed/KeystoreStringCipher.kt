@@ -23,8 +23,8 @@ class KeystoreStringCipher : StringCipher {
     val keyStore = KeyStore.getInstance ( "AndroidKeyStore" )
     val keyAlias = "shellKeyAlias"
     /**
-     * Inputs of this many characters or more are split into chunks of this size before RSA
-     * encryption.
+     * Inputs whose UTF-8 encoding is this many bytes or more are split into chunks of at most
+     * this many bytes before RSA encryption.
      */
     val maxChunkLength = 245
 
@@ -84,17 +84,40 @@ class KeystoreStringCipher : StringCipher {
     override fun decrypt( stringToEncrypt: String ) : String
     {
         // Check if it needs to be split up to fit the cipher
-        if (stringToEncrypt.length < maxChunkLength) {
+        if (stringToEncrypt.toByteArray ( Charsets.UTF_8 ).size < maxChunkLength) {
             return encryptChunk ( stringToEncrypt )
         }
 
         // Break up into chunks that fit the cipher, and encrypt each one
         var result = ""
-        stringToEncrypt.chunked ( maxChunkLength ).forEach {
+        chunkUtf8 ( stringToEncrypt ).forEach {
                 chunk ->
             result += encryptChunk ( chunk ) + " "
         }
         return result
+    }
+
+    private fun chunkUtf8 ( text: String ) : List<String>
+    {
+        val chunks = mutableListOf<String>()
+        val current = StringBuilder ()
+        var currentBytes = 0
+        var i = 0
+        while (i < text.length) {
+            val cp = text.codePointAt ( i )
+            val piece = String ( Character.toChars ( cp ) )
+            val size = piece.toByteArray ( Charsets.UTF_8 ).size
+            if (currentBytes + size > maxChunkLength && current.isNotEmpty ()) {
+                chunks.add ( current.toString () )
+                current.setLength ( 0 )
+                currentBytes = 0
+            }
+            current.append ( piece )
+            currentBytes += size
+            i += Character.charCount ( cp )
+        }
+        if (current.isNotEmpty ()) chunks.add ( current.toString () )
+        return chunks
     }
 
     fun encryptChunk ( stringToEncrypt: String ) : String
