@@ -20,8 +20,8 @@ public final class LayoutPosition {
 
     public static LayoutPosition parse(JsonMap content) throws ServiceException {
         // A missing key falls back to the empty string, which is then handed to the enum parsers.
-        String horizontalValue = content.get("horizontal").optString("");
-        String verticalValue = content.get("vertical").optString("");
+        String horizontalValue = content.opt("horizontal").optString("");
+        String verticalValue = content.opt("vertical").optString("");
 
         // Parsing of either value may throw, so a bad value fails the whole position.
         HorizontalPosition horizontal = HorizontalPosition.from(horizontalValue);

@@ -18,6 +18,12 @@ public final class JsonMap {
         return map.get(key);
     }
 
+    /** The value under a name, or the JSON null value when absent. */
+    public JsonValue opt(String key) {
+        JsonValue value = map.get(key);
+        return value == null ? JsonValue.NULL : value;
+    }
+
     /** The names and values. */
     public Set<Map.Entry<String, JsonValue>> entrySet() {
         return map.entrySet();
