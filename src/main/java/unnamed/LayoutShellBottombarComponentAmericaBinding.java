@@ -21,7 +21,11 @@ public final class LayoutShellBottombarComponentAmericaBinding implements ViewBi
     }
 
     public static LayoutShellBottombarComponentAmericaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new LayoutShellBottombarComponentAmericaBinding((RelativeLayout) inflater.inflate(R.layout.layout_shell_bottombar_component_america, parent, attachToParent));
+        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.layout_shell_bottombar_component_america, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LayoutShellBottombarComponentAmericaBinding(root);
     }
 
     @Override
