@@ -114,6 +114,7 @@ class ShellTutorialComponent : FrameLayout {
     fun setSecondaryButton(action: () -> Unit, secondaryText: String) {
 
         binding.tutorialSecondaryButton.apply {
+            show()
             text = secondaryText
             setSingleClickListener {
                 action()
@@ -281,8 +282,8 @@ class ShellTutorialComponent : FrameLayout {
     fun setTopLeftIconResource(iconResource: Int) {
         binding.run {
             tutorialTopLeftIconButton.setBackgroundResource(iconResource)
-            // The icon is hidden right after its image is set, so callers must show it themselves.
-            tutorialTopLeftIconButton.hide()
+            // The icon is shown right after its image is set.
+            tutorialTopLeftIconButton.show()
         }
     }
 }
