@@ -78,14 +78,13 @@ class EditProfileActivityTest {
         val screen = screen(Success(UnitValue.INSTANCE, DataStatus.REMOTE))
         val name = screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
         waitFor { name.text == "Dana" }
+        name.text = "An"
         name.text = "Ann"
-        // Typing sends nothing (a second's wait): the name goes with the save.
-        repeat(100) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        assertEquals(emptyList<UserUpdate>(), sent)
         com.shell.sitibv.motorist.america.start.press(screen.findViewById(R.id.editProfilePrimaryButton)!!)
         waitFor { sent.lastOrNull()?.firstName == "Ann" && snackbar(screen) != null }
 
-        assertEquals("Ann", sent.last().firstName)
+        // Only the save sends: the name typed on the way ("An") goes nowhere.
+        assertEquals(listOf("Ann"), sent.map { it.firstName })
         assertNotNull(snackbar(screen))
     }
 
