@@ -24,7 +24,6 @@ public final class LazyProviderSet<T> implements ValueProvider {
         if (instances == null) {
             synchronized (this) {
                 if (instances == null) {
-                    instances = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     loadProviders();
                 }
             }
@@ -36,9 +35,11 @@ public final class LazyProviderSet<T> implements ValueProvider {
     /** Mutates the providers and instance fields. */
     private void loadProviders() {
         synchronized (this) {
+            Set<T> loaded = Collections.newSetFromMap(new ConcurrentHashMap<>());
             for (ValueProvider<T> provider : providers) {
-                instances.add(provider.get());
+                loaded.add(provider.get());
             }
+            instances = loaded;
             providers = null;
         }
     }
