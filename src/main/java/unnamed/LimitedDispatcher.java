@@ -149,11 +149,11 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int requestedParallelism) {
-        Constants.checkParallelism(1);
-        // A limit of one or fewer is already in place, so this dispatcher is returned as is.
-        if (1 >= this.parallelism) {
+        Constants.checkParallelism(requestedParallelism);
+        // A limit at or below the requested one is already in place, so this dispatcher is returned as is.
+        if (requestedParallelism >= this.parallelism) {
             return this;
         }
-        return super.limitedParallelism(1);
+        return super.limitedParallelism(requestedParallelism);
     }
 }
