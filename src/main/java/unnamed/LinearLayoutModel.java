@@ -46,7 +46,7 @@ public final class LinearLayoutModel extends ViewHolder {
 
         @Override
         public final int hashCode() {
-            return (this.info.hashCode() * 31) + this.model.hashCode();
+            return ((this.info == null ? 0 : this.info.hashCode()) * 31) + this.model.hashCode();
         }
 
         @Override
