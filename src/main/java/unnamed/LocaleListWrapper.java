@@ -17,8 +17,11 @@ public final class LocaleListWrapper implements LocaleList2 {
     }
     @Override
     public final boolean equals(Object other) {
-        // Equality compares the wrapped lists only. Any non-LocaleList2 argument fails this cast,
-        // so equals throws instead of returning false.
+        // Equality compares the wrapped lists only. Any non-LocaleList2 argument, null included,
+        // is not equal.
+        if (!(other instanceof LocaleList2)) {
+            return false;
+        }
         Object localeList = ((LocaleList2) other).getValue();
         return this.localeList.equals(localeList);
     }
