@@ -24,7 +24,7 @@ public abstract class LoginCAAViewState {
             this.animStartFrame = 60;
             this.title = title;
             this.subtitle = subtitle;
-            // stickyButtonsViewModel may be null here, but hashCode dereferences it.
+            // stickyButtonsViewModel may be null here.
             this.stickyButtonsViewModel = stickyButtonsViewModel;
         }
 
@@ -65,8 +65,8 @@ public abstract class LoginCAAViewState {
             int result = Integer.hashCode(animIcon) * 31;
             result = HashCodeHelper.mix(HashCodeHelper.mix(
                     IntHashHelper.combineHash(animStartFrame, result, 31), 31, title), 31, subtitle);
-            // Throws NullPointerException if stickyButtonsViewModel is null.
-            return stickyButtonsViewModel.hashCode() + result;
+            // A null stickyButtonsViewModel contributes 0.
+            return (stickyButtonsViewModel == null ? 0 : stickyButtonsViewModel.hashCode()) + result;
         }
 
         @Override
