@@ -26,7 +26,7 @@ class Loyalty2 {
     }
 
     override fun hashCode(): Int {
-        var result = accounts!!.hashCode()
+        var result = accounts?.hashCode() ?: 0
         // Combines the fields with multiplier 31; a null status or id contributes 0.
         result = 31 * result + (cardStatus?.hashCode() ?: 0)
         result = 31 * result + (cardId?.hashCode() ?: 0)
