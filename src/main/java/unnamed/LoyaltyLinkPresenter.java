@@ -307,6 +307,6 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
 
     @Override
     public final void onError(String str) {
-        this.view.showProgress();
+        this.view.hideProgress();
     }
 }
