@@ -47,8 +47,8 @@ public final class MapEntryFormatter extends LambdaBase implements ValueCallback
 			formatted = Arrays.toString((Object[]) value);
 			Preconditions3.checkNotNullExpressionValue(formatted, "toString(...)");
 		} else {
-			// A null value throws here, so entries must carry non-null values.
-			formatted = value.toString();
+			// A null value is formatted as "null".
+			formatted = String.valueOf(value);
 		}
 		return key + "=" + formatted;
 	}
