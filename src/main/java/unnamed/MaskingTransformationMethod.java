@@ -27,7 +27,11 @@ public final class MaskingTransformationMethod implements TransformationMethod {
 
         @Override
         public final CharSequence subSequence(int start, int end) {
-            return text.subSequence(start, end);
+            StringBuilder masked = new StringBuilder(text.subSequence(start, end));
+            for (int i = start; i < end; i++) {
+                masked.setCharAt(i - start, charAt(i));
+            }
+            return masked;
         }
     }
 
