@@ -36,7 +36,9 @@ public final class MaskingTransformationMethod2 extends PasswordTransformationMe
 
         @Override
         public final CharSequence subSequence(int start, int end) {
-            return this.text.subSequence(start, end);
+            MaskedCharSequence masked = new MaskedCharSequence();
+            masked.text = this.text.subSequence(start, end);
+            return masked;
         }
     }
 }

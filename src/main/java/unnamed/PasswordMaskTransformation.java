@@ -29,8 +29,7 @@ public final class PasswordMaskTransformation implements TransformationMethod {
    }
 
    /**
-    * Every character except '/' shows as '*'; '/' stays visible. subSequence returns the unmasked
-    * text.
+    * Every character except '/' shows as '*'; '/' stays visible, in subsequences too.
     */
    public static final class MaskedCharSequence implements CharSequence {
       public CharSequence text;
@@ -52,7 +51,9 @@ public final class PasswordMaskTransformation implements TransformationMethod {
       }
 
       public final CharSequence subSequence(int start, int end) {
-         return this.text.subSequence(start, end);
+         PasswordMaskTransformation.MaskedCharSequence masked = new PasswordMaskTransformation.MaskedCharSequence();
+         masked.text = this.text.subSequence(start, end);
+         return (CharSequence)masked;
       }
    }
 }
