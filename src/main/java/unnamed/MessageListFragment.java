@@ -184,7 +184,7 @@ public class MessageListFragment extends androidx.fragment.app.f implements Trac
         if (emptyView instanceof TextView) {
 
             TextView textView = (TextView) emptyView;
-            int textAppearance = ta.getResourceId(2, -1);
+            int textAppearance = ta.getResourceId(2, 0);
             if (textAppearance != 0) {
                 textView.setTextAppearance(textAppearance);
             }
