@@ -98,8 +98,9 @@ public final class MigratingRoomCallback extends SQLiteOpenHelper.Callback {
         String query = "SELECT * FROM AirmilesTokenDatabaseEntity";
         LazyValue<AirmilesTokenStorage> storage = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                 () -> KoinHolder2.instance.get(AirmilesTokenStorage.class));
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.query(query);
+            cursor = db.query(query);
             List<AirmilesTokenEntity> tokens = new ArrayList<>();
             // Every row is collected, with columns read by position 0 to 5. The tokens are saved
             // in one call, and only if at least one row exists.
@@ -136,6 +137,9 @@ public final class MigratingRoomCallback extends SQLiteOpenHelper.Callback {
             }
             cursor.close();
         } catch (Exception e) {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
             //Ignore
         }
     }
@@ -143,9 +147,10 @@ public final class MigratingRoomCallback extends SQLiteOpenHelper.Callback {
     private void migrateFuelRewards(Database db) {
         LazyValue<LocalStore> storage = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                 () -> KoinHolder2.instance.get(LocalStore.class));
+        Cursor cursor = null;
         try {
             String query = "SELECT * FROM FuelRewardsAccessTokenDatabaseEntity";
-            Cursor cursor = db.query(query);
+            cursor = db.query(query);
             if (cursor.moveToFirst()) {
                 int accessColumnId = cursor.getColumnIndex("accessToken");
                 if (accessColumnId >= 0) {
@@ -181,6 +186,9 @@ public final class MigratingRoomCallback extends SQLiteOpenHelper.Callback {
             }
             cursor.close();
         } catch (Exception e) {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
             //Ignore
         }
     }
@@ -188,9 +196,10 @@ public final class MigratingRoomCallback extends SQLiteOpenHelper.Callback {
     private void migrateTermsAndConditions(Database db) {
         LazyValue<LegalStore> storage = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                 () -> KoinHolder2.instance.get(LegalStore.class));
+        Cursor cursor = null;
         try {
             String query = "SELECT * FROM TermsAndConditionsDatabaseEntity";
-            Cursor cursor = db.query(query);
+            cursor = db.query(query);
             if (cursor.moveToFirst()) {
                 // Language, url and raw text come from positions 1 to 3. A null in any of them
                 // throws before anything is saved.
@@ -205,6 +214,9 @@ public final class MigratingRoomCallback extends SQLiteOpenHelper.Callback {
             }
             cursor.close();
         } catch (Exception e) {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
             //Ignore
         }
     }
@@ -212,9 +224,10 @@ public final class MigratingRoomCallback extends SQLiteOpenHelper.Callback {
     private void migratePrivacyPolicy(Database db) {
         LazyValue<LegalStore> storage = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                 () -> KoinHolder2.instance.get(LegalStore.class));
+        Cursor cursor = null;
         try {
             String query = "SELECT * FROM PrivacyPolicyDatabaseEntity";
-            Cursor cursor = db.query(query);
+            cursor = db.query(query);
             if (cursor.moveToFirst()) {
                 // Position 1 is not read here. Url and raw text come from positions 2 and 3.
                 String url = cursor.getString(2);
@@ -226,6 +239,9 @@ public final class MigratingRoomCallback extends SQLiteOpenHelper.Callback {
             }
             cursor.close();
         } catch (Exception e) {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
             //Ignore
         }
     }
