@@ -14,7 +14,7 @@ public final class ModelUpdateLambda extends LambdaBase implements ValueCallback
    @Override
    public final Object invoke(Object o) {
       ModelUpdate.State state = (ModelUpdate.State) o;
-      // The 7 is a bitmask for the defaulted arguments, so the nulls are not applied.
-      return ModelUpdate.State.copyWith(state, null, null, builder.value, 7);
+      // The 3 is a bitmask for the defaulted arguments, so the nulls are not applied.
+      return ModelUpdate.State.copyWith(state, null, null, builder.value, 3);
    }
 }
