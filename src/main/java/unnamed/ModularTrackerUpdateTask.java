@@ -88,7 +88,7 @@ public final class ModularTrackerUpdateTask implements Runnable {
         VoidValue unit2 = null;
         if (progressStepsIndicatorModel != null) {
             shellModularTrackerBinding.stepProgressIndicatorSecondary.setNumberOfSteps(progressStepsIndicatorModel.totalSteps);
-            ShellStepProgressIndicator shellStepProgressIndicator = shellModularTrackerBinding.stepProgressIndicator;
+            ShellStepProgressIndicator shellStepProgressIndicator = shellModularTrackerBinding.stepProgressIndicatorSecondary;
             int i = progressStepsIndicatorModel.actualSteps;
             shellStepProgressIndicator.setProgression(i);
             // The empty animation shows only when requested and no steps are done; otherwise the
