@@ -13,11 +13,16 @@ public final class NamedThreadFactory implements ThreadFactory {
     }
 
     @Override
-    public final Thread newThread(Runnable runnable) {
+    public final Thread newThread(final Runnable runnable) {
         // Every thread gets the same name, so threads from one factory cannot be told apart by
         // name.
-        Thread thread = new Thread(runnable, mName);
-        thread.setPriority(Process.THREAD_PRIORITY_BACKGROUND);
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+                runnable.run();
+            }
+        }, mName);
         return thread;
     }
 }
