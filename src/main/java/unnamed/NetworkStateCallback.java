@@ -16,7 +16,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         Preconditions3.checkNotNullParameter(network, "network");
         Preconditions3.checkNotNullParameter(networkCapabilities, "capabilities");
         Logger2 logger = Logger2.getInstance();
-        int tag = NetworkStateUtils.TAG;
+        String tag = NetworkStateCallback.class.getSimpleName();
         networkCapabilities.toString();
         logger.getClass();
         ConnectivityMonitor connectivityMonitor = this.listener;
@@ -27,7 +27,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onLost(Network network) {
         Preconditions3.checkNotNullParameter(network, "network");
         Logger2 logger = Logger2.getInstance();
-        int tag = NetworkStateUtils.TAG;
+        String tag = NetworkStateCallback.class.getSimpleName();
         logger.getClass();
         ConnectivityMonitor connectivityMonitor = this.listener;
         // A lost network is not assumed to mean disconnected. The current state is queried again,
