@@ -7,10 +7,14 @@ import java.util.List;
  */
 public final class NonEmptyMemberScope extends LazyMemberScope {
     public NonEmptyMemberScope(StorageManager storageManager, ResultSupplier<? extends List<? extends MemberDescriptor>> resultSupplier) {
-        Preconditions3.checkNotNullParameter(storageManager, "storageManager");
         // The storage manager is checked before the super call, so a null fails with a parameter
         // message.
-        super(storageManager, resultSupplier);
+        super(requireStorageManager(storageManager), resultSupplier);
+    }
+
+    private static StorageManager requireStorageManager(StorageManager storageManager) {
+        Preconditions3.checkNotNullParameter(storageManager, "storageManager");
+        return storageManager;
     }
 
     @Override
