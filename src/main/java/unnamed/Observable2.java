@@ -39,11 +39,18 @@ public class Observable2<T> {
 
     public final <R> Observable2<R> flatMap(Mapper<T, Observable2<R>> mapper) {
         MappingFunction mappingFunction = new MappingFunction(mapper);
-        // The source is held only weakly, so the returned observable does not keep it reachable.
+        // The transformer holds the source weakly; the returned observable keeps it reachable below.
         WeakReference<Observable2<T>> reference = new WeakReference<>(this);
         DeferredTaskQueue queue = new DeferredTaskQueue();
         Mapper<UiEventSink<R>, Task2> flattenedTransformer = new FlatMapTransformer(queue, reference, mappingFunction);
-        return new Observable2<R>(flattenedTransformer);
+        return new Observable2<R>(new Mapper<UiEventSink<R>, Task2>() {
+            private final Observable2<T> source = Observable2.this;
+
+            @Override
+            public Task2 apply(UiEventSink<R> sink) {
+                return flattenedTransformer.apply(sink);
+            }
+        });
     }
 
     public static final class Subscriber<T> {
