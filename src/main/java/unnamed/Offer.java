@@ -92,10 +92,10 @@ public final class Offer implements Serializable {
       hash = StringHashHelper.combineHash((hash + (summary == null ? 0 : summary.hashCode())) * 31, 31, this.description);
       String terms = this.terms;
       hash = BooleanHashHelper.combineHash(StringHashHelper.combineHash((hash + (terms == null ? 0 : terms.hashCode())) * 31, 31, this.img), 31, this.showValidUntil);
-      // The dates are dereferenced with no null check, so a null date makes hashCode throw even
-      // though the constructor accepts it.
-      hash = (this.validFromDate.hashCode() + hash) * 31;
-      hash = (this.validToDate.hashCode() + hash) * 31;
+      // A null date hashes as 0, since the constructor accepts it
+      // and equals treats it as a valid value.
+      hash = ((this.validFromDate == null ? 0 : this.validFromDate.hashCode()) + hash) * 31;
+      hash = ((this.validToDate == null ? 0 : this.validToDate.hashCode()) + hash) * 31;
       hash = IntHashHelper.combineHash(this.points, hash, 31);
       String videoId = this.videoId;
       hash = (hash + (videoId == null ? 0 : videoId.hashCode())) * 31;
