@@ -213,7 +213,8 @@ fun AisOffer.toDetailModel(language: String): OfferDetailModel {
         subtitle = localizedText(language) { it.subtitle },
         date = if (offerType == AisOfferType.GAMES) {
             // A games offer without an end date has no date text.
-            endDate?.let { endDateValue ->
+            endDate?.let { endDateOriginal ->
+                val endDateValue = endDateOriginal.clone() as java.util.Date
                 val resourceProvider: StringResolver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                     KoinJavaComponent.get<StringResolver>(StringResolver::class.java)
                 }
@@ -227,10 +228,10 @@ fun AisOffer.toDetailModel(language: String): OfferDetailModel {
                 // Both ends are taken at the start of a day so the division counts whole calendar
                 // days rather than a rolling 24-hour window.
                 val today = dateProvider.getDefault().withTimeAtStartOfDay()
-                // Whole days between the two midnights, truncated toward zero; for example, an end
-                // date three and a half days after today's start gives 3. toIntExact throws rather
-                // than wrapping if the quotient overflows an Int.
-                val daysRemaining = Math.toIntExact((endDateValue.time - today.millis) / 86_400_000)
+                // Whole days between the two midnights, rounded to the nearest day so a 23- or
+                // 25-hour day still counts as one; for example, an end date three days after today's
+                // start gives 3. toIntExact throws rather than wrapping if the quotient overflows an Int.
+                val daysRemaining = Math.toIntExact(Math.round((endDateValue.time - today.millis) / 86_400_000.0))
                 // A result of 0 to 6 shows "valid for N days", and a negative count when the end
                 // date has passed also takes this branch.
                 if (daysRemaining < 7) {
