@@ -47,7 +47,7 @@ public final class OfferSearchRepository implements OfferRepository, KoinCompone
     @Override
     public final OffersBankPage fetchOffers(int pageNumber, Location2 where, Integer categoryId, List<? extends OfferTag> tags, Integer distance) throws ErrorException {
         try {
-            AnalyticsParam[] params = new AnalyticsParam[4];
+            AnalyticsParam[] params = new AnalyticsParam[categoryId != null ? 4 : 3];
             String languageTag = ((LanguageMarketTagContract) this.languageTagProvider$delegate.getValue()).getLanguageTag();
             // Tags are always prefixed with "Mobile"; for example, tags A and B give "Mobile,A,B".
             String tagsParam = "Mobile,".concat(CollectionJoiner.joinToString(tags, ",", null, null, OfferTagMapper.instance, 30));
@@ -56,9 +56,11 @@ public final class OfferSearchRepository implements OfferRepository, KoinCompone
             params[0] = new AnalyticsParam<>("locale", languageTag);
             params[1] = new AnalyticsParam<>("tags", tagsParam);
             params[2] = new AnalyticsParam<>("apikey", OfferApiCredentials.API_KEY);
-            // A null category becomes the string "null" here; the later categoryId entry replaces
-            // it only when a category is given.
-            params[3] = new AnalyticsParam<>("categoryId", String.valueOf(categoryId));
+            // A category is added here only when one is given; the later categoryId entry
+            // gives the same value.
+            if (categoryId != null) {
+                params[3] = new AnalyticsParam<>("categoryId", String.valueOf(categoryId));
+            }
             Map baseQueryParams = AnalyticsParams2.mapOf(params);
             Map emptyParams = EmptyMaps.EMPTY;
             // Location and radius are added only when present; location is sent as "lat,lng".
