@@ -172,6 +172,7 @@ public final class OptionParser implements Resolver {
                             throw new OptionArgumentMissingException(stringBuffer3.toString());
                         }
                     }
+                    this.requiredOptions.remove(option.getKey());
                     this.commandLine.items.add(option);
                 } else {
                     this.commandLine.queue.add(next);
