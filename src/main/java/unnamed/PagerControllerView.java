@@ -22,21 +22,15 @@ public final class PagerControllerView extends ViewController<View, ViewControll
     }
 
     public PagerControllerView(PagerControllerInfo pagerControllerInfo, ViewController<?, ?> viewController, MutableStateHolder<LayoutState.Pager> mutableStateHolder, CalendarStyle calendarStyle, PagerModel pagerModel) {
+        // Styling and behaviour come from the info's config and go to the super constructor
+        // unchanged.
+        super(ViewType.PAGER_CONTROLLER, pagerControllerInfo.viewInfo.config.background, pagerControllerInfo.viewInfo.config.border, pagerControllerInfo.viewInfo.config.visibility, pagerControllerInfo.viewInfo.config.eventHandlers, pagerControllerInfo.viewInfo.config.enableBehaviors, calendarStyle, pagerModel);
         Intrinsics.checkParameterIsNotNull(pagerControllerInfo, "info");
         Intrinsics.checkParameterIsNotNull(viewController, "view");
         Intrinsics.checkParameterIsNotNull(mutableStateHolder, "pagerState");
-        // Styling and behaviour come from the info's config and go to the super constructor
-        // unchanged.
         String identifier = pagerControllerInfo.getIdentifier();
-        Config config = pagerControllerInfo.viewInfo.config;
-        BackgroundColor background = config.background;
-        BorderStyle border = config.border;
-        VisibilitySettings visibility = config.visibility;
-        ArrayList eventHandlers = config.eventHandlers;
-        ArrayList enableBehaviors = config.enableBehaviors;
         // The identifier is checked for null but is not stored here.
         Intrinsics.checkParameterIsNotNull(identifier, "identifier");
-        super(ViewType.PAGER_CONTROLLER, background, border, visibility, eventHandlers, enableBehaviors, calendarStyle, pagerModel);
         this.contentView = viewController;
         this.pagerState = mutableStateHolder;
         // The coroutine is launched in this controller's scope once the fields are set; mask 3
@@ -45,12 +39,12 @@ public final class PagerControllerView extends ViewController<View, ViewControll
     }
 
     /**
-     * Always throws before the super call, so this constructor can never finish.
+     * Always throws after the super call, so this constructor can never finish.
      */
     public PagerControllerView() {
+        super(null, null, null, null, null, null, null, null);
         if (true) {
             throw null;
         }
-        super(null, null, null, null, null, null, null, null);
     }
 }
