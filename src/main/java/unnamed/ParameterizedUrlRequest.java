@@ -80,8 +80,20 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
                     return Unit.INSTANCE;
                 }
                 // The email is URL-encoded because it goes into the query string.
-                formatted = String.format(formatted, Arrays.copyOf(new Object[]{URLEncoder.encode(
-                        ((SsoUser) ((Success) successResult).data).profile.emailAddress, "UTF-8")}, 1));
+                String encodedEmail = URLEncoder.encode(
+                        ((SsoUser) ((Success) successResult).data).profile.emailAddress, "UTF-8");
+                // When the format arguments are applied in a later pass, the percent escapes must
+                // survive that pass as literal text.
+                List<String> laterArgs = ((UrlTemplateParams) getParams()).formatArgs;
+                if (laterArgs != null) {
+                    for (String laterArg : laterArgs) {
+                        if (laterArg.length() > 0) {
+                            encodedEmail = encodedEmail.replace("%", "%%");
+                            break;
+                        }
+                    }
+                }
+                formatted = String.format(formatted, Arrays.copyOf(new Object[]{encodedEmail}, 1));
             }
             List<String> list = ((UrlTemplateParams) getParams()).formatArgs;
             if (list != null && !list.isEmpty()) {
