@@ -271,6 +271,9 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Rout
                     viewContract.setPasswordRequirements(this.requirementSpecialChars);
                     return false;
                 }
+                if (Pattern.matches("^[a-zA-Z0-9!@#$%]*$", text)) {
+                    viewContract.setPasswordRequirements(null);
+                }
                 return true;
             }
         }
