@@ -31,6 +31,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -1460,7 +1461,8 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
     public static String formatTimestamp(PaymentApiClient client, long timestamp) {
         try {
             String appDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-            Format format = new SimpleDateFormat(appDateFormat, Locale.getDefault());
+            SimpleDateFormat format = new SimpleDateFormat(appDateFormat, Locale.getDefault());
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 return format.format(Long.valueOf(timestamp));
             } catch (Exception e) {
