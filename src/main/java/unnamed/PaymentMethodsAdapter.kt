@@ -28,9 +28,9 @@ class AddPaymentMethodAdapter(
          */
         fun headerCount(outsideAllowed: Boolean, insideAllowed: Boolean) =
             when {
-                // Outside is checked first, so with both flags set this returns 3.
-                outsideAllowed -> 3
+                // Inside is checked first, so with both flags set this returns 4.
                 insideAllowed -> 4
+                outsideAllowed -> 3
                 else -> 2
             }
     }
@@ -114,6 +114,12 @@ class AddPaymentMethodAdapter(
                     viewHolder.cardAdapterLazy.value.setItems(promoCards)
                 }
             }
+            is PaymentTitleViewHolder -> {
+                if (getItemViewType(position) == ViewType.ALL_PAYMENT_METHODS_TITLE) {
+                    val title = viewHolder.itemView.context.getString(R.string.payments_setup_all_payment_methods_title).format(paymentMethods.size)
+                    (viewHolder.itemView as ShellTextView).setText(title)
+                }
+            }
             is PaymentMethodViewHolder -> {
                 // Index 0 of paymentMethods is the row just after the last header.
                 val listPosition = toListPosition(position)
@@ -151,8 +157,8 @@ class AddPaymentMethodAdapter(
             )
             ViewType.ALL_PAYMENT_METHODS_TITLE -> PaymentTitleViewHolder(
                 (inflater.inflate(R.layout.item_add_payment_method_title_overline, parent, false) as ShellTextView).apply {
-                    // The count is formatted when the holder is created. onBindViewHolder does
-                    // nothing for title rows, so the count shows the list size at that moment.
+                    // The count is formatted when the holder is created, and onBindViewHolder
+                    // formats it again so it shows the current list size.
                     val title = context.getString(R.string.payments_setup_all_payment_methods_title).format(paymentMethods.size)
                     setText(title)
                 }
