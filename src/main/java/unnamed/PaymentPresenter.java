@@ -179,6 +179,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
             w.cancel(this.pollingCallback);
         }
         if (this.polling) {
+            this.scheduleTimeout();
             w.start();
         }
     }
@@ -193,6 +194,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
         DelayedTaskScheduler w = this.paymentView;
         w.post(cu);
         w.reset();
+        this.cancelTimeout();
         this.paymentPresenter.requestPermission(null);
     }
 
@@ -358,6 +360,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                             this.polling = false;
                             w.post(this.pollingCallback);
                             w.reset();
+                            this.cancelTimeout();
 
                             PaymentsView x = this.paymentPresenter;
                             USPaymentMethodViewModel k = x.getCurrentCard();
@@ -487,6 +490,21 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
         DelayedTaskScheduler w = this.paymentView;
         w.post(cu);
         w.reset();
+        this.cancelTimeout();
         this.paymentPresenter.showPaymentFailureCode(s, false);
+    }
+
+    private void cancelTimeout() {
+        TimerTask task = this.timeoutTask;
+        if (task != null) {
+            task.cancel();
+            this.timeoutTask = null;
+        }
+        Timer timer = this.pollingTimer;
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+            this.pollingTimer = null;
+        }
     }
 }

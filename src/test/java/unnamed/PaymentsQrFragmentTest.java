@@ -184,6 +184,16 @@ public class PaymentsQrFragmentTest {
     }
 
     @Test
+    public void aFinishedTransactionEndsTheCountdown() {
+        launch();
+        authorize();
+        java.util.TimerTask countdown = fragment.getViewModel().timeoutTask;
+        answer(new Success<>(new TransactionStatusModel(USPaymentsTransactionStatusEnum.FINISHED), DataStatus.REMOTE));
+        // The time-out armed at the authorization is cancelled, so it can't end the finished payment.
+        assertEquals(false, countdown.cancel());
+    }
+
+    @Test
     public void theCountdownEndsAStalledTransaction() {
         launch();
         authorize();
