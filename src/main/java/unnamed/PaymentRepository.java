@@ -770,7 +770,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 if (!iterator1.hasNext()) {
                     return list3;
                 }
-            } while (!Intrinsics.areEqual(((PaymentMethodDto) iterator1.next()).paymentMethodEnum.getId(), USPaymentMethodEnum.CITI_APPLY_AND_BUY.getConfigId()));
+            } while (!Intrinsics.areEqual(((PaymentMethodDto) iterator1.next()).paymentMethodEnum.getConfigId(), USPaymentMethodEnum.CITI_APPLY_AND_BUY.getConfigId()));
             if (supportedPaymentMethods.isEmpty()) {
                 return list3;
             }
@@ -1049,7 +1049,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             remoteSource.cancelSubscription(ssoIdToken, productId);
             return new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
-            errorResult = new ErrorResult(apiError, null, null, 6);
+            return new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
             errorResult = new ErrorResult(e, null, null, 6);
         }
