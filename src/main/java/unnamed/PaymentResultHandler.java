@@ -3,8 +3,8 @@ package unnamed;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 /**
- * Handles a payment result; the loading indicator starts before branching and is stopped only on
- * Success.
+ * Handles a payment result; the loading indicator starts before branching and is stopped on every
+ * outcome.
  */
 public final class PaymentResultHandler extends LambdaBase implements ValueCallback3 {
     public final PaymentPresenter presenter;
@@ -40,6 +40,7 @@ public final class PaymentResultHandler extends LambdaBase implements ValueCallb
                 paymentPresenter.selectBuilder.addSelectClause(setDefaultUseCase, new DefaultPaymentHandler(paymentPresenter, 0));
             }
         } else {
+            paymentPresenter.loadingIndicator.stop();
             PaymentsView paymentsView2 = paymentPresenter.paymentsView;
             // An ErrorResult shows its message; any other non-success disables submit.
             if (result instanceof ErrorResult) {
