@@ -33,8 +33,8 @@ public final class PaymentSheetViewModel {
     @Override
     public final int hashCode() {
         int hashCode = this.type.hashCode() * 31;
-        // Throws NullPointerException when sheetViewModel is null, although equals tolerates null.
-        return this.sheetViewModel.hashCode() + hashCode;
+        // A null sheetViewModel contributes 0, consistent with equals tolerating null.
+        return (this.sheetViewModel == null ? 0 : this.sheetViewModel.hashCode()) + hashCode;
     }
 
     @Override
