@@ -148,8 +148,10 @@ public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<App
       if (charge != null) {
          this.view.showStartFueling(charge.transactionId, charge.pumpAuthCode);
       } else if (result instanceof Failure) {
+         this.authorizationStarted = false;
          this.view.showPaymentFailureCode((String) ((Failure) result).error.code, false);
       } else {
+         this.authorizationStarted = false;
          this.view.showPaymentFailureCode("unknown_error", false);
       }
    }

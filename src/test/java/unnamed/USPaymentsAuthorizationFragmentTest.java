@@ -74,7 +74,7 @@ public class USPaymentsAuthorizationFragmentTest {
     }
 
     /** The authorization step of a flow with a Shell card, station st-1 and pump 4. */
-    private void launch() {
+    private ActivityController<Host> launch() {
         Map<String, Object> flow = new HashMap<>();
         flow.put("getCurrentCard", new USPaymentMethodViewModel(USPaymentMethodEnum.SHELL_BRANDED, "Shell card", null, "4242", null,
                 "source-1", null, 0, true, false, false, true, false, null, false, null, null, null, null, null, null));
@@ -116,6 +116,7 @@ public class USPaymentsAuthorizationFragmentTest {
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
         controller.get().setTheme(R.style.AppTheme);
         controller.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return controller;
     }
 
     /** The screen's answer to the authorize request it sent. */
@@ -157,5 +158,16 @@ public class USPaymentsAuthorizationFragmentTest {
         launch();
         answer(new ErrorResult<>(new java.io.IOException("no answer"), null, ErrorStatus.UNKNOWN));
         assertArrayEquals(new Object[]{"unknown_error", false}, calls.get("showPaymentFailureCode"));
+    }
+
+    /** A refused authorization can be tried again: the step resumed sends the pump's authorization once more. */
+    @Test
+    public void aRefusedAuthorizationIsSentAgainWhenTheStepResumes() {
+        ActivityController<Host> controller = launch();
+        answer(new Failure<>(new ErrorTriple("transaction_auth_failed_error", null, "Validation")));
+        int before = sent.size();
+        controller.pause().resume();
+        assertEquals(before + 1, sent.size());
+        assertTrue(sent.get(sent.size() - 1)[0] instanceof PaymentProcessor);
     }
 }
