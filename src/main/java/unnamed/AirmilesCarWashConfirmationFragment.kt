@@ -296,7 +296,7 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
     }
 
     override fun trackTransactionDetails() {
-        analytics.trackScreen("Car Wash Transaction details", mapOf("shellapp_loyalty_offer_name " to "Air Miles"))
+        analytics.trackScreen("Car Wash Transaction details", mapOf("shellapp_loyalty_offer_name" to "Air Miles"))
     }
 
     override fun showBanner(termsAndConditions: TermsAndConditionsSectionViewModel) {

@@ -703,7 +703,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: (LayoutInflater
 
     override fun refreshPaymentMethods() {
         analytics.trackEventWithParams(eventName = "Payments_Confirm_and_Pay",
-            param = mapOf(Pair("shellapp_loyalty_offer_name ", "Air Miles")))
+            param = mapOf(Pair("shellapp_loyalty_offer_name", "Air Miles")))
     }
 
     /**
