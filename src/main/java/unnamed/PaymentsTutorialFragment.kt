@@ -152,6 +152,7 @@ class PaymentsTutorialFragment(
                 // Step 1 is the last of the two slides and gets the flow-specific buttons,
                 // replacing the defaults set above.
                 1 -> {
+                    binding.tutorialViewProvider.binding.infoTextLayout.show()
                     with(binding.tutorialViewProvider) {
                         if (activationFlow.secondaryButton) {
                             setSecondaryButton(
@@ -168,8 +169,8 @@ class PaymentsTutorialFragment(
                     }
                 }
                 else -> {
-                    // The info text is hidden on every step except the last. Step 1 never hides it
-                    // here, so it keeps whatever visibility it already had.
+                    // The info text is hidden on every step except the last. Step 1 shows it
+                    // again above.
                     binding.tutorialViewProvider.binding.infoTextLayout.hide()
                 }
             }
