@@ -33,7 +33,7 @@ public final class PendingMessageStoreImpl extends PendingMessageStore {
         SupportSQLiteStatement statement = this.deleteAllAdapter.acquire();
         this.database.beginTransaction();
         try {
-            statement.getCount();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -149,7 +149,7 @@ public final class PendingMessageStoreImpl extends PendingMessageStore {
         }
         this.database.beginTransaction();
         try {
-            statement.getCount();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
