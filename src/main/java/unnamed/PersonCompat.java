@@ -50,7 +50,7 @@ public final class PersonCompat {
             return this.key.hashCode();
         }
         Object[] values = new Object[4];
-        values[0] = this.name;
+        values[0] = Objects.toString(this.name);
         values[1] = this.uri;
         values[2] = Boolean.valueOf(this.bot);
         values[3] = Boolean.valueOf(this.important);
