@@ -23,14 +23,16 @@ public final class PinCodeTextWatcher extends TextChangeListener {
         // Null text is ignored and leaves the tracked length unchanged.
         if (start != null) {
             ShellPinCodeTextField shellPinCodeTextField = this.textField;
-            // Shorter text counts as a deletion; only one bullet is removed, even if several
-            // characters went at once.
+            // Shorter text counts as a deletion; one bullet is removed for each character that
+            // went.
             if (start.length() < shellPinCodeTextField.enteredLength) {
                 ShellPinCodeBulletsView shellPinCodeBulletsView = shellPinCodeTextField.binding.bulletsView;
                 shellPinCodeBulletsView.isError = false;
                 // currentIndex -1 means no bullets are shown, so there is nothing to remove.
-                if (shellPinCodeBulletsView.currentIndex > -1) {
-                    shellPinCodeBulletsView.removeBullet();
+                for (int k = start.length(); k < shellPinCodeTextField.enteredLength; k++) {
+                    if (shellPinCodeBulletsView.currentIndex > -1) {
+                        shellPinCodeBulletsView.removeBullet();
+                    }
                 }
                 shellPinCodeTextField.enteredLength = start.length();
             } else if (start.length() > shellPinCodeTextField.enteredLength) {
@@ -41,7 +43,7 @@ public final class PinCodeTextWatcher extends TextChangeListener {
                 // Growth stops at the last bullet, so text longer than bulletCount does not push
                 // the index past the end.
                 if (i4 < shellPinCodeBulletsView2.bulletCount - 1) {
-                    shellPinCodeBulletsView2.currentIndex = i4 + 1;
+                    shellPinCodeBulletsView2.currentIndex = Math.min(i4 + (start.length() - shellPinCodeTextField.enteredLength), shellPinCodeBulletsView2.bulletCount - 1);
                     ValueAnimator valueAnimator = shellPinCodeBulletsView2.animator;
                     if (valueAnimator != null) {
                         // Cancelling any running animation stops two bullet animations from

@@ -48,4 +48,18 @@ public class ShellPinCodeTextFieldTest {
         assertEquals(-1, field.binding.bulletsView.currentIndex);
         assertEquals("", input.getText().toString());
     }
+
+    @Test
+    public void aPinPastedAtOnceFillsEveryBulletAndDeletingItAllEmptiesThem() {
+        ShellPinCodeTextField field = new ShellPinCodeTextField(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        field.setPincodeLength(4);
+        EditText input = field.binding.shellPinCodeInput;
+
+        input.append("1234");
+        assertEquals(3, field.binding.bulletsView.currentIndex);
+
+        input.getText().delete(0, 4);
+        assertEquals(-1, field.binding.bulletsView.currentIndex);
+    }
 }
