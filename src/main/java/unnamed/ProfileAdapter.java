@@ -179,9 +179,9 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         Preconditions3.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
-            // Inflating with a null parent means the root's layout_ attributes get no parent to
-            // apply to.
-            View inflate = inflater.inflate(com.shell.sitibv.motorist.america.R.layout.item_profile_overview, (ViewGroup) null, false);
+            // Inflating against the parent without attaching lets the root's layout_ attributes
+            // apply.
+            View inflate = inflater.inflate(com.shell.sitibv.motorist.america.R.layout.item_profile_overview, parent, false);
             // i always holds the id being looked up, so the exception below names the first view
             // that is missing.
             int i = com.shell.sitibv.motorist.america.R.id.editProfileText;
@@ -201,7 +201,11 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // holder is built.
                         ViewUtils2.setOnClick(itemView, view -> {
                             Preconditions3.checkNotNullParameter((View) view, "it");
-                            onProfileClick.invoke(items.get(headerViewHolder2.getBindingAdapterPosition()).profileItem);
+                            int headerPosition = headerViewHolder2.getBindingAdapterPosition();
+                            if (headerPosition == RecyclerView.NO_POSITION) {
+                                return Unit.INSTANCE;
+                            }
+                            onProfileClick.invoke(items.get(headerPosition).profileItem);
                             return Unit.INSTANCE;
                         });
                         return headerViewHolder2;
@@ -221,7 +225,11 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             FooterViewHolder footerViewHolder = new FooterViewHolder(shellListComponent);
             ViewUtils2.setOnClick(shellListComponent, view -> {
                 Preconditions3.checkNotNullParameter((View) view, "it");
-                onProfileClick.invoke(items.get(footerViewHolder.getBindingAdapterPosition()).profileItem);
+                int position = footerViewHolder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return Unit.INSTANCE;
+                }
+                onProfileClick.invoke(items.get(position).profileItem);
                 return Unit.INSTANCE;
             });
             headerViewHolder = footerViewHolder;
@@ -233,7 +241,11 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             ListItemViewHolder listItemViewHolder = new ListItemViewHolder(shellListComponent2);
             ViewUtils2.setOnClick(shellListComponent2, view -> {
                 Preconditions3.checkNotNullParameter((View) view, "it");
-                onProfileClick.invoke(items.get(listItemViewHolder.getBindingAdapterPosition()).profileItem);
+                int position = listItemViewHolder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return Unit.INSTANCE;
+                }
+                onProfileClick.invoke(items.get(position).profileItem);
                 return Unit.INSTANCE;
             });
             headerViewHolder = listItemViewHolder;
