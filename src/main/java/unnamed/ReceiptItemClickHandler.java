@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +22,11 @@ public final class ReceiptItemClickHandler implements Function1<View, Unit> {
 
     @Override
     public Unit invoke(View view) {
-        adapter.onItemClick.invoke((ReceiptListItem) adapter.receiptItems.get(viewHolder.getBindingAdapterPosition()));
+        int position = viewHolder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return Unit.INSTANCE;
+        }
+        adapter.onItemClick.invoke((ReceiptListItem) adapter.receiptItems.get(position));
         return Unit.INSTANCE;
     }
 }
