@@ -22,7 +22,7 @@ public final class ReflectionAccessFilters {
          }
 
          ReflectionAccessFilter filter = iterator.next();
-         result = filter.a();
+         result = filter.a(clazz);
       } while(result == ReflectionAccessFilter.FilterResult.INDECISIVE);
 
       return result;
