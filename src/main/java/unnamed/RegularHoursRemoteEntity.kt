@@ -27,10 +27,9 @@ class RegularHoursRemoteEntity {
 
     override fun hashCode(): Int {
         var result = weekday.hashCode()
-        // Both periods must be non-null before hashing, or the !! throws; equals has no such
-        // limit.
-        result = 31 * result + periodBegin!!.hashCode()
-        result = 31 * result + periodEnd!!.hashCode()
+        // Null periods hash as 0, consistent with equals, which accepts null periods.
+        result = 31 * result + (periodBegin?.hashCode() ?: 0)
+        result = 31 * result + (periodEnd?.hashCode() ?: 0)
         return result
     }
 
