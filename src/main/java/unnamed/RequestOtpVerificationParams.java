@@ -24,7 +24,7 @@ public final class RequestOtpVerificationParams {
    @Override
    public final int hashCode() {
       int typeHash = this.otpType.hashCode();
-      return typeHash * 31 + this.otpToken.hashCode();
+      return typeHash * 31 + (this.otpToken == null ? 0 : this.otpToken.hashCode());
    }
 
    @Override
