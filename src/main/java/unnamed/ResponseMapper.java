@@ -570,9 +570,8 @@ public final class ResponseMapper implements Navigator2 {
             List<FuelRewardsMembeRewardsRemoteEntity> rewards = attribute.getRewards();
             FuelRewardsMembeRewardsRemoteEntity reward;
             RewardAmount rewardAmount;
-            // Only the first reward is used; an empty non-null list throws
-            // IndexOutOfBoundsException.
-            if (rewards != null && (reward = rewards.get(0)) != null) {
+            // Only the first reward is used; an empty list leaves the reward amount null.
+            if (rewards != null && !rewards.isEmpty() && (reward = rewards.get(0)) != null) {
                 rewardAmount = new RewardAmount(reward.getType(), reward.getAmount());
             } else {
                 rewardAmount = null;

@@ -138,6 +138,24 @@ class FuelRewardsAccountTest {
     }
 
     @Test
+    fun aMemberWhoseProgramHasNoRewardsYetIsMappedWithoutARewardAmount() {
+        val koin = answering("", "{\"status\":\"SUCCESS\",\"memberId\":7,\"firstName\":\"Ann\",\"members\":[{\"participantId\":\"12805\"," +
+            "\"name\":\"FR\",\"tier\":\"GOLD\",\"rewards\":[]}]}")
+        koin.get<SettingsStore>().run {
+            setStoredCountry("US")
+            commit()
+        }
+
+        val account = koin.get<RemoteApi>().getMemberDetails(42, "ma")
+
+        assertEquals(7, account.memberId)
+        assertEquals("Ann", account.firstName)
+        val program = account.attributes.single() as FuelRewardsMemberAttributesEntity
+        assertEquals("FR", program.name)
+        assertEquals(null, program.rewards)
+    }
+
+    @Test
     fun aRefusedAppTokenIsRenewedOnceAndTheCallRetriedWithTheNewOne() {
         val koin = answering(SIGNED_IN, "{\"status\":\"SUCCESS\",\"offers\":[]}", refused = "app-1")
         koin.get<SettingsStore>().run {
