@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class ResponseMappers implements retrofit2.Converter {
     public static final ResponseMappers INSTANCE = new ResponseMappers();
@@ -282,9 +283,10 @@ public final class ResponseMappers implements retrofit2.Converter {
             long accessExpiration = $this$toEventRecord.memberToken.expiration;
             try {
                 Locale locale = Locale.getDefault();
-                // The 'Z' is a literal, yet formatting uses the JVM's default time zone, so the
-                // text is not necessarily UTC.
-                String format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale).format(new Date(accessExpiration));
+                // The 'Z' is a literal, and formatting uses UTC so the text matches it.
+                SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
+                utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                String format = utcFormat.format(new Date(accessExpiration));
                 Intrinsics.checkNotNull(format);
                 formatDate = format;
             } catch (Exception e) {
