@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -82,7 +83,12 @@ public final class ResultDispatcher2<T> implements Cancellable, Future<T> {
             if (isDone()) {
                 value = this.value;
             } else {
-                wait();
+                while (!isDone()) {
+                    wait();
+                }
+                if (isCancelled()) {
+                    throw new CancellationException();
+                }
                 value = this.value;
             }
         }
@@ -142,7 +148,15 @@ public final class ResultDispatcher2<T> implements Cancellable, Future<T> {
             if (isDone()) {
                 value = this.value;
             } else {
-                wait(timeUnit.toMillis(j));
+                long remaining = timeUnit.toNanos(j);
+                long deadline = System.nanoTime() + remaining;
+                while (!isDone() && remaining > 0) {
+                    TimeUnit.NANOSECONDS.timedWait(this, remaining);
+                    remaining = deadline - System.nanoTime();
+                }
+                if (!isDone()) {
+                    throw new TimeoutException();
+                }
                 value = this.value;
             }
         }
