@@ -43,7 +43,9 @@ public final class RetryingRequestExecutor {
         // A fresh enqueue clears the URL's retry count, so a caller-initiated request starts at
         // zero; an unbuildable URL has no count.
         if (url != null) {
-            this.retryCounts.remove(url);
+            synchronized (this.retryCounts) {
+                this.retryCounts.remove(url);
+            }
         }
         Runnable task = new Runnable() {
             @Override
@@ -71,23 +73,29 @@ public final class RetryingRequestExecutor {
                             }
                             if (url != null) {
                                 HashMap retryCount = executor.retryCounts;
-                                Integer current = (Integer) retryCount.get(url);
-                                int count = (current == null ? 0 : current.intValue()) + 1;
-                                // The count is checked first, so the second consecutive failure
-                                // for a URL sends the retry-limit error with no further retry.
-                                if (count < 3) {
-                                    // The count is stored after the recursive enqueue, because
-                                    // enqueueRequest clears the entry for that URL.
-                                    executor.enqueueRequest(req, mode, h);
-                                    retryCount.put(url, count);
-                                } else {
-                                    RouteException retryError = new RouteException("Retry limit has been exceeded. Try again later.");
-                                    if (h != null) {
-                                        Object errorRunnable = new ErrorCallbackRunnable(h, retryError);
-                                        Handler handler = (Handler) executor.threading.mainHandler;
-                                        handler.post((Runnable) errorRunnable);
+                                synchronized (retryCount) {
+                                    Integer current = (Integer) retryCount.get(url);
+                                    int count = (current == null ? 0 : current.intValue()) + 1;
+                                    // The count is checked first, so the second consecutive failure
+                                    // for a URL sends the retry-limit error with no further retry.
+                                    if (count < 3) {
+                                        // The count is stored after the recursive enqueue, because
+                                        // enqueueRequest clears the entry for that URL.
+                                        executor.enqueueRequest(req, mode, h);
+                                        retryCount.put(url, count);
+                                    } else {
+                                        RouteException retryError = new RouteException("Retry limit has been exceeded. Try again later.");
+                                        if (h != null) {
+                                            Object errorRunnable = new ErrorCallbackRunnable(h, retryError);
+                                            Handler handler = (Handler) executor.threading.mainHandler;
+                                            handler.post((Runnable) errorRunnable);
+                                        }
                                     }
                                 }
+                            } else if (h != null) {
+                                Object errorRunnable = new ErrorCallbackRunnable(h, exception);
+                                Handler handler = (Handler) executor.threading.mainHandler;
+                                handler.post((Runnable) errorRunnable);
                             }
                         }
                     } else {
