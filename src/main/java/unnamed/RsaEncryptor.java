@@ -40,7 +40,7 @@ public final class RsaEncryptor implements CryptoService {
         if (usePadding) {
             // Splits the bytes into blocks of at most 234 bytes, e.g. 500 bytes give 3 blocks:
             // 234, 234 and 32.
-            int multiplier = (int) Math.ceil(bTextToEncrypt.length / (double) magicMaxEncryptionBlock);
+            int multiplier = Math.max(1, (int) Math.ceil(bTextToEncrypt.length / (double) magicMaxEncryptionBlock));
             List<byte[]> blocks = new ArrayList<>();
             paddingByteWarpper = blocks;
 
@@ -54,8 +54,7 @@ public final class RsaEncryptor implements CryptoService {
                 }
                 blocks.add(block);
             }
-            // Empty text gives multiplier 0, lastIteration -1 and a block length of 234, which
-            // then reads past the array.
+            // Empty text gives multiplier 1, lastIteration 0 and a single empty block.
             byte[] block = new byte[bTextToEncrypt.length - (lastIteration * magicMaxEncryptionBlock)];
             for (int j = 0; j < block.length; j++) {
                 block[j] = bTextToEncrypt[index++];
