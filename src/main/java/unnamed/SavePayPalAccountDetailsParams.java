@@ -10,11 +10,11 @@ public final class SavePayPalAccountDetailsParams {
         return (obj instanceof SavePayPalAccountDetailsParams) && Preconditions3.areEqual(null, null);
     }
 
-    // Always throws a NullPointerException.
+    // Always returns the hash of the null field, matching equals.
     @Override
     public final int hashCode() {
-        // Using this class as a hash key fails here.
-        throw null;
+        // All instances compare equal, so they share one hash.
+        return 0;
     }
 
     @Override
