@@ -124,6 +124,7 @@ public final class ScheduleResolveTask implements RetryingExecutor.Operation {
                     InAppMessagePayload inAppMessage = deferredResult2.inAppMessage;
                     if (inAppMessage == null) {
                         resultCallback.onResult(2);
+                        return RetryingExecutor.f;
                     }
                     RemoveEntryCallback expected = (RemoveEntryCallback) resultCallback;
                     UploadCallback uploadCallback3 = new UploadCallback(automationEngine, schedule, taskQueue, expected);
