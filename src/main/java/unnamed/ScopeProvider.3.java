@@ -15,6 +15,6 @@ public final class ScopeProvider extends LambdaBase implements ResultSupplier {
    public final Object invoke() {
       ComponentOwner component = owner;
       return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-         .get(null, ServiceLoaderHolder.instance.resolve(StringCipher.class), null);
+         .get(ServiceLoaderHolder.instance.resolve(StringCipher.class), null, null);
    }
 }
