@@ -20,6 +20,9 @@ public final class ScreenCallbackLambda extends LambdaBase implements UnaryFunct
     public final Object invoke(Object obj) {
         switch (this.kind) {
             // Kind 0 (the create-PIN screen's verify entry) is BiometricPaymentController.createPinEntered(String).
+            case 0:
+                ((BiometricPaymentController) this.target).createPinEntered((String) obj);
+                return UnitValue.INSTANCE;
             // Any other kind: the target is a SubscriptionTermsPresenter and obj is an
             // OperationResult.
             default: {
