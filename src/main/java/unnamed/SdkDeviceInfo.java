@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -45,14 +46,26 @@ public final class SdkDeviceInfo implements Serializable {
         osInfo.release = CharArrays.fromString(Build.VERSION.RELEASE);
         int sdkInt = Build.VERSION.SDK_INT;
         osInfo.sdkIntText = CharArrays.fromString(String.valueOf(sdkInt));
-        // Indexes the declared fields of VERSION_CODES by the SDK number, so the result depends on
-        // field order and throws when sdkInt exceeds the field count.
-        osInfo.versionCodeName = CharArrays.fromString(Build.VERSION_CODES.class.getFields()[sdkInt].getName());
+        // Looks up the VERSION_CODES field whose value equals the SDK number; empty when none matches.
+        osInfo.versionCodeName = CharArrays.fromString(versionCodeName(sdkInt));
         osInfo.codename = CharArrays.fromString(Build.VERSION.CODENAME);
         osInfo.incremental = CharArrays.fromString(Build.VERSION.INCREMENTAL);
         osInfo.previewSdkInt = Build.VERSION.PREVIEW_SDK_INT;
         osInfo.sdkInt = sdkInt;
         osInfo.securityPatch = CharArrays.fromString(Build.VERSION.SECURITY_PATCH);
         deviceInfoHeader = osInfo;
+    }
+
+    private static String versionCodeName(int sdkInt) {
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (field.getType() == int.class && field.getInt(null) == sdkInt) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                // Skip fields that cannot be read.
+            }
+        }
+        return "";
     }
 }
