@@ -26,6 +26,8 @@ public final class SensorCollector extends CollectorBase implements SensorEventL
     public static final AtomicInteger activeCount = new AtomicInteger(0);
     public final Handler handler;
     public long lastSampleTime = 0;
+    // Set when run registers this listener and counts it in activeCount.
+    private volatile boolean registered = false;
     public JSONArray readings;
     public final Sensor sensor;
     public JSONObject sensorData;
@@ -54,8 +56,9 @@ public final class SensorCollector extends CollectorBase implements SensorEventL
         AtomicInteger atomicInteger = activeCount;
         // Decrements only while the count is above zero, so unbalanced stops cannot drive it
         // negative.
-        if (atomicInteger != null && atomicInteger.get() > 0) {
+        if (this.registered && atomicInteger != null && atomicInteger.get() > 0) {
             atomicInteger.getAndDecrement();
+            this.registered = false;
         }
         try {
             // On a JSON error the payload is not attached, but sensorData is still returned.
@@ -107,6 +110,7 @@ public final class SensorCollector extends CollectorBase implements SensorEventL
                     // handler.
                     manager.registerListener(this, currentSensor, 50000, currentHandler);
                     atomicInteger.getAndIncrement();
+                    this.registered = true;
                     JSONObject sensorInfo = lib.android.paypal.com.magnessdk.d.d(currentSensor);
                     JSONObject data = this.sensorData;
                     Iterator<String> keys = sensorInfo.keys();
