@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -23,9 +24,10 @@ public abstract class ServiceInitializer {
         public final void initialize() {
             // Loads with the interface's own class loader so discovery ignores the thread context
             // loader.
-            for (ServiceProvider provider : ServiceLoader.load(ServiceProvider.class, ServiceProvider.class.getClassLoader())) {
+            Iterator<ServiceProvider> providers = ServiceLoader.load(ServiceProvider.class, ServiceProvider.class.getClassLoader()).iterator();
+            while (providers.hasNext()) {
                 try {
-                    ServiceProvider.register(provider);
+                    ServiceProvider.register(providers.next());
                 } catch (ServiceConfigurationError e) {
                     // Providers blocked by a security manager are skipped.
                     if (!(e.getCause() instanceof SecurityException)) {
