@@ -21,6 +21,6 @@ public final class ServiceResolver3 extends LambdaBase implements BinaryFunction
         Preconditions3.checkNotNullParameter(params, "it");
         // The instance is resolved as BeaconCarWashViewModel2 and returned as BeaconCarWashSource,
         // so both names give the same object.
-        return (BeaconCarWashSource) scope.get(null, ServiceLoaderHolder.instance.getKotlinClass(BeaconCarWashViewModel2.class), null);
+        return (BeaconCarWashSource) scope.get(ServiceLoaderHolder.instance.getKotlinClass(BeaconCarWashViewModel2.class), null, null);
     }
 }
