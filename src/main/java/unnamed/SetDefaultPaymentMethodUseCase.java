@@ -86,11 +86,12 @@ public final class SetDefaultPaymentMethodUseCase extends ResourceFetcher implem
                         }
 
                         if (match != null) {
-                            // The result of this setDefault call is not checked; success is
-                            // emitted either way.
-                            repository.savePaymentMethod(match, darkContext);
-                            UseCase.emit(collector, new Success(match, DataStatus.LOCAL));
-                            emitted = UnitValue.INSTANCE;
+                            // A failed setDefault call leaves nothing emitted here, so an empty
+                            // result follows.
+                            if (repository.savePaymentMethod(match, darkContext) instanceof Success) {
+                                UseCase.emit(collector, new Success(match, DataStatus.LOCAL));
+                                emitted = UnitValue.INSTANCE;
+                            }
                         }
                         // Without a match the loop exits and an empty result is emitted; a null
                         // list also ends in an empty result.
