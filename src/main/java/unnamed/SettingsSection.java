@@ -14,7 +14,7 @@ public final class SettingsSection {
 
   public SettingsSection(ShellTopBar.NavigationOption topBarIcon, TextContent title,
       List<SettingsViewItem> settingsList) {
-    // The title may be null here, but hashCode calls title.hashCode() without a check.
+    // The title may be null here; hashCode treats a null title as 0.
     Preconditions3.checkNotNullParameter(topBarIcon, "topBarIcon");
     Preconditions3.checkNotNullParameter(settingsList, "settingsList");
     this.topBarIcon = topBarIcon;
@@ -58,7 +58,7 @@ public final class SettingsSection {
   public final int hashCode() {
     // Example: icon hash 1, title hash 2, list hash 3 gives (1*31 + 2)*31 + 3 = 1026.
     int result = topBarIcon.hashCode() * 31;
-    int result1 = (title.hashCode() + result) * 31;
+    int result1 = ((title == null ? 0 : title.hashCode()) + result) * 31;
     return settingsList.hashCode() + result1;
   }
 
