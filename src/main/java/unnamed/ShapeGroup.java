@@ -301,7 +301,7 @@ public final class ShapeGroup implements DrawingContent, PathProvider, Keyframe.
         if (isolateLayer) {
             RectF bounds = this.layerBounds;
             bounds.set(0.0f, 0.0f, 0.0f, 0.0f);
-            getBounds(bounds, matrix, true);
+            getBounds(bounds, parentMatrix, true);
             AlphaXferPaint alphaXferPaint = this.layerPaint;
             alphaXferPaint.setAlpha(alpha);
             RenderUtils.saveLayer(canvas, bounds, alphaXferPaint);
