@@ -241,9 +241,10 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
             if (!(parent instanceof ConstraintLayout)) {
                 throw new IllegalArgumentException("Parent MUST be FrameLayout, LinearLayout, RelativeLayout or ConstraintLayout");
             }
-            // No bottom constraint is set here; the position depends on the ConstraintLayout
-            // defaults.
-            params = new ConstraintLayout.LayoutParams(-1, -2);
+            // The bottom is constrained to the parent's bottom.
+            ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(-1, -2);
+            constraintParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            params = constraintParams;
         }
         // The sides use the fixed MARGIN, while the bottom uses the adjustable margin field.
         params.setMargins(MARGIN, 0, MARGIN, this.margin);
