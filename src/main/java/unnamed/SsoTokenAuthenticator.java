@@ -33,6 +33,7 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
                 if (code == 602) {
                     Result<SsoToken> result = ((ContactRepository) refreshService.getValue()).refreshSsoToken();
                     if (!(result instanceof Success)) {
+                        response.close();
                         throw new UnauthorizedException();
                     }
                     response.close();
@@ -44,6 +45,7 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
             // pick it up.
             Result<AccessToken> result2 = ((LoyaltyApi) tokenStore.getValue()).getSettings();
             if (!(result2 instanceof Success)) {
+                response.close();
                 throw new UnauthorizedException();
             }
             AccessToken accessToken = (AccessToken) ((Success) result2).data;
