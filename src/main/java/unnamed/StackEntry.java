@@ -40,12 +40,12 @@ public final class StackEntry {
 
     @Override
     public final int hashCode() {
-        // parentTag and pagerPageId may be null and count as 0. tag, info and controllers are
+        // parentTag, info and pagerPageId may be null and count as 0. tag and controllers are
         // dereferenced directly.
         int hashCode = this.tag.hashCode() * 31;
         String str = this.parentTag;
         int hashCode2 = str == null ? 0 : str.hashCode();
-        int hashCode3 = this.info.hashCode();
+        int hashCode3 = this.info == null ? 0 : this.info.hashCode();
         int hashCode4 = this.controllers.hashCode();
         // Each field is folded in with the usual 31 multiplier, in declaration order, so the
         // result depends on field order.
