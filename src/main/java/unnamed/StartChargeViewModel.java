@@ -140,7 +140,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 
 	/**
 	 * Shows progress before checking the config; when payments are missing or under maintenance
-	 * the status request is skipped, and the progress indicator stays on.
+	 * the status request is skipped, and the progress indicator is turned off.
 	 */
 	public final void checkPaymentMaintenance() {
 		view.setButtonLoading(true);
@@ -148,6 +148,8 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 		if (payments != null && !payments.getMaintenance()) {
 			PinStatusResultHandler handler = new PinStatusResultHandler(this);
 			invoker.addSelectClause(navigator39, handler);
+		} else {
+			view.setButtonLoading(false);
 		}
 	}
 

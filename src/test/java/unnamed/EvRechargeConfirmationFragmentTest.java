@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,7 @@ public class EvRechargeConfirmationFragmentTest {
 
     private final List<Object> flow = new ArrayList<>();
     private final List<String> tracked = new ArrayList<>();
+    private boolean paymentsInMaintenance;
     private Host host;
 
     @After
@@ -111,7 +113,7 @@ public class EvRechargeConfirmationFragmentTest {
         single(module, ContextBridge.class, fake(ContextBridge.class, (name, args) -> name.equals("wrapContext") ? args[0] : null));
         single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, (name, args) -> null));
         single(module, DynamicConfigurationContract.class, fake(DynamicConfigurationContract.class, (name, args) -> name.equals("getPayments")
-                ? new Payments(false, Collections.emptyList(), 100, "", null, null, Collections.emptyList(), Collections.emptyList(), null, false, null, null) : null));
+                ? new Payments(paymentsInMaintenance, Collections.emptyList(), 100, "", null, null, Collections.emptyList(), Collections.emptyList(), null, false, null, null) : null));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }
@@ -174,6 +176,20 @@ public class EvRechargeConfirmationFragmentTest {
         confirm(fragment);
 
         assertEquals(Collections.singletonList("onPinStatusError"), flow);
+    }
+
+    /** Payments under maintenance: a card with a PIN asks nothing, and the button is ready again rather than loading. */
+    @Test
+    public void withPaymentsUnderMaintenanceAConfirmedCardWithAPinLeavesTheButtonReady() {
+        paymentsInMaintenance = true;
+        EvRechargeConfirmationFragment fragment = launch("us", card(USPaymentMethodEnum.CARD_ON_FILE, true), new HashMap<>());
+
+        confirm(fragment);
+
+        assertEquals(host.getString(R.string.ev_confirmation_button),
+                ((TextView) fragment.getBinding().evRechargeConfirmationButton.getChildAt(0)).getText().toString());
+        assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+        assertTrue(flow.isEmpty());
     }
 
     @Test
