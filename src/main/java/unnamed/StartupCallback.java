@@ -6,20 +6,22 @@ public final class StartupCallback
         implements FeatureFlags.FeaturesListener {
 
     public final StartupTask task;
+    // One serial executor for this callback, so runs for successive changes never overlap.
+    public final SerialExecutor serialExecutor = new SerialExecutor();
 
     public StartupCallback(StartupTask startupTask) {
         this.task = startupTask;
     }
 
     /**
-     * Runs the startup task again on a SerialExecutor each time the feature flags change.
+     * Runs the startup task again on this callback's serial executor each time the feature flags change.
      */
     @Override
     public final void onChanged() {
         StartupTask task = this.task;
 
         ExecutorService serial = ExecutorHolder3.executor;
-        new SerialExecutor().execute(new TaskRunnable2(task));
+        this.serialExecutor.execute(new TaskRunnable2(task));
     }
 
 }
