@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 public final class StaticConfigProvider extends LambdaBase implements ResultSupplier {
@@ -15,7 +16,7 @@ public final class StaticConfigProvider extends LambdaBase implements ResultSupp
     public Object invoke() {
         // Prefers the owner's own scope, falling back to Koin's root scope. Resolves the
         // StaticConfigurationContract registered in that scope.
-        KoinScopeResolver module;
+        Scope module;
         if (this.componentOwner instanceof ScopeHolder2) {
             module = ((ScopeHolder2) this.componentOwner).getScope();
         } else {
