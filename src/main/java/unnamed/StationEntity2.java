@@ -95,18 +95,17 @@ public final class StationEntity2 {
      */
     @Override
     public final int hashCode() {
-        // Location and stationCountryCode are hashed without a null check, while phone is checked
-        // for null.
+        // Location, phone and stationCountryCode are checked for null.
         int hash = this.stationId.hashCode() * 31;
         int addressHash = HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.type, hash, 31), 31, this.name), 31, this.address);
-        int locationHash = (this.location.hashCode() + addressHash) * 31;
+        int locationHash = ((this.location == null ? 0 : this.location.hashCode()) + addressHash) * 31;
         String str3 = this.phone;
         int phoneHash = (locationHash + (str3 == null ? 0 : str3.hashCode())) * 31;
         int amenitiesHash = HashCodeHelper.mix(phoneHash, 31, this.amenities);
         int fuelHash = HashCodeHelper.mix(amenitiesHash, 31, this.fuel);
         int latHash = LogFormatter.combineHash(this.latitude, fuelHash, 31);
         int mppStationId = HashCodeHelper.mix(LogFormatter.combineHash(this.longitude, latHash, 31), 31, this.mppStationId);
-        return this.stationCountryCode.hashCode() + mppStationId;
+        return (this.stationCountryCode == null ? 0 : this.stationCountryCode.hashCode()) + mppStationId;
     }
 
     @Override
