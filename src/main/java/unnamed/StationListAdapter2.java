@@ -172,15 +172,19 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
                 TextView primaryView = card.getPrimarySubtitleTextView();
                 primaryView.setText(secondarySubtitle != null ? HtmlUtils.fromHtml(secondarySubtitle, 0) : null);
                 ViewExtensions.show(primaryView);
+                card.getSecondarySubtitleTextView().setText(null);
+                card.setCardSubtitleTertiary(null);
             }
             card.setCardAction(card.getContext().getString(R.string.station_locator_list_view_navigate_button));
             card.setCardActionIcon(R.drawable.ic_card_action_action_icon);
             card.setActionCardView(ShellCardAction.ActionCardType.OUTLINE);
             LatLng loc = station.location;
-            // Navigation needs coordinates, so no action click handler is attached when the
+            // Navigation needs coordinates, so the action click handler is cleared when the
             // station has no location.
             if (loc != null) {
                 card.setOnCardActionClickListener(new CardClickHandler(this, loc));
+            } else {
+                card.setOnCardActionClickListener(null);
             }
         }
     }
@@ -263,6 +267,8 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
                 String phone = PhoneNumberUtils.formatNumber(title, market.getCountryCode());
                 component.setTitleText(phone);
                 ViewExtensions.setOnClickListener(component, new PhoneClickHandler(this, stationItem));
+            } else {
+                component.setOnClickListener(null);
             }
         }
 
