@@ -272,6 +272,21 @@ internal class StationLocatorTabFragment(
         binding.stationLocatorMap.onResume()
     }
 
+    override fun onPause() {
+        binding.stationLocatorMap.onPause()
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) binding.stationLocatorMap.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroyView() {
+        binding.stationLocatorMap.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun getSavedSearchText(): String? = savedSearchText
 
     override fun getSearchBarText(): String = binding.stationLocatorSearchBar.searchText
