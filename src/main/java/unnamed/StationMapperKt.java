@@ -131,9 +131,9 @@ public final class StationMapperKt {
                                 List<PriceComponentRemoteEntity> priceComponents = tariffElementWebDataModel.getPriceComponents();
                                 PriceComponentRemoteEntity firstComponent;
                                 PriceComponentsEntity priceComponentEntity;
-                                // Only the first price component is mapped. get(0) throws when the
-                                // list exists but is empty.
-                                if (priceComponents != null && (firstComponent = priceComponents.get(0)) != null) {
+                                // Only the first price component is mapped. An empty list maps to
+                                // no price component.
+                                if (priceComponents != null && !priceComponents.isEmpty() && (firstComponent = priceComponents.get(0)) != null) {
                                     Double valuePriceComponent = firstComponent.getValue();
                                     TariffType tariffType;
                                     if (firstComponent.getType() != null) {
