@@ -14,9 +14,9 @@ public final class StationsConfigParams {
    public boolean isChecked;
 
    public StationsConfigParams() {
-      // Mask 31 sets all five bits, so every argument takes its default: null filter, null area,
-      // STATION_LOCATOR, not refreshing and unchecked.
-      this((StationLocatorFilter)null, (Location2)null, (com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes)null, false, 31);
+      // Mask 23 sets every bit except 8, so every argument takes its default: null filter, null area,
+      // STATION_LOCATOR and unchecked; bit 8 stays clear, so it is not refreshing.
+      this((StationLocatorFilter)null, (Location2)null, (com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes)null, false, 23);
    }
 
    // Each set bit of defaultsMask replaces the matching argument with its default value.
