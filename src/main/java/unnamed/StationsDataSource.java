@@ -99,8 +99,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
                 request = new SearchRequest(String.valueOf(stationSearchAmountOfStations), String.valueOf(latitude), String.valueOf(longitude), String.valueOf(stationSearchRadius), CollectionUtils.listOf(String.valueOf(Amenity.MOBILE_LOYALTY.getAmenityId())), null, null, null);
                 break;
             }
-            case 0:
-            case 7: {
+            case 5: {
                 ((ShellBuildConfigContract)lazyBuildConfig.getValue()).getClass();
                 USPayments usPayments = ((StaticConfigurationContract)this.staticConfig.getValue()).getUsPayments();
                 Long checkInRadius;
@@ -128,8 +127,9 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
                 request = new SearchRequest(String.valueOf(stationSearchAmountOfStations), String.valueOf(latitude), String.valueOf(longitude), radius == null ? "" : radius, amenityIds, null, null, null);
                 break;
             }
-            case 5: 
-            case 6: {
+            case 6:
+            case 7:
+            case 8: {
                 Iterable amenities;
                 ArrayList<String> amenityIds;
                 if (filter != null && (amenities = filter.amenities) != null) {

@@ -79,6 +79,18 @@ class StationsDataSourceTest {
         assertTrue(sent, sent.contains("m=aroundLocation") && sent.contains("radius=10") && sent.contains("n=100"))
     }
 
+    /** The car wash buy in app asks for the beacon car washes around the device, within its type's radius. */
+    @Test
+    fun aBuyInAppCarWashSearchSendsItsAmenityAndRadius() {
+        val filter = StationLocatorFilter(listOf(com.telnono.fireblade.domain.model.stations.Amenity.BEACON_CAR_WASH), ArrayList(), null, null)
+        val result = koin.get<StationsDataSource2>().fetchStations(Location2(1.0, 2.0), StationsConfigurationTypes.BUY_IN_APP_BEACON_CAR_WASH, filter)
+
+        assertTrue(result.toString(), result is Success)
+        assertEquals("12", (result as Success).data.single().id)
+        val sent = query!!
+        assertTrue(sent, sent.contains("m=aroundLocation") && sent.contains("radius=10") && sent.contains("amenities=928"))
+    }
+
     @Test
     fun aFailingBackEndIsAnErrorResult() {
         status = 500
