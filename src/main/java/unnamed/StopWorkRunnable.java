@@ -41,19 +41,20 @@ public final class StopWorkRunnable implements Runnable {
             Owner remove;
             boolean shouldInterrupt = false;
             synchronized (impl.lock) {
-                // Removes the worker first; the set check below decides whether to interrupt it.
-                remove = (Owner) impl.workers.remove(workSpecId);
+                // Looks up the worker first; the set check below decides whether to remove and interrupt it.
+                remove = (Owner) impl.workers.get(workSpecId);
                 if (remove == null) {
                     Logger2 instance = Logger2.getInstance();
                     instance.getClass();
                 } else {
                     Set set = (Set) impl.workRuns.get(workSpecId);
-                    // A worker whose runs do not include this spec is removed but not interrupted.
+                    // A worker whose runs do not include this spec is left in place and not interrupted.
                     if (set == null || !set.contains(workSpec)) {
                         shouldInterrupt = false;
                     } else {
                         Logger2 instance = Logger2.getInstance();
                         instance.getClass();
+                        impl.workers.remove(workSpecId);
                         impl.workRuns.remove(workSpecId);
                         shouldInterrupt = true;
                     }
