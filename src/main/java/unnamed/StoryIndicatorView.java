@@ -158,11 +158,11 @@ public final class StoryIndicatorView extends LinearLayout {
                 StoryIndicatorComponent storyIndicatorComponent2 = model;
                 if (!arrayList.isEmpty()) {
                     ArrayList arrayList2 = StoryIndicatorView.this.indicatorViews;
-                    // This guard skips updates whose current index has no bar. The loop still
-                    // reads progressCount entries, so a count above the number of bars throws.
+                    // This guard skips updates whose current index has no bar. The loop reads
+                    // at most as many entries as there are bars.
                     if (arrayList2.size() > currentProgress) {
                         int i2 = 0;
-                        while (i2 < progressCount) {
+                        while (i2 < progressCount && i2 < arrayList2.size()) {
                             Object view = arrayList2.get(i2);
                             IndicatorProgressBar indicatorProgressBar2 = null;
                             if (view instanceof IndicatorProgressBar) {
