@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Parameters for submitting a survey. Only answers is null-checked here. equals tolerates null
- * fields, but hashCode calls hashCode on every object field, so any other null field throws there.
+ * Parameters for submitting a survey. Only answers is null-checked here. equals and hashCode both
+ * tolerate null values in the other object fields.
  */
 public final class SubmitVocSurveyParams {
 
@@ -67,13 +67,13 @@ public final class SubmitVocSurveyParams {
     public final int hashCode() {
         // Standard 31-multiplier fold: each field's hash is added to the running total, which is
         // then multiplied by 31.
-        int vocSurveyHash = this.vocSurvey.hashCode() * 31;
+        int vocSurveyHash = (this.vocSurvey == null ? 0 : this.vocSurvey.hashCode()) * 31;
         int answersHash = (this.answers.hashCode() + vocSurveyHash) * 31;
-        int staffAnswersHash = (this.staffAnswers.hashCode() + answersHash) * 31;
+        int staffAnswersHash = ((this.staffAnswers == null ? 0 : this.staffAnswers.hashCode()) + answersHash) * 31;
         // The long timestamp is folded in through HashUtils.combine rather than by casting it to
         // int.
         int timeHash = HashCodeUtils.combineLong(this.timeGeneralSmileysFirstInteraction, staffAnswersHash, 31);
-        return this.vocSurveyTransactionData.hashCode() + timeHash;
+        return (this.vocSurveyTransactionData == null ? 0 : this.vocSurveyTransactionData.hashCode()) + timeHash;
     }
 
     @Override
