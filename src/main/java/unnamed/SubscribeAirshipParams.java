@@ -29,8 +29,8 @@ public final class SubscribeAirshipParams {
 
     @Override
     public final int hashCode() {
-        // Throws on a null channelId, while equals accepts null.
-        return channelId.hashCode();
+        // Accepts a null channelId, as equals does.
+        return Objects.hashCode(channelId);
     }
 
     @Override
