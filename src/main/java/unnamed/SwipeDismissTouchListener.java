@@ -107,11 +107,25 @@ implements View.OnTouchListener {
             } else if (!this.moved) {
                 // A tap without movement dismisses straight away.
                 snackbar.animateOut(new SwipeDismissAction(this));
+                VelocityTracker tapTracker = this.velocityTracker;
+                if (tapTracker != null) {
+                    tapTracker.recycle();
+                }
+                this.velocityTracker = null;
             } else if (this.velocityTracker != null) {
                 float deltaY = motionEvent.getRawY() - this.downY;
                 // Ending at or above the start point always snaps back.
                 if (deltaY <= 0.0F) {
                     ShellSnackbar.animateIn(snackbar);
+                    VelocityTracker releasedTracker = this.velocityTracker;
+                    if (releasedTracker != null) {
+                        releasedTracker.recycle();
+                    }
+                    this.velocityTracker = null;
+                    this.dragOffset = 0.0F;
+                    this.downX = 0.0F;
+                    this.downY = 0.0F;
+                    this.swiping = false;
                 } else {
                     VelocityTracker tracker = this.velocityTracker;
                     if (tracker != null) {
