@@ -11,7 +11,7 @@ public final class SynchronizedLazy<T> implements LazyValue<T>, Serializable {
     public Object value;
 
     @Override
-    public final T getValue() {
+    public final synchronized T getValue() {
         T t2 = (T) this.value;
         // A null result is stored as a real value, so null is computed only once and never taken
         // for uninitialized.
