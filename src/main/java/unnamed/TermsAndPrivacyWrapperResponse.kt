@@ -17,7 +17,7 @@ class TermsAndPrivacyWrapperResponse {
     }
 
     override fun hashCode(): Int {
-        return content!!.hashCode()
+        return content?.hashCode() ?: 0
     }
 
     override fun toString(): String {
