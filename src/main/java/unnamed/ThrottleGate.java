@@ -11,11 +11,11 @@ public final class ThrottleGate {
     public long lastTimeMs;
     public boolean Throttled;
 
-    public final FlagsWithTimestamp tryAcquire(boolean consume) {
+    public final synchronized FlagsWithTimestamp tryAcquire(boolean consume) {
         boolean disabled;
         synchronized (this) {
-            // The interval is read under the lock, but the later timing fields are read and
-            // written without it.
+            // The interval is read under the lock, and the later timing fields are read and
+            // written under it too.
             disabled = this.intervalMs < 0;
         }
         // A negative interval blocks every call
