@@ -29,6 +29,6 @@ public final class TileAnalyticsTracker extends AnalyticsTracker implements Help
     public void showMessage(String gameName) {
         Preconditions3.checkNotNullParameter(gameName, "gameName");
         // The CTA carries the game name, e.g. "game details Chess".
-        trackEvent("shellapp_tile_click", AnalyticsParams2.of(new AnalyticsParam<>("shellapp_tile_click", "Homepage"), new AnalyticsParam<>("shellapp_tile_cta", "game details ".concat(gameName))));
+        trackEvent("shellapp_tile_click", AnalyticsParams2.of(new AnalyticsParam<>("shellapp_tile_clickarea", "Homepage"), new AnalyticsParam<>("shellapp_tile_cta", "game details ".concat(gameName))));
     }
 }
