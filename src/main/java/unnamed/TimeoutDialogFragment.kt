@@ -45,13 +45,14 @@ class TimeoutDialogFragment(
             stickyButtonsViewModel = StickyButtonsViewModel(primaryButtonText = getString(R.string.payments_transaction_error_timeout_button))
         )
 
-        // Only the tertiary click does anything; dismiss, primary and secondary clicks are
+        // Only the primary and tertiary clicks do anything; dismiss and secondary clicks are
         // deliberately no-ops here.
         binding.dialog.onFSDialogListener = object : FSDialogListener {
             override fun onCloseButtonClick() {
             }
 
             override fun onPrimaryButtonClick() {
+                onTertiaryButtonClick()
             }
 
             override fun onSecondaryButtonClick() {

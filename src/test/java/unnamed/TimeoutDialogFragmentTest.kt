@@ -46,4 +46,26 @@ class TimeoutDialogFragmentTest {
 
         assertEquals(listOf("dismissKeyboard" to emptyList<Any?>(), "setLoadingVisible" to listOf<Any?>(false)), calls)
     }
+
+    /** The dialog shows only its primary button (no close, no tertiary): tapping it does what the dialog's button does. */
+    @Test
+    fun itsOnlyShownButtonReturnsTheFlowToAnInteractiveState() {
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        if (GlobalContext.getOrNull() == null) startKoin { }
+        loadKoinModules(listOf(StartModule.startModule, module {
+            single {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PaymentsView::class.java)) { _, m, args ->
+                    calls += m.name to (args?.toList() ?: emptyList()); null
+                } as PaymentsView
+            }
+        }))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = TimeoutDialogFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val buttons = fragment.binding.dialog.findViewById<com.telnono.b2c.designsystem.button.ShellStickyButtons>(R.id.shellFsDialogStickyButtons)!!
+        buttons.primaryButton.getChildAt(0).performClick()
+
+        assertEquals(listOf("dismissKeyboard" to emptyList<Any?>(), "setLoadingVisible" to listOf<Any?>(false)), calls)
+    }
 }
