@@ -25,7 +25,8 @@ public final class TokenizationCallback implements ActionHandler3 {
             try {
                 json = new JSONObject(response);
             } catch (JSONException exception) {
-                // An unparseable response counts as no response
+                // An unparseable response is reported as the error when none was passed
+                error = error != null ? error : exception;
             }
         }
         JsonResponseListener callback = this.resultCallback;
