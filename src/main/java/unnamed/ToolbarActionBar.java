@@ -215,8 +215,9 @@ public final class ToolbarActionBar extends ActionBarBase {
     @Override // unnamed.ActionBarBase
     public final void setDisplayHomeAsUpEnabled(boolean z) {
         androidx.appcompat.widget.c cVar = this.toolbarWrapper;
-        // -5 is ~4, so bit 4 is cleared and then set again. For example, b = 8 gives 12.
-        cVar.j((cVar.b & (-5)) | 4);
+        // -5 is ~4, so bit 4 is cleared and then set again when z is true. For example, b = 8
+        // gives 12 for true and 8 for false.
+        cVar.j((cVar.b & (-5)) | (z ? 4 : 0));
     }
 
     @Override // unnamed.ActionBarBase
