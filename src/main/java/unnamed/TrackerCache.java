@@ -41,7 +41,8 @@ public final class TrackerCache extends TrackerPluginBase {
                 lastTrackTime = stats.lastTrackTime;
             }
             long expiry = ObjectsUtils.toMillis(session.getConfig().getTrackingConfig().interval.value) + lastTrackTime;
-            limit = System.currentTimeMillis() > expiry ? TimeLimit.unlimited() : TimeLimit.ofMillis(expiry - System.currentTimeMillis());
+            long now = System.currentTimeMillis();
+            limit = now > expiry ? TimeLimit.expired() : TimeLimit.ofMillis(expiry - now);
         }
         return limit;
     }
