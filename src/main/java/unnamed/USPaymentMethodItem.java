@@ -36,9 +36,8 @@ public final class USPaymentMethodItem implements Serializable {
 
     @Override
     public int hashCode() {
-        // The view model is dereferenced here without a null check, so a null view model makes
-        // hashCode throw even though equals tolerates it.
-        int result = paymentMethodViewModel.hashCode();
+        // A null view model hashes to 0, matching the null-tolerant comparison in equals.
+        int result = paymentMethodViewModel == null ? 0 : paymentMethodViewModel.hashCode();
         // A null notification hashes to 0, keeping hashCode consistent with the null-tolerant
         // comparison in equals.
         result = 31 * result + (inlineNotification == null ? 0 : inlineNotification.hashCode());
