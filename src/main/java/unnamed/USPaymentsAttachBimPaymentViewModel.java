@@ -78,9 +78,9 @@ public final class USPaymentsAttachBimPaymentViewModel extends BaseRouterFragmen
             USPaymentsAttachBimPaymentViewModelType type = USPaymentsAttachBimPaymentViewModelType.SUCCESS;
             paymentViewModel = new USPaymentsAttachBimPaymentState(dialogState, type);
         } while (!stateHolder.compareAndSet(value, new USPaymentsAttachBimPaymentWebViewUiState(false, paymentViewModel, null, 5)));
-        // This passes true after the dialog is shown, matching the other result paths here;
+        // This passes false after the dialog is shown, matching the other result paths here;
         // onCleared passes false.
-        viewModel.paymentsView.setLoadingVisible(true);
+        viewModel.paymentsView.setLoadingVisible(false);
     }
 
     /** The screen's view is gone (the view model's onCleared in the other version). */
