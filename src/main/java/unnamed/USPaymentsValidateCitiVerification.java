@@ -52,9 +52,8 @@ public final class USPaymentsValidateCitiVerification {
 
     @Override
     public final int hashCode() {
-        // data is dereferenced without a null check, so hashCode throws when data is null even
-        // though the constructor allows it.
-        return this.channelModes.hashCode() + ((this.data.hashCode() + HashCodeHelper.mix(this.id.hashCode() * 31, 31, this.type)) * 31);
+        // data may be null, as the constructor allows, and then contributes 0 to the hash.
+        return this.channelModes.hashCode() + (((this.data == null ? 0 : this.data.hashCode()) + HashCodeHelper.mix(this.id.hashCode() * 31, 31, this.type)) * 31);
     }
 
     @Override
