@@ -188,7 +188,7 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Payments
       USPaymentMethodViewModel selectedModel = this.selectedPayment;
       // A row is the default when its source id equals the preselected one; the two on-hold flags
       // below apply only to that row.
-      boolean isDefault = PresenterUtils.areEqual(paymentMethodModel.userPaymentSourceId, selectedModel != null ? selectedModel.userPaymentSourceId : null);
+      boolean isDefault = selectedModel != null && PresenterUtils.areEqual(paymentMethodModel.userPaymentSourceId, selectedModel.userPaymentSourceId);
       if (selectedIsAttached) {
         USPaymentMethodViewModel itemModel = PaymentViewStateMapper.toPaymentItem(dto, false, null, false, null, null, null, 63);
         USPaymentMethodViewModel currentSelected = this.selectedPayment;
