@@ -146,7 +146,7 @@ extends BasePresenter<Object> implements UrlHandler, ScreenCallbacks3, DataColle
     /**
      * Stores the attachment's success URL in transactionId, or null when the bundle or attachment
      * is missing. onCodeEntered later pairs it with the entered value. An IllegalArgumentException
-     * during loading ends in onStop.
+     * during loading ends in showLoadFailure.
      */
     public final void loadTransaction() {
         AttachPaymentWebViewCallbacks view = this.view;
