@@ -94,6 +94,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
         // A result that arrived while inactive is handled now. When it is, polling is not
         // restarted here, because handleResult already decided whether to repost.
         if (this.pendingResult != null) {
+            this.isPolling = true;
             handleResult();
             handled = UnitValue.INSTANCE;
         }
