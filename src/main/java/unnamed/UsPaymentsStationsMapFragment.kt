@@ -228,6 +228,28 @@ class UsPaymentsStationsMapFragment(
         binding.usPaymentsStationsMapMapView.onPause()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.usPaymentsStationsMapMapView.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.usPaymentsStationsMapMapView.onStop()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        if (view != null) {
+            binding.usPaymentsStationsMapMapView.onLowMemory()
+        }
+    }
+
+    override fun onDestroyView() {
+        binding.usPaymentsStationsMapMapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The MapView must get onCreate before getMapAsync; onResume and onPause are forwarded in
@@ -252,6 +274,9 @@ class UsPaymentsStationsMapFragment(
         markersByStation[marker]?.also {
             viewModel.onMarkerSelected(it.id)
             // Tracked so showEmptyState can restore the default icon later.
+            selectedMarker?.setIcon(
+                BitmapDescriptorFactory.fromResource(2131231272)
+            )
             selectedMarker = marker
             // selected station marker icon
             marker.setIcon(
