@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Store details for US payments; the four id and name strings are checked non-null, the other
@@ -58,12 +59,12 @@ public final class UsPaymentsStoreDetails {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // address, geoLocation, mobilePaymentStatus, services, the name strings and
-        // unavailablePumps are hashed without null checks, so a null in any of them throws here
-        // though equals tolerates it; only carWashDetails is null-guarded.
-        int result = this.address.hashCode() * 31;
+        // address, carWashDetails, geoLocation, mobilePaymentStatus and unavailablePumps are
+        // null-guarded; services is passed to HashListHelper as is, and the name strings are
+        // checked non-null by the constructor.
+        int result = Objects.hashCode(this.address) * 31;
         CarWashDetails2 carWashDetails = this.carWashDetails;
-        return this.unavailablePumps.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(ViewUtils.hashAndMultiply(HashListHelper.combineHash(this.services, HashUtils.combineHash(this.numberOfPumps, (this.mobilePaymentStatus.hashCode() + ViewUtils.hashAndMultiply((this.geoLocation.hashCode() + ((result + (carWashDetails == null ? 0 : carWashDetails.hashCode())) * 31)) * 31, 31, this.isFullService)) * 31, 31), 31), 31, this.sitePasscodeEnforced), 31, this.storeId), 31, this.storeName), 31, this.tenantId), 31, this.tenantName);
+        return Objects.hashCode(this.unavailablePumps) + HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(ViewUtils.hashAndMultiply(HashListHelper.combineHash(this.services, HashUtils.combineHash(this.numberOfPumps, (Objects.hashCode(this.mobilePaymentStatus) + ViewUtils.hashAndMultiply((Objects.hashCode(this.geoLocation) + ((result + (carWashDetails == null ? 0 : carWashDetails.hashCode())) * 31)) * 31, 31, this.isFullService)) * 31, 31), 31), 31, this.sitePasscodeEnforced), 31, this.storeId), 31, this.storeName), 31, this.tenantId), 31, this.tenantName);
     }
 
     @Override // java.lang.Object
