@@ -8,7 +8,7 @@ public final class UserEntity {
     public final String firstName;
     public final String lastName;
     /**
-     * memberToken is not checked in the constructor, but hashCode throws if it is null.
+     * memberToken is not checked in the constructor and may be null.
      */
     public final TokenPair memberToken;
     public final String memberId;
@@ -55,7 +55,7 @@ public final class UserEntity {
     public final int hashCode() {
         // The hash combines memberId, accountNumber, firstName and lastName in order with
         // multiplier 31, then adds memberToken.
-        return this.memberToken.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.accountNumber, this.memberId.hashCode() * 31, 31), 31, this.firstName), 31, this.lastName);
+        return (this.memberToken == null ? 0 : this.memberToken.hashCode()) + HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.accountNumber, this.memberId.hashCode() * 31, 31), 31, this.firstName), 31, this.lastName);
     }
 
     @Override
