@@ -28,7 +28,7 @@ public final class Utf8Accumulator implements SignatureVerifier {
             return newDecoder;
         }
     };
-    public StringBuilder text;
+    public StringBuilder text = new StringBuilder();
 
     static {
         // An encoder is set up here as well, but it is never kept.
