@@ -66,7 +66,7 @@ public final class ValueOrError<V> {
     @Override
     public final int hashCode() {
         // A null value or error hashes as 0 inside the array hash.
-        return Arrays.hashCode(new Object[]{this.value, this.error});
+        return Arrays.hashCode(new Object[]{this.value, this.error == null ? null : this.error.toString()});
     }
 
 }
