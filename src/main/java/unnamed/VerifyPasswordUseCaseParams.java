@@ -34,9 +34,8 @@ public final class VerifyPasswordUseCaseParams {
 
     @Override
     public final int hashCode() {
-        // hashCode dereferences password even though the constructor accepts null, so a null
-        // password throws here.
-        return this.recaptchaToken.hashCode() + (this.password.hashCode() * 31);
+        // A null password, which the constructor accepts, contributes zero to the hash.
+        return this.recaptchaToken.hashCode() + ((this.password == null ? 0 : this.password.hashCode()) * 31);
     }
 
     @Override
