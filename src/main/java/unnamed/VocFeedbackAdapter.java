@@ -335,9 +335,12 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
                         ? ((StringResolver) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_example_good)
                         : ((StringResolver) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_example_bad));
                 comment.setExpanded(true);
-                // A text listener is added on every bind; rebinding the same holder adds another
-                // one.
-                comment.addTextWatcher(new OpinionTextWatcher(footerHolder));
+                // A text listener is added on the first bind of a holder; rebinding the same holder
+                // keeps that one.
+                if (footerHolder.textWatcher == null) {
+                    footerHolder.textWatcher = new OpinionTextWatcher(footerHolder);
+                    comment.addTextWatcher(footerHolder.textWatcher);
+                }
             }
         }
     }
@@ -387,6 +390,7 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
     public static final class FeedbackFooterViewHolder extends RecyclerView.ViewHolder {
         public final VocFeedbackFooterBinding binding;
         public final Function1<String, Unit> onOpinionChanged;
+        OpinionTextWatcher textWatcher;
 
         public FeedbackFooterViewHolder(VocFeedbackFooterBinding binding, Function1<String, Unit> onOpinionChanged) {
             super(binding.root);
