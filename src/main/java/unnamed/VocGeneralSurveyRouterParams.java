@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public final class VocGeneralSurveyRouterParams implements Serializable {
     public final SurveyGeneralAnswers generalAnswers;
@@ -41,11 +42,11 @@ public final class VocGeneralSurveyRouterParams implements Serializable {
 
     @Override
     public final int hashCode() {
-        // Same fields, in the same order, as equals. Unlike equals it calls hashCode directly, so
-        // a null field throws here.
-        int result = generalAnswers.hashCode() * 31;
-        result = (vocSurveyTransactionData.hashCode() + result) * 31;
-        result = (survey.hashCode() + result) * 31;
+        // Same fields, in the same order, as equals. Like equals it tolerates null fields, which
+        // hash to zero.
+        int result = Objects.hashCode(generalAnswers) * 31;
+        result = (Objects.hashCode(vocSurveyTransactionData) + result) * 31;
+        result = (Objects.hashCode(survey) + result) * 31;
         return Long.hashCode(generalStartTime) + result;
     }
 
