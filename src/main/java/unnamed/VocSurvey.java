@@ -39,12 +39,12 @@ public final class VocSurvey implements Serializable {
 
 	@Override
 	public final int hashCode() {
-		// Follows the usual 31-multiplier pattern, and hashCode calls both surveys directly, so a
-		// null survey throws here although equals tolerates it.
+		// Follows the usual 31-multiplier pattern; a null survey contributes 0, as equals
+		// tolerates it.
 		int result = this.subscriptionKey.hashCode() * 31;
 		int combined = HashCodeUtils.combineLong(this.surveyId, result, 31);
-		int withGeneral = (this.vocGeneralSurvey.hashCode() + combined) * 31;
-		return this.vocStaffSurvey.hashCode() + withGeneral;
+		int withGeneral = ((this.vocGeneralSurvey == null ? 0 : this.vocGeneralSurvey.hashCode()) + combined) * 31;
+		return (this.vocStaffSurvey == null ? 0 : this.vocStaffSurvey.hashCode()) + withGeneral;
 	}
 
 	@Override
