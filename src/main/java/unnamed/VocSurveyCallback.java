@@ -26,7 +26,7 @@ public final class VocSurveyCallback extends LambdaBase implements ValueCallback
     public final Object invoke(Object object) {
         Result result = (Result)object;
         Preconditions3.checkNotNullParameter(result, "vocSurveyWrapper");
-        // A non-success result is ignored, so loading stays visible and no survey is
+        // A non-success result only hides loading, and no survey is
         // shown.
         if (result instanceof Success) {
             VocSurveyWrapper survey = (VocSurveyWrapper)((Success)result).data;
@@ -70,6 +70,8 @@ public final class VocSurveyCallback extends LambdaBase implements ValueCallback
                 }
             }
             paymentRepository.showVocSurvey(new RatingData(title, visitDate));
+        } else {
+            this.receiver.paymentRepository.hideLoading();
         }
         return UnitValue.INSTANCE;
     }
