@@ -20,9 +20,9 @@ class VocSurveyStepRemoteEntity {
 
     override fun hashCode(): Int {
         var result = type.hashCode()
-        // Throws when question is null, so two null-question steps compare equal in equals but
-        // cannot be hashed.
-        result = 31 * result + question!!.hashCode()
+        // A null question hashes to 0, so two null-question steps that compare equal in equals
+        // also hash equally.
+        result = 31 * result + (question?.hashCode() ?: 0)
         return result
     }
 
