@@ -64,9 +64,9 @@ class WalletPaymentSourceRemoteEntity {
    }
 
    override fun hashCode(): Int {
-      // Throws when userPaymentSourceId is null, so an entity without it can't go in a HashSet or
-      // HashMap, although equals accepts it.
-      var result = userPaymentSourceId!!.hashCode()
+      // A null userPaymentSourceId hashes as 0, so an entity without it can still go in a HashSet or
+      // HashMap, as equals accepts it.
+      var result = userPaymentSourceId?.hashCode() ?: 0
       result = 31 * result + paymentProcessorId
       result = 31 * result + (mainDisplayText?.hashCode() ?: 0)
       result = 31 * result + (secondaryDisplayText?.hashCode() ?: 0)
