@@ -62,6 +62,7 @@ public final class WebViewMenuPresenter implements WebViewMenuActions, WebViewMe
         }
         // The menu is hidden after any selection, including unknown types.
         this.viewTranslator.hideMenu();
+        this.toggled = false;
     }
 
     /**
