@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class WindowInsetsPaddingListener implements WindowInsetsListener {
     public final int paddingTop;
