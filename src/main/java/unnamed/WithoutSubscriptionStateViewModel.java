@@ -63,12 +63,11 @@ public final class WithoutSubscriptionStateViewModel {
     @Override
     public final int hashCode() {
         // Hash combine with factor 31 over title and the nullable strings, where null counts as 0,
-        // then the list. stickyButtonsViewModel is added last without null handling, so a null
-        // value throws here although the constructor and equals accept it.
+        // then the list. stickyButtonsViewModel is added last, where null also counts as 0.
         int titleHash = this.title.hashCode();
         int partialHash = 31 * (31 * (31 * (31 * titleHash + (this.price == null ? 0 : this.price.hashCode())) + (this.renewalPriceDate == null ? 0 : this.renewalPriceDate.hashCode())) + (this.legalInformation == null ? 0 : this.legalInformation.hashCode())) + (this.description != null ? this.description.hashCode() : 0);
         int listHash = HashCodes.addListHash(this.descriptionList, partialHash * 31, 31);
-        return this.stickyButtonsViewModel.hashCode() + listHash;
+        return (this.stickyButtonsViewModel == null ? 0 : this.stickyButtonsViewModel.hashCode()) + listHash;
     }
 
     @Override
