@@ -85,6 +85,12 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback
 	}
 
 	@Override
+	protected boolean onStateChange(int[] state)
+	{
+		return delegate.setState(state);
+	}
+
+	@Override
 	public final void invalidateDrawable(Drawable who)
 	{
 		// Invalidation from the delegate is forwarded as this drawable's own, so the host redraws
