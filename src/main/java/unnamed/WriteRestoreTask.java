@@ -142,9 +142,10 @@ public final class WriteRestoreTask implements Runnable {
                         ByteBuffer byteBuffer = (ByteBuffer) webSocketWriter.queue.take();
                         webSocketWriter.channel.write(byteBuffer);
                     }
-                    // Flushes buffers still queued after closing. size is re-read each pass while
-                    // take removes one, so roughly half of them are written.
-                    for (int i2 = 0; i2 < webSocketWriter.queue.size(); i2++) {
+                    // Flushes buffers still queued after closing. size is read once before the
+                    // loop, so every queued buffer is written.
+                    int queued = webSocketWriter.queue.size();
+                    for (int i2 = 0; i2 < queued; i2++) {
                         ByteBuffer byteBuffer2 = (ByteBuffer) webSocketWriter.queue.take();
                         webSocketWriter.channel.write(byteBuffer2);
                     }
