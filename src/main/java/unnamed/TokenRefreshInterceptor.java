@@ -42,6 +42,9 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
         } catch (JsonParseException e) {
             return null;
         }
+        if (errorObject == null) {
+            return null;
+        }
         ErrorInfo error = errorObject.getError();
         if (error != null) {
             return error.getCode();

@@ -77,11 +77,13 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
             String errorBody = response.peekBody(Long.MAX_VALUE).string();
             List errors;
             try {
-                errors = GsonInstrumentation.fromJson(
+                EvChargeWorksErrorResponse errorResponse = GsonInstrumentation.fromJson(
                         new Gson(),
                         errorBody,
                         EvChargeWorksErrorResponse.class
-                ).getErrors();
+                );
+                // An empty body parses to null and carries no errors.
+                errors = errorResponse != null ? errorResponse.getErrors() : null;
             } catch (JsonParseException e) {
                 errors = null;
             }
