@@ -27,9 +27,8 @@ class TimeoutDialogFragmentTest {
         stopKoin()
     }
 
-    @Test
-    fun itsButtonReturnsTheFlowToAnInteractiveState() {
-        val calls = mutableListOf<Pair<String, List<Any?>>>()
+    /** The dialog on an activity, with the payments flow's calls recorded in calls. */
+    private fun open(calls: MutableList<Pair<String, List<Any?>>>): TimeoutDialogFragment {
         if (GlobalContext.getOrNull() == null) startKoin { }
         loadKoinModules(listOf(StartModule.startModule, module {
             single {
@@ -41,6 +40,13 @@ class TimeoutDialogFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val fragment = TimeoutDialogFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun itsButtonReturnsTheFlowToAnInteractiveState() {
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val fragment = open(calls)
 
         fragment.binding.dialog.onFSDialogListener!!.onTertiaryButtonClick()
 
@@ -51,17 +57,7 @@ class TimeoutDialogFragmentTest {
     @Test
     fun itsOnlyShownButtonReturnsTheFlowToAnInteractiveState() {
         val calls = mutableListOf<Pair<String, List<Any?>>>()
-        if (GlobalContext.getOrNull() == null) startKoin { }
-        loadKoinModules(listOf(StartModule.startModule, module {
-            single {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PaymentsView::class.java)) { _, m, args ->
-                    calls += m.name to (args?.toList() ?: emptyList()); null
-                } as PaymentsView
-            }
-        }))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val fragment = TimeoutDialogFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = open(calls)
 
         val buttons = fragment.binding.dialog.findViewById<com.telnono.b2c.designsystem.button.ShellStickyButtons>(R.id.shellFsDialogStickyButtons)!!
         buttons.primaryButton.getChildAt(0).performClick()
