@@ -146,7 +146,9 @@ class StationLocatorTabTest {
         screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.STATIONS)
         shadowOf(Looper.getMainLooper()).idle()
         val tab = screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.STATIONS.name) as StationLocatorFragment<*, *>
-        idleUntil { tab.presenter!!.selectedStation != null }
+        // The tab searches twice as it comes up, and each search that ends selects the nearest station again: both are
+        // waited for (each empties the stations as it starts), so a later step doesn't meet the second one's selection.
+        idleUntil { requests.count { "m=search" in it } >= 2 && tab.presenter!!.stations.isNotEmpty() && tab.presenter!!.selectedStation != null }
         return tab
     }
 
