@@ -462,16 +462,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
      * time.
      */
     public final void scheduleTimeout() {
-        TimerTask task = this.timeoutTask;
-        if (task != null) {
-            task.cancel();
-        }
-        Timer timer = this.pollingTimer;
-        if (timer != null) {
-            timer.cancel();
-            timer.purge();
-            this.pollingTimer = null;
-        }
+        this.cancelTimeout();
         this.pollingTimer = new Timer();
         TimeoutTask timeout = this.timeoutTask = new TimeoutTask(this);
         Timer timer1 = this.pollingTimer;
