@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every part is nullable, so partial addresses are representable.
  */
 data class AddressRemoteEntity(
-    @field:ek1("street")
+    @field:SerializedName("street")
     val street: String?,
-    @field:ek1("pc")
+    @field:SerializedName("pc")
     val pc: String?,
-    @field:ek1("city")
+    @field:SerializedName("city")
     val city: String?,
-    @field:ek1("region")
+    @field:SerializedName("region")
     val region: String?,
-    @field:ek1("country")
+    @field:SerializedName("country")
     val country: String?,
-    @field:ek1("ccode")
+    @field:SerializedName("ccode")
     val ccode: String?
 )

@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so an element missing distance, duration or traffic duration still
  * parses.
  */
 data class DistanceMatrixElementRemoteEntity(
-    @ek1("distance")
+    @SerializedName("distance")
     val distance : DistanceMatrixTextValue? = null,
-    @ek1("duration")
+    @SerializedName("duration")
     val duration : DistanceMatrixTextValue? = null,
-    @ek1("duration_in_traffic")
+    @SerializedName("duration_in_traffic")
     val durationInTraffic : DistanceMatrixTextValue? = null
 )

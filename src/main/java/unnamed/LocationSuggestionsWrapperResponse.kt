@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Wire names given by ek1 must match the response keys exactly.
+ * Wire names given by SerializedName must match the response keys exactly.
  */
 data class LocationSuggestionsWrapperResponse(
-    @ek1("predictions")
+    @SerializedName("predictions")
     val predictions: List<LocationSuggestionRemoteEntity>,
-    @ek1("status")
+    @SerializedName("status")
     val status: String
 )

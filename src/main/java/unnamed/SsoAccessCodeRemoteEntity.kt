@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are non-nullable, unlike AddressRemoteEntity.
  */
 data class SsoAccessCodeRemoteEntity(
-    @field:ek1("accessCode") val accessCode:  String,
-    @field:ek1("expiresIn") val expiresIn: Int
+    @field:SerializedName("accessCode") val accessCode:  String,
+    @field:SerializedName("expiresIn") val expiresIn: Int
 )

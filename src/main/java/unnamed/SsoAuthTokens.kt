@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The SSO access token is stored as the bundle's refresh token, and userId is taken from the
  * profile.
@@ -8,7 +10,7 @@ class SsoAuthTokens(
     accessToken: String,
     tokenType: String,
     ssoAccessToken: String,
-    @ek1("user")
+    @SerializedName("user")
     private val user: UserProfile2,
 ) : TokenBundle(
         userId = user.userId(),

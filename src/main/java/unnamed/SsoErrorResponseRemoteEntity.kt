@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Error body holding the JSON:API version object and the list of errors, keyed "jsonapi" and
  * "errors".
  */
 data class SsoErrorResponseRemoteEntity(
-    @ek1("jsonapi")
+    @SerializedName("jsonapi")
     val jsonApi: JsonApiObject,
-    @ek1("errors")
+    @SerializedName("errors")
     val errors: List<SsoErrorsRemoteEntity>
 )

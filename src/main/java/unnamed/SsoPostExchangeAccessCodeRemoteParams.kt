@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class SsoPostExchangeAccessCodeRemoteParams(
     @Transient val publicToken: String,
-    @ek1("accessCode") val accessCode: String,
+    @SerializedName("accessCode") val accessCode: String,
 )

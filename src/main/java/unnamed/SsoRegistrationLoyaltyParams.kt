@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class SsoRegistrationLoyaltyParams(
-    @ek1("fr") val frParams: SsoRegistrationFRParams
+    @SerializedName("fr") val frParams: SsoRegistrationFRParams
 )

@@ -1,40 +1,42 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class WalletPaymentSourceRemoteEntity {
-  @ek1("userPaymentSourceId")
+  @SerializedName("userPaymentSourceId")
   var userPaymentSourceId: String? = null
 
-  @ek1("paymentProcessorId")
+  @SerializedName("paymentProcessorId")
   var paymentProcessorId: Int = 0
 
-  @ek1("mainDisplayText")
+  @SerializedName("mainDisplayText")
   var mainDisplayText: String? = null
 
-  @ek1("secondaryDisplayText")
+  @SerializedName("secondaryDisplayText")
   var secondaryDisplayText: String? = null
 
-  @ek1("cardImageUrl")
+  @SerializedName("cardImageUrl")
   var cardImageUrl: String? = null
 
-  @ek1("imageUrl")
+  @SerializedName("imageUrl")
   var imageUrl: String? = null
 
-  @ek1("expDate")
+  @SerializedName("expDate")
   var expDate: String? = null
 
-  @ek1("isCardSupported")
+  @SerializedName("isCardSupported")
   var isCardSupported: Boolean = false
 
-  @ek1("payload")
+  @SerializedName("payload")
   var payload: P97FundingAccountPayloadRemoteEntity? = null
 
-  @ek1("cardIssuerId")
+  @SerializedName("cardIssuerId")
   var cardIssuerId: String? = null
 
-  @ek1("lastFour")
+  @SerializedName("lastFour")
   var lastFour: String? = null
 
-  @ek1("brandName")
+  @SerializedName("brandName")
   var brandName: String? = null
 
    /**

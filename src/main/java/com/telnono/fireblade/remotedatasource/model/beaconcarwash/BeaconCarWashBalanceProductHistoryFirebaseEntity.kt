@@ -1,17 +1,17 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
-import unnamed.Qo0
-import unnamed.ek1
+import com.google.firebase.database.IgnoreExtraProperties
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null. site stays null when no site object is present.
  */
-@Qo0
+@IgnoreExtraProperties
 @Keep
 data class BeaconCarWashBalanceProductHistoryFirebaseEntity(
-	@ek1("action") val action: String? = null,
-	@ek1("actionDescription") val actionDescription: String? = null,
-	@ek1("site") val site: BeaconCarWashBalanceProductHistorySiteFirebaseEntity? = null,
-	@ek1("timestamp") val timestamp: String? = null
+	@SerializedName("action") val action: String? = null,
+	@SerializedName("actionDescription") val actionDescription: String? = null,
+	@SerializedName("site") val site: BeaconCarWashBalanceProductHistorySiteFirebaseEntity? = null,
+	@SerializedName("timestamp") val timestamp: String? = null
 )

@@ -1,14 +1,14 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
-import unnamed.Qo0
-import unnamed.ek1
+import com.google.firebase.database.IgnoreExtraProperties
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default value gives this class a no-argument constructor.
  */
-@Qo0
+@IgnoreExtraProperties
 @Keep
 data class BeaconCarWashBalanceProductHistorySiteFirebaseEntity(
-	@ek1("description") val description: String? = null
+	@SerializedName("description") val description: String? = null
 )
