@@ -1,26 +1,26 @@
 package com.telnono.b2c.designsystem.edittext;
 
-import unnamed.RStyle;
+import com.shell.sitibv.motorist.america.R;
 
 /**
  * Each constant carries the style resource it applies; declaration order matters only if code
  * elsewhere indexes values() by position.
  */
 public enum ShellEditText$TextViewStyle {
-	HEADING4(RStyle.ShellTextHeading4),
-	HEADING5(RStyle.ShellTextHeading5),
-	HEADING6(RStyle.ShellTextHeading6),
-	SUBTITLE1(RStyle.ShellTextSubtitle1),
-	SUBTITLE2(RStyle.ShellTextSubtitle2),
-	HUGEBODY1(RStyle.ShellTextHugeBody1),
-	HUGEBODY2(RStyle.ShellTextHugeBody2),
-	BODY1(RStyle.ShellTextBody1),
-	BODY1_BOLD(RStyle.ShellTextBody1Bold),
-	BODY2(RStyle.ShellTextBody2),
-	BUTTON(RStyle.ShellTextButton),
-	CAPTION(RStyle.ShellTextCaption),
-	OVERLINE(RStyle.ShellTextOverline),
-	LINK(RStyle.ShellTextLink);
+	HEADING4(R.style.ShellTextHeading4),
+	HEADING5(R.style.ShellTextHeading5),
+	HEADING6(R.style.ShellTextHeading6),
+	SUBTITLE1(R.style.ShellTextSubtitle1),
+	SUBTITLE2(R.style.ShellTextSubtitle2),
+	HUGEBODY1(R.style.ShellTextHugeBody1),
+	HUGEBODY2(R.style.ShellTextHugeBody2),
+	BODY1(R.style.ShellTextBody1),
+	BODY1_BOLD(R.style.ShellTextBody1Bold),
+	BODY2(R.style.ShellTextBody2),
+	BUTTON(R.style.ShellTextButton),
+	CAPTION(R.style.ShellTextCaption),
+	OVERLINE(R.style.ShellTextOverline),
+	LINK(R.style.ShellTextLink);
 
 	public final int resId;
 

@@ -7,14 +7,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.shell.sitibv.motorist.america.R;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 
 import java.util.HashMap;
 
-import unnamed.RDrawable;
-import unnamed.RId;
-import unnamed.RLayout;
-import unnamed.RStyleable;
 import unnamed.UnexpectedBranchException;
 import unnamed.ViewExtensions;
 
@@ -44,7 +41,7 @@ public final class ShellMiniLabel extends FrameLayout {
 		// Zero or negative values leave any existing filter in place, so a limit cannot be cleared
 		// through this setter.
 		if (value > 0) {
-			ShellTextView textView = (ShellTextView)this.findCachedViewById(RId.shellMiniLabelText);
+			ShellTextView textView = (ShellTextView)this.findCachedViewById(R.id.shellMiniLabelText);
 			// Replaces every filter on the text view with this single length filter.
 			textView.setFilters(new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(value))});
 		}
@@ -95,7 +92,7 @@ public final class ShellMiniLabel extends FrameLayout {
 	
 	public final void setMiniLabelText(String value) {
 		this.miniLabelText = value;
-		ShellTextView textView = (ShellTextView)this.findCachedViewById(RId.shellMiniLabelText);
+		ShellTextView textView = (ShellTextView)this.findCachedViewById(R.id.shellMiniLabelText);
 		textView.setText((CharSequence)value);
 	}
 	
@@ -114,7 +111,7 @@ public final class ShellMiniLabel extends FrameLayout {
 	
 	public final void setTextStyle(ShellTextView.TextViewStyle value) {
 		this.textStyle = value;
-		ShellTextView textView = (ShellTextView)this.findCachedViewById(RId.shellMiniLabelText);
+		ShellTextView textView = (ShellTextView)this.findCachedViewById(R.id.shellMiniLabelText);
 		textView.setTextStyle(value);
 	}
 	
@@ -124,7 +121,7 @@ public final class ShellMiniLabel extends FrameLayout {
 	
 	public final void setTextColor(ShellTextView.TextViewColor value) {
 		this.textColor = value;
-		ShellTextView textView = (ShellTextView)this.findCachedViewById(RId.shellMiniLabelText);
+		ShellTextView textView = (ShellTextView)this.findCachedViewById(R.id.shellMiniLabelText);
 		// The enum holds a colour resource id, so it is resolved to a colour int against the
 		// current context.
 		textView.setTextColor(this.getContext().getColor(value.getColorId()));
@@ -172,17 +169,17 @@ public final class ShellMiniLabel extends FrameLayout {
 		this.miniLabelBackgroundColor = MiniLabelBackgroundColor.RED;
 		this.textStyle = ShellTextView.TextViewStyle.CAPTION;
 		this.textColor = ShellTextView.TextViewColor.WHITE;
-		inflate(context, RLayout.layout_shell_mini_label, this);
+		inflate(context, R.layout.layout_shell_mini_label, this);
 		this.setClickable(false);
 		this.setMinimumWidth(ShellMiniLabel.minWidth);
 		this.setPadding(ShellMiniLabel.horizontalPadding, 0, ShellMiniLabel.horizontalPadding, 0);
-		TypedArray a = context.getTheme().obtainStyledAttributes(attrs, RStyleable.ShellMiniLabel, 0, 0);
+		TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ShellMiniLabel, 0, 0);
 		
 		try {
-			int textResId = a.getResourceId(RStyleable.ShellMiniLabel_miniLabelText, 0);
+			int textResId = a.getResourceId(R.styleable.ShellMiniLabel_miniLabelText, 0);
 			// A resource reference is resolved through the context; otherwise the raw string is
 			// used, and an absent attribute becomes an empty string.
-			String miniLabelText = textResId != 0 ? context.getString(textResId) : a.getString(RStyleable.ShellMiniLabel_miniLabelText);
+			String miniLabelText = textResId != 0 ? context.getString(textResId) : a.getString(R.styleable.ShellMiniLabel_miniLabelText);
 			if (miniLabelText == null) {
 				miniLabelText = "";
 			}
@@ -190,17 +187,17 @@ public final class ShellMiniLabel extends FrameLayout {
 			this.setMiniLabelText(miniLabelText);
 			// Attribute integers are used as ordinals, so enum order must match the declared
 			// attribute values; an out-of-range value throws ArrayIndexOutOfBoundsException.
-			this.setMiniLabelBackgroundColor(ShellMiniLabel.MiniLabelBackgroundColor.values()[a.getInt(RStyleable.ShellMiniLabel_miniLabelBackgroundColor, 0)]);
+			this.setMiniLabelBackgroundColor(ShellMiniLabel.MiniLabelBackgroundColor.values()[a.getInt(R.styleable.ShellMiniLabel_miniLabelBackgroundColor, 0)]);
 			// Default 11 is the ordinal of ShellTextView.TextViewStyle's twelfth constant, meant
 			// to match the CAPTION default set above.
-			this.setTextStyle(ShellTextView.TextViewStyle.values()[a.getInteger(RStyleable.ShellMiniLabel_textStyle, 11)]);
+			this.setTextStyle(ShellTextView.TextViewStyle.values()[a.getInteger(R.styleable.ShellMiniLabel_textStyle, 11)]);
 			// Default 2 is an ordinal into ShellTextView.TextViewColor and must match the WHITE
 			// default set above.
-			this.setTextColor(ShellTextView.TextViewColor.values()[a.getInteger(RStyleable.ShellMiniLabel_textColorName, 2)]);
-			this.setMaxLength(a.getInteger(RStyleable.ShellMiniLabel_maxLength, 0));
+			this.setTextColor(ShellTextView.TextViewColor.values()[a.getInteger(R.styleable.ShellMiniLabel_textColorName, 2)]);
+			this.setMaxLength(a.getInteger(R.styleable.ShellMiniLabel_maxLength, 0));
 			// Assigned directly because the setter does nothing more; 0 means the default cap is
 			// used in onMeasure.
-			this.maxWidth = (int)a.getDimension(RStyleable.ShellMiniLabel_maxWidth, 0.0F);
+			this.maxWidth = (int)a.getDimension(R.styleable.ShellMiniLabel_maxWidth, 0.0F);
 		} finally {
 			// Recycled in finally so the TypedArray is returned to the pool even when an ordinal
 			// lookup throws.
@@ -219,11 +216,11 @@ public final class ShellMiniLabel extends FrameLayout {
 	}
 	
 	public enum MiniLabelBackgroundColor {
-		RED(RDrawable.label_red_background),
-		GREEN(RDrawable.label_green_background),
-		BLUE(RDrawable.label_blue_background),
-		YELLOW_GRADIENT(RDrawable.yellow_card_gradient),
-		PALE_GREY(RDrawable.label_pale_grey_background);
+		RED(R.drawable.label_red_background),
+		GREEN(R.drawable.label_green_background),
+		BLUE(R.drawable.label_blue_background),
+		YELLOW_GRADIENT(R.drawable.yellow_card_gradient),
+		PALE_GREY(R.drawable.label_pale_grey_background);
 		
 		public final int backgroundColorDrawable;
 		

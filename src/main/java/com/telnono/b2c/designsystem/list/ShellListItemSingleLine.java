@@ -10,15 +10,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.shell.sitibv.motorist.america.R;
 import com.telnono.b2c.designsystem.image.ShellIcon;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 
 import java.util.HashMap;
 
-import unnamed.RColor;
-import unnamed.RId;
-import unnamed.RLayout;
-import unnamed.RStyleable;
 import unnamed.StringUtils2;
 import unnamed.ViewExtensions;
 
@@ -44,7 +41,7 @@ public class ShellListItemSingleLine extends FrameLayout {
 	
 	public final void setText(String value) {
 		this.text = value;
-		ShellTextView textBody = (ShellTextView)this.findCachedViewById(RId.shellListItemSingleLineTextBody);
+		ShellTextView textBody = (ShellTextView)this.findCachedViewById(R.id.shellListItemSingleLineTextBody);
 		textBody.setText((CharSequence)value);
 	}
 	
@@ -59,8 +56,8 @@ public class ShellListItemSingleLine extends FrameLayout {
 	 * Both icons get the same image; setIconPosition decides which one is shown.
 	 */
 	public final void setIconResId(int resId) {
-		((ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineStartIcon)).setImageResource(resId);
-		((ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineEndIcon)).setImageResource(resId);
+		((ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineStartIcon)).setImageResource(resId);
+		((ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineEndIcon)).setImageResource(resId);
 	}
 	
 	public final ColorStateList getIconColor() {
@@ -69,9 +66,9 @@ public class ShellListItemSingleLine extends FrameLayout {
 	
 	public final void setIconColor(ColorStateList value) {
 		this.iconColor = value;
-		ShellIcon icon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineStartIcon);
+		ShellIcon icon = (ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineStartIcon);
 		icon.setImageTintList(value);
-		icon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineEndIcon);
+		icon = (ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineEndIcon);
 		icon.setImageTintList(value);
 	}
 	
@@ -84,21 +81,21 @@ public class ShellListItemSingleLine extends FrameLayout {
 		// Throws NullPointerException on a null value when switching on the enum.
 		switch(value) {
 			case START:
-				ShellIcon icon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineStartIcon);
+				ShellIcon icon = (ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineStartIcon);
 				ViewExtensions.show(icon);
-				icon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineEndIcon);
+				icon = (ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineEndIcon);
 				ViewExtensions.hide(icon);
 				break;
 			case END:
-				icon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineStartIcon);
+				icon = (ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineStartIcon);
 				ViewExtensions.hide(icon);
-				icon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineEndIcon);
+				icon = (ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineEndIcon);
 				ViewExtensions.show(icon);
 				break;
 			case NONE:
-				icon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineStartIcon);
+				icon = (ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineStartIcon);
 				ViewExtensions.hide(icon);
-				icon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineEndIcon);
+				icon = (ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineEndIcon);
 				ViewExtensions.hide(icon);
 		}
 		
@@ -110,12 +107,12 @@ public class ShellListItemSingleLine extends FrameLayout {
 	
 	public final void setTextStyle(ShellTextView.TextViewStyle value) {
 		this.textStyle = value;
-		ShellTextView textBody = (ShellTextView)this.findCachedViewById(RId.shellListItemSingleLineTextBody);
+		ShellTextView textBody = (ShellTextView)this.findCachedViewById(R.id.shellListItemSingleLineTextBody);
 		textBody.setTextStyle(value);
 	}
 	
 	public final void setTextColor(ShellTextView.TextViewColor textColor) {
-		((ShellTextView)this.findCachedViewById(RId.shellListItemSingleLineTextBody)).setTextColor(textColor);
+		((ShellTextView)this.findCachedViewById(R.id.shellListItemSingleLineTextBody)).setTextColor(textColor);
 	}
 	
 	public final String getCaption() {
@@ -127,14 +124,14 @@ public class ShellListItemSingleLine extends FrameLayout {
 		// A non-blank caption takes the end slot, so the end icon is hidden; clearing the caption
 		// does not show the icon again.
 		if (!StringUtils2.isBlank((CharSequence)value)) {
-			ShellTextView captionView = (ShellTextView)this.findCachedViewById(RId.shellListItemSingleLineCaptionTextView);
+			ShellTextView captionView = (ShellTextView)this.findCachedViewById(R.id.shellListItemSingleLineCaptionTextView);
 			captionView.setText((CharSequence)value);
-			captionView = (ShellTextView)this.findCachedViewById(RId.shellListItemSingleLineCaptionTextView);
+			captionView = (ShellTextView)this.findCachedViewById(R.id.shellListItemSingleLineCaptionTextView);
 			ViewExtensions.show(captionView);
-			ShellIcon endIcon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineEndIcon);
+			ShellIcon endIcon = (ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineEndIcon);
 			ViewExtensions.hide(endIcon);
 		} else {
-			ShellTextView captionView = (ShellTextView)this.findCachedViewById(RId.shellListItemSingleLineCaptionTextView);
+			ShellTextView captionView = (ShellTextView)this.findCachedViewById(R.id.shellListItemSingleLineCaptionTextView);
 			ViewExtensions.hide(captionView);
 		}
 		
@@ -146,7 +143,7 @@ public class ShellListItemSingleLine extends FrameLayout {
 	
 	public final void setCaptionColor(ShellTextView.TextViewColor value) {
 		this.captionColor = value;
-		ShellTextView captionView = (ShellTextView)this.findCachedViewById(RId.shellListItemSingleLineCaptionTextView);
+		ShellTextView captionView = (ShellTextView)this.findCachedViewById(R.id.shellListItemSingleLineCaptionTextView);
 		captionView.setTextColor(this.getContext().getColor(value.getColorId()));
 	}
 	
@@ -156,7 +153,7 @@ public class ShellListItemSingleLine extends FrameLayout {
 	
 	public final void setUseSeparator(boolean value) {
 		this.useSeparator = value;
-		View divider = this.findCachedViewById(RId.shellListItemSingleLineBottomDividerView);
+		View divider = this.findCachedViewById(R.id.shellListItemSingleLineBottomDividerView);
 		// 0 and 8 are View.VISIBLE and View.GONE, so a hidden divider takes no space.
 		divider.setVisibility(value ? 0 : 8);
 	}
@@ -171,11 +168,11 @@ public class ShellListItemSingleLine extends FrameLayout {
 		// restores none of them.
 		if (value) {
 			ViewExtensions.show(this.getSwitch());
-			ShellIcon icon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineEndIcon);
+			ShellIcon icon = (ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineEndIcon);
 			ViewExtensions.hide(icon);
-			icon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineStartIcon);
+			icon = (ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineStartIcon);
 			ViewExtensions.hide(icon);
-			ShellTextView captionView = (ShellTextView)this.findCachedViewById(RId.shellListItemSingleLineCaptionTextView);
+			ShellTextView captionView = (ShellTextView)this.findCachedViewById(R.id.shellListItemSingleLineCaptionTextView);
 			ViewExtensions.hide(captionView);
 		} else {
 			ViewExtensions.hide(this.getSwitch());
@@ -211,41 +208,41 @@ public class ShellListItemSingleLine extends FrameLayout {
 		this.text = "";
 		// Default tint is applied only when the attributes supply no iconColor, because the setter
 		// is called only for a non-null list.
-		ColorStateList defaultIconColor = ColorStateList.valueOf(context.getColor(RColor.veryDarkGrey));
+		ColorStateList defaultIconColor = ColorStateList.valueOf(context.getColor(R.color.veryDarkGrey));
 		this.iconColor = defaultIconColor;
 		this.iconPosition = ListIconPosition.NONE;
 		this.textStyle = ShellTextView.TextViewStyle.BODY1;
 		this.caption = "";
 		this.captionColor = ShellTextView.TextViewColor.VERY_DARK_GREY;
 		this.useSeparator = true;
-		inflate(context, RLayout.layout_shell_list_item_single_line, this);
+		inflate(context, R.layout.layout_shell_list_item_single_line, this);
 		// An opaque background with a themed ripple foreground keeps the press feedback visible
 		// over the white row.
-		this.setBackgroundResource(RColor.white);
+		this.setBackgroundResource(R.color.white);
 		TypedValue outValue = new TypedValue();
 		context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
 		this.setForeground(context.getDrawable(outValue.resourceId));
-		SwitchCompat switchCompat = (SwitchCompat)this.findCachedViewById(RId.shellListItemSingleLineSwitch);
+		SwitchCompat switchCompat = (SwitchCompat)this.findCachedViewById(R.id.shellListItemSingleLineSwitch);
 		// Captured once after inflation so getSwitch works without another lookup.
 		this.switchView = switchCompat;
-		TypedArray a = context.getTheme().obtainStyledAttributes(attrs, RStyleable.ShellListItemSingleLine, defStyleAttr, 0);
+		TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ShellListItemSingleLine, defStyleAttr, 0);
 		
 		try {
-			int textResId = a.getResourceId(RStyleable.ShellListItemSingleLine_text, 0);
-			String label = textResId != 0 ? context.getString(textResId) : a.getString(RStyleable.ShellListItemSingleLine_text);
+			int textResId = a.getResourceId(R.styleable.ShellListItemSingleLine_text, 0);
+			String label = textResId != 0 ? context.getString(textResId) : a.getString(R.styleable.ShellListItemSingleLine_text);
 			if (label == null) {
 				label = "";
 			}
 			
 			this.setText(label);
-			this.setIconResId(a.getResourceId(RStyleable.ShellListItemSingleLine_icon, 0));
-			ColorStateList colorStateList = a.getColorStateList(RStyleable.ShellListItemSingleLine_iconColor);
+			this.setIconResId(a.getResourceId(R.styleable.ShellListItemSingleLine_icon, 0));
+			ColorStateList colorStateList = a.getColorStateList(R.styleable.ShellListItemSingleLine_iconColor);
 			if (colorStateList != null) {
 				this.setIconColor(colorStateList);
 			}
 			
-			textResId = a.getResourceId(RStyleable.ShellListItemSingleLine_caption, 0);
-			label = textResId != 0 ? context.getString(textResId) : a.getString(RStyleable.ShellListItemSingleLine_caption);
+			textResId = a.getResourceId(R.styleable.ShellListItemSingleLine_caption, 0);
+			label = textResId != 0 ? context.getString(textResId) : a.getString(R.styleable.ShellListItemSingleLine_caption);
 			if (label == null) {
 				label = "";
 			}
@@ -253,24 +250,24 @@ public class ShellListItemSingleLine extends FrameLayout {
 			this.setCaption(label);
 			// Default 0 is the first TextViewColor ordinal and must match VERY_DARK_GREY above;
 			// out-of-range values throw.
-			this.setCaptionColor(ShellTextView.TextViewColor.values()[a.getInteger(RStyleable.ShellListItemSingleLine_captionColor, 0)]);
+			this.setCaptionColor(ShellTextView.TextViewColor.values()[a.getInteger(R.styleable.ShellListItemSingleLine_captionColor, 0)]);
 			// Runs after setCaption, so with an end position and a caption the end icon is shown
 			// again here and hidden again below.
-			this.setIconPosition(ListIconPosition.values()[a.getInt(RStyleable.ShellListItemSingleLine_iconPosition, 0)]);
+			this.setIconPosition(ListIconPosition.values()[a.getInt(R.styleable.ShellListItemSingleLine_iconPosition, 0)]);
 			// Default 7 is the TextViewStyle ordinal expected to match the BODY1 default.
-			this.setTextStyle(ShellTextView.TextViewStyle.values()[a.getInt(RStyleable.ShellListItemSingleLine_textStyle, 7)]);
-			boolean showDivider = a.getBoolean(RStyleable.ShellListItemSingleLine_showDivider, true);
+			this.setTextStyle(ShellTextView.TextViewStyle.values()[a.getInt(R.styleable.ShellListItemSingleLine_textStyle, 7)]);
+			boolean showDivider = a.getBoolean(R.styleable.ShellListItemSingleLine_showDivider, true);
 			// Hides the divider and clears useSeparator so the getter matches what is shown.
 			if (!showDivider) {
 				this.useSeparator = false;
-				View divider = this.findCachedViewById(RId.shellListItemSingleLineBottomDividerView);
+				View divider = this.findCachedViewById(R.id.shellListItemSingleLineBottomDividerView);
 				ViewExtensions.hide(divider);
 			}
 			
 			// Re-applies the caption rule after the icon position: a caption forces any visible
 			// icon to the start slot, and NONE is left alone.
 			if (!StringUtils2.isBlank((CharSequence)this.caption)) {
-				ShellIcon endIcon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineEndIcon);
+				ShellIcon endIcon = (ShellIcon)this.findCachedViewById(R.id.shellListItemSingleLineEndIcon);
 				ViewExtensions.hide(endIcon);
 				if (ListIconPosition.NONE != this.iconPosition) {
 					this.setIconPosition(ListIconPosition.START);
