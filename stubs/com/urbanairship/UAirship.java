@@ -28,7 +28,7 @@ public class UAirship {
     private static volatile Application application;
 
     /** push manager */
-    public final com.urbanairship.push.d h;
+    public final com.urbanairship.push.PushManager h;
     /** URL allow list */
     public final UrlAllowList k = new UrlAllowList();
     /** privacy manager */
@@ -38,7 +38,7 @@ public class UAirship {
 
     UAirship() {
         PreferenceDataStore dataStore = new PreferenceDataStore();
-        this.h = new com.urbanairship.push.d(dataStore);
+        this.h = new com.urbanairship.push.PushManager(dataStore);
         this.q = new PrivacyManager(dataStore, PrivacyManager.FEATURE_ALL);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.urbanairship.push.PushManager;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,15 +9,15 @@ import java.util.Map;
  * Supplies channel opt-in headers for analytics requests.
  */
 public final class ChannelHeadersProvider implements AnalyticsHolder.HeadersProvider {
-    public final com.urbanairship.push.d pushManager;
+    public final PushManager pushManager;
 
-    public ChannelHeadersProvider(com.urbanairship.push.d manager) {
+    public ChannelHeadersProvider(PushManager manager) {
         this.pushManager = manager;
     }
 
     @Override
     public final Map getHeaders() {
-        com.urbanairship.push.d manager = this.pushManager;
+        PushManager manager = this.pushManager;
         // Headers are sent only when the manager reports enabled and feature 4 is on; otherwise an
         // empty immutable map is returned.
         if (manager.c() && manager.p.d(new int[] {4})) {

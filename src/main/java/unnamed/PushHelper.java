@@ -6,6 +6,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.urbanairship.Autopilot;
 import com.urbanairship.UALog;
 import com.urbanairship.UAirship;
+import com.urbanairship.push.IncomingPushRunnable;
+import com.urbanairship.push.PushManager;
 import com.urbanairship.push.PushMessage;
 import com.urbanairship.push.fcm.FcmPushProvider;
 
@@ -39,13 +41,13 @@ public final class PushHelper {
         CountDownLatch latch = new CountDownLatch(1);
         // The builder needs both the message and the provider class name; the two null checks
         // below enforce that before submitting.
-        com.urbanairship.push.b.a builder = new com.urbanairship.push.b.a(context);
+        IncomingPushRunnable.Builder builder = new IncomingPushRunnable.Builder(context);
         builder.b = pushMessage;
         builder.c = FcmPushProvider.class.toString();
-        ExecutorService executorService = com.urbanairship.push.d.E;
+        ExecutorService executorService = PushManager.PUSH_EXECUTOR;
         ConfigMapper.checkNotNull(builder.c, "Provider class missing");
         ConfigMapper.checkNotNull(builder.b, "Push Message missing");
-        Future<?> submit = executorService.submit(new com.urbanairship.push.b(builder));
+        Future<?> submit = executorService.submit(new IncomingPushRunnable(builder));
         try {
             // keeps the TimeoutException handler below valid
             if (false) {

@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class PushManagerCallback implements PushEvents.Listener {
-    public final com.urbanairship.push.d pushManager;
+import com.urbanairship.push.PushManager;
 
-    public PushManagerCallback(com.urbanairship.push.d pushManager) {
+public final class PushManagerCallback implements PushEvents.Listener {
+    public final PushManager pushManager;
+
+    public PushManagerCallback(PushManager pushManager) {
         this.pushManager = pushManager;
     }
 
     @Override
     public final void onEvent() {
-        com.urbanairship.push.d manager = this.pushManager;
+        PushManager manager = this.pushManager;
         manager.r();
         manager.s();
     }

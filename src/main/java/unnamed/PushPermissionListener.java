@@ -1,19 +1,20 @@
 package unnamed;
 
 import com.urbanairship.permission.Permission;
+import com.urbanairship.push.PushManager;
 
 public final class PushPermissionListener implements ObjectConsumer {
 
-    public final com.urbanairship.push.d pushManager;
+    public final PushManager pushManager;
 
-    public PushPermissionListener(com.urbanairship.push.d pushManager) {
+    public PushPermissionListener(PushManager pushManager) {
         this.pushManager = pushManager;
     }
 
     @Override
     public final void accept(Object object) {
         Permission permission = (Permission) object;
-        com.urbanairship.push.d pushManager = this.pushManager;
+        PushManager pushManager = this.pushManager;
         if (permission == Permission.DISPLAY_NOTIFICATIONS) {
             int[] flags = {4};
             FeatureFlagSet featureFlags = pushManager.p;

@@ -15,11 +15,11 @@ import unnamed.PushNotificationArguments;
 import unnamed.PushNotificationProvider;
 import unnamed.ShellActionListener;
 
-/** The push manager (the SDK's shrunk name): settings in the store, the app's provider and listener. */
-public class d {
+/** The push manager: settings in the store, the app's provider and listener. */
+public class PushManager {
     public static final String USER_NOTIFICATIONS_ENABLED_KEY = "com.urbanairship.push.USER_NOTIFICATIONS_ENABLED";
     /** runs push processing */
-    public static final ExecutorService E = Executors.newCachedThreadPool();
+    public static final ExecutorService PUSH_EXECUTOR = Executors.newCachedThreadPool();
 
     /** preference store */
     public final PreferenceDataStore l;
@@ -30,7 +30,7 @@ public class d {
     /** the app's notification listener (posted, opened, dismissed); as a PushMessageListener it is told of each push received */
     public volatile ShellActionListener r;
 
-    public d(PreferenceDataStore dataStore) {
+    public PushManager(PreferenceDataStore dataStore) {
         this.l = dataStore;
         this.x = new PushNotificationStatusObserver();
     }

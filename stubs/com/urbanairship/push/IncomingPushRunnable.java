@@ -6,15 +6,15 @@ import android.content.Context;
 import com.urbanairship.Autopilot;
 import com.urbanairship.UAirship;
 
-/** Handles one incoming push (shrunk name): takes off if needed, then gives it to the push manager. */
-public final class b implements Runnable {
+/** Handles one incoming push: takes off if needed, then gives it to the push manager. */
+public final class IncomingPushRunnable implements Runnable {
     /** What to handle: the context, the push (b) and the provider class name (c). */
-    public static final class a {
+    public static final class Builder {
         public final Context a;
         public PushMessage b;
         public String c;
 
-        public a(Context context) {
+        public Builder(Context context) {
             this.a = context.getApplicationContext();
         }
     }
@@ -22,7 +22,7 @@ public final class b implements Runnable {
     private final Context context;
     private final PushMessage message;
 
-    public b(a builder) {
+    public IncomingPushRunnable(Builder builder) {
         this.context = builder.a;
         this.message = builder.b;
     }
