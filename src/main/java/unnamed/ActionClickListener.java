@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two hosts; kind picks which host type target is cast to.
@@ -26,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // with ClassCastException otherwise.
             default:
                 PaymentsConfirmationFragment fragment = (PaymentsConfirmationFragment) host;
-                lt0.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PaymentPresenter viewModel = fragment.getViewModel();
                 BooleanCombiner.combine(viewModel.scope, viewModel.dispatcher, viewModel.store.updates(), new FuelRewardsTierAction(viewModel));
                 break;

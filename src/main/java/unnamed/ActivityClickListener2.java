@@ -6,6 +6,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpAc
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel;
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHowItWorksActivity;
 import com.telnono.fireblade.presentation.stationlocator.stationlist.StationListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose action depends on variant; the activity must match that variant's type, or
@@ -27,14 +28,14 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 0:
                 int i = BeaconCarWashHowItWorksActivity.clinitTrigger;
                 BeaconCarWashHowItWorksActivity howItWorksActivity = (BeaconCarWashHowItWorksActivity) baseActivity;
-                lt0.h(howItWorksActivity, "this$0");
+                Intrinsics.checkNotNullParameter(howItWorksActivity, "this$0");
                 ((BeaconCarWashHelpViewModel) howItWorksActivity.viewModel.getValue()).events.send(BeaconCarWashHelpAction.Dismiss.INSTANCE);
                 return;
             default:
                 // Every variant other than 0 treats the activity as a station list.
                 int i2 = StationListActivity.clinitTrigger;
                 dD stationListActivity = (StationListActivity) baseActivity;
-                lt0.h(stationListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(stationListActivity, "this$0");
                 stationListActivity.h.b();
                 return;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one AirmilesAuthCoordinator per call and shares no state between calls, so the single
@@ -22,8 +23,8 @@ public final class AirmilesAuthCoordinatorFactory extends PA0 implements zg0 {
     public final Object invoke(Object receiver, Object params) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        lt0.h(factory, "$this$factory");
-        lt0.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The three lookups run in constructor argument order. A type that cannot be resolved
         // stops construction.
         return new AirmilesAuthCoordinator(

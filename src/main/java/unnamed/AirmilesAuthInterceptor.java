@@ -16,6 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 @Instrumented
 public final class AirmilesAuthInterceptor extends AbstractInterceptor implements Uz0 {
@@ -37,8 +38,8 @@ public final class AirmilesAuthInterceptor extends AbstractInterceptor implement
             String bodyString;
             Success tokenSuccess;
             Response.Builder rebuilt;
-            lt0.h(request, "request");
-            lt0.h(response, "response");
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(response, "response");
             // Only 401 responses are handled; every other status passes through unchanged.
             if (response.code() != 401) {
                 return response;
@@ -53,7 +54,7 @@ public final class AirmilesAuthInterceptor extends AbstractInterceptor implement
             String oauthUrl = ((Context) getKoin().get(fb1.a.b(Context.class), null, null)).getString(R.string.airmiles_oauth_url);
             // A 401 from the token endpoint itself cannot be fixed by refreshing, so it fails as
             // unauthorized.
-            if (lt0.c(oauthUrl.concat("oauth/token"), originalRequest.url().toString())) {
+            if (Intrinsics.areEqual(oauthUrl.concat("oauth/token"), originalRequest.url().toString())) {
                 throw new UnauthorizedException();
             }
             ResponseBody newBody = null;

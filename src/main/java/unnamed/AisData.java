@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs device info with an SSO token; both may be null.
  */
@@ -20,10 +22,10 @@ public final class AisData {
             return false;
         }
         AisData aisData = (AisData) obj;
-        if (!lt0.c(this.user, aisData.user)) {
+        if (!Intrinsics.areEqual(this.user, aisData.user)) {
             return false;
         }
-        return lt0.c(this.ssoToken, aisData.ssoToken);
+        return Intrinsics.areEqual(this.ssoToken, aisData.ssoToken);
     }
 
     public final int hashCode() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory that returns a fresh AuthSessionHandler on each invoke.
@@ -21,8 +22,8 @@ public final class AuthSessionHandlerFactory extends PA0 implements zg0 {
     public final Object invoke(Object receiver, Object params) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        lt0.h(factory, "$this$factory");
-        lt0.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only ContactRepository is resolved. The params argument is checked but never read.
         return new AuthSessionHandler(
                 (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null));

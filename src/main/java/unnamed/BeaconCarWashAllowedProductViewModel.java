@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashAllowedProductViewModelType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for an allowed car wash product; equality and hash cover all six fields.
@@ -21,7 +22,7 @@ public final class BeaconCarWashAllowedProductViewModel {
 
     public BeaconCarWashAllowedProductViewModel(String title, String subtitle, Integer id, boolean selected, boolean hasRatioButton, BeaconCarWashAllowedProductViewModelType type) {
         // Type must not be null, since hashCode calls type.hashCode() without a check.
-        lt0.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.title = title;
         this.subtitle = subtitle;
         this.id = id;
@@ -39,13 +40,13 @@ public final class BeaconCarWashAllowedProductViewModel {
             return false;
         }
         BeaconCarWashAllowedProductViewModel beaconCarWashAllowedProductViewModel = (BeaconCarWashAllowedProductViewModel) obj;
-        if (!lt0.c(this.title, beaconCarWashAllowedProductViewModel.title)) {
+        if (!Intrinsics.areEqual(this.title, beaconCarWashAllowedProductViewModel.title)) {
             return false;
         }
-        if (!lt0.c(this.subtitle, beaconCarWashAllowedProductViewModel.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, beaconCarWashAllowedProductViewModel.subtitle)) {
             return false;
         }
-        if (!lt0.c(this.id, beaconCarWashAllowedProductViewModel.id)) {
+        if (!Intrinsics.areEqual(this.id, beaconCarWashAllowedProductViewModel.id)) {
             return false;
         }
         if (this.selected != beaconCarWashAllowedProductViewModel.selected) {

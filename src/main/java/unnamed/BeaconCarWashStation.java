@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field may be null; equality and hashing treat null as a value of its own.
  */
@@ -51,49 +53,49 @@ public final class BeaconCarWashStation {
             return false;
         }
         BeaconCarWashStation beaconCarWashStation = (BeaconCarWashStation) obj;
-        if (!lt0.c(this.address1, beaconCarWashStation.address1)) {
+        if (!Intrinsics.areEqual(this.address1, beaconCarWashStation.address1)) {
             return false;
         }
-        if (!lt0.c(this.address2, beaconCarWashStation.address2)) {
+        if (!Intrinsics.areEqual(this.address2, beaconCarWashStation.address2)) {
             return false;
         }
-        if (!lt0.c(this.city, beaconCarWashStation.city)) {
+        if (!Intrinsics.areEqual(this.city, beaconCarWashStation.city)) {
             return false;
         }
-        if (!lt0.c(this.country, beaconCarWashStation.country)) {
+        if (!Intrinsics.areEqual(this.country, beaconCarWashStation.country)) {
             return false;
         }
-        if (!lt0.c(this.globalID, beaconCarWashStation.globalID)) {
+        if (!Intrinsics.areEqual(this.globalID, beaconCarWashStation.globalID)) {
             return false;
         }
-        if (!lt0.c(this.id, beaconCarWashStation.id)) {
+        if (!Intrinsics.areEqual(this.id, beaconCarWashStation.id)) {
             return false;
         }
-        if (!lt0.c(this.keypad, beaconCarWashStation.keypad)) {
+        if (!Intrinsics.areEqual(this.keypad, beaconCarWashStation.keypad)) {
             return false;
         }
-        if (!lt0.c(this.name, beaconCarWashStation.name)) {
+        if (!Intrinsics.areEqual(this.name, beaconCarWashStation.name)) {
             return false;
         }
-        if (!lt0.c(this.notes, beaconCarWashStation.notes)) {
+        if (!Intrinsics.areEqual(this.notes, beaconCarWashStation.notes)) {
             return false;
         }
-        if (!lt0.c(this.postalCode, beaconCarWashStation.postalCode)) {
+        if (!Intrinsics.areEqual(this.postalCode, beaconCarWashStation.postalCode)) {
             return false;
         }
-        if (!lt0.c(this.sellingStatus, beaconCarWashStation.sellingStatus)) {
+        if (!Intrinsics.areEqual(this.sellingStatus, beaconCarWashStation.sellingStatus)) {
             return false;
         }
-        if (!lt0.c(this.showOnMobileMap, beaconCarWashStation.showOnMobileMap)) {
+        if (!Intrinsics.areEqual(this.showOnMobileMap, beaconCarWashStation.showOnMobileMap)) {
             return false;
         }
-        if (!lt0.c(this.state, beaconCarWashStation.state)) {
+        if (!Intrinsics.areEqual(this.state, beaconCarWashStation.state)) {
             return false;
         }
-        if (!lt0.c(this.washingStatus, beaconCarWashStation.washingStatus)) {
+        if (!Intrinsics.areEqual(this.washingStatus, beaconCarWashStation.washingStatus)) {
             return false;
         }
-        if (!lt0.c(this.washingIsAvailable, beaconCarWashStation.washingIsAvailable)) {
+        if (!Intrinsics.areEqual(this.washingIsAvailable, beaconCarWashStation.washingIsAvailable)) {
             return false;
         }
         return true;

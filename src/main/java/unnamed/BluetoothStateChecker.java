@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.bluetooth.BluetoothAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BluetoothStateChecker implements BluetoothStateProvider {
     @Override
@@ -8,7 +9,7 @@ public final class BluetoothStateChecker implements BluetoothStateProvider {
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         // Fails with an exception when the device reports no Bluetooth adapter, rather than
         // returning false.
-        lt0.g(defaultAdapter, "getDefaultAdapter(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultAdapter, "getDefaultAdapter(...)");
         return defaultAdapter.isEnabled();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.presentation.beaconcarwash.btpermissions.BeaconCarWashBtPermissionsActivity;
 import com.telnono.fireblade.presentation.beaconcarwash.btpermissions.BluetoothPermissionAction;
 import com.telnono.fireblade.presentation.beaconcarwash.btpermissions.BluetoothPermissionViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the Bluetooth permission request for its activity.
@@ -19,7 +20,7 @@ public final class BtPermissionResultListener implements X2 {
         W2 activityResult = (W2) obj;
         int i = BeaconCarWashBtPermissionsActivity.clinitTrigger;
         BeaconCarWashBtPermissionsActivity beaconCarWashBtPermissionsActivity = this.activity;
-        lt0.h(beaconCarWashBtPermissionsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(beaconCarWashBtPermissionsActivity, "this$0");
         BluetoothPermissionViewModel viewModel = beaconCarWashBtPermissionsActivity.getViewModel();
         int i2 = activityResult.a;
         // -1 is the "result OK" code

@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
 import com.shell.sitibv.motorist.america.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the car wash Bluetooth permissions prompt; equality and hashing cover every
@@ -49,11 +50,11 @@ public final class CarWashBtPermissionsUiState {
         item3Body = (mask & 512) != 0 ? null : item3Body;
         // Null checks run after the mask step, so item3Icon and item3Body may be null while the
         // other strings may not.
-        lt0.h(header, "header");
-        lt0.h(body, "body");
-        lt0.h(item1Body, "item1Body");
-        lt0.h(item2Body, "item2Body");
-        lt0.h(textArea, "textArea");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(item1Body, "item1Body");
+        Intrinsics.checkNotNullParameter(item2Body, "item2Body");
+        Intrinsics.checkNotNullParameter(textArea, "textArea");
         this.header = header;
         this.body = body;
         this.item1Body = item1Body;
@@ -83,36 +84,36 @@ public final class CarWashBtPermissionsUiState {
         if (this.lottieResId != carWashBtPermissionsUiState.lottieResId) {
             return false;
         }
-        if (!lt0.c(this.header, carWashBtPermissionsUiState.header)) {
+        if (!Intrinsics.areEqual(this.header, carWashBtPermissionsUiState.header)) {
             return false;
         }
-        if (!lt0.c(this.body, carWashBtPermissionsUiState.body)) {
+        if (!Intrinsics.areEqual(this.body, carWashBtPermissionsUiState.body)) {
             return false;
         }
         if (this.item1Icon != carWashBtPermissionsUiState.item1Icon) {
             return false;
         }
-        if (!lt0.c(this.item1Body, carWashBtPermissionsUiState.item1Body)) {
+        if (!Intrinsics.areEqual(this.item1Body, carWashBtPermissionsUiState.item1Body)) {
             return false;
         }
         if (this.item2Icon != carWashBtPermissionsUiState.item2Icon) {
             return false;
         }
-        if (!lt0.c(this.item2Body, carWashBtPermissionsUiState.item2Body)) {
+        if (!Intrinsics.areEqual(this.item2Body, carWashBtPermissionsUiState.item2Body)) {
             return false;
         }
-        // item3Icon and item3Body may be null, so they are compared with lt0.c rather than
+        // item3Icon and item3Body may be null, so they are compared with Intrinsics.areEqual rather than
         // identity or a direct equals call.
-        if (!lt0.c(this.item3Icon, carWashBtPermissionsUiState.item3Icon)) {
+        if (!Intrinsics.areEqual(this.item3Icon, carWashBtPermissionsUiState.item3Icon)) {
             return false;
         }
-        if (!lt0.c(this.item3Body, carWashBtPermissionsUiState.item3Body)) {
+        if (!Intrinsics.areEqual(this.item3Body, carWashBtPermissionsUiState.item3Body)) {
             return false;
         }
-        if (!lt0.c(this.textArea, carWashBtPermissionsUiState.textArea)) {
+        if (!Intrinsics.areEqual(this.textArea, carWashBtPermissionsUiState.textArea)) {
             return false;
         }
-        return lt0.c(this.stickyButtonsViewModel, carWashBtPermissionsUiState.stickyButtonsViewModel);
+        return Intrinsics.areEqual(this.stickyButtonsViewModel, carWashBtPermissionsUiState.stickyButtonsViewModel);
 
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one car wash line item; every field is public, mutable and nullable, so
  * equality and hashing treat null as a legal value.
@@ -30,28 +32,28 @@ public final class CarWashLineItem {
             CarWashLineItem item = (CarWashLineItem)other;
             // Double fields go through the boxed equals, so NaN equals NaN while 0.0 and -0.0
             // differ, unlike the primitive == test.
-            if (!lt0.c(this.unitPrice, item.unitPrice)) {
+            if (!Intrinsics.areEqual(this.unitPrice, item.unitPrice)) {
                 return false;
-            } else if (!lt0.c(this.unitOfMeasure, item.unitOfMeasure)) {
+            } else if (!Intrinsics.areEqual(this.unitOfMeasure, item.unitOfMeasure)) {
                 return false;
-            } else if (!lt0.c(this.formattedUnitPrice, item.formattedUnitPrice)) {
+            } else if (!Intrinsics.areEqual(this.formattedUnitPrice, item.formattedUnitPrice)) {
                 return false;
-            } else if (!lt0.c(this.itemId, item.itemId)) {
+            } else if (!Intrinsics.areEqual(this.itemId, item.itemId)) {
                 return false;
-            } else if (!lt0.c(this.itemDescription, item.itemDescription)) {
+            } else if (!Intrinsics.areEqual(this.itemDescription, item.itemDescription)) {
                 return false;
-            } else if (!lt0.c(this.posCode, item.posCode)) {
+            } else if (!Intrinsics.areEqual(this.posCode, item.posCode)) {
                 return false;
-            } else if (!lt0.c(this.paymentSystemProductCode, item.paymentSystemProductCode)) {
+            } else if (!Intrinsics.areEqual(this.paymentSystemProductCode, item.paymentSystemProductCode)) {
                 return false;
-            } else if (!lt0.c(this.quantity, item.quantity)) {
+            } else if (!Intrinsics.areEqual(this.quantity, item.quantity)) {
                 return false;
-            } else if (!lt0.c(this.total, item.total)) {
+            } else if (!Intrinsics.areEqual(this.total, item.total)) {
                 return false;
-            } else if (!lt0.c(this.formattedTotal, item.formattedTotal)) {
+            } else if (!Intrinsics.areEqual(this.formattedTotal, item.formattedTotal)) {
                 return false;
             } else {
-                return lt0.c(this.isFuelItem, item.isFuelItem);
+                return Intrinsics.areEqual(this.isFuelItem, item.isFuelItem);
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable so it can travel as navigation arguments; actualState must not be null, or hashCode
@@ -23,7 +24,7 @@ public final class CarWashSubscriptionDetailParams implements Serializable {
         }
         CarWashSubscriptionDetailParams carWashSubscriptionDetailParams = (CarWashSubscriptionDetailParams) obj;
         // Equality rests only on the subscription state.
-        return lt0.c(this.actualState, carWashSubscriptionDetailParams.actualState);
+        return Intrinsics.areEqual(this.actualState, carWashSubscriptionDetailParams.actualState);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.telnono.b2c.designsystem.card.ShellCardActivationView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for a card activation view; it may show a loading state before calling the
@@ -23,7 +24,7 @@ public final class CardActivationClickAction extends PA0 implements lg0 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        lt0.h(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         int i = ShellCardActivationView.clinitTrigger;
         ShellCardActivationView shellCardActivationView = this.$this_run;
         shellCardActivationView.getClass();

@@ -4,6 +4,7 @@ import com.telnono.b2c.designsystem.chip.ChipItem;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a lazily resolved StringResolver; the class itself is the component used to reach the
@@ -59,7 +60,7 @@ public final class ChipDependencies implements Uz0 {
             ChipDataWrapper chipDataWrapper = (ChipDataWrapper) obj;
             // The type is compared by reference, so two wrappers are equal only when they hold the
             // same type instance.
-            return lt0.c(this.viewModel, chipDataWrapper.viewModel) && this.type == chipDataWrapper.type;
+            return Intrinsics.areEqual(this.viewModel, chipDataWrapper.viewModel) && this.type == chipDataWrapper.type;
         }
 
         @Override

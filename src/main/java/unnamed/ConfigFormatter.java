@@ -9,6 +9,7 @@ import java.util.Date;
 
 import kotlin.LazyThreadSafetyMode;
 import org.koin.core.component.KoinScopeComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigFormatter implements Uz0 {
    public static final ConfigFormatter INSTANCE = new ConfigFormatter();
@@ -46,7 +47,7 @@ public final class ConfigFormatter implements Uz0 {
     */
    public final String formatDate(long time) {
       String formatted = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", ((LanguageMarketTagContract)((Object)this instanceof KoinScopeComponent ? ((KoinScopeComponent)(Object)this).getScope() : Uz0.a.a().a.b).get(ServiceLoaderHolder.INSTANCE.classOf(LanguageMarketTagContract.class), null, null)).getLocale())).format(new Date(time));
-      lt0.g(formatted, "format(...)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
       return formatted;
    }
 

@@ -9,6 +9,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs in, runs loyalty, analytics, car wash and billing follow-ups, then emits exactly one result
@@ -227,7 +228,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
                     SsoExternalSystemEntity systemPredicate = carWashConfigEntity;
                     // Only the first external system named CARWASH_CONFIG is used; later ones with
                     // the same name are ignored.
-                    if (lt0.c(systemPredicate.name, "CARWASH_CONFIG")) {
+                    if (Intrinsics.areEqual(systemPredicate.name, "CARWASH_CONFIG")) {
                         carWashExternalSystem = carWashConfigEntity;
                         break;
                     }

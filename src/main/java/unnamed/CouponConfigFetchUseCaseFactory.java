@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new CouponConfigFetchUseCase per call and keeps no state between calls. It has the
@@ -22,8 +23,8 @@ public final class CouponConfigFetchUseCaseFactory extends PA0 implements zg0 {
     public final Object invoke(Object receiver, Object params) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        lt0.h(factory, "$this$factory");
-        lt0.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // All eight dependencies are resolved in constructor order. The first one that cannot be
         // resolved stops construction, and the later lookups never run. Any change to the
         // constructor's parameter list must be mirrored here in the same positions.

@@ -7,10 +7,11 @@ import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscr
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DomainMappers {
     public static final PaymentMethodModel toPaymentMethodModel(PaymentMethodDto paymentMethodDto) {
-        lt0.h(paymentMethodDto, "<this>");
+        Intrinsics.checkNotNullParameter(paymentMethodDto, "<this>");
 
         PaymentCardDto paymentCardDto = paymentMethodDto.card;
         PaymentCardModel paymentCardModel = null;
@@ -34,21 +35,21 @@ public final class DomainMappers {
     }
 
     public static final PaymentDetailsModel toPaymentDetailsModel(PaymentDetailsDto paymentDetailsDto) {
-        lt0.h(paymentDetailsDto, "<this>");
+        Intrinsics.checkNotNullParameter(paymentDetailsDto, "<this>");
 
         // This version's PaymentDetailsModel (written from its reader, PaymentViewStateMapper) holds the
         // store's address lines and the details by name, not the transfer object's fields in order.
         StoreAddress addressModel;
         ItemDetailsModel itemDetailsModel = null;
         USPaymentsAddress usPaymentsAddress = paymentDetailsDto.address;
-        lt0.h(usPaymentsAddress, "<this>");
+        Intrinsics.checkNotNullParameter(usPaymentsAddress, "<this>");
         addressModel = new StoreAddress(usPaymentsAddress.streetAddress, usPaymentsAddress.city, usPaymentsAddress.postalCode, usPaymentsAddress.stateCode);
         List<PaymentLineItem> list = paymentDetailsDto.lineItems;
         // Each line item gets a fresh ItemDetailsModel or null; the reset after add keeps one
         // item's details from leaking into the next.
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(list));
         for (PaymentLineItem paymentLineItem : list) {
-            lt0.h(paymentLineItem, "<this>");
+            Intrinsics.checkNotNullParameter(paymentLineItem, "<this>");
             ItemDetailsDto itemDetailsDto = paymentLineItem.paymentProduct;
             if (itemDetailsDto != null) {
                 // This version's ItemDetailsModel keeps the detail's date and its code as the number;
@@ -68,7 +69,7 @@ public final class DomainMappers {
      * promotions keep a null promotion list rather than an empty one.
      */
     public static final CarWashCart toSubscriptionModel(CarwashCartSubscriptionDto subscriptionDto) {
-        lt0.h(subscriptionDto, "<this>");
+        Intrinsics.checkNotNullParameter(subscriptionDto, "<this>");
 
         CarWashAddress storeDetailsModel;
         CarWashAddressEntity storeDetails = subscriptionDto.address;
@@ -88,14 +89,14 @@ public final class DomainMappers {
         List<SubscriptionTagDto> promotions;
         ArrayList arrayList2;
         for (UsPaymentsCartCarWashLineItemsEntity item : items) {
-            lt0.h(item, "<this>");
+            Intrinsics.checkNotNullParameter(item, "<this>");
 
             promotions = item.offers;
             arrayList2 = null;
             if (promotions != null) {
                 ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOf(promotions));
                 for (SubscriptionTagDto promotion : promotions) {
-                    lt0.h(promotion, "<this>");
+                    Intrinsics.checkNotNullParameter(promotion, "<this>");
                     SubscriptionTagDto promotionModel = new SubscriptionTagDto(promotion.programId);
                     arrayList4.add(promotionModel);
                 }
@@ -107,7 +108,7 @@ public final class DomainMappers {
         List<String> lst = subscriptionDto.loyaltyPointsMessages;
         // The loyalty messages list must be non-null, or this check fails before the cart is
         // built.
-        lt0.h(lst, "loyaltyPointsMessages");
+        Intrinsics.checkNotNullParameter(lst, "loyaltyPointsMessages");
         CarWashCart model = new CarWashCart(0);
         // By name: the cart answer carries no card's last four digits and no currency, so those stay null.
         model.loyaltyPointsMessages = lst;
@@ -126,7 +127,7 @@ public final class DomainMappers {
     }
 
     public static final CarWashCode toReceiptModel(StoreTransaction storeTransaction) {
-        lt0.h(storeTransaction, "<this>");
+        Intrinsics.checkNotNullParameter(storeTransaction, "<this>");
 
         return new CarWashCode(storeTransaction.sequence, storeTransaction.code, storeTransaction.date, storeTransaction.transactionId, storeTransaction.storeId, storeTransaction.storeAddress, storeTransaction.storeName, storeTransaction.city, storeTransaction.storeNumber, storeTransaction.storeState);
     }
@@ -136,16 +137,16 @@ public final class DomainMappers {
      * ClassCastException.
      */
     public static final ErrorTriple toStringTriple(ServiceError triple) {
-        lt0.h(triple, "<this>");
+        Intrinsics.checkNotNullParameter(triple, "<this>");
 
         return new ErrorTriple(triple.key, triple.message, triple.type);
     }
 
     public static final PaymentsStoreDetails toOrderModel(UsPaymentsStoreDetails storeDetails) {
-        lt0.h(storeDetails, "<this>");
+        Intrinsics.checkNotNullParameter(storeDetails, "<this>");
 
         USPaymentsAddress usPaymentsAddress = storeDetails.address;
-        lt0.h(usPaymentsAddress, "<this>");
+        Intrinsics.checkNotNullParameter(usPaymentsAddress, "<this>");
         AddressModel address = new AddressModel(usPaymentsAddress.city, usPaymentsAddress.countryIsoCode, usPaymentsAddress.postalCode, usPaymentsAddress.stateCode, usPaymentsAddress.streetAddress);
 
         CarWashDetails carWashDetails;
@@ -157,7 +158,7 @@ public final class DomainMappers {
             if (items != null) {
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(items));
                 for (CarWashItem2 carWashItem : items) {
-                    lt0.h(carWashItem, "<this>");
+                    Intrinsics.checkNotNullParameter(carWashItem, "<this>");
                     arrayList.add(new CarWashPaymentItem(null, carWashItem.formattedPrice, carWashItem.price, carWashItem.productCode, carWashItem.name));
                 }
                 washItems = arrayList;
@@ -168,10 +169,10 @@ public final class DomainMappers {
         }
         GeoLocation2 geoLocation = storeDetails.geoLocation;
         // Geo location and payment status are required; the checks fail if either is null.
-        lt0.h(geoLocation, "<this>");
+        Intrinsics.checkNotNullParameter(geoLocation, "<this>");
         GeoLocation geoLocation2 = new GeoLocation(geoLocation.latitude, geoLocation.longitude);
         MobilePaymentStatus2 paymentStatus = storeDetails.mobilePaymentStatus;
-        lt0.h(paymentStatus, "<this>");
+        Intrinsics.checkNotNullParameter(paymentStatus, "<this>");
         MobilePaymentStatus mobilePaymentStatus = new MobilePaymentStatus(paymentStatus.allowInsidePayment, paymentStatus.allowOutsidePayment, paymentStatus.paymentsOffline);
 
         // Null services and islands lists are both replaced by the same EmptyLists.EMPTY list.
@@ -192,7 +193,7 @@ public final class DomainMappers {
      * BimEnrollmentState maps to OTHER, and an unrecognised account type yields null.
      */
     public static final SerializableMarker toPaymentAccountDto(SerializableMarker model) {
-        lt0.h(model, "<this>");
+        Intrinsics.checkNotNullParameter(model, "<this>");
 
         if (model instanceof USPaymentsBimPayloadEntity) {
             USPaymentsBimPayloadEntity entity = (USPaymentsBimPayloadEntity) model;
@@ -200,7 +201,7 @@ public final class DomainMappers {
             // This is a linear scan over values(), taking the first enum whose getState() equals
             // the stored string.
             for (BimEnrollmentState candidate : BimEnrollmentState.values()) {
-                if (lt0.c(candidate.getState(), entity.buyDirectEnrollmentStatus)) {
+                if (Intrinsics.areEqual(candidate.getState(), entity.buyDirectEnrollmentStatus)) {
                     enrollmentState = candidate;
                     break;
                 }
@@ -222,7 +223,7 @@ public final class DomainMappers {
      * string, or null when absent. Unknown types yield null.
      */
     public static final SerializableMarker toPaymentAccountModel(SerializableMarker dto) {
-        lt0.h(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
 
         if (dto instanceof UsPaymentsBimPayload) {
             UsPaymentsBimPayload model = (UsPaymentsBimPayload) dto;
@@ -244,7 +245,7 @@ public final class DomainMappers {
      * would still compile.
      */
     public static final PaymentMethodDto toPaymentMethodDto(PaymentMethodModel paymentMethodModel) {
-        lt0.h(paymentMethodModel, "<this>");
+        Intrinsics.checkNotNullParameter(paymentMethodModel, "<this>");
 
         PaymentCardModel paymentCardModel = paymentMethodModel.card;
         PaymentCardDto paymentCardDto = null;
@@ -274,7 +275,7 @@ public final class DomainMappers {
      * be non-null lists.
      */
     public static final UsPaymentTransaction toPurchaseModel(PurchaseDto purchaseDto) {
-        lt0.h(purchaseDto, "<this>");
+        Intrinsics.checkNotNullParameter(purchaseDto, "<this>");
 
         MoneyAmount amount = purchaseDto.basketDetails;
         RewardModel rewardModel = null;
@@ -285,7 +286,7 @@ public final class DomainMappers {
         List<PointDto> tagItems = purchaseDto.lineItems;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(tagItems));
         for (PointDto tagItem : tagItems) {
-            lt0.h(tagItem, "<this>");
+            Intrinsics.checkNotNullParameter(tagItem, "<this>");
             arrayList.add(new CaboLineItem(tagItem.name, tagItem.grade, tagItem.quantity, tagItem.unitPrice, tagItem.upc, tagItem.amount, tagItem.discount, tagItem.total));
         }
 
@@ -301,7 +302,7 @@ public final class DomainMappers {
             List<FeeLineDto> feeItems = fee.lines;
             ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(feeItems));
             for (FeeLineDto feeItem : feeItems) {
-                lt0.h(feeItem, "<this>");
+                Intrinsics.checkNotNullParameter(feeItem, "<this>");
                 arrayList2.add(new FeeLineModel(feeItem.date, feeItem.description, feeItem.number));
             }
             feeModel = new FeeModel(fee.count, fee.unitPrice, fee.subtotal, fee.total, arrayList2);
@@ -311,7 +312,7 @@ public final class DomainMappers {
     }
 
     public static final TransactionStatusModel toTransactionStatusModel(TransactionStatusDto transactionStatusDto) {
-        lt0.h(transactionStatusDto, "<this>");
+        Intrinsics.checkNotNullParameter(transactionStatusDto, "<this>");
 
         // The raw field is cast to the status enum; a value of another type fails with
         // ClassCastException.
@@ -323,7 +324,7 @@ public final class DomainMappers {
      * it); the plan block of another version's contract has no class here.
      */
     public static final ContractModel toContractModel(ContractDto contractDto) {
-        lt0.h(contractDto, "<this>");
+        Intrinsics.checkNotNullParameter(contractDto, "<this>");
 
         return new ContractModel(contractDto.contractId);
     }
@@ -333,7 +334,7 @@ public final class DomainMappers {
      * casing, becomes ERROR.
      */
     public static final CarWashSubscriptionModel toCarWashSubscriptionModel(CarWashSubscriptionItem CarWashSubscriptionItem) {
-        lt0.h(CarWashSubscriptionItem, "<this>");
+        Intrinsics.checkNotNullParameter(CarWashSubscriptionItem, "<this>");
 
         String str = CarWashSubscriptionItem.subscriberStatus;
         UsPaymentsCarWashUserSubscriptionItemStatus itemStatus;
@@ -368,7 +369,7 @@ public final class DomainMappers {
      * Missing address and location blocks stay null. The item list must be non-null.
      */
     public static final CarWashOrderModel toCarWashOrderModel(CarWashOrderDto CarWashOrderDto) {
-        lt0.h(CarWashOrderDto, "<this>");
+        Intrinsics.checkNotNullParameter(CarWashOrderDto, "<this>");
 
         CarWashAddressEntity addressDto = CarWashOrderDto.address;
         CarWashAddress addressModel = null;
@@ -383,7 +384,7 @@ public final class DomainMappers {
         List<UsPaymentsCheckoutCarWashLineItemsEntity> carwashItems = CarWashOrderDto.lineItems;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(carwashItems));
         for (UsPaymentsCheckoutCarWashLineItemsEntity carwashItem : carwashItems) {
-            lt0.h(carwashItem, "<this>");
+            Intrinsics.checkNotNullParameter(carwashItem, "<this>");
             CarWashItemModel item = new CarWashItemModel();
             item.unitPrice = carwashItem.unitPrice;
             item.unitOfMeasure = carwashItem.unitOfMeasure;
@@ -403,7 +404,7 @@ public final class DomainMappers {
         if (locationDto != null) {
             String carWashCode = locationDto.carWashCode;
             // A location block needs a non-null carWashCode; this check fails otherwise.
-            lt0.h(carWashCode, "carWashCode");
+            Intrinsics.checkNotNullParameter(carWashCode, "carWashCode");
             locationModel = new CarWashLocationDto();
             locationModel.carWashCode = carWashCode;
             locationModel.carWashCodeExpiration = locationDto.carWashCodeExpiration;

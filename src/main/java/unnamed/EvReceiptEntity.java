@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable receipt value with field-by-field equality; transactionId and currency are required
@@ -53,8 +54,8 @@ public final class EvReceiptEntity {
                            Date startDateTime,
                            Date stopDateTime) {
         // Only these two are checked; every other reference, dates included, may be null here.
-        lt0.h(transactionId, "transactionId");
-        lt0.h(currency, "currency");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.transactionId = transactionId;
         this.cardType = cardType;
         this.lastFour = lastFour;
@@ -86,46 +87,46 @@ public final class EvReceiptEntity {
             return false;
         }
         EvReceiptEntity entity = (EvReceiptEntity) other;
-        if (!lt0.c(this.transactionId, entity.transactionId)) {
+        if (!Intrinsics.areEqual(this.transactionId, entity.transactionId)) {
             return false;
         }
-        if (!lt0.c(this.cardType, entity.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, entity.cardType)) {
             return false;
         }
-        if (!lt0.c(this.lastFour, entity.lastFour)) {
+        if (!Intrinsics.areEqual(this.lastFour, entity.lastFour)) {
             return false;
         }
-        if (!lt0.c(this.currency, entity.currency)) {
+        if (!Intrinsics.areEqual(this.currency, entity.currency)) {
             return false;
         }
-        if (!lt0.c(this.startDateTime, entity.startDateTime)) {
+        if (!Intrinsics.areEqual(this.startDateTime, entity.startDateTime)) {
             return false;
         }
-        if (!lt0.c(this.stopDateTime, entity.stopDateTime)) {
+        if (!Intrinsics.areEqual(this.stopDateTime, entity.stopDateTime)) {
             return false;
         }
-        if (!lt0.c(this.stationName, entity.stationName)) {
+        if (!Intrinsics.areEqual(this.stationName, entity.stationName)) {
             return false;
         }
-        if (!lt0.c(this.stationAddress, entity.stationAddress)) {
+        if (!Intrinsics.areEqual(this.stationAddress, entity.stationAddress)) {
             return false;
         }
-        if (!lt0.c(this.stationCountryCode, entity.stationCountryCode)) {
+        if (!Intrinsics.areEqual(this.stationCountryCode, entity.stationCountryCode)) {
             return false;
         }
-        if (!lt0.c(this.stationCpoId, entity.stationCpoId)) {
+        if (!Intrinsics.areEqual(this.stationCpoId, entity.stationCpoId)) {
             return false;
         }
-        if (!lt0.c(this.stationProviderName, entity.stationProviderName)) {
+        if (!Intrinsics.areEqual(this.stationProviderName, entity.stationProviderName)) {
             return false;
         }
-        if (!lt0.c(this.evseId, entity.evseId)) {
+        if (!Intrinsics.areEqual(this.evseId, entity.evseId)) {
             return false;
         }
-        if (!lt0.c(this.evsePhysicalReference, entity.evsePhysicalReference)) {
+        if (!Intrinsics.areEqual(this.evsePhysicalReference, entity.evsePhysicalReference)) {
             return false;
         }
-        if (!lt0.c(this.connectorId, entity.connectorId)) {
+        if (!Intrinsics.areEqual(this.connectorId, entity.connectorId)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and separates 0.0 from -0.0, matching the
@@ -139,10 +140,10 @@ public final class EvReceiptEntity {
         if (Double.compare(this.totalTime, entity.totalTime) != 0) {
             return false;
         }
-        if (!lt0.c(this.saleItems, entity.saleItems)) {
+        if (!Intrinsics.areEqual(this.saleItems, entity.saleItems)) {
             return false;
         }
-        if (!lt0.c(this.sessionId, entity.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, entity.sessionId)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory that builds a new EvStationHandler on every invoke.
@@ -21,8 +22,8 @@ public final class EvStationHandlerFactory extends PA0 implements zg0 {
     public final Object invoke(Object receiver, Object params) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        lt0.h(factory, "$this$factory");
-        lt0.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // EvStationRepository is the sole dependency. The params argument is checked but not read.
         return new EvStationHandler(
                 (EvStationRepository) factory.get(fb1.a.b(EvStationRepository.class), null, null));

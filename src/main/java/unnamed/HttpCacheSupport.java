@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HttpCacheSupport {
     public final okhttp3.l request;
     public final okhttp3.m response;
@@ -10,7 +12,7 @@ public final class HttpCacheSupport {
          * request or the response always rules caching out.
          */
         public static boolean isCacheable(okhttp3.l request, okhttp3.m response) {
-            lt0.h(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             int i = response.d;
             if (i != 200 && i != 410 && i != 414 && i != 501 && i != 203 && i != 204) {
                 if (i != 307) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing both use url alone, so url must not be null or hashCode throws.
@@ -16,7 +17,7 @@ implements Serializable {
             return false;
         }
         LoginWebViewUrl other = (LoginWebViewUrl)object;
-        if (lt0.c(this.url, other.url)) return true;
+        if (Intrinsics.areEqual(this.url, other.url)) return true;
         return false;
     }
 

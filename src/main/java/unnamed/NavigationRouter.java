@@ -11,6 +11,7 @@ import com.telnono.navigation.generated.RouteResolver;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every navigation call is handed to NavigationDefaults with this router as the host, so
@@ -49,7 +50,7 @@ public final class NavigationRouter implements UpdatableView, ScreenNavigator {
      */
     @Override
     public final void onRouteEvent(StationViewModel routeEvent, boolean isCarWashFromMap) {
-        lt0.h(routeEvent, "station");
+        Intrinsics.checkNotNullParameter(routeEvent, "station");
         // The route is copied before it is passed on, so the resolver's array is not handed over
         // directly.
         String[] goToStationDetailFromStationList = RouteResolver.INSTANCE.goToStationDetailFromStationList();

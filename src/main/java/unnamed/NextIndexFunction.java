@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NextIndexFunction extends LambdaBase implements ValueCallback3 {
    public static final NextIndexFunction INSTANCE = new NextIndexFunction(1);
 
@@ -9,7 +11,7 @@ public final class NextIndexFunction extends LambdaBase implements ValueCallback
 
    public final Object invoke(Object value) {
       PagerState.Content state = (PagerState.Content)value;
-      lt0.h(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       // Moves forward one page but stops at the last one; with no pages the index becomes -1.
       return state.copy(Integer.min(state.selectedIndex + 1, state.pages.size() - 1));
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
@@ -17,8 +18,8 @@ public final class PairDepFactory12 extends PA0 implements zg0 {
    public final Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope) receiver;
       ParametersHolder it = (ParametersHolder) parameters;
-      lt0.h($this$factory, "$this$factory");
-      lt0.h(it, "it");
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Each call builds a new LoadAuthorizationRequest, looking up ContactRepository before
       // ItemRepository.
       return new LoadAuthorizationRequest((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null));

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
@@ -17,8 +18,8 @@ public final class PairDepFactory2 extends PA0 implements zg0 {
    public final Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope) receiver;
       ParametersHolder it = (ParametersHolder) parameters;
-      lt0.h($this$factory, "$this$factory");
-      lt0.h(it, "it");
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Each call builds a new AuthLocationUseCase, looking up ContactRepository before
       // the loyalty service PushSyncService (named LocationRepository here, a name no class holds).
       return new AuthLocationUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (PushSyncService)$this$factory.get(fb1.a.b(PushSyncService.class), null, null));

@@ -34,6 +34,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
 
@@ -799,7 +800,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         dto.carWashDetails = carWashDetails;
         // The redeemed total passes through this check, so it can be null even when reward lists
         // were present.
-        dto.redeemedTotal = lt0.a(redeemedTotal) ? null : redeemedTotal;
+        dto.redeemedTotal = Intrinsics.areEqual(redeemedTotal, 0.0) ? null : redeemedTotal;
         return dto;
     }
 
@@ -1014,7 +1015,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             redeemedAmount = null;
         }
 
-        if (lt0.a(redeemedAmount)) {
+        if (Intrinsics.areEqual(redeemedAmount, 0.0)) {
             redeemedAmount = null;
         }
 
@@ -1268,7 +1269,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
         for (int i = 0; i < statuses.length; i++) {
             String name = statuses[i].name();
             String upperStatus = statusResponse.getStatus().toUpperCase(Locale.getDefault());
-            if (lt0.c(name, upperStatus)) {
+            if (Intrinsics.areEqual(name, upperStatus)) {
                 PinStatusEnum status = PinStatusEnum.valueOf(statusResponse.getStatus().toUpperCase(Locale.getDefault()));
                 return new PinStatusResult(status);
             }

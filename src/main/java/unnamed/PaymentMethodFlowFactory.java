@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.OriginFlow;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMethodFlowFactory extends LambdaBase implements ValueCallback3 {
    public static final PaymentMethodFlowFactory INSTANCE = new PaymentMethodFlowFactory(1);
@@ -15,7 +16,7 @@ public final class PaymentMethodFlowFactory extends LambdaBase implements ValueC
     * recharge confirmation screen as its origin.
     */
    public final Object invoke(Object receiver) {
-      lt0.h(receiver, "$this$goToScreenForResult");
+      Intrinsics.checkNotNullParameter(receiver, "$this$goToScreenForResult");
       USPaymentsMode mode = USPaymentsMode.PAYMENT_METHOD;
       OriginFlow flow = OriginFlow.SELECT_PAYMENT_FROM_SHEET;
       UsPaymentsRequest request = new UsPaymentsRequest(flow, null, mode, "EvRechargeConfirmationFragment", null, false, null, 486);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards permission requests to the helper and turns raw grant results into one accepted or
@@ -13,14 +14,14 @@ public final class PermissionRequester implements PermissionViewModel {
     public boolean rationaleShown;
 
     public PermissionRequester(PermissionResultListener permissionsResultsListener, PermissionsHelper permissionManager) {
-        lt0.h(permissionsResultsListener, "permissionsResultsListener");
+        Intrinsics.checkNotNullParameter(permissionsResultsListener, "permissionsResultsListener");
         this.resultsListener = permissionsResultsListener;
         this.permissionManager = permissionManager;
     }
 
     @Override
     public final void onPermissionsGranted(int requestCode, String... permission) {
-        lt0.h(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         String[] arr = Arrays.copyOf(permission, permission.length);
         // The rationale flag is recorded before the request so the later result can tell the
         // helper whether a rationale was already shown.
@@ -34,7 +35,7 @@ public final class PermissionRequester implements PermissionViewModel {
 
     @Override
     public final boolean shouldShowRationale(int requestCode, String... permission) {
-        lt0.h(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         String[] arr = Arrays.copyOf(permission, permission.length);
         // Despite its name, this answers whether the permissions are already held, not whether a
         // rationale is needed.
@@ -43,8 +44,8 @@ public final class PermissionRequester implements PermissionViewModel {
 
     @Override
     public final void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        lt0.h(permissions, "permissions");
-        lt0.h(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         ArrayList<String> deniedPermissions = new ArrayList<>();
 
         int i = 0;

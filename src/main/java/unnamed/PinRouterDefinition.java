@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowPresenter;
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowRouter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinRouterDefinition extends PA0 implements zg0 {
     public static final PinRouterDefinition INSTANCE = new PinRouterDefinition(2);
@@ -14,8 +15,8 @@ public final class PinRouterDefinition extends PA0 implements zg0 {
     public final Object invoke(Object scopeArg, Object paramsArg) {
         Scope koinScope = (Scope) scopeArg;
         ParametersHolder factoryParams = (ParametersHolder) paramsArg;
-        lt0.h(koinScope, "$this$single");
-        lt0.h(factoryParams, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(factoryParams, "<name for destructuring parameter 0>");
         hb1 reflection = fb1.a;
         Context context = (Context) factoryParams.a(0, reflection.b(Context.class));
         // The same router instance goes into the flow presenter and the entry-point presenter so

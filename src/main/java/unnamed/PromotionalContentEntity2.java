@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for promotional content; equals, hashCode and toString cover all six fields.
@@ -15,9 +16,9 @@ public final class PromotionalContentEntity2 {
 
     public PromotionalContentEntity2(String id, List<LanguageDto> body, List<LanguageDto> actionButtonText, List<LanguageDto> title, String actionURL, String imageURL) {
         // The id and both URLs must be non-null; the three lists may be null.
-        lt0.h(id, "id");
-        lt0.h(actionURL, "actionURL");
-        lt0.h(imageURL, "imageURL");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(actionURL, "actionURL");
+        Intrinsics.checkNotNullParameter(imageURL, "imageURL");
         this.entityId = id;
         this.bodyItems = body;
         this.actionButtons = actionButtonText;
@@ -37,22 +38,22 @@ public final class PromotionalContentEntity2 {
             return false;
         }
         PromotionalContentEntity2 other = (PromotionalContentEntity2) obj;
-        if (!lt0.c(this.entityId, other.entityId)) {
+        if (!Intrinsics.areEqual(this.entityId, other.entityId)) {
             return false;
         }
-        if (!lt0.c(this.bodyItems, other.bodyItems)) {
+        if (!Intrinsics.areEqual(this.bodyItems, other.bodyItems)) {
             return false;
         }
-        if (!lt0.c(this.actionButtons, other.actionButtons)) {
+        if (!Intrinsics.areEqual(this.actionButtons, other.actionButtons)) {
             return false;
         }
-        if (!lt0.c(this.titleItems, other.titleItems)) {
+        if (!Intrinsics.areEqual(this.titleItems, other.titleItems)) {
             return false;
         }
-        if (!lt0.c(this.actionUrl, other.actionUrl)) {
+        if (!Intrinsics.areEqual(this.actionUrl, other.actionUrl)) {
             return false;
         }
-        return lt0.c(this.imageUrl, other.imageUrl);
+        return Intrinsics.areEqual(this.imageUrl, other.imageUrl);
     }
 
     public final int hashCode() {

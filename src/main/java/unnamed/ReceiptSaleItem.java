@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.domain.model.chargeworksev.PosCode;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptSaleItem implements Serializable {
    public final double amount;
@@ -10,7 +11,7 @@ public final class ReceiptSaleItem implements Serializable {
    public final PosCode posCode;
 
    public ReceiptSaleItem(String itemName, PosCode posCode, double amount) {
-      lt0.h(itemName, "itemName");
+      Intrinsics.checkNotNullParameter(itemName, "itemName");
       this.itemName = itemName;
       this.posCode = posCode;
       this.amount = amount;
@@ -27,7 +28,7 @@ public final class ReceiptSaleItem implements Serializable {
          return false;
       } else {
          ReceiptSaleItem item = (ReceiptSaleItem)other;
-         if (!lt0.c(this.itemName, item.itemName)) {
+         if (!Intrinsics.areEqual(this.itemName, item.itemName)) {
             return false;
          } else if (this.posCode != item.posCode) {
             return false;

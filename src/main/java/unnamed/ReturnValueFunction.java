@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReturnValueFunction extends LambdaBase implements ValueCallback3 {
    public final PinFlowArgs args;
 
@@ -12,7 +14,7 @@ public final class ReturnValueFunction extends LambdaBase implements ValueCallba
     * Ignores the receiver other than checking it is non-null.
     */
    public final Object invoke(Object receiver) {
-      lt0.h(receiver, "$this$goToScreenForResult");
+      Intrinsics.checkNotNullParameter(receiver, "$this$goToScreenForResult");
       return this.args;
    }
 }

@@ -14,6 +14,7 @@ import com.telnono.navigation.generated.RouteResolver;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation implementation bound to one Context; all routing goes through the NavigationContract
@@ -35,13 +36,13 @@ public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 
 
     @Override
     public void navigateToOfferDetails(OfferDetailModel offerDetail, OfferType selectedOfferType) {
-        lt0.h(selectedOfferType, "selectedOfferType");
+        Intrinsics.checkNotNullParameter(selectedOfferType, "selectedOfferType");
         // Offer detail may be null; only the offer type is null-checked.
         String[] deepLinkRoute = RouteResolver.INSTANCE.goToOfferDetailsActivityFromEvHomeScreen();
         goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
                     @Override
                     public Object invoke(Object $this$goToScreen) {
-                        lt0.h($this$goToScreen, "$this$goToScreen");
+                        Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
                         return new OfferDetailsParams(offerDetail, selectedOfferType, null);
                     }
                 });
@@ -53,7 +54,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 
         goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
                     @Override
                     public Object invoke(Object $this$goToScreen) {
-                        lt0.h($this$goToScreen, "$this$goToScreen");
+                        Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
                         return detailParams;
                     }
                 });
@@ -65,7 +66,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 
         goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
                     @Override
                     public Object invoke(Object $this$goToScreen) {
-                        lt0.h($this$goToScreen, "$this$goToScreen");
+                        Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
                         return chargingModel;
                     }
                 });
@@ -76,7 +77,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 
         goToScreenForResult(102, "USPaymentsMainActivity", null, null, new lg0() {
                     @Override
                     public Object invoke(Object $this$goToScreenForResult) {
-                        lt0.h($this$goToScreenForResult, "$this$goToScreenForResult");
+                        Intrinsics.checkNotNullParameter($this$goToScreenForResult, "$this$goToScreenForResult");
                         // The final int is a default mask for UsPaymentsRequest, so only the
                         // arguments it does not mark default take effect.
                         return new RequestHolder(new UsPaymentsRequest(null, null, USPaymentsMode.EV_PAYMENT_FLOW, null, null, false, null, 503));
@@ -92,11 +93,11 @@ public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 
 
     @Override
     public void goToUsPayments(OriginFlow flow, boolean isEvPreauth) {
-        lt0.h(flow, "flow");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         goToScreenForResult(101, "USPaymentsMainActivity", null, null, new lg0() {
                     @Override
                     public Object invoke(Object $this$goToScreenForResult) {
-                        lt0.h($this$goToScreenForResult, "$this$goToScreenForResult");
+                        Intrinsics.checkNotNullParameter($this$goToScreenForResult, "$this$goToScreenForResult");
                         return new RequestHolder(
                                 new UsPaymentsRequest(
                                         flow,
@@ -119,7 +120,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 
         goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
                     @Override
                     public Object invoke(Object $this$goToScreen) {
-                        lt0.h($this$goToScreen, "$this$goToScreen");
+                        Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
                         // Uses plain navigation rather than a for-result call, so no result code
                         // comes back from this flow.
                         return new RequestHolder(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, null, null, null, false, null, 510));

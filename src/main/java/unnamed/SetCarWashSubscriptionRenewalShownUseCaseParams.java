@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Params holding the last subscription renewal time; it may be null.
  */
@@ -19,7 +21,7 @@ public final class SetCarWashSubscriptionRenewalShownUseCaseParams {
             return false;
         }
         // Two params are equal when both dates are null or both hold the same value.
-        return lt0.c(this.lastSubscriptionRenewalDate, ((SetCarWashSubscriptionRenewalShownUseCaseParams) obj).lastSubscriptionRenewalDate);
+        return Intrinsics.areEqual(this.lastSubscriptionRenewalDate, ((SetCarWashSubscriptionRenewalShownUseCaseParams) obj).lastSubscriptionRenewalDate);
     }
 
     @Override

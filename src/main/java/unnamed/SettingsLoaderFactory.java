@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory that returns a new SettingsLoader on each invoke.
@@ -21,8 +22,8 @@ public final class SettingsLoaderFactory extends PA0 implements zg0 {
     public final Object invoke(Object receiver, Object params) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        lt0.h(factory, "$this$factory");
-        lt0.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // SettingsStore2 is the only dependency. The params argument is unused past its check.
         return new SettingsLoader(
                 (SettingsStore2) factory.get(fb1.a.b(SettingsStore2.class), null, null));

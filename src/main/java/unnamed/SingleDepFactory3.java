@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instance; the value 2 matches invoke's receiver and parameters arguments.
@@ -17,8 +18,8 @@ public final class SingleDepFactory3 extends PA0 implements zg0 {
    public final Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope) receiver;
       ParametersHolder it = (ParametersHolder) parameters;
-      lt0.h($this$factory, "$this$factory");
-      lt0.h(it, "it");
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Each call returns a new ProfileRepository wrapping the looked-up ProfileRemoteSource.
       return new ProfileRepository((ProfileRemoteSource)$this$factory.get(fb1.a.b(ProfileRemoteSource.class), null, null));
    }

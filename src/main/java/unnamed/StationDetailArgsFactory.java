@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the detail screen parameters when navigation asks for them.
  */
@@ -19,7 +21,7 @@ public final class StationDetailArgsFactory extends LambdaBase implements lg0 {
     public final Object invoke(Object receiver) {
         // The receiver is only checked for null; the parameters come from the stored station and
         // flag.
-        lt0.h(receiver, "$this$goToScreen");
+        Intrinsics.checkNotNullParameter(receiver, "$this$goToScreen");
         return new StationLocatorDetailParams(this.station, this.isCarWash);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsAndPrivacyParams2 extends SsoWidgetState {
 
@@ -13,9 +14,9 @@ public final class TermsAndPrivacyParams2 extends SsoWidgetState {
     public TermsAndPrivacyParams2(String termsAndPrivacyTitle, String termsAndPrivacyBody, LegalScreen legalScreen, boolean isOnBoardingFlow, boolean isTermsAcceptance, int i) {
         isOnBoardingFlow = (i & 8) != 0 ? false : isOnBoardingFlow;
         isTermsAcceptance = (i & 16) != 0 ? false : isTermsAcceptance;
-        lt0.h(termsAndPrivacyTitle, "termsAndPrivacyTitle");
-        lt0.h(termsAndPrivacyBody, "termsAndPrivacyBody");
-        lt0.h(legalScreen, "legalScreen");
+        Intrinsics.checkNotNullParameter(termsAndPrivacyTitle, "termsAndPrivacyTitle");
+        Intrinsics.checkNotNullParameter(termsAndPrivacyBody, "termsAndPrivacyBody");
+        Intrinsics.checkNotNullParameter(legalScreen, "legalScreen");
         this.termsAndPrivacyTitle = termsAndPrivacyTitle;
         this.termsAndPrivacyBody = termsAndPrivacyBody;
         this.legalScreen = legalScreen;
@@ -36,10 +37,10 @@ public final class TermsAndPrivacyParams2 extends SsoWidgetState {
             return false;
         }
         TermsAndPrivacyParams2 termsAndPrivacyParams2 = (TermsAndPrivacyParams2) obj;
-        if (!lt0.c(this.termsAndPrivacyTitle, termsAndPrivacyParams2.termsAndPrivacyTitle)) {
+        if (!Intrinsics.areEqual(this.termsAndPrivacyTitle, termsAndPrivacyParams2.termsAndPrivacyTitle)) {
             return false;
         }
-        if (!lt0.c(this.termsAndPrivacyBody, termsAndPrivacyParams2.termsAndPrivacyBody)) {
+        if (!Intrinsics.areEqual(this.termsAndPrivacyBody, termsAndPrivacyParams2.termsAndPrivacyBody)) {
             return false;
         }
         if (this.legalScreen != termsAndPrivacyParams2.legalScreen) {

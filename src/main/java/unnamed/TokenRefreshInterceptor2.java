@@ -11,6 +11,7 @@ import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interceptor that logs backend error extensions as a tracking event and retries a request once
@@ -72,8 +73,8 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
     @Override
     public final okhttp3.Response handleResponse(okhttp3.Request request, okhttp3.Response response, okhttp3.Interceptor.Chain interceptorChain) {
         try {
-            lt0.h(request, "request");
-            lt0.h(response, "response");
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(response, "response");
             String errorBody = response.peekBody(Long.MAX_VALUE).string();
             List errors;
             try {
@@ -145,7 +146,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
 
             // E1003 marks an SSO failure; it is checked before the 401 case, so an SSO error
             // returns from its retry without reaching the bearer retry.
-            boolean isSsoError = lt0.c(errorExt != null ? errorExt.getCode() : null, "E1003");
+            boolean isSsoError = Intrinsics.areEqual(errorExt != null ? errorExt.getCode() : null, "E1003");
             okhttp3.Request originalRequest = response.request();
             // Retry once with a fresh SSO token; the x-retry-sso header marks the retried request.
             if (isSsoError) {

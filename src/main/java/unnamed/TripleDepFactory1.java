@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance; the value 2 passed to the superclass matches the two arguments that
@@ -18,8 +19,8 @@ public final class TripleDepFactory1 extends PA0 implements zg0 {
    public final Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope) receiver;
       ParametersHolder it = (ParametersHolder) parameters;
-      lt0.h($this$factory, "$this$factory");
-      lt0.h(it, "it");
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Builds a new FetchTask on each call, with its three dependencies looked up by class in
       // constructor order.
       return new FetchTask((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (PreferenceStore)$this$factory.get(fb1.a.b(PreferenceStore.class), null, null));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View state for the tutorial videos detail screen.
@@ -35,13 +36,13 @@ public final class TutorialVideosDetailViewState {
         TutorialVideosDetailViewState state = (TutorialVideosDetailViewState) other;
         // Fields are compared one by one with the same null handling as the hash, keeping equals
         // and hashCode consistent.
-        if (!lt0.c(this.videoId, state.videoId)) {
+        if (!Intrinsics.areEqual(this.videoId, state.videoId)) {
             return false;
         }
         if (this.navIcon != state.navIcon) {
             return false;
         }
-        if (!lt0.c(this.webViewConfiguration, state.webViewConfiguration)) {
+        if (!Intrinsics.areEqual(this.webViewConfiguration, state.webViewConfiguration)) {
             return false;
         }
         return true;

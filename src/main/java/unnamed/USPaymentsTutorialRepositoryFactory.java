@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a fresh USPaymentsTutorialRepository for each invoke, so instances are never shared
@@ -22,8 +23,8 @@ public final class USPaymentsTutorialRepositoryFactory extends PA0 implements zg
     public final Object invoke(Object receiver, Object params) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        lt0.h(factory, "$this$factory");
-        lt0.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PreferenceStore is the only dependency. The params argument is checked but not used.
         return new USPaymentsTutorialRepository(
                 (PreferenceStore) factory.get(fb1.a.b(PreferenceStore.class), null, null));
