@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds one AirmilesAuthCoordinator per call and shares no state between calls, so the single
@@ -28,8 +29,8 @@ public final class AirmilesAuthCoordinatorFactory extends PA0 implements zg0 {
         // The three lookups run in constructor argument order. A type that cannot be resolved
         // stops construction.
         return new AirmilesAuthCoordinator(
-                (AirmilesTokenRepository) factory.get(fb1.a.b(AirmilesTokenRepository.class), null, null),
-                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null),
-                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null));
+                (AirmilesTokenRepository) factory.get(Reflection.getOrCreateKotlinClass(AirmilesTokenRepository.class), null, null),
+                (ContactRepository) factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null),
+                (LoyaltyApi) factory.get(Reflection.getOrCreateKotlinClass(LoyaltyApi.class), null, null));
     }
 }

@@ -17,6 +17,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 @Instrumented
 public final class AirmilesAuthInterceptor extends AbstractInterceptor implements Uz0 {
@@ -51,7 +52,7 @@ public final class AirmilesAuthInterceptor extends AbstractInterceptor implement
                 return response;
             }
             // The OAuth service's address is the setting the app's Koin context holds.
-            String oauthUrl = ((Context) getKoin().get(fb1.a.b(Context.class), null, null)).getString(R.string.airmiles_oauth_url);
+            String oauthUrl = ((Context) getKoin().get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getString(R.string.airmiles_oauth_url);
             // A 401 from the token endpoint itself cannot be fixed by refreshing, so it fails as
             // unauthorized.
             if (Intrinsics.areEqual(oauthUrl.concat("oauth/token"), originalRequest.url().toString())) {

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a new AirmilesLoyaltyLinker on every call and keeps no state of its own.
@@ -26,7 +27,7 @@ public final class AirmilesLoyaltyLinkerFactory extends PA0 implements zg0 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The arguments follow the constructor order: token repository first, then LoyaltyApi.
         return new AirmilesLoyaltyLinker(
-                (AirmilesTokenRepository) factory.get(fb1.a.b(AirmilesTokenRepository.class), null, null),
-                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null));
+                (AirmilesTokenRepository) factory.get(Reflection.getOrCreateKotlinClass(AirmilesTokenRepository.class), null, null),
+                (LoyaltyApi) factory.get(Reflection.getOrCreateKotlinClass(LoyaltyApi.class), null, null));
     }
 }

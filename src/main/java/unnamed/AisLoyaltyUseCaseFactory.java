@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a new AisLoyaltyUseCase per call and keeps no state between calls.
@@ -26,8 +27,8 @@ public final class AisLoyaltyUseCaseFactory extends PA0 implements zg0 {
         Intrinsics.checkNotNullParameter(it, "it");
         // ContactRepository is resolved before LoyaltyApi, but the constructor takes LoyaltyApi
         // first.
-        ContactRepository authRepository = (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null);
-        LoyaltyApi loyaltyApi = (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null);
+        ContactRepository authRepository = (ContactRepository) factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null);
+        LoyaltyApi loyaltyApi = (LoyaltyApi) factory.get(Reflection.getOrCreateKotlinClass(LoyaltyApi.class), null, null);
         // The arguments are passed in constructor order, not lookup order, so swapping them would
         // mismatch the types.
         return new AisLoyaltyUseCase(loyaltyApi, authRepository);

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a new AuthItemCoordinator per call and keeps no state between calls.
@@ -27,7 +28,7 @@ public final class AuthItemCoordinatorFactory extends PA0 implements zg0 {
         // The lookups run in constructor order, ContactRepository then ItemRepository. If either
         // cannot be resolved, construction stops.
         return new AuthItemCoordinator(
-                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null),
-                (ItemRepository) factory.get(fb1.a.b(ItemRepository.class), null, null));
+                (ContactRepository) factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null),
+                (ItemRepository) factory.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless factory that returns a fresh AuthSessionHandler on each invoke.
@@ -26,6 +27,6 @@ public final class AuthSessionHandlerFactory extends PA0 implements zg0 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only ContactRepository is resolved. The params argument is checked but never read.
         return new AuthSessionHandler(
-                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null));
+                (ContactRepository) factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily looks up the ShellBuildConfigContract through the scope of the headers component.
@@ -18,6 +19,6 @@ public final class BuildConfigProvider extends PA0 implements jg0 {
         Uz0 component = this.component;
         // The same scope choice as the language tag lookup, so both resolve from the same place.
         return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                .get(fb1.a.b(ShellBuildConfigContract.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
     }
 }

@@ -12,6 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fixed content for the dialog shown when a car wash has no balance at a non-participating
@@ -33,7 +34,7 @@ public final class CarWashNoBalanceStrings implements DialogViewState, KoinCompo
                 KoinComponent koinComponent = CarWashNoBalanceStrings.this;
                 // A component with its own scope resolves from it, so scoped overrides of the
                 // string resolver take precedence over the root one.
-                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(fb1.a.b(StringResolver.class), null, null);
+                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
         });
         // Strings are resolved once in the constructor; a locale change later does not update an

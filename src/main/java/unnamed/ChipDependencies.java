@@ -5,6 +5,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeP
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds a lazily resolved StringResolver; the class itself is the component used to reach the
@@ -28,7 +29,7 @@ public final class ChipDependencies implements Uz0 {
                 // A component that exposes its own scope is asked directly; otherwise the scope
                 // comes from the shared container returned by Hb().
                 return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                        .get(fb1.a.b(StringResolver.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
         }
         // SYNCHRONIZED mode means concurrent first reads resolve the resolver exactly once.

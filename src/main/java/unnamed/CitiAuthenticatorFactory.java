@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves PaymentApiClient's CitiAuthenticator from the client's scope, or from the root scope
@@ -18,6 +19,6 @@ public final class CitiAuthenticatorFactory implements Function0<Object> {
         Uz0 component = this.component;
         return (component instanceof Wz0
                 ? ((Wz0) component).getScope()
-                : component.Hb().a.b).get(fb1.a.b(CitiAuthenticator.class), null, null);
+                : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(CitiAuthenticator.class), null, null);
     }
 }

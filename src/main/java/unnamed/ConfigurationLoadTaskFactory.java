@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a new ConfigurationLoadTask per call and keeps no state of its own.
@@ -27,8 +28,8 @@ public final class ConfigurationLoadTaskFactory extends PA0 implements zg0 {
         // The three dependencies are resolved in the order the constructor takes them: LoyaltyApi,
         // ContactRepository, BuildConfigProvider. Reordering them here must follow the constructor.
         return new ConfigurationLoadTask(
-                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null),
-                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null),
-                (BuildConfigProvider) factory.get(fb1.a.b(BuildConfigProvider.class), null, null));
+                (LoyaltyApi) factory.get(Reflection.getOrCreateKotlinClass(LoyaltyApi.class), null, null),
+                (ContactRepository) factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null),
+                (BuildConfigProvider) factory.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null));
     }
 }

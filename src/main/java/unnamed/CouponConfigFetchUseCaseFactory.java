@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a new CouponConfigFetchUseCase per call and keeps no state between calls. It has the
@@ -29,13 +30,13 @@ public final class CouponConfigFetchUseCaseFactory extends PA0 implements zg0 {
         // resolved stops construction, and the later lookups never run. Any change to the
         // constructor's parameter list must be mirrored here in the same positions.
         return new CouponConfigFetchUseCase(
-                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null),
-                (BuildConfigProvider) factory.get(fb1.a.b(BuildConfigProvider.class), null, null),
-                (PreferenceStore) factory.get(fb1.a.b(PreferenceStore.class), null, null),
-                (ItemRepository) factory.get(fb1.a.b(ItemRepository.class), null, null),
-                (ApiService) factory.get(fb1.a.b(ApiService.class), null, null),
-                (AirmilesTokenRepository) factory.get(fb1.a.b(AirmilesTokenRepository.class), null, null),
-                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null),
-                (ProfileRemoteSource) factory.get(fb1.a.b(ProfileRemoteSource.class), null, null));
+                (ContactRepository) factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null),
+                (BuildConfigProvider) factory.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null),
+                (PreferenceStore) factory.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null),
+                (ItemRepository) factory.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null),
+                (ApiService) factory.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                (AirmilesTokenRepository) factory.get(Reflection.getOrCreateKotlinClass(AirmilesTokenRepository.class), null, null),
+                (LoyaltyApi) factory.get(Reflection.getOrCreateKotlinClass(LoyaltyApi.class), null, null),
+                (ProfileRemoteSource) factory.get(Reflection.getOrCreateKotlinClass(ProfileRemoteSource.class), null, null));
     }
 }

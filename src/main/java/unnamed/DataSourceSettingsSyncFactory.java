@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a new DataSourceSettingsSync per call and holds no state.
@@ -27,7 +28,7 @@ public final class DataSourceSettingsSyncFactory extends PA0 implements zg0 {
         // The arguments follow constructor order: DataSource5 first, then SettingsStore2. If
         // either cannot be resolved, construction stops.
         return new DataSourceSettingsSync(
-                (DataSource5) factory.get(fb1.a.b(DataSource5.class), null, null),
-                (SettingsStore2) factory.get(fb1.a.b(SettingsStore2.class), null, null));
+                (DataSource5) factory.get(Reflection.getOrCreateKotlinClass(DataSource5.class), null, null),
+                (SettingsStore2) factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves one dependency chosen by variant, or iterates the receiver for other variants.
@@ -35,27 +36,27 @@ public final class DependencyLookup2 extends PA0 implements jg0 {
                 // Uses the component's own scope when it has one, else the root scope, then asks
                 // it for the class named here.
                 return (koinComponent instanceof Wz0 ? ((Wz0) koinComponent).getScope() : koinComponent.Hb().a.b)
-                        .get(fb1.a.b(StaticConfigurationContract.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             }
             case 1: {
                 Uz0 koinComponent2 = (Uz0) this.receiver;
                 return (koinComponent2 instanceof Wz0 ? ((Wz0) koinComponent2).getScope() : koinComponent2.Hb().a.b)
-                        .get(fb1.a.b(ConfigToggle.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(ConfigToggle.class), null, null);
             }
             case 2: {
                 Uz0 koinComponent3 = (Uz0) this.receiver;
                 return (koinComponent3 instanceof Wz0 ? ((Wz0) koinComponent3).getScope() : koinComponent3.Hb().a.b)
-                        .get(fb1.a.b(StringResolver.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             case 3: {
                 Uz0 koinComponent4 = (Uz0) this.receiver;
                 return (koinComponent4 instanceof Wz0 ? ((Wz0) koinComponent4).getScope() : koinComponent4.Hb().a.b)
-                        .get(fb1.a.b(InjectedDependency.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(InjectedDependency.class), null, null);
             }
             case 4: {
                 Uz0 koinComponent5 = (Uz0) this.receiver;
                 return (koinComponent5 instanceof Wz0 ? ((Wz0) koinComponent5).getScope() : koinComponent5.Hb().a.b)
-                        .get(fb1.a.b(StringResolver.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             default:
                 // Variants above 4 need a receiver that is Iterable, passed through the

@@ -1,15 +1,15 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Reflection;
 
 public final class DeprecatedAnnotationDescriptor extends Au0 {
     public static final Uy0<Object>[] delegatedProperties;
     public final EQ0 allValueArguments;
 
     static {
-        hb1 factory = fb1.a;
-        By0 owner = factory.b(DeprecatedAnnotationDescriptor.class);
-        delegatedProperties = new Uy0[]{factory.f(new r61(owner, "allValueArguments", "getAllValueArguments()Ljava/util/Map;"))};
+        By0 owner = Reflection.getOrCreateKotlinClass(DeprecatedAnnotationDescriptor.class);
+        delegatedProperties = new Uy0[]{Reflection.property1(new r61(owner, "allValueArguments", "getAllValueArguments()Ljava/util/Map;"))};
     }
 
     public DeprecatedAnnotationDescriptor(xu0 annotation, DC0 context) {

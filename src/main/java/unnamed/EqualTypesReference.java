@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Function reference to equalTypes taking two types and returning a boolean.
  */
@@ -12,7 +14,7 @@ public final class EqualTypesReference extends Pg0 implements zg0 {
     // owner of the referenced function
     @Override
     public final Iy0 n() {
-        return fb1.a.b(ZP0.class);
+        return Reflection.getOrCreateKotlinClass(ZP0.class);
     }
 
     // JVM signature of the referenced function

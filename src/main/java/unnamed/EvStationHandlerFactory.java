@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless factory that builds a new EvStationHandler on every invoke.
@@ -26,6 +27,6 @@ public final class EvStationHandlerFactory extends PA0 implements zg0 {
         Intrinsics.checkNotNullParameter(it, "it");
         // EvStationRepository is the sole dependency. The params argument is checked but not read.
         return new EvStationHandler(
-                (EvStationRepository) factory.get(fb1.a.b(EvStationRepository.class), null, null));
+                (EvStationRepository) factory.get(Reflection.getOrCreateKotlinClass(EvStationRepository.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class FunctionReferenceBase extends MappingReference implements Mapping {
 
 	public FunctionReferenceBase(Object receiver, Class owner, String name, String signature, int flags) {
@@ -8,8 +10,8 @@ public abstract class FunctionReferenceBase extends MappingReference implements 
 
 	@Override
 	public final KCallableLike getOwner() {
-		// The owner is resolved through fb1.a.f with this reference.
-		return fb1.a.f(this);
+		// The owner is resolved through Reflection.property1 with this reference.
+		return Reflection.property1(this);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds an items holder from the remote fetcher and item finder resolved from the given scope.
@@ -15,7 +16,6 @@ final class ItemsHolderFactory extends PA0 implements zg0 {
     @Override
     public final Object invoke(Object factory, Object params) {
         Scope scope = (Scope) factory;
-        hb1 reflection = fb1.a;
-        return new ItemsHolder((RemoteFetcher) scope.get(reflection.b(RemoteFetcher.class), null, null), (ItemFinder) scope.get(reflection.b(ItemFinder.class), null, null));
+        return new ItemsHolder((RemoteFetcher) scope.get(Reflection.getOrCreateKotlinClass(RemoteFetcher.class), null, null), (ItemFinder) scope.get(Reflection.getOrCreateKotlinClass(ItemFinder.class), null, null));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the AirmilesTokenRepository from the component's own scope when it has one, otherwise
@@ -23,6 +24,6 @@ public final class KoinLazyInitializer extends PA0 implements jg0 {
         } else {
             scope = koinComponent.Hb().a.b;
         }
-        return scope.get(fb1.a.b(AirmilesTokenRepository.class), null, null);
+        return scope.get(Reflection.getOrCreateKotlinClass(AirmilesTokenRepository.class), null, null);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a new LanguageEmitter on each call and holds no state.
@@ -27,7 +28,7 @@ public final class LanguageEmitterFactory extends PA0 implements zg0 {
         // The arguments follow constructor order, StringSource then BuildConfigProvider. If either
         // cannot be resolved, construction stops.
         return new LanguageEmitter(
-                (StringSource) factory.get(fb1.a.b(StringSource.class), null, null),
-                (BuildConfigProvider) factory.get(fb1.a.b(BuildConfigProvider.class), null, null));
+                (StringSource) factory.get(Reflection.getOrCreateKotlinClass(StringSource.class), null, null),
+                (BuildConfigProvider) factory.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null));
     }
 }

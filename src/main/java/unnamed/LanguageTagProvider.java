@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily looks up the LanguageMarketTagContract through the scope of the headers component.
@@ -19,6 +20,6 @@ public final class LanguageTagProvider extends PA0 implements jg0 {
         // A component that exposes its own scope is asked directly; otherwise the container's
         // scope is used.
         return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                .get(fb1.a.b(LanguageMarketTagContract.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 }

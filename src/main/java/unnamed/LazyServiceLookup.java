@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up one service from a scope, chosen by selector when invoked.
@@ -48,32 +49,32 @@ public final class LazyServiceLookup extends PA0 implements jg0 {
             case 0: {
                 Uz0 kc = this.owner;
                 return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
-                        .get(fb1.a.b(DynamicConfigurationContract.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null);
             }
             case 1: {
                 Uz0 kc = this.owner;
                 return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
-                        .get(fb1.a.b(ShellBuildConfigContract.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
             }
             case 2: {
                 Uz0 kc = this.owner;
                 return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
-                        .get(fb1.a.b(StringResolver.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             case 3: {
                 Uz0 kc = this.owner;
                 return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
-                        .get(fb1.a.b(ConfigToggle.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(ConfigToggle.class), null, null);
             }
             case 4: {
                 Uz0 kc = this.owner;
                 return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
-                        .get(fb1.a.b(StringResolver.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             case 5: {
                 Uz0 kc = this.owner;
                 return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
-                        .get(fb1.a.b(StaticConfigurationContract.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             }
             // Any other selector does not look anything up. It casts owner to OwnerScreen, so any
             // other owner type throws ClassCastException.

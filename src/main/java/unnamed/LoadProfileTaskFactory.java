@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a new LoadProfileTask on each call and holds no state.
@@ -27,7 +28,7 @@ public final class LoadProfileTaskFactory extends PA0 implements zg0 {
         // The arguments follow constructor order, ContactRepository then ItemRepository. The params
         // argument is not used.
         return new LoadProfileTask(
-                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null),
-                (ItemRepository) factory.get(fb1.a.b(ItemRepository.class), null, null));
+                (ContactRepository) factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null),
+                (ItemRepository) factory.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null));
     }
 }

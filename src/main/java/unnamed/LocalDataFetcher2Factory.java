@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless factory that returns a new LocalDataFetcher2 on each invoke.
@@ -26,6 +27,6 @@ public final class LocalDataFetcher2Factory extends PA0 implements zg0 {
         Intrinsics.checkNotNullParameter(it, "it");
         // SettingsStore2 is the only dependency. The params argument is unused past its check.
         return new LocalDataFetcher2(
-                (SettingsStore2) factory.get(fb1.a.b(SettingsStore2.class), null, null));
+                (SettingsStore2) factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null));
     }
 }

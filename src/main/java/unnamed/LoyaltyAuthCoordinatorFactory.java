@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a new LoyaltyAuthCoordinator per call and keeps no state between calls.
@@ -25,8 +26,8 @@ public final class LoyaltyAuthCoordinatorFactory extends PA0 implements zg0 {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The lookup order, ContactRepository first, differs from the constructor order below.
-        ContactRepository authRepository = (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null);
-        LoyaltyApi loyaltyApi = (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null);
+        ContactRepository authRepository = (ContactRepository) factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null);
+        LoyaltyApi loyaltyApi = (LoyaltyApi) factory.get(Reflection.getOrCreateKotlinClass(LoyaltyApi.class), null, null);
         // The constructor takes LoyaltyApi first and ContactRepository second, so the arguments are
         // swapped relative to the lookups.
         return new LoyaltyAuthCoordinator(loyaltyApi, authRepository);

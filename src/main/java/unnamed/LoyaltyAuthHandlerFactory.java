@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a new LoyaltyAuthHandler per call and holds no state.
@@ -27,7 +28,7 @@ public final class LoyaltyAuthHandlerFactory extends PA0 implements zg0 {
         // The arguments follow constructor order, LoyaltyApi then ContactRepository. If either cannot
         // be resolved, construction stops.
         return new LoyaltyAuthHandler(
-                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null),
-                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null));
+                (LoyaltyApi) factory.get(Reflection.getOrCreateKotlinClass(LoyaltyApi.class), null, null),
+                (ContactRepository) factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null));
     }
 }

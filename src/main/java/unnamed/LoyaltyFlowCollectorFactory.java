@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless factory that builds a new LoyaltyFlowCollector on every invoke.
@@ -26,6 +27,6 @@ public final class LoyaltyFlowCollectorFactory extends PA0 implements zg0 {
         Intrinsics.checkNotNullParameter(it, "it");
         // ContactRepository is the sole dependency. The params argument is checked but not read.
         return new LoyaltyFlowCollector(
-                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null));
+                (ContactRepository) factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless factory that builds a new LoyaltyStatusHandler on every invoke.
@@ -26,6 +27,6 @@ public final class LoyaltyStatusHandlerFactory extends PA0 implements zg0 {
         Intrinsics.checkNotNullParameter(it, "it");
         // LoyaltyApi is the sole dependency. The params argument is checked but not read.
         return new LoyaltyStatusHandler(
-                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null));
+                (LoyaltyApi) factory.get(Reflection.getOrCreateKotlinClass(LoyaltyApi.class), null, null));
     }
 }

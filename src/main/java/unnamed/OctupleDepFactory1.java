@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared instance; the value 2 matches invoke's receiver and parameters arguments.
@@ -22,15 +23,15 @@ public final class OctupleDepFactory1 extends PA0 implements zg0 {
       Intrinsics.checkNotNullParameter(it, "it");
       // Dependencies are resolved into locals in this order, which differs from the constructor's
       // parameter order below.
-      ContactRepository authRepository = (ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null);
-      LoyaltyApi loyaltyApi = (LoyaltyApi)$this$factory.get(fb1.a.b(LoyaltyApi.class), null, null);
-      SettingsStore2 settingsStore = (SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null);
-      ApiService apiService = (ApiService)$this$factory.get(fb1.a.b(ApiService.class), null, null);
-      AirmilesTokenRepository tokenRepository = (AirmilesTokenRepository)$this$factory.get(fb1.a.b(AirmilesTokenRepository.class), null, null);
-      ProfileRemoteSource profileRemoteSource = (ProfileRemoteSource)$this$factory.get(fb1.a.b(ProfileRemoteSource.class), null, null);
-      ItemRepository paymentRepository = (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null);
+      ContactRepository authRepository = (ContactRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null);
+      LoyaltyApi loyaltyApi = (LoyaltyApi)$this$factory.get(Reflection.getOrCreateKotlinClass(LoyaltyApi.class), null, null);
+      SettingsStore2 settingsStore = (SettingsStore2)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null);
+      ApiService apiService = (ApiService)$this$factory.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+      AirmilesTokenRepository tokenRepository = (AirmilesTokenRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(AirmilesTokenRepository.class), null, null);
+      ProfileRemoteSource profileRemoteSource = (ProfileRemoteSource)$this$factory.get(Reflection.getOrCreateKotlinClass(ProfileRemoteSource.class), null, null);
+      ItemRepository paymentRepository = (ItemRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null);
       // The use case's seventh argument is FeatureFlags, which it never reads and nothing binds.
-      FeatureFlags locationRepository = (FeatureFlags)$this$factory.getOrNull(fb1.a.b(FeatureFlags.class), null, null);
+      FeatureFlags locationRepository = (FeatureFlags)$this$factory.getOrNull(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null);
       // Arguments are passed in the constructor's own order, not the lookup order. Most are
       // distinct types, so a swap would fail to compile, but keep the order aligned when editing.
       // A new instance is built per call.

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
@@ -23,6 +24,6 @@ public final class PairDepFactory1 extends PA0 implements zg0 {
       // Each call builds a new GetTransactionsAndReceiptsUseCase (named LinkRepository here, a name no class
       // holds; ModuleDefinition defines it under GetTransactionsAndReceiptsUseCase). The LoyaltyApi lookup runs before the
       // ContactRepository lookup.
-      return new GetTransactionsAndReceiptsUseCase((LoyaltyApi)$this$factory.get(fb1.a.b(LoyaltyApi.class), null, null), (ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null));
+      return new GetTransactionsAndReceiptsUseCase((LoyaltyApi)$this$factory.get(Reflection.getOrCreateKotlinClass(LoyaltyApi.class), null, null), (ContactRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null));
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
@@ -22,6 +23,6 @@ public final class PairDepFactory11 extends PA0 implements zg0 {
       Intrinsics.checkNotNullParameter(it, "it");
       // Each call builds a new LocationAuthSettingsUseCase, looking up ContactRepository before
       // LocationRepository.
-      return new LocationAuthSettingsUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null));
+      return new LocationAuthSettingsUseCase((ContactRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null), (LocationRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null));
    }
 }

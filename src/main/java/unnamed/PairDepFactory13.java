@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
@@ -22,6 +23,6 @@ public final class PairDepFactory13 extends PA0 implements zg0 {
       Intrinsics.checkNotNullParameter(it, "it");
       // Each call builds a new BuildProfileUseCaseTwo, looking up BuildConfigProvider before
       // ProfileRemoteSource.
-      return new BuildProfileUseCaseTwo((BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null), (ProfileRemoteSource)$this$factory.get(fb1.a.b(ProfileRemoteSource.class), null, null));
+      return new BuildProfileUseCaseTwo((BuildConfigProvider)$this$factory.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null), (ProfileRemoteSource)$this$factory.get(Reflection.getOrCreateKotlinClass(ProfileRemoteSource.class), null, null));
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
@@ -22,6 +23,6 @@ public final class PairDepFactory2 extends PA0 implements zg0 {
       Intrinsics.checkNotNullParameter(it, "it");
       // Each call builds a new AuthLocationUseCase, looking up ContactRepository before
       // the loyalty service PushSyncService (named LocationRepository here, a name no class holds).
-      return new AuthLocationUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (PushSyncService)$this$factory.get(fb1.a.b(PushSyncService.class), null, null));
+      return new AuthLocationUseCase((ContactRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null), (PushSyncService)$this$factory.get(Reflection.getOrCreateKotlinClass(PushSyncService.class), null, null));
    }
 }

@@ -35,6 +35,7 @@ import java.util.TimeZone;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
 
@@ -45,7 +46,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                 Uz0 component = this;
                 return (component instanceof Wz0
                         ? ((Wz0) component).getScope()
-                        : component.Hb().a.b).get(fb1.a.b(PaymentApi.class), null, null);
+                        : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(PaymentApi.class), null, null);
             }
     );
 
@@ -55,7 +56,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                 Uz0 component = this;
                 return (component instanceof Wz0
                         ? ((Wz0) component).getScope()
-                        : component.Hb().a.b).get(fb1.a.b(AnalyticsService.class), null, null);
+                        : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, null);
             }
     );
 
@@ -65,7 +66,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                 Uz0 component = this;
                 return (component instanceof Wz0
                         ? ((Wz0) component).getScope()
-                        : component.Hb().a.b).get(fb1.a.b(LanguageMarketTagContract.class), null, null);
+                        : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
             }
     );
 
@@ -75,7 +76,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
                 Uz0 component = this;
                 return (component instanceof Wz0
                         ? ((Wz0) component).getScope()
-                        : component.Hb().a.b).get(fb1.a.b(DynamicConfigurationContract.class), null, null);
+                        : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null);
             }
     );
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowPresenter;
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowRouter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class PinRouterDefinition extends PA0 implements zg0 {
     public static final PinRouterDefinition INSTANCE = new PinRouterDefinition(2);
@@ -17,12 +18,11 @@ public final class PinRouterDefinition extends PA0 implements zg0 {
         ParametersHolder factoryParams = (ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(factoryParams, "<name for destructuring parameter 0>");
-        hb1 reflection = fb1.a;
-        Context context = (Context) factoryParams.a(0, reflection.b(Context.class));
+        Context context = (Context) factoryParams.a(0, Reflection.getOrCreateKotlinClass(Context.class));
         // The same router instance goes into the flow presenter and the entry-point presenter so
         // both drive one navigation state.
         PinFlowRouter pinFlowRouter = new PinFlowRouter(context);
-        return new PinEntryPointPresenter((PinHost) context, new PinFlowPresenter(pinFlowRouter), pinFlowRouter, (PresenterDependencies) koinScope.get(reflection.b(PresenterDependencies.class), null, null));
+        return new PinEntryPointPresenter((PinHost) context, new PinFlowPresenter(pinFlowRouter), pinFlowRouter, (PresenterDependencies) koinScope.get(Reflection.getOrCreateKotlinClass(PresenterDependencies.class), null, null));
     }
 
     public PinRouterDefinition(int i) {

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a new PromotionalConfigLoader per call and keeps no state between calls.
@@ -27,7 +28,7 @@ public final class PromotionalConfigLoaderFactory extends PA0 implements zg0 {
         // The arguments follow constructor order, BuildConfigProvider then
         // PromotionalContentSource. If either cannot be resolved, construction stops.
         return new PromotionalConfigLoader(
-                (BuildConfigProvider) factory.get(fb1.a.b(BuildConfigProvider.class), null, null),
-                (PromotionalContentSource) factory.get(fb1.a.b(PromotionalContentSource.class), null, null));
+                (BuildConfigProvider) factory.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null),
+                (PromotionalContentSource) factory.get(Reflection.getOrCreateKotlinClass(PromotionalContentSource.class), null, null));
     }
 }

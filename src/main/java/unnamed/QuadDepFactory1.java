@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
@@ -22,6 +23,6 @@ public final class QuadDepFactory1 extends PA0 implements zg0 {
       Intrinsics.checkNotNullParameter(it, "it");
       // Each call builds a new FetchStatusUseCase from four lookups in argument order. A wrong
       // lookup type fails at its cast.
-      return new FetchStatusUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null), (DataSource4)$this$factory.get(fb1.a.b(DataSource4.class), null, null));
+      return new FetchStatusUseCase((ContactRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null), (BuildConfigProvider)$this$factory.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null), (DataSource4)$this$factory.get(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null));
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the application Context for PaymentApiClient from the client's scope, or from the root
@@ -20,6 +21,6 @@ public final class ResolveContextLambda implements Function0<Object> {
         Uz0 component = this.component;
         return (component instanceof Wz0
                 ? ((Wz0) component).getScope()
-                : component.Hb().a.b).get(fb1.a.b(Context.class), null, null);
+                : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One class serves several lambdas; $classId picks the body, and invoke must match the constructor
@@ -22,23 +23,23 @@ public final class ServiceResolverLambda2 extends PA0 implements jg0 {
         switch (this.$classId) {
             case 0: {
                 Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(fb1.a.b(StringResolver.class), null, null);
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             case 1: {
                 Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(fb1.a.b(StaticConfigurationContract.class), null, null);
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             }
             case 2: {
                 Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(fb1.a.b(ShellBuildConfigContract.class), null, null);
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
             }
             case 3: {
                 Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(fb1.a.b(InCodeConfigurationContract.class), null, null);
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(InCodeConfigurationContract.class), null, null);
             }
             case 4: {
                 Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(fb1.a.b(ConfigToggle.class), null, null);
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(ConfigToggle.class), null, null);
             }
         }
         // Any other classId treats the receiver as an Activity, so it must have been built with

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless factory that builds a new SettingsCacheHandler on every invoke.
@@ -26,6 +27,6 @@ public final class SettingsCacheHandlerFactory extends PA0 implements zg0 {
         Intrinsics.checkNotNullParameter(it, "it");
         // SettingsStore2 is the sole dependency. The params argument is checked but not read.
         return new SettingsCacheHandler(
-                (SettingsStore2) factory.get(fb1.a.b(SettingsStore2.class), null, null));
+                (SettingsStore2) factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless factory that returns a new SettingsSaver on each invoke.
@@ -26,6 +27,6 @@ public final class SettingsSaverFactory extends PA0 implements zg0 {
         Intrinsics.checkNotNullParameter(it, "it");
         // PreferenceStore is the only dependency. The params argument is unused past its check.
         return new SettingsSaver(
-                (PreferenceStore) factory.get(fb1.a.b(PreferenceStore.class), null, null));
+                (PreferenceStore) factory.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
@@ -23,6 +24,6 @@ public final class SextupleDepFactory1 extends PA0 implements zg0 {
       // Each call builds a new PrimeSyncUseCase (named LocationSelectionHandler here, a class of two sources) from six
       // lookups evaluated left to right; its LocationRepository, a name no class holds, is the loyalty service PushSyncService.
       // The casts throw ClassCastException if a lookup returns another type.
-      return new PrimeSyncUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (PushSyncService)$this$factory.get(fb1.a.b(PushSyncService.class), null, null), (ApiService)$this$factory.get(fb1.a.b(ApiService.class), null, null), (SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null), (BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null), (DataSource4)$this$factory.get(fb1.a.b(DataSource4.class), null, null));
+      return new PrimeSyncUseCase((ContactRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null), (PushSyncService)$this$factory.get(Reflection.getOrCreateKotlinClass(PushSyncService.class), null, null), (ApiService)$this$factory.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (SettingsStore2)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null), (BuildConfigProvider)$this$factory.get(Reflection.getOrCreateKotlinClass(BuildConfigProvider.class), null, null), (DataSource4)$this$factory.get(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null));
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared instance; the value 2 matches invoke's receiver and parameters arguments.
@@ -21,6 +22,6 @@ public final class SingleDepFactory12 extends PA0 implements zg0 {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
       // Each call returns a new SelectedItemUseCase wrapping the looked-up DataSource4.
-      return new SelectedItemUseCase((DataSource4)$this$factory.get(fb1.a.b(DataSource4.class), null, null));
+      return new SelectedItemUseCase((DataSource4)$this$factory.get(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null));
    }
 }

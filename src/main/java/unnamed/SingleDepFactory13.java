@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared instance; the value 2 matches invoke's receiver and parameters arguments.
@@ -21,6 +22,6 @@ public final class SingleDepFactory13 extends PA0 implements zg0 {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
       // Each call returns a new SetSoftUpdateUseCase wrapping the looked-up SettingsStore2.
-      return new SetSoftUpdateUseCase((SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null));
+      return new SetSoftUpdateUseCase((SettingsStore2)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null));
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared instance; the value 2 matches invoke's receiver and parameters arguments.
@@ -21,6 +22,6 @@ public final class SingleDepFactory2 extends PA0 implements zg0 {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
       // Each call returns a new PreferenceUseCase wrapping the looked-up PreferenceStore.
-      return new PreferenceUseCase((PreferenceStore)$this$factory.get(fb1.a.b(PreferenceStore.class), null, null));
+      return new PreferenceUseCase((PreferenceStore)$this$factory.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
    }
 }

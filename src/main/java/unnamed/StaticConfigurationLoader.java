@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Reflection;
 
 public final class StaticConfigurationLoader extends LambdaBase implements jg0 {
     public final Uz0 component;
@@ -15,6 +16,6 @@ public final class StaticConfigurationLoader extends LambdaBase implements jg0 {
     public final Object invoke() {
         Uz0 component = this.component;
         return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                .get(fb1.a.b(StaticConfigurationContract.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy factory that resolves the static configuration from a scoped component's own scope,
@@ -22,6 +23,6 @@ public final class StaticConfigurationProvider extends PA0 implements jg0 {
         // Components with their own scope resolve from it; others fall back to the scope reachable
         // through Hb.
         Scope scope = component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b;
-        return scope.get(fb1.a.b(StaticConfigurationContract.class), null, null);
+        return scope.get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

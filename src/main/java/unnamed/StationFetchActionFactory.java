@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a new StationFetchAction per call and keeps no state between calls.
@@ -27,8 +28,8 @@ public final class StationFetchActionFactory extends PA0 implements zg0 {
         // The three lookups run in constructor order: ContactRepository, ItemRepository,
         // PreferenceStore. The first one that cannot be resolved stops construction.
         return new StationFetchAction(
-                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null),
-                (ItemRepository) factory.get(fb1.a.b(ItemRepository.class), null, null),
-                (PreferenceStore) factory.get(fb1.a.b(PreferenceStore.class), null, null));
+                (ContactRepository) factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null),
+                (ItemRepository) factory.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null),
+                (PreferenceStore) factory.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
     }
 }

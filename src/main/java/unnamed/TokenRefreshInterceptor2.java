@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Interceptor that logs backend error extensions as a tracking event and retries a request once
@@ -36,7 +37,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                 // A component that carries its own scope resolves from it; otherwise the global
                 // scope from Hb is used.
                 return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                        .get(fb1.a.b(EvStationRepository.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(EvStationRepository.class), null, null);
             }
         });
         this.ssoRepository = QC0.a(lazyThreadSafetyMode, new jg0() {
@@ -44,7 +45,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
                 return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                        .get(fb1.a.b(ContactRepository.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null);
             }
         });
         this.errorTrackingService = QC0.a(lazyThreadSafetyMode, new jg0() {
@@ -52,7 +53,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
                 return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                        .get(fb1.a.b(AnalyticsService.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, null);
             }
         });
         this.languageMarketTag = QC0.a(lazyThreadSafetyMode, new jg0() {
@@ -60,7 +61,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
                 return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                        .get(fb1.a.b(LanguageMarketTagContract.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
             }
         });
     }

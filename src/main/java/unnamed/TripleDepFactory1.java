@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared stateless instance; the value 2 passed to the superclass matches the two arguments that
@@ -23,6 +24,6 @@ public final class TripleDepFactory1 extends PA0 implements zg0 {
       Intrinsics.checkNotNullParameter(it, "it");
       // Builds a new FetchTask on each call, with its three dependencies looked up by class in
       // constructor order.
-      return new FetchTask((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (PreferenceStore)$this$factory.get(fb1.a.b(PreferenceStore.class), null, null));
+      return new FetchTask((ContactRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null), (PreferenceStore)$this$factory.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
@@ -23,6 +24,6 @@ public final class TripleDepFactory2 extends PA0 implements zg0 {
       // Each call builds a new CheckoutPaymentMethodsUseCase (named PaymentHistoryRepository here, a name
       // no class holds; ModuleDefinition defines it under CheckoutPaymentMethodsUseCase). The auth, payment and
       // balance lookups run in argument order.
-      return new CheckoutPaymentMethodsUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (BalanceRepository)$this$factory.get(fb1.a.b(BalanceRepository.class), null, null));
+      return new CheckoutPaymentMethodsUseCase((ContactRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null), (BalanceRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(BalanceRepository.class), null, null));
    }
 }

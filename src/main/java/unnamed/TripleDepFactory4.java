@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
@@ -22,6 +23,6 @@ public final class TripleDepFactory4 extends PA0 implements zg0 {
       Intrinsics.checkNotNullParameter(it, "it");
       // Each call builds a new AuthSettingsLocationUseCase. The auth, settings and location
       // lookups run in argument order.
-      return new AuthSettingsLocationUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null), (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null));
+      return new AuthSettingsLocationUseCase((ContactRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null), (SettingsStore2)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null), (LocationRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null));
    }
 }

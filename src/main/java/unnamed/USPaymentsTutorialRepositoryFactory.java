@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a fresh USPaymentsTutorialRepository for each invoke, so instances are never shared
@@ -27,6 +28,6 @@ public final class USPaymentsTutorialRepositoryFactory extends PA0 implements zg
         Intrinsics.checkNotNullParameter(it, "it");
         // PreferenceStore is the only dependency. The params argument is checked but not used.
         return new USPaymentsTutorialRepository(
-                (PreferenceStore) factory.get(fb1.a.b(PreferenceStore.class), null, null));
+                (PreferenceStore) factory.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelFactory extends Lambda implements Function2 {
     /**
@@ -20,6 +21,6 @@ public final class ViewModelFactory extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ScopedViewModel((ScopedRepository) factory.get(fb1.a.b(ScopedRepository.class), null, null));
+        return new ScopedViewModel((ScopedRepository) factory.get(Reflection.getOrCreateKotlinClass(ScopedRepository.class), null, null));
     }
 }
