@@ -4,12 +4,14 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one AirmilesAuthCoordinator per call and shares no state between calls, so the single
  * INSTANCE can be reused.
  */
-public final class AirmilesAuthCoordinatorFactory extends PA0 implements zg0 {
+public final class AirmilesAuthCoordinatorFactory extends Lambda implements Function2 {
 
     /**
      * The arity 2 matches the two arguments that invoke takes.

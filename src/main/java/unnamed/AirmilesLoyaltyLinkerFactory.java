@@ -4,11 +4,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new AirmilesLoyaltyLinker on every call and keeps no state of its own.
  */
-public final class AirmilesLoyaltyLinkerFactory extends PA0 implements zg0 {
+public final class AirmilesLoyaltyLinkerFactory extends Lambda implements Function2 {
 
     /**
      * Arity 2 matches the receiver and params arguments of invoke.

@@ -4,11 +4,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new AisLoyaltyUseCase per call and keeps no state between calls.
  */
-public final class AisLoyaltyUseCaseFactory extends PA0 implements zg0 {
+public final class AisLoyaltyUseCaseFactory extends Lambda implements Function2 {
 
     /**
      * Arity 2 matches invoke's two arguments.

@@ -4,11 +4,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new AuthItemSyncer on each call and holds no state.
  */
-public final class AuthItemSyncerFactory extends PA0 implements zg0 {
+public final class AuthItemSyncerFactory extends Lambda implements Function2 {
 
     /**
      * Arity 2 matches invoke's two arguments.

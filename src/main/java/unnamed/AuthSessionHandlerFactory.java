@@ -4,11 +4,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory that returns a fresh AuthSessionHandler on each invoke.
  */
-public final class AuthSessionHandlerFactory extends PA0 implements zg0 {
+public final class AuthSessionHandlerFactory extends Lambda implements Function2 {
 
     /**
      * The arity of 2 is the argument count of invoke.

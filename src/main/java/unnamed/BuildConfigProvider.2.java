@@ -2,11 +2,13 @@ package unnamed;
 
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily looks up the ShellBuildConfigContract through the scope of the headers component.
  */
-public final class BuildConfigProvider extends PA0 implements jg0 {
+public final class BuildConfigProvider extends Lambda implements Function0 {
     public final Uz0 component;
 
     public BuildConfigProvider(SsoRequestHeaders headers) {

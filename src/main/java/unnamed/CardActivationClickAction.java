@@ -4,13 +4,16 @@ import android.view.View;
 
 import com.telnono.b2c.designsystem.card.ShellCardActivationView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for a card activation view; it may show a loading state before calling the
  * completion.
  */
-public final class CardActivationClickAction extends PA0 implements lg0 {
-    public final jg0<UnitValue> $onComplete;
+public final class CardActivationClickAction extends Lambda implements Function1 {
+    public final Function0<UnitValue> $onComplete;
     public final boolean $showLoading;
     public final ShellCardActivationView $this_run;
 

@@ -6,6 +6,8 @@ import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeP
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds a lazily resolved StringResolver; the class itself is the component used to reach the
@@ -18,7 +20,7 @@ public final class ChipDependencies implements Uz0 {
     static {
         ChipDependencies dependencies = new ChipDependencies();
         // Looks up the StringResolver in the component's scope on first access.
-        final class StringResolverInjector extends PA0 implements jg0 {
+        final class StringResolverInjector extends Lambda implements Function0 {
             public StringResolverInjector() {
                 super(0);
             }

@@ -4,12 +4,14 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new CouponConfigFetchUseCase per call and keeps no state between calls. It has the
  * largest set of dependencies of these factories.
  */
-public final class CouponConfigFetchUseCaseFactory extends PA0 implements zg0 {
+public final class CouponConfigFetchUseCaseFactory extends Lambda implements Function2 {
 
     /**
      * Arity 2 matches the receiver and params of invoke.

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves one dependency chosen by variant, or iterates the receiver for other variants.
  */
-public final class DependencyLookup2 extends PA0 implements jg0 {
+public final class DependencyLookup2 extends Lambda implements Function0 {
     public final int variant;
     public final Object receiver;
 

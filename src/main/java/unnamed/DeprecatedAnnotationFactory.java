@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeprecatedAnnotationFactory extends PA0 implements jg0 {
+public final class DeprecatedAnnotationFactory extends Lambda implements Function0 {
     public static final DeprecatedAnnotationFactory INSTANCE = new DeprecatedAnnotationFactory(0);
 
     public DeprecatedAnnotationFactory(int i) {

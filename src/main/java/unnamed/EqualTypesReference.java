@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function reference to equalTypes taking two types and returning a boolean.
  */
-public final class EqualTypesReference extends Pg0 implements zg0 {
+public final class EqualTypesReference extends Pg0 implements Function2 {
     @Override
     public final String getName() {
         return "equalTypes";

@@ -2,11 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an items holder from the remote fetcher and item finder resolved from the given scope.
  */
-final class ItemsHolderFactory extends PA0 implements zg0 {
+final class ItemsHolderFactory extends Lambda implements Function2 {
     public static final ItemsHolderFactory FACTORY = new ItemsHolderFactory(2);
 
     public ItemsHolderFactory(int arity) {

@@ -2,12 +2,14 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the AirmilesTokenRepository from the component's own scope when it has one, otherwise
  * from the root Koin scope.
  */
-public final class KoinLazyInitializer extends PA0 implements jg0 {
+public final class KoinLazyInitializer extends Lambda implements Function0 {
     public final Uz0 koinComponent;
 
     public KoinLazyInitializer(Uz0 koinComponent) {

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily looks up the LanguageMarketTagContract through the scope of the headers component.
  */
-public final class LanguageTagProvider extends PA0 implements jg0 {
+public final class LanguageTagProvider extends Lambda implements Function0 {
     public final Uz0 component;
 
     public LanguageTagProvider(SsoRequestHeaders headers) {

@@ -4,11 +4,13 @@ import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up one service from a scope, chosen by selector when invoked.
  */
-public final class LazyServiceLookup extends PA0 implements jg0 {
+public final class LazyServiceLookup extends Lambda implements Function0 {
 
     /**
      * Selector 2 uses ResourcesComponent, selector 4 uses LocalizationComponent, and every other

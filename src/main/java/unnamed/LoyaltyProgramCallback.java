@@ -1,18 +1,21 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a loyalty program's state with its discount code, and calls onSuccess only when the
  * program is enabled.
  */
-public final class LoyaltyProgramCallback extends PA0 implements zg0 {
+public final class LoyaltyProgramCallback extends Lambda implements Function2 {
 
     public final LoyaltyPresenter owner;
     public final LoyaltyProgramType programType;
-    public final jg0<UnitValue> onSuccess;
+    public final Function0<UnitValue> onSuccess;
 
-    public LoyaltyProgramCallback(LoyaltyPresenter owner, LoyaltyProgramType programType, jg0<UnitValue> onSuccess) {
+    public LoyaltyProgramCallback(LoyaltyPresenter owner, LoyaltyProgramType programType, Function0<UnitValue> onSuccess) {
         super(2);
         this.owner = owner;
         this.programType = programType;

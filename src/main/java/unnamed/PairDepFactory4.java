@@ -4,11 +4,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
  */
-public final class PairDepFactory4 extends PA0 implements zg0 {
+public final class PairDepFactory4 extends Lambda implements Function2 {
    public static final PairDepFactory4 INSTANCE = new PairDepFactory4(2);
 
    public PairDepFactory4(int arity) {

@@ -8,8 +8,10 @@ import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowPresenter;
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowRouter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PinRouterDefinition extends PA0 implements zg0 {
+public final class PinRouterDefinition extends Lambda implements Function2 {
     public static final PinRouterDefinition INSTANCE = new PinRouterDefinition(2);
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns the source's current provider each time it is invoked.
  */
-public final class ProviderInvoker implements jg0 {
+public final class ProviderInvoker implements Function0 {
     public final ActionManager source;
 
     public ProviderInvoker(ActionManager source) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScreenNavigationLambda extends PA0 implements lg0 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScreenNavigationLambda extends Lambda implements Function1 {
     public final DeepLinkResult deepLinkResult;
     public final USPaymentMethodViewModel paymentMethodModel;
     public final boolean enabled;

@@ -39,7 +39,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 
         Intrinsics.checkNotNullParameter(selectedOfferType, "selectedOfferType");
         // Offer detail may be null; only the offer type is null-checked.
         String[] deepLinkRoute = RouteResolver.INSTANCE.goToOfferDetailsActivityFromEvHomeScreen();
-        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
+        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new Function1() {
                     @Override
                     public Object invoke(Object $this$goToScreen) {
                         Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
@@ -51,7 +51,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 
     @Override
     public void goToStationDetail(EvStationLocatorDetailParams detailParams) {
         String[] deepLinkRoute = RouteResolver.INSTANCE.goToStationLocatorDetailFromSheet();
-        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
+        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new Function1() {
                     @Override
                     public Object invoke(Object $this$goToScreen) {
                         Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
@@ -63,7 +63,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 
     @Override
     public void goToChargingSheet(EvRechargeFlowParams chargingModel) {
         String[] deepLinkRoute = RouteResolver.INSTANCE.gotToChargingScreenFromSheet();
-        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
+        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new Function1() {
                     @Override
                     public Object invoke(Object $this$goToScreen) {
                         Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
@@ -74,7 +74,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 
 
     @Override
     public void goToPaymentsForResult() {
-        goToScreenForResult(102, "USPaymentsMainActivity", null, null, new lg0() {
+        goToScreenForResult(102, "USPaymentsMainActivity", null, null, new Function1() {
                     @Override
                     public Object invoke(Object $this$goToScreenForResult) {
                         Intrinsics.checkNotNullParameter($this$goToScreenForResult, "$this$goToScreenForResult");
@@ -94,7 +94,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 
     @Override
     public void goToUsPayments(OriginFlow flow, boolean isEvPreauth) {
         Intrinsics.checkNotNullParameter(flow, "flow");
-        goToScreenForResult(101, "USPaymentsMainActivity", null, null, new lg0() {
+        goToScreenForResult(101, "USPaymentsMainActivity", null, null, new Function1() {
                     @Override
                     public Object invoke(Object $this$goToScreenForResult) {
                         Intrinsics.checkNotNullParameter($this$goToScreenForResult, "$this$goToScreenForResult");
@@ -117,7 +117,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 
     @Override
     public void goToPaymentsFlow() {
         String[] deepLinkRoute = RouteResolver.INSTANCE.goToPaymentsFlowFromSheet();
-        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
+        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new Function1() {
                     @Override
                     public Object invoke(Object $this$goToScreen) {
                         Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");

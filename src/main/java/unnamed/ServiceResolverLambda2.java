@@ -6,12 +6,14 @@ import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several lambdas; $classId picks the body, and invoke must match the constructor
  * that set the receiver.
  */
-public final class ServiceResolverLambda2 extends PA0 implements jg0 {
+public final class ServiceResolverLambda2 extends Lambda implements Function0 {
     public final int $classId;
     public final Object receiver;
 

@@ -4,11 +4,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory that builds a new SettingsCacheHandler on every invoke.
  */
-public final class SettingsCacheHandlerFactory extends PA0 implements zg0 {
+public final class SettingsCacheHandlerFactory extends Lambda implements Function2 {
 
     /**
      * Arity 2 matches the two arguments passed to invoke.

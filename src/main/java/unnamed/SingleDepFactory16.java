@@ -4,11 +4,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance; the value 2 matches invoke's receiver and parameters arguments.
  */
-public final class SingleDepFactory16 extends PA0 implements zg0 {
+public final class SingleDepFactory16 extends Lambda implements Function2 {
    public static final SingleDepFactory16 INSTANCE = new SingleDepFactory16(2);
 
    public SingleDepFactory16(int arity) {

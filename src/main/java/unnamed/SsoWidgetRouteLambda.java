@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras builder for the SSO widget route: each call creates a new FlowBuilder with the captured
  * flow.
  */
 public final class SsoWidgetRouteLambda
-extends PA0
-implements lg0 {
+extends Lambda
+implements Function1 {
     public final SSOWidgetFlow $ssoWidgetFlow;
 
     public SsoWidgetRouteLambda(SSOWidgetFlow ssoWidgetFlow) {

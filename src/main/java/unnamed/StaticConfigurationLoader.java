@@ -2,8 +2,9 @@ package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
-public final class StaticConfigurationLoader extends LambdaBase implements jg0 {
+public final class StaticConfigurationLoader extends LambdaBase implements Function0 {
     public final Uz0 component;
 
     public StaticConfigurationLoader(Uz0 component) {

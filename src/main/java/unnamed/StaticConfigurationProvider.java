@@ -3,12 +3,14 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory that resolves the static configuration from a scoped component's own scope,
  * otherwise from the global one.
  */
-public final class StaticConfigurationProvider extends PA0 implements jg0 {
+public final class StaticConfigurationProvider extends Lambda implements Function0 {
 
     public final Uz0 component;
 

@@ -4,11 +4,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new StationFetchAction per call and keeps no state between calls.
  */
-public final class StationFetchActionFactory extends PA0 implements zg0 {
+public final class StationFetchActionFactory extends Lambda implements Function2 {
 
     /**
      * Arity 2 equals invoke's argument count.

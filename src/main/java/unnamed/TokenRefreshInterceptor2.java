@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Interceptor that logs backend error extensions as a tracking event and retries a request once
@@ -30,7 +31,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
 
         // Each dependency is resolved lazily on first getValue, under SYNCHRONIZED mode, so
         // concurrent requests share one instance and construction never touches the scope.
-        this.cwRepository = QC0.a(lazyThreadSafetyMode, new jg0() {
+        this.cwRepository = QC0.a(lazyThreadSafetyMode, new Function0() {
             @Override
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
@@ -40,7 +41,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                         .get(Reflection.getOrCreateKotlinClass(EvStationRepository.class), null, null);
             }
         });
-        this.ssoRepository = QC0.a(lazyThreadSafetyMode, new jg0() {
+        this.ssoRepository = QC0.a(lazyThreadSafetyMode, new Function0() {
             @Override
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
@@ -48,7 +49,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                         .get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null);
             }
         });
-        this.errorTrackingService = QC0.a(lazyThreadSafetyMode, new jg0() {
+        this.errorTrackingService = QC0.a(lazyThreadSafetyMode, new Function0() {
             @Override
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
@@ -56,7 +57,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                         .get(Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, null);
             }
         });
-        this.languageMarketTag = QC0.a(lazyThreadSafetyMode, new jg0() {
+        this.languageMarketTag = QC0.a(lazyThreadSafetyMode, new Function0() {
             @Override
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;

@@ -4,12 +4,14 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; the value 2 passed to the superclass matches the two arguments that
  * invoke takes.
  */
-public final class TripleDepFactory1 extends PA0 implements zg0 {
+public final class TripleDepFactory1 extends Lambda implements Function2 {
    public static final TripleDepFactory1 INSTANCE = new TripleDepFactory1(2);
 
    public TripleDepFactory1(int arity) {

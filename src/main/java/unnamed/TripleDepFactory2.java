@@ -4,11 +4,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
  */
-public final class TripleDepFactory2 extends PA0 implements zg0 {
+public final class TripleDepFactory2 extends Lambda implements Function2 {
    public static final TripleDepFactory2 INSTANCE = new TripleDepFactory2(2);
 
    public TripleDepFactory2(int arity) {

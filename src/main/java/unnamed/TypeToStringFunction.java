@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function object wrapping TypeNames.typeToString. It renders each type argument in
  * ParameterizedTypeImpl names.
  */
-public final class TypeToStringFunction extends GeofenceRequestBase implements lg0 {
+public final class TypeToStringFunction extends GeofenceRequestBase implements Function1 {
     public static final TypeToStringFunction INSTANCE = new TypeToStringFunction(1, TypeNames.class, "typeToString",
             "typeToString(Ljava/lang/reflect/Type;)Ljava/lang/String;", 1);
 

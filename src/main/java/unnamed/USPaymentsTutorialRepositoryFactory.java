@@ -4,12 +4,14 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a fresh USPaymentsTutorialRepository for each invoke, so instances are never shared
  * through this factory.
  */
-public final class USPaymentsTutorialRepositoryFactory extends PA0 implements zg0 {
+public final class USPaymentsTutorialRepositoryFactory extends Lambda implements Function2 {
 
     /**
      * Arity 2 equals the argument count of invoke.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueListProvider extends LambdaBase implements jg0 {
+public final class ValueListProvider extends LambdaBase implements Function0 {
     public final ValueSourceHolder holder;
 
     public ValueListProvider(ValueSourceHolder valueSourceHolder) {
