@@ -18,14 +18,16 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @Instrumented
 public final class AirmilesAuthInterceptor extends AbstractInterceptor implements Uz0 {
-    public final iC0 authStoreLazy;
+    public final Lazy authStoreLazy;
 
     public AirmilesAuthInterceptor() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.authStoreLazy = QC0.a(lazyThreadSafetyMode, new KoinLazyInitializer(this));
+        this.authStoreLazy = LazyKt.lazy(lazyThreadSafetyMode, new KoinLazyInitializer(this));
     }
 
     @Override
@@ -76,7 +78,7 @@ public final class AirmilesAuthInterceptor extends AbstractInterceptor implement
                         throw new AirmilesException(new AirmilesError(401, responseCode, "Invalid account"));
                     }
                 }
-                iC0 lazyValue = this.authStoreLazy;
+                Lazy lazyValue = this.authStoreLazy;
                 // A failed refresh is treated as unauthorized rather than returning the original
                 // response.
                 if (!(((AirmilesTokenRepository) lazyValue.getValue()).refreshToken() instanceof Success)) {

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds a lazily resolved StringResolver; the class itself is the component used to reach the
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChipDependencies implements Uz0 {
 
-    public static final iC0 stringResolver;
+    public static final Lazy stringResolver;
 
     static {
         ChipDependencies dependencies = new ChipDependencies();
@@ -35,7 +37,7 @@ public final class ChipDependencies implements Uz0 {
             }
         }
         // SYNCHRONIZED mode means concurrent first reads resolve the resolver exactly once.
-        stringResolver = QC0.a(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInjector());
+        stringResolver = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInjector());
     }
 
     /**

@@ -10,6 +10,8 @@ import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Logs in, runs loyalty, analytics, car wash and billing follow-ups, then emits exactly one result
@@ -32,7 +34,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
      * Resolved lazily under a lock on first use, so the static configuration is looked up once and
      * shared by every read in execute.
      */
-    public final iC0 staticConfig = QC0.a(
+    public final Lazy staticConfig = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new StaticConfigurationProvider(this)
     );

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.Gson;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The eGift card registration's body (declared nowhere; written from PaymentApiClient.registerCard):
@@ -10,9 +12,9 @@ import kotlin.LazyThreadSafetyMode;
  * Gson that the client uses to build it.
  */
 public final class EGiftCardRegistrationRequest {
-    public static final iC0<CryptoService> encryptor = QC0.a(LazyThreadSafetyMode.SYNCHRONIZED, () -> new RsaEncryptor());
+    public static final Lazy<CryptoService> encryptor = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new RsaEncryptor());
 
-    public static final iC0<Gson> gson = QC0.a(LazyThreadSafetyMode.SYNCHRONIZED, () -> new Gson());
+    public static final Lazy<Gson> gson = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new Gson());
 
     public final RegisterEGiftCardParams requestParams;
 

@@ -10,6 +10,7 @@ import com.telnono.fireblade.domain.model.sso.OtpType;
 import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Presenter for the OTP resend screen; it picks the OTP channel, sends it, and drives the resend
@@ -37,8 +38,8 @@ public final class OtpResendPresenter extends BaseRouterFragment<SsoOtpInfoRoute
 		// Both timers are created lazily under synchronized mode, so each is built at most once
 		// even if first touched from different threads.
 		var mode = LazyThreadSafetyMode.SYNCHRONIZED;
-		this.countdownTimer = QC0.a(mode, () -> (DynamicConfigurationContract) new ScopeResolver2(this, 0).invoke());
-		this.resendTimer = QC0.a(mode, () -> (TimedCallback) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimedCallback.class), null, null));
+		this.countdownTimer = LazyKt.lazy(mode, () -> (DynamicConfigurationContract) new ScopeResolver2(this, 0).invoke());
+		this.resendTimer = LazyKt.lazy(mode, () -> (TimedCallback) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimedCallback.class), null, null));
 	}
 
 	@Override

@@ -36,11 +36,13 @@ import java.util.TimeZone;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
 
     // Resolved lazily from the dependency scope of this component.
-    public final iC0 apiService = QC0.a(
+    public final Lazy apiService = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             () -> {
                 Uz0 component = this;
@@ -50,7 +52,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             }
     );
 
-    public final iC0 analytics = QC0.a(
+    public final Lazy analytics = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             () -> {
                 Uz0 component = this;
@@ -60,7 +62,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             }
     );
 
-    public final iC0 languageMarketTag = QC0.a(
+    public final Lazy languageMarketTag = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             () -> {
                 Uz0 component = this;
@@ -70,7 +72,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             }
     );
 
-    public final iC0 dynamicConfig = QC0.a(
+    public final Lazy dynamicConfig = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             () -> {
                 Uz0 component = this;
@@ -379,7 +381,7 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             // The credentials are serialized to JSON and RSA-encrypted with OAEP (SHA-1, MGF1)
             // using the supplied public key. Only the ciphertext goes into the request body; the
             // card number and PIN are never sent in plain form.
-            iC0<CryptoService> encryptorLazy = EGiftCardRegistrationRequest.encryptor;
+            Lazy<CryptoService> encryptorLazy = EGiftCardRegistrationRequest.encryptor;
             Gson gson = EGiftCardRegistrationRequest.gson.getValue();
             CardCredentials credentials = new CardCredentials(cardNumber, pin);
             String credentialsJson;
@@ -551,9 +553,9 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
             LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
             // These lazies are created on every call, so the authenticator and context are
             // resolved again for each authorization.
-            iC0 citiAuthenticator = QC0.a(mode, new CitiAuthenticatorFactory(this));
+            Lazy citiAuthenticator = LazyKt.lazy(mode, new CitiAuthenticatorFactory(this));
 
-            iC0 context = QC0.a(mode, new ResolveContextLambda(this));
+            Lazy context = LazyKt.lazy(mode, new ResolveContextLambda(this));
 
             String creditCardNumber = creditCardInfo.creditCardNumber;
             // 14-digit card numbers are sent with a "7575" prefix before their first two digits.

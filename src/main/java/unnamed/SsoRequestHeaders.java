@@ -8,17 +8,19 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @Instrumented
 public final class SsoRequestHeaders extends BaseRequest<SsoCheckSmsTwoFactorBannerRemoteParams> {
     public static final SsoRequestHeaders INSTANCE = new SsoRequestHeaders();
-    public static final iC0 languageTagProvider;
-    public static final iC0 buildConfigProvider;
+    public static final Lazy languageTagProvider;
+    public static final Lazy buildConfigProvider;
 
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        languageTagProvider = QC0.a(mode, new LanguageTagProvider(INSTANCE));
-        buildConfigProvider = QC0.a(mode, new BuildConfigProvider(INSTANCE));
+        languageTagProvider = LazyKt.lazy(mode, new LanguageTagProvider(INSTANCE));
+        buildConfigProvider = LazyKt.lazy(mode, new BuildConfigProvider(INSTANCE));
     }
 
     /**

@@ -14,6 +14,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Interceptor that logs backend error extensions as a tracking event and retries a request once
@@ -21,17 +23,17 @@ import kotlin.jvm.functions.Function0;
  */
 @Instrumented
 public final class TokenRefreshInterceptor2 extends AbstractInterceptor implements Uz0 {
-    public final iC0 cwRepository;
-    public final iC0 ssoRepository;
-    public final iC0 errorTrackingService;
-    public final iC0 languageMarketTag;
+    public final Lazy cwRepository;
+    public final Lazy ssoRepository;
+    public final Lazy errorTrackingService;
+    public final Lazy languageMarketTag;
 
     public TokenRefreshInterceptor2() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
 
         // Each dependency is resolved lazily on first getValue, under SYNCHRONIZED mode, so
         // concurrent requests share one instance and construction never touches the scope.
-        this.cwRepository = QC0.a(lazyThreadSafetyMode, new Function0() {
+        this.cwRepository = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
@@ -41,7 +43,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                         .get(Reflection.getOrCreateKotlinClass(EvStationRepository.class), null, null);
             }
         });
-        this.ssoRepository = QC0.a(lazyThreadSafetyMode, new Function0() {
+        this.ssoRepository = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
@@ -49,7 +51,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                         .get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null);
             }
         });
-        this.errorTrackingService = QC0.a(lazyThreadSafetyMode, new Function0() {
+        this.errorTrackingService = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
@@ -57,7 +59,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                         .get(Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, null);
             }
         });
-        this.languageMarketTag = QC0.a(lazyThreadSafetyMode, new Function0() {
+        this.languageMarketTag = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
