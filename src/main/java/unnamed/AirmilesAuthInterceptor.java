@@ -20,9 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 @Instrumented
-public final class AirmilesAuthInterceptor extends AbstractInterceptor implements Uz0 {
+public final class AirmilesAuthInterceptor extends AbstractInterceptor implements KoinComponent {
     public final Lazy authStoreLazy;
 
     public AirmilesAuthInterceptor() {
@@ -31,8 +34,8 @@ public final class AirmilesAuthInterceptor extends AbstractInterceptor implement
     }
 
     @Override
-    public final Rz0 Hb() {
-        return Uz0.a.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -3,19 +3,22 @@ package unnamed;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Singleton that serves client credentials; the build config is resolved lazily, once, under a
  * lock.
  */
-public final class BuildConfigHolder implements ApiCredentials, Uz0 {
+public final class BuildConfigHolder implements ApiCredentials, KoinComponent {
     public static final BuildConfigHolder INSTANCE = new BuildConfigHolder();
     public static final LazyValue configLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new BuildConfigResolver(BuildConfigHolder.INSTANCE));
 
     @Override
-    public final Rz0 Hb() {
-        return Uz0.a.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

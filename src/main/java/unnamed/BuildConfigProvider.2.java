@@ -4,12 +4,14 @@ import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazily looks up the ShellBuildConfigContract through the scope of the headers component.
  */
 public final class BuildConfigProvider extends Lambda implements Function0 {
-    public final Uz0 component;
+    public final KoinComponent component;
 
     public BuildConfigProvider(SsoRequestHeaders headers) {
         super(0);
@@ -18,9 +20,9 @@ public final class BuildConfigProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Uz0 component = this.component;
+        KoinComponent component = this.component;
         // The same scope choice as the language tag lookup, so both resolve from the same place.
-        return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Resolves the build config contract from the dependency scope.
  */
 public final class BuildConfigResolver extends LambdaBase implements ResultSupplier {
 
-    public final Uz0 koinComponent;
+    public final KoinComponent koinComponent;
 
     public BuildConfigResolver(BuildConfigHolder holder) {
         super(0);
@@ -16,9 +17,9 @@ public final class BuildConfigResolver extends LambdaBase implements ResultSuppl
 
     @Override
     public final Object invoke() {
-        Uz0 component = this.koinComponent;
+        KoinComponent component = this.koinComponent;
         // Uses the component's own scope when it has one, and the global container otherwise.
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.Hb().a.b)
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                 .get(ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null, null);
     }
 }

@@ -3,12 +3,15 @@ package unnamed;
 import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Error info for an unavailable charger. It reuses the IdentityInfo getters to expose title,
  * subtitle, button text and analytics name.
  */
-public final class ChargerUnavailableErrorInfo implements IdentityInfo, Uz0 {
+public final class ChargerUnavailableErrorInfo implements IdentityInfo, KoinComponent {
     public final String analyticsName;
     public final String buttonText;
     public final String subtitle;
@@ -20,8 +23,8 @@ public final class ChargerUnavailableErrorInfo implements IdentityInfo, Uz0 {
         LazyValue resolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
             @Override // unnamed.ResultSupplier
             public Object invoke() {
-                Uz0 component = ChargerUnavailableErrorInfo.this;
-                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(StringResolver.class), null, null);
+                KoinComponent component = ChargerUnavailableErrorInfo.this;
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.classOf(StringResolver.class), null, null);
             }
         });
         // All three strings are resolved in the constructor, so the resolver must be available
@@ -38,8 +41,8 @@ public final class ChargerUnavailableErrorInfo implements IdentityInfo, Uz0 {
     }
 
     @Override
-    public final Rz0 Hb() {
-        return Uz0.a.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override // unnamed.IdentityInfo

@@ -10,12 +10,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Holds a lazily resolved StringResolver; the class itself is the component used to reach the
  * dependency scope.
  */
-public final class ChipDependencies implements Uz0 {
+public final class ChipDependencies implements KoinComponent {
 
     public static final Lazy stringResolver;
 
@@ -29,10 +33,10 @@ public final class ChipDependencies implements Uz0 {
 
             @Override
             public final Object invoke() {
-                Uz0 component = (Uz0) dependencies;
+                KoinComponent component = (KoinComponent) dependencies;
                 // A component that exposes its own scope is asked directly; otherwise the scope
-                // comes from the shared container returned by Hb().
-                return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                // comes from the shared container returned by getKoin().
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
         }
@@ -83,7 +87,7 @@ public final class ChipDependencies implements Uz0 {
     }
 
     @Override
-    public final Rz0 Hb() {
-        return Uz0.a.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

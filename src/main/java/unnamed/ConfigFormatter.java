@@ -10,8 +10,11 @@ import java.util.Date;
 import kotlin.LazyThreadSafetyMode;
 import org.koin.core.component.KoinScopeComponent;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-public final class ConfigFormatter implements Uz0 {
+public final class ConfigFormatter implements KoinComponent {
    public static final ConfigFormatter INSTANCE = new ConfigFormatter();
    public static final LazyValue staticConfig$delegate;
 
@@ -46,12 +49,12 @@ public final class ConfigFormatter implements Uz0 {
     * UTC default zone.
     */
    public final String formatDate(long time) {
-      String formatted = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", ((LanguageMarketTagContract)((Object)this instanceof KoinScopeComponent ? ((KoinScopeComponent)(Object)this).getScope() : Uz0.a.a().a.b).get(ServiceLoaderHolder.INSTANCE.classOf(LanguageMarketTagContract.class), null, null)).getLocale())).format(new Date(time));
+      String formatted = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", ((LanguageMarketTagContract)((Object)this instanceof KoinScopeComponent ? ((KoinScopeComponent)(Object)this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.INSTANCE.classOf(LanguageMarketTagContract.class), null, null)).getLocale())).format(new Date(time));
       Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
       return formatted;
    }
 
-   public Rz0 Hb() {
-      return Uz0.a.a();
+   public Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 }

@@ -12,12 +12,15 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Logs in, runs loyalty, analytics, car wash and billing follow-ups, then emits exactly one result
  * per run; every failure path emits its mapped error and stops.
  */
-public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, ConfigFetchResult> implements Uz0 {
+public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, ConfigFetchResult> implements KoinComponent {
 
     public final ContactRepository configLazy;
 
@@ -63,8 +66,8 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
      * Returns the Koin instance used to resolve the dependencies.
      */
     @Override
-    public final Rz0 Hb() {
-        return Uz0.a.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

@@ -4,17 +4,20 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarke
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Static holder of three lazily resolved dependencies, shared across the whole process.
  */
-public final class DependencyLocator implements Uz0 {
+public final class DependencyLocator implements KoinComponent {
     public static final LazyValue lazyRootDependency;
     public static final LazyValue lazyStaticConfiguration;
     public static final LazyValue lazyLanguageMarketTag;
 
     static {
-        // One locator instance backs all three providers, and its Hb() supplies the fallback
+        // One locator instance backs all three providers, and its getKoin() supplies the fallback
         // scope.
         DependencyLocator locator = new DependencyLocator();
         // Each value is created at most once, under a lock, on first access, even with concurrent
@@ -27,10 +30,10 @@ public final class DependencyLocator implements Uz0 {
 
             @Override
             public final Object invoke() {
-                Uz0 koinComponent = (Uz0) locator;
+                KoinComponent koinComponent = (KoinComponent) locator;
                 // Uses the locator's own scope if it is a ScopeHolder2, otherwise the one from
-                // Hb(). This provider resolves StringResolver.
-                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b).get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null);
+                // getKoin(). This provider resolves StringResolver.
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null);
             }
         }
         lazyRootDependency = LazyFactory.lazy(lazyThreadSafetyMode, new RootDependencyProvider());
@@ -41,9 +44,9 @@ public final class DependencyLocator implements Uz0 {
 
             @Override
             public final Object invoke() {
-                Uz0 koinComponent = (Uz0) locator;
+                KoinComponent koinComponent = (KoinComponent) locator;
                 // Same lookup as above, for the static configuration contract.
-                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b)
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
                         .get(ServiceLoaderHolder.instance.kotlinClass(StaticConfigurationContract.class), null, null);
             }
         }
@@ -55,9 +58,9 @@ public final class DependencyLocator implements Uz0 {
 
             @Override
             public final Object invoke() {
-                Uz0 koinComponent = (Uz0) locator;
+                KoinComponent koinComponent = (KoinComponent) locator;
                 // Same lookup as above, for the language market tag contract.
-                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b)
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
                         .get(ServiceLoaderHolder.instance.kotlinClass(LanguageMarketTagContract.class), null, null);
             }
         }
@@ -65,7 +68,7 @@ public final class DependencyLocator implements Uz0 {
     }
 
     @Override
-    public final Rz0 Hb() {
-        return Uz0.a.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -4,6 +4,8 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Resolves one dependency chosen by variant, or iterates the receiver for other variants.
@@ -34,30 +36,30 @@ public final class DependencyLookup2 extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                Uz0 koinComponent = (Uz0) this.receiver;
+                KoinComponent koinComponent = (KoinComponent) this.receiver;
                 // Uses the component's own scope when it has one, else the root scope, then asks
                 // it for the class named here.
-                return (koinComponent instanceof Wz0 ? ((Wz0) koinComponent).getScope() : koinComponent.Hb().a.b)
+                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             }
             case 1: {
-                Uz0 koinComponent2 = (Uz0) this.receiver;
-                return (koinComponent2 instanceof Wz0 ? ((Wz0) koinComponent2).getScope() : koinComponent2.Hb().a.b)
+                KoinComponent koinComponent2 = (KoinComponent) this.receiver;
+                return (koinComponent2 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent2).getScope() : koinComponent2.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(ConfigToggle.class), null, null);
             }
             case 2: {
-                Uz0 koinComponent3 = (Uz0) this.receiver;
-                return (koinComponent3 instanceof Wz0 ? ((Wz0) koinComponent3).getScope() : koinComponent3.Hb().a.b)
+                KoinComponent koinComponent3 = (KoinComponent) this.receiver;
+                return (koinComponent3 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent3).getScope() : koinComponent3.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             case 3: {
-                Uz0 koinComponent4 = (Uz0) this.receiver;
-                return (koinComponent4 instanceof Wz0 ? ((Wz0) koinComponent4).getScope() : koinComponent4.Hb().a.b)
+                KoinComponent koinComponent4 = (KoinComponent) this.receiver;
+                return (koinComponent4 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent4).getScope() : koinComponent4.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(InjectedDependency.class), null, null);
             }
             case 4: {
-                Uz0 koinComponent5 = (Uz0) this.receiver;
-                return (koinComponent5 instanceof Wz0 ? ((Wz0) koinComponent5).getScope() : koinComponent5.Hb().a.b)
+                KoinComponent koinComponent5 = (KoinComponent) this.receiver;
+                return (koinComponent5 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent5).getScope() : koinComponent5.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             default:

@@ -2,13 +2,15 @@ package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazily resolves one dependency from a scope, picked by type.
  */
 public final class DependencyResolver2 extends LambdaBase implements ResultSupplier {
    public final int type;
-   public final Uz0 owner;
+   public final KoinComponent owner;
 
    /**
     * Types 3 and 4 bind their own holders as owner. Every other type uses DefaultComponentHolder.
@@ -34,30 +36,30 @@ public final class DependencyResolver2 extends LambdaBase implements ResultSuppl
       // StringResolver. Types 4 and above all resolve StaticConfigurationContract.
       switch(this.type) {
       case 0: {
-         Uz0 owner = this.owner;
-         // An owner that is a Wz0 supplies its own scope. Other owners fall back to the scope
-         // reached through Hb().
-         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(ConfigProvider.class), null, null);
+         KoinComponent owner = this.owner;
+         // An owner that is a KoinScopeComponent supplies its own scope. Other owners fall back to the scope
+         // reached through getKoin().
+         return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.classOf(ConfigProvider.class), null, null);
       }
       case 1: {
-         Uz0 owner = this.owner;
-         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(MarketLanguageConfigurationContract.class), null, null);
+         KoinComponent owner = this.owner;
+         return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.classOf(MarketLanguageConfigurationContract.class), null, null);
       }
       case 2: {
-         Uz0 owner = this.owner;
-         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(SettingsProvider.class), null, null);
+         KoinComponent owner = this.owner;
+         return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.classOf(SettingsProvider.class), null, null);
       }
       case 3: {
-         Uz0 owner = this.owner;
-         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(StringResolver.class), null, null);
+         KoinComponent owner = this.owner;
+         return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.classOf(StringResolver.class), null, null);
       }
       case 4: {
-         Uz0 owner = this.owner;
-         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(StaticConfigurationContract.class), null, null);
+         KoinComponent owner = this.owner;
+         return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.classOf(StaticConfigurationContract.class), null, null);
       }
       default: {
-         Uz0 owner = this.owner;
-         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(StaticConfigurationContract.class), null, null);
+         KoinComponent owner = this.owner;
+         return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.classOf(StaticConfigurationContract.class), null, null);
       }
       }
    }
@@ -66,7 +68,7 @@ public final class DependencyResolver2 extends LambdaBase implements ResultSuppl
     * This constructor takes the owner directly, so the per-type default owners in the other
     * constructor are skipped.
     */
-   public DependencyResolver2(Uz0 owner, int type) {
+   public DependencyResolver2(KoinComponent owner, int type) {
       super(0);
       this.type = type;
       this.owner = owner;

@@ -4,15 +4,17 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Resolves the AirmilesTokenRepository from the component's own scope when it has one, otherwise
  * from the root Koin scope.
  */
 public final class KoinLazyInitializer extends Lambda implements Function0 {
-    public final Uz0 koinComponent;
+    public final KoinComponent koinComponent;
 
-    public KoinLazyInitializer(Uz0 koinComponent) {
+    public KoinLazyInitializer(KoinComponent koinComponent) {
         super(0);
         this.koinComponent = koinComponent;
     }
@@ -20,11 +22,11 @@ public final class KoinLazyInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Scope scope;
-        Uz0 koinComponent = this.koinComponent;
-        if (koinComponent instanceof Wz0) {
-            scope = ((Wz0) koinComponent).getScope();
+        KoinComponent koinComponent = this.koinComponent;
+        if (koinComponent instanceof KoinScopeComponent) {
+            scope = ((KoinScopeComponent) koinComponent).getScope();
         } else {
-            scope = koinComponent.Hb().a.b;
+            scope = koinComponent.getKoin().getScopeRegistry().getRootScope();
         }
         return scope.get(Reflection.getOrCreateKotlinClass(AirmilesTokenRepository.class), null, null);
     }

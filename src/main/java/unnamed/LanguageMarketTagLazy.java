@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Lazily looks up LanguageMarketTagContract from the component's scope, or from the root scope as
  * a fallback.
  */
 public final class LanguageMarketTagLazy extends LambdaBase implements ResultSupplier {
-    public final Uz0 component;
+    public final KoinComponent component;
 
-    public LanguageMarketTagLazy(Uz0 component) {
+    public LanguageMarketTagLazy(KoinComponent component) {
         super(0);
         this.component = component;
     }
@@ -17,13 +18,13 @@ public final class LanguageMarketTagLazy extends LambdaBase implements ResultSup
     @Override
     public final Object invoke() {
         SSOConfigRepository rootScope;
-        Uz0 koinComponent = this.component;
+        KoinComponent koinComponent = this.component;
         // A component that holds its own scope takes precedence, so scoped bindings win over root
         // bindings.
         if (koinComponent instanceof ScopeHolder2) {
             rootScope = ((ScopeHolder2) koinComponent).getScope();
         } else {
-            rootScope = koinComponent.Hb().a.b;
+            rootScope = koinComponent.getKoin().getScopeRegistry().getRootScope();
         }
         return rootScope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
     }

@@ -4,12 +4,14 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarke
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazily looks up the LanguageMarketTagContract through the scope of the headers component.
  */
 public final class LanguageTagProvider extends Lambda implements Function0 {
-    public final Uz0 component;
+    public final KoinComponent component;
 
     public LanguageTagProvider(SsoRequestHeaders headers) {
         super(0);
@@ -18,10 +20,10 @@ public final class LanguageTagProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Uz0 component = this.component;
+        KoinComponent component = this.component;
         // A component that exposes its own scope is asked directly; otherwise the container's
         // scope is used.
-        return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 }

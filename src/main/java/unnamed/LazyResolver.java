@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Supplier whose work depends on kind. Kinds 0 and 1 resolve a dependency from the scope; kind 2
@@ -9,7 +10,7 @@ import android.content.Context;
 public final class LazyResolver extends LambdaBase implements ResultSupplier {
 
     public final int kind;
-    public final Uz0 source;
+    public final KoinComponent source;
 
     /**
      * Any kind other than 1 uses the string resolver provider as its source.
@@ -33,15 +34,15 @@ public final class LazyResolver extends LambdaBase implements ResultSupplier {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Uz0 component = this.source;
+                KoinComponent component = this.source;
                 // Uses the component's own scope when it has one, and the global container
                 // otherwise.
-                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.Hb().a.b)
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                         .get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
             }
             case 1: {
-                Uz0 component = this.source;
-                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.Hb().a.b)
+                KoinComponent component = this.source;
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                         .get(ServiceLoaderHolder.instance.getKotlinClass(Context.class), null, null);
             }
             default: {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import org.koin.core.component.KoinComponent;
 
 // Resolves a dependency from the owner's scope; the variant picks which one.
 public final class LazyResolver2 extends LambdaBase implements ResultSupplier {
     public final int variant;
-    public final Uz0 scopeOwner;
+    public final KoinComponent scopeOwner;
 
-    public LazyResolver2(Uz0 scopeOwner, int i) {
+    public LazyResolver2(KoinComponent scopeOwner, int i) {
         super(0);
         this.variant = i;
         this.scopeOwner = scopeOwner;
@@ -15,7 +16,7 @@ public final class LazyResolver2 extends LambdaBase implements ResultSupplier {
 
     /**
      * Every branch gets its scope the same way: from the owner's own scope if it holds one,
-     * otherwise from the root scope in Hb().
+     * otherwise from the root scope in getKoin().
      */
     @Override
     public final Object invoke() {
@@ -24,46 +25,46 @@ public final class LazyResolver2 extends LambdaBase implements ResultSupplier {
             // Variants 0, 1 and 2 all resolve StringResolver, so they return the same binding from
             // whichever scope is chosen.
             case 0:
-                Uz0 koinComponent = this.scopeOwner;
+                KoinComponent koinComponent = this.scopeOwner;
                 if (koinComponent instanceof ScopeHolder2) {
                     rootScope = ((ScopeHolder2) koinComponent).getScope();
                 } else {
-                    rootScope = koinComponent.Hb().a.b;
+                    rootScope = koinComponent.getKoin().getScopeRegistry().getRootScope();
                 }
                 return rootScope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null);
             case 1:
-                Uz0 koinComponent2 = this.scopeOwner;
+                KoinComponent koinComponent2 = this.scopeOwner;
                 if (koinComponent2 instanceof ScopeHolder2) {
                     rootScope = ((ScopeHolder2) koinComponent2).getScope();
                 } else {
-                    rootScope = koinComponent2.Hb().a.b;
+                    rootScope = koinComponent2.getKoin().getScopeRegistry().getRootScope();
                 }
                 return rootScope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null);
             case 2:
-                Uz0 koinComponent3 = this.scopeOwner;
+                KoinComponent koinComponent3 = this.scopeOwner;
                 if (koinComponent3 instanceof ScopeHolder2) {
                     rootScope = ((ScopeHolder2) koinComponent3).getScope();
                 } else {
-                    rootScope = koinComponent3.Hb().a.b;
+                    rootScope = koinComponent3.getKoin().getScopeRegistry().getRootScope();
                 }
                 return rootScope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null);
             // Variant 3 resolves ConfigResolver.
             case 3:
-                Uz0 koinComponent4 = this.scopeOwner;
+                KoinComponent koinComponent4 = this.scopeOwner;
                 if (koinComponent4 instanceof ScopeHolder2) {
                     rootScope = ((ScopeHolder2) koinComponent4).getScope();
                 } else {
-                    rootScope = koinComponent4.Hb().a.b;
+                    rootScope = koinComponent4.getKoin().getScopeRegistry().getRootScope();
                 }
                 return rootScope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ConfigResolver.class), null);
             // Any other variant number, including negative ones, resolves
             // StaticConfigurationContract.
             default:
-                Uz0 koinComponent5 = this.scopeOwner;
+                KoinComponent koinComponent5 = this.scopeOwner;
                 if (koinComponent5 instanceof ScopeHolder2) {
                     rootScope = ((ScopeHolder2) koinComponent5).getScope();
                 } else {
-                    rootScope = koinComponent5.Hb().a.b;
+                    rootScope = koinComponent5.getKoin().getScopeRegistry().getRootScope();
                 }
                 return rootScope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
         }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-public final class LazyScopeHolder implements Uz0 {
+public final class LazyScopeHolder implements KoinComponent {
     public final boolean enabled;
     public final LazyValue scopeLazy;
 
@@ -13,7 +16,7 @@ public final class LazyScopeHolder implements Uz0 {
     }
 
     @Override
-    public final Rz0 Hb() {
-        return Uz0.a.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -6,6 +6,8 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Looks up one service from a scope, chosen by selector when invoked.
@@ -37,45 +39,45 @@ public final class LazyServiceLookup extends Lambda implements Function0 {
      * Here the caller supplies the owner; the default branch of invoke needs it to be an
      * OwnerScreen.
      */
-    public LazyServiceLookup(Uz0 kc, int n) {
+    public LazyServiceLookup(KoinComponent kc, int n) {
         super(0);
         this.selector = n;
         this.owner = kc;
     }
     public final int selector;
-    public final Uz0 owner;
+    public final KoinComponent owner;
 
     @Override
     public final Object invoke() {
         switch (selector) {
             case 0: {
-                Uz0 kc = this.owner;
-                return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
+                KoinComponent kc = this.owner;
+                return (kc instanceof KoinScopeComponent ? ((KoinScopeComponent) kc).getScope() : kc.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null);
             }
             case 1: {
-                Uz0 kc = this.owner;
-                return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
+                KoinComponent kc = this.owner;
+                return (kc instanceof KoinScopeComponent ? ((KoinScopeComponent) kc).getScope() : kc.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
             }
             case 2: {
-                Uz0 kc = this.owner;
-                return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
+                KoinComponent kc = this.owner;
+                return (kc instanceof KoinScopeComponent ? ((KoinScopeComponent) kc).getScope() : kc.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             case 3: {
-                Uz0 kc = this.owner;
-                return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
+                KoinComponent kc = this.owner;
+                return (kc instanceof KoinScopeComponent ? ((KoinScopeComponent) kc).getScope() : kc.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(ConfigToggle.class), null, null);
             }
             case 4: {
-                Uz0 kc = this.owner;
-                return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
+                KoinComponent kc = this.owner;
+                return (kc instanceof KoinScopeComponent ? ((KoinScopeComponent) kc).getScope() : kc.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             case 5: {
-                Uz0 kc = this.owner;
-                return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
+                KoinComponent kc = this.owner;
+                return (kc instanceof KoinScopeComponent ? ((KoinScopeComponent) kc).getScope() : kc.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             }
             // Any other selector does not look anything up. It casts owner to OwnerScreen, so any

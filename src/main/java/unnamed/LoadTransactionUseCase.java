@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.DataPolicy;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-public final class LoadTransactionUseCase extends UseCase<VerifyPasswordUseCaseParams, LoginResult> implements Uz0 {
+public final class LoadTransactionUseCase extends UseCase<VerifyPasswordUseCaseParams, LoginResult> implements KoinComponent {
    public final ContactRepository authRepository;
    public final BuildConfigProvider buildConfigProvider;
 
@@ -11,8 +14,8 @@ public final class LoadTransactionUseCase extends UseCase<VerifyPasswordUseCaseP
       this.buildConfigProvider = buildConfigProvider;
    }
 
-   public Rz0 Hb() {
-      return Uz0.a.a();
+   public Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 
    /**

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.executor.DataStatus;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-public final class LocalDataFetcher2 extends UseCase implements Uz0 {
+public final class LocalDataFetcher2 extends UseCase implements KoinComponent {
    public final SettingsStore2 source;
 
    public LocalDataFetcher2(SettingsStore2 source) {
@@ -19,7 +22,7 @@ public final class LocalDataFetcher2 extends UseCase implements Uz0 {
    }
 
    @Override
-   public Rz0 Hb() {
-      return Uz0.a.a();
+   public Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 }

@@ -5,11 +5,14 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarke
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Base class for components that send the market's language tag with every request.
  */
-public abstract class MarketAwareComponent<P> extends DescriptorOverrideHandler implements Uz0 {
+public abstract class MarketAwareComponent<P> extends DescriptorOverrideHandler implements KoinComponent {
     /**
      * SYNCHRONIZED means the tag is looked up once, even when several threads read it at the same
      * time.
@@ -27,7 +30,7 @@ public abstract class MarketAwareComponent<P> extends DescriptorOverrideHandler 
     }
 
     @Override
-    public final Rz0 Hb() {
-        return Uz0.a.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

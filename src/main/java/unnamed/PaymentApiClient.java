@@ -38,47 +38,51 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
+public final class PaymentApiClient implements KoinComponent, LoyaltyAccountLink {
 
     // Resolved lazily from the dependency scope of this component.
     public final Lazy apiService = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             () -> {
-                Uz0 component = this;
-                return (component instanceof Wz0
-                        ? ((Wz0) component).getScope()
-                        : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(PaymentApi.class), null, null);
+                KoinComponent component = this;
+                return (component instanceof KoinScopeComponent
+                        ? ((KoinScopeComponent) component).getScope()
+                        : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PaymentApi.class), null, null);
             }
     );
 
     public final Lazy analytics = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             () -> {
-                Uz0 component = this;
-                return (component instanceof Wz0
-                        ? ((Wz0) component).getScope()
-                        : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, null);
+                KoinComponent component = this;
+                return (component instanceof KoinScopeComponent
+                        ? ((KoinScopeComponent) component).getScope()
+                        : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, null);
             }
     );
 
     public final Lazy languageMarketTag = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             () -> {
-                Uz0 component = this;
-                return (component instanceof Wz0
-                        ? ((Wz0) component).getScope()
-                        : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
+                KoinComponent component = this;
+                return (component instanceof KoinScopeComponent
+                        ? ((KoinScopeComponent) component).getScope()
+                        : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
             }
     );
 
     public final Lazy dynamicConfig = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             () -> {
-                Uz0 component = this;
-                return (component instanceof Wz0
-                        ? ((Wz0) component).getScope()
-                        : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null);
+                KoinComponent component = this;
+                return (component instanceof KoinScopeComponent
+                        ? ((KoinScopeComponent) component).getScope()
+                        : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null);
             }
     );
 
@@ -1482,8 +1486,8 @@ public final class PaymentApiClient implements Uz0, LoyaltyAccountLink {
     }
 
     @Override
-    public final Rz0 Hb() {
-        return Uz0.a.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     // Rethrows checked exceptions from methods that do not declare them.

@@ -3,6 +3,10 @@ package unnamed;
 import com.telnono.b2c.designsystem.inlinenotification.ShellInlineNotification;
 import com.shell.sitibv.motorist.america.R;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 public abstract class PaymentNotice {
     public static final NoticeScopeHolder component = new NoticeScopeHolder();
@@ -15,7 +19,7 @@ public abstract class PaymentNotice {
     }
 
     public static final class BalanceErrorNotice extends PaymentNotice {
-        public static final BalanceErrorNotice instance = new BalanceErrorNotice(((StringResolver) ((Object) component instanceof Wz0 ? ((Wz0) (Object) component).getScope() : Uz0.a.a().a.b).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.eGiftCards_payment_balance_error), ShellInlineNotification.InlineNotificationTypeBackground.GREY);
+        public static final BalanceErrorNotice instance = new BalanceErrorNotice(((StringResolver) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.eGiftCards_payment_balance_error), ShellInlineNotification.InlineNotificationTypeBackground.GREY);
 
         public BalanceErrorNotice(String str, ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
             super(str, inlineNotificationTypeBackground);
@@ -23,7 +27,7 @@ public abstract class PaymentNotice {
     }
 
     public static final class CofAvailabilityNotice extends PaymentNotice {
-        public static final CofAvailabilityNotice instance = new CofAvailabilityNotice(((StringResolver) ((Object) component instanceof Wz0 ? ((Wz0) (Object) component).getScope() : Uz0.a.a().a.b).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.payments_method_cof_availability_message), ShellInlineNotification.InlineNotificationTypeBackground.GREY);
+        public static final CofAvailabilityNotice instance = new CofAvailabilityNotice(((StringResolver) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.payments_method_cof_availability_message), ShellInlineNotification.InlineNotificationTypeBackground.GREY);
 
         public CofAvailabilityNotice(String str, ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
             super(str, inlineNotificationTypeBackground);
@@ -31,7 +35,7 @@ public abstract class PaymentNotice {
     }
 
     public static final class DisabledPaymentMethodNotice extends PaymentNotice {
-        public static final DisabledPaymentMethodNotice instance = new DisabledPaymentMethodNotice(((StringResolver) ((Object) component instanceof Wz0 ? ((Wz0) (Object) component).getScope() : Uz0.a.a().a.b).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.payments_transaction_disabled_payment_method_banner_long), ShellInlineNotification.InlineNotificationTypeBackground.RED);
+        public static final DisabledPaymentMethodNotice instance = new DisabledPaymentMethodNotice(((StringResolver) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.payments_transaction_disabled_payment_method_banner_long), ShellInlineNotification.InlineNotificationTypeBackground.RED);
 
         public DisabledPaymentMethodNotice(String str, ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
             super(str, inlineNotificationTypeBackground);
@@ -39,7 +43,7 @@ public abstract class PaymentNotice {
     }
 
     public static final class ExpiredCardNotice extends PaymentNotice {
-        public static final ExpiredCardNotice instance = new ExpiredCardNotice(((StringResolver) ((Object) component instanceof Wz0 ? ((Wz0) (Object) component).getScope() : Uz0.a.a().a.b).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.payments_transaction_expired_card_banner), ShellInlineNotification.InlineNotificationTypeBackground.RED);
+        public static final ExpiredCardNotice instance = new ExpiredCardNotice(((StringResolver) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.payments_transaction_expired_card_banner), ShellInlineNotification.InlineNotificationTypeBackground.RED);
 
         public ExpiredCardNotice(String str, ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
             super(str, inlineNotificationTypeBackground);
@@ -47,7 +51,7 @@ public abstract class PaymentNotice {
     }
 
     public static final class InsufficientFundsNotice extends PaymentNotice {
-        public static final InsufficientFundsNotice instance = new InsufficientFundsNotice(((StringResolver) ((Object) component instanceof Wz0 ? ((Wz0) (Object) component).getScope() : Uz0.a.a().a.b).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.payment_transaction_insufficient_funds_banner), ShellInlineNotification.InlineNotificationTypeBackground.GREY);
+        public static final InsufficientFundsNotice instance = new InsufficientFundsNotice(((StringResolver) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.payment_transaction_insufficient_funds_banner), ShellInlineNotification.InlineNotificationTypeBackground.GREY);
 
         public InsufficientFundsNotice(String str, ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
             super(str, inlineNotificationTypeBackground);
@@ -55,7 +59,7 @@ public abstract class PaymentNotice {
     }
 
     public static final class PaymentMethodErrorNotice extends PaymentNotice {
-        public static final PaymentMethodErrorNotice instance = new PaymentMethodErrorNotice(((StringResolver) ((Object) component instanceof Wz0 ? ((Wz0) (Object) component).getScope() : Uz0.a.a().a.b).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.payments_error_payment_method_banner), ShellInlineNotification.InlineNotificationTypeBackground.RED);
+        public static final PaymentMethodErrorNotice instance = new PaymentMethodErrorNotice(((StringResolver) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.payments_error_payment_method_banner), ShellInlineNotification.InlineNotificationTypeBackground.RED);
 
         public PaymentMethodErrorNotice(String str, ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
             super(str, inlineNotificationTypeBackground);
@@ -63,20 +67,20 @@ public abstract class PaymentNotice {
     }
 
     public static final class WalletLimitZeroNotice extends PaymentNotice {
-        public static final WalletLimitZeroNotice instance = new WalletLimitZeroNotice(((StringResolver) ((Object) component instanceof Wz0 ? ((Wz0) (Object) component).getScope() : Uz0.a.a().a.b).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.payments_transaction_max_fuelling_wallet_limit_zero), ShellInlineNotification.InlineNotificationTypeBackground.GREY);
+        public static final WalletLimitZeroNotice instance = new WalletLimitZeroNotice(((StringResolver) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null)).getString(R.string.payments_transaction_max_fuelling_wallet_limit_zero), ShellInlineNotification.InlineNotificationTypeBackground.GREY);
 
         public WalletLimitZeroNotice(String str, ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
             super(str, inlineNotificationTypeBackground);
         }
     }
 
-    public static final class NoticeScopeHolder implements Uz0 {
+    public static final class NoticeScopeHolder implements KoinComponent {
         public NoticeScopeHolder() {
         }
 
         @Override
-        public final Rz0 Hb() {
-            return Uz0.a.a();
+        public final Koin getKoin() {
+            return GlobalContext.INSTANCE.get();
         }
     }
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class ScopeLazyInitializer extends LambdaBase implements ResultSupplier {
-    public final Uz0 component;
+import org.koin.core.component.KoinComponent;
 
-    public ScopeLazyInitializer(Uz0 koinComponent) {
+public final class ScopeLazyInitializer extends LambdaBase implements ResultSupplier {
+    public final KoinComponent component;
+
+    public ScopeLazyInitializer(KoinComponent koinComponent) {
         super(0);
         this.component = koinComponent;
     }
 
     @Override
     public final Object invoke() {
-        Uz0 koinComponent = this.component;
+        KoinComponent koinComponent = this.component;
         // Prefers the component's own scope when it has one. Otherwise it resolves StringResolver
-        // from the scope reached through Hb().
-        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b).get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null);
+        // from the scope reached through getKoin().
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null);
     }
 }

@@ -8,6 +8,8 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * One class serves several lambdas; $classId picks the body, and invoke must match the constructor
@@ -19,29 +21,29 @@ public final class ServiceResolverLambda2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Cases 0 to 4 resolve a dependency of the named type from the component's scope. A Wz0
+        // Cases 0 to 4 resolve a dependency of the named type from the component's scope. A KoinScopeComponent
         // supplies its own scope, and any other component falls back to the one reached through
-        // Hb().
+        // getKoin().
         switch (this.$classId) {
             case 0: {
-                Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
+                KoinComponent component = (KoinComponent)this.receiver;
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             case 1: {
-                Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
+                KoinComponent component = (KoinComponent)this.receiver;
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             }
             case 2: {
-                Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
+                KoinComponent component = (KoinComponent)this.receiver;
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
             }
             case 3: {
-                Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(InCodeConfigurationContract.class), null, null);
+                KoinComponent component = (KoinComponent)this.receiver;
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(InCodeConfigurationContract.class), null, null);
             }
             case 4: {
-                Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(ConfigToggle.class), null, null);
+                KoinComponent component = (KoinComponent)this.receiver;
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ConfigToggle.class), null, null);
             }
         }
         // Any other classId treats the receiver as an Activity, so it must have been built with

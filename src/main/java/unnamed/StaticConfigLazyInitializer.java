@@ -2,9 +2,10 @@ package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 
 public final class StaticConfigLazyInitializer extends LambdaBase implements ResultSupplier {
-   public final Uz0 koinComponent;
+   public final KoinComponent koinComponent;
 
    public StaticConfigLazyInitializer(ConfigFormatter formatter) {
       super(0);
@@ -16,7 +17,7 @@ public final class StaticConfigLazyInitializer extends LambdaBase implements Res
     * container.
     */
    public final Object invoke() {
-      Uz0 component = this.koinComponent;
-      return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.Hb().a.b).get(ServiceLoaderHolder.INSTANCE.classOf(StaticConfigurationContract.class), null, null);
+      KoinComponent component = this.koinComponent;
+      return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.INSTANCE.classOf(StaticConfigurationContract.class), null, null);
    }
 }

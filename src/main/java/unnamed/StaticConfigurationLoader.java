@@ -3,11 +3,13 @@ package unnamed;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 public final class StaticConfigurationLoader extends LambdaBase implements Function0 {
-    public final Uz0 component;
+    public final KoinComponent component;
 
-    public StaticConfigurationLoader(Uz0 component) {
+    public StaticConfigurationLoader(KoinComponent component) {
         super(0);
         this.component = component;
     }
@@ -15,8 +17,8 @@ public final class StaticConfigurationLoader extends LambdaBase implements Funct
     // Resolves the static configuration from the component's scope, or the root scope otherwise.
     @Override
     public final Object invoke() {
-        Uz0 component = this.component;
-        return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+        KoinComponent component = this.component;
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

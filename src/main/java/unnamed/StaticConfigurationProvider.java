@@ -5,6 +5,8 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazy factory that resolves the static configuration from a scoped component's own scope,
@@ -12,19 +14,19 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StaticConfigurationProvider extends Lambda implements Function0 {
 
-    public final Uz0 component;
+    public final KoinComponent component;
 
-    public StaticConfigurationProvider(Uz0 component) {
+    public StaticConfigurationProvider(KoinComponent component) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        Uz0 component = this.component;
+        KoinComponent component = this.component;
         // Components with their own scope resolve from it; others fall back to the scope reachable
-        // through Hb.
-        Scope scope = component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b;
+        // through getKoin.
+        Scope scope = component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
         return scope.get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

@@ -16,13 +16,17 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Interceptor that logs backend error extensions as a tracking event and retries a request once
  * after refreshing either the SSO token or the bearer token.
  */
 @Instrumented
-public final class TokenRefreshInterceptor2 extends AbstractInterceptor implements Uz0 {
+public final class TokenRefreshInterceptor2 extends AbstractInterceptor implements KoinComponent {
     public final Lazy cwRepository;
     public final Lazy ssoRepository;
     public final Lazy errorTrackingService;
@@ -36,42 +40,42 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
         this.cwRepository = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public Object invoke() {
-                Uz0 component = TokenRefreshInterceptor2.this;
+                KoinComponent component = TokenRefreshInterceptor2.this;
                 // A component that carries its own scope resolves from it; otherwise the global
-                // scope from Hb is used.
-                return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                // scope from getKoin is used.
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(EvStationRepository.class), null, null);
             }
         });
         this.ssoRepository = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public Object invoke() {
-                Uz0 component = TokenRefreshInterceptor2.this;
-                return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                KoinComponent component = TokenRefreshInterceptor2.this;
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null);
             }
         });
         this.errorTrackingService = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public Object invoke() {
-                Uz0 component = TokenRefreshInterceptor2.this;
-                return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                KoinComponent component = TokenRefreshInterceptor2.this;
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, null);
             }
         });
         this.languageMarketTag = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public Object invoke() {
-                Uz0 component = TokenRefreshInterceptor2.this;
-                return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                KoinComponent component = TokenRefreshInterceptor2.this;
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
             }
         });
     }
 
     @Override
-    public final Rz0 Hb() {
-        return Uz0.a.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

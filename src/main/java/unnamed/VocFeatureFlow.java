@@ -4,8 +4,11 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.GeneralFeatur
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-public final class VocFeatureFlow extends UseCase<UnitValue, VocSurvey> implements Uz0 {
+public final class VocFeatureFlow extends UseCase<UnitValue, VocSurvey> implements KoinComponent {
     public final WalletRepository useCase;
     public final LazyValue configSettings;
 
@@ -15,8 +18,8 @@ public final class VocFeatureFlow extends UseCase<UnitValue, VocSurvey> implemen
     }
 
     @Override
-    public final Rz0 Hb() {
-        return Uz0.a.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -5,23 +5,25 @@ import android.os.Bundle
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
 import unnamed.DialogListener
 import unnamed.GenericFullscreenDialogBinding
-import unnamed.Rz0
 import unnamed.ShellFSDialogViewModel
 import unnamed.SizedValue
 import unnamed.SsoRegistrationErrorPresenter
 import unnamed.SsoWidgetErrorView
-import unnamed.Uz0
-import unnamed.Wz0
 
 /**
  * Shows an SSO registration error in a full-screen dialog.
  */
-class SsoRegistrationErrorActivity : BaseActivity(), Uz0, SsoWidgetErrorView {
+class SsoRegistrationErrorActivity : BaseActivity(), KoinComponent, SsoWidgetErrorView {
 
     lateinit var presenter: SsoRegistrationErrorPresenter
 
@@ -45,16 +47,17 @@ class SsoRegistrationErrorActivity : BaseActivity(), Uz0, SsoWidgetErrorView {
             intent.extras?.getSerializable("data") as? SizedValue
         }
 
-    override fun Hb(): Rz0 = Uz0.a.a()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun getPresenter(): BaseRouterFragment<*> = presenter
 
+    @OptIn(KoinInternalApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter is resolved before the base class runs its own onCreate.
         val component: Any = this
-        // A component implementing Wz0 supplies its own scope; otherwise the global one from Uz0
+        // A component implementing KoinScopeComponent supplies its own scope; otherwise the global one from GlobalContext
         // is used.
-        val scope = if (component is Wz0) component.scope else Uz0.a.a().a.b
+        val scope = if (component is KoinScopeComponent) component.scope else GlobalContext.get().scopeRegistry.rootScope
         presenter = scope.get<Any>(
             SsoRegistrationErrorPresenter::class,
             null
