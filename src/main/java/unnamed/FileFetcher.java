@@ -5,6 +5,7 @@ import android.webkit.MimeTypeMap;
 import coil.decode.DataSource;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 public final class FileFetcher implements J50 {
     public final File file;
@@ -21,7 +22,7 @@ public final class FileFetcher implements J50 {
     }
 
     @Override
-    public final Object a(YG<? super I50> continuation) {
+    public final Object a(Continuation<? super I50> continuation) {
         // Opens the file as a disk source for the image loader.
         W50 source = new W50(hZ0.a.b(this.file), c60.a_4, null, null);
         File file = this.file;

@@ -162,7 +162,7 @@ public final class PaymentApiClient implements KoinComponent, LoyaltyAccountLink
                 ((AnalyticsService) analytics.getValue()).track(
                         "P97",
                         null,
-                        dK0.q(new Pair[]{
+                        MapsKt.mapOf(new Pair[]{
                                 new Pair<>("event", event),
                                 new Pair<>("market", ((LanguageMarketTagContract) languageMarketTag.getValue()).getLanguageTag()),
                                 new Pair<>("errorCode", errorKey),

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Pair;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Reports screen views and tile clicks for the Playzone screens.
@@ -24,7 +25,7 @@ public final class PlayzoneScreenTracker extends AnalyticsTracker implements Pla
 
     @Override
     public void trackTileClickEvent() {
-        trackEvent("shellapp_tile_click", dK0.q(new Pair<>("shellapp_tile_clickarea", "Playzone Game Details"), new Pair<>("shellapp_tile_cta", "Play Now")));
+        trackEvent("shellapp_tile_click", MapsKt.mapOf(new Pair<>("shellapp_tile_clickarea", "Playzone Game Details"), new Pair<>("shellapp_tile_cta", "Play Now")));
     }
 
     @Override

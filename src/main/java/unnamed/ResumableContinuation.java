@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation wrapper that resumes the wrapped continuation with each completion value.
  */
 public class ResumableContinuation<T> extends J<T> implements zH {
-    public final YG<T> continuation;
+    public final Continuation<T> continuation;
 
-    public ResumableContinuation(YG continuation, mH context) {
+    public ResumableContinuation(Continuation continuation, mH context) {
         super(context, true);
         this.continuation = continuation;
     }
@@ -20,7 +22,7 @@ public class ResumableContinuation<T> extends J<T> implements zH {
     public final zH getCallerFrame() {
         // Only a continuation that is itself a frame can be reported as the caller frame;
         // otherwise null.
-        YG<T> continuation = this.continuation;
+        Continuation<T> continuation = this.continuation;
         if (continuation instanceof zH) {
             return (zH) continuation;
         }

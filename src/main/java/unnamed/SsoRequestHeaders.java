@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 
 @Instrumented
 public final class SsoRequestHeaders extends BaseRequest<SsoCheckSmsTwoFactorBannerRemoteParams> {
@@ -38,6 +39,6 @@ public final class SsoRequestHeaders extends BaseRequest<SsoCheckSmsTwoFactorBan
         // A null access token gives the text "Bearer null" rather than an error.
         String authorization = Er.b("Bearer ", ssoCheckSmsTwoFactorBannerRemoteParams.getAccessToken());
         headers[2] = new Pair<>("Authorization", authorization);
-        return dK0.q(headers);
+        return MapsKt.mapOf(headers);
     }
 }

@@ -20,6 +20,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
+import kotlin.collections.MapsKt;
 
 /**
  * Interceptor that logs backend error extensions as a tracking event and retries a request once
@@ -148,7 +149,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                 } else {
                     description = null;
                 }
-                errorTracking.track("CXM_Client_Error", null, dK0.q(eventParam, marketParam, codeParam, serviceNameParam,
+                errorTracking.track("CXM_Client_Error", null, MapsKt.mapOf(eventParam, marketParam, codeParam, serviceNameParam,
                         new Pair<>("error_description", description != null ? description : "")));
             }
 

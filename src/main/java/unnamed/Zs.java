@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for the suspend function evaluateClickBehaviors.
@@ -13,8 +14,8 @@ extends aH {
     public Object b;
     public final Ys<View> c;
 
-    public Zs(Ys<View> ys, YG<? super Zs> yg) {
-        super((YG)yg);
+    public Zs(Ys<View> ys, Continuation<? super Zs> yg) {
+        super((Continuation)yg);
         this.c = ys;
     }
 
