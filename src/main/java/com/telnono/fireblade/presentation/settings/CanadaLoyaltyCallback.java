@@ -20,11 +20,11 @@ public final class CanadaLoyaltyCallback extends ArityLambda implements UnaryFun
     public final SettingsViewItem item;
     public final boolean enabled;
 
-    public CanadaLoyaltyCallback(SettingsViewItem item, SettingsViewModel settingsViewModel, boolean z) {
+    public CanadaLoyaltyCallback(SettingsViewItem item, SettingsViewModel settingsViewModel, boolean enabled) {
         super(1);
         this.viewModel = settingsViewModel;
         this.item = item;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

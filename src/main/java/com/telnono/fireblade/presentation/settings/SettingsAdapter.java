@@ -137,9 +137,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         UnitValue unitValue3 = null;
         if (holder instanceof DescriptionViewHolder) {
             final DescriptionViewHolder descriptionViewHolder = (DescriptionViewHolder) holder;
-            Object obj2 = this.items.get(i);
-            Preconditions3.requireNotNull(obj2, "viewModel");
-            final SettingsViewItem settingsViewItem = (SettingsViewItem) obj2;
+            Object item = this.items.get(i);
+            Preconditions3.requireNotNull(item, "viewModel");
+            final SettingsViewItem settingsViewItem = (SettingsViewItem) item;
             final SettingsItemBinding settingsItemBinding = descriptionViewHolder.binding;
             TextContent textContent = settingsViewItem.descriptionText;
             // Without description text the divider is hidden and the text view is left as it was
@@ -163,9 +163,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         if (holder instanceof DividerViewHolder) {
             final DividerViewHolder dividerViewHolder = (DividerViewHolder) holder;
-            Object obj3 = this.items.get(i);
-            Preconditions3.requireNotNull(obj3, "viewModel");
-            final SettingsViewItem settingsViewItem2 = (SettingsViewItem) obj3;
+            Object item = this.items.get(i);
+            Preconditions3.requireNotNull(item, "viewModel");
+            final SettingsViewItem settingsViewItem2 = (SettingsViewItem) item;
             ShellListDivider shellListDivider = dividerViewHolder.divider;
             String str = settingsViewItem2.dividerText;
             if (str != null) {
@@ -178,9 +178,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         if (holder instanceof ComponentViewHolder) {
             final ComponentViewHolder componentViewHolder = (ComponentViewHolder) holder;
-            Object obj4 = this.items.get(i);
-            Preconditions3.requireNotNull(obj4, "item");
-            final SettingsViewItem settingsViewItem3 = (SettingsViewItem) obj4;
+            Object item = this.items.get(i);
+            Preconditions3.requireNotNull(item, "item");
+            final SettingsViewItem settingsViewItem3 = (SettingsViewItem) item;
             final ItemTrailConfig itemTrailConfig = settingsViewItem3.listComponent;
             ShellListComponent shellListComponent = componentViewHolder.component;
             if (itemTrailConfig != null) {

@@ -225,56 +225,56 @@ public final class SettingsViewModel extends BaseRouterFragment<SettingsNavigato
      * Each prime type sets just one of the four consent fields in the params and leaves the rest
      * null; item types outside these four do nothing.
      */
-    public final void onPrimeToggle(boolean z, SettingsViewItem item) {
+    public final void onPrimeToggle(boolean isOn, SettingsViewItem item) {
         SettingsViewItemType type = item.type;
         switch (type) {
-            case FUEL_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_EMAIL, z, new PreferenceUpdate(z, null, null, null, null, null));
-            case FUEL_SMS -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_SMS, z, new PreferenceUpdate(null, z, null, null, null, null));
-            case EV_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_EV_EMAIL, z, new PreferenceUpdate(null, null, z, null, null, null));
-            case EV_SMS -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_EV_SMS, z, new PreferenceUpdate(null, null, null, z, null, null));
+            case FUEL_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_EMAIL, isOn, new PreferenceUpdate(isOn, null, null, null, null, null));
+            case FUEL_SMS -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_SMS, isOn, new PreferenceUpdate(null, isOn, null, null, null, null));
+            case EV_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_EV_EMAIL, isOn, new PreferenceUpdate(null, null, isOn, null, null, null));
+            case EV_SMS -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_EV_SMS, isOn, new PreferenceUpdate(null, null, null, isOn, null, null));
         }
     }
 
     /**
-     * z2 selects which of the two inbox fields receives the value; the other stays null, so
+     * isEv selects which of the two inbox fields receives the value; the other stays null, so
      * exactly one consent is sent.
      */
-    public final void onMessageInboxToggle(boolean z, SettingsViewItem item, boolean z2) {
-        Boolean valueOf = !z2 ? Boolean.valueOf(z) : null;
-        Boolean valueOf2 = z2 ? Boolean.valueOf(z) : null;
-        SettingsAnalytics.ToggleType type = z2 ? SettingsAnalytics.ToggleType.EV_MESSAGE_INBOX : SettingsAnalytics.ToggleType.MESSAGE_INBOX;
-        analytics.trackToggleChange(type, z);
+    public final void onMessageInboxToggle(boolean isOn, SettingsViewItem item, boolean isEv) {
+        Boolean valueOf = !isEv ? Boolean.valueOf(isOn) : null;
+        Boolean valueOf2 = isEv ? Boolean.valueOf(isOn) : null;
+        SettingsAnalytics.ToggleType type = isEv ? SettingsAnalytics.ToggleType.EV_MESSAGE_INBOX : SettingsAnalytics.ToggleType.MESSAGE_INBOX;
+        analytics.trackToggleChange(type, isOn);
         MutableUiState stateStore;
         Object value;
         // Retries until the toggle change is applied to the current state
         do {
             stateStore = this.mutableState;
-        } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, item.type, z)));
+        } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, item.type, isOn)));
         // Use case params are set on the shared instance right before invoking, so the invoke must
         // follow this assignment directly.
         UpdateCanadaUserParams params = new UpdateCanadaUserParams(null, valueOf, null, null, valueOf2, null);
         UseCase useCase = this.messageInboxConsent;
         useCase.params = params;
-        invoker.invoke(useCase, new CanadaLoyaltyCallback(item, this, z));
+        invoker.invoke(useCase, new CanadaLoyaltyCallback(item, this, isOn));
     }
 
-    public final void onEmailToggle(boolean z, SettingsViewItem item, boolean z2) {
-        SettingsAnalytics.ToggleType type = z2 ? SettingsAnalytics.ToggleType.EV_EMAIL : SettingsAnalytics.ToggleType.EMAIL;
-        analytics.trackToggleChange(type, z);
+    public final void onEmailToggle(boolean isOn, SettingsViewItem item, boolean isEv) {
+        SettingsAnalytics.ToggleType type = isEv ? SettingsAnalytics.ToggleType.EV_EMAIL : SettingsAnalytics.ToggleType.EMAIL;
+        analytics.trackToggleChange(type, isOn);
         MutableUiState stateStore;
         Object value;
         do {
             stateStore = this.mutableState;
-        } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, item.type, z)));
+        } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, item.type, isOn)));
         // Canada defers the consent call to the view by emitting a permission check; the USA sends
         // the newsletter consent at once; other markets only change the local toggle.
         if (getStaticConfiguration().isCanada()) {
-            eventChannel.tryEmit(new SettingsEvent.CheckNotificationPermissions(z, item, z2));
+            eventChannel.tryEmit(new SettingsEvent.CheckNotificationPermissions(isOn, item, isEv));
         } else if (getStaticConfiguration().isUSA()) {
-            SsoConsentParams params = new SsoConsentParams(SettingsConsentType.SHELL_NEWSLETTER, z);
+            SsoConsentParams params = new SsoConsentParams(SettingsConsentType.SHELL_NEWSLETTER, isOn);
             UseCase useCase = this.newsletterConsent;
             useCase.params = params;
-            invoker.invoke(useCase, new SsoResultCallback(item, this, z));
+            invoker.invoke(useCase, new SsoResultCallback(item, this, isOn));
         }
     }
 
@@ -282,36 +282,36 @@ public final class SettingsViewModel extends BaseRouterFragment<SettingsNavigato
      * A Canadian e-mail switch once the screen has read the notification permission: the consents
      * are sent and the switch goes back when that fails.
      */
-    public final void updateCanadaUserConsent(UpdateCanadaUserParams params, boolean z, SettingsViewItem item) {
+    public final void updateCanadaUserConsent(UpdateCanadaUserParams params, boolean isOn, SettingsViewItem item) {
         UseCase useCase = this.messageInboxConsent;
         useCase.params = params;
-        invoker.invoke(useCase, new CanadaLoyaltyCallback(item, this, z));
+        invoker.invoke(useCase, new CanadaLoyaltyCallback(item, this, isOn));
     }
 
-    public final void onSmsToggle(boolean z, SettingsViewItem item) {
-        analytics.trackToggleChange(SettingsAnalytics.ToggleType.SMS_NOTIFICATIONS, z);
+    public final void onSmsToggle(boolean isOn, SettingsViewItem item) {
+        analytics.trackToggleChange(SettingsAnalytics.ToggleType.SMS_NOTIFICATIONS, isOn);
         MutableUiState stateStore;
         Object value;
         do {
             stateStore = this.mutableState;
-        } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, item.type, z)));
-        SsoConsentParams params = new SsoConsentParams(SettingsConsentType.SHELL_MOBILE_NEWSLETTER, z);
+        } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, item.type, isOn)));
+        SsoConsentParams params = new SsoConsentParams(SettingsConsentType.SHELL_MOBILE_NEWSLETTER, isOn);
         UseCase useCase = this.newsletterConsent;
         useCase.params = params;
-        invoker.invoke(useCase, new SsoConsentCallback(item, this, z));
+        invoker.invoke(useCase, new SsoConsentCallback(item, this, isOn));
     }
 
     /**
      * Shared path for prime toggles: tracks analytics, flips the toggle in the state
      * optimistically, then sends the update.
      */
-    public final void updateToggle(SettingsViewItemType settingsViewItemType, SettingsAnalytics.ToggleType toggleType, boolean z, PreferenceUpdate params) {
-        this.analytics.trackToggleChange(toggleType, z);
+    public final void updateToggle(SettingsViewItemType settingsViewItemType, SettingsAnalytics.ToggleType toggleType, boolean isOn, PreferenceUpdate params) {
+        this.analytics.trackToggleChange(toggleType, isOn);
         MutableUiState stateStore;
         Object value;
         do {
             stateStore = this.mutableState;
-        } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, settingsViewItemType, z)));
+        } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, settingsViewItemType, isOn)));
         UseCase useCase = this.toggleConsent;
         useCase.params = params;
         // Reverts the toggle and shows an error when the update fails
@@ -320,7 +320,7 @@ public final class SettingsViewModel extends BaseRouterFragment<SettingsNavigato
             public final Object invoke(Object obj) {
                 UseCaseResult updateResult = (UseCaseResult) obj;
                 Preconditions3.checkNotNullParameter(updateResult, "updateResult");
-                // Any non-success result restores the previous toggle value (!z) and shows an
+                // Any non-success result restores the previous toggle value (!isOn) and shows an
                 // error snackbar; success leaves the optimistic state as is.
                 if (!(updateResult instanceof SuccessResult)) {
                     SettingsViewModel viewModel = SettingsViewModel.this;
@@ -328,7 +328,7 @@ public final class SettingsViewModel extends BaseRouterFragment<SettingsNavigato
                     Object current;
                     do {
                         current = store.getValue();
-                    } while (!store.compareAndSet(current, ProfileSettingsItems.withSwitchChecked((SettingsSection) current, settingsViewItemType, !z)));
+                    } while (!store.compareAndSet(current, ProfileSettingsItems.withSwitchChecked((SettingsSection) current, settingsViewItemType, !isOn)));
                     viewModel.eventChannel.tryEmit(new SettingsEvent.ShowSnackBar(((StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceLookup(SettingsViewModel.this)).getValue()).getString(R.string.settings_snackbar_update_error)));
                 }
                 return UnitValue.INSTANCE;

@@ -20,11 +20,11 @@ public final class SsoConsentCallback extends ArityLambda implements UnaryFuncti
     public final SettingsViewItem item;
     public final boolean enabled;
 
-    public SsoConsentCallback(SettingsViewItem item, SettingsViewModel settingsViewModel, boolean z) {
+    public SsoConsentCallback(SettingsViewItem item, SettingsViewModel settingsViewModel, boolean enabled) {
         super(1);
         this.viewModel = settingsViewModel;
         this.item = item;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

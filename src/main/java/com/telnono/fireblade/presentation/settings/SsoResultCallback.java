@@ -23,10 +23,10 @@ public final class SsoResultCallback extends ArityLambda implements UnaryFunctio
     public final boolean enabled;
     public final SettingsViewItem item;
 
-    public SsoResultCallback(SettingsViewItem item, SettingsViewModel settingsViewModel, boolean z) {
+    public SsoResultCallback(SettingsViewItem item, SettingsViewModel settingsViewModel, boolean enabled) {
         super(1);
         this.viewModel = settingsViewModel;
-        this.enabled = z;
+        this.enabled = enabled;
         this.item = item;
     }
 
