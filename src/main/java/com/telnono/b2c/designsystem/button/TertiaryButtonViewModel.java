@@ -37,10 +37,10 @@ public final class TertiaryButtonViewModel {
 
     @Override
     public final String toString() {
-        String str = this.text;
+        String text = this.text;
         ShellTertiaryButton.ButtonType buttonType = this.type;
-        boolean z = this.isEnabled;
-        return "TertiaryButtonViewModel(text=" + str + ", type=" + buttonType + ", isEnabled=" + z + ")";
+        boolean isEnabled = this.isEnabled;
+        return "TertiaryButtonViewModel(text=" + text + ", type=" + buttonType + ", isEnabled=" + isEnabled + ")";
     }
 
     public TertiaryButtonViewModel(String text2, ShellTertiaryButton.ButtonType type2) {

@@ -121,9 +121,9 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
             ModularCardViewModel vmItem = (ModularCardViewModel) this.items.get(position);
             String dummyTitle = this.longestTitle;
             Intrinsics.checkNotNullParameter(vmItem, "viewModel");
-            boolean z = mVh.richImageMandatory;
+            boolean richImageMandatory = mVh.richImageMandatory;
             ShellCardModular shellCardModular = mVh.card;
-            shellCardModular.setRichImageMandatory(z);
+            shellCardModular.setRichImageMandatory(richImageMandatory);
             shellCardModular.setHorizontal(this.isHorizontal && this.items.size() > 1);
             shellCardModular.setViewModel(vmItem);
             // Horizontal cards receive the longest title in the list as a dummy title, presumably
@@ -215,9 +215,9 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
      * Only bits 8 (action) and 64 (richImageMandatory) of i are read. The adapter is always
      * horizontal, with no select or toggle callbacks and no button model.
      */
-    public CardCarouselAdapter(Function1 function1, Function0 function0, boolean z, int i) {
+    public CardCarouselAdapter(Function1 function1, Function0 function0, boolean richImageMandatory, int i) {
         Function0 action = (i & 8) != 0 ? null : function0;
-        boolean richImageMandatory2 = (i & 64) != 0 ? false : z;
+        boolean richImageMandatory2 = (i & 64) != 0 ? false : richImageMandatory;
         this.onItemClick = function1;
         this.onItemSelected = null;
         this.onItemToggled = null;
@@ -275,8 +275,8 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
             do {
                 Object element = it.next();
                 ModularCardViewModel candidate = (ModularCardViewModel) element;
-                String str2 = candidate.mainContentTitle;
-                int len = str2 != null ? str2.length() : 0;
+                String candidateTitle = candidate.mainContentTitle;
+                int len = candidateTitle != null ? candidateTitle.length() : 0;
                 if (maxLen < len) {
                     maxElem = element;
                     maxLen = len;

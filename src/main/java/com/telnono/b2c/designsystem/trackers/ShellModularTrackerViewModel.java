@@ -49,23 +49,23 @@ public final class ShellModularTrackerViewModel {
         // constructor rejects null for it.
         int result = (this.isPrimaryTrackerClickable ? 1 : 0) * 31;
         result = (result + (this.isSecondaryTrackerClickable ? 1 : 0)) * 31;
-        String str = this.miniLabelTrackerText;
-        result = (result + (str == null ? 0 : str.hashCode())) * 31;
+        String miniLabelTrackerText = this.miniLabelTrackerText;
+        result = (result + (miniLabelTrackerText == null ? 0 : miniLabelTrackerText.hashCode())) * 31;
         result = (this.miniLabelStyle.hashCode() + result) * 31;
-        String str2 = this.supportingText;
-        result = (result + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.title;
-        result = (result + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.description;
-        result = (result + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.titleSecondaryTracker;
-        result = (result + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.descriptionSecondaryTracker;
-        result = (result + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.titleTertiaryTracker;
-        result = (result + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.descriptionTertiaryTracker;
-        result = (result + (str8 == null ? 0 : str8.hashCode())) * 31;
+        String supportingText = this.supportingText;
+        result = (result + (supportingText == null ? 0 : supportingText.hashCode())) * 31;
+        String title = this.title;
+        result = (result + (title == null ? 0 : title.hashCode())) * 31;
+        String description = this.description;
+        result = (result + (description == null ? 0 : description.hashCode())) * 31;
+        String titleSecondaryTracker = this.titleSecondaryTracker;
+        result = (result + (titleSecondaryTracker == null ? 0 : titleSecondaryTracker.hashCode())) * 31;
+        String descriptionSecondaryTracker = this.descriptionSecondaryTracker;
+        result = (result + (descriptionSecondaryTracker == null ? 0 : descriptionSecondaryTracker.hashCode())) * 31;
+        String titleTertiaryTracker = this.titleTertiaryTracker;
+        result = (result + (titleTertiaryTracker == null ? 0 : titleTertiaryTracker.hashCode())) * 31;
+        String descriptionTertiaryTracker = this.descriptionTertiaryTracker;
+        result = (result + (descriptionTertiaryTracker == null ? 0 : descriptionTertiaryTracker.hashCode())) * 31;
         result = HashUtils.combineHash(this.secondaryTrackerIcon, result, 31);
         result = (result + (this.primaryProgressBar ? 1 : 0)) * 31;
         result = (result + (this.primaryProgressStep ? 1 : 0)) * 31;
@@ -76,14 +76,14 @@ public final class ShellModularTrackerViewModel {
         LoadingAnimationModel loadingAnimationModel = this.startLoading;
         // Properties that are always null still advance the hash by one factor of 31 each.
         result = (result + (loadingAnimationModel == null ? 0 : loadingAnimationModel.hashCode())) * 961;
-        UnitValue unitValue = this.showLoaderClick;
-        result = (result + (unitValue == null ? 0 : unitValue.hashCode())) * 31;
-        UnitValue unitValue2 = this.stopLoaderClick;
-        result = (result + (unitValue2 == null ? 0 : unitValue2.hashCode())) * 31;
-        UnitValue unitValue3 = this.stopAnimations;
+        UnitValue showLoaderClick = this.showLoaderClick;
+        result = (result + (showLoaderClick == null ? 0 : showLoaderClick.hashCode())) * 31;
+        UnitValue stopLoaderClick = this.stopLoaderClick;
+        result = (result + (stopLoaderClick == null ? 0 : stopLoaderClick.hashCode())) * 31;
+        UnitValue stopAnimations = this.stopAnimations;
         // 29791 is 31 cubed: one step for stopAnimations plus two for the fixed-null primary
         // indicator slots that follow it.
-        result = (result + (unitValue3 == null ? 0 : unitValue3.hashCode())) * 29791;
+        result = (result + (stopAnimations == null ? 0 : stopAnimations.hashCode())) * 29791;
         // 961 is 31 squared: one step for this flag plus one for the fixed-null secondary progress
         // indicator.
         result = (result + (this.showPrimaryConfettiAnimation ? 1 : 0)) * 961;
