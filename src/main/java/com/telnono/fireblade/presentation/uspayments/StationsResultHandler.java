@@ -11,13 +11,13 @@ import kotlin.Unit;
  */
 public final class StationsResultHandler extends FunctionReference implements Function1 {
     @Override
-    public final Object invoke(Object var1) {
-        Result result = (Result) var1;
+    public final Object invoke(Object it) {
+        Result result = (Result) it;
         USPaymentsPresenter.processGetStationsResult((USPaymentsPresenter) receiver, result);
         return Unit.INSTANCE;
     }
 
-    public StationsResultHandler(int var1, Object var2, Class var3, String var4, String var5, int var6) {
-        super(var1, var2);
+    public StationsResultHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver);
     }
 }

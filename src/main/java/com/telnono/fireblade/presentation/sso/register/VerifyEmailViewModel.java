@@ -150,9 +150,9 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
 
     /**
      * Sends the verification email to the email in the arguments, or to an empty email when there
-     * are none; z is true for a resend asked for by the user.
+     * are none; isResend is true for a resend asked for by the user.
      */
-    public final void checkVerification(final boolean z) {
+    public final void checkVerification(final boolean isResend) {
         this.navigator10.onSuccess();
         SsoVerifyEmailParams args = this.args;
         String str = null;
@@ -176,7 +176,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
                 Result result = (Result) it;
                 Preconditions3.checkNotNullParameter(result, "it");
                 // Only a resend requested by the user shows the confirmation snackbar.
-                if (z) {
+                if (isResend) {
                     EventChannel<RegisterEffect> emailVerificationTextStringResolver=  VerifyEmailViewModel.this.events;
                     SnackBarMessage snackBarMessage= new SnackBarMessage(((StringResolver) ServiceLocator.service.getValue())
                             .getString(com.shell.sitibv.motorist.america.R.string.first_login_verify_email_resend_snackbar), (int) DimenUtils.dpToPx(20));

@@ -54,17 +54,17 @@ public final class EvStationManualFilterViewModel extends BaseRouterFragment<App
     public final EventFlow eventFlow;
 
     /**
-     * Puts the error dialog into the screen state; z picks the no-station texts, otherwise the
+     * Puts the error dialog into the screen state; noStationFound picks the no-station texts, otherwise the
      * generic texts.
      */
-    public final void showError(boolean z) {
+    public final void showError(boolean noStationFound) {
         MutableUiState mutableUiState;
         Object currentState;
         EvManualFilterScreenUIContent copy$default;
-        EvStationManualFilterErrorDialogTypes errorType = z ? EvStationManualFilterErrorDialogTypes.NOT_STATION_FOUND : EvStationManualFilterErrorDialogTypes.OTHER_ERROR;
+        EvStationManualFilterErrorDialogTypes errorType = noStationFound ? EvStationManualFilterErrorDialogTypes.NOT_STATION_FOUND : EvStationManualFilterErrorDialogTypes.OTHER_ERROR;
         // Callbacks run once before the state loop, so a retried compare-and-set does not repeat
         // them.
-        if (z) {
+        if (noStationFound) {
             this.viewCallbacks.onFailure();
         } else {
             this.viewCallbacks.onCancel();
