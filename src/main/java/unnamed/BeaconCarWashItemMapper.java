@@ -32,131 +32,132 @@ public final class BeaconCarWashItemMapper {
     }
 
     /**
-     * Adds one subscription item per entry. An entry is disabled when z is true, or when it has
-     * reached its daily limit and z2 is true. An inline notification follows each entry that has
-     * reached its daily limit, whether or not the entry is disabled.
+     * Adds one subscription item per entry. An entry is disabled when disableAll is true, or when
+     * it has reached its daily limit and disableAtDailyLimit is true. An inline notification follows
+     * each entry that has reached its daily limit, whether or not the entry is disabled.
      */
-    public static final void addParticipatingStations(ArrayList<BeaconCarWashPurchasedProductViewModel> list, List<BeaconCarWashItem> list2, boolean z, boolean z2) {
-        for (BeaconCarWashItem beaconCarWashItem : list2) {
-            // Mask 44 sets bits 4, 8 and 32, so str3, z and str4 are reset to null, false and
-            // null. The explicit z2 and z3 arguments passed here are kept, which marks the item as
-            // a subscription.
-            list.add(createKesseltronicItem(beaconCarWashItem, CarWashFormatter.INSTANCE.getString(R.string.car_wash_select_participating_stations), "Subscription", null, false, z || (beaconCarWashItem.hasReachedMaxFrequency && z2), null, true, 44));
+    public static final void addParticipatingStations(ArrayList<BeaconCarWashPurchasedProductViewModel> list, List<BeaconCarWashItem> items, boolean disableAll, boolean disableAtDailyLimit) {
+        for (BeaconCarWashItem beaconCarWashItem : items) {
+            // Mask 44 sets bits 4, 8 and 32, so titleSuffix, showDivider and extraDetailLine are reset
+            // to null, false and null. The explicit isDisabled and isSubscriptionType arguments passed
+            // here are kept, which marks the item as a subscription.
+            list.add(createKesseltronicItem(beaconCarWashItem, CarWashFormatter.INSTANCE.getString(R.string.car_wash_select_participating_stations), "Subscription", null, false, disableAll || (beaconCarWashItem.hasReachedMaxFrequency && disableAtDailyLimit), null, true, 44));
             if (beaconCarWashItem.hasReachedMaxFrequency) {
                 addInlineNotification(list);
             }
         }
     }
 
-    // Bits of i: 4 = z defaults to false, 8 = str defaults to the store name.
-    public static BeaconCarWashPurchasedProductViewModel createSingleWashItem(CarWashCode carWashCode, boolean z, String str, Integer num, int i) {
-        if ((i & 4) != 0) {
-            z = false;
+    // Bits of mask: 4 = isDisabled defaults to false, 8 = title defaults to the store name.
+    public static BeaconCarWashPurchasedProductViewModel createSingleWashItem(CarWashCode carWashCode, boolean isDisabled, String title, Integer locationTextRes, int mask) {
+        if ((mask & 4) != 0) {
+            isDisabled = false;
         }
-        if ((i & 8) != 0) {
-            str = carWashCode.storeName;
+        if ((mask & 8) != 0) {
+            title = carWashCode.storeName;
         }
         Intrinsics.checkNotNullParameter(carWashCode, "<this>");
-        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         BeaconCarWashPurchasedProductViewModelType beaconCarWashPurchasedProductViewModelType = BeaconCarWashPurchasedProductViewModelType.CAR_WASH;
-        // The resource named by num must contain a format placeholder for the address. A null num
-        // throws when it is unboxed.
-        String string = String.format(CarWashFormatter.INSTANCE.getString(num.intValue()), Arrays.copyOf(new Object[]{carWashCode.formatAddress()}, 1));
+        // The resource named by locationTextRes must contain a format placeholder for the address.
+        // A null locationTextRes throws when it is unboxed.
+        String secondaryText = String.format(CarWashFormatter.INSTANCE.getString(locationTextRes.intValue()), Arrays.copyOf(new Object[]{carWashCode.formatAddress()}, 1));
         String strBuildBalanceDetails = buildBalanceDetails(carWashCode.code, carWashCode.formatAddress(), carWashCode.expiryDate);
-        String str2 = carWashCode.expiryDate != null ? CarWashFormatter.INSTANCE.formatDate(carWashCode.expiryDate) : null;
+        String expiryDate = carWashCode.expiryDate != null ? CarWashFormatter.INSTANCE.formatDate(carWashCode.expiryDate) : null;
         String strP97 = CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_single_p97);
-        return new BeaconCarWashPurchasedProductViewModel(str, beaconCarWashPurchasedProductViewModelType, carWashCode.code, carWashCode.codeId, null, false, string, z, "Single washes", BeaconCarWashPurchasedProductViewModelProvider.P97, strP97, strBuildBalanceDetails, str2, null, false, null, false, carWashCode.formatAddress(), 122896);
+        return new BeaconCarWashPurchasedProductViewModel(title, beaconCarWashPurchasedProductViewModelType, carWashCode.code, carWashCode.codeId, null, false, secondaryText, isDisabled, "Single washes", BeaconCarWashPurchasedProductViewModelProvider.P97, strP97, strBuildBalanceDetails, expiryDate, null, false, null, false, carWashCode.formatAddress(), 122896);
     }
 
     /**
      * Builds three lines: the code prompt, the validity location, and either the formatted expiry
      * or a prompt to check the receipt when the date is null.
      */
-    public static final String buildBalanceDetails(String str, String str2, Date date) {
-        String str3;
+    public static final String buildBalanceDetails(String code, String location, Date date) {
+        String expiryLine;
         CarWashFormatter carWashFormatter = CarWashFormatter.INSTANCE;
-        String str4 = String.format(carWashFormatter.getString(R.string.car_wash_balance_details_code_p97_prompt), Arrays.copyOf(new Object[]{str}, 1)) + "\n" + String.format(carWashFormatter.getString(R.string.car_wash_balance_details_validity), Arrays.copyOf(new Object[]{str2}, 1));
+        String codeAndLocation = String.format(carWashFormatter.getString(R.string.car_wash_balance_details_code_p97_prompt), Arrays.copyOf(new Object[]{code}, 1)) + "\n" + String.format(carWashFormatter.getString(R.string.car_wash_balance_details_validity), Arrays.copyOf(new Object[]{location}, 1));
         if (date != null) {
-            str3 = carWashFormatter.formatExpiry(date);
+            expiryLine = carWashFormatter.formatExpiry(date);
         } else {
-            str3 = carWashFormatter.getString(R.string.car_wash_balance_details_expiry_receipt);
+            expiryLine = carWashFormatter.getString(R.string.car_wash_balance_details_expiry_receipt);
         }
-        return str4 + "\n" + str3;
+        return codeAndLocation + "\n" + expiryLine;
     }
 
-    // Bits of i: 4, 8, 16, 32 and 64 reset str3, z, z2, str4 and z3 to their defaults.
-    public static BeaconCarWashPurchasedProductViewModel createKesseltronicItem(BeaconCarWashItem beaconCarWashItem, String str, String str2, String str3, boolean z, boolean z2, String str4, boolean z3, int i) {
-        if ((i & 4) != 0) {
-            str3 = null;
+    // Bits of mask: 4, 8, 16, 32 and 64 reset titleSuffix, showDivider, isDisabled,
+    // extraDetailLine and isSubscriptionType to their defaults.
+    public static BeaconCarWashPurchasedProductViewModel createKesseltronicItem(BeaconCarWashItem beaconCarWashItem, String secondaryText, String analyticsCategory, String titleSuffix, boolean showDivider, boolean isDisabled, String extraDetailLine, boolean isSubscriptionType, int mask) {
+        if ((mask & 4) != 0) {
+            titleSuffix = null;
         }
-        if ((i & 8) != 0) {
-            z = false;
+        if ((mask & 8) != 0) {
+            showDivider = false;
         }
-        if ((i & 16) != 0) {
-            z2 = false;
+        if ((mask & 16) != 0) {
+            isDisabled = false;
         }
-        if ((i & 32) != 0) {
-            str4 = null;
+        if ((mask & 32) != 0) {
+            extraDetailLine = null;
         }
-        if ((i & 64) != 0) {
-            z3 = false;
+        if ((mask & 64) != 0) {
+            isSubscriptionType = false;
         }
         Intrinsics.checkNotNullParameter(beaconCarWashItem, "<this>");
-        Intrinsics.checkNotNullParameter(str, "secondaryText");
+        Intrinsics.checkNotNullParameter(secondaryText, "secondaryText");
         String strConcat;
-        String str5;
-        // The title is joined with str3 by a space only when str3 is non-null and the join gives a
-        // result. Otherwise the raw title is used, and a null title becomes the text "null".
-        if (str3 == null || (strConcat = beaconCarWashItem.name + " " + str3) == null) {
-            str5 = String.valueOf(beaconCarWashItem.name);
+        String mainText;
+        // The title is joined with titleSuffix by a space only when titleSuffix is non-null and the
+        // join gives a result. Otherwise the raw title is used, and a null title becomes the text "null".
+        if (titleSuffix == null || (strConcat = beaconCarWashItem.name + " " + titleSuffix) == null) {
+            mainText = String.valueOf(beaconCarWashItem.name);
         } else {
-            str5 = strConcat;
+            mainText = strConcat;
         }
         BeaconCarWashPurchasedProductViewModelType beaconCarWashPurchasedProductViewModelType = BeaconCarWashPurchasedProductViewModelType.CAR_WASH;
         BeaconCarWashPurchasedProductViewModelProvider beaconCarWashPurchasedProductViewModelProvider = BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS;
-        String str6 = beaconCarWashItem.name;
+        String visibleProductName = beaconCarWashItem.name;
         // The pop-up title falls back to an empty string, while the visible product name keeps a
         // null title as null.
-        String str7 = beaconCarWashItem.name;
-        if (str7 == null) {
-            str7 = "";
+        String popUpTitle = beaconCarWashItem.name;
+        if (popUpTitle == null) {
+            popUpTitle = "";
         }
         CarWashFormatter carWashFormatter = CarWashFormatter.INSTANCE;
         // The pop-up text is built line by line: the code prompt, then the limit-exceeded line
-        // only when the limit is reached, then the participating stations line. The optional str4
-        // line and the expiry line come last, each only when present.
-        String str8 = String.format(carWashFormatter.getString(R.string.car_wash_balance_details_code_kesseltronic_prompt), Arrays.copyOf(new Object[]{beaconCarWashItem.code}, 1)) + "\n" + (beaconCarWashItem.hasReachedMaxFrequency ? StringUtil.concat(carWashFormatter.getString(R.string.car_wash_balance_limit_exceeded), "\n") : "") + carWashFormatter.getString(R.string.car_wash_balance_details_participating) + (str4 != null ? "\n".concat(str4) : "") + (beaconCarWashItem.expiryDate != null ? "\n".concat(carWashFormatter.formatExpiry(beaconCarWashItem.expiryDate)) : "");
+        // only when the limit is reached, then the participating stations line. The optional
+        // extraDetailLine and the expiry line come last, each only when present.
+        String popUpContent = String.format(carWashFormatter.getString(R.string.car_wash_balance_details_code_kesseltronic_prompt), Arrays.copyOf(new Object[]{beaconCarWashItem.code}, 1)) + "\n" + (beaconCarWashItem.hasReachedMaxFrequency ? StringUtil.concat(carWashFormatter.getString(R.string.car_wash_balance_limit_exceeded), "\n") : "") + carWashFormatter.getString(R.string.car_wash_balance_details_participating) + (extraDetailLine != null ? "\n".concat(extraDetailLine) : "") + (beaconCarWashItem.expiryDate != null ? "\n".concat(carWashFormatter.formatExpiry(beaconCarWashItem.expiryDate)) : "");
         String strExpiryDate = beaconCarWashItem.expiryDate != null ? carWashFormatter.formatDate(beaconCarWashItem.expiryDate) : null;
-        String str9 = beaconCarWashItem.name;
-        String str10 = beaconCarWashItem.code;
-        Integer num = beaconCarWashItem.productId;
-        Integer num2 = beaconCarWashItem.codeTypeId;
-        boolean z4 = beaconCarWashItem.hasReachedMaxFrequency;
-        return new BeaconCarWashPurchasedProductViewModel(str5, beaconCarWashPurchasedProductViewModelType, str10, num, num2, z, str, z2, str2, beaconCarWashPurchasedProductViewModelProvider, str7, str8, strExpiryDate, str9, z4, str6, z3, null, 131072);
+        String productName = beaconCarWashItem.name;
+        String codeNumber = beaconCarWashItem.code;
+        Integer productId = beaconCarWashItem.productId;
+        Integer codeTypeId = beaconCarWashItem.codeTypeId;
+        boolean dailyLimitReached = beaconCarWashItem.hasReachedMaxFrequency;
+        return new BeaconCarWashPurchasedProductViewModel(mainText, beaconCarWashPurchasedProductViewModelType, codeNumber, productId, codeTypeId, showDivider, secondaryText, isDisabled, analyticsCategory, beaconCarWashPurchasedProductViewModelProvider, popUpTitle, popUpContent, strExpiryDate, productName, dailyLimitReached, visibleProductName, isSubscriptionType, null, 131072);
     }
 
     // Shows a divider under each car wash item that is followed by another car wash item or ends the list.
     public static final void applyDividers(ArrayList<BeaconCarWashPurchasedProductViewModel> list) {
         ArrayList<Unit> results = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
         Iterator<BeaconCarWashPurchasedProductViewModel> iterator = list.iterator();
-        int i = 0;
+        int index = 0;
         while (iterator.hasNext()) {
             BeaconCarWashPurchasedProductViewModel item = iterator.next();
-            int i2 = i + 1;
+            int nextIndex = index + 1;
             BeaconCarWashPurchasedProductViewModelType nextType = null;
             // This guards against the index overflowing past Integer.MAX_VALUE. The list index
             // cannot reach that size in practice.
-            if (i < 0) {
+            if (index < 0) {
                 CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             // getOrNull yields null past the end, which is how the last item is recognised as
             // ending the list.
-            BeaconCarWashPurchasedProductViewModel next = (BeaconCarWashPurchasedProductViewModel) CollectionJoiner.getOrNull(i2, list);
+            BeaconCarWashPurchasedProductViewModel next = (BeaconCarWashPurchasedProductViewModel) CollectionJoiner.getOrNull(nextIndex, list);
             if (next != null) {
                 nextType = next.type;
             }
-            BeaconCarWashPurchasedProductViewModelType type = list.get(i).type;
+            BeaconCarWashPurchasedProductViewModelType type = list.get(index).type;
             BeaconCarWashPurchasedProductViewModelType carWashType = BeaconCarWashPurchasedProductViewModelType.CAR_WASH;
             // The divider goes under a car wash item only when the next item is also a car wash or
             // there is no next item. A car wash followed by an inline notification, divider or
@@ -164,10 +165,10 @@ public final class BeaconCarWashItemMapper {
             if (type == carWashType && (nextType == carWashType || nextType == null)) {
                 // The item is replaced with a copy whose showDivider is true. Every other field is
                 // copied through, so keep this call in step with any new field on the view model.
-                list.set(i, new BeaconCarWashPurchasedProductViewModel(item.mainText, item.type, item.codeNumber, item.productId, item.codeTypeId, true, item.secondaryText, item.isDisabled, item.analyticsCategory, item.provider, item.popUpTitle, item.popUpContent, item.expiryDate, item.productName, item.dailyLimitReached, item.visibleProductName, item.isSubscriptionType, item.fullAddress));
+                list.set(index, new BeaconCarWashPurchasedProductViewModel(item.mainText, item.type, item.codeNumber, item.productId, item.codeTypeId, true, item.secondaryText, item.isDisabled, item.analyticsCategory, item.provider, item.popUpTitle, item.popUpContent, item.expiryDate, item.productName, item.dailyLimitReached, item.visibleProductName, item.isSubscriptionType, item.fullAddress));
             }
             results.add(Unit.INSTANCE);
-            i = i2;
+            index = nextIndex;
         }
     }
 
@@ -182,92 +183,94 @@ public final class BeaconCarWashItemMapper {
         BeaconCarWashPurchasedProductViewModel[] beaconCarWashPurchasedProductViewModelArr = new BeaconCarWashPurchasedProductViewModel[1];
         beaconCarWashPurchasedProductViewModelArr[0] = new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_title), BeaconCarWashPurchasedProductViewModelType.HEADER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140);
         ArrayList arrayList = CollectionUtils.toArrayList(beaconCarWashPurchasedProductViewModelArr);
-        final List<CarWashCode> list = balanceWrapper.codes;
-        List<BeaconCarWashItem> list2 = balanceWrapper.singleWashes;
-        List<BeaconCarWashItem> list3 = balanceWrapper.flexWashes;
-        List<BeaconCarWashItem> list4 = balanceWrapper.thirtyDayPasses;
-        List<BeaconCarWashItem> list5 = balanceWrapper.subscriptions;
-        if (list.isEmpty() && list2.isEmpty() && list3.isEmpty() && list4.isEmpty() && list5.isEmpty()) {
+        final List<CarWashCode> codes = balanceWrapper.codes;
+        List<BeaconCarWashItem> singleWashes = balanceWrapper.singleWashes;
+        List<BeaconCarWashItem> flexWashes = balanceWrapper.flexWashes;
+        List<BeaconCarWashItem> thirtyDayPasses = balanceWrapper.thirtyDayPasses;
+        List<BeaconCarWashItem> subscriptions = balanceWrapper.subscriptions;
+        if (codes.isEmpty() && singleWashes.isEmpty() && flexWashes.isEmpty() && thirtyDayPasses.isEmpty() && subscriptions.isEmpty()) {
             arrayList.add(new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_empty_body), BeaconCarWashPurchasedProductViewModelType.MESSAGE, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
         } else {
             CarWashFormatter carWashFormatter = CarWashFormatter.INSTANCE;
-            String string = carWashFormatter.getString(R.string.car_wash_select_remaining);
-            String string2 = carWashFormatter.getString(R.string.car_wash_select_days_left);
-            String string3 = carWashFormatter.getString(R.string.car_wash_balance_participating_stations);
-            String string4 = carWashFormatter.getString(R.string.car_wash_balance_limit_exceeded);
-            String string5 = carWashFormatter.getString(R.string.car_wash_balance_details_remaining);
-            String string6 = carWashFormatter.getString(R.string.car_wash_balance_details_days_left);
-            if (!list5.isEmpty()) {
+            String remainingFormat = carWashFormatter.getString(R.string.car_wash_select_remaining);
+            String daysLeftFormat = carWashFormatter.getString(R.string.car_wash_select_days_left);
+            String participatingStations = carWashFormatter.getString(R.string.car_wash_balance_participating_stations);
+            String limitExceeded = carWashFormatter.getString(R.string.car_wash_balance_limit_exceeded);
+            String remainingDetailFormat = carWashFormatter.getString(R.string.car_wash_balance_details_remaining);
+            String daysLeftDetailFormat = carWashFormatter.getString(R.string.car_wash_balance_details_days_left);
+            if (!subscriptions.isEmpty()) {
                 List<BeaconCarWashPurchasedProductViewModel> list6 = arrayList;
                 list6.add(new BeaconCarWashPurchasedProductViewModel(carWashFormatter.getString(R.string.car_wash_product_subscription_divider), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
                 // With both flags false, subscription items are never disabled by
                 // addParticipatingStations.
-                addParticipatingStations(arrayList, list5, false, false);
+                addParticipatingStations(arrayList, subscriptions, false, false);
             }
-            if (!list2.isEmpty()) {
+            if (!singleWashes.isEmpty()) {
                 List<BeaconCarWashPurchasedProductViewModel> list7 = arrayList;
                 list7.add(new BeaconCarWashPurchasedProductViewModel(carWashFormatter.getString(R.string.car_wash_balance_single_wash), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
-                List<BeaconCarWashItem> list8 = list2;
+                List<BeaconCarWashItem> list8 = singleWashes;
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(list8));
                 Iterator<BeaconCarWashItem> it = list8.iterator();
                 while (it.hasNext()) {
-                    // Mask 124 resets str3, z, z2, str4 and z3, so single washes get a plain
-                    // title, are never disabled, and show no extra balance line.
-                    arrayList2.add(createKesseltronicItem((BeaconCarWashItem) it.next(), string3, "Single washes", null, false, false, null, false, 124));
+                    // Mask 124 resets titleSuffix, showDivider, isDisabled, extraDetailLine and
+                    // isSubscriptionType, so single washes get a plain title, are never disabled,
+                    // and show no extra balance line.
+                    arrayList2.add(createKesseltronicItem((BeaconCarWashItem) it.next(), participatingStations, "Single washes", null, false, false, null, false, 124));
                 }
                 arrayList.addAll(arrayList2);
             }
-            if (!list3.isEmpty()) {
+            if (!flexWashes.isEmpty()) {
                 List<BeaconCarWashPurchasedProductViewModel> list9 = arrayList;
                 list9.add(new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_flex_wash), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
-                List<BeaconCarWashItem> list10 = list3;
+                List<BeaconCarWashItem> list10 = flexWashes;
                 ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(list10));
-                int i = 0;
-                for (Object obj : list10) {
-                    int i2 = i + 1;
-                    if (i < 0) {
+                int index = 0;
+                for (Object flexWash : list10) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
                         CollectionUtils.throwIndexOverflow();
                         throw null;
                     }
-                    // Mask 88 resets only z, z2 and z3. The remaining-amount strings passed for
-                    // str3 and str4 are kept: one is appended to the title and the other becomes
-                    // an extra line in the pop-up details.
-                    arrayList3.add(createKesseltronicItem((BeaconCarWashItem) obj, string3, "Flex pass", String.format(string, Arrays.copyOf(new Object[]{((BeaconCarWashItem) obj).progress.current}, 1)), false, false, String.format(string5, Arrays.copyOf(new Object[]{((BeaconCarWashItem) obj).progress.current}, 1)), false, 88));
-                    i = i2;
+                    // Mask 88 resets only showDivider, isDisabled and isSubscriptionType. The
+                    // remaining-amount strings passed for titleSuffix and extraDetailLine are kept:
+                    // one is appended to the title and the other becomes an extra line in the
+                    // pop-up details.
+                    arrayList3.add(createKesseltronicItem((BeaconCarWashItem) flexWash, participatingStations, "Flex pass", String.format(remainingFormat, Arrays.copyOf(new Object[]{((BeaconCarWashItem) flexWash).progress.current}, 1)), false, false, String.format(remainingDetailFormat, Arrays.copyOf(new Object[]{((BeaconCarWashItem) flexWash).progress.current}, 1)), false, 88));
+                    index = nextIndex;
                 }
                 arrayList.addAll(arrayList3);
             }
-            if (!list4.isEmpty()) {
+            if (!thirtyDayPasses.isEmpty()) {
                 List<BeaconCarWashPurchasedProductViewModel> list11 = arrayList;
                 list11.add(new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_30day_pass), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
-                for (BeaconCarWashItem beaconCarWashItem : list4) {
+                for (BeaconCarWashItem beaconCarWashItem : thirtyDayPasses) {
                     // A 30 day pass that has hit its daily limit shows the limit text instead of
                     // the participating stations text. It is then followed by an inline
                     // notification.
-                    String str3 = beaconCarWashItem.hasReachedMaxFrequency ? string4 : string3;
+                    String secondaryText = beaconCarWashItem.hasReachedMaxFrequency ? limitExceeded : participatingStations;
                     List<BeaconCarWashPurchasedProductViewModel> list12 = arrayList;
-                    list12.add(createKesseltronicItem(beaconCarWashItem, str3, "30 days pass", String.format(string2, Arrays.copyOf(new Object[]{beaconCarWashItem.progress.current}, 1)), false, false, String.format(string6, Arrays.copyOf(new Object[]{beaconCarWashItem.progress.current}, 1)), false, 88));
+                    list12.add(createKesseltronicItem(beaconCarWashItem, secondaryText, "30 days pass", String.format(daysLeftFormat, Arrays.copyOf(new Object[]{beaconCarWashItem.progress.current}, 1)), false, false, String.format(daysLeftDetailFormat, Arrays.copyOf(new Object[]{beaconCarWashItem.progress.current}, 1)), false, 88));
                     if (beaconCarWashItem.hasReachedMaxFrequency) {
                         addInlineNotification(arrayList);
                     }
                 }
             }
-            if (!list.isEmpty()) {
+            if (!codes.isEmpty()) {
                 List<BeaconCarWashPurchasedProductViewModel> list13 = arrayList;
                 list13.add(new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_location_specific_wash), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
-                List<CarWashCode> list14 = list;
+                List<CarWashCode> list14 = codes;
                 ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(list14));
-                int i3 = 0;
-                for (Object obj2 : list14) {
-                    int i4 = i3 + 1;
-                    if (i3 < 0) {
+                int index = 0;
+                for (Object code : list14) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
                         CollectionUtils.throwIndexOverflow();
                         throw null;
                     }
                     // Mask 6 sets neither bit 4 nor bit 8, so the explicit false and the title
                     // passed here are used instead of the defaults.
-                    arrayList4.add(createSingleWashItem((CarWashCode) obj2, false, CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_single_p97), Integer.valueOf(R.string.car_wash_balance_specific_location_valid), 6));
-                    i3 = i4;
+                    arrayList4.add(createSingleWashItem((CarWashCode) code, false, CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_single_p97), Integer.valueOf(R.string.car_wash_balance_specific_location_valid), 6));
+                    index = nextIndex;
                 }
                 arrayList.addAll(arrayList4);
             }
@@ -280,28 +283,28 @@ public final class BeaconCarWashItemMapper {
 
     /**
      * Only TOUCHLESS and SOFT_CLOTH get a subtitle; other types get a null subtitle. The item is
-     * selected only when its id is non-null and equals i, so a null id is never selected.
+     * selected only when its id is non-null and equals selectedId, so a null id is never selected.
      */
-    public static final BeaconCarWashAllowedProductViewModel toAllowedProductViewModel(BeaconCarWashAllowedProduct beaconCarWashAllowedProduct, boolean z, int i) {
-        String str = null;
+    public static final BeaconCarWashAllowedProductViewModel toAllowedProductViewModel(BeaconCarWashAllowedProduct beaconCarWashAllowedProduct, boolean hasRatioButton, int selectedId) {
+        String subtitle = null;
         Integer id;
         Intrinsics.checkNotNullParameter(beaconCarWashAllowedProduct, "<this>");
-        String str2 = beaconCarWashAllowedProduct.friendlyName;
-        if (str2 == null) {
-            str2 = "";
+        String title = beaconCarWashAllowedProduct.friendlyName;
+        if (title == null) {
+            title = "";
         }
         BeaconCarWashAllowedProductType beaconCarWashAllowedProductType = beaconCarWashAllowedProduct.type;
         BeaconCarWashAllowedProductType beaconCarWashAllowedProductType2 = BeaconCarWashAllowedProductType.TOUCHLESS;
         if (beaconCarWashAllowedProductType != beaconCarWashAllowedProductType2) {
             if (beaconCarWashAllowedProductType == BeaconCarWashAllowedProductType.SOFT_CLOTH) {
-                str = CarWashFormatter.INSTANCE.getString(R.string.car_wash_start_beacon_soft_subtitle);
+                subtitle = CarWashFormatter.INSTANCE.getString(R.string.car_wash_start_beacon_soft_subtitle);
             }
             // Unboxing the id is guarded by the null check before it, so a product without an id
             // does not throw here.
-            return new BeaconCarWashAllowedProductViewModel(str2, str, beaconCarWashAllowedProduct.id, (beaconCarWashAllowedProduct.id == null || i != ((id = beaconCarWashAllowedProduct.id).intValue())) ? false : true, z, BeaconCarWashAllowedProductViewModelType.CAR_WASH_ALLOWED_PRODUCT);
+            return new BeaconCarWashAllowedProductViewModel(title, subtitle, beaconCarWashAllowedProduct.id, (beaconCarWashAllowedProduct.id == null || selectedId != ((id = beaconCarWashAllowedProduct.id).intValue())) ? false : true, hasRatioButton, BeaconCarWashAllowedProductViewModelType.CAR_WASH_ALLOWED_PRODUCT);
         }
-        str = CarWashFormatter.INSTANCE.getString(R.string.car_wash_start_beacon_touchless_subtitle);
-        return new BeaconCarWashAllowedProductViewModel(str2, str, beaconCarWashAllowedProduct.id, (beaconCarWashAllowedProduct.id == null || i != ((id = beaconCarWashAllowedProduct.id).intValue())) ? false : true, z, BeaconCarWashAllowedProductViewModelType.CAR_WASH_ALLOWED_PRODUCT);
+        subtitle = CarWashFormatter.INSTANCE.getString(R.string.car_wash_start_beacon_touchless_subtitle);
+        return new BeaconCarWashAllowedProductViewModel(title, subtitle, beaconCarWashAllowedProduct.id, (beaconCarWashAllowedProduct.id == null || selectedId != ((id = beaconCarWashAllowedProduct.id).intValue())) ? false : true, hasRatioButton, BeaconCarWashAllowedProductViewModelType.CAR_WASH_ALLOWED_PRODUCT);
     }
 
     /**
@@ -309,68 +312,68 @@ public final class BeaconCarWashItemMapper {
      * then single washes. Flex and single washes never check for an active subscription. The list
      * is marked completed before it is returned.
      */
-    public static final List<CarWashProductViewModel> buildProductList(CarWashList carWashList, List<BeaconCarWashItem> list, List<BeaconCarWashItem> list2, boolean z) {
+    public static final List<CarWashProductViewModel> buildProductList(CarWashList carWashList, List<BeaconCarWashItem> subscriptionBalances, List<BeaconCarWashItem> selfRenewalBalances, boolean hasSubscription) {
         Intrinsics.checkNotNullParameter(carWashList, "<this>");
         ArrayList<CarWashProductViewModel> contentList = new ArrayList<>();
-        contentList.addAll(mapProducts(carWashList.selfRenewal, BeaconCarWashTypeProductViewModel.SELF_RENEWAL_SUBSCRIPTIONS, list2, z));
-        contentList.addAll(mapProducts(carWashList.subscriptions, BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS, list, z));
+        contentList.addAll(mapProducts(carWashList.selfRenewal, BeaconCarWashTypeProductViewModel.SELF_RENEWAL_SUBSCRIPTIONS, selfRenewalBalances, hasSubscription));
+        contentList.addAll(mapProducts(carWashList.subscriptions, BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS, subscriptionBalances, hasSubscription));
         contentList.addAll(mapProducts(carWashList.flex, BeaconCarWashTypeProductViewModel.FLEX, null, false));
         contentList.addAll(mapProducts(carWashList.single, BeaconCarWashTypeProductViewModel.SINGLE, null, false));
         return contentList;
     }
 
-    public static final ArrayList<CarWashProductViewModel> mapProducts(List<BeaconCarWashProduct> list, BeaconCarWashTypeProductViewModel beaconCarWashTypeProductViewModel, List<BeaconCarWashItem> list2, boolean z) {
-        List<BeaconCarWashProduct> list3 = list;
+    public static final ArrayList<CarWashProductViewModel> mapProducts(List<BeaconCarWashProduct> products, BeaconCarWashTypeProductViewModel beaconCarWashTypeProductViewModel, List<BeaconCarWashItem> activeItems, boolean hasSubscription) {
+        List<BeaconCarWashProduct> list3 = products;
         ArrayList<CarWashProductViewModel> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list3));
-        int i = 0;
+        int index = 0;
         for (Object obj : list3) {
-            int i2 = i + 1;
-            if (i < 0) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             BeaconCarWashProduct product = (BeaconCarWashProduct) obj;
             // false when a matching subscription is already active
-            boolean z2 = true;
+            boolean canBuy = true;
             // When the feature toggle is off, a subscription product can be bought only if no
-            // active item shares its productId. When the toggle is on, the caller's flag z alone
+            // active item shares its productId. When the toggle is on, the caller's hasSubscription alone
             // blocks every subscription product.
             if (beaconCarWashTypeProductViewModel == BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS || beaconCarWashTypeProductViewModel == BeaconCarWashTypeProductViewModel.SELF_RENEWAL_SUBSCRIPTIONS) {
                 if (!KoinAccessor.INSTANCE.isCarWashEnabled()) {
-                    if (list2 != null) {
-                        for (BeaconCarWashItem beaconCarWashItem : list2) {
+                    if (activeItems != null) {
+                        for (BeaconCarWashItem beaconCarWashItem : activeItems) {
                             if (Intrinsics.areEqual(beaconCarWashItem.productId, product.productId)) {
-                                z2 = false;
+                                canBuy = false;
                                 break;
                             }
                         }
                     }
-                } else if (z) {
-                    z2 = false;
+                } else if (hasSubscription) {
+                    canBuy = false;
                 }
             }
             // Every product except the last one in its group gets a divider. getLastIndex is -1
             // for an empty list, so an empty group simply adds nothing.
-            boolean z3 = i != CollectionUtils.getLastIndex(list);
-            arrayList.add(toProductViewModel(product, z3, beaconCarWashTypeProductViewModel, z2));
-            i = i2;
+            boolean showDivider = index != CollectionUtils.getLastIndex(products);
+            arrayList.add(toProductViewModel(product, showDivider, beaconCarWashTypeProductViewModel, canBuy));
+            index = nextIndex;
         }
         return arrayList;
     }
 
-    public static final CarWashProductViewModel toProductViewModel(BeaconCarWashProduct product, boolean z, BeaconCarWashTypeProductViewModel beaconCarWashTypeProductViewModel, boolean z2) {
-        String str;
+    public static final CarWashProductViewModel toProductViewModel(BeaconCarWashProduct product, boolean showDivider, BeaconCarWashTypeProductViewModel beaconCarWashTypeProductViewModel, boolean isActivatable) {
+        String labelText;
         BeaconCarWashProductViewModelType beaconCarWashProductViewModelType = BeaconCarWashProductViewModelType.CAR_WASH;
         Number number = product.price;
         String strFormat = number != null ? CurrencyFormatter.INSTANCE.formatPrice(number) : null;
         if (product.mostPopular) {
-            str = CarWashFormatter.INSTANCE.getString(R.string.car_wash_product_most_popular);
+            labelText = CarWashFormatter.INSTANCE.getString(R.string.car_wash_product_most_popular);
         } else {
-            str = null;
+            labelText = null;
         }
         // The buy flag also picks the button text: the start-enjoying text when the product can be
         // bought, and the active-subscription text when it cannot.
-        return new CarWashProductViewModel(product.name, beaconCarWashProductViewModelType, product.productId, product.description, strFormat, z, product.productCode, product.productType, product.category, product.name, product.regularPrice, product.discountedPrice, product.savings, product.monthlyPrice, product.price, beaconCarWashTypeProductViewModel, product.terms, product.imageUrl, product.validity, str, CarWashFormatter.INSTANCE.getString(z2 ? R.string.car_wash_product_start_enjoying : R.string.car_wash_product_active_subscription), CarWashFormatter.INSTANCE.getString(R.string.car_wash_product_buy_wash), z2,
+        return new CarWashProductViewModel(product.name, beaconCarWashProductViewModelType, product.productId, product.description, strFormat, showDivider, product.productCode, product.productType, product.category, product.name, product.regularPrice, product.discountedPrice, product.savings, product.monthlyPrice, product.price, beaconCarWashTypeProductViewModel, product.terms, product.imageUrl, product.validity, labelText, CarWashFormatter.INSTANCE.getString(isActivatable ? R.string.car_wash_product_start_enjoying : R.string.car_wash_product_active_subscription), CarWashFormatter.INSTANCE.getString(R.string.car_wash_product_buy_wash), isActivatable,
                 product.codeTypeId, product.quantity, product.salePaymentId, product.saleProductId, product.usageMode);
     }
 
@@ -448,85 +451,85 @@ public final class BeaconCarWashItemMapper {
      * Flex passes, and only they, add a remaining count made of every digit in actionDescription.
      * For example, "3 of 10 left" gives "310". Descriptions with no digits add nothing.
      */
-    private static final BeaconCarWashHistoryDetailState toCarWashCodeHistoryDetailState(BeaconCarWashProductHistory beaconCarWashProductHistory, boolean z) {
-        String strFormatDate;
-        String str;
+    private static final BeaconCarWashHistoryDetailState toCarWashCodeHistoryDetailState(BeaconCarWashProductHistory beaconCarWashProductHistory, boolean isFlexPass) {
+        String actionDescription;
+        String statusLabel;
         String strResolve;
-        String str2;
+        String siteName;
         Intrinsics.checkNotNullParameter(beaconCarWashProductHistory, "<this>");
         CarWashFormatter carWashFormatter = CarWashFormatter.INSTANCE;
-        String str3 = null;
-        if (z) {
-            strFormatDate = beaconCarWashProductHistory.actionDescription;
+        String remainingText = null;
+        if (isFlexPass) {
+            actionDescription = beaconCarWashProductHistory.actionDescription;
         } else {
-            strFormatDate = null;
+            actionDescription = null;
         }
-        String str4 = beaconCarWashProductHistory.action;
-        if (str4 != null) {
+        String action = beaconCarWashProductHistory.action;
+        if (action != null) {
             // Actions starting with "transfer from" are matched case-insensitively. Every other
             // action key is matched exactly, case included, and an unknown key gives an empty
             // label.
-            String lowerCase = str4.toLowerCase(Locale.ROOT);
+            String lowerCase = action.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (Splitter.startsWith(lowerCase, "transfer from", false)) {
-                str = carWashFormatter.getString(R.string.car_wash_history_status_codeTransfer);
+                statusLabel = carWashFormatter.getString(R.string.car_wash_history_status_codeTransfer);
             } else {
                 // Each exact action key picks its own label. Any key not listed here falls through
                 // to null.
-                Number numValueOf2 = "offPeakUsageBonus".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_offPeakUsageBonus) : "subscriptionExpired".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_subscriptionExpired) : "registrationBonus".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_registrationBonus) : "renewalBonus".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_renewalBonus) : "codeIssued".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_codeIssued) : "codeTransfer".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_codeTransfer) : "replacementCodeExpired".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_replacementCodeExpired) : "usedCode".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_usedCode) : "replacementCodeUsed".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_replacementCodeUsed) : "codeReloaded".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_codeReloaded) : "replacementCodeIssued".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_replacementCodeIssued) : "cancelCode".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_cancelCode) : "codeExpired".equals(str4) ? Integer.valueOf((int) R.string.car_wash_history_status_codeExpired) : null;
+                Number numValueOf2 = "offPeakUsageBonus".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_offPeakUsageBonus) : "subscriptionExpired".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_subscriptionExpired) : "registrationBonus".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_registrationBonus) : "renewalBonus".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_renewalBonus) : "codeIssued".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_codeIssued) : "codeTransfer".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_codeTransfer) : "replacementCodeExpired".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_replacementCodeExpired) : "usedCode".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_usedCode) : "replacementCodeUsed".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_replacementCodeUsed) : "codeReloaded".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_codeReloaded) : "replacementCodeIssued".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_replacementCodeIssued) : "cancelCode".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_cancelCode) : "codeExpired".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_codeExpired) : null;
                 if (numValueOf2 != null) {
                     strResolve = ((StringResolver) CarWashFormatter.resources.getValue()).resolve(numValueOf2.intValue());
                 } else {
                     strResolve = null;
                 }
-                str = strResolve;
-                if (str == null) {
-                    str = "";
+                statusLabel = strResolve;
+                if (statusLabel == null) {
+                    statusLabel = "";
                 }
             }
-            if (strFormatDate != null) {
+            if (actionDescription != null) {
                 // keep only the digits of the description
                 StringBuilder builder = new StringBuilder();
-                int length = strFormatDate.length();
+                int length = actionDescription.length();
                 for (int i = 0; i < length; i++) {
-                    char charAt = strFormatDate.charAt(i);
+                    char charAt = actionDescription.charAt(i);
                     if (Character.isDigit(charAt)) {
                         builder.append(charAt);
                     }
                 }
                 String digits = builder.toString();
                 if (digits.length() > 0) {
-                    str3 = String.format(carWashFormatter.getString(R.string.car_wash_history_status_remaining), Arrays.copyOf(new Object[]{digits}, 1));
+                    remainingText = String.format(carWashFormatter.getString(R.string.car_wash_history_status_remaining), Arrays.copyOf(new Object[]{digits}, 1));
                 }
             }
-            if (str3 != null) {
-                String strJoin = str + " • " + str3;
+            if (remainingText != null) {
+                String strJoin = statusLabel + " • " + remainingText;
                 if (strJoin != null) {
-                    str = strJoin;
+                    statusLabel = strJoin;
                 }
             }
         } else {
-            str = "";
+            statusLabel = "";
         }
-        String str5 = beaconCarWashProductHistory.siteDescription;
-        if (str5 != null) {
+        String siteDescription = beaconCarWashProductHistory.siteDescription;
+        if (siteDescription != null) {
             // The site name is the text before the first " (". When that marker is missing or the
             // description is null, the generic car wash label is used instead.
-            int iIndexOf$default = Splitter.indexOf$default(str5, " (", 0, false, 6);
+            int iIndexOf$default = Splitter.indexOf$default(siteDescription, " (", 0, false, 6);
             if (iIndexOf$default != -1) {
-                str2 = str5.substring(0, iIndexOf$default);
-                Intrinsics.checkNotNullExpressionValue(str2, "substring(...)");
+                siteName = siteDescription.substring(0, iIndexOf$default);
+                Intrinsics.checkNotNullExpressionValue(siteName, "substring(...)");
             } else {
-                str2 = null;
+                siteName = null;
             }
-            if (str2 == null) {
-                str2 = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_timeline_cell_car_wash);
+            if (siteName == null) {
+                siteName = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_timeline_cell_car_wash);
             }
         } else {
-            str2 = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_timeline_cell_car_wash);
+            siteName = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_timeline_cell_car_wash);
         }
         // The history date is formatted without a null check here.
-        return new BeaconCarWashHistoryDetailState(str, str2, CarWashFormatter.INSTANCE.formatDate(beaconCarWashProductHistory.date));
+        return new BeaconCarWashHistoryDetailState(statusLabel, siteName, CarWashFormatter.INSTANCE.formatDate(beaconCarWashProductHistory.date));
     }
 
     /**
