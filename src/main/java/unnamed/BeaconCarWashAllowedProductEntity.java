@@ -6,11 +6,11 @@ public final class BeaconCarWashAllowedProductEntity {
     public final String name;
     public final String value;
 
-    public BeaconCarWashAllowedProductEntity(String str, Integer num, String str2, String str3) {
-        this.friendlyName = str;
-        this.id = num;
-        this.name = str2;
-        this.value = str3;
+    public BeaconCarWashAllowedProductEntity(String friendlyName, Integer id, String name, String value) {
+        this.friendlyName = friendlyName;
+        this.id = id;
+        this.name = name;
+        this.value = value;
     }
 
     @Override

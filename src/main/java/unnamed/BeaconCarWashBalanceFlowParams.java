@@ -17,13 +17,13 @@ public final class BeaconCarWashBalanceFlowParams implements Serializable {
      * The int is a default mask: bit 2 drops the given confirmation params and bit 4 drops the
      * error, leaving each null regardless of what was passed.
      */
-    public BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState initialState, CarWashConfirmationParams confirmationParams, String str, int i) {
+    public BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState initialState, CarWashConfirmationParams confirmationParams, String error, int i) {
         Intrinsics.checkNotNullParameter(initialState, "initialState");
         CarWashConfirmationParams confirmationParams2 = (i & 2) != 0 ? null : confirmationParams;
-        str = (i & 4) != 0 ? null : str;
+        error = (i & 4) != 0 ? null : error;
         this.initialState = initialState;
         this.paramsForConfirmation = confirmationParams2;
-        this.error = str;
+        this.error = error;
     }
 
     @Override

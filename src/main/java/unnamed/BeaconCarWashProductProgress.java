@@ -13,10 +13,10 @@ public final class BeaconCarWashProductProgress implements Serializable {
 
     public final String unit;
 
-    public BeaconCarWashProductProgress(String str, String str2, String str3) {
-        this.max = str;
-        this.remaining = str2;
-        this.unit = str3;
+    public BeaconCarWashProductProgress(String max, String remaining, String unit) {
+        this.max = max;
+        this.remaining = remaining;
+        this.unit = unit;
     }
 
     public final boolean equals(Object obj) {

@@ -22,22 +22,22 @@ public final class BeaconCarWashStation {
     public final String washingStatus;
     public final Boolean washingIsAvailable;
 
-    public BeaconCarWashStation(String str, String str2, String str3, String str4, String str5, String str6, GeoCoordinates geoCoordinates, String str7, String str8, String str9, String str10, Boolean bool, String str11, String str12, Boolean bool2) {
-        this.address1 = str;
-        this.address2 = str2;
-        this.city = str3;
-        this.country = str4;
-        this.globalID = str5;
-        this.id = str6;
+    public BeaconCarWashStation(String address1, String address2, String city, String country, String globalID, String id, GeoCoordinates geoCoordinates, String name, String notes, String postalCode, String sellingStatus, Boolean showOnMobileMap, String state, String washingStatus, Boolean washingIsAvailable) {
+        this.address1 = address1;
+        this.address2 = address2;
+        this.city = city;
+        this.country = country;
+        this.globalID = globalID;
+        this.id = id;
         this.keypad = geoCoordinates;
-        this.name = str7;
-        this.notes = str8;
-        this.postalCode = str9;
-        this.sellingStatus = str10;
-        this.showOnMobileMap = bool;
-        this.state = str11;
-        this.washingStatus = str12;
-        this.washingIsAvailable = bool2;
+        this.name = name;
+        this.notes = notes;
+        this.postalCode = postalCode;
+        this.sellingStatus = sellingStatus;
+        this.showOnMobileMap = showOnMobileMap;
+        this.state = state;
+        this.washingStatus = washingStatus;
+        this.washingIsAvailable = washingIsAvailable;
     }
 
     /**

@@ -8,10 +8,10 @@ public final class CarWashAmenitiesLambda extends BaseLambda implements ValueCal
     public final Location2 location;
     public final String label;
 
-    public CarWashAmenitiesLambda(Location2 location2, String str) {
+    public CarWashAmenitiesLambda(Location2 location2, String label) {
         super(1);
         this.location = location2;
-        this.label = str;
+        this.label = label;
     }
 
     /**

@@ -7,10 +7,10 @@ public final class CarWashBeaconSelectParams {
     public final int productId;
     public final String codeNumber;
 
-    public CarWashBeaconSelectParams(int i, String str) {
-        Preconditions3.checkNotNullParameter(str, "codeNumber");
-        this.productId = i;
-        this.codeNumber = str;
+    public CarWashBeaconSelectParams(int productId, String codeNumber) {
+        Preconditions3.checkNotNullParameter(codeNumber, "codeNumber");
+        this.productId = productId;
+        this.codeNumber = codeNumber;
     }
 
     @Override

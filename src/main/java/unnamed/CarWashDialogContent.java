@@ -15,10 +15,10 @@ public abstract class CarWashDialogContent {
     public final String requestText;
     public final int titleRes;
 
-    public CarWashDialogContent(int i, int i2, String str) {
-        this.titleRes = i;
-        this.bodyRes = i2;
-        this.dialogTag = str;
+    public CarWashDialogContent(int titleRes, int bodyRes, String dialogTag) {
+        this.titleRes = titleRes;
+        this.bodyRes = bodyRes;
+        this.dialogTag = dialogTag;
         this.buttonRes = R.string.car_wash_locator_prompt_button;
         this.okText = "Ok, got it";
         this.requestButtonRes = R.string.car_wash_replacement_dialog_request_button;

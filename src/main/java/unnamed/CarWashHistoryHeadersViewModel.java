@@ -7,11 +7,11 @@ public final class CarWashHistoryHeadersViewModel {
     /**
      * Both strings must be non-null; the constructor checks this before assigning.
      */
-    public CarWashHistoryHeadersViewModel(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "dividerText");
-        this.title = str;
-        this.dividerText = str2;
+    public CarWashHistoryHeadersViewModel(String title, String dividerText) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(dividerText, "dividerText");
+        this.title = title;
+        this.dividerText = dividerText;
     }
 
     @Override

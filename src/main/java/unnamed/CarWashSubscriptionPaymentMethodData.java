@@ -17,9 +17,9 @@ public final class CarWashSubscriptionPaymentMethodData implements Serializable 
         this(null, null, null);
     }
 
-    public CarWashSubscriptionPaymentMethodData(Integer num, String str, UsPaymentsCarWashUserSubscriptionItemStatus usPaymentsCarWashUserSubscriptionItemStatus) {
-        this.subscriberId = num;
-        this.priceSubscription = str;
+    public CarWashSubscriptionPaymentMethodData(Integer subscriberId, String priceSubscription, UsPaymentsCarWashUserSubscriptionItemStatus usPaymentsCarWashUserSubscriptionItemStatus) {
+        this.subscriberId = subscriberId;
+        this.priceSubscription = priceSubscription;
         this.subscriptionStatus = usPaymentsCarWashUserSubscriptionItemStatus;
     }
 

@@ -10,9 +10,9 @@ public final class ErrorHandlerCallback extends LambdaBase implements Function1 
     public final boolean reportErrors;
     public final BeaconStartCarWashPresenter presenter;
 
-    public ErrorHandlerCallback(boolean z, BeaconStartCarWashPresenter beaconStartWashCarPresenter) {
+    public ErrorHandlerCallback(boolean reportErrors, BeaconStartCarWashPresenter beaconStartWashCarPresenter) {
         super(1);
-        this.reportErrors = z;
+        this.reportErrors = reportErrors;
         this.presenter = beaconStartWashCarPresenter;
     }
 

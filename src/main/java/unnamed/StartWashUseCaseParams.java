@@ -8,13 +8,13 @@ public final class StartWashUseCaseParams {
     /**
      * All three identifiers must be non-null; the constructor checks them before storing.
      */
-    public StartWashUseCaseParams(String str, String str2, String str3) {
-        Intrinsics.checkNotNullParameter(str, "carWashCode");
-        Intrinsics.checkNotNullParameter(str2, "beaconMajorId");
-        Intrinsics.checkNotNullParameter(str3, "beaconMinorId");
-        this.carWashCode = str;
-        this.beaconMajorId = str2;
-        this.beaconMinorId = str3;
+    public StartWashUseCaseParams(String carWashCode, String beaconMajorId, String beaconMinorId) {
+        Intrinsics.checkNotNullParameter(carWashCode, "carWashCode");
+        Intrinsics.checkNotNullParameter(beaconMajorId, "beaconMajorId");
+        Intrinsics.checkNotNullParameter(beaconMinorId, "beaconMinorId");
+        this.carWashCode = carWashCode;
+        this.beaconMajorId = beaconMajorId;
+        this.beaconMinorId = beaconMinorId;
     }
 
     @Override
