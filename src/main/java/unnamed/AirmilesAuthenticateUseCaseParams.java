@@ -7,10 +7,10 @@ public final class AirmilesAuthenticateUseCaseParams {
     public final String code;
     public final String codeVerifier;
 
-    public AirmilesAuthenticateUseCaseParams(String str, String str2) {
-        Preconditions3.checkNotNullParameter(str2, "codeVerifier");
-        this.code = str;
-        this.codeVerifier = str2;
+    public AirmilesAuthenticateUseCaseParams(String code, String codeVerifier) {
+        Preconditions3.checkNotNullParameter(codeVerifier, "codeVerifier");
+        this.code = code;
+        this.codeVerifier = codeVerifier;
     }
 
     @Override

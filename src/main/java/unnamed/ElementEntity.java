@@ -5,10 +5,10 @@ public final class ElementEntity {
     public final RestrictionsEntity restrictions;
     public final Boolean isRelevantNow;
 
-    public ElementEntity(PriceComponentsEntity priceComponentsEntity, RestrictionsEntity restrictionsEntity, Boolean bool) {
+    public ElementEntity(PriceComponentsEntity priceComponentsEntity, RestrictionsEntity restrictionsEntity, Boolean isRelevantNow) {
         this.priceComponents = priceComponentsEntity;
         this.restrictions = restrictionsEntity;
-        this.isRelevantNow = bool;
+        this.isRelevantNow = isRelevantNow;
     }
 
     public final boolean equals(Object other) {

@@ -7,9 +7,9 @@ public final class EpsilonOfferCustomData {
     public final String customDataName;
     public final String customDataValue;
 
-    public EpsilonOfferCustomData(String str, String str2) {
-        this.customDataName = str;
-        this.customDataValue = str2;
+    public EpsilonOfferCustomData(String customDataName, String customDataValue) {
+        this.customDataName = customDataName;
+        this.customDataValue = customDataValue;
     }
 
     /**

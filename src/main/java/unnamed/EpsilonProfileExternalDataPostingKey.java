@@ -7,12 +7,12 @@ public final class EpsilonProfileExternalDataPostingKey {
     public final String shelappId;
     public final String shelappPhone;
 
-    public EpsilonProfileExternalDataPostingKey(String str,String str2) {
+    public EpsilonProfileExternalDataPostingKey(String shelappId,String shelappPhone) {
         // Null ids or phones throw here, which lets hashCode call hashCode on both fields safely.
-        Intrinsics.checkNotNullParameter(str,"shelappId");
-        Intrinsics.checkNotNullParameter(str2,"shelappPhone");
-        this.shelappId = str;
-        this.shelappPhone = str2;
+        Intrinsics.checkNotNullParameter(shelappId,"shelappId");
+        Intrinsics.checkNotNullParameter(shelappPhone,"shelappPhone");
+        this.shelappId = shelappId;
+        this.shelappPhone = shelappPhone;
     }
 
     @Override

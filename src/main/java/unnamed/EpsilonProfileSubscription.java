@@ -8,12 +8,12 @@ public final class EpsilonProfileSubscription {
     public final String subscriptionDescription;
     public final boolean optStatus;
 
-    public EpsilonProfileSubscription(String str, String str2, boolean z) {
-        Preconditions3.checkNotNullParameter(str, "subscriptionName");
-        Preconditions3.checkNotNullParameter(str2, "subscriptionDescription");
-        this.subscriptionName = str;
-        this.subscriptionDescription = str2;
-        this.optStatus = z;
+    public EpsilonProfileSubscription(String subscriptionName, String subscriptionDescription, boolean optStatus) {
+        Preconditions3.checkNotNullParameter(subscriptionName, "subscriptionName");
+        Preconditions3.checkNotNullParameter(subscriptionDescription, "subscriptionDescription");
+        this.subscriptionName = subscriptionName;
+        this.subscriptionDescription = subscriptionDescription;
+        this.optStatus = optStatus;
     }
 
     @Override

@@ -10,11 +10,11 @@ public final class FuelRewardsBalance {
      * The doubles are, in order, the redeemable, total and unredeemable rewards; offerUdk may not
      * be null.
      */
-    public FuelRewardsBalance(double d, double d2, double d3, String offerUdk) {
+    public FuelRewardsBalance(double redeemableRewards, double totalRewards, double unRedeemableRewards, String offerUdk) {
         Preconditions3.checkNotNullParameter(offerUdk, "offerUdk");
-        this.redeemableRewards = d;
-        this.totalRewards = d2;
-        this.unRedeemableRewards = d3;
+        this.redeemableRewards = redeemableRewards;
+        this.totalRewards = totalRewards;
+        this.unRedeemableRewards = unRedeemableRewards;
         this.offerUdk = offerUdk;
     }
 

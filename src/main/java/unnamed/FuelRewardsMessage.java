@@ -4,9 +4,9 @@ public final class FuelRewardsMessage {
     public final String text;
     public final String type;
 
-    public FuelRewardsMessage(String str, String str2) {
-        this.text = str;
-        this.type = str2;
+    public FuelRewardsMessage(String text, String type) {
+        this.text = text;
+        this.type = type;
     }
 
     public boolean equals(Object obj) {

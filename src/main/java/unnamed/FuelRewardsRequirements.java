@@ -11,12 +11,12 @@ public final class FuelRewardsRequirements {
     public final String lCLinked;
     public final String mCLinked;
 
-    public FuelRewardsRequirements(String str, String str2, String str3, String str4, String str5) {
-        this.cCLinked = str;
-        this.diningOptedIn = str2;
-        this.fRNcardlinked = str3;
-        this.lCLinked = str4;
-        this.mCLinked = str5;
+    public FuelRewardsRequirements(String cCLinked, String diningOptedIn, String fRNcardlinked, String lCLinked, String mCLinked) {
+        this.cCLinked = cCLinked;
+        this.diningOptedIn = diningOptedIn;
+        this.fRNcardlinked = fRNcardlinked;
+        this.lCLinked = lCLinked;
+        this.mCLinked = mCLinked;
     }
 
     @Override

@@ -33,16 +33,16 @@ public abstract class LoyaltyCard {
         public final Integer subtitle;
         public final Integer title;
 
-        public AirMilesLinked(boolean z, String str, String str2, String str3, Integer num, Integer num2, Integer num3) {
+        public AirMilesLinked(boolean isNewTransactionAndReceiptsEnabled, String collectorNumber, String earned, String cash, Integer title, Integer subtitle, Integer icon) {
             // Mask 32 resets the loading flag to false; the other arguments are kept.
-            super(LoyaltyProgramType.AIR_MILES, num, num2, num3, true, false, 32);
-            this.isNewTransactionAndReceiptsEnabled = z;
-            this.collectorNumber = str;
-            this.earned = str2;
-            this.cash = str3;
-            this.title = num;
-            this.subtitle = num2;
-            this.icon = num3;
+            super(LoyaltyProgramType.AIR_MILES, title, subtitle, icon, true, false, 32);
+            this.isNewTransactionAndReceiptsEnabled = isNewTransactionAndReceiptsEnabled;
+            this.collectorNumber = collectorNumber;
+            this.earned = earned;
+            this.cash = cash;
+            this.title = title;
+            this.subtitle = subtitle;
+            this.icon = icon;
         }
 
         @Override // unnamed.LoyaltyCard
@@ -177,16 +177,16 @@ public abstract class LoyaltyCard {
         public final Integer subtitle;
         public final Integer icon;
 
-        public CaaLinked(boolean z, String str, String str2, String str3, Integer num, Integer num2, Integer num3) {
+        public CaaLinked(boolean isNewTransactionAndReceiptsEnabled, String membershipNumber, String savings, String lifetimeSavings, Integer title, Integer subtitle, Integer icon) {
             // Mask 32 resets the loading flag to false; the other arguments are kept.
-            super(LoyaltyProgramType.CAA, num, num2, num3, true, false, 32);
-            this.isNewTransactionAndReceiptsEnabled = z;
-            this.membershipNumber = str;
-            this.savings = str2;
-            this.lifetimeSavings = str3;
-            this.title = num;
-            this.subtitle = num2;
-            this.icon = num3;
+            super(LoyaltyProgramType.CAA, title, subtitle, icon, true, false, 32);
+            this.isNewTransactionAndReceiptsEnabled = isNewTransactionAndReceiptsEnabled;
+            this.membershipNumber = membershipNumber;
+            this.savings = savings;
+            this.lifetimeSavings = lifetimeSavings;
+            this.title = title;
+            this.subtitle = subtitle;
+            this.icon = icon;
         }
 
         @Override
@@ -363,13 +363,13 @@ public abstract class LoyaltyCard {
         public final Integer title;
         public final LoyaltyProgramType type;
 
-        public Unlinked(Integer num, Integer num2, Integer num3, LoyaltyProgramType loyaltyProgramType) {
+        public Unlinked(Integer body, Integer title, Integer icon, LoyaltyProgramType loyaltyProgramType) {
             // Mask 36 clears the subtitle and loading flag while the given type, title and icon
             // are kept.
-            super(loyaltyProgramType, num2, null, num3, false, false, 36);
-            this.body = num;
-            this.title = num2;
-            this.icon = num3;
+            super(loyaltyProgramType, title, null, icon, false, false, 36);
+            this.body = body;
+            this.title = title;
+            this.icon = icon;
             this.type = loyaltyProgramType;
         }
 
@@ -450,20 +450,20 @@ public abstract class LoyaltyCard {
     }
 
     // bits of i mark the arguments to replace with their defaults
-    public LoyaltyCard(LoyaltyProgramType loyaltyProgramType, Integer num, Integer num2, Integer num3, boolean z, boolean z2, int i) {
+    public LoyaltyCard(LoyaltyProgramType loyaltyProgramType, Integer title, Integer subtitle, Integer icon, boolean isEnabled, boolean isLoading, int i) {
         // Mask bits: 1 type, 2 title, 4 subtitle, 8 icon, 32 loading; bit 16 for the enabled flag
         // is never read.
-        z2 = (i & 32) != 0 ? false : z2;
-        num2 = (i & 4) != 0 ? null : num2;
+        isLoading = (i & 32) != 0 ? false : isLoading;
+        subtitle = (i & 4) != 0 ? null : subtitle;
         // A defaulted type becomes AIR_MILES, not null.
         this.type = (i & 1) != 0 ? LoyaltyProgramType.AIR_MILES : loyaltyProgramType;
-        num = (i & 2) != 0 ? null : num;
-        num3 = (i & 8) != 0 ? null : num3;
-        this.title = num;
-        this.subtitle = num2;
-        this.icon = num3;
-        this.isEnabled = z;
-        this.isLoading = z2;
+        title = (i & 2) != 0 ? null : title;
+        icon = (i & 8) != 0 ? null : icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.isEnabled = isEnabled;
+        this.isLoading = isLoading;
     }
 
     /**

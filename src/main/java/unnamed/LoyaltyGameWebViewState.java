@@ -13,15 +13,15 @@ public final class LoyaltyGameWebViewState {
      * titleColor and icon are always AIRMILES_BLACK and CLOSE, so only title and url can differ
      * between instances.
      */
-    public LoyaltyGameWebViewState(String str, String str2) {
+    public LoyaltyGameWebViewState(String title, String url) {
         ShellTextView.TextViewColor textViewColor = ShellTextView.TextViewColor.AIRMILES_BLACK;
         ShellTopBar.NavigationOption navigationOption = ShellTopBar.NavigationOption.CLOSE;
-        Preconditions3.checkNotNullParameter(str, "title");
-        Preconditions3.checkNotNullParameter(str2, "url");
+        Preconditions3.checkNotNullParameter(title, "title");
+        Preconditions3.checkNotNullParameter(url, "url");
         Preconditions3.checkNotNullParameter(textViewColor, "titleColor");
         Preconditions3.checkNotNullParameter(navigationOption, "icon");
-        this.title = str;
-        this.url = str2;
+        this.title = title;
+        this.url = url;
         this.titleColor = textViewColor;
         this.icon = navigationOption;
     }

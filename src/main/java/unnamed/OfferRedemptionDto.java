@@ -41,8 +41,8 @@ public final class OfferRedemptionDto {
         return "AisOfferActivationResponseEntity(currentCount=" + this.currentCount + ", achieved=" + this.achieved + ")";
     }
 
-    public OfferRedemptionDto(Integer num, Integer num2) {
-        this.currentCount = num;
-        this.achieved = num2;
+    public OfferRedemptionDto(Integer currentCount, Integer achieved) {
+        this.currentCount = currentCount;
+        this.achieved = achieved;
     }
 }
