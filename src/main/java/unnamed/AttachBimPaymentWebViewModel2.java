@@ -6,9 +6,9 @@ package unnamed;
 public final class AttachBimPaymentWebViewModel2 {
     public final String url;
 
-    public AttachBimPaymentWebViewModel2(String str) {
-        Preconditions3.checkNotNullParameter(str, "url");
-        this.url = str;
+    public AttachBimPaymentWebViewModel2(String url) {
+        Preconditions3.checkNotNullParameter(url, "url");
+        this.url = url;
     }
 
     @Override

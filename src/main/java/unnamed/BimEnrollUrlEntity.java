@@ -7,9 +7,9 @@ package unnamed;
 public final class BimEnrollUrlEntity {
     public final String bimEnrollUrl;
 
-    public BimEnrollUrlEntity(String str) {
-        Preconditions3.checkNotNull(str, "bimEnrollUrl");
-        this.bimEnrollUrl = str;
+    public BimEnrollUrlEntity(String bimEnrollUrl) {
+        Preconditions3.checkNotNull(bimEnrollUrl, "bimEnrollUrl");
+        this.bimEnrollUrl = bimEnrollUrl;
     }
 
     @Override

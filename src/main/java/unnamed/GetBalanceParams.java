@@ -6,8 +6,8 @@ package unnamed;
 public final class GetBalanceParams {
     public final String paymentMethodSourceId;
 
-    public GetBalanceParams(String str) {
-        this.paymentMethodSourceId = str;
+    public GetBalanceParams(String paymentMethodSourceId) {
+        this.paymentMethodSourceId = paymentMethodSourceId;
     }
 
     /**

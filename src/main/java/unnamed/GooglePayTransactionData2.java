@@ -7,10 +7,10 @@ public final class GooglePayTransactionData2 {
     /**
      * currency is not checked for null. hashCode, equals and toString all accept a null currency.
      */
-    public GooglePayTransactionData2(String str, String str2) {
-        Preconditions3.checkNotNullParameter(str, "amount");
-        this.amount = str;
-        this.currency = str2;
+    public GooglePayTransactionData2(String amount, String currency) {
+        Preconditions3.checkNotNullParameter(amount, "amount");
+        this.amount = amount;
+        this.currency = currency;
     }
 
     @Override

@@ -11,16 +11,16 @@ public final class PayPalAccountDetails {
      * phone (str4) is the only field allowed to be null. The other four are checked in declaration
      * order.
      */
-    public PayPalAccountDetails(String str, String str2, String str3, String str4, String str5) {
-        Preconditions3.checkNotNullParameter(str, "ssoUUID");
-        Preconditions3.checkNotNullParameter(str2, "name");
-        Preconditions3.checkNotNullParameter(str3, "email");
-        Preconditions3.checkNotNullParameter(str5, "nonce");
-        this.ssoUUID = str;
-        this.name = str2;
-        this.email = str3;
-        this.phone = str4;
-        this.nonce = str5;
+    public PayPalAccountDetails(String ssoUUID, String name, String email, String phone, String nonce) {
+        Preconditions3.checkNotNullParameter(ssoUUID, "ssoUUID");
+        Preconditions3.checkNotNullParameter(name, "name");
+        Preconditions3.checkNotNullParameter(email, "email");
+        Preconditions3.checkNotNullParameter(nonce, "nonce");
+        this.ssoUUID = ssoUUID;
+        this.name = name;
+        this.email = email;
+        this.phone = phone;
+        this.nonce = nonce;
     }
 
     @Override

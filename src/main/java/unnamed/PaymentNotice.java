@@ -13,8 +13,8 @@ public abstract class PaymentNotice {
     public final ShellInlineNotification.InlineNotificationTypeBackground background;
     public final String message;
 
-    public PaymentNotice(String str, ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
-        this.message = str;
+    public PaymentNotice(String message, ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
+        this.message = message;
         this.background = inlineNotificationTypeBackground;
     }
 

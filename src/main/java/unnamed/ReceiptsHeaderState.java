@@ -7,10 +7,10 @@ public final class ReceiptsHeaderState {
     /**
      * description is checked for null; the flag may take either value.
      */
-    public ReceiptsHeaderState(String str, boolean z) {
-        Preconditions3.checkNotNullParameter(str, "description");
-        this.showPreviousReceipts = z;
-        this.description = str;
+    public ReceiptsHeaderState(String description, boolean showPreviousReceipts) {
+        Preconditions3.checkNotNullParameter(description, "description");
+        this.showPreviousReceipts = showPreviousReceipts;
+        this.description = description;
     }
 
     @Override // java.lang.Object

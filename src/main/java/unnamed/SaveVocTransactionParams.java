@@ -9,16 +9,16 @@ public final class SaveVocTransactionParams {
     public final Date transactionDate;
     public final String transactionId;
 
-    public SaveVocTransactionParams(String str, Date date, String str2, String str3, String str4) {
+    public SaveVocTransactionParams(String transactionId, Date date, String transactionAmount, String stationName, String stationGSAPId) {
         // Only transactionId and transactionDate must be non-null; amount, station name and
         // station id may be null.
-        Preconditions3.checkNotNullParameter(str, "transactionId");
+        Preconditions3.checkNotNullParameter(transactionId, "transactionId");
         Preconditions3.checkNotNullParameter(date, "transactionDate");
-        this.transactionId = str;
+        this.transactionId = transactionId;
         this.transactionDate = date;
-        this.transactionAmount = str2;
-        this.stationName = str3;
-        this.stationGSAPId = str4;
+        this.transactionAmount = transactionAmount;
+        this.stationName = stationName;
+        this.stationGSAPId = stationGSAPId;
     }
 
     /**

@@ -16,10 +16,10 @@ public final class StatusRecord {
         this.code = "";
     }
 
-    public StatusRecord(double d, String str, String str2, boolean z) {
-        this.enabled = z;
-        this.amount = d;
-        this.currency = str;
-        this.code = str2;
+    public StatusRecord(double amount, String currency, String code, boolean enabled) {
+        this.enabled = enabled;
+        this.amount = amount;
+        this.currency = currency;
+        this.code = code;
     }
 }

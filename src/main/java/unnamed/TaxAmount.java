@@ -8,8 +8,8 @@ import java.io.Serializable;
 public final class TaxAmount implements Serializable {
     public final String taxAmount;
 
-    public TaxAmount(String str) {
-        Intrinsics.checkNotNullParameter(str, "taxAmount");
-        this.taxAmount = str;
+    public TaxAmount(String taxAmount) {
+        Intrinsics.checkNotNullParameter(taxAmount, "taxAmount");
+        this.taxAmount = taxAmount;
     }
 }

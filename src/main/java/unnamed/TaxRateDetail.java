@@ -8,10 +8,10 @@ public final class TaxRateDetail {
     public final String number;
     public final Integer rate;
 
-    public TaxRateDetail(String str, String str2, Integer num) {
-        this.name = str;
-        this.number = str2;
-        this.rate = num;
+    public TaxRateDetail(String name, String number, Integer rate) {
+        this.name = name;
+        this.number = number;
+        this.rate = rate;
     }
 
     @Override

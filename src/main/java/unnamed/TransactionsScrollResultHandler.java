@@ -11,11 +11,11 @@ public final class TransactionsScrollResultHandler extends LambdaBase implements
     public final Integer page;
     public final boolean isPaging;
 
-    public TransactionsScrollResultHandler(TransactionsReceiptsOverviewViewModel transactionsReceiptsOverviewViewModel, Integer num, boolean z) {
+    public TransactionsScrollResultHandler(TransactionsReceiptsOverviewViewModel transactionsReceiptsOverviewViewModel, Integer page, boolean isPaging) {
         super(1);
         this.viewModel = transactionsReceiptsOverviewViewModel;
-        this.page = num;
-        this.isPaging = z;
+        this.page = page;
+        this.isPaging = isPaging;
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class USPaymentAuthorizationData implements Serializable {
         this(null, null, null, null, null);
     }
 
-    public USPaymentAuthorizationData(PaymentMeta billingAddress, String str, String str2, String str3, String str4) {
+    public USPaymentAuthorizationData(PaymentMeta billingAddress, String payPinCode, String samsungPayToken, String sessionId, String zipCode) {
         this.googlePayToken = billingAddress;
-        this.payPinCode = str;
-        this.samsungPayToken = str2;
-        this.sessionId = str3;
-        this.zipCode = str4;
+        this.payPinCode = payPinCode;
+        this.samsungPayToken = samsungPayToken;
+        this.sessionId = sessionId;
+        this.zipCode = zipCode;
     }
 
     @Override

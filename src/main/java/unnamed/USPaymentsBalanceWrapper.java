@@ -9,9 +9,9 @@ public final class USPaymentsBalanceWrapper {
     public final Double balanceAmount;
     public final USPaymentsBalanceState balanceState;
 
-    public USPaymentsBalanceWrapper(Double d, USPaymentsBalanceState balanceState) {
+    public USPaymentsBalanceWrapper(Double balanceAmount, USPaymentsBalanceState balanceState) {
         Preconditions3.checkNotNullParameter(balanceState, "balanceState");
-        this.balanceAmount = d;
+        this.balanceAmount = balanceAmount;
         this.balanceState = balanceState;
     }
 

@@ -13,11 +13,11 @@ public final class USPaymentsBimPayloadEntity implements SerializableMarker {
 
     public final String buyDirectEnrollmentStatus;
 
-    public USPaymentsBimPayloadEntity(Boolean bool, String str, String str2, String str3) {
-        this.bimContractAcceptanceState = bool;
-        this.bimContractVersion = str;
-        this.buyDirectEnrollmentStatus = str2;
-        this.bimContractWebUrl = str3;
+    public USPaymentsBimPayloadEntity(Boolean bimContractAcceptanceState, String bimContractVersion, String buyDirectEnrollmentStatus, String bimContractWebUrl) {
+        this.bimContractAcceptanceState = bimContractAcceptanceState;
+        this.bimContractVersion = bimContractVersion;
+        this.buyDirectEnrollmentStatus = buyDirectEnrollmentStatus;
+        this.bimContractWebUrl = bimContractWebUrl;
     }
 
     @Override

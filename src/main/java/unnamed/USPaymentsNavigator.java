@@ -216,8 +216,8 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void onResult(int i2) {
-        this.requestCode = i2;
+    public final void onResult(int requestCode) {
+        this.requestCode = requestCode;
     }
 
     @Override

@@ -12,11 +12,11 @@ public final class UsPaymentsBimPayload implements SerializableMarker {
      * The constructor order (acceptance, version, status, url) differs from the field declaration
      * order, so call sites must follow the parameters and not the fields. Every field may be null.
      */
-    public UsPaymentsBimPayload(Boolean bool, String str, BimEnrollmentState bimEnrollmentState, String str2) {
-        this.bimContractAcceptanceState = bool;
-        this.bimContractVersion = str;
+    public UsPaymentsBimPayload(Boolean bimContractAcceptanceState, String bimContractVersion, BimEnrollmentState bimEnrollmentState, String bimContractWebUrl) {
+        this.bimContractAcceptanceState = bimContractAcceptanceState;
+        this.bimContractVersion = bimContractVersion;
         this.buyDirectEnrollmentStatus = bimEnrollmentState;
-        this.bimContractWebUrl = str2;
+        this.bimContractWebUrl = bimContractWebUrl;
     }
 
     @Override

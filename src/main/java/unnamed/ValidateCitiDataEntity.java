@@ -10,9 +10,9 @@ public final class ValidateCitiDataEntity {
     /**
      * The first argument is the value, the second the type.
      */
-    public ValidateCitiDataEntity(String str, String str4) {
-        this.value = str;
-        this.type = str4;
+    public ValidateCitiDataEntity(String value, String type) {
+        this.value = value;
+        this.type = type;
     }
 
     public final boolean equals(Object obj) {
