@@ -10,12 +10,12 @@ public final class AddressEntity {
     public final String region;
     public final String country;
 
-    public AddressEntity(String str, String str2, String str3, String str4, String str5) {
-        this.street = str;
-        this.postalCode = str2;
-        this.city = str3;
-        this.region = str4;
-        this.country = str5;
+    public AddressEntity(String street, String postalCode, String city, String region, String country) {
+        this.street = street;
+        this.postalCode = postalCode;
+        this.city = city;
+        this.region = region;
+        this.country = country;
     }
 
     @Override

@@ -8,12 +8,12 @@ public final class AuthToken {
     public final String identifier;
     public final String token;
 
-    public AuthToken(long j, String str, String str2) {
-        Preconditions3.checkNotNullParameter(str, "identifier");
-        Preconditions3.checkNotNullParameter(str2, "token");
-        this.identifier = str;
-        this.token = str2;
-        this.expirationDateMillis = j;
+    public AuthToken(long expirationDateMillis, String identifier, String token) {
+        Preconditions3.checkNotNullParameter(identifier, "identifier");
+        Preconditions3.checkNotNullParameter(token, "token");
+        this.identifier = identifier;
+        this.token = token;
+        this.expirationDateMillis = expirationDateMillis;
     }
 
     @Override // java.lang.Object

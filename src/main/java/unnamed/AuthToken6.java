@@ -87,9 +87,9 @@ public abstract class AuthToken6 {
     public static final class GeneratedChannelToken extends AuthToken6 {
         public final String channelId;
 
-        public GeneratedChannelToken(String str) {
-            Preconditions3.checkNotNullParameter(str, "channelId");
-            this.channelId = str;
+        public GeneratedChannelToken(String channelId) {
+            Preconditions3.checkNotNullParameter(channelId, "channelId");
+            this.channelId = channelId;
         }
 
         @Override
@@ -121,10 +121,10 @@ public abstract class AuthToken6 {
     public static final class ContactTokenAuth extends AuthToken6 {
         public final String contactId;
 
-        public ContactTokenAuth(String str) {
+        public ContactTokenAuth(String contactId) {
             // hashCode calls contactId.hashCode(), so a null contactId is rejected here.
-            Preconditions3.checkNotNullParameter(str, "contactId");
-            this.contactId = str;
+            Preconditions3.checkNotNullParameter(contactId, "contactId");
+            this.contactId = contactId;
         }
 
         @Override

@@ -70,22 +70,22 @@ public final class LoginUseCaseParams {
      * string fields, then the flags, the otp data, and bit 128 forces useSecureLogin to true. For
      * example, i = 6 nulls password and recaptchaToken.
      */
-    public LoginUseCaseParams(String str, String str2, String str3, String str4, boolean z, boolean z2, LoginOtpParams loginOtpParams, boolean z3, int i) {
-        str = (i & 1) != 0 ? null : str;
-        str2 = (i & 2) != 0 ? null : str2;
-        str3 = (i & 4) != 0 ? null : str3;
-        str4 = (i & 8) != 0 ? null : str4;
-        z = (i & 16) != 0 ? false : z;
-        z2 = (i & 32) != 0 ? false : z2;
+    public LoginUseCaseParams(String email, String password, String recaptchaToken, String accessCode, boolean isConfirmation, boolean notificationPermissionGranted, LoginOtpParams loginOtpParams, boolean useSecureLogin, int i) {
+        email = (i & 1) != 0 ? null : email;
+        password = (i & 2) != 0 ? null : password;
+        recaptchaToken = (i & 4) != 0 ? null : recaptchaToken;
+        accessCode = (i & 8) != 0 ? null : accessCode;
+        isConfirmation = (i & 16) != 0 ? false : isConfirmation;
+        notificationPermissionGranted = (i & 32) != 0 ? false : notificationPermissionGranted;
         loginOtpParams = (i & 64) != 0 ? null : loginOtpParams;
-        z3 = (i & 128) != 0 ? true : z3;
-        this.email = str;
-        this.password = str2;
-        this.recaptchaToken = str3;
-        this.accessCode = str4;
-        this.isConfirmation = z;
-        this.notificationPermissionGranted = z2;
+        useSecureLogin = (i & 128) != 0 ? true : useSecureLogin;
+        this.email = email;
+        this.password = password;
+        this.recaptchaToken = recaptchaToken;
+        this.accessCode = accessCode;
+        this.isConfirmation = isConfirmation;
+        this.notificationPermissionGranted = notificationPermissionGranted;
         this.otpData = loginOtpParams;
-        this.useSecureLogin = z3;
+        this.useSecureLogin = useSecureLogin;
     }
 }

@@ -6,9 +6,9 @@ package unnamed;
 public final class MarketSelectionParams {
     public final String marketId;
 
-    public MarketSelectionParams(String str) {
-        Intrinsics.checkNotNullParameter(str, "marketId");
-        this.marketId = str;
+    public MarketSelectionParams(String marketId) {
+        Intrinsics.checkNotNullParameter(marketId, "marketId");
+        this.marketId = marketId;
     }
 
     @Override

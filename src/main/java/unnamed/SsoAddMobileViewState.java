@@ -17,19 +17,19 @@ public final class SsoAddMobileViewState {
     public final String marketingToggleText;
     public final MainButtonViewModel.MainButtonViewModelParams primaryButtonViewModel;
 
-    public SsoAddMobileViewState(Integer num, String str, ShellTextView.TextViewColor textViewColor, String str2, String str3, String str4, String str5, MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams) {
-        Preconditions3.checkNotNullParameter(str, "title");
+    public SsoAddMobileViewState(Integer animationResId, String title, ShellTextView.TextViewColor textViewColor, String body, String userMobileHint, String userMobileError, String marketingToggleText, MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams) {
+        Preconditions3.checkNotNullParameter(title, "title");
         Preconditions3.checkNotNullParameter(textViewColor, "titleColor");
-        Preconditions3.checkNotNullParameter(str2, "body");
-        Preconditions3.checkNotNullParameter(str3, "userMobileHint");
-        Preconditions3.checkNotNullParameter(str5, "marketingToggleText");
-        this.animationResId = num;
-        this.title = str;
+        Preconditions3.checkNotNullParameter(body, "body");
+        Preconditions3.checkNotNullParameter(userMobileHint, "userMobileHint");
+        Preconditions3.checkNotNullParameter(marketingToggleText, "marketingToggleText");
+        this.animationResId = animationResId;
+        this.title = title;
         this.titleColor = textViewColor;
-        this.body = str2;
-        this.userMobileHint = str3;
-        this.userMobileError = str4;
-        this.marketingToggleText = str5;
+        this.body = body;
+        this.userMobileHint = userMobileHint;
+        this.userMobileError = userMobileError;
+        this.marketingToggleText = marketingToggleText;
         this.primaryButtonViewModel = mainButtonViewModelParams;
     }
 

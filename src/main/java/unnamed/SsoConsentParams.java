@@ -6,10 +6,10 @@ public final class SsoConsentParams {
     public final SettingsConsentType type;
     public final boolean addConsent;
 
-    public SsoConsentParams(SettingsConsentType settingsConsentType, boolean z) {
+    public SsoConsentParams(SettingsConsentType settingsConsentType, boolean addConsent) {
         Intrinsics.checkNotNullParameter(settingsConsentType, "type");
         this.type = settingsConsentType;
-        this.addConsent = z;
+        this.addConsent = addConsent;
     }
 
     @Override

@@ -15,16 +15,16 @@ public final class SsoErrorWrapper {
     public final OtpType otpType;
     public final String phone;
 
-    public SsoErrorWrapper(int i, SsoErrorEnum ssoErrorEnum, int i2, int i3, String str, OtpType otpType, String str2) {
+    public SsoErrorWrapper(int status, SsoErrorEnum ssoErrorEnum, int loginAttempts, int maxLoginAttempts, String otpToken, OtpType otpType, String phone) {
         Preconditions3.checkNotNullParameter(ssoErrorEnum, "ssoError");
         Preconditions3.checkNotNullParameter(otpType, "otpType");
-        this.status = i;
+        this.status = status;
         this.ssoError = ssoErrorEnum;
-        this.loginAttempts = i2;
-        this.maxLoginAttempts = i3;
-        this.otpToken = str;
+        this.loginAttempts = loginAttempts;
+        this.maxLoginAttempts = maxLoginAttempts;
+        this.otpToken = otpToken;
         this.otpType = otpType;
-        this.phone = str2;
+        this.phone = phone;
     }
 
     @Override

@@ -18,14 +18,14 @@ public final class SsoExchangeEntity {
     public final int expiresIn;
     public final List<SsoExternalSystemEntity> externalSystemIds;
 
-    public SsoExchangeEntity(String str, String str2, String str3, SsoProfileEntity2 ssoProfileEntity, SsoPaymentsEntity ssoPaymentsEntity, SsoLoyaltyEntity ssoLoyaltyEntity, SsoConsents ssoConsents, int i, ArrayList arrayList) {
+    public SsoExchangeEntity(String uuid, String accessToken, String refreshToken, SsoProfileEntity2 ssoProfileEntity, SsoPaymentsEntity ssoPaymentsEntity, SsoLoyaltyEntity ssoLoyaltyEntity, SsoConsents ssoConsents, int expiresIn, ArrayList arrayList) {
         List emptyList = EmptyList.INSTANCE;
-        Preconditions3.checkNotNullParameter(str, "uuid");
-        Preconditions3.checkNotNullParameter(str2, "accessToken");
-        Preconditions3.checkNotNullParameter(str3, "refreshToken");
-        this.uuid = str;
-        this.accessToken = str2;
-        this.refreshToken = str3;
+        Preconditions3.checkNotNullParameter(uuid, "uuid");
+        Preconditions3.checkNotNullParameter(accessToken, "accessToken");
+        Preconditions3.checkNotNullParameter(refreshToken, "refreshToken");
+        this.uuid = uuid;
+        this.accessToken = accessToken;
+        this.refreshToken = refreshToken;
         this.profile = ssoProfileEntity;
         this.payments = ssoPaymentsEntity;
         this.loyalty = ssoLoyaltyEntity;
@@ -33,7 +33,7 @@ public final class SsoExchangeEntity {
         // equality between instances.
         this.partners = emptyList;
         this.consents = ssoConsents;
-        this.expiresIn = i;
+        this.expiresIn = expiresIn;
         this.externalSystemIds = arrayList;
     }
 

@@ -13,17 +13,17 @@ public final class SsoProfile {
     public final String securityOption;
     public final String mobile;
 
-    public SsoProfile(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8) {
-        Preconditions3.checkNotNullParameter(str, "firstName");
-        Preconditions3.checkNotNullParameter(str2, "emailAddress");
-        this.firstName = str;
-        this.emailAddress = str2;
-        this.phoneNumber = str3;
-        this.metric = str4;
-        this.avatarUrl = str5;
-        this.udid = str6;
-        this.securityOption = str7;
-        this.mobile = str8;
+    public SsoProfile(String firstName, String emailAddress, String phoneNumber, String metric, String avatarUrl, String udid, String securityOption, String mobile) {
+        Preconditions3.checkNotNullParameter(firstName, "firstName");
+        Preconditions3.checkNotNullParameter(emailAddress, "emailAddress");
+        this.firstName = firstName;
+        this.emailAddress = emailAddress;
+        this.phoneNumber = phoneNumber;
+        this.metric = metric;
+        this.avatarUrl = avatarUrl;
+        this.udid = udid;
+        this.securityOption = securityOption;
+        this.mobile = mobile;
     }
 
     @Override

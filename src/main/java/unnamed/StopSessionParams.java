@@ -5,12 +5,12 @@ public final class StopSessionParams {
     public final String uuid;
     public final String authId;
 
-    public StopSessionParams(String str, String str2, String str3) {
-        Preconditions3.checkNotNullParameter(str, "accessToken");
-        Preconditions3.checkNotNullParameter(str2, "uuid");
-        this.accessToken = str;
-        this.uuid = str2;
-        this.authId = str3;
+    public StopSessionParams(String accessToken, String uuid, String authId) {
+        Preconditions3.checkNotNullParameter(accessToken, "accessToken");
+        Preconditions3.checkNotNullParameter(uuid, "uuid");
+        this.accessToken = accessToken;
+        this.uuid = uuid;
+        this.authId = authId;
     }
 
     @Override

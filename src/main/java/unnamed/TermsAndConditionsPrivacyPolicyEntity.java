@@ -9,8 +9,8 @@ public final class TermsAndConditionsPrivacyPolicyEntity {
     /**
      * Only version is required; the three documents may be null.
      */
-    public TermsAndConditionsPrivacyPolicyEntity(String str, LegalDocumentEntity sd1, LegalDocumentEntity sd12, LegalDocumentEntity sd13) {
-        this.version = str;
+    public TermsAndConditionsPrivacyPolicyEntity(String version, LegalDocumentEntity sd1, LegalDocumentEntity sd12, LegalDocumentEntity sd13) {
+        this.version = version;
         this.termsAndConditions = sd1;
         this.termsAndConditionsCwSubs = sd12;
         this.privacyPolicy = sd13;

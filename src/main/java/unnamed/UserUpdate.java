@@ -9,10 +9,10 @@ public final class UserUpdate {
     public final String udid;
     public final String firstName;
 
-    public UserUpdate(String str, String str2, String str3) {
-        this.phoneNumber = str;
-        this.udid = str2;
-        this.firstName = str3;
+    public UserUpdate(String phoneNumber, String udid, String firstName) {
+        this.phoneNumber = phoneNumber;
+        this.udid = udid;
+        this.firstName = firstName;
     }
 
     public final boolean equals(Object obj) {
