@@ -9,9 +9,9 @@ public final class Connector {
      * authId is required and session may be null. latestStatus is not checked, and hashCode
      * treats a null status as 0.
      */
-    public Connector(String str, EvRechargeSession evRechargeSession, Availability availability) {
-        Intrinsics.checkNotNullParameter(str, "authId");
-        this.authId = str;
+    public Connector(String authId, EvRechargeSession evRechargeSession, Availability availability) {
+        Intrinsics.checkNotNullParameter(authId, "authId");
+        this.authId = authId;
         this.session = evRechargeSession;
         this.latestStatus = availability;
     }

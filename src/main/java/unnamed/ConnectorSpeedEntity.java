@@ -6,9 +6,9 @@ package unnamed;
 public final class ConnectorSpeedEntity {
     public final String kw;
 
-    public ConnectorSpeedEntity(String str) {
-        Intrinsics.checkNotNullParameter(str, "kw");
-        this.kw = str;
+    public ConnectorSpeedEntity(String kw) {
+        Intrinsics.checkNotNullParameter(kw, "kw");
+        this.kw = kw;
     }
 
     @Override

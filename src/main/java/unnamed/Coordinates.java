@@ -8,9 +8,9 @@ public final class Coordinates {
     public final Double latitude;
     public final Double longitude;
 
-    public Coordinates(Double d, Double d2) {
-        this.latitude = d;
-        this.longitude = d2;
+    public Coordinates(Double latitude, Double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override

@@ -8,13 +8,13 @@ public final class DistanceToStationEntity {
     public final String timeToStationInTrafficText;
     public final Long timeToStationInTrafficValue;
 
-    public DistanceToStationEntity(String str, Long l, String str2, Long l2, String str3, Long l3) {
-        this.distanceToStationText = str;
-        this.distanceToStationValue = l;
-        this.timeToStationText = str2;
-        this.timeToStationValue = l2;
-        this.timeToStationInTrafficText = str3;
-        this.timeToStationInTrafficValue = l3;
+    public DistanceToStationEntity(String distanceToStationText, Long distanceToStationValue, String timeToStationText, Long timeToStationValue, String timeToStationInTrafficText, Long timeToStationInTrafficValue) {
+        this.distanceToStationText = distanceToStationText;
+        this.distanceToStationValue = distanceToStationValue;
+        this.timeToStationText = timeToStationText;
+        this.timeToStationValue = timeToStationValue;
+        this.timeToStationInTrafficText = timeToStationInTrafficText;
+        this.timeToStationInTrafficValue = timeToStationInTrafficValue;
     }
 
     public final boolean equals(Object other) {

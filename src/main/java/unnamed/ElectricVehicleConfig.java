@@ -7,9 +7,9 @@ public final class ElectricVehicleConfig {
     public final int evPollingInterval;
     public final int evPrePluggedPollingInterval;
 
-    public ElectricVehicleConfig(int i, int i2) {
-        this.evPollingInterval = i;
-        this.evPrePluggedPollingInterval = i2;
+    public ElectricVehicleConfig(int evPollingInterval, int evPrePluggedPollingInterval) {
+        this.evPollingInterval = evPollingInterval;
+        this.evPrePluggedPollingInterval = evPrePluggedPollingInterval;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class EvRechargeActiveSession implements Serializable {
     /**
      * Only authId is checked. session may be null and hashes as 0.
      */
-    public EvRechargeActiveSession(String str, EvRechargeStatus evRechargeStatus, EvRechargeSessionStatus evRechargeSessionStatus) {
-        Preconditions3.checkNotNullParameter(str, "authId");
-        this.authId = str;
+    public EvRechargeActiveSession(String authId, EvRechargeStatus evRechargeStatus, EvRechargeSessionStatus evRechargeSessionStatus) {
+        Preconditions3.checkNotNullParameter(authId, "authId");
+        this.authId = authId;
         this.session = evRechargeStatus;
         this.latestStatus = evRechargeSessionStatus;
     }

@@ -28,10 +28,10 @@ public final class EvRechargeReportIssueStepTwoViewModel {
      * Only topBarIcon, selectorDivider and notesDivider are checked here; title, station, address,
      * currentIssue, chips, notes field and button are not, though hashCode dereferences them.
      */
-    public EvRechargeReportIssueStepTwoViewModel(ShellTopBar.NavigationOption topBarIcon, TextContent title, ItemTrailConfig station, ItemTrailConfig address, ItemTrailConfig evseId, ItemTrailConfig currentIssue, String selectorDivider, List<ChipItem> list, String str, FormFieldState formFieldState, MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams, ShellFSDialogViewModel errorDialogState) {
+    public EvRechargeReportIssueStepTwoViewModel(ShellTopBar.NavigationOption topBarIcon, TextContent title, ItemTrailConfig station, ItemTrailConfig address, ItemTrailConfig evseId, ItemTrailConfig currentIssue, String selectorDivider, List<ChipItem> chipGroup, String notesDivider, FormFieldState formFieldState, MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams, ShellFSDialogViewModel errorDialogState) {
         Intrinsics.checkNotNullParameter(topBarIcon, "topBarIcon");
         Intrinsics.checkNotNullParameter(selectorDivider, "selectorDivider");
-        Intrinsics.checkNotNullParameter(str, "notesDivider");
+        Intrinsics.checkNotNullParameter(notesDivider, "notesDivider");
         this.topBarIcon = topBarIcon;
         this.title = title;
         this.station = station;
@@ -39,8 +39,8 @@ public final class EvRechargeReportIssueStepTwoViewModel {
         this.evseId = evseId;
         this.currentIssue = currentIssue;
         this.selectorDivider = selectorDivider;
-        this.chipGroup = list;
-        this.notesDivider = str;
+        this.chipGroup = chipGroup;
+        this.notesDivider = notesDivider;
         this.notesField = formFieldState;
         this.summitButton = mainButtonViewModelParams;
         this.thankYouFSDialog = errorDialogState;

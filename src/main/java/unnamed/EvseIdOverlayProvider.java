@@ -23,11 +23,11 @@ public final class EvseIdOverlayProvider implements KoinComponent {
         public final float borderRadius = 5.0f;
         public final float targetPaddingAdjustment = 40.0f;
 
-        public EvseIdOverlayCardViewModel(String str, String str2, StickyButtonsViewModel stickyButtonsViewModel) {
-            Intrinsics.checkNotNullParameter(str, "title");
-            Intrinsics.checkNotNullParameter(str2, "body");
-            this.title = str;
-            this.body = str2;
+        public EvseIdOverlayCardViewModel(String title, String body, StickyButtonsViewModel stickyButtonsViewModel) {
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(body, "body");
+            this.title = title;
+            this.body = body;
             this.stickyButton = stickyButtonsViewModel;
         }
 

@@ -7,9 +7,9 @@ public final class GeoCoordinates {
     public final Double latitude;
     public final Double longitude;
 
-    public GeoCoordinates(Double d, Double d2) {
-        this.latitude = d;
-        this.longitude = d2;
+    public GeoCoordinates(Double latitude, Double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class LocationData implements Serializable {
     public final Double latitude;
     public final Double longitude;
 
-    public LocationData(Double d, Double d2) {
-        this.latitude = d;
-        this.longitude = d2;
+    public LocationData(Double latitude, Double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override // java.lang.Object

@@ -8,9 +8,9 @@ public final class NearestStationSectionViewModel {
     public final StationViewModel nearestStationViewModel;
     public final NearestStationCard nearestStationCardViewModel;
 
-    public NearestStationSectionViewModel(String str, StationViewModel issueReport, NearestStationCard nearestStationCard) {
-        Preconditions3.checkNotNullParameter(str, "noStationBody");
-        this.noStationBody = str;
+    public NearestStationSectionViewModel(String noStationBody, StationViewModel issueReport, NearestStationCard nearestStationCard) {
+        Preconditions3.checkNotNullParameter(noStationBody, "noStationBody");
+        this.noStationBody = noStationBody;
         // The icon is fixed, so two instances differ only in the other three fields.
         this.noStationIconResId = R.drawable.ic_info;
         this.nearestStationViewModel = issueReport;

@@ -9,9 +9,9 @@ public final class SearchLocationState implements Serializable {
     public final String locationName;
     public final Location2 location;
 
-    public SearchLocationState(Location2 location2, String str) {
-        Intrinsics.checkNotNullParameter(str, "locationName");
-        this.locationName = str;
+    public SearchLocationState(Location2 location2, String locationName) {
+        Intrinsics.checkNotNullParameter(locationName, "locationName");
+        this.locationName = locationName;
         this.location = location2;
     }
 

@@ -8,11 +8,11 @@ public final class ShellCardFilterEntity {
 
     public final String text;
 
-    public ShellCardFilterEntity(String str) {
+    public ShellCardFilterEntity(String text) {
         // Rejects a null text at construction, which lets hashCode call text.hashCode without a
         // null check.
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.text = str;
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.text = text;
     }
 
     @Override

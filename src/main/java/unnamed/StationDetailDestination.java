@@ -7,10 +7,10 @@ public final class StationDetailDestination extends LambdaBase implements ValueC
     public final StationViewModel station;
     public final boolean isCarWash;
 
-    public StationDetailDestination(StationViewModel issueReport, boolean z) {
+    public StationDetailDestination(StationViewModel issueReport, boolean isCarWash) {
         super(1);
         this.station = issueReport;
-        this.isCarWash = z;
+        this.isCarWash = isCarWash;
     }
 
     @Override

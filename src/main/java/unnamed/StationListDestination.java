@@ -10,11 +10,11 @@ public final class StationListDestination extends LambdaBase implements ValueCal
     public final boolean isCarWash;
     public final boolean findCarWash;
 
-    public StationListDestination(List<StationViewModel> list, boolean z, boolean z2) {
+    public StationListDestination(List<StationViewModel> stations, boolean isCarWash, boolean findCarWash) {
         super(1);
-        this.stations = list;
-        this.isCarWash = z;
-        this.findCarWash = z2;
+        this.stations = stations;
+        this.isCarWash = isCarWash;
+        this.findCarWash = findCarWash;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class StationLocatorFilter implements Serializable {
     /**
      * amenities and fuels must be non-null; both filters may be null.
      */
-    public StationLocatorFilter(List<Amenity> list, List<FuelType> list2, ShellCardFilter shellCardFilter, VehicleFilter vehicleFilter) {
-        Intrinsics.checkNotNullParameter(list, "amenities");
-        Intrinsics.checkNotNullParameter(list2, "fuels");
-        this.amenities = list;
-        this.fuels = list2;
+    public StationLocatorFilter(List<Amenity> amenities, List<FuelType> fuels, ShellCardFilter shellCardFilter, VehicleFilter vehicleFilter) {
+        Intrinsics.checkNotNullParameter(amenities, "amenities");
+        Intrinsics.checkNotNullParameter(fuels, "fuels");
+        this.amenities = amenities;
+        this.fuels = fuels;
         this.shellCard = shellCardFilter;
         this.vehicle = vehicleFilter;
     }

@@ -6,8 +6,8 @@ package unnamed;
 public final class StopEvChargingParams {
     public final String authId;
 
-    public StopEvChargingParams(String str) {
-        this.authId = str;
+    public StopEvChargingParams(String authId) {
+        this.authId = authId;
     }
 
     @Override
