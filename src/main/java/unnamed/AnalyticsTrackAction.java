@@ -16,9 +16,9 @@ public final class AnalyticsTrackAction extends LambdaBase implements Function1 
     public final String eventName;
     public final AnalyticsFacade mapper;
 
-    public AnalyticsTrackAction(String str, AnalyticsFacade analyticsFacade, LinkedHashMap linkedHashMap) {
+    public AnalyticsTrackAction(String eventName, AnalyticsFacade analyticsFacade, LinkedHashMap linkedHashMap) {
         super(1);
-        this.eventName = str;
+        this.eventName = eventName;
         this.mapper = analyticsFacade;
         this.contextData = linkedHashMap;
     }

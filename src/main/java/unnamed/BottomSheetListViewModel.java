@@ -140,7 +140,7 @@ public final class BottomSheetListViewModel implements Serializable {
     }
 
     // Bits of the last argument mark parameters that fall back to their defaults
-    public BottomSheetListViewModel(LeadingElement leadingElement, TextContentElement textContentElement, TrailElement trailElement, Integer num, String str, String str2, ShellTextView.TextViewColor textViewColor, String str3, String str4, boolean z, int i) {
+    public BottomSheetListViewModel(LeadingElement leadingElement, TextContentElement textContentElement, TrailElement trailElement, Integer itemLeftResId, String itemImageLeftUrl, String itemTitle, ShellTextView.TextViewColor textViewColor, String itemSubtitle, String itemMetaCaptionText, boolean isLoading, int i) {
         // The title style is always BODY1; no argument sets it.
         ShellTextView.TextViewStyle textViewStyle = ShellTextView.TextViewStyle.BODY1;
         Preconditions3.checkNotNullParameter(textViewStyle, "itemTitleTextStyle");
@@ -149,22 +149,22 @@ public final class BottomSheetListViewModel implements Serializable {
         this.leadingElement = (i & 1) != 0 ? null : leadingElement;
         this.textContentElement = (i & 2) != 0 ? null : textContentElement;
         this.trailElement = (i & 4) != 0 ? null : trailElement;
-        this.itemLeftResId = (i & 8) != 0 ? null : num;
-        this.itemImageLeftUrl = (i & 16) != 0 ? null : str;
-        this.itemTitle = (i & 32) != 0 ? null : str2;
+        this.itemLeftResId = (i & 8) != 0 ? null : itemLeftResId;
+        this.itemImageLeftUrl = (i & 16) != 0 ? null : itemImageLeftUrl;
+        this.itemTitle = (i & 32) != 0 ? null : itemTitle;
         this.itemTitleColor = (i & 64) != 0 ? null : textViewColor;
         this.itemTitleTextStyle = textViewStyle;
-        this.itemSubtitle = (i & 256) != 0 ? null : str3;
+        this.itemSubtitle = (i & 256) != 0 ? null : itemSubtitle;
         // Multiple subtitles, right icon, meta body and label are always null, whatever the bits.
         this.itemMultipleSubtitle = null;
         this.itemIconRightResId = null;
         this.itemMetaBodyText = null;
-        this.itemMetaCaptionText = (i & 4096) != 0 ? null : str4;
+        this.itemMetaCaptionText = (i & 4096) != 0 ? null : itemMetaCaptionText;
         this.itemLabelText = null;
         // Divider visible, enabled and clickable are fixed; no argument changes them.
         this.isDividerVisible = true;
-        // With bit 32768 set, loading is false whatever z holds.
-        this.isLoading = (i & 32768) != 0 ? false : z;
+        // With bit 32768 set, loading is false whatever isLoading holds.
+        this.isLoading = (i & 32768) != 0 ? false : isLoading;
         this.isDisable = false;
         this.isClickable = true;
     }

@@ -3,9 +3,9 @@ package unnamed;
 public final class GoToSomethingWentWrong extends LambdaBase implements ValueCallback3 {
     public final boolean refreshing;
 
-    public GoToSomethingWentWrong(boolean z) {
+    public GoToSomethingWentWrong(boolean refreshing) {
         super(1);
-        this.refreshing = z;
+        this.refreshing = refreshing;
     }
 
     @Override

@@ -58,12 +58,12 @@ public final class HomeExtras extends SsoWidgetState {
     /**
      * For example, mask 4 keeps every argument except paymentMethod, which becomes null.
      */
-    public HomeExtras(DeepLinkResult deepLinkResult, boolean z, USPaymentMethodViewModel uSPaymentMethodViewModel, boolean z2, boolean z3, int i) {
+    public HomeExtras(DeepLinkResult deepLinkResult, boolean isFirstTimeInHome, USPaymentMethodViewModel uSPaymentMethodViewModel, boolean isFirstTimePayPal, boolean isDeepLinkError, int i) {
         // Each bit of the mask selects the default value for the matching argument.
         this.deepLinkData = (i & 1) != 0 ? null : deepLinkResult;
-        this.isFirstTimeInHome = (i & 2) != 0 ? false : z;
+        this.isFirstTimeInHome = (i & 2) != 0 ? false : isFirstTimeInHome;
         this.paymentMethod = (i & 4) != 0 ? null : uSPaymentMethodViewModel;
-        this.isFirstTimePayPal = (i & 8) != 0 ? false : z2;
-        this.isDeepLinkError = (i & 0x10) != 0 ? false : z3;
+        this.isFirstTimePayPal = (i & 8) != 0 ? false : isFirstTimePayPal;
+        this.isDeepLinkError = (i & 0x10) != 0 ? false : isDeepLinkError;
     }
 }

@@ -13,13 +13,13 @@ public final class ManageSubscriptionDialogModel {
      * Only body may be null; the other three texts are checked up front. The icon is fixed to one
      * raw resource, so every instance carries the same iconResId.
      */
-    public ManageSubscriptionDialogModel(String title, String str, String primaryButtonText, String secondaryButtonText) {
+    public ManageSubscriptionDialogModel(String title, String body, String primaryButtonText, String secondaryButtonText) {
         Preconditions3.checkNotNullParameter(title, "title");
         Preconditions3.checkNotNullParameter(primaryButtonText, "primaryButtonText");
         Preconditions3.checkNotNullParameter(secondaryButtonText, "secondaryButtonText");
         this.iconResId = R.raw.ani_shield;
         this.title = title;
-        this.body = str;
+        this.body = body;
         this.primaryButtonText = primaryButtonText;
         this.secondaryButtonText = secondaryButtonText;
     }

@@ -23,10 +23,10 @@ public final class ModularTrackerUpdateTask implements Runnable {
     public final ShellModularTracker tracker;
     public final boolean animate;
 
-    public ModularTrackerUpdateTask(ShellModularTrackerViewModel viewModel, ShellModularTracker tracker, boolean z) {
+    public ModularTrackerUpdateTask(ShellModularTrackerViewModel viewModel, ShellModularTracker tracker, boolean animate) {
         this.viewModel = viewModel;
         this.tracker = tracker;
-        this.animate = z;
+        this.animate = animate;
     }
 
     @Override // java.lang.Runnable

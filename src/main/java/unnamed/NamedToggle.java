@@ -7,9 +7,9 @@ public final class NamedToggle implements NamedToggle2 {
     public final boolean enabled;
     public final String name;
 
-    public NamedToggle(String str, boolean z) {
-        this.name = str;
-        this.enabled = z;
+    public NamedToggle(String name, boolean enabled) {
+        this.name = name;
+        this.enabled = enabled;
     }
 
     @Override

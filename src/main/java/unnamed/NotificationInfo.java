@@ -7,10 +7,10 @@ public final class NotificationInfo {
     public final PushMessage message;
     public final int notificationId;
 
-    public NotificationInfo(PushMessage pushMessage, int i2, String str) {
+    public NotificationInfo(PushMessage pushMessage, int notificationId, String tag) {
         this.message = pushMessage;
-        this.tag = str;
-        this.notificationId = i2;
+        this.tag = tag;
+        this.notificationId = notificationId;
     }
 
     @Override

@@ -36,10 +36,10 @@ public abstract class ScreenEffect {
         public final String fileContents;
         public final String filename;
 
-        public SaveFileEffect(String str) {
+        public SaveFileEffect(String fileContents) {
             // The filename is fixed, so only the contents vary between effects.
             this.filename = "issue_report.json";
-            this.fileContents = str;
+            this.fileContents = fileContents;
         }
 
         @Override

@@ -13,10 +13,10 @@ public final class SettingsViewItem implements Serializable {
     public final ItemTrailConfig listComponent;
     public final SettingsViewItemType type;
 
-    public SettingsViewItem(SettingsViewItemType settingsViewItemType, String str, TextContent textContent, ItemTrailConfig itemTrailConfig) {
+    public SettingsViewItem(SettingsViewItemType settingsViewItemType, String dividerText, TextContent textContent, ItemTrailConfig itemTrailConfig) {
         Intrinsics.checkNotNullParameter(settingsViewItemType, "type");
         this.type = settingsViewItemType;
-        this.dividerText = str;
+        this.dividerText = dividerText;
         this.descriptionText = textContent;
         this.listComponent = itemTrailConfig;
     }

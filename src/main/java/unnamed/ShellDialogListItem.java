@@ -15,9 +15,9 @@ public final class ShellDialogListItem implements Serializable {
     public final int leadingResId;
     public final boolean isClickable;
 
-    public ShellDialogListItem(String str, LeadingElement leadingElement, int leadingResId) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.text = str;
+    public ShellDialogListItem(String text, LeadingElement leadingElement, int leadingResId) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.text = text;
         this.isChecked = false;
         this.leadingElement = leadingElement;
         this.leadingResId = leadingResId;

@@ -14,15 +14,15 @@ public final class ShellListAccordionMiniListItemViewModel {
     public final ShellTextView.TextViewColor trailingTextViewColor;
     public final String trailingText;
 
-    public ShellListAccordionMiniListItemViewModel(String str) {
+    public ShellListAccordionMiniListItemViewModel(String bodyText) {
         Integer num = R.drawable.ic_check_light;
         ShellTextView.TextViewColor textViewColor = ShellTextView.TextViewColor.VERY_DARK_GREY;
         // The body text must be non-null. The colour check always passes because the colour is
         // fixed above.
-        Preconditions3.h(str, "bodyText");
+        Preconditions3.h(bodyText, "bodyText");
         Preconditions3.h(textViewColor, "bodyTextColor");
         this.startIcon = num;
-        this.bodyText = str;
+        this.bodyText = bodyText;
         this.bodyTextColor = textViewColor;
         this.trailingText = null;
         this.trailingTextViewColor = null;

@@ -10,10 +10,10 @@ public final class ShellWebViewMenuItem {
     public final String itemName;
     public final ShellWebViewMenuItemType menuItemType;
 
-    public ShellWebViewMenuItem(int i, String str, ShellWebViewMenuItemType shellWebViewMenuItemType) {
+    public ShellWebViewMenuItem(int iconResId, String itemName, ShellWebViewMenuItemType shellWebViewMenuItemType) {
         Preconditions3.checkNotNullParameter(shellWebViewMenuItemType, "shellWebViewMenuItemType");
-        this.iconResId = i;
-        this.itemName = str;
+        this.iconResId = iconResId;
+        this.itemName = itemName;
         this.menuItemType = shellWebViewMenuItemType;
     }
 

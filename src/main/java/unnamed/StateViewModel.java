@@ -12,12 +12,12 @@ public abstract class StateViewModel {
     public final String bodyText;
     public final String primaryButtonText;
     public final String secondaryButtonText;
-    public StateViewModel(int i, String title, String body, String str, String str2) {
-        this.animationResId = i;
+    public StateViewModel(int animationResId, String title, String body, String primaryButtonText, String secondaryButtonText) {
+        this.animationResId = animationResId;
         this.titleText = title;
         this.bodyText = body;
-        this.primaryButtonText = str;
-        this.secondaryButtonText = str2;
+        this.primaryButtonText = primaryButtonText;
+        this.secondaryButtonText = secondaryButtonText;
     }
     /**
      * Error state: cone animation, one retry-style button, no secondary button.

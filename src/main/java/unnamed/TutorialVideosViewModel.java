@@ -12,8 +12,8 @@ public final class TutorialVideosViewModel {
     public final String dividerText;
     public final List<ModularCardViewModel> modularCardViewModel;
 
-    public TutorialVideosViewModel(String str, ArrayList arrayList) {
-        this.dividerText = str;
+    public TutorialVideosViewModel(String dividerText, ArrayList arrayList) {
+        this.dividerText = dividerText;
         this.modularCardViewModel = arrayList;
     }
 

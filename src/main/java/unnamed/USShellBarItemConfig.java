@@ -9,12 +9,12 @@ public final class USShellBarItemConfig {
     public final int textResource;
     public final ValueCallback3<USBottomNavigationItem, UnitValue> externalListener;
 
-    public USShellBarItemConfig(USBottomNavigationItem itemType, int i, int i2, int i3, ValueCallback3<? super USBottomNavigationItem, UnitValue> externalListener) {
+    public USShellBarItemConfig(USBottomNavigationItem itemType, int iconSelectedRes, int iconNotSelectedRes, int textResource, ValueCallback3<? super USBottomNavigationItem, UnitValue> externalListener) {
         Preconditions3.checkNotNullParameter(itemType, "itemType");
         this.itemType = itemType;
-        this.iconSelectedRes = i;
-        this.iconNotSelectedRes = i2;
-        this.textResource = i3;
+        this.iconSelectedRes = iconSelectedRes;
+        this.iconNotSelectedRes = iconNotSelectedRes;
+        this.textResource = textResource;
         this.externalListener = (ValueCallback3<USBottomNavigationItem, UnitValue>) externalListener;
     }
 

@@ -77,16 +77,16 @@ public final class LabelViewModel {
      * type. The null checks run after these defaults are applied, so a null type with bit 32 set
      * is accepted.
      */
-    public LabelViewModel(String str, ShellLabel.LabelBackgroundColor labelBackgroundColor, Integer num, ShellTextView.TextViewColor textViewColor, ShellCardModular.RichMediaLabelType richMediaLabelType2, int i) {
+    public LabelViewModel(String text, ShellLabel.LabelBackgroundColor labelBackgroundColor, Integer icon, ShellTextView.TextViewColor textViewColor, ShellCardModular.RichMediaLabelType richMediaLabelType2, int i) {
         textViewColor = (i & 16) != 0 ? null : textViewColor;
         richMediaLabelType2 = (i & 32) != 0 ? ShellCardModular.RichMediaLabelType.ICON_AND_TEXT : richMediaLabelType2;
         // textStyle is always null through this constructor.
         ShellTextView.TextViewStyle textViewStyle = null;
         Intrinsics.checkNotNullParameter(labelBackgroundColor, "color");
         Intrinsics.checkNotNullParameter(richMediaLabelType2, "richMediaLabelType");
-        this.text = str;
+        this.text = text;
         this.color = labelBackgroundColor;
-        this.icon = num;
+        this.icon = icon;
         this.textStyle = textViewStyle;
         this.textColor = textViewColor;
         this.richMediaLabelType = richMediaLabelType2;

@@ -81,11 +81,11 @@ public abstract class SettingsEvent {
     public static final class ShowSnackBar extends SettingsEvent {
         public final String text;
 
-        public ShowSnackBar(String str) {
+        public ShowSnackBar(String text) {
             super();
             // Text must be non-null; the check throws on null so hashCode can call text directly.
-            Preconditions3.checkNotNullParameter(str, "text");
-            this.text = str;
+            Preconditions3.checkNotNullParameter(text, "text");
+            this.text = text;
         }
 
         @Override
