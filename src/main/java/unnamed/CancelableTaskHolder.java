@@ -8,8 +8,8 @@ public abstract class CancelableTaskHolder {
     public ResultSupplier<UnitValue> cancelCallback;
     public boolean active;
 
-    public CancelableTaskHolder(boolean z) {
-        this.active = z;
+    public CancelableTaskHolder(boolean active) {
+        this.active = active;
         this.cancelables = new CopyOnWriteArrayList<>();
     }
 

@@ -7,9 +7,9 @@ public final class GenericPair<T, U> {
     public final T first;
     public final U second;
 
-    public GenericPair(T obj, U obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public GenericPair(T first, U second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class LazyScopeHolder implements KoinComponent {
     public final boolean enabled;
     public final LazyValue scopeLazy;
 
-    public LazyScopeHolder(boolean z) {
-        this.enabled = z;
+    public LazyScopeHolder(boolean enabled) {
+        this.enabled = enabled;
         // Resolved on first access under a lock, so concurrent readers share one instance.
         this.scopeLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeLazyInitializer(this));
     }

@@ -13,10 +13,10 @@ public final class ParcelableTokenData extends BaseParcelable {
     public final String text;
     public final int version;
 
-    public ParcelableTokenData(String str, byte[] data, int i) {
-        this.text = str;
+    public ParcelableTokenData(String text, byte[] data, int version) {
+        this.text = text;
         this.data = data;
-        this.version = i;
+        this.version = version;
     }
 
     @Override

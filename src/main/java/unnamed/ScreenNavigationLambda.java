@@ -8,11 +8,11 @@ public final class ScreenNavigationLambda extends Lambda implements Function1 {
     public final USPaymentMethodViewModel paymentMethodModel;
     public final boolean enabled;
 
-    public ScreenNavigationLambda(DeepLinkResult deepLinkResult, USPaymentMethodViewModel paymentMethodModel, boolean z) {
+    public ScreenNavigationLambda(DeepLinkResult deepLinkResult, USPaymentMethodViewModel paymentMethodModel, boolean enabled) {
         super(1);
         this.deepLinkResult = deepLinkResult;
         this.paymentMethodModel = paymentMethodModel;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

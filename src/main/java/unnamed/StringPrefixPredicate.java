@@ -3,8 +3,8 @@ package unnamed;
 public final class StringPrefixPredicate implements Predicate2 {
     public final String prefix;
 
-    public StringPrefixPredicate(String str) {
-        this.prefix = str;
+    public StringPrefixPredicate(String prefix) {
+        this.prefix = prefix;
     }
 
     /**
