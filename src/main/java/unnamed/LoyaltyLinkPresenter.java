@@ -159,19 +159,19 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
     }
 
     @Override
-    public final void onLinkFound(String str, LoyaltyProgramType loyaltyProgramType) {
+    public final void onLinkFound(String code, LoyaltyProgramType loyaltyProgramType) {
         Preconditions3.checkNotNullParameter(loyaltyProgramType, "loyaltyProgramType");
         int ordinal = loyaltyProgramType.ordinal();
         SelectBuilder executor = this.invoker;
         if (ordinal == 0) {
-            String str2 = this.codeVerifier;
-            if (str2 == null) {
+            String codeVerifier = this.codeVerifier;
+            if (codeVerifier == null) {
                 Preconditions3.throwUninitializedProperty("codeVerifier");
                 throw null;
             }
             // Air Miles linking sends the redirect value together with the code verifier that was
             // stored earlier.
-            AirmilesAuthenticateUseCaseParams airmilesAuthenticateUseCaseParams = new AirmilesAuthenticateUseCaseParams(str, str2);
+            AirmilesAuthenticateUseCaseParams airmilesAuthenticateUseCaseParams = new AirmilesAuthenticateUseCaseParams(code, codeVerifier);
             UseCase useCase = this.airMilesLinkUseCase;
             // The params are written onto the shared use case instance just before executing. A
             // second link started before this one runs would overwrite them.
@@ -191,7 +191,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
             }
             executor.execute(useCase, new AirMilesLinkCallback());
         } else if (ordinal == 1) {
-            CaaAuthParams caaAuthParams = new CaaAuthParams(str);
+            CaaAuthParams caaAuthParams = new CaaAuthParams(code);
             UseCase useCase = this.caaLinkUseCase;
             useCase.params = caaAuthParams;
             final class CaaLinkCallback extends LambdaBase implements ValueCallback3 {
@@ -231,9 +231,9 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
     }
 
     @Override
-    public final boolean handleUrl(String str) {
+    public final boolean handleUrl(String url) {
         UnitValue unit;
-        Preconditions3.checkNotNullParameter(str, "url");
+        Preconditions3.checkNotNullParameter(url, "url");
         try {
             if (false) {
                 throw (InternalStateException) null;
@@ -244,7 +244,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
                 LoyaltyAuth.LoyaltyValidator loyaltyValidator = LoyaltyAuth.validator;
                 LoyaltyProgramType loyaltyProgramType = this.loyaltyProgramType;
                 if (loyaltyProgramType != null) {
-                    loyaltyValidator.validateLoginUrl(str, loyaltyProgramType, authUrl).resolveFromUrl(str, this);
+                    loyaltyValidator.validateLoginUrl(url, loyaltyProgramType, authUrl).resolveFromUrl(url, this);
                     unit = UnitValue.INSTANCE;
                 } else {
                     Preconditions3.throwUninitializedProperty("loyaltyProgramType");
@@ -261,20 +261,20 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
      * On success, Air Miles closes the screen. CAA, and any failure, instead shows the program
      * state with the success flag.
      */
-    public final void finishLinking(boolean z) {
+    public final void finishLinking(boolean success) {
         LoyaltyGameView view = this.view;
-        if (z) {
+        if (success) {
             view.onPlayClicked();
         }
         LoyaltyProgramType loyaltyProgramType = this.loyaltyProgramType;
         if (loyaltyProgramType == null) {
             Preconditions3.throwUninitializedProperty("loyaltyProgramType");
             throw null;
-        } else if (loyaltyProgramType == LoyaltyProgramType.AIR_MILES && z) {
+        } else if (loyaltyProgramType == LoyaltyProgramType.AIR_MILES && success) {
             view.navigateBack();
             view.onClose();
         } else {
-            view.showProgramState(z, loyaltyProgramType);
+            view.showProgramState(success, loyaltyProgramType);
         }
     }
 
@@ -306,7 +306,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String error) {
         this.view.hideProgress();
     }
 }

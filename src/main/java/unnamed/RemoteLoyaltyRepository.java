@@ -50,14 +50,14 @@ public final class RemoteLoyaltyRepository implements PushSyncService {
     }
 
     @Override
-    public final Result<Unit> sync(String accessToken, String str, String str2, EpsilonPushesEvent epsilonPushesEvent) {
+    public final Result<Unit> sync(String accessToken, String devicePushToken, String communicationId, EpsilonPushesEvent epsilonPushesEvent) {
         Result error;
         Intrinsics.checkNotNullParameter(accessToken, "ssoAccessToken");
-        Intrinsics.checkNotNullParameter(str, "devicePushToken");
-        Intrinsics.checkNotNullParameter(str2, "communicationId");
+        Intrinsics.checkNotNullParameter(devicePushToken, "devicePushToken");
+        Intrinsics.checkNotNullParameter(communicationId, "communicationId");
         Intrinsics.checkNotNullParameter(epsilonPushesEvent, "event");
         try {
-            this.remote.sendEpsilonPush(accessToken, str, str2, epsilonPushesEvent);
+            this.remote.sendEpsilonPush(accessToken, devicePushToken, communicationId, epsilonPushesEvent);
             error = new Success(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (Exception e) {
             error = new ErrorResult(e, null, null, 6);
@@ -66,14 +66,14 @@ public final class RemoteLoyaltyRepository implements PushSyncService {
     }
 
     @Override
-    public final Result<Unit> activateOffer(String accessToken, String pushId, boolean z) {
+    public final Result<Unit> activateOffer(String accessToken, String pushId, boolean enabled) {
         Result error;
         Intrinsics.checkNotNullParameter(accessToken, "ssoAccessToken");
         Intrinsics.checkNotNullParameter(pushId, "offerId");
         try {
             // Offers are cleared before the refetch, so a failed refetch leaves the store empty
             // and the next getActiveOffers goes remote.
-            this.remote.setPushEnabled(accessToken, pushId, z);
+            this.remote.setPushEnabled(accessToken, pushId, enabled);
             CheckoutStore checkoutStore = this.cache;
             checkoutStore.clearCartItems();
             try {
@@ -105,15 +105,15 @@ public final class RemoteLoyaltyRepository implements PushSyncService {
     }
 
     @Override
-    public final Result<EpsilonProfile> fetchProfile(String ssoAccessToken, boolean z, GetEpsilonProfileParams getEpsilonProfileParams) {
+    public final Result<EpsilonProfile> fetchProfile(String ssoAccessToken, boolean forceRemote, GetEpsilonProfileParams getEpsilonProfileParams) {
         Intrinsics.checkNotNullParameter(ssoAccessToken, "ssoAccessToken");
         Result success;
         try {
             CheckoutStore checkoutStore = this.cache;
             EpsilonProfileEntity card = checkoutStore.getCart();
-            // The remote call is made when nothing is cached, when evConsents is set, or when z
+            // The remote call is made when nothing is cached, when evConsents is set, or when forceRemote
             // forces it; otherwise the cached profile is returned as LOCAL.
-            if ((card == null) || getEpsilonProfileParams.evConsents || z) {
+            if ((card == null) || getEpsilonProfileParams.evConsents || forceRemote) {
                 EpsilonProfileEntity card2 = this.remote.registerDevice(ssoAccessToken, getEpsilonProfileParams);
                 checkoutStore.setCart(card2);
                 success = new Success(KotlinExtensions.toProfile(card2), DataStatus.REMOTE);
