@@ -57,8 +57,8 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
      * The use case receives the beacon's major and minor numbers; clearing currentBeacon
      * afterwards makes the next signal be treated as a new beacon.
      */
-    public static final void dispatchBeaconStart(BeaconStartCarWashPresenter beaconStartWashCarPresenter, CarWashInfo beaconSignal, String str) {
-        StartWashUseCaseParams startWashUseCaseParams = new StartWashUseCaseParams(str, beaconSignal.id, beaconSignal.code);
+    public static final void dispatchBeaconStart(BeaconStartCarWashPresenter beaconStartWashCarPresenter, CarWashInfo beaconSignal, String carWashCode) {
+        StartWashUseCaseParams startWashUseCaseParams = new StartWashUseCaseParams(carWashCode, beaconSignal.id, beaconSignal.code);
         UseCase useCase = beaconStartWashCarPresenter.stopUseCase;
         useCase.getClass();
         useCase.params = startWashUseCaseParams;
@@ -104,11 +104,11 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         // current beacon and is reported.
         if (unit == null) {
             this.currentBeacon = beaconSignal;
-            String str = beaconSignal.id;
-            String str2 = beaconSignal.code;
+            String beaconMajorNumber = beaconSignal.id;
+            String minor = beaconSignal.code;
             BeaconStateCallback compositeLambda = new BeaconStateCallback(this, beaconSignal);
             String stateToLowerCase = BeaconCarWashItemMapper.stateToLowerCase(beaconSignal.state);
-            CarWashInput beaconStateParams = new CarWashInput(str, str2, stateToLowerCase);
+            CarWashInput beaconStateParams = new CarWashInput(beaconMajorNumber, minor, stateToLowerCase);
             UseCase useCase = this.startWashUseCase;
             useCase.getClass();
             useCase.params = beaconStateParams;
@@ -213,9 +213,9 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         String errorCode = error.errorCode;
         // Four-character codes starting with E2 or E3, for example E201, go to the replace-code
         // error; all others are shown as they are.
-        boolean z = StringUtils2.startsWith(errorCode, "E2", false) || StringUtils2.startsWith(errorCode, "E3", false);
+        boolean isReplaceCodeError = StringUtils2.startsWith(errorCode, "E2", false) || StringUtils2.startsWith(errorCode, "E3", false);
         NavigationHost3 beaconStartCarWashConfig = this.washManager;
-        if (!z || error.errorCode.length() != 4) {
+        if (!isReplaceCodeError || error.errorCode.length() != 4) {
             beaconStartCarWashConfig.handleError(error);
         } else {
             beaconStartCarWashConfig.navigateTo(new BeaconCarWashError("start_wash_error_with_replace_code", null, null));
@@ -302,7 +302,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
      * The flag decides whether failures of the refresh call reach handleError; beacon and
      * active-wash flags are cleared either way.
      */
-    public final void reportBeaconState(boolean z) {
+    public final void reportBeaconState(boolean reportErrors) {
         CarWashInfo beaconSignal = this.currentBeacon;
         if (beaconSignal != null) {
             String stateToLowerCase = BeaconCarWashItemMapper.stateToLowerCase(beaconSignal.state);
@@ -311,7 +311,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
             BeaconCarWashRepository beaconCarWashRepository = this.refreshUseCase;
             beaconCarWashRepository.getClass();
             beaconCarWashRepository.params = new CarWashInput(beaconMajorNumber, minor, stateToLowerCase);
-            ErrorHandlerCallback errorHandlerCallback = new ErrorHandlerCallback(z, this);
+            ErrorHandlerCallback errorHandlerCallback = new ErrorHandlerCallback(reportErrors, this);
             this.invoker.execute(beaconCarWashRepository, errorHandlerCallback);
         }
         this.currentBeacon = null;

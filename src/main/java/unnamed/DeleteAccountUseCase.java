@@ -45,32 +45,32 @@ public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> im
     public final Object execute(Collector collector, Continuation2 continuation) {
         ContactRepository authRepository = this.accountRepository;
         Result<SsoToken> ssoToken = authRepository.getSsoToken();
-        String str = null;
+        String ssoAccessToken = null;
         // A failed SSO token lookup leaves the access token null rather than aborting.
-        boolean z = ssoToken instanceof Success;
-        if (z) {
-            str = ((SsoToken) ((Success) ssoToken).data).accessToken;
+        boolean hasSsoToken = ssoToken instanceof Success;
+        if (hasSsoToken) {
+            ssoAccessToken = ((SsoToken) ((Success) ssoToken).data).accessToken;
         }
         LazyValue lazyValue = this.staticConfig;
         Loyalty loyalty = ((StaticConfigurationContract) lazyValue.getValue()).getLoyalty();
         // "undefined" is passed whenever the scheme is not AIRMILES or the Airmiles status lookup
         // fails, so this argument is never null.
-        String str2 = "undefined";
+        String airmilesAccessToken = "undefined";
         // A missing loyalty config counts as not AIRMILES.
         if ((loyalty != null ? loyalty.getScheme() : null) == ConfigLoyaltyScheme.AIRMILES) {
             Result<AccessToken> status = this.paymentRepository.getStatus();
             if (status instanceof Success) {
-                str2 = ((AccessToken) ((Success) status).data).accessToken;
+                airmilesAccessToken = ((AccessToken) ((Success) status).data).accessToken;
             }
         }
         // false is passed to forceRefreshToken; its meaning is defined by ContactRepository.
         Result<IdTokenHolder> idToken = authRepository.forceRefreshToken(false);
-        String str3 = null;
+        String idTokenValue = null;
         if (idToken instanceof Success) {
-            str3 = ((IdTokenHolder) ((Success) idToken).data).idToken;
+            idTokenValue = ((IdTokenHolder) ((Success) idToken).data).idToken;
         }
         // no result from the combined call is reported as a failed deletion
-        if ((UnitValue) LetIfNonNull.letIfNonNull3(str, str2, str3, new SubscriptionRefreshFunction(this, collector)) == null) {
+        if ((UnitValue) LetIfNonNull.letIfNonNull3(ssoAccessToken, airmilesAccessToken, idTokenValue, new SubscriptionRefreshFunction(this, collector)) == null) {
             emit(collector, new ErrorResult(null, "delete_account_failed", null, 5));
         }
         return UnitValue.INSTANCE;

@@ -25,38 +25,38 @@ public final class NewsletterSubscriptionUpdater extends StateActionBase {
         if (ssoToken instanceof Success) {
             Result deviceInfo = authRepository.getUser(DataPolicy.LOCAL);
             if (deviceInfo instanceof Success) {
-                String str = ((PreferenceUpdate) getParams()).firstName;
-                if (str == null) {
-                    str = ((SsoUser) ((Success) deviceInfo).data).profile.firstName;
+                String firstName = ((PreferenceUpdate) getParams()).firstName;
+                if (firstName == null) {
+                    firstName = ((SsoUser) ((Success) deviceInfo).data).profile.firstName;
                 }
-                String str2 = ((PreferenceUpdate) getParams()).lastName;
-                if (str2 == null) {
+                String lastName = ((PreferenceUpdate) getParams()).lastName;
+                if (lastName == null) {
                     // This version's SSO profile holds no last name.
-                    String str3 = null;
-                    if (str3 == null) {
-                        str3 = "";
+                    String profileLastName = null;
+                    if (profileLastName == null) {
+                        profileLastName = "";
                     }
-                    str2 = str3;
+                    lastName = profileLastName;
                 }
-                String str4 = ((SsoToken) ((Success) ssoToken).data).accessToken;
+                String accessToken = ((SsoToken) ((Success) ssoToken).data).accessToken;
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Boolean bool = ((PreferenceUpdate) getParams()).newsletter;
-                if (bool != null) {
-                    linkedHashMap.put("newsletter", bool);
+                Boolean newsletter = ((PreferenceUpdate) getParams()).newsletter;
+                if (newsletter != null) {
+                    linkedHashMap.put("newsletter", newsletter);
                 }
-                Boolean bool2 = ((PreferenceUpdate) getParams()).mobileNewsletter;
-                if (bool2 != null) {
-                    linkedHashMap.put("mobileNewsletter", bool2);
+                Boolean mobileNewsletter = ((PreferenceUpdate) getParams()).mobileNewsletter;
+                if (mobileNewsletter != null) {
+                    linkedHashMap.put("mobileNewsletter", mobileNewsletter);
                 }
-                Boolean bool3 = ((PreferenceUpdate) getParams()).evNewsletter;
-                if (bool3 != null) {
-                    linkedHashMap.put("evNewsletter", bool3);
+                Boolean evNewsletter = ((PreferenceUpdate) getParams()).evNewsletter;
+                if (evNewsletter != null) {
+                    linkedHashMap.put("evNewsletter", evNewsletter);
                 }
-                Boolean bool4 = ((PreferenceUpdate) getParams()).evMobileNewsletter;
-                if (bool4 != null) {
-                    linkedHashMap.put("evMobileNewsletter", bool4);
+                Boolean evMobileNewsletter = ((PreferenceUpdate) getParams()).evMobileNewsletter;
+                if (evMobileNewsletter != null) {
+                    linkedHashMap.put("evMobileNewsletter", evMobileNewsletter);
                 }
-                UseCase.emit(collector, this.service.createProfile(str4, str, str2, linkedHashMap.isEmpty() ? null : linkedHashMap));
+                UseCase.emit(collector, this.service.createProfile(accessToken, firstName, lastName, linkedHashMap.isEmpty() ? null : linkedHashMap));
             } else {
                 UseCase.emit(collector, ResultMapper.map(deviceInfo, null));
             }
