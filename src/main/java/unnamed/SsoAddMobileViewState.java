@@ -34,32 +34,32 @@ public final class SsoAddMobileViewState {
     }
 
     // Bits 0x20 and 0x80 keep the current error and button model
-    public static SsoAddMobileViewState copy(SsoAddMobileViewState ssoAddMobileViewState, String str, MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams, int i) {
-        Integer num = ssoAddMobileViewState.animationResId;
-        String str2 = ssoAddMobileViewState.title;
+    public static SsoAddMobileViewState copy(SsoAddMobileViewState ssoAddMobileViewState, String userMobileError, MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams, int i) {
+        Integer animationResId = ssoAddMobileViewState.animationResId;
+        String title = ssoAddMobileViewState.title;
         ShellTextView.TextViewColor textViewColor = ssoAddMobileViewState.titleColor;
-        String str3 = ssoAddMobileViewState.body;
-        String str4 = ssoAddMobileViewState.userMobileHint;
-        // With bit 32 clear, the passed str becomes the error, and null clears it.
+        String body = ssoAddMobileViewState.body;
+        String userMobileHint = ssoAddMobileViewState.userMobileHint;
+        // With bit 32 clear, the passed userMobileError becomes the error, and null clears it.
         if ((i & 32) != 0) {
-            str = ssoAddMobileViewState.userMobileError;
+            userMobileError = ssoAddMobileViewState.userMobileError;
         }
-        String str5 = str;
-        String str6 = ssoAddMobileViewState.marketingToggleText;
+        String error = userMobileError;
+        String marketingToggleText = ssoAddMobileViewState.marketingToggleText;
         // With bit 128 clear, the passed button model replaces the current one.
         if ((i & 128) != 0) {
             mainButtonViewModelParams = ssoAddMobileViewState.primaryButtonViewModel;
         }
         ssoAddMobileViewState.getClass();
-        Preconditions3.checkNotNullParameter(str2, "title");
+        Preconditions3.checkNotNullParameter(title, "title");
         Preconditions3.checkNotNullParameter(textViewColor, "titleColor");
-        Preconditions3.checkNotNullParameter(str3, "body");
-        Preconditions3.checkNotNullParameter(str4, "userMobileHint");
-        Preconditions3.checkNotNullParameter(str6, "marketingToggleText");
+        Preconditions3.checkNotNullParameter(body, "body");
+        Preconditions3.checkNotNullParameter(userMobileHint, "userMobileHint");
+        Preconditions3.checkNotNullParameter(marketingToggleText, "marketingToggleText");
         // copy throws when the resulting button model is null, though the constructor does not
         // check it.
         Preconditions3.checkNotNullParameter(mainButtonViewModelParams, "primaryButtonViewModel");
-        return new SsoAddMobileViewState(num, str2, textViewColor, str3, str4, str5, str6, mainButtonViewModelParams);
+        return new SsoAddMobileViewState(animationResId, title, textViewColor, body, userMobileHint, error, marketingToggleText, mainButtonViewModelParams);
     }
 
     @Override
