@@ -76,34 +76,34 @@ public final class EvReceiptViewModel implements Serializable {
         // Standard 31-multiplier chain in field order: each null field adds 0 before the next
         // multiply; transactionId is never null.
         int result = this.transactionId.hashCode() * 31;
-        int i = 0;
-        String str = this.cardType;
-        int h = (result + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.lastFour;
-        int h2 = (h + (str2 == null ? 0 : str2.hashCode())) * 31;
-        Integer num = this.imageResId;
-        int h3 = (h2 + (num == null ? 0 : num.hashCode())) * 31;
+        int sessionIdHash = 0;
+        String cardType = this.cardType;
+        int h = (result + (cardType == null ? 0 : cardType.hashCode())) * 31;
+        String lastFour = this.lastFour;
+        int h2 = (h + (lastFour == null ? 0 : lastFour.hashCode())) * 31;
+        Integer imageResId = this.imageResId;
+        int h3 = (h2 + (imageResId == null ? 0 : imageResId.hashCode())) * 31;
         // The helpers fold the icon id, start time and stop time into the same chain; reordering
         // fields changes every hash.
         int result2 = HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.defaultIconResId, h3, 31), 31, this.startTime), 31, this.stopTime);
-        String str3 = this.stationName;
-        int h4 = (result2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.providerName;
-        int h5 = (h4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.stationAddress;
-        int h6 = (h5 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.evseDisplayId;
-        int h7 = (h6 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.connectorId;
-        int result3 = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix((h7 + (str7 == null ? 0 : str7.hashCode())) * 31, 31, this.totalPrice), 31, this.totalEnergy), 31, this.totalTime);
-        List<ReceiptSaleItem> list = this.saleItems;
-        int hash = (result3 + (list == null ? 0 : list.hashCode())) * 31;
-        String str8 = this.sessionId;
-        if (str8 != null) {
-            i = str8.hashCode();
+        String stationName = this.stationName;
+        int h4 = (result2 + (stationName == null ? 0 : stationName.hashCode())) * 31;
+        String providerName = this.providerName;
+        int h5 = (h4 + (providerName == null ? 0 : providerName.hashCode())) * 31;
+        String stationAddress = this.stationAddress;
+        int h6 = (h5 + (stationAddress == null ? 0 : stationAddress.hashCode())) * 31;
+        String evseDisplayId = this.evseDisplayId;
+        int h7 = (h6 + (evseDisplayId == null ? 0 : evseDisplayId.hashCode())) * 31;
+        String connectorId = this.connectorId;
+        int result3 = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix((h7 + (connectorId == null ? 0 : connectorId.hashCode())) * 31, 31, this.totalPrice), 31, this.totalEnergy), 31, this.totalTime);
+        List<ReceiptSaleItem> saleItems = this.saleItems;
+        int hash = (result3 + (saleItems == null ? 0 : saleItems.hashCode())) * 31;
+        String sessionId = this.sessionId;
+        if (sessionId != null) {
+            sessionIdHash = sessionId.hashCode();
         }
         // sessionId is added last, without a final multiply.
-        return hash + i;
+        return hash + sessionIdHash;
     }
 
     @Override

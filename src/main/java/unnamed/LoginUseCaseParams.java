@@ -42,14 +42,14 @@ public final class LoginUseCaseParams {
     }
 
     public final int hashCode() {
-        String str = this.email;
-        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.password;
-        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.recaptchaToken;
-        int iHashCode3 = (iHashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.accessCode;
-        int iHashAndMultiply = BooleanHashHelper.hashAndMultiply(BooleanHashHelper.hashAndMultiply((iHashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31, 31, this.isConfirmation), 31, this.notificationPermissionGranted);
+        String email = this.email;
+        int iHashCode = (email == null ? 0 : email.hashCode()) * 31;
+        String password = this.password;
+        int iHashCode2 = (iHashCode + (password == null ? 0 : password.hashCode())) * 31;
+        String recaptchaToken = this.recaptchaToken;
+        int iHashCode3 = (iHashCode2 + (recaptchaToken == null ? 0 : recaptchaToken.hashCode())) * 31;
+        String accessCode = this.accessCode;
+        int iHashAndMultiply = BooleanHashHelper.hashAndMultiply(BooleanHashHelper.hashAndMultiply((iHashCode3 + (accessCode == null ? 0 : accessCode.hashCode())) * 31, 31, this.isConfirmation), 31, this.notificationPermissionGranted);
         LoginOtpParams loginOtpParams = this.otpData;
         // Standard 31-multiplier hash; null references contribute 0.
         return Boolean.hashCode(this.useSecureLogin) + ((iHashAndMultiply + (loginOtpParams != null ? loginOtpParams.hashCode() : 0)) * 31);
