@@ -59,8 +59,8 @@ public final class AndroidNavigator4 implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

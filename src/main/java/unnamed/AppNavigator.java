@@ -82,9 +82,9 @@ public final class AppNavigator implements ScreenNavigator, NavigationRouter4, R
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
         // Forwards the flag to goToFuelRewardsLogin.
-        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -57,9 +57,9 @@ public final class AppNavigator12 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
         // Despite its name, this opens the fuel rewards login with the given flag.
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -61,9 +61,9 @@ public final class AppNavigator16 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
         // Despite the name, this forwards to goToFuelRewardsLogin with the flag.
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

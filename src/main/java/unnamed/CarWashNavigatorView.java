@@ -92,9 +92,9 @@ public final class CarWashNavigatorView implements ConsentView2, ScreenNavigator
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
         // Despite its name, this forwards the flag to the fuel rewards login navigation.
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     /** Builds the arguments of the car wash answer screen for the given question. */

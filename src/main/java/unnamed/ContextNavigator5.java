@@ -60,8 +60,8 @@ public final class ContextNavigator5 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -86,9 +86,9 @@ public final class DeleteAccountNavigator implements LoadingView3, ScreenNavigat
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
         // Delegates to the fuel rewards login helper despite the method's name.
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

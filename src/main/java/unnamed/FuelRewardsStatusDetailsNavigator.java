@@ -75,7 +75,7 @@ public final class FuelRewardsStatusDetailsNavigator implements ScreenNavigator 
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 }

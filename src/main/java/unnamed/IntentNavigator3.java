@@ -68,8 +68,8 @@ public final class IntentNavigator3 implements Navigator2, ScreenNavigator {
 	 * state is set here.
 	 */
 	@Override
-	public final void goToFuelRewardsLogin(boolean z) {
-		ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+	public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+		ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
 	}
 
 	/**

@@ -50,9 +50,9 @@ public final class IntentNavigator5 implements ScreenNavigator, Navigator2 {
     }
 
     @Override // unnamed.ScreenNavigator
-    public final void goToFuelRewardsLogin(boolean z) {
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
         // Passes the flag to goToFuelRewardsLogin.
-        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override // unnamed.ScreenNavigator

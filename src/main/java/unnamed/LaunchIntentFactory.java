@@ -62,8 +62,8 @@ public final class LaunchIntentFactory implements ScreenNavigator, Navigator2 {
      * This starts the Fuel Rewards login helper, not a loading indicator.
      */
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -62,9 +62,9 @@ public final class LoaderConfig implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
         // The flag goes to goToFuelRewardsLogin.
-        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -64,9 +64,9 @@ public final class NavigationHelperImpl implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
         // Forwards to goToFuelRewardsLogin with the flag unchanged.
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

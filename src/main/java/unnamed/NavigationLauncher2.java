@@ -58,8 +58,8 @@ public final class NavigationLauncher2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

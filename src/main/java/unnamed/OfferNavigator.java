@@ -89,8 +89,8 @@ public final class OfferNavigator implements ScreenNavigator, OfferNavigatorCont
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -198,8 +198,8 @@ public final class ProfileNavigator implements ProfileNavigation, ScreenNavigato
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override
