@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import kotlin.jvm.Transient
 
 class AccessProfileParams(

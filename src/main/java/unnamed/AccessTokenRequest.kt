@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Represents the access token request.
  *
@@ -7,6 +9,6 @@ package unnamed
  */
 class AccessTokenRequest(
 
-    @field:SerializedKey("accessToken")
+    @field:SerializedName("accessToken")
     val accessToken: String
 )

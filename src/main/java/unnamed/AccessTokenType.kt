@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Gives Gson a type token for reading a cached access token back from preferences.
  */
-class AccessTokenType : ObjectBaseEntity<CachedToken>()
+class AccessTokenType : TypeToken<CachedToken>()

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class AirmilesRefreshParams(
-    @field:JsonKey("refresh_token") private val refreshToken: String
+    @field:SerializedName("refresh_token") private val refreshToken: String
 ) : BaseAuthParams() {
     /**
      * Always sent as refresh_token alongside the token, fixing the request to a refresh grant.
      */
-    @field:JsonKey("grant_type")
+    @field:SerializedName("grant_type")
     private val grantType: String = "refresh_token"
 
     /**

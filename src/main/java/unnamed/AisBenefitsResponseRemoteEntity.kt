@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * user is null when the response has no user object.
  */
 data class AisBenefitsResponseRemoteEntity(
-    @JsonFieldName("user") val user: AisBenefitsUserRemoteEntity?
+    @SerializedName("user") val user: AisBenefitsUserRemoteEntity?
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * User profile information.
  *
@@ -8,9 +10,9 @@ package unnamed
  */
 data class AisBenefitsUserProfileRemoteEntity(
 
-    @field:SerializedKey("AIR_MILES")
+    @field:SerializedName("AIR_MILES")
     val airmiles: AisBenefitsMembershipAndLoyaltyRemoteEntity?,
 
-    @field:SerializedKey("CAA")
+    @field:SerializedName("CAA")
     val caa: AisBenefitsMembershipAndLoyaltyRemoteEntity?
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * User data for transactions and receipts.
  *
@@ -11,18 +13,18 @@ package unnamed
  */
 data class AisTransactionsAndReceiptsUserRemoteEntity(
 
-    @field:SerializedKey("email")
+    @field:SerializedName("email")
     private val email: String?,
 
-    @field:SerializedKey("external_id")
+    @field:SerializedName("external_id")
     private val externalId: String?,
 
-    @field:SerializedKey("id")
+    @field:SerializedName("id")
     private val id: String?,
 
-    @field:SerializedKey("transactions")
+    @field:SerializedName("transactions")
     val transactions: List<AisTransactionsAndReceiptsTransactionsRemoteEntity>?,
 
-    @field:SerializedKey("user_profile")
+    @field:SerializedName("user_profile")
     private val userProfile: AisTransactionsAndReceiptsUserProfileRemoteEntity?
 )

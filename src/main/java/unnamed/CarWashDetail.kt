@@ -1,22 +1,24 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Expiry values stay raw strings; nothing here parses or checks them.
  */
 class CarWashDetail(
 
-    @ApiField("carWashCode")
+    @SerializedName("carWashCode")
     val carWashCode: String,
 
-    @ApiField("carWashCodeExpiration")
+    @SerializedName("carWashCodeExpiration")
     val carWashCodeExpiration: String,
 
-    @ApiField("carWashExpires")
+    @SerializedName("carWashExpires")
     val carWashExpires: Boolean,
 
-    @ApiField("carWashText")
+    @SerializedName("carWashText")
     val carWashText: String,
 
-    @ApiField("carWashCodeExpirationDate")
+    @SerializedName("carWashCodeExpirationDate")
     val carWashCodeExpirationDate: String
 )

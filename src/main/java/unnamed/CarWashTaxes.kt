@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class CarWashTaxes(
     @SerializedName("name") private val name: String?,
     @SerializedName("number") private val number: String?,

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Typed with Any, for responses whose payload is not read.
  */
-class EmptyObjectHolder: ObjectBaseEntity<Any>()
+class EmptyObjectHolder: TypeToken<Any>()

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Keys in ApiField must match the remote payload names exactly.
+ * Keys in SerializedName must match the remote payload names exactly.
  */
 data class EpsilonLinkedProfileRemoteEntity(
-    @ApiField("ProfileId")
+    @SerializedName("ProfileId")
     val profileId: String,
-    @ApiField("AccountNumber")
+    @SerializedName("AccountNumber")
     val accountNumber: String
 )

@@ -1,25 +1,27 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Id, name and both dates are required strings; every other field may be null when the payload
  * omits it.
  */
 data class EpsilonOfferRemoteEntity(
-    @field:JsonName("SysOfferId") val sysOfferId: String,
-    @field:JsonName("SysOfferName") val sysOfferName: String,
-    @field:JsonName("SysOfferShortDesc") val sysOfferShortDesc: String?,
-    @field:JsonName("OfferDescription1") val offerDescription1: String?,
-    @field:JsonName("FullImageNameMedium") val fullImageNameMedium: String?,
-    @field:JsonName("OfferTermsAndConditions1") val offerTermsAndConditions1: String?,
-    @field:JsonName("StartDate") val startDate: String,
-    @field:JsonName("EndDate") val endDate: String,
-    @field:JsonName("ProfileOfferCustomDataGroup") val profileOfferCustomDataGroup: EpsilonOfferCustomDataRemoteEntity?,
-    @field:JsonName("SysOfferOptInRequired") val sysOfferOptInRequired: Boolean?,
-    @field:JsonName("OptInDate") val optInDate: String?,
-    @field:JsonName("RedemptionCodeReqInPurchase") val redemptionCodeReqInPurchase: Boolean?,
-    @field:JsonName("Progress") val progress: List<EpsilonOfferProgressRemoteEntity>?,
-    @field:JsonName("UsageCount") val usageCount: Int?,
-    @field:JsonName("UsageLimit") val usageLimit: Int?
+    @field:SerializedName("SysOfferId") val sysOfferId: String,
+    @field:SerializedName("SysOfferName") val sysOfferName: String,
+    @field:SerializedName("SysOfferShortDesc") val sysOfferShortDesc: String?,
+    @field:SerializedName("OfferDescription1") val offerDescription1: String?,
+    @field:SerializedName("FullImageNameMedium") val fullImageNameMedium: String?,
+    @field:SerializedName("OfferTermsAndConditions1") val offerTermsAndConditions1: String?,
+    @field:SerializedName("StartDate") val startDate: String,
+    @field:SerializedName("EndDate") val endDate: String,
+    @field:SerializedName("ProfileOfferCustomDataGroup") val profileOfferCustomDataGroup: EpsilonOfferCustomDataRemoteEntity?,
+    @field:SerializedName("SysOfferOptInRequired") val sysOfferOptInRequired: Boolean?,
+    @field:SerializedName("OptInDate") val optInDate: String?,
+    @field:SerializedName("RedemptionCodeReqInPurchase") val redemptionCodeReqInPurchase: Boolean?,
+    @field:SerializedName("Progress") val progress: List<EpsilonOfferProgressRemoteEntity>?,
+    @field:SerializedName("UsageCount") val usageCount: Int?,
+    @field:SerializedName("UsageLimit") val usageLimit: Int?
 ) {
     /**
      * Lists every field by hand. The labels for fullImageNameMedium and offerTermsAndConditions1

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class EvReceiptCdrEvseRemoteEntity {
-    @JsonKey("evse_id") var evseId: String? = null
+    @SerializedName("evse_id") var evseId: String? = null
 
-    @JsonKey("connectors") var connectors: List<EvReceiptCdrConnectorRemoteEntity>? = null
+    @SerializedName("connectors") var connectors: List<EvReceiptCdrConnectorRemoteEntity>? = null
 
-    @JsonKey("physical_reference") var physicalReference: String? = null
+    @SerializedName("physical_reference") var physicalReference: String? = null
 
     /**
      * Lists compare element by element, so connector order matters for equality.

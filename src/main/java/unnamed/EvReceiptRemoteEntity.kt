@@ -1,26 +1,28 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Card type, last four digits, sale items and session id may be absent from the response.
  */
 data class EvReceiptRemoteEntity(
 
-    @JsonField("transaction_id")
+    @SerializedName("transaction_id")
     val transactionId : String,
 
-    @JsonField("card_type")
+    @SerializedName("card_type")
     val cardType : String?,
 
-    @JsonField("last_four")
+    @SerializedName("last_four")
     val lastFour : String?,
 
-    @JsonField("cdr")
+    @SerializedName("cdr")
     val cdr : EvReceiptCdrRemoteEntity,
 
-    @JsonField("sale_items")
+    @SerializedName("sale_items")
     val saleItems : List<EvReceiptCdrSaleItem>?,
 
-    @JsonField("session_id")
+    @SerializedName("session_id")
     val sessionId : String?
 
 )

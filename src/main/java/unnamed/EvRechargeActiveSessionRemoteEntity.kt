@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * session may be null, for example when no session data is returned.
  */
 data class EvRechargeActiveSessionRemoteEntity(
-    @JsonFieldName("auth_id")
+    @SerializedName("auth_id")
     val authId: String,
-    @JsonFieldName("session")
+    @SerializedName("session")
     val session: EvRechargeSessionRemoteEntity?,
-    @JsonFieldName("commands")
+    @SerializedName("commands")
     val command: EvRechargeSessionCommandRemoteEntity
 )

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class EvRechargeActiveSessionsRemoteEntity {
 
     /**
      * The Kotlin name differs from the JSON key getActiveChargingTransactions.
      */
-    @JsonName("getActiveChargingTransactions")
+    @SerializedName("getActiveChargingTransactions")
     var activeSessions: List<EvRechargeActiveSessionRemoteEntity>? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Represent EvRechargeSessionCommandRemoteEntity entity.
  *
  *  @param latestStatus The latest status of the recharge session.
  */
 data class EvRechargeSessionCommandRemoteEntity(
-    @JsonName("latest_status")
+    @SerializedName("latest_status")
     val latestStatus: EvRechargeSessionLastStatusRemoteEntity
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wraps the payload found under the "startSession" key.
  */
 data class EvRechargeStartSessionDataRemoteEntity(
-    @FieldName("startSession")
+    @SerializedName("startSession")
     val startSession: EvRechargeStartSessionRemoteEntity
 )

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only message is non-null; every other field may be absent.
  */
 data class EvRechargeStartSessionRemoteEntity(
-    @field:RemoteName("auth_id") val authId: String?,
-    @field:RemoteName("command_status") val commandStatus: String?,
-    @field:RemoteName("command_status_key") val commandStatusKey: String?,
-    @field:RemoteName("message") val message: String
+    @field:SerializedName("auth_id") val authId: String?,
+    @field:SerializedName("command_status") val commandStatus: String?,
+    @field:SerializedName("command_status_key") val commandStatusKey: String?,
+    @field:SerializedName("message") val message: String
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Represents the stop session response data.
  *
@@ -7,6 +9,6 @@ package unnamed
  */
 data class EvRechargeStopSessionDataRemoteEntity(
 
-    @field:SerializedKey("stopSession")
+    @field:SerializedName("stopSession")
     val stopSession: EvRechargeStopSessionRemoteEntity
 )

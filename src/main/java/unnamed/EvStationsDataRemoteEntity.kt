@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The stations list is read from the getNearbyLocationsByDistance key.
  */
 data class EvStationsDataRemoteEntity(
-    @field:JsonKey("getNearbyLocationsByDistance") val stations: List<EvStationRemoteEntity>
+    @field:SerializedName("getNearbyLocationsByDistance") val stations: List<EvStationRemoteEntity>
 )

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 internal class ExternalIdPageRequest(
     ssoUserId: String,
     aisAccessToken: String,
     tokenType: String,
     ssoAccessToken: String,
-    @field:FieldName("before") val before: Int,
-    @field:FieldName("since") val since: Int?,
-    @field:FieldName("ccount") val cCount: Int
+    @field:SerializedName("before") val before: Int,
+    @field:SerializedName("since") val since: Int?,
+    @field:SerializedName("ccount") val cCount: Int
 ) : TokenBundle(ssoUserId, aisAccessToken, tokenType, ssoAccessToken) {
 
-    @FieldName("external_id")
+    @SerializedName("external_id")
     private val externalId: String
 
     /**

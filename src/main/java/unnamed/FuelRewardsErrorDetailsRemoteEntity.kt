@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class FuelRewardsErrorDetailsRemoteEntity {
 
-    @JsonName("errorCode")
+    @SerializedName("errorCode")
     var errorCode: Int = 0
 
-    @JsonName("errorMessage")
+    @SerializedName("errorMessage")
     var errorMessage: String? = null
 
     override fun equals(other: Any?): Boolean {

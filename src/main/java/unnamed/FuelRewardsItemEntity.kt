@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One line item of a fuel rewards transaction; numeric fields read as 0.0 when the JSON leaves
  * them out.
@@ -9,30 +11,30 @@ internal class FuelRewardsItemEntity {
     /**
      * The product id is read as a Double, not as an integer.
      */
-    @JsonName("productId")
+    @SerializedName("productId")
     var productId: Double = 0.0
 
-    @JsonName("productDescription")
+    @SerializedName("productDescription")
     var productDescription: String? = null
 
-    @JsonName("unitOfMeasure")
+    @SerializedName("unitOfMeasure")
     var unitOfMeasure: String? = null
 
-    @JsonName("volumeQuantity")
+    @SerializedName("volumeQuantity")
     var volumeQuantity: Double = 0.0
 
-    @JsonName("grossUnitPrice")
+    @SerializedName("grossUnitPrice")
     var grossUnitPrice: Double = 0.0
 
-    @JsonName("grossAmount")
+    @SerializedName("grossAmount")
     var grossAmount: Double = 0.0
 
-    @JsonName("amountBeforeDiscount")
+    @SerializedName("amountBeforeDiscount")
     var amountBeforeDiscount: Double = 0.0
 
-    @JsonName("itemDiscount")
+    @SerializedName("itemDiscount")
     var itemDiscount: Double = 0.0
 
-    @JsonName("discountUnit")
+    @SerializedName("discountUnit")
     var discountUnit: Double = 0.0
 }

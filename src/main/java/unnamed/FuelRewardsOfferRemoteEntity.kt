@@ -1,18 +1,20 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Dates, balances and the earned flag stay strings as received, and only rewardAmount is numeric.
  */
 data class FuelRewardsOfferRemoteEntity(
-    @JsonName("offerId") val offerId: Int,
-    @JsonName("retailerId") val retailerId: String,
-    @JsonName("retailerName") val retailerName: String,
-    @JsonName("offerStartDate") val offerStartDate: String,
-    @JsonName("offerEndDate") val offerEndDate: String,
-    @JsonName("rewardAmount") val rewardAmount: Double,
-    @JsonName("offerRequirement") val offerRequirement: String,
-    @JsonName("curPurchaseBal") val curPurchaseBal: String,
-    @JsonName("purchaseBalExpDate") val purchaseBalExpDate: String,
-    @JsonName("offerEarned") val offerEarned: String,
-    @JsonName("offerDescription") val offerDescription: String,
+    @SerializedName("offerId") val offerId: Int,
+    @SerializedName("retailerId") val retailerId: String,
+    @SerializedName("retailerName") val retailerName: String,
+    @SerializedName("offerStartDate") val offerStartDate: String,
+    @SerializedName("offerEndDate") val offerEndDate: String,
+    @SerializedName("rewardAmount") val rewardAmount: Double,
+    @SerializedName("offerRequirement") val offerRequirement: String,
+    @SerializedName("curPurchaseBal") val curPurchaseBal: String,
+    @SerializedName("purchaseBalExpDate") val purchaseBalExpDate: String,
+    @SerializedName("offerEarned") val offerEarned: String,
+    @SerializedName("offerDescription") val offerDescription: String,
 )

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Type "M" and category "P" are sent unless a caller overrides them.
  */
 data class FuelRewardsPhoneNumberParams @JvmOverloads constructor(
 
-    @JsonField("number")
+    @SerializedName("number")
     val number : String,
 
-    @JsonField("type")
+    @SerializedName("type")
     val type : String = "M",
 
-    @JsonField("category")
+    @SerializedName("category")
     val category : String = "P"
 )

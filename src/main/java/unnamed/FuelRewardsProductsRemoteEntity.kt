@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Represents a fuel product used in fuel rewards redemption.
  *
@@ -12,21 +14,21 @@ package unnamed
  */
 data class FuelRewardsProductsRemoteEntity(
 
-    @field:SerializedKey("id")
+    @field:SerializedName("id")
     val id: String,
 
-    @field:SerializedKey("description")
+    @field:SerializedName("description")
     val description: String,
 
-    @field:SerializedKey("requiredunits")
+    @field:SerializedName("requiredunits")
     val requiredUnits: String,
 
-    @field:SerializedKey("rewardunits")
+    @field:SerializedName("rewardunits")
     val rewardUnits: String,
 
-    @field:SerializedKey("rewardtype")
+    @field:SerializedName("rewardtype")
     val rewardType: String,
 
-    @field:SerializedKey("rewardamount")
+    @field:SerializedName("rewardamount")
     val rewardAmount: String
 )

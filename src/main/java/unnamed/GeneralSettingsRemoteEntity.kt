@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so a payload missing any key still maps to this entity.
  */
 data class GeneralSettingsRemoteEntity(
-    @SerializedKey("version")
+    @SerializedName("version")
     val version: String?,
-    @SerializedKey("ETag")
+    @SerializedName("ETag")
     val eTag: String?,
-    @SerializedKey("application_feedback_email")
+    @SerializedName("application_feedback_email")
     val applicationFeedbackEmail: String?,
-    @SerializedKey("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
-    @SerializedKey("help_center_url")
+    @SerializedName("help_center_url")
     val helpCenterUrl: String?,
-    @SerializedKey("soft_update")
+    @SerializedName("soft_update")
     val softUpdate: Boolean?
 )

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality and hashing rest on version alone, so instances with equal versions are interchangeable
  * in sets.
  */
 class JsonApiObject {
-    @JsonKey("version")
+    @SerializedName("version")
     private var version: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -11,6 +11,7 @@ import com.google.gson.internal.Excluder;
 import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
@@ -115,10 +116,10 @@ public final class JsonBuilder {
         if ((isSerializer) || (typeAdapter instanceof Deserializer)) {
             // Serializer and deserializer share one tree adapter entry; a TypeAdapter adds its
             // own. Later registrations win, because create reverses this list.
-            arrayList.add(TreeTypeAdapter.f(ObjectBaseEntity.get((Type) cls), typeAdapter));
+            arrayList.add(TreeTypeAdapter.f(TypeToken.get((Type) cls), typeAdapter));
         }
         if (typeAdapter instanceof TypeAdapter) {
-            arrayList.add(TypeAdapters.a(ObjectBaseEntity.get((Type) cls), (TypeAdapter) typeAdapter));
+            arrayList.add(TypeAdapters.a(TypeToken.get((Type) cls), (TypeAdapter) typeAdapter));
         }
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class LocationSuggestionRemoteEntity {
     /**
      * description is lateinit. Comparing, hashing or printing an unset entity throws.
      */
-    @JsonField("description")
+    @SerializedName("description")
     lateinit var description: String
         private set
 

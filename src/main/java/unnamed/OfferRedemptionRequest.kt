@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 open class OfferRedemptionRequest :
     AccessTokenHolder {
 
@@ -9,7 +11,7 @@ open class OfferRedemptionRequest :
     @Transient
     val offerId: String
 
-    @FieldName("redemptionCodeReqInPurchase")
+    @SerializedName("redemptionCodeReqInPurchase")
     private val redemptionCodeRequired: Boolean
 
     constructor(

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /** A station's opening times: open all the time, or the regular hours of each weekday. */
 data class OpeningTimesRemoteEntity(
-    @JsonName("twentyfourseven") val twentyFourSeven: Boolean?,
-    @JsonName("regular_hours") val regularHours: List<RegularHoursRemoteEntity>?
+    @SerializedName("twentyfourseven") val twentyFourSeven: Boolean?,
+    @SerializedName("regular_hours") val regularHours: List<RegularHoursRemoteEntity>?
 )

@@ -1,22 +1,24 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only postal code and state code may be absent; the rest are required.
  */
 data class P97AddressRemoteEntity(
 
-    @ApiField("city")
+    @SerializedName("city")
     val city: String,
 
-    @ApiField("countryIsoCode")
+    @SerializedName("countryIsoCode")
     val countryIsoCode: String,
 
-    @ApiField("postalCode")
+    @SerializedName("postalCode")
     val postalCode: String?,
 
-    @ApiField("stateCode")
+    @SerializedName("stateCode")
     val stateCode: String?,
 
-    @ApiField("streetAddress")
+    @SerializedName("streetAddress")
     val streetAddress: String
 )

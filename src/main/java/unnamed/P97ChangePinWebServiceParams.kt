@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both the token and the new PIN are sent in the JSON body.
  */
 data class P97ChangePinWebServiceParams(
-    @JsonFieldName("pinToken")
+    @SerializedName("pinToken")
     private val pinToken: String,
-    @JsonFieldName("newPin")
+    @SerializedName("newPin")
     private val pin: String
 )

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Request body that pairs a subscriber with a user payment source, both sent as integers.
  */
 internal data class P97ChangeSubscriptionPaymentMethodWebServiceParams(
-    @JsonName("subscriberId")
+    @SerializedName("subscriberId")
     private val subscriberId: Int,
-    @JsonName("userPaymentSourceId")
+    @SerializedName("userPaymentSourceId")
     private val userPaymentSourceId: Int
 )

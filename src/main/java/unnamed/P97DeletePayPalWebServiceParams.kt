@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class wrapping the parameters of the delete PayPal web service request.
  */

@@ -1,35 +1,37 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Contract fields and enrollment status may be absent; product, merchant and correlation fields
  * are required.
  */
 data class P97FundingAccountPayloadRemoteEntity(
 
-    @ApiField("largeImageUrl")
+    @SerializedName("largeImageUrl")
     val largeImageUrl: String,
 
-    @ApiField("merchantCustomerID")
+    @SerializedName("merchantCustomerID")
     val merchantCustomerID: String,
 
-    @ApiField("bimContractAcceptanceState")
+    @SerializedName("bimContractAcceptanceState")
     val bimContractAcceptanceState: Boolean?,
 
-    @ApiField("bimContractVersion")
+    @SerializedName("bimContractVersion")
     val bimContractVersion: String?,
 
-    @ApiField("bimContractWebUrl")
+    @SerializedName("bimContractWebUrl")
     val bimContractWebUrl: String?,
 
-    @ApiField("buyDirectEnrollmentStatus")
+    @SerializedName("buyDirectEnrollmentStatus")
     val buyDirectEnrollmentStatus: String?,
 
-    @ApiField("productId")
+    @SerializedName("productId")
     val productId: String,
 
-    @ApiField("productName")
+    @SerializedName("productName")
     val productName: String,
 
-    @ApiField("correlationId")
+    @SerializedName("correlationId")
     val correlationId: String
 )

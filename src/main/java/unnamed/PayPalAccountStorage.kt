@@ -4,6 +4,7 @@ import org.koin.core.component.KoinComponent
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -14,7 +15,7 @@ internal class PayPalAccountStorage(
     private val preferences: SharedPreferences
 ) : PayPalAccountStore, KoinComponent {
 
-    class PayPalAccountTypeToken : ObjectBaseEntity<PayPalAccountDetails>()
+    class PayPalAccountTypeToken : TypeToken<PayPalAccountDetails>()
 
     /**
      * Returns null when nothing has been saved for this user.

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * step is nullable, while the payment nonce is always required.
  */
 data class PayPalRegisterParams(
-    @JsonFieldName("step")
+    @SerializedName("step")
     private val step: String?,
-    @JsonFieldName("paymentMethodNonce")
+    @SerializedName("paymentMethodNonce")
     private val paymentMethodNonce: String
 )

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 open class PushRegistrationRequest(
     ssoAccessToken: String,
-    @JsonKey("appId") private val appId: String?,
-    @JsonKey("deviceId") private val devicePushToken: String,
-    @JsonKey("event") private val event: String,
-    @JsonKey("serviceCommunicationId") private val serviceCommunicationId: String
+    @SerializedName("appId") private val appId: String?,
+    @SerializedName("deviceId") private val devicePushToken: String,
+    @SerializedName("event") private val event: String,
+    @SerializedName("serviceCommunicationId") private val serviceCommunicationId: String
 ) : BaseSsoParams(ssoAccessToken) {
     /**
      * The platform is always serialized as "Android" and cannot be set by callers.
      */
-    @JsonKey("platform")
+    @SerializedName("platform")
     private val platformDetail: String = "Android"
 }

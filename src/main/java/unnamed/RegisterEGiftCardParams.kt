@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Sends card data already encrypted under the "encCardData" key.
  */
 data class RegisterEGiftCardParams(
 
-        @JsonField("encCardData")
+        @SerializedName("encCardData")
         val encryptionData : String
 )

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class RegularHoursRemoteEntity {
 
-    @JsonName("weekday")
+    @SerializedName("weekday")
     var weekday: Int = 0
 
     /**
      * The JSON keys use snake_case, unlike the camelCase of the other entities.
      */
-    @JsonName("period_begin")
+    @SerializedName("period_begin")
     var periodBegin: String? = null
 
-    @JsonName("period_end")
+    @SerializedName("period_end")
     var periodEnd: String? = null
 
     override fun equals(other: Any?): Boolean {

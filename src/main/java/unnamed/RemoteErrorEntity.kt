@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class RemoteErrorEntity(
     @SerializedName("message") val message: String,
     @SerializedName("path") val path: List<String>

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class SsoCheckEmailWebServiceRemoteParams(
     @Transient val publicToken: String,
-    @JsonFieldName("email") private val email: String?
+    @SerializedName("email") private val email: String?
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class SsoDataRemoteEntity(
     @SerializedName("fields") val fields: SsoFieldsRemoteEntity?,
     @SerializedName("emailAddress") val emailAddress: String?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All lateinit fields are filled by deserialization; reading one whose key was absent in the
  * response throws UninitializedPropertyAccessException, and so do equals, hashCode and toString.

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The exchange payload comes wrapped under a "data" key.
  */
 data class SsoExchangeRemoteEntity(
-    @JsonKey("data") val data: SsoExchangeRemoteDataEntity
+    @SerializedName("data") val data: SsoExchangeRemoteDataEntity
 )

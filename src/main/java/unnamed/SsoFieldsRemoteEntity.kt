@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds the list of sign-in form fields named by the server.
  */
 data class SsoFieldsRemoteEntity(
-    @JsonFieldName("signInForm") private val signInForm: List<String>
+    @SerializedName("signInForm") private val signInForm: List<String>
 )

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * idToken is lateinit, so equals, hashCode and toString throw if it was never set.
  */
 class SsoIdTokenRemoteEntity {
-    @JsonField("idToken")
+    @SerializedName("idToken")
     lateinit var idToken: String
         private set
 

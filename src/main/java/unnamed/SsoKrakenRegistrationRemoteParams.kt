@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Remote params for the SSO Kraken registration request.
  */
 data class SsoKrakenRegistrationRemoteParams(
-    @JsonName("data")
+    @SerializedName("data")
     private val data: SsoRegistrationRemoteParams
 )

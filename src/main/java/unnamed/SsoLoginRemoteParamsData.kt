@@ -1,22 +1,24 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Request body for SSO login; platform defaults to "android" unless a caller passes another value.
  */
 data class SsoLoginRemoteParamsData(
 
-    @JsonField("udid")
+    @SerializedName("udid")
     val udid : String,
 
-    @JsonField("email")
+    @SerializedName("email")
     val email : String,
 
-    @JsonField("password")
+    @SerializedName("password")
     val password : String,
 
-    @JsonField("recaptchaToken")
+    @SerializedName("recaptchaToken")
     val recaptchaToken : String?,
 
-    @JsonField("platform")
+    @SerializedName("platform")
     val platform : String = "android"
 )

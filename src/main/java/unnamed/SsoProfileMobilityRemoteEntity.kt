@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * securityOption is null when the response omits it.
  */
 data class SsoProfileMobilityRemoteEntity(
-    @JsonFieldName("securityOption") val securityOption: String?
+    @SerializedName("securityOption") val securityOption: String?
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Represents the SSO profile phone information.
  *
@@ -7,6 +9,6 @@ package unnamed
  */
 data class SsoProfilePhoneRemoteEntity(
 
-    @field:SerializedKey("mobile")
+    @field:SerializedName("mobile")
     val mobile: String?
 )

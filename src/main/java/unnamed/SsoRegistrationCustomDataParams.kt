@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wraps the services under the single JSON key services.
  */
 data class SsoRegistrationCustomDataParams(
-    @field:JsonKey("services") val services: SsoRegistrationServicesParams
+    @field:SerializedName("services") val services: SsoRegistrationServicesParams
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * uuid is lateinit; if the response lacks "uuid", equals, hashCode and toString throw on access.
  */

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class SsoRegistrationRemoteParams(
     @Transient val publicToken: String,
-    @JsonKey("newPassword") private val password: String,
-    @JsonKey("profile") private val profile: SsoRegistrationProfileParams,
-    @JsonKey("consents") private val consents: SsoRegistrationConsentsParams,
-    @JsonKey("customData") private val customData: SsoRegistrationCustomDataParams?
+    @SerializedName("newPassword") private val password: String,
+    @SerializedName("profile") private val profile: SsoRegistrationProfileParams,
+    @SerializedName("consents") private val consents: SsoRegistrationConsentsParams,
+    @SerializedName("customData") private val customData: SsoRegistrationCustomDataParams?
 )

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class SsoSourceRemoteEntity {
     /**
      * Both fields are lateinit and must be set before equals, hashCode or toString are called.
      */
-    @JsonField("pointer")
+    @SerializedName("pointer")
     lateinit var pointer: String
         private set
 
     /**
      * JSON key "type" is stored as otpType.
      */
-    @JsonField("type")
+    @SerializedName("type")
     lateinit var otpType: String
         private set
 

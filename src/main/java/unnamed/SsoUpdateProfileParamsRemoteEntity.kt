@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 internal data class SsoUpdateProfileParamsRemoteEntity(
     @SerializedName("phoneNumber") val phone: String?,
     @SerializedName("udid") val udid: String?,

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /** A feedback survey: its id and its steps, each holding one question. */
 data class SurveyRemoteEntity(
-    @JsonName("id") val id: Long,
-    @JsonName("questions") val questions: List<VocSurveyStepRemoteEntity>
+    @SerializedName("id") val id: Long,
+    @SerializedName("questions") val questions: List<VocSurveyStepRemoteEntity>
 )

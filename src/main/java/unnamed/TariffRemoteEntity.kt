@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class TariffRemoteEntity {
 
-    @JsonKey("add_on_fee")
+    @SerializedName("add_on_fee")
     var addOnFee: List<AddOnFeeRemoteEntity>? = null
         private set
 
-    @JsonKey("elements")
+    @SerializedName("elements")
     var elements: List<TariffElement>? = null
         private set
 

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class TermsAndPrivacyWrapperResponse {
 
-    @JsonKey("content")
+    @SerializedName("content")
     var content: TermsAndPrivacyEntity? = null
         private set
 

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class UserPreference(
-    @JsonKey("receiptPreference") private val receiptPreference: String?,
-    @JsonKey("emailReceiptPreference") private val emailReceiptPreference: Boolean?
+    @SerializedName("receiptPreference") private val receiptPreference: String?,
+    @SerializedName("emailReceiptPreference") private val emailReceiptPreference: Boolean?
 ) {
     /**
      * Both fields take part, matching hashCode, so equal preferences hash alike.

@@ -1,15 +1,17 @@
 package unnamed
 
-class ValidateCardParams(@field:JsonField("appId")
+import com.google.gson.annotations.SerializedName
+
+class ValidateCardParams(@field:SerializedName("appId")
                          private val appId : String) {
     /**
      * step and deviceType are constants, so in practice only appId distinguishes instances in
      * equals and hashCode.
      */
-    @JsonField("step")
+    @SerializedName("step")
     private val step = "ValidateCard"
 
-    @JsonField("deviceType")
+    @SerializedName("deviceType")
     private val deviceType = "PHONE"
 
     override fun equals(other: Any?): Boolean {

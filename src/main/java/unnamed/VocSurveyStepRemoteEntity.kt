@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class VocSurveyStepRemoteEntity {
 
-    @JsonName("type")
+    @SerializedName("type")
     var type: Int = 0
 
-    @JsonName("question")
+    @SerializedName("question")
     var question: VocSurveyStepQuestionRemoteEntity? = null
 
     override fun equals(other: Any?): Boolean {

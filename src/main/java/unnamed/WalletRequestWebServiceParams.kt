@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Request params for the wallet web service
  */
 data class WalletRequestWebServiceParams(
-    @JsonName("fundingPayload")
+    @SerializedName("fundingPayload")
     private val fundingPayload: FundingPayloadWebServiceParams?,
-    @JsonName("fundingProviderName")
+    @SerializedName("fundingProviderName")
     private val fundingProviderName: String?,
-    @JsonName("FundingPayload")
+    @SerializedName("FundingPayload")
     private val fundingPayloadCarWash: FundingPayloadWebServiceParams?,
-    @JsonName("FundingProviderName")
+    @SerializedName("FundingProviderName")
     private val fundingProviderNameCarWash: String?
 )

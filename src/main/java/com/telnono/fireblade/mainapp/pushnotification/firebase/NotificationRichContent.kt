@@ -1,6 +1,6 @@
 package com.telnono.fireblade.mainapp.pushnotification.firebase
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal data class NotificationRichContent(@SerializedName("pushCategories") private val pushCategories: PushCategories?) {
     /**

@@ -1,8 +1,8 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
-import unnamed.SerializedKey
 
 /**
  * Values arrive as strings, including max and remaining, so callers must parse them; every field
@@ -11,7 +11,7 @@ import unnamed.SerializedKey
 @DataModel
 @Keep
 data class BeaconCarWashBalanceProductProgressFirebaseEntity(
-        @field:SerializedKey("max") val max: String? = null,
-        @field:SerializedKey("remaining") val remaining: String? = null,
-        @field:SerializedKey("unit") val unit: String? = null
+        @field:SerializedName("max") val max: String? = null,
+        @field:SerializedName("remaining") val remaining: String? = null,
+        @field:SerializedName("unit") val unit: String? = null
 )

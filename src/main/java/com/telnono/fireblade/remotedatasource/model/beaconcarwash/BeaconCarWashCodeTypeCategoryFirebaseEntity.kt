@@ -1,8 +1,8 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
-import unnamed.SerializedKey
 
 /**
  * codeTypeIDs lists the code type ids that fall under this named category; null when the key is
@@ -11,6 +11,6 @@ import unnamed.SerializedKey
 @DataModel
 @Keep
 data class BeaconCarWashCodeTypeCategoryFirebaseEntity(
-        @field:SerializedKey("codeTypeIDs") val codeTypeIDs: List<Int>? = null,
-        @field:SerializedKey("name") val name: String? = null
+        @field:SerializedName("codeTypeIDs") val codeTypeIDs: List<Int>? = null,
+        @field:SerializedName("name") val name: String? = null
 )

@@ -1,8 +1,8 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
-import unnamed.SerializedKey
 
 /**
  * Groups code types into four categories, each read from its own key; any category absent from the
@@ -11,8 +11,8 @@ import unnamed.SerializedKey
 @DataModel
 @Keep
 data class BeaconCarWashCodeTypesCategoriesFirebaseEntity(
-        @field:SerializedKey("flexPasses") val flexPasses: BeaconCarWashCodeTypeCategoryFirebaseEntity? = null,
-        @field:SerializedKey("singleWashes") val singleWashes: BeaconCarWashCodeTypeCategoryFirebaseEntity? = null,
-        @field:SerializedKey("selfRenewalSubscriptions") val selfRenewalSubscriptions: BeaconCarWashCodeTypeCategoryFirebaseEntity? = null,
-        @field:SerializedKey("subscriptions") val subscriptions: BeaconCarWashCodeTypeCategoryFirebaseEntity? = null
+        @field:SerializedName("flexPasses") val flexPasses: BeaconCarWashCodeTypeCategoryFirebaseEntity? = null,
+        @field:SerializedName("singleWashes") val singleWashes: BeaconCarWashCodeTypeCategoryFirebaseEntity? = null,
+        @field:SerializedName("selfRenewalSubscriptions") val selfRenewalSubscriptions: BeaconCarWashCodeTypeCategoryFirebaseEntity? = null,
+        @field:SerializedName("subscriptions") val subscriptions: BeaconCarWashCodeTypeCategoryFirebaseEntity? = null
 )

@@ -1,8 +1,8 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
-import unnamed.SerializedKey
 
 /**
  * Title and body of an error message, both nullable, since either key may be missing.
@@ -10,6 +10,6 @@ import unnamed.SerializedKey
 @DataModel
 @Keep
 data class BeaconCarWashErrorFirebaseEntity(
-        @field:SerializedKey("body") val body: String? = null,
-        @field:SerializedKey("title") val title: String? = null
+        @field:SerializedName("body") val body: String? = null,
+        @field:SerializedName("title") val title: String? = null
 )

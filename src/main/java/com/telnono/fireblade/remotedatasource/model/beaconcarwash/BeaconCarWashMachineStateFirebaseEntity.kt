@@ -1,8 +1,8 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
-import unnamed.SerializedKey
 
 /**
  * Only busy maps to a serialized key; connectionCancelled has no key and defaults to false.
@@ -10,6 +10,6 @@ import unnamed.SerializedKey
 @DataModel
 @Keep
 data class BeaconCarWashMachineStateFirebaseEntity(
-        @field:SerializedKey("busy") val busy: Int? = null,
+        @field:SerializedName("busy") val busy: Int? = null,
         val connectionCancelled: Boolean = false
 )

@@ -1,8 +1,8 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import unnamed.NavigationTarget
-import unnamed.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a record missing any key still deserializes;

@@ -1,8 +1,8 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import unnamed.NavigationTarget
-import unnamed.SerializedName
 
 /**
  * A missing products key leaves products null rather than empty, so readers must treat null and

@@ -1,8 +1,8 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
-import unnamed.SerializedKey
 
 /**
  * A car wash station as the car wash Firebase service lists it (declared nowhere in the sources; written from its
@@ -11,20 +11,20 @@ import unnamed.SerializedKey
 @DataModel
 @Keep
 data class BeaconCarWashStationFirebaseEntity(
-        @field:SerializedKey("address1") val address1: String? = null,
-        @field:SerializedKey("address2") val address2: String? = null,
-        @field:SerializedKey("city") val city: String? = null,
-        @field:SerializedKey("country") val country: String? = null,
-        @field:SerializedKey("globalID") val globalID: String? = null,
-        @field:SerializedKey("id") val id: String? = null,
-        @field:SerializedKey("keypad") val keypad: BeaconCarWashKeypadFirebaseEntity? = null,
-        @field:SerializedKey("name") val name: String? = null,
-        @field:SerializedKey("notes") val notes: String? = null,
-        @field:SerializedKey("postalCode") val postalCode: String? = null,
-        @field:SerializedKey("sellingStatus") val sellingStatus: String? = null,
-        @field:SerializedKey("showOnMobileMap") val showOnMobileMap: Boolean? = null,
-        @field:SerializedKey("state") val state: String? = null,
-        @field:SerializedKey("washingStatus") val washingStatus: String? = null
+        @field:SerializedName("address1") val address1: String? = null,
+        @field:SerializedName("address2") val address2: String? = null,
+        @field:SerializedName("city") val city: String? = null,
+        @field:SerializedName("country") val country: String? = null,
+        @field:SerializedName("globalID") val globalID: String? = null,
+        @field:SerializedName("id") val id: String? = null,
+        @field:SerializedName("keypad") val keypad: BeaconCarWashKeypadFirebaseEntity? = null,
+        @field:SerializedName("name") val name: String? = null,
+        @field:SerializedName("notes") val notes: String? = null,
+        @field:SerializedName("postalCode") val postalCode: String? = null,
+        @field:SerializedName("sellingStatus") val sellingStatus: String? = null,
+        @field:SerializedName("showOnMobileMap") val showOnMobileMap: Boolean? = null,
+        @field:SerializedName("state") val state: String? = null,
+        @field:SerializedName("washingStatus") val washingStatus: String? = null
 )
 
 /**
@@ -34,6 +34,6 @@ data class BeaconCarWashStationFirebaseEntity(
 @DataModel
 @Keep
 data class BeaconCarWashKeypadFirebaseEntity(
-        @field:SerializedKey("latitude") val latitude: Double? = null,
-        @field:SerializedKey("longitude") val longitude: Double? = null
+        @field:SerializedName("latitude") val latitude: Double? = null,
+        @field:SerializedName("longitude") val longitude: Double? = null
 )

@@ -1,8 +1,8 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
-import unnamed.SerializedKey
 
 /**
  * One tax of a car wash site (declared nowhere in the sources; written from its reader, the car wash data source).
@@ -10,7 +10,7 @@ import unnamed.SerializedKey
 @DataModel
 @Keep
 data class BeaconCarWashTaxRateDetailsFirebaseEntity(
-        @field:SerializedKey("name") val name: String? = null,
-        @field:SerializedKey("number") val number: String? = null,
-        @field:SerializedKey("rate") val rate: Int? = null
+        @field:SerializedName("name") val name: String? = null,
+        @field:SerializedName("number") val number: String? = null,
+        @field:SerializedName("rate") val rate: Int? = null
 )

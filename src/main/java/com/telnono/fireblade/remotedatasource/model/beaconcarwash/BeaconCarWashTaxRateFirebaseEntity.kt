@@ -1,8 +1,8 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
-import unnamed.SerializedKey
 
 /**
  * A province's car wash site and its taxes as the car wash Firebase service answers them (declared nowhere in the
@@ -11,6 +11,6 @@ import unnamed.SerializedKey
 @DataModel
 @Keep
 data class BeaconCarWashTaxRateFirebaseEntity(
-        @field:SerializedKey("siteID") val siteID: Long = 0,
-        @field:SerializedKey("taxes") val taxes: List<BeaconCarWashTaxRateDetailsFirebaseEntity?> = emptyList()
+        @field:SerializedName("siteID") val siteID: Long = 0,
+        @field:SerializedName("taxes") val taxes: List<BeaconCarWashTaxRateDetailsFirebaseEntity?> = emptyList()
 )

@@ -1,6 +1,6 @@
 package com.telnono.fireblade.remotedatasource.model.sso
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ssoloyaltystatus types
