@@ -1,14 +1,14 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.firebase.database.IgnoreExtraProperties
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
 
 /**
  * Groups code types into four categories, each read from its own key; any category absent from the
  * payload stays null rather than empty.
  */
-@DataModel
+@IgnoreExtraProperties
 @Keep
 data class BeaconCarWashCodeTypesCategoriesFirebaseEntity(
         @field:SerializedName("flexPasses") val flexPasses: BeaconCarWashCodeTypeCategoryFirebaseEntity? = null,

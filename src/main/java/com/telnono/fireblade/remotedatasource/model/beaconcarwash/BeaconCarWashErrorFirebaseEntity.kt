@@ -1,13 +1,13 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.firebase.database.IgnoreExtraProperties
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
 
 /**
  * Title and body of an error message, both nullable, since either key may be missing.
  */
-@DataModel
+@IgnoreExtraProperties
 @Keep
 data class BeaconCarWashErrorFirebaseEntity(
         @field:SerializedName("body") val body: String? = null,

@@ -1,14 +1,14 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.firebase.database.IgnoreExtraProperties
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
 
 /**
  * A car wash station as the car wash Firebase service lists it (declared nowhere in the sources; written from its
  * reader, the car wash data source, which maps it to CarWashStation).
  */
-@DataModel
+@IgnoreExtraProperties
 @Keep
 data class BeaconCarWashStationFirebaseEntity(
         @field:SerializedName("address1") val address1: String? = null,
@@ -31,7 +31,7 @@ data class BeaconCarWashStationFirebaseEntity(
  * Where a car wash station's keypad stands (declared nowhere in the sources; written from the car wash data source,
  * which takes the station's coordinates from it).
  */
-@DataModel
+@IgnoreExtraProperties
 @Keep
 data class BeaconCarWashKeypadFirebaseEntity(
         @field:SerializedName("latitude") val latitude: Double? = null,

@@ -1,13 +1,13 @@
 package com.telnono.fireblade.remotedatasource.model.beaconcarwash
 
 import androidx.annotation.Keep
+import com.google.firebase.database.IgnoreExtraProperties
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
 
 /**
  * One tax of a car wash site (declared nowhere in the sources; written from its reader, the car wash data source).
  */
-@DataModel
+@IgnoreExtraProperties
 @Keep
 data class BeaconCarWashTaxRateDetailsFirebaseEntity(
         @field:SerializedName("name") val name: String? = null,
