@@ -2,16 +2,17 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 import com.telnono.fireblade.presentation.sso.addmobile.AddMobileViewModel
 
 /**
- * Any context is accepted; data stays null unless it is an ActivityHost with an intent carrying
+ * Any context is accepted; data stays null unless it is an AppCompatActivity with an intent carrying
  * the extra.
  */
 internal val AddMobileFactory = factory { (context: Context) ->
     // Reads the "data" extra from the intent of the hosting activity, if there is one
-    val activityHost = context as? ActivityHost
+    val activityHost = context as? AppCompatActivity
     val intent = activityHost?.intent
     val data = if (activityHost != null && intent != null) {
         // The suppression covers the older getSerializableExtra call, deprecated from API 33.

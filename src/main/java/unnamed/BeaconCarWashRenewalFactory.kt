@@ -2,16 +2,17 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
 
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 
 /**
- * Params stay null unless the context is an ActivityHost with an intent.
+ * Params stay null unless the context is an AppCompatActivity with an intent.
  */
 object BeaconCarWashRenewalFactory : Function2<Scope, ParametersHolder, RenewalViewModel> {
  override fun invoke(p1: Scope, p2: ParametersHolder): RenewalViewModel {
   val (context: Context) = p2
-  val host: ActivityHost? = context as? ActivityHost
+  val host: AppCompatActivity? = context as? AppCompatActivity
   val intent = host?.intent
   return RenewalViewModel(
    if (host == null || intent == null) null

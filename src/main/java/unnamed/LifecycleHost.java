@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Host type that only declares lifecycle, view model store and saved state roles, with no members
  * of its own.

@@ -2,16 +2,17 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
 
 import com.telnono.fireblade.presentation.loyalty.games.GamesViewModel
 
 /**
- * Params are null when the context is not an ActivityHost or has no intent.
+ * Params are null when the context is not an AppCompatActivity or has no intent.
  */
 object LoyaltyGamesFactory : Function2<Scope, ParametersHolder, GamesViewModel> {
  override fun invoke(p1: Scope, p2: ParametersHolder): GamesViewModel {
   val (context: Context) = p2
-  val host: ActivityHost? = context as? ActivityHost
+  val host: AppCompatActivity? = context as? AppCompatActivity
   val intent = host?.intent
   return GamesViewModel(
    if (host == null || intent == null) null

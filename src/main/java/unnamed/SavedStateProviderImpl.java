@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class SavedStateProviderImpl implements StateRegistry.StateProvider {
-    public final ActivityHost owner;
+    public final AppCompatActivity owner;
 
-    public SavedStateProviderImpl(ActivityHost activityHost) {
+    public SavedStateProviderImpl(AppCompatActivity activityHost) {
         this.owner = activityHost;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class StopInputCanceller implements androidx.lifecycle.k {
     public final androidx.fragment.app.f fragment;

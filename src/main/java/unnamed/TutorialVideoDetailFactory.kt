@@ -2,17 +2,18 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
 
 import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDetailViewModel
 
 /**
- * Params stay null when the context is not an ActivityHost or has no intent.
+ * Params stay null when the context is not an AppCompatActivity or has no intent.
  */
 object TutorialVideoDetailFactory : Function2<Scope, ParametersHolder, TutorialVideoDetailViewModel> {
  override fun invoke(p1: Scope, p2: ParametersHolder): TutorialVideoDetailViewModel {
   val (context: Context) = p2
   // A safe cast, so a plain Context gives null params instead of throwing.
-  val host: ActivityHost? = context as? ActivityHost
+  val host: AppCompatActivity? = context as? AppCompatActivity
   val intent = host?.intent
   val navigator = TutorialVideoNavigator(context)
   return TutorialVideoDetailViewModel(

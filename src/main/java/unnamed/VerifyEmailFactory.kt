@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel
 
@@ -14,11 +15,11 @@ object VerifyEmailFactory : Function2<Scope, ParametersHolder, VerifyEmailViewMo
         val (context: Context) = p2
         return VerifyEmailViewModel(
             // Screen arguments come from the "data" extra of the launching activity's intent
-            (context as? ActivityHost)?.intent
+            (context as? AppCompatActivity)?.intent
                 ?.let {
                     // On API 33 and above the extra is read through the compat helper; below that
                     // the deprecated getSerializableExtra("data") is used. A missing extra or a
-                    // non-ActivityHost context gives null arguments.
+                    // non-AppCompatActivity context gives null arguments.
                     if (Build.VERSION.SDK_INT >= 33) it.getSerializableExtra("data", SsoVerifyEmailParams::class.java) else it.getSerializableExtra(
                         "data"
                     ) as? SsoVerifyEmailParams

@@ -3,6 +3,8 @@ package com.telnono.fireblade.mainapp
 import android.app.Application
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.maps.MapsInitializer
 import kotlin.LazyThreadSafetyMode
@@ -17,8 +19,6 @@ import unnamed.KoinAlreadyStartedException
 import unnamed.KoinAppBuilder
 import unnamed.KoinComponentHelper
 import unnamed.KoinPlatform
-import unnamed.LifecycleObserver
-import unnamed.LifecycleOwner
 import unnamed.ListUtils
 import unnamed.NavigationHost2
 import unnamed.OwnerLifecycleCallbacks

@@ -5,8 +5,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import com.google.android.material.card.MaterialCardView
 import com.shell.sitibv.motorist.america.R
-import unnamed.BaseCardView
 import unnamed.CardLeadingIconBinding
 import unnamed.CardStyleable
 import unnamed.ImageCrossFade
@@ -17,7 +17,7 @@ import unnamed.show
 class ShellCardLeadingIcon @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
-) : BaseCardView(context, attrs, 0) {
+) : MaterialCardView(context, attrs, 0) {
 
     private val binding = CardLeadingIconBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -5,9 +5,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import com.google.android.material.card.MaterialCardView
 import com.telnono.b2c.designsystem.label.ShellLabel
 import com.shell.sitibv.motorist.america.R
-import unnamed.BaseCardView
 import unnamed.LayoutShellCardSmallListBinding
 import unnamed.hide
 import unnamed.show
@@ -19,7 +19,7 @@ import unnamed.show
  * @property attrs: Attribute set for the card.
  */
 @SuppressLint("UseCompatLoadingForDrawables")
-class ShellCardSmallList(context: Context, attrs: AttributeSet?) : BaseCardView(context, attrs, 0) {
+class ShellCardSmallList(context: Context, attrs: AttributeSet?) : MaterialCardView(context, attrs, 0) {
 
     private val binding: LayoutShellCardSmallListBinding
 

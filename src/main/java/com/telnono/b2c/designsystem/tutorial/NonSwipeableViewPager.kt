@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import androidx.viewpager.widget.ViewPager
 
-import unnamed.TutorialViewPager
 
 /**
  * Pager whose swiping can be turned off; while swipeEnabled is false it neither intercepts nor
  * consumes touches, so drags never change the page.
  */
-class NonSwipeableViewPager(context: Context, attrs: AttributeSet?) : TutorialViewPager(context, attrs) {
+class NonSwipeableViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
 
     var swipeEnabled = true
 

@@ -8,6 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
@@ -21,13 +23,11 @@ import unnamed.IntentHandler
 import unnamed.OtpLoginContract
 import unnamed.OtpPresenter
 import unnamed.ActivityResultData
-import unnamed.ResultLauncher
 import unnamed.SmsConsentHandler
 import unnamed.SmsRetrieverReceiver
 import unnamed.SsoOtpLoginBinding
 import unnamed.SsoOtpLoginParams
 import unnamed.SsoOtpLoginState
-import unnamed.StartForResultContract
 import unnamed.TextChangeListener
 import unnamed.hideKeyboard
 import unnamed.setOnSingleClickListener
@@ -40,7 +40,7 @@ import com.shell.sitibv.motorist.america.R
 class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
 
     private var smsReceiver: SmsRetrieverReceiver? = null
-    private lateinit var smsOtpRetrieverActivityResultLauncher: ResultLauncher
+    private lateinit var smsOtpRetrieverActivityResultLauncher: ActivityResultLauncher<Intent>
 
     override fun getPresenter(): OtpPresenter = presenter
 
@@ -107,7 +107,7 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
         // Registered in onCreate, so the lateinit launcher exists before any SMS intent arrives
         // and before onDestroy unregisters it.
         smsOtpRetrieverActivityResultLauncher = registerForActivityResult(
-            StartForResultContract(),
+            ActivityResultContracts.StartActivityForResult(),
         ) { SmsConsentHandler(this).onValue(ActivityResultData(it.resultCode, it.data)) }
     }
 

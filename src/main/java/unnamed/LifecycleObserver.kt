@@ -1,3 +1,0 @@
-package unnamed
-
-typealias LifecycleObserver = androidx.lifecycle.LifecycleObserver
