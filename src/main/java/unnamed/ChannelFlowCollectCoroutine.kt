@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 suspend fun <T> channelFlowCollectCoroutine(
     coroutineScope: CoroutineScope2,
-    flow: FlowCollector3<T?>,
+    flow: FlowCollector<T?>,
     channelFlow: Flow3<T?>
 ) {
     // The channel is produced in the given scope, so cancelling that scope ends the emission.

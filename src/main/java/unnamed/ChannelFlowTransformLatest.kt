@@ -4,10 +4,11 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class ChannelFlowTransformLatest<T, R>(
-    val transform: suspend (FlowCollector3<R>, T) -> Unit,
+    val transform: suspend (FlowCollector<R>, T) -> Unit,
     flow: Flow4<T>,
     context: Context2,
     capacity: Int,
@@ -20,7 +21,7 @@ class ChannelFlowTransformLatest<T, R>(
     ): Flow3<R> =
         ChannelFlowTransformLatest(transform, flow, context, capacity, onBufferOverflow)
 
-    override suspend fun flowCollect(collector: FlowCollector3<R>) {
+    override suspend fun flowCollect(collector: FlowCollector<R>) {
         coroutineScope {
             var latestInstanceJob: Job? = null
             flow.collect { value: T ->

@@ -1,6 +1,8 @@
 package unnamed
 
-class CheckboxStateCollector(private val model: CheckboxModel) : FlowCollector3<FormStateStore.State> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class CheckboxStateCollector(private val model: CheckboxModel) : FlowCollector<FormStateStore.State> {
     override suspend fun emit(state: FormStateStore.State) {
         val selected = state.selectedItems.contains(model.selectedValue)
         model.view?.run { setChecked(selected) }

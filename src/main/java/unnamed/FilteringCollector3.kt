@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Forwards a state only when nothing is pending and it is either the initial position or a position change
 class FilteringCollector3<T>(
-    private val upstream: FlowCollector3<T>
-) : FlowCollector3<T> { override suspend fun emit(value: T) {
+    private val upstream: FlowCollector<T>
+) : FlowCollector<T> { override suspend fun emit(value: T) {
         // Example: position 3 with lastPosition 3 is dropped; position 0 with lastPosition 0
         // passes.
         if (

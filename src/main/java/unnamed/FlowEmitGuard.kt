@@ -1,7 +1,9 @@
 package unnamed
 
-class FlowEmitGuard<T>(val downstream: FlowCollector3) :
-    FlowCollector3 {
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlowEmitGuard<T>(val downstream: FlowCollector) :
+    FlowCollector {
 
     override suspend fun emit(value: Any?) {
         if (value is BannerEvent.NoOp) {

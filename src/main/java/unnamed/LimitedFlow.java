@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps upstream with concurrency fixed at 1.
@@ -16,7 +17,7 @@ public  final class LimitedFlow implements Flow4
     }
 
     @Override
-    public final Object collect(FlowCollector3 collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation2 continuation) {
         IntegerBox counter = new IntegerBox();
         Object result = this.upstream.collect(new ChannelFlowCollector(counter, this.concurrency, collector), continuation);
         // The suspension marker is passed through so the caller suspends. Otherwise upstream's own

@@ -1,8 +1,9 @@
 package unnamed
 
 import com.urbanairship.android.layout.property.EventHandler
+import kotlinx.coroutines.flow.FlowCollector
 
-class MediaEventCollector(private val view: MediaView) : FlowCollector3<Unit> {
+class MediaEventCollector(private val view: MediaView) : FlowCollector<Unit> {
     /**
      * Each emission fires one TAP event with no payload.
      */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Accepts every value and throws it away, returning straight away.
  */
-public final class NoOpFlowCollector implements FlowCollector3<Object> {
+public final class NoOpFlowCollector implements FlowCollector<Object> {
     public static final NoOpFlowCollector INSTANCE = new NoOpFlowCollector();
 
     @Override

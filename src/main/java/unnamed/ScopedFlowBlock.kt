@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ScopedFlowBlock<R>(
-    private val block: suspend CoroutineScope2.(FlowCollector3<R>) -> Unit,
-    private val flowCollector: FlowCollector3<R>,
+    private val block: suspend CoroutineScope2.(FlowCollector<R>) -> Unit,
+    private val flowCollector: FlowCollector<R>,
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope2) {
         block(coroutineScope, flowCollector)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation state for SharedFlow collect; label records which suspension point to resume at.
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
 @DebugMetadata(c = "kotlinx.coroutines.flow.SharedFlowImpl", f = "SharedFlow.kt", l = {382, 389, 392}, m = "collect$suspendImpl")
 public final class SharedFlowCollectContinuation<T> extends ContinuationImpl {
     public final EventChannel<T> flow;
-    public FlowCollector3 collector;
+    public FlowCollector collector;
     public EventChannel flowState;
     public int label;
     public Job emitter;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SheetEffectCollector(
     private val source: Result<EventFlow<StationUpdate>>,
     private val presenter: PaymentSheetPresenter,
@@ -12,7 +14,7 @@ class SheetEffectCollector(
         throw PlainRuntimeException()
     }
 
-    private class SheetEffectSink<T>(private val presenter: PaymentSheetPresenter) : FlowCollector3<T> {
+    private class SheetEffectSink<T>(private val presenter: PaymentSheetPresenter) : FlowCollector<T> {
 
         override suspend fun emit(value: T) {
             val update: StationUpdate = value as StationUpdate

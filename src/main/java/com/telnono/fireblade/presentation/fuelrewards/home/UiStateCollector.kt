@@ -1,19 +1,19 @@
 package com.telnono.fireblade.presentation.fuelrewards.home
 
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ContinuityOfferDetailsUiState
-import unnamed.ValueCollector
 import unnamed.hide
 import unnamed.show
 
 /**
- * A [ValueCollector] implementation used to update UI components
+ * A [FlowCollector] implementation used to update UI components
  * based on the state of the associated view model. The binding updates
  * the screen with the corresponding state values and elements depending on the current state.
  *
  * @param T the type of the view model state
  * @param activity the instance of the activity which the binding will help update UI components
  */
-class UiStateCollector<T : ContinuityOfferDetailsUiState>(private val activity: FuelRewardsContinuityOfferDetailsActivity) : ValueCollector<T> {
+class UiStateCollector<T : ContinuityOfferDetailsUiState>(private val activity: FuelRewardsContinuityOfferDetailsActivity) : FlowCollector<T> {
     /**
      * Every emission rewrites all fields, so the screen always mirrors the latest state and no
      * earlier value lingers.

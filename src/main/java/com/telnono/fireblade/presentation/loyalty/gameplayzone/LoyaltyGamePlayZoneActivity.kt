@@ -2,13 +2,13 @@ package com.telnono.fireblade.presentation.loyalty.gameplayzone
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
 import unnamed.GameplayZoneContract
 import unnamed.LoyaltyGamePlayZoneBinding
 import unnamed.LoyaltyGamePlayZoneUiState
 import unnamed.OffersAdapter
-import unnamed.ValueCollector
 import unnamed.getKoinScope
 import unnamed.parametersOf
 
@@ -16,7 +16,7 @@ class LoyaltyGamePlayZoneActivity : BaseActivity(), GameplayZoneContract {
 
     private class UiStateCollector(
         private val activity: LoyaltyGamePlayZoneActivity
-    ) : ValueCollector<LoyaltyGamePlayZoneUiState> {
+    ) : FlowCollector<LoyaltyGamePlayZoneUiState> {
         override suspend fun emit(value: LoyaltyGamePlayZoneUiState) {
             activity.binding.run {
                 textView.text = value.subtitle
@@ -34,7 +34,7 @@ class LoyaltyGamePlayZoneActivity : BaseActivity(), GameplayZoneContract {
 
     private class EffectCollector(
         private val activity: LoyaltyGamePlayZoneActivity
-    ) : ValueCollector<GameplayZoneEvent> {
+    ) : FlowCollector<GameplayZoneEvent> {
         override suspend fun emit(value: GameplayZoneEvent) {
             when (value) {
                 is GameplayZoneEvent.GoBack -> activity.handleBack()
