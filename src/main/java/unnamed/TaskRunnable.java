@@ -44,7 +44,7 @@ public final class TaskRunnable implements Runnable {
                     collector.f.put(collector.k.stopSensor());
                 }
                 try {
-                    lib.android.paypal.com.magnessdk.a config = lib.android.paypal.com.magnessdk.a.b();
+                    lib.android.paypal.com.magnessdk.MagnesSDK config = lib.android.paypal.com.magnessdk.MagnesSDK.getInstance();
                     // Creates the settings object lazily on first use.
                     if (config.f_3 == null) {
                         config.f_3 = new lib.android.paypal.com.magnessdk.b(config.b, config.c_3);

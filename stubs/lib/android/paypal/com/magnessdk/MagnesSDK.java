@@ -2,13 +2,13 @@
 package lib.android.paypal.com.magnessdk;
 
 /** The SDK's single instance. */
-public final class a {
-    private static final a INSTANCE = new a();
+public final class MagnesSDK {
+    private static final MagnesSDK INSTANCE = new MagnesSDK();
 
-    private a() {
+    private MagnesSDK() {
     }
 
-    public static a b() {
+    public static MagnesSDK getInstance() {
         return INSTANCE;
     }
 }
