@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Base of compiled lambdas under another name (Kotlin's Lambda, as LambdaBase).
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessorBackedPropertyDescriptor extends PropertyDescriptorBase {
     public final g getterDescriptor;

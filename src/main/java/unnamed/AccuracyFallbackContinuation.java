@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation that keeps a known location if it is accurate enough, otherwise asks for a fresh

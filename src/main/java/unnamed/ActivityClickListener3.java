@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.telnono.fireblade.presentation.beaconcarwash.faq.answer.CarWashFaqAnswerActivity;
 import com.telnono.fireblade.presentation.uspayments.carwashcodes.USPaymentsCarwashCodesActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityClickListener3 implements View.OnClickListener {
     public final int target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for an auth token. All four strings are required to be non-null, and equality
  * covers every field, ttl included.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * In-memory token record; every string field is checked non-null at construction, so equals and
  * hashCode never see null.

@@ -8,6 +8,7 @@ import com.urbanairship.UAirship;
 import com.urbanairship.cache.CacheDatabase;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructors fill the Object fields with different types. Each method casts them to the type

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AisAccessCodeEntity2 {
     public final long id;
     public final String accessToken;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder; equality and hash cover all ten fields, so two instances match only when
  * every field matches, including the access token.

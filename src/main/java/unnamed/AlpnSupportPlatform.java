@@ -8,6 +8,7 @@ import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
 import okhttp3.Protocol;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Platform using the SSLSocket application-protocol API for ALPN.

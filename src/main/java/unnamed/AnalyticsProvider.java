@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves AnalyticsService from the owner's scope when the owner has one, and otherwise from the

@@ -6,6 +6,7 @@ import com.adobe.marketing.mobile.MobileCore;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends one tracked action once user data is available, combining user properties with the event

@@ -11,6 +11,7 @@ import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
 import okhttp3.Protocol;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"NewApi"})
 public final class AndroidSocketAdapter implements TlsSocketAdapter {

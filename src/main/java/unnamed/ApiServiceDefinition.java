@@ -7,6 +7,7 @@ import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiServiceDefinition extends LambdaBase implements BinaryFunction {
    public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition(2);

@@ -4,6 +4,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.app.Application;
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationProvider extends LambdaBase implements BinaryFunction {
     public final Context context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Base of the compiled lambdas under another name: the same as LambdaBase (Kotlin's Lambda).
  */

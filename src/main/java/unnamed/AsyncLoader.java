@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns PayPal flows into result callbacks. If the holder, mapper or callback is null, the outcome
  * is dropped without a report.

@@ -10,6 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 @Instrumented
 public final class AuthHeaderSerializer extends MarketAwareComponent<SsoChangePasswordParams>

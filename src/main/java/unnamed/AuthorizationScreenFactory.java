@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the arguments of the authorization screen (USPaymentsAuthorizationFragment) from the payment. Declared nowhere: written

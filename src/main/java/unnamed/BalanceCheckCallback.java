@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import com.telnono.fireblade.domain.interactor.uspayments.USPaymentsBalanceState;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that receives a balance lookup result and refreshes the card details shown for one

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseConfirmationFragment extends BaseRouterFragment<ConfirmationRouter> {
     public String analyticsName;

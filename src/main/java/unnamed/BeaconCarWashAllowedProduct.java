@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.beaconcarwash.BeaconCarWashAllowedProductType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a car wash product allowed by a beacon.

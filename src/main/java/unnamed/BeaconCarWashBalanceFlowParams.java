@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable flow parameters; equality and hashing cover all three fields, so two instances with

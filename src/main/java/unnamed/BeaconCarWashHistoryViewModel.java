@@ -6,6 +6,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashHisto
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one car wash history row; every field is public and final, so a changed row

@@ -15,6 +15,8 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed error content for the replacement-code case: not retryable, cancelable, one button with a

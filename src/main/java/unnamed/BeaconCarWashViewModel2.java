@@ -14,6 +14,7 @@ import java.io.Serializable;
 
 import kotlin.LazyThreadSafetyMode;
 import org.koin.java.KoinJavaComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds state for the beacon car-wash balance flow (the host of BeaconCarWashBalanceFlowActivity):

@@ -12,6 +12,8 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drives the beacon car wash start screen: filters beacon signals by allowed product ids,

@@ -11,6 +11,7 @@ import com.shell.sitibv.motorist.america.R;
 import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricCryptoHandler implements BiometricPromptController {
     public final BiometricPromptCallback listener;

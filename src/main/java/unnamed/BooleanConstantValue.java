@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constant whose type is always the built-in boolean type from the module.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem;
 import com.telnono.b2c.designsystem.bottombaramerica.USShellBar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a bottom-bar item click into selecting that item on the bar held as the receiver.

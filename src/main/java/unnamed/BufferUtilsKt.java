@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.EOFException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferUtilsKt {
     public static final byte[] HEX_DIGITS;

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class BuildConfigLazyInit extends Lambda implements Function0 {
     public final KoinComponent component;

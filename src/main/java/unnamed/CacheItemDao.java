@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Access to the cacheItems table, with every write run inside a database transaction.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import com.adobe.marketing.mobile.AdobeCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackForwarder implements AdobeCallback {
 

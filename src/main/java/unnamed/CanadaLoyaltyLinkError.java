@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.executor.LoyaltyLinkError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result that carries a loyalty link failure and an optional member ID. linkError is required, and

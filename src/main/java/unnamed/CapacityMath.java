@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CapacityMath {
     // Capacity a hash map needs to hold the given number of entries at a 0.75 load factor.

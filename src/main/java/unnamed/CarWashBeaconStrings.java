@@ -8,6 +8,7 @@ import com.shell.sitibv.motorist.america.R;
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog content for the car wash beacon replacement error: title, body and OK text with the cone

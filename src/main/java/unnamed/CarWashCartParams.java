@@ -4,6 +4,7 @@ import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Car wash cart request; only the payment method and source can change after construction.

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton formatter; the string resolver is looked up lazily once and shared across all calls.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * SimCardCheckInteractor's answers to the latest terms (one lambda class, caseId picks the answer):
  * 0, no accepted terms or no signed-in user: the welcome screen with the terms; 1, the accepted

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telnono.b2c.designsystem.button.ShellActionButton;
 import com.shell.sitibv.motorist.america.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for card actions with optional icon, text id and station.

@@ -15,6 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import org.koin.java.KoinJavaComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartResultHandler
 extends LambdaBase

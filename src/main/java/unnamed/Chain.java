@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Chain extends Iterable<AnnotationDescriptor2>, MarkerInterface {
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.urbanairship.contacts.ChannelType;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelContactFactory implements ContactFactory {
     public final String $channelId;

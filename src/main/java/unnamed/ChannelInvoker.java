@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ChannelInvoker extends LambdaBase implements Function0 {
     public final ChannelScope $receiver;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Screen-argument lambda that returns the stored recharge params unchanged. The receiver passed in
  * must not be null.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 import com.shell.sitibv.motorist.america.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error state for the codes 855, 858 and 859, with fixed string resources for title, body, retry,

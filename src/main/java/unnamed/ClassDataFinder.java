@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up class metadata by class id within one package fragment, building ClassData on demand.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Paint;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call returns a new Paint with the captured color; paints are never shared.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves the static configuration for the formatter, using its scope if it owns one, else the

@@ -6,6 +6,8 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfi
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.presentation.stationlocator.detail.StationLocatorDetailActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class shared by several call sites; kind selects the behaviour of invoke.

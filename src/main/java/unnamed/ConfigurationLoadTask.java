@@ -9,6 +9,7 @@ import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Canadian user's consents update (MessageInboxConsentUseCase): the stored SSO user and token, the

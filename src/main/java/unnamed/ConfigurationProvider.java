@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily resolves Configuration from the owner's scope when it is a ScopeHolder2, else from the Koin

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the result flow params that open the car wash confirmation state.

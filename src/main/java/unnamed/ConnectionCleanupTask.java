@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.Socket;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionCleanupTask extends ScheduledTask {
     public final IdleConnectionPool pool;

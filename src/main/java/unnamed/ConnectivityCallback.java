@@ -7,6 +7,7 @@ import android.net.Network;
 import android.net.NetworkRequest;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
     public static final int $stable = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Connector {
     public final String authId;
     public final EvRechargeSession session;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object keyed only by the kw text. A null kw is rejected at construction.
  */

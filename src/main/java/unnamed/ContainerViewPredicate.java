@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.urbanairship.UALog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only when the activity has a container view for showing a banner in-app message.

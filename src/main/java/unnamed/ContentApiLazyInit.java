@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentApiLazyInit extends Lambda implements Function0 {
     public final KoinComponent component;

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-instance factory that builds a BeaconCarWashNavigator3 from the Context at index 0 of the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one countdown at a time, cancelling the previous one.

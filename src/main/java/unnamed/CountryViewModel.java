@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one market entry; equality covers all four fields.

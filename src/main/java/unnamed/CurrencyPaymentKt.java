@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.CurrencyData;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
+import kotlin.jvm.internal.Lambda;
 
 public final class CurrencyPaymentKt {
 

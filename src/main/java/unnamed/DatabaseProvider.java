@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily resolves ShellDatabase from the owner's own scope when it has one, otherwise from the

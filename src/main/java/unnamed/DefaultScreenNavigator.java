@@ -9,6 +9,7 @@ import com.telnono.fireblade.presentation.splash.SplashViewType;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * General navigator bound to a non-null context; same forwarding as the help navigator, without

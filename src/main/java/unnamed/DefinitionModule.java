@@ -8,6 +8,7 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.definition.BeanDefinition;
 import kotlin.collections.CollectionsKt;
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arity-1 lambda that registers every definition of this module on the Module it receives.

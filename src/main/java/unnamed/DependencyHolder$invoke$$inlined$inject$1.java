@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class DependencyHolder$invoke$$inlined$inject$1 extends Lambda implements Function0 {
     public final KoinComponent koinComponent;

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves one dependency from Koin when invoked. The constructor used fixes which type.

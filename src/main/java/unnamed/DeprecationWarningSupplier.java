@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class DeprecationWarningSupplier extends Lambda implements Function0 {
     public final kotlin.reflect.jvm.internal.impl.builtins.jvm.e source;

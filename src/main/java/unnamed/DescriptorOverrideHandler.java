@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply conflict resolution, missing reports and byte writing.

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition that makes a new DetailsProvider on every resolve and ignores the

@@ -2,6 +2,7 @@ package unnamed
 
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import org.koin.core.component.KoinComponent
 
 /**
  * Resolves a dependency for [target]; [arity] selects which one.

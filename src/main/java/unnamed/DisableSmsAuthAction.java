@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisableSmsAuthAction extends LambdaBase implements ValueCallback3<Object, SsoWidgetState> {
 

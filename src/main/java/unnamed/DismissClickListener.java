@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.telnono.b2c.designsystem.banner.ShellBannerTwoActions;
 import com.telnono.fireblade.domain.interactor.location.promtLocation.PromptLocationType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss button on the location prompt banner: tracks the dismissal, requests nearby sites, then

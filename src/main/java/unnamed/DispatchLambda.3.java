@@ -10,6 +10,7 @@ import com.telnono.b2c.designsystem.webnavigationbar.ShellWebNavigationBar;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 that serves several lambdas; caseIndex picks the body and captured holds the

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import coil.decode.DataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful image load holding the drawable plus cache keys and source info.

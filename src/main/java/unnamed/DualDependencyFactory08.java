@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DualDependencyFactory08 extends LambdaBase implements BinaryFunction {
 

@@ -15,6 +15,8 @@ import com.telnono.b2c.designsystem.webnavigator.HttpMethod;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments;
 
 import org.koin.java.KoinJavaComponent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists the user's eGift cards, starts balance checks for them, and appends an add-new tile.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 public final class EditorFactories {
     public final Function0<Editor> contactEditorFactory;
     public final Function0<Editor> channelEditorFactory;

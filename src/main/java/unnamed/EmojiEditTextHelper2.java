@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmojiEditTextHelper2 {
     public Object helper;

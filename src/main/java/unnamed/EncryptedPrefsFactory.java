@@ -5,6 +5,7 @@ import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that builds a PayPalAccountStorage over the scope's EncryptedSharedPreferences instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key pairing an id with a phone number; both parts take part in equality and hashing.
  */

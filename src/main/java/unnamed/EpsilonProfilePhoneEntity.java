@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Phone entry of a profile; all four fields are non-null strings, and the preferred flag is kept
  * as a string rather than a boolean.

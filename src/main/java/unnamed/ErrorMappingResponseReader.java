@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.HttpURLConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a base reader and converts its exceptions into HTTP status errors.

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder type whose only content is the formatted message; every structural query returns an

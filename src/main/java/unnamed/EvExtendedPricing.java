@@ -15,6 +15,7 @@ import java.util.Map;
 import kotlin.LazyThreadSafetyMode;
 import org.joda.time.DateTime;
 import org.joda.time.LocalTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvExtendedPricing implements KoinComponent {
     public static final LazyValue stringResolverLazy;

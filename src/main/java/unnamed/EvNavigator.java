@@ -14,6 +14,7 @@ import com.telnono.navigation.generated.RouteResolver;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EV navigator supporting both activity and fragment navigation and keeping its own navigation

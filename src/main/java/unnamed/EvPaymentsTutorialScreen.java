@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EvPaymentsTutorialScreen extends Lambda implements ValueCallback3 {
   public static final EvPaymentsTutorialScreen INSTANCE = new EvPaymentsTutorialScreen(1);

@@ -27,6 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client for the EV charging GraphQL API.

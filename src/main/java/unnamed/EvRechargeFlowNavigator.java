@@ -4,6 +4,7 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State machine for the EV recharge screens; each show method only moves forward from one expected

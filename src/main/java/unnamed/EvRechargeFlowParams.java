@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parameters for the EV charging navigation graph.

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import org.koin.java.KoinJavaComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> implements ScreenContract2, ScreenStateProvider, BackPressHandler, ReportIssuesView, ReportIssueArgs, NavigationHost, ResultCallback16, EvRechargePaymentData, CommandStatusView {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
 import com.shell.sitibv.motorist.america.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the EV recharge help screen, with one email contact row and one phone contact row.

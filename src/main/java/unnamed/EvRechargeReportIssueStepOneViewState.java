@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * State for the first step of the EV report-issue screen. Equality is decided entirely by the
  * wrapped view model.

@@ -5,6 +5,7 @@ import com.telnono.b2c.designsystem.chip.ChipItem;
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second step of the EV recharge issue report: selected station details, issue chips, notes field,

@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import android.view.View;
 import org.joda.time.DateTimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds EV recharge UI states and subtitles from the command status and the session status.

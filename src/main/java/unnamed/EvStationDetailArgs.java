@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Screen-argument lambda for the station detail screen. It returns the stored params as given and
  * rejects a null receiver.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvStationLocatorDetailParams implements Serializable {
     public final Date lastUpdated;

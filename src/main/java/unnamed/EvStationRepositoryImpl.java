@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvStationRepositoryImpl implements EvStationRepository {
     public final EvStationsApi remoteSource;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parameters carrying a single channel id; equality and hashing depend on that id alone.
  */

@@ -5,6 +5,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.shell.sitibv.motorist.america.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvseIdOverlayProvider implements KoinComponent {
     public static final EvseIdOverlayProvider INSTANCE = new EvseIdOverlayProvider();

@@ -9,6 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 @Instrumented
 public final class ExcludingCredentialsSerializer extends MarketRequestHeaders<SsoSendVerificationOtpRemoteParams> {

@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FaqsPresenter's handling of the loaded FAQs (ViewActionHandler's case 0, in the names the screen

@@ -9,6 +9,8 @@ import com.shell.sitibv.motorist.america.R;
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog shown when a beacon car wash call fails; the error's own title and message win, and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.ForceUpdateErrorWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result variant carrying the force-update error wrapper; equality and hash depend only on that

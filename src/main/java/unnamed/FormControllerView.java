@@ -8,6 +8,7 @@ import com.urbanairship.android.layout.reporting.FormData;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form controller that wraps a single child view holder; the form's view is whatever that child

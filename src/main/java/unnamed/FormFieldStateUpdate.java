@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.urbanairship.android.layout.reporting.FormData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that puts this field's text input into the form state's data.

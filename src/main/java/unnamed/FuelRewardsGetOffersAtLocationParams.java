@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FuelRewardsGetOffersAtLocationParams {
     public final String categoryIds;
     public final double latitude;

@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FuelRewardsMapper {
     /**

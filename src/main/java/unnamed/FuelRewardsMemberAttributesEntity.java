@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FuelRewardsMemberAttributesEntity {
     public final String name;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable parameter bundle for the Epsilon profile request; every device field may be null.
  */

@@ -6,6 +6,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel;
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHowItWorksActivity;
 import com.telnono.fireblade.presentation.beaconcarwash.help.model.BeaconCarWashHowItWorksType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpRowClickHandler extends LambdaBase implements ValueCallback {
     public final Object owner;

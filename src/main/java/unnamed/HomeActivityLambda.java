@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.presentation.home.HomeActivity;
 
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.jvm.functions.Function0;
 
 public final class HomeActivityLambda extends LambdaBase implements Function0 {
     public final int kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.home.HomeActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The home's pay button: HomeActivityLambda's case 0, the one case of that lambda the home uses (its

@@ -39,6 +39,7 @@ import java.util.Locale;
 import org.koin.java.KoinJavaComponent;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public final RewardsScreenView view;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdExtractor extends LambdaBase implements Function1 {
     public static final IdExtractor INSTANCE = new IdExtractor(1);

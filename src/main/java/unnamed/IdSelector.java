@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class IdSelector extends Lambda implements ValueCallback {
    public static final IdSelector INSTANCE = new IdSelector(1);
 

@@ -3,6 +3,8 @@ package unnamed;
 import org.koin.core.Koin;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class IdentityApiDefinition extends Lambda implements BiValueCallback {
     public static final IdentityApiDefinition INSTANCE = new IdentityApiDefinition(2);

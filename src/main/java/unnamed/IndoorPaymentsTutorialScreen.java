@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class IndoorPaymentsTutorialScreen extends Lambda implements ValueCallback3 {
   public static final IndoorPaymentsTutorialScreen INSTANCE = new IndoorPaymentsTutorialScreen(1);

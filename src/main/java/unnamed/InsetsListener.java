@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsetsListener implements WindowInsetsListener {
     public final PagerContainerView container;

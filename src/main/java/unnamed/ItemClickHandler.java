@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem;
 import com.telnono.b2c.designsystem.bottombaramerica.USShellBar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference that forwards bottom-bar item clicks to the receiving bar.

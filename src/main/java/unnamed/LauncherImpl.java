@@ -12,6 +12,7 @@ import com.telnono.navigation.generated.RouteResolver;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation for the security profile screens. Every action delegates to ScreenNavigatorHelpers,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily fetches the DataSource clock used for elapsed time. The lookup is the same

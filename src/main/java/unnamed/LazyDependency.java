@@ -5,6 +5,8 @@ import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyDependency extends Lambda implements Function0 {
    public final int variant;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily fetches StringResolver from the component's own scope when it has one, and from the Koin

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument function that runs the holder's initializer on every call and hands the resulting
  * scope to the owner to resolve.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent;
 import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for a payment method row.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Relays page changes to whichever listener is set on the outer view at the moment of the call.
  */

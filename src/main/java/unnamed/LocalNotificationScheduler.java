@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schedules and cancels one-time WorkManager jobs tagged with the notification type name.

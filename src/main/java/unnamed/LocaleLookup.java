@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves the language market tag for the formatter, using its scope if it owns one, else the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hears the signed-in user's use cases (run together by the splash) answer once; the splash then

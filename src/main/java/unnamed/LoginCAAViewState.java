@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.shell.sitibv.motorist.america.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoginCAAViewState {
 

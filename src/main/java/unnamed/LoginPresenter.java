@@ -5,6 +5,7 @@ import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
 import com.telnono.fireblade.domain.model.sso.SsoErrorEnum;
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the sign-in form: sends credentials to the sign-in use case and routes each result

@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoyaltyAnalyticsTracker extends LoyaltyAnalytics {
 

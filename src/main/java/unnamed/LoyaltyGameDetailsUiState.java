@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.b2c.designsystem.button.MainButtonViewModel;
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
 import com.shell.sitibv.motorist.america.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state for a loyalty game details page, with value equality over every field.

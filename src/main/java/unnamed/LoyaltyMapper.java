@@ -6,6 +6,7 @@ import com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices
 import com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.OfferOriginType;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps loyalty network payloads and domain types to the app's offer, loyalty, discount and benefit

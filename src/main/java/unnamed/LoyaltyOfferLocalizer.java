@@ -8,6 +8,7 @@ import com.telnono.fireblade.domain.model.loyalty.OfferType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a successful language lookup, maps every offer to a detail model and opens the offer details;

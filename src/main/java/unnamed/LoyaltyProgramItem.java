@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.loyalty.LoyaltyProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a loyalty program with its linked state and an optional collector id.

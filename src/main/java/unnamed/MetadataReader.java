@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hook run while class metadata is read; implementations receive the proto and type helpers.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once a result arrives; on success it shows the chosen index and then navigates back.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single-argument function that checks its descriptor argument is not null and returns it
  * unchanged.

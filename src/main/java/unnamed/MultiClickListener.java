@@ -8,6 +8,7 @@ import com.telnono.b2c.designsystem.search.ShellSearchBar;
 
 import com.telnono.fireblade.presentation.beaconcarwash.btpermissions.BeaconCarWashBtPermissionsActivity;
 import com.telnono.fireblade.presentation.beaconcarwash.btpermissions.BluetoothPermissionAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiClickListener implements android.view.View.OnClickListener {
     public final Object target;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.telnono.fireblade.presentation.inbox.InboxDetailsInboxMessageDetailsWebViewActivity;
 import com.telnono.fireblade.presentation.stationlocator.filter.StationLocatorFiltersActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // One click listener shared by several screens; type selects which screen's action runs.
 public final class MultiScreenClickListener implements View.OnClickListener {

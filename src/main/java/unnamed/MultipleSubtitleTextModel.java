@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable text model that holds a subtitle and a caption with a color for each. All four

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.module.Module;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder of the Koin module of the chosen market: set when the market is chosen, null until then.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Opens the near-location map for the card's station. A null station does nothing, and the router
  * must implement MapScreenCallbacks.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class NoGesturesMessage extends Lambda implements Function0 {
     public static final NoGesturesMessage INSTANCE = new NoGesturesMessage(0);
 

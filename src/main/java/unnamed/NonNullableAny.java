@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Definitely non-null wrapper around a simple type, printed as "T & Any". It never reports itself

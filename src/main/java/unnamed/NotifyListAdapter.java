@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotifyListAdapter extends FunctionReferenceImpl implements Function3 {
     public NotifyListAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags) {

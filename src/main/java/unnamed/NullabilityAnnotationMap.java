@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up a value for a package from a map keyed by package names, with memoized results.

@@ -4,6 +4,7 @@ import com.telnono.fireblade.domain.model.loyalty.OfferType;
 
 import java.io.Serializable;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable loyalty offer whose equality and hash cover every field.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen-argument lambda that builds new offer details params on every call. The third argument is

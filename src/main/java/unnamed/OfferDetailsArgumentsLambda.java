@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the offer details screen arguments from the captured offer data.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both counts may be null; equals and hashCode treat null as a value like any other.
  */

@@ -6,6 +6,8 @@ import com.telnono.fireblade.domain.model.loyalty.OfferType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the offer list screen for the given offer type, always with the EV tag.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OfferTokenBundle extends TokenBundle {
 
     public final String externalLoyaltyId;

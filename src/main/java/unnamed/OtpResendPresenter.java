@@ -11,6 +11,8 @@ import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the OTP resend screen; it picks the OTP channel, sends it, and drives the resend

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class OutdoorPaymentsTutorialScreen extends Lambda implements ValueCallback3 {
   public static final OutdoorPaymentsTutorialScreen INSTANCE = new OutdoorPaymentsTutorialScreen(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PackageVisibility extends DescriptorVisibility {
     /**
      * Shared instance; the false flag marks package visibility as not part of the public API.

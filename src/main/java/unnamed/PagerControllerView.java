@@ -6,6 +6,7 @@ import android.view.View;
 import com.urbanairship.android.layout.property.ViewType;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagerControllerView extends ViewController<View, ViewController.Listener> {
     public final ViewController<?, ?> contentView;

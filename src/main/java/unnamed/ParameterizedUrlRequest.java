@@ -8,6 +8,7 @@ import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // This version's names: the app config is the repository's sign-in settings (its SSO domain, locale as the
 // market), the device id the build environment's, the auth token the SSO token and the access code its fetchAccessToken.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log-message supplier, so the string is built only when invoke is called.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The attach screen's arguments: the attach request as the screen reads it ("data", a BundlePayload).

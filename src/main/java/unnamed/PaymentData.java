@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.identity.intents.model.UserAddress;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable payment result that can also travel inside an Intent as a marshalled byte array under

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaymentErrorMapper implements PaymentErrorFactory {
     @Override
     public final PaymentsScreenNavigator map(String errorCode) {

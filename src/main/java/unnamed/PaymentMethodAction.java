@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a payment method lookup for the given action.

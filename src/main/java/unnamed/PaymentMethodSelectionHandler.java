@@ -8,6 +8,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.CurrencyData;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a chosen payment method and amount in the car wash flow.

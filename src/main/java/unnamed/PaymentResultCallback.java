@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class PaymentResultCallback extends Lambda implements ValueCallback3 {
 
     public final PaymentPresenter2 target;

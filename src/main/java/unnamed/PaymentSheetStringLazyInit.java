@@ -2,6 +2,8 @@ package unnamed;
 
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializer that resolves StringResolver from the owner's own scope if it has one, or else

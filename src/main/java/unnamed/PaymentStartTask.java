@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument task whose mode selects both the owner type and the input type.

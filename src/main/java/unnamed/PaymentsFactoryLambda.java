@@ -4,6 +4,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory lambda; the single shared INSTANCE is reused for every resolution, and the

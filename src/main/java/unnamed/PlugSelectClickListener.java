@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.telnono.fireblade.domain.model.stationsev.PlugType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlugSelectClickListener implements View.OnClickListener {
     public final EvRechargeConfirmationFragment fragment;

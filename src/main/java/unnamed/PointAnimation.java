@@ -7,6 +7,7 @@ import android.graphics.PointF;
 import android.view.animation.LinearInterpolator;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointAnimation implements DrawableAnimation {
     /**

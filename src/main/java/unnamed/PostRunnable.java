@@ -8,6 +8,7 @@ import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three actions chosen by type. Type 0 expects a Context, type 1 an AsyncResultTask,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.function.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PredicateAdapter2 implements Predicate {
     public final ValueCallback3 function;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterClickHandler extends LambdaBase implements ValueCallback3 {
     public final EvStationLocatorFragment presenter;

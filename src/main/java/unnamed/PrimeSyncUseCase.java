@@ -12,6 +12,7 @@ import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Prime profile sync (TypedAction, the homes'): the loyalty profile with the device's details, linked to the

@@ -13,6 +13,7 @@ import com.telnono.navigation.generated.RouteResolver;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile navigation that forwards every route to NavigationDefaults, passing itself as the

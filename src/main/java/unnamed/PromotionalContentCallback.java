@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The home's answer to its promotional content request: UiActionLambda's case 1, the one case of
  * that lambda the home uses (its other cases serve screens that are not in the build), as its own

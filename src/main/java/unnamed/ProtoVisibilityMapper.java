@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$MemberKind;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Visibility;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps protobuf metadata enums to descriptor values. Null input and unmapped constants both take

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QuestionParams extends SsoWidgetState {
 
     public final Faq faq;

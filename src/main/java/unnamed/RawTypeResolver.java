@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.WildcardType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RawTypeResolver extends TypeBase implements UiConfigSource {
     public final Class<?> rawType;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.splash.SimCardState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash scenario for re-accepting terms; both fields are required and both take part in equality

@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as a remote consumer for the wallet client and as a source of supertypes in a graph

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReflectPropertiesKt {
     /**

@@ -11,6 +11,7 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ReflectionHelper implements ValueParser, FailureLogger, ComponentCreator {
     public static final ReflectionHelper defaultHandler = new ReflectionHelper();

@@ -5,6 +5,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import com.telnono.fireblade.presentation.sso.addmobile.AddMobileViewModel;
 import com.telnono.fireblade.presentation.sso.register.RegisterViewModel;
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailResponseHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterRequestFunction extends LambdaBase implements QuadFunction {
     public final RegisterViewModel registerViewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opening period on a weekday, stored as begin and end strings; the value is equal by all three
  * fields.

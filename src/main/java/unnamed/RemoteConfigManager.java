@@ -6,6 +6,7 @@ import com.urbanairship.AirshipConfigOptions;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the remote config and the config URL. The listener list is copy-on-write, so it can be

@@ -8,6 +8,7 @@ import com.urbanairship.remotedata.RemoteDataProvider;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks whether cached remote data for a given provider is present and still valid.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.urbanairship.push.PushMessage;
 import com.urbanairship.remotedata.RemoteData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteDataPushListener implements PushListener {
     public final RemoteData remoteData;

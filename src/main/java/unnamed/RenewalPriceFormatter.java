@@ -4,6 +4,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.CarWash;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the current and increased renewal dates, both of which must be non-null.

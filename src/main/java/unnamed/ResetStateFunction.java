@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResetStateFunction extends LambdaBase implements ValueCallback3<FormStateStore.FormStateEditor, FormStateStore.FormStateEditor> {
     public static final ResetStateFunction INSTANCE = new ResetStateFunction(1);
 

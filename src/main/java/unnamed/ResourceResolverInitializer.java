@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.functions.Function0;
 
 public final class ResourceResolverInitializer extends LambdaBase implements Function0 {
     public final KoinComponent koinComponent;

@@ -8,6 +8,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 @Instrumented
 public final class ResponseJsonSerializer extends AbstractHeaderProvider<P97PayWebServiceParams> {

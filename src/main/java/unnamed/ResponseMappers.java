@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseMappers implements retrofit2.Converter {
     public static final ResponseMappers INSTANCE = new ResponseMappers();

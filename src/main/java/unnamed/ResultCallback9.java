@@ -6,6 +6,7 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultCallback9 extends LambdaBase implements ValueCallback3 {
     public final int kind;

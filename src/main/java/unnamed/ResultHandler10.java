@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResultHandler10 extends Lambda implements ValueCallback3 {
     public final PaymentMethodsPresenter presenter;

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText;
 import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.SubscriptionDetailViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four unrelated handlers share this class; kind selects the branch and the cast for target.

@@ -5,6 +5,7 @@ import com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several presenters; kind selects the branch and the type the target is

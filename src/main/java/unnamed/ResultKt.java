@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultKt {
     public static final Result.Failure createFailure(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");

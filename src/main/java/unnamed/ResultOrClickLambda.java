@@ -8,6 +8,8 @@ import com.telnono.b2c.designsystem.card.ShellCardActivationView;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 handles an air-miles use-case result; any other variant handles a card activation

@@ -5,6 +5,8 @@ import java.util.Map;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinRetention;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class RetentionAnnotationDescriptor extends AnnotationDescriptorBase {
     public static final PropertyHandle<Object>[] delegates;

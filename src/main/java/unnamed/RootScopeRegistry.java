@@ -4,6 +4,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.Koin;
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RootScopeRegistry {
 

@@ -17,6 +17,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RsaEncryptor implements CryptoService {
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sealed-style base for savings figures; each subclass compares and hashes by value, with null
  * fields treated as equal to each other.

@@ -7,6 +7,8 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfi
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.presentation.homeev.EvHomeActivity;
 import com.telnono.fireblade.presentation.homeev.OnboardingOverlayActions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class serving several cases, chosen by id; most cases resolve a dependency from Koin.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ScreenResultFunction extends Lambda implements ValueCallback {
    public final EvStationLocatorDetailParams $params;
 

@@ -16,6 +16,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads car wash products, balances and optional flex pass, then shows type chips and the filtered

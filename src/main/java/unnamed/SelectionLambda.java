@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared function objects chosen by variant: move to the next index, return a line unchanged, or

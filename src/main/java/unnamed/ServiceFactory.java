@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 // Single definition that builds a LocaleProvider from two dependencies resolved in the scope.
 public final class ServiceFactory extends LambdaBase implements kotlin.jvm.functions.Function2 {

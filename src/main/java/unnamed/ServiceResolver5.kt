@@ -2,6 +2,7 @@ package unnamed
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import java.security.cert.X509Certificate
+import org.koin.core.component.KoinComponent
 
 // Resolves a dependency through Koin, or collects a connection's peer certificates, depending on kind
 class ServiceResolver5(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the session timeout dialog. All five fields are required to be non-null.

@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.presentation.settings.SettingsViewItemType;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings row; only the type is mandatory, the other three fields may be null.

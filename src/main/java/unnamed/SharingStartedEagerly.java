@@ -18,6 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.SharingCommand;
+import kotlin.jvm.internal.Intrinsics;
 
 @Instrumented
 public final class SharingStartedEagerly implements Continuation, GraphSearch.Neighbors, ObjectFactory, SharingCommandProvider {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.b2c.designsystem.textview.ShellTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for a bottom list card. bodyText and captionColor are required, while the icon and

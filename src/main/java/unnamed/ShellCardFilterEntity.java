@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality and hash depend only on text, so equal texts act as one key in sets
  * and maps.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+import kotlin.jvm.functions.Function0;
 
 public final class ShellDatabaseLazyProvider extends LambdaBase implements Function0 {
     public final KoinComponent component;

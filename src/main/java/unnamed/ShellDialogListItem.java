@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.b2c.designsystem.list.listcomponent20.LeadingElement;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for a dialog; isChecked is the only mutable field, so toggling it changes equality and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.b2c.designsystem.textview.ShellTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text style pair whose color is always very dark grey; only the style varies.

@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.b2c.designsystem.list.listcomponent20.LeadingElement;
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent;
 import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShellListComponentUpdater extends Lambda implements TriFunction {
   public final ShellListComponent $this_apply;

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.telnono.b2c.designsystem.button.ShellMainButton;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShellMainButtonClickHandler extends Lambda implements Function1 {
 

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.telnono.b2c.designsystem.shellswitch.ShellSwitch;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShellSwitchTouchListener implements View.OnTouchListener {
 

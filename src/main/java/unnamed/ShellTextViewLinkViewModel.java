@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * veryDarkGreyStyle is always true, so equality depends in effect only on label.
  */

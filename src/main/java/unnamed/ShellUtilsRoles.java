@@ -20,6 +20,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The roles merged into ShellUtils other than the Bluetooth permissions (which stay in ShellUtils, as

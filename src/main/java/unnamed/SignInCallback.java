@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
 import com.telnono.fireblade.domain.model.sso.SsoErrorEnum;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The sign-in request's answer (LoginPresenter.signIn), routed to the screen or to a route; the sign-in

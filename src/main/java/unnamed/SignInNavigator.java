@@ -11,6 +11,7 @@ import com.telnono.navigation.generated.RouteResolver;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every navigation call goes to the ScreenNavigator defaults; the view callbacks are answered by

@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the survey result and its option list for the chosen smiley, then updates the view.

@@ -6,6 +6,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes the splash result to a navigation target; results that are not successes are ignored.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.sso.SettingsConsentType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SsoConsentParams {
     public final SettingsConsentType type;

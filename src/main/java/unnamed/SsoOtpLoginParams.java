@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SsoOtpLoginParams extends SsoWidgetState {
     public final String optToken;
     public final String phone;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Profile value type. firstName and emailAddress are required, and every other field may be null.
  */

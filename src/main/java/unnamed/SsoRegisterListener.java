@@ -4,6 +4,7 @@ import com.telnono.fireblade.presentation.sso.register.RegisterEvent;
 import com.telnono.fireblade.presentation.sso.register.RegisterViewModel;
 import com.telnono.fireblade.presentation.sso.register.SsoRegisterActivity;
 import com.telnono.b2c.designsystem.button.MainButtonViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SsoRegisterListener implements DialogListener {
     public final SsoRegisterActivity activity;

@@ -6,6 +6,7 @@ import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the registration screen. Title, colour, top bar icon, hints and marketing

@@ -11,6 +11,7 @@ import java.io.IOException;
 import kotlin.LazyThreadSafetyMode;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 @Instrumented
 public final class SsoTokenAuthenticator extends AbstractInterceptor implements KoinComponent {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SsoTokenEntity2 {
     public final String accessToken;
     public final String refreshToken;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only uuid is checked on construction. hashCode dereferences profile, payments, loyalty, consents

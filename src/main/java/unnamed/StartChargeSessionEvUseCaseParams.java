@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object of parameters for starting an EV charge session. Only locationId,
  * fundingProviderName and kountSessionId must be non-null.

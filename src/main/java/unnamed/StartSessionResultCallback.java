@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telnono.fireblade.domain.model.evrecharge.CommandResponseType;
 import com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The start-charge result of the recharge authorization (kind 2 of ResultHandlerLambda3, moved

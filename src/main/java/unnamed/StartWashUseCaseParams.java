@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StartWashUseCaseParams {
     public final String carWashCode;
     public final String beaconMajorId;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.urbanairship.android.layout.property.ViewType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateControllerView extends ViewHolder<View, ViewHolder.ViewStateCallback> {
     public final ViewHolder<?, ?> wrappedView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * @property station The station to be displayed.
  * @property isCarWash The value of whether the Station is a car wash or not.

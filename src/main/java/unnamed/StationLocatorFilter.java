@@ -5,6 +5,7 @@ import com.telnono.fireblade.domain.model.stations.FuelType;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StationLocatorFilter implements Serializable {
     public final List<Amenity> amenities;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 import com.telnono.fireblade.presentation.stationlocator.filter.FilterType;
 import com.shell.sitibv.motorist.america.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the station locator filter list; isSelected is the only mutable field, so toggling a row

@@ -8,6 +8,7 @@ import com.telnono.fireblade.presentation.stationlocator.model.EvStationState;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view model for one station card, holding both fuel-station and EV-charging data. It is

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.zip.GZIPOutputStream;
 
 import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamUtils {
     public static final String readText(InputStream inputStream) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 public final class StringResolverProvider extends Lambda implements ResultSupplier {
     public final KoinComponent component;

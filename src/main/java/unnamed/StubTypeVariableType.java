@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stub type that stands in for a type variable. Its member scope comes from the containing scope
  * of the variable's declaration.

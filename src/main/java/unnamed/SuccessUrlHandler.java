@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuccessUrlHandler extends LambdaBase implements BinaryFunction {
 
     public final UsPaymentPresenter owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SwitchLambda extends LambdaBase implements SingleArgFunction {
     /**
      * The id picks the branch in invoke: 0 sets the snackbar margin, 1 renders the descriptor, and

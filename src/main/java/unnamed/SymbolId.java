@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Symbol identity made of package, optional outer class, relative name and optional local name;
  * the constructor always leaves outerClass and localName null.

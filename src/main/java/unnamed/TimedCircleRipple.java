@@ -7,6 +7,7 @@ import android.graphics.PointF;
 import android.view.animation.DecelerateInterpolator;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ripple that draws a circle whose radius grows with animation progress, using a fixed duration

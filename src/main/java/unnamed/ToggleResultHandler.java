@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ToggleResultHandler extends Lambda implements ValueCallback3 {
     public final StationLocatorPresenter presenter;
     public final boolean enabled;

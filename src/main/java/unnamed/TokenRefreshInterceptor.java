@@ -15,6 +15,7 @@ import java.util.Collection;
 import kotlin.LazyThreadSafetyMode;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inspects error responses and, for three error codes, re-sends the request once with fresh access

@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Task;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-purpose callback. The meaning of target depends on the method called, and each method

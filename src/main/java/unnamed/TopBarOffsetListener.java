@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopBarOffsetListener implements AppBarLayout.g {
     public final ShellTopBar topBar;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies a fresh TopBarOffsetListener bound to the stored top bar each time it is

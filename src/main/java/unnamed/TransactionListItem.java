@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.presentation.receipts.overviewList.model.TransactionsAndReceiptsListItemTypeViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a transactions or receipts list item.

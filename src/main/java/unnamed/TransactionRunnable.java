@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransactionRunnable implements Runnable {
     public final PaymentPresenter presenter;
     public final SelectBuilder invoker;

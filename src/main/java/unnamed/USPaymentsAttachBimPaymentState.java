@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.payment.bim.USPaymentsAttachBimPaymentViewModelType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a full-screen dialog view model with its type, compared field by field.

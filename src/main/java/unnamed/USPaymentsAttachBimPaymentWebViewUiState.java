@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class USPaymentsAttachBimPaymentWebViewUiState {
     public final boolean showLoadingScreen;
     public final USPaymentsAttachBimPaymentState dialogViewModel;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class USPaymentsDeleteFundingUseCaseParams {
     public final USPaymentMethodEnum paymentMethodId;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only nine fields can be set through the constructor; the final fields that it does not set are
@@ -64,7 +65,7 @@ public final class USPaymentsPayParams {
         USPaymentsPayParams uSPaymentsPayParams = (USPaymentsPayParams) other;
         // The areEqual(null, null) term stands for the inAuthPayload slot, which is always null
         // and always matches.
-        return Intrinsics.areEqual(this.appChannel, uSPaymentsPayParams.appChannel) && Intrinsics.areEqual(this.appDisplayName, uSPaymentsPayParams.appDisplayName) && Intrinsics.areEqual(this.carWashProductCode, uSPaymentsPayParams.carWashProductCode) && Intrinsics.areEqual(this.carWashPromted, uSPaymentsPayParams.carWashPromted) && Intrinsics.areEqual(this.currencyCode, uSPaymentsPayParams.currencyCode) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(this.loyaltyPassthroughInformation, uSPaymentsPayParams.loyaltyPassthroughInformation) && Intrinsics.areEqual(this.partnerTransactionId, uSPaymentsPayParams.partnerTransactionId) && Intrinsics.areEqual(this.preAuthLimit, uSPaymentsPayParams.preAuthLimit) && Intrinsics.areEqual(this.preferredCulture, uSPaymentsPayParams.preferredCulture) && Intrinsics.areEqual(this.pumpNumber, uSPaymentsPayParams.pumpNumber) && Intrinsics.areEqual(this.sessionId, uSPaymentsPayParams.sessionId) && Intrinsics.areEqual(this.storeId, uSPaymentsPayParams.storeId) && Intrinsics.areEqual(this.userPreference, uSPaymentsPayParams.userPreference) && Intrinsics.areEqual(this.walletRequest, uSPaymentsPayParams.walletRequest) && Intrinsics.areEqual(this.carWashProduct, uSPaymentsPayParams.carWashProduct) && Intrinsics.areEqual(this.carWashTaxes, uSPaymentsPayParams.carWashTaxes) && Intrinsics.areEqual(this.kountSessionId, uSPaymentsPayParams.kountSessionId);
+        return Intrinsics.areEqual(this.appChannel, uSPaymentsPayParams.appChannel) && Intrinsics.areEqual(this.appDisplayName, uSPaymentsPayParams.appDisplayName) && Intrinsics.areEqual(this.carWashProductCode, uSPaymentsPayParams.carWashProductCode) && Intrinsics.areEqual(this.carWashPromted, uSPaymentsPayParams.carWashPromted) && Intrinsics.areEqual(this.currencyCode, uSPaymentsPayParams.currencyCode) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual(this.loyaltyPassthroughInformation, uSPaymentsPayParams.loyaltyPassthroughInformation) && Intrinsics.areEqual(this.partnerTransactionId, uSPaymentsPayParams.partnerTransactionId) && Intrinsics.areEqual(this.preAuthLimit, uSPaymentsPayParams.preAuthLimit) && Intrinsics.areEqual(this.preferredCulture, uSPaymentsPayParams.preferredCulture) && Intrinsics.areEqual(this.pumpNumber, uSPaymentsPayParams.pumpNumber) && Intrinsics.areEqual(this.sessionId, uSPaymentsPayParams.sessionId) && Intrinsics.areEqual(this.storeId, uSPaymentsPayParams.storeId) && Intrinsics.areEqual(this.userPreference, uSPaymentsPayParams.userPreference) && Intrinsics.areEqual(this.walletRequest, uSPaymentsPayParams.walletRequest) && Intrinsics.areEqual(this.carWashProduct, uSPaymentsPayParams.carWashProduct) && Intrinsics.areEqual(this.carWashTaxes, uSPaymentsPayParams.carWashTaxes) && Intrinsics.areEqual(this.kountSessionId, uSPaymentsPayParams.kountSessionId);
     }
 
     @Override

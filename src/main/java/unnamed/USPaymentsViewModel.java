@@ -10,6 +10,7 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the US payments screen from the dynamic and static configuration, plus the payment flow.

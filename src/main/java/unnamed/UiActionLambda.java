@@ -7,6 +7,8 @@ import android.view.View;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.splash.SimCardState;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
 
 /**
  * One lambda class serving three callbacks; caseId picks the branch and fixes the runtime type

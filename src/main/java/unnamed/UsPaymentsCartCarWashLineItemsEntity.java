@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Line item of a car wash cart; every field is nullable and equality, hashing and toString cover

@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loyalty data stored through the database, which is resolved lazily from Koin on first use: the AIS

@@ -18,6 +18,8 @@ import java.util.List;
 import javax.crypto.NoSuchPaddingException;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Local store for the signed-in user's session, spread across five DAO tables plus a user row; the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserPreferenceParams {
     public Boolean emailReceiptPreference;
     public final String receiptPreference;

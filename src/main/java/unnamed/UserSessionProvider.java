@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily resolves ContactRepository from the owner's own scope when it has one, else from the root

@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses "yyyy-MM-dd'T'HH:mm:ss" strings as UTC; also serves as a constructor of empty

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Lambda;
 
 public final class UuidProvider extends Lambda implements ResultSupplier {
     /**

@@ -6,6 +6,7 @@ import com.telnono.b2c.designsystem.webnavigationbar.ShellWebNavigationBar;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class covering three unrelated handlers; kind picks the branch and target is cast

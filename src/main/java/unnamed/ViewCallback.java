@@ -7,6 +7,7 @@ import com.telnono.fireblade.domain.model.loyalty.LoyaltyProgram;
 import com.telnono.fireblade.domain.model.pin.PinStatusEnum;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single callback class whose behaviour is chosen by type: pin status routing, running a supplier,

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clips a view to rounded corners, or restores plain bounds for a zero radius.

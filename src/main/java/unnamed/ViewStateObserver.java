@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards view lifecycle and back presses to the presenter, in the order the host fragment calls

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewTreeListenerCleaner extends Lambda implements Function1 {
    public final LayoutSpecProvider<View> viewRef;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves VocSurveyService from the component's own scope when it has one, otherwise from the

@@ -5,6 +5,7 @@ import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one survey answer and resolves three dependencies lazily on first use.

@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VocSurveySubmitSummary implements Serializable {
     

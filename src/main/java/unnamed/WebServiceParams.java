@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * WebServiceParams is a wrapper for the request parameters of a web service call, together with the JWT token.
  * @param <T> The type of request parameter being wrapped

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.splash.SimCardState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash outcome that shows the welcome screen. Both the terms/privacy state and the SIM card

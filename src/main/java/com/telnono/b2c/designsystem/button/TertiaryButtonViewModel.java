@@ -1,7 +1,6 @@
 package com.telnono.b2c.designsystem.button;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable tertiary button description. text and type are non-null, and isEnabled is always true
  * through the only constructor shown.

@@ -1,7 +1,6 @@
 package com.telnono.b2c.designsystem.card;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Card activation description. Mode and state are required; texts, button label and icon may be
  * null. activatedIcon is always null through the constructor shown.

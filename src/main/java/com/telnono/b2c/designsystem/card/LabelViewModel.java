@@ -3,8 +3,7 @@ package com.telnono.b2c.designsystem.card;
 import com.telnono.b2c.designsystem.label.ShellLabel;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Label description. color and richMediaLabelType are required; text, icon, textStyle and
  * textColor may be null.

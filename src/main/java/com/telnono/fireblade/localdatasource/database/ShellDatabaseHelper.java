@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
 import unnamed.DatabaseMigration;
 import unnamed.FrameworkDatabase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SupportDatabase;
 
 /**

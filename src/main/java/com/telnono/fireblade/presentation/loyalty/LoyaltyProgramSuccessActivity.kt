@@ -10,7 +10,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.FSDialogListener
 import unnamed.FSDialogViewModel
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.LoyaltyProgramSuccessBinding
 import unnamed.LoyaltyProgramSuccessPresenter
 import unnamed.LoyaltyProgramSuccessView

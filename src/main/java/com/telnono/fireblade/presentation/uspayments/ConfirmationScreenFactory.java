@@ -2,8 +2,7 @@ package com.telnono.fireblade.presentation.uspayments;
 
 import unnamed.ErrorMessage;
 import kotlin.jvm.functions.Function1;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Builds confirmation arguments carrying only whether a receipt is required.
  */

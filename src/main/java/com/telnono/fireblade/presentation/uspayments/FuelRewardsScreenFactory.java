@@ -4,8 +4,7 @@ import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier;
 
 import unnamed.SavingsAccount;
 import kotlin.jvm.functions.Function1;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Builds the choose-reward screen from the amount, the reward value and the fuel rewards tier
  * given.

@@ -1,8 +1,7 @@
 package com.telnono.fireblade.presentation.uspayments;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 public final class FuellingValueScreenFactory extends Lambda implements Function1 {
     public final Integer value;
 

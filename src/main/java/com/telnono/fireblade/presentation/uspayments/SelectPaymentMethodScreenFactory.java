@@ -2,7 +2,7 @@ package com.telnono.fireblade.presentation.uspayments;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PaymentScreenState;
 import unnamed.USPaymentMethodViewModel;
 

@@ -13,7 +13,7 @@ import com.urbanairship.push.PushMessage
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.annotation.KoinInternalApi
 import unnamed.ActionValue
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.NotificationActionButton
 import unnamed.NotificationInfo
 import unnamed.PushMessageListener

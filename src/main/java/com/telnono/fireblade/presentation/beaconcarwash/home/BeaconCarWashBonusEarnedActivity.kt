@@ -9,7 +9,7 @@ import unnamed.BeaconCarWashBonusPresenter
 import unnamed.BonusView
 import unnamed.DialogListener
 import unnamed.GenericFullscreenDialogBinding
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.ShellFSDialogViewModel
 import org.koin.android.ext.android.get
 import unnamed.parametersOf

@@ -12,7 +12,7 @@ import unnamed.FuelRewardsNavigator
 import unnamed.FuelRewardsSignInData
 import unnamed.FuelRewardsSignInPresenter
 import unnamed.FuelRewardsSignInView
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.LifecycleHooks
 import unnamed.StateActivator
 import unnamed.get

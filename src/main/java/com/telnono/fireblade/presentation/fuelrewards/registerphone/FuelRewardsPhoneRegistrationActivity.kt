@@ -7,7 +7,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseActivity2
 import unnamed.FuelRewardsPhoneRegistrationBinding
 import unnamed.FuelRewardsPhoneRegistrationViewModel
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.PhoneRegistrationCallbacks
 import unnamed.TextChangeListener
 import unnamed.show

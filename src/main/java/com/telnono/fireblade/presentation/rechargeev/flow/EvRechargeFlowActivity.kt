@@ -19,7 +19,7 @@ import unnamed.EvRechargeFlowParams
 import unnamed.EvRechargeFlowPresenter
 import unnamed.EvRechargeFlowView
 import unnamed.FragmentArgsFactory
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.MarginSetter
 import unnamed.PaymentData
 import unnamed.PaymentMeta

@@ -9,7 +9,7 @@ import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.ActivitySsoDeleteAccountBinding
 import unnamed.BaseActivity
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.PasswordMaskManager
 import unnamed.ShellDialogFragment
 import unnamed.ShellDialogListener

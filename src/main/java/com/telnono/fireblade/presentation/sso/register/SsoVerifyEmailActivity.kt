@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import unnamed.BaseActivity
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.ShellSnackbar
 import unnamed.SsoVerifyEmailBinding
 import unnamed.parametersOf

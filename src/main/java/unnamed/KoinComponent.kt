@@ -1,4 +1,0 @@
-package unnamed
-
-/** Koin's component interface under the name its Kotlin users import. */
-typealias KoinComponent = org.koin.core.component.KoinComponent
