@@ -134,7 +134,7 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (viewHolder instanceof PlainCardViewHolder) {
             PlainCardViewHolder plainHolder = (PlainCardViewHolder) viewHolder;
             // The placeholder card shows only an image, with its title and content hidden.
-            Integer num = 2131231333;
+            Integer num = R.drawable.image_loading_placeholder;
             ShellCardModular card = plainHolder.card;
             card.setMainImageResource(num);
             card.hideContent();

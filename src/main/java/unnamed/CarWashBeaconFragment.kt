@@ -69,7 +69,7 @@ class CarWashBeaconFragment(
             // what the card shows.
             hideContent()
             // drawable resource id of the loading image
-            mainImageResource = 2131231333
+            mainImageResource = R.drawable.image_loading_placeholder
         }
         allowedProductsAdapter.setEnabled(false)
     }

@@ -528,7 +528,7 @@ public final class EvStationMapper {
         // A null list gives the unknown icon.
         bubble: {
             if (evStation.hasKnownConnectorTypes()) {
-                bubbleIcon = 2131231293;
+                bubbleIcon = R.drawable.ic_station_ev_bubble_non_network;
             } else {
                 ArrayList groups;
                 if (evses != null) {

@@ -57,12 +57,12 @@ public final class ProfileItemsCallback implements ValueCallback3 {
                     }
                     case CARWASH_CODES: {
                         String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_car_wash_codes_banner);
-                        entry = new ProfileItemViewModel(item, title, null, 2131231052, false, false, null, 2012);
+                        entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_carwash_filled, false, false, null, 2012);
                         break;
                     }
                     case CAR_WASH: {
                         String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_profile_details_car_wash_banner);
-                        entry = new ProfileItemViewModel(item, title, null, 2131231052, false, false, null, 2012);
+                        entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_carwash_filled, false, false, null, 2012);
                         break;
                     }
                     case DIVIDER: {
@@ -74,7 +74,7 @@ public final class ProfileItemsCallback implements ValueCallback3 {
                     }
                     case E_GIFT_CARDS: {
                         String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.eGiftCards_title);
-                        entry = new ProfileItemViewModel(item, title, null, 2131231139, false, false, null, 2012);
+                        entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_gift_card_filled, false, false, null, 2012);
                         break;
                     }
                     case FAQ: {
@@ -102,12 +102,12 @@ public final class ProfileItemsCallback implements ValueCallback3 {
                     }
                     case LOYALTY_PROGRAMS: {
                         String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_loyalty_programs_banner);
-                        entry = new ProfileItemViewModel(item, title, null, 2131231139, false, false, null, 2012);
+                        entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_gift_card_filled, false, false, null, 2012);
                         break;
                     }
                     case MY_ACCOUNT: {
                         String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_my_account_banner);
-                        entry = new ProfileItemViewModel(item, title, null, 2131231237, false, false, null, 2012);
+                        entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_my_account_filled, false, false, null, 2012);
                         break;
                     }
                     case PAYMENT_METHODS: {

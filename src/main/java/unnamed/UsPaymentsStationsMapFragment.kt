@@ -18,6 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.max
 import kotlin.math.min
@@ -143,7 +144,7 @@ class UsPaymentsStationsMapFragment(
                 googleMap?.addMarker(
                     MarkerOptions().position(latLng)
                         // default station marker icon
-                        .icon(BitmapDescriptorFactory.fromResource(2131231272))
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_station_marker_default))
                         .anchor(0.5f, 1f)
                 )
                     ?.also {
@@ -184,7 +185,7 @@ class UsPaymentsStationsMapFragment(
     override fun showEmptyState() {
         // back to the default station marker icon
         selectedMarker?.setIcon(
-            BitmapDescriptorFactory.fromResource(2131231272)
+            BitmapDescriptorFactory.fromResource(R.drawable.ic_station_marker_default)
         )
         // Cleared so a later empty state does not reset an icon a second time.
         selectedMarker = null
@@ -275,12 +276,12 @@ class UsPaymentsStationsMapFragment(
             viewModel.onMarkerSelected(it.id)
             // Tracked so showEmptyState can restore the default icon later.
             selectedMarker?.setIcon(
-                BitmapDescriptorFactory.fromResource(2131231272)
+                BitmapDescriptorFactory.fromResource(R.drawable.ic_station_marker_default)
             )
             selectedMarker = marker
             // selected station marker icon
             marker.setIcon(
-                BitmapDescriptorFactory.fromResource(2131231298)
+                BitmapDescriptorFactory.fromResource(R.drawable.ic_station_marker_selected)
             )
         }
     }

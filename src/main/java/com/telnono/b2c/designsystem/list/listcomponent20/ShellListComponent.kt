@@ -619,7 +619,7 @@ class ShellListComponent @JvmOverloads constructor(
                 LeadingElement.ICON -> binding.leadingIcon.setImageResource(R.drawable.ic_placeholder)
                 else -> {
                     binding.loadingImage.setVisible()
-                    binding.loadingImage.setImageResource(2131231333)
+                    binding.loadingImage.setImageResource(R.drawable.image_loading_placeholder)
                 }
             }
         }

@@ -182,7 +182,7 @@ class ShellCurrencyTracker(
     /**
      * The background of the tracker
      */
-    var backgroundRes: Int = 2131231330
+    var backgroundRes: Int = R.drawable.currency_tracker_background
         get() = field
         set(value) {
             field = value
@@ -242,7 +242,7 @@ class ShellCurrencyTracker(
         context.theme.obtainStyledAttributes(attributeSet, CardStyleable.ShellCurrencyTracker, 0, 0).apply {
             // recycle() in finally releases the TypedArray even when reading an attribute throws.
             try {
-                backgroundRes = getResourceId(0, 2131231330)
+                backgroundRes = getResourceId(0, R.drawable.currency_tracker_background)
                 dividerColorRes = getResourceId(1, R.color.yellow)
                 trackerElevation = getFloat(4, trackerElevation)
 
