@@ -39,11 +39,11 @@ public abstract class AbstractNavigator implements ScreenNavigator, ResultsView 
         intent.addCategory("android.intent.category.DEFAULT");
         intent.setData(Uri.parse("package:" + packageName));
         // new task, no history, excluded from recents
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Added on top of the new-task flag; the three flags are OR-ed together, so their order
         // has no effect.
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         // The new-task flag lets this start from a non-activity context.
         context.startActivity(intent);
     }

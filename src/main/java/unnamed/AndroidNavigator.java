@@ -76,9 +76,9 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
         intent.setData(Uri.parse("package:" + packageName));
         // Adds NEW_TASK, needed because context may not be an Activity; NO_HISTORY; and
         // EXCLUDE_FROM_RECENTS.
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         context.startActivity(intent);
     }
 

@@ -108,9 +108,9 @@ public final class AndroidNavigator2 implements MapView, ScreenNavigator {
         intent.addCategory("android.intent.category.DEFAULT");
         intent.setData(Uri.parse("package:" + packageName));
         // addFlags ORs into the existing flags, so the three calls add up.
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         context.startActivity(intent);
     }
 

@@ -56,13 +56,13 @@ public final class AppNavigator implements ScreenNavigator, NavigationRouter4, R
         // The package: URI selects this app's own details page in system settings.
         intent.setData(Uri.parse("package:" + packageName));
         // FLAG_ACTIVITY_NEW_TASK, required because the context may not be an Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // FLAG_ACTIVITY_NO_HISTORY, so the settings screen is not kept on the back stack after
         // leaving it.
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS keeps the settings screen out of the recent tasks
         // list.
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         context.startActivity(intent);
     }
 

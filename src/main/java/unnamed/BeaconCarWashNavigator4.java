@@ -131,11 +131,11 @@ public final class BeaconCarWashNavigator4 implements ScreenNavigator {
         intent.setData(Uri.parse("package:" + packageName));
         // FLAG_ACTIVITY_NEW_TASK lets the activity start from a context that may not be an
         // Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // FLAG_ACTIVITY_NO_HISTORY.
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         context.startActivity(intent);
     }
 

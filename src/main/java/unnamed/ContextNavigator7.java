@@ -57,11 +57,11 @@ public final class ContextNavigator7 implements ScreenNavigator, LinkNavigator {
         intent.setData(Uri.parse("package:" + packageName));
         // FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity, such as an
         // application context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // FLAG_ACTIVITY_NO_HISTORY, so the settings screen is not kept once the user leaves it.
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS keeps that screen out of the recent apps list.
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         context.startActivity(intent);
     }
 

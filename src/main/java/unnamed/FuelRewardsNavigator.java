@@ -48,8 +48,8 @@ public final class FuelRewardsNavigator implements FuelRewardsNavigation, Screen
     @Override
     public final void goToFuelRewardsRegister() {
         String[] route = RouteResolver.INSTANCE.goToFuelRewardsRegisterActivityFuelRewardsLogin();
-        // Same as showLoading, but 33554432 is also passed as the int argument.
-        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, 33554432, null);
+        // Same as showLoading, but the intent also carries FLAG_ACTIVITY_FORWARD_RESULT.
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, Intent.FLAG_ACTIVITY_FORWARD_RESULT, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import com.telnono.b2c.designsystem.card.LabelViewModel;
 import com.telnono.b2c.designsystem.card.ModularCardViewModel;
 import com.telnono.b2c.designsystem.label.ShellLabel;
@@ -972,7 +973,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    /** The Fuel Rewards card, shown without a Fuel Rewards session (AirmilesCallback): the Fuel Rewards sign-in (single top, as goToFuelRewardsLogin), which says the session expired only for a member whose session was refused its refresh (LINKED). */
    public final void navigateToFuelRewardsDetail(FuelRewardsState rewards) {
       final boolean expired = rewards.getLoggedInType() == FuelRewardsLoggedInP97Type.LINKED;
-      this.router.goToScreen(new String[]{"FuelRewardsLoginActivity"}, LaunchMode.STANDARD, null, 536870912, it -> new FuelRewardsLoginParameters(null, expired, true));
+      this.router.goToScreen(new String[]{"FuelRewardsLoginActivity"}, LaunchMode.STANDARD, null, Intent.FLAG_ACTIVITY_SINGLE_TOP, it -> new FuelRewardsLoginParameters(null, expired, true));
    }
 
    /** The snackbar that tells of a failed member read: its button reads the card again. */

@@ -90,10 +90,9 @@ public final class RouteNavigator implements LoadCallback2, ScreenNavigator {
     @Override
     public final void goToFuelRewardsLoginFromRegister(String value) {
         String[] strArrGoToFuelRewardsLoginFromFuelRewardsRegister = RouteResolver.INSTANCE.goToFuelRewardsLoginFromFuelRewardsRegister();
-        // 33554432 is Intent.FLAG_ACTIVITY_FORWARD_RESULT, so a result set by the login screen
-        // goes back to the caller of register. The final 6 leaves the launch argument at its
-        // default.
-        goToScreen(Arrays.copyOf(strArrGoToFuelRewardsLoginFromFuelRewardsRegister, strArrGoToFuelRewardsLoginFromFuelRewardsRegister.length), LaunchMode.STANDARD, null, 33554432, new LoginArgsProvider(value));
+        // With FLAG_ACTIVITY_FORWARD_RESULT, a result set by the login screen goes back to the
+        // caller of register.
+        goToScreen(Arrays.copyOf(strArrGoToFuelRewardsLoginFromFuelRewardsRegister, strArrGoToFuelRewardsLoginFromFuelRewardsRegister.length), LaunchMode.STANDARD, null, Intent.FLAG_ACTIVITY_FORWARD_RESULT, new LoginArgsProvider(value));
     }
 
     /**
