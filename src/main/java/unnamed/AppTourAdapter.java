@@ -79,7 +79,7 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
         Context context = parent.getContext();
         Preconditions3.checkNotNullExpressionValue(context, "getContext(...)");
         ShellCardModular card = new ShellCardModular(context, null);
-        ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // An 8dp vertical margin above and below each card; the width matches the parent and the
         // height wraps its content.
         params.topMargin = (int) DimenUtils.dpToPx(8);

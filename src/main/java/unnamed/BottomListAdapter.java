@@ -94,7 +94,7 @@ public final class BottomListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     ShellCardActionBottomListItemBinding shellCardActionBottomListItemBinding = new ShellCardActionBottomListItemBinding(constraintLayout, shellTextView, shellTextView2, shellIcon, constraintLayout);
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return new BottomListViewHolder(shellCardActionBottomListItemBinding);
                 }
             }

@@ -59,7 +59,7 @@ public final class CarWashAdapter extends RecyclerView.Adapter implements KoinCo
         Preconditions3.checkParameterNotNull(carWashItem, "carWashItem");
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
         // content.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         carWashViewHolder.component.setLayoutParams(params);
         carWashViewHolder.component.applyElements(null, TextContentElement.SUBTITLE, null);
         carWashViewHolder.component.setTitleText(carWashItem.storeAddress);

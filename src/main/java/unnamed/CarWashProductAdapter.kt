@@ -111,12 +111,12 @@ class CarWashProductAdapter(private val context: Context, private val onItemClic
         0x001
         -> ShellListComponent(context).let {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            it.layoutParams = ViewGroup.LayoutParams(-1, -2)
+            it.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             ListComponentViewHolder(it)
         }
         0x002
         -> ShellCardModular(context).let {
-            it.layoutParams = ViewGroup.LayoutParams(-1, -2)
+            it.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             ModularViewHolder(it)
         }
         else -> throw IllegalStateException()

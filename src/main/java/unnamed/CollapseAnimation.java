@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -20,10 +21,10 @@ public final class CollapseAnimation extends Animation {
     public final void applyTransformation(float f, Transformation transformation) {
         Preconditions3.checkNotNullParameter(transformation, "transformation");
         ViewGroup viewGroup = this.target;
-        // At the final frame the view is set to height 0 and GONE (8) so it no longer takes space.
+        // At the final frame the view is set to height 0 and GONE so it no longer takes space.
         if (f == 1.0f) {
             viewGroup.getLayoutParams().height = 0;
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         } else {
             // Height falls linearly; for targetHeight 200 and f 0.25 the height is 200 - 50 = 150.
             viewGroup.getLayoutParams().height = this.targetHeight - ((int) (this.targetHeight * f));

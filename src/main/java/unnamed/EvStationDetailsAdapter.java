@@ -278,7 +278,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
                 Context context = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ShellTextView shellTextView = new ShellTextView(context);
-                shellTextView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                shellTextView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Title text gets 16dp padding at the left, right and bottom, and none at the top.
                 shellTextView.setPadding((int) DimenUtils.dpToPx(16), (int) DimenUtils.dpToPx(0), (int) DimenUtils.dpToPx(16), (int) DimenUtils.dpToPx(16));
                 return new TextViewHolder(shellTextView);
@@ -286,7 +286,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
                 Context context2 = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ShellListComponent shellListComponent = new ShellListComponent(context2);
-                shellListComponent.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                shellListComponent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new ListItemViewHolder(shellListComponent);
             case 2:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
@@ -303,31 +303,31 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
                 Context context3 = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 ShellListComponent shellListComponent3 = new ShellListComponent(context3);
-                shellListComponent3.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                shellListComponent3.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new ComponentViewHolder(shellListComponent3);
             case 4:
                 Context context4 = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 ShellListComponent shellListComponent4 = new ShellListComponent(context4);
-                shellListComponent4.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                shellListComponent4.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new TitleViewHolder(shellListComponent4);
             case 5:
                 Context context5 = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 ShellListAccordion shellListAccordion = new ShellListAccordion(context5);
-                shellListAccordion.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                shellListAccordion.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new AccordionViewHolder(shellListAccordion);
             case 6:
                 Context context6 = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 ShellListComponent shellListComponent5 = new ShellListComponent(context6);
-                shellListComponent5.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                shellListComponent5.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new ImageListItemViewHolder(shellListComponent5);
             case 7:
                 Context context7 = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context7, "getContext(...)");
                 ShellInlineNotification shellInlineNotification = new ShellInlineNotification(context7);
-                shellInlineNotification.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                shellInlineNotification.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new InlineNotificationViewHolder(shellInlineNotification);
             default:
                 // Reached only for a view type that getItemViewType never returns.

@@ -36,12 +36,11 @@ public final class PaymentMethodRowStyler extends PaymentMethodViewHolder2 {
         int visibility;
         switch (paymentMethod.paymentMethodEnum) {
             case NEW_PAYMENT_METHOD:
-                // 8 is View.GONE, so the add-new row shows no leading image; 0 is View.VISIBLE for
-                // all others.
-                visibility = 8;
+                // The add-new row shows no leading image; all others show it.
+                visibility = View.GONE;
                 break;
             default:
-                visibility = 0;
+                visibility = View.VISIBLE;
         }
         return visibility;
     }

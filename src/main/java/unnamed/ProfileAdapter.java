@@ -79,7 +79,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             Preconditions3.checkNotNullParameter(profileItem, "profileItem");
             // The banner gets full width, wrapped height and a 32px bottom margin. These are set
             // on every bind because onCreateViewHolder sets no layout params for the banner.
-            ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, 32);
             ShellBannerTwoActions shellBannerTwoActions = bannerViewHolder.bannerView;
             shellBannerTwoActions.setLayoutParams(layoutParams);
@@ -221,7 +221,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             Preconditions3.checkNotNullExpressionValue(context, "getContext(...)");
             ShellListComponent shellListComponent = new ShellListComponent(context);
             // List rows fill the parent's width and wrap their content's height.
-            shellListComponent.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            shellListComponent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             FooterViewHolder footerViewHolder = new FooterViewHolder(shellListComponent);
             ViewUtils2.setOnClick(shellListComponent, view -> {
                 Preconditions3.checkNotNullParameter((View) view, "it");
@@ -237,7 +237,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             Context context2 = parent.getContext();
             Preconditions3.checkNotNullExpressionValue(context2, "getContext(...)");
             ShellListComponent shellListComponent2 = new ShellListComponent(context2);
-            shellListComponent2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            shellListComponent2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ListItemViewHolder listItemViewHolder = new ListItemViewHolder(shellListComponent2);
             ViewUtils2.setOnClick(shellListComponent2, view -> {
                 Preconditions3.checkNotNullParameter((View) view, "it");
@@ -262,7 +262,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             Context context4 = parent.getContext();
             Preconditions3.checkNotNullExpressionValue(context4, "getContext(...)");
             ShellListDivider shellListDivider = new ShellListDivider(context4);
-            shellListDivider.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            shellListDivider.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             headerViewHolder = new DividerViewHolder(shellListDivider);
         }
         return headerViewHolder;

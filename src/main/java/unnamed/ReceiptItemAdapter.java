@@ -88,7 +88,7 @@ public class ReceiptItemAdapter extends RecyclerView.Adapter {
         Preconditions3.checkNotNullExpressionValue(context, "getContext(...)");
         var shellListComponent = new ShellListComponent(context);
         // -1 is MATCH_PARENT in width and -2 is WRAP_CONTENT in height.
-        final var params = new ViewGroup.LayoutParams(-1, -2);
+        final var params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         shellListComponent.setLayoutParams(params);
         return new ReceiptViewHolder(shellListComponent);
     }

@@ -51,7 +51,7 @@ public final class ReceiptItemAdapter2 extends RecyclerView.Adapter {
         listComponent.setSubtitleText(receiptItem.isCarWash ? listComponent.getContext().getString(R.string.transaction_list_carwash) : receiptItem.subtitle.length() > 0 ? receiptItem.subtitle : receiptItem.fallbackSubtitle);
         listComponent.setMetaBodyText(receiptItem.amount);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        listComponent.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        listComponent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // A cancelled discount overrides any discount text and greys the whole row.
         if (receiptItem.isDiscountCancelled) {

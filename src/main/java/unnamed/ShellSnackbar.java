@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -223,17 +224,15 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
         setAlpha(0.0f);
         ViewGroup.MarginLayoutParams params;
         if (parent instanceof FrameLayout) {
-            // Width -1 is MATCH_PARENT, height -2 is WRAP_CONTENT, and gravity 80 is
-            // Gravity.BOTTOM.
-            FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params = frameParams;
-            frameParams.gravity = 80;
+            frameParams.gravity = Gravity.BOTTOM;
         } else if (parent instanceof LinearLayout) {
-            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params = linearParams;
-            linearParams.gravity = 80;
+            linearParams.gravity = Gravity.BOTTOM;
         } else if (parent instanceof RelativeLayout) {
-            RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params = relativeParams;
             // Rule 12 is ALIGN_PARENT_BOTTOM, and -1 is RelativeLayout.TRUE.
             relativeParams.addRule(12, -1);
@@ -242,7 +241,7 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
                 throw new IllegalArgumentException("Parent MUST be FrameLayout, LinearLayout, RelativeLayout or ConstraintLayout");
             }
             // The bottom is constrained to the parent's bottom.
-            ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(-1, -2);
+            ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             constraintParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             params = constraintParams;
         }

@@ -160,7 +160,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
             // Vertical cards get 8dp of padding on the left, right and bottom, with full width and
             // wrapped height.
             RecyclerView.ViewHolder createViewHolder = createViewHolder(new ShellCardModular(context, null));
-            ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+            ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             View view = createViewHolder.itemView;
             view.setLayoutParams(layoutParams);
             view.setPadding((int) DimenUtils.dpToPx(8), 0, (int) DimenUtils.dpToPx(8), (int) DimenUtils.dpToPx(8));
@@ -169,7 +169,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
             Context context2 = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
             RecyclerView.ViewHolder createViewHolder2 = createViewHolder(new ShellCardModular(context2, null));
-            ViewGroup.MarginLayoutParams layoutParams2 = new RecyclerView.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams layoutParams2 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The first and last cards get an 8dp outer margin on their own side only, so the
             // edges of the carousel are inset.
             layoutParams2.leftMargin = (int) DimenUtils.dpToPx(8);
@@ -179,7 +179,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
             Context context3 = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "parent.context");
             RecyclerView.ViewHolder createViewHolder3 = createViewHolder(new ShellCardModular(context3, null));
-            ViewGroup.MarginLayoutParams layoutParams3 = new RecyclerView.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams layoutParams3 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams3.rightMargin = (int) DimenUtils.dpToPx(8);
             createViewHolder3.itemView.setLayoutParams(layoutParams3);
             return createViewHolder3;
@@ -187,7 +187,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
             Context context4 = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context4, "parent.context");
             RecyclerView.ViewHolder createViewHolder5 = createViewHolder(new ShellCardModular(context4, null));
-            RecyclerView.LayoutParams layoutParams5 = new RecyclerView.LayoutParams(-1, -2);
+            RecyclerView.LayoutParams layoutParams5 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             createViewHolder5.itemView.setLayoutParams(layoutParams5);
             return createViewHolder5;
         } else if (viewType == 4) {
@@ -195,7 +195,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
             Intrinsics.checkNotNullExpressionValue(context5, "parent.context");
             RecyclerView.ViewHolder createViewHolder4 = createViewHolder(new ShellActionButton(context5, null));
             // The action button wraps its width and fills the height of the row.
-            ViewGroup.MarginLayoutParams layoutParams4 = new RecyclerView.LayoutParams(-2, -1);
+            ViewGroup.MarginLayoutParams layoutParams4 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParams4.leftMargin = (int) DimenUtils.dpToPx(0);
             layoutParams4.rightMargin = (int) DimenUtils.dpToPx(8);
             createViewHolder4.itemView.setLayoutParams(layoutParams4);

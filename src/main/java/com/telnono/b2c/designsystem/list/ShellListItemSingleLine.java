@@ -154,8 +154,8 @@ public class ShellListItemSingleLine extends FrameLayout {
 	public final void setUseSeparator(boolean value) {
 		this.useSeparator = value;
 		View divider = this.findCachedViewById(R.id.shellListItemSingleLineBottomDividerView);
-		// 0 and 8 are View.VISIBLE and View.GONE, so a hidden divider takes no space.
-		divider.setVisibility(value ? 0 : 8);
+		// A hidden divider is GONE, so it takes no space.
+		divider.setVisibility(value ? View.VISIBLE : View.GONE);
 	}
 	
 	public final boolean getSwitchVisible() {

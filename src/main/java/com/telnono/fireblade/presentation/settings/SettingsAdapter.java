@@ -102,7 +102,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Preconditions3.requireNotNullValue(context, "getContext(...)");
             ShellListDivider shellListDivider = new ShellListDivider(context, null);
             // Match parent width, wrap content height.
-            shellListDivider.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            shellListDivider.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new DividerViewHolder(shellListDivider);
         }
         if (type == SettingsViewItemType.DESCRIPTION.getValue()) {
@@ -127,7 +127,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Context context2 = viewGroup.getContext();
         Preconditions3.requireNotNullValue(context2, "getContext(...)");
         ShellListComponent shellListComponent = new ShellListComponent(context2, null);
-        shellListComponent.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        shellListComponent.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ComponentViewHolder(shellListComponent);
     }
 
