@@ -12,8 +12,7 @@ public final class DoneKeyListener implements View.OnKeyListener {
    @Override
    public final boolean onKey(View view, int keyCode, KeyEvent event) {
       int zeroIndex = ShellSliderComponent.ZERO_INDEX;
-      // 66 is the Enter key
-      if (keyCode == 66) {
+      if (keyCode == KeyEvent.KEYCODE_ENTER) {
          int action = event.getAction();
          // Only the key release is consumed, so the key press still reaches other handlers.
          if (action == KeyEvent.ACTION_UP) {

@@ -4,14 +4,13 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Only Enter (keycode 66) on key up (action 1) is consumed; every other key passes through by
- * returning false.
+ * Only Enter on key up is consumed; every other key passes through by returning false.
  */
 public final class EnterKeyDismissListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         // Enter key released: drop focus and hide the keyboard.
-        if (i != 66 || keyEvent.getAction() != 1) {
+        if (i != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         view.clearFocus();

@@ -27,8 +27,8 @@ public final class SearchBarEnterKeyListener implements View.OnKeyListener {
         Preconditions3.checkNotNullParameter(searchBar, "this$0");
         AppCompatEditText editText = this.editText;
         Preconditions3.checkNotNullParameter(editText, "$this_run");
-        // Only react to ACTION_DOWN (0) of KEYCODE_ENTER (66)
-        if (keyEvent.getAction() != 0 || i != 66) {
+        // Only react to ACTION_DOWN of KEYCODE_ENTER
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         SearchListener searchListener = searchBar.searchListener;

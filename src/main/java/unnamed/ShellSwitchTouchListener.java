@@ -19,7 +19,7 @@ public final class ShellSwitchTouchListener implements View.OnTouchListener {
         int i = ShellSwitch.DEFAULT_STATE;
         ShellSwitch shellSwitch = this.shellSwitch;
         Intrinsics.checkNotNullParameter(shellSwitch, "");
-        shellSwitch.dragging = (event != null && event.getAction() == 0) || (event != null && event.getAction() == 2);
+        shellSwitch.dragging = (event != null && event.getAction() == MotionEvent.ACTION_DOWN) || (event != null && event.getAction() == MotionEvent.ACTION_MOVE);
         if (!shellSwitch.dragging) {
             shellSwitch.settledTime = System.currentTimeMillis();
         }

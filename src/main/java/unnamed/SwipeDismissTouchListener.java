@@ -55,11 +55,10 @@ implements View.OnTouchListener {
         }
         int actionMasked = motionEvent.getActionMasked();
         boolean handled = true;
-        // Action codes are 0 DOWN, 1 UP, 2 MOVE and 3 CANCEL.
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked != 2) {
-                    if (actionMasked == 3 && this.velocityTracker != null) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked != MotionEvent.ACTION_MOVE) {
+                    if (actionMasked == MotionEvent.ACTION_CANCEL && this.velocityTracker != null) {
                         ShellSnackbar.animateIn(snackbar);
                         VelocityTracker tracker = this.velocityTracker;
                         if (tracker != null) {
