@@ -138,7 +138,7 @@ public final class BeaconCarWashRouter implements CarWashRouter, ScreenNavigator
             intent.putExtra("BEACON_CAR_WASH_MARK_AS_USED_SUCCESSFULLY", markedAsUsed);
             // -1 equals Activity.RESULT_OK. The result is set before finish so the caller receives
             // it.
-            appCompatActivity.setResult(-1, intent);
+            appCompatActivity.setResult(Activity.RESULT_OK, intent);
             appCompatActivity.finish();
         }
     }

@@ -354,7 +354,7 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     private void finishWithIntent(Intent intent) {
         // -1 is Activity.RESULT_OK; the result is set before finish so the caller receives it.
         if (this.view instanceof Activity) {
-            ((Activity) this.view).setResult(-1, intent);
+            ((Activity) this.view).setResult(Activity.RESULT_OK, intent);
             ((Activity) this.view).finish();
         }
     }

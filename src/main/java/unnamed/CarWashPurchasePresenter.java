@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import org.koin.core.scope.Scope;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState;
@@ -88,8 +89,8 @@ public final class CarWashPurchasePresenter extends BasePresenter<CarWashRouter>
 
     @Override
     public final void onSizeChanged(final int requestCode, final int resultCode) {
-        // Resumes only for request code 234 when the result code is -1.
-        if (requestCode == 234 && resultCode == -1) {
+        // Resumes only for request code 234 when the result code is RESULT_OK.
+        if (requestCode == 234 && resultCode == Activity.RESULT_OK) {
             this.navigator.onResume();
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -19,6 +20,7 @@ import com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracke
 import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus
 import com.telnono.fireblade.presentation.analytics.OffersAnalytics
 import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel
+import com.telnono.fireblade.presentation.loyalty.loginwebview.LoyaltyProgramWebViewActivity
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType
 import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.get
@@ -887,9 +889,9 @@ class HomeFragment @JvmOverloads constructor(
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         var loyaltyProgramUnlinked: LoyaltyProgramType? = null
-        // Request 111 with resultCode -1 (Activity.RESULT_OK) is the unlink flow returning
-        // successfully. Only then is the unlinked program type read from the extras.
-        if (requestCode == 111 && resultCode == -1) {
+        // Request 111 with RESULT_OK is the unlink flow returning successfully. Only then is the
+        // unlinked program type read from the extras.
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
             data?.extras?.let { extras ->
                 loyaltyProgramUnlinked =
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -902,7 +904,7 @@ class HomeFragment @JvmOverloads constructor(
             loyaltyProgramUnlinked?.let {
                 presenter.showAccountUnlinkedSuccessfully(it)
             }
-        } else if (requestCode == 3212 && resultCode == 0) {
+        } else if (requestCode == 3212 && resultCode == LoyaltyProgramWebViewActivity.DEFAULT_RESULT_CODE) {
             data?.extras?.getString("airmiles_session_m_id")?.let {
                 presenter.airmilesMIdUnlinked(true, it)
             }

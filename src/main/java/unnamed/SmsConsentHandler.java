@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -25,8 +26,8 @@ public final class SmsConsentHandler implements ValueCallback2 {
         SsoOtpLoginActivity activity = this.activity;
         Preconditions3.checkNotNullParameter(activity, "this$0");
 
-        // -1 is RESULT_OK; a cancelled or empty result is ignored.
-        if (it.resultCode == -1) {
+        // A cancelled or empty result is ignored.
+        if (it.resultCode == Activity.RESULT_OK) {
             Intent data = it.data;
             if (data != null) {
                 String otpValue = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");

@@ -1,6 +1,7 @@
 package com.telnono.fireblade.presentation.uspayments;
 
 import unnamed.Preconditions3;
+import android.app.Activity;
 import android.content.Intent;
 
 import unnamed.BinaryFunction;
@@ -24,8 +25,8 @@ public final class SamsungPayResultHandler extends LambdaBase implements BinaryF
         Intent intent = this.intent;
         intent.putExtra("samsung_payment_token_result", samsungToken);
         intent.putExtra("samsung_payment_zipcode_result", zipAddress);
-        // -1 equals Activity.RESULT_OK, so the caller reads the extras as a successful result.
-        activity.setResult(-1, intent);
+        // RESULT_OK, so the caller reads the extras as a successful result.
+        activity.setResult(Activity.RESULT_OK, intent);
         return UnitValue.INSTANCE;
     }
 
