@@ -22,7 +22,7 @@ public final class BraintreePreferences {
         if (instance == null) {
             synchronized (BraintreePreferences.class) {
                 if (instance == null) {
-                    instance = new BraintreePreferences(context.getSharedPreferences("com.braintreepayments.api.SHARED_PREFERENCES", 0));
+                    instance = new BraintreePreferences(context.getSharedPreferences("com.braintreepayments.api.SHARED_PREFERENCES", Context.MODE_PRIVATE));
                 }
             }
         }

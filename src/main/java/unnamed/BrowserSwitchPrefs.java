@@ -12,6 +12,6 @@ public final class BrowserSwitchPrefs {
      */
     public static void removeStoredKey(Context context, String key) {
         Context applicationContext = context.getApplicationContext();
-        applicationContext.getSharedPreferences("com.braintreepayment.browserswitch.persistentstore", 0).edit().remove(key).apply();
+        applicationContext.getSharedPreferences("com.braintreepayment.browserswitch.persistentstore", Context.MODE_PRIVATE).edit().remove(key).apply();
     }
 }

@@ -13,7 +13,7 @@ public final class DataCollectionConfig {
     public DataCollectionConfig(Context context, String str, Marker14 listener) {
         Context storageContext = ColorCompat.createDeviceProtectedStorageContext(context);
         // Device-protected storage, with one preferences file per str value.
-        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, 0);
+        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, Context.MODE_PRIVATE);
         this.listener = listener;
         boolean z = true;
         // A stored preference takes priority over manifest metadata. If neither has the key,

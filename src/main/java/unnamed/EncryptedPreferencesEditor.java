@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -14,7 +15,7 @@ public final class EncryptedPreferencesEditor {
     public EncryptedPreferencesEditor(Application application, String preferenceKey) {
         this.preferenceKey = preferenceKey;
         // Mode 0 is MODE_PRIVATE; all instances share this one file.
-        SharedPreferences sharedPreferences = application.getApplicationContext().getSharedPreferences("ShellEncryptedPreferencesFile", 0);
+        SharedPreferences sharedPreferences = application.getApplicationContext().getSharedPreferences("ShellEncryptedPreferencesFile", Context.MODE_PRIVATE);
         this.editor = sharedPreferences.edit();
     }
 }

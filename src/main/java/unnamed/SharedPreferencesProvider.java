@@ -23,7 +23,7 @@ public final class SharedPreferencesProvider extends LambdaBase implements Binar
         Module module = PreferencesModule.module;
         Context context = ModuleExtKt.androidContext(koinScope);
         // Mode 0 is private mode; every call with this name reads the same preferences file.
-        return context.getSharedPreferences("com.telnono.fireblade", 0);
+        return context.getSharedPreferences("com.telnono.fireblade", Context.MODE_PRIVATE);
     }
 
     public SharedPreferencesProvider(int i) {

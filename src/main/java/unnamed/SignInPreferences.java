@@ -17,7 +17,7 @@ public final class SignInPreferences {
     public final ReentrantLock lock = new ReentrantLock();
 
     public SignInPreferences(Context context) {
-        prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     public static SignInPreferences getInstance(Context context) {
