@@ -23,31 +23,30 @@ public final class AppUtilsKt {
         Preconditions3.checkNotNullParameter(endDate, "endDate");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // Fields 14, 13, 12 and 11 are millisecond, second, minute and hour of day, cleared so
-        // only the day counts.
-        calendar.set(14, 0);
-        calendar.set(13, 0);
-        calendar.set(12, 0);
-        calendar.set(11, 0);
+        // Millisecond, second, minute and hour of day are cleared so only the day counts.
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTime(endDate);
-        calendar2.set(14, 0);
-        calendar2.set(13, 0);
-        calendar2.set(12, 0);
-        calendar2.set(11, 0);
+        calendar2.set(Calendar.MILLISECOND, 0);
+        calendar2.set(Calendar.SECOND, 0);
+        calendar2.set(Calendar.MINUTE, 0);
+        calendar2.set(Calendar.HOUR_OF_DAY, 0);
         int i = 0;
         // Adds the length of each year crossed, taking the leap day into account by month
-        while (calendar2.get(1) > calendar.get(1)) {
-            if (calendar.get(2) >= 2) {
-                calendar.add(1, 1);
-                i += calendar.getActualMaximum(6);
+        while (calendar2.get(Calendar.YEAR) > calendar.get(Calendar.YEAR)) {
+            if (calendar.get(Calendar.MONTH) >= Calendar.MARCH) {
+                calendar.add(Calendar.YEAR, 1);
+                i += calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
             } else {
-                i += calendar.getActualMaximum(6);
-                calendar.add(1, 1);
+                i += calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+                calendar.add(Calendar.YEAR, 1);
             }
         }
         // If endDate's year is earlier, the loop is skipped and the result can be negative.
-        return (calendar2.get(6) - calendar.get(6)) + i;
+        return (calendar2.get(Calendar.DAY_OF_YEAR) - calendar.get(Calendar.DAY_OF_YEAR)) + i;
     }
 
     public static Map parseQueryParams(String url) {
@@ -96,7 +95,7 @@ public final class AppUtilsKt {
         Preconditions3.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int i = calendar.get(5);
+        int i = calendar.get(Calendar.DAY_OF_MONTH);
         // Adds an English ordinal suffix, with 11 to 13 taking "th"; for example 1st, 12th, 22nd,
         // 23rd.
         String str = 1 <= i && i < 32 ? 11 <= i && i < 14 ? i + "th" : i % 10 != 1 ? i % 10 != 2 ? i % 10 != 3 ? i + "th" : i + "rd" : i + "nd" : i + "st" : String.valueOf(i);

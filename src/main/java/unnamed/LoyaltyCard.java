@@ -78,7 +78,7 @@ public abstract class LoyaltyCard {
             // The earned row only shows when the new transactions feature is on.
             if (this.isNewTransactionAndReceiptsEnabled) {
                 // Field 1 of Calendar is the year, so the label shows the current year.
-                String string3 = context.getString(R.string.loyalty_programs_overview_air_miles_earned, String.valueOf(Calendar.getInstance().get(1)));
+                String string3 = context.getString(R.string.loyalty_programs_overview_air_miles_earned, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 Preconditions3.checkNotNullExpressionValue(string3, "getString(...)");
                 ShellTextView.TextViewColor textViewColor2 = ShellTextView.TextViewColor.GREEN;
                 String str2 = this.earned;
@@ -288,7 +288,7 @@ public abstract class LoyaltyCard {
             // Both savings rows show only when the new transactions feature is on.
             if (this.isNewTransactionAndReceiptsEnabled) {
                 // Field 1 of Calendar is the year shown in the savings label.
-                String string2 = context.getString(R.string.loyalty_programs_overview_shell_savings, String.valueOf(Calendar.getInstance().get(1)));
+                String string2 = context.getString(R.string.loyalty_programs_overview_shell_savings, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 Preconditions3.checkNotNullExpressionValue(string2, "getString(...)");
                 // Both savings rows share the green colour.
                 ShellTextView.TextViewColor textViewColor = ShellTextView.TextViewColor.GREEN;
