@@ -21,7 +21,7 @@ public final class CompactUuidGenerator {
         array[array.length - 1] = array[0];
         // Keeps the low four bits of the first byte and forces its high bits to 0111.
         array[0] = (byte) (((byte) (array[0] & UUID_VERSION_MASK)) | UUID_VERSION_BITS);
-        // Flags 11 mean URL-safe, no padding, no wrap; 17 bytes give 23 characters, cut to 22.
-        return new String(Base64.encode(array, 11), Charset.defaultCharset()).substring(0, 22);
+        // URL-safe, no padding, no wrap: 17 bytes give 23 characters, cut to 22.
+        return new String(Base64.encode(array, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP), Charset.defaultCharset()).substring(0, 22);
     }
 }

@@ -32,8 +32,8 @@ public abstract class CornerPaddingHelper {
                 }
             });
         }
-        // Unit 1 is dip, so radius is given in dp and converted to pixels.
-        float applyDimension = TypedValue.applyDimension(1, radius, view.getResources().getDisplayMetrics());
+        // The radius is given in dp and converted to pixels.
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, view.getResources().getDisplayMetrics());
         // Example: 16dp at density 2 is 32px. On a 100x40 view the bound is 20, so each inset is
         // round(20 - 20 × 0.707) = 6.
         float min = Math.min(applyDimension, Math.min(view.getHeight() / 2, view.getWidth() / 2));

@@ -22,8 +22,8 @@ public final class InboxMessageStore implements InboxStorage {
     public final String getSessionId() {
         byte[] bytes = (CoreHolder.shared().messageStore.credentials.getUser() + ":" + CoreHolder.shared().messageStore.credentials.getPassword()).getBytes(Charsets.UTF_8);
         Preconditions3.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        // Flag 2 is Base64.NO_WRAP, so the encoded value has no line breaks.
-        String encoded = Base64.encodeToString(bytes, 2);
+        // The encoded value has no line breaks.
+        String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
         Preconditions3.checkNotNullExpressionValue(encoded, "encodeToString(...)");
         return encoded;
     }

@@ -28,7 +28,7 @@ public final class RsaEncryptor implements CryptoService {
         Cipher cipher = Cipher.getInstance(transformAlgorithm.getAlgorithmName());
         int index;
         // The key is a Base64 X.509 encoded RSA public key.
-        byte[] publicKeyByte = Base64.decode(key, 0);
+        byte[] publicKeyByte = Base64.decode(key, Base64.DEFAULT);
         X509EncodedKeySpec x509publicKey = new X509EncodedKeySpec(publicKeyByte);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey publicKey = keyFactory.generatePublic(x509publicKey);

@@ -40,7 +40,7 @@ class LocalNotificationWorker(
             .setColor(context.getColor(R.color.black))
             .setContentTitle(title)
             .setContentText(body)
-            .setPriority(0)
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setContentIntent(notificationPendingIntent)
 
         with(NotificationManagerCompat.from(context)) {
