@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -327,12 +328,12 @@ public class CarWashFragment(
                     state.station?.address?.let { subtitlePrimary ->
                         setCardSubtitlePrimary(subtitlePrimary)
                         secondarySubtitleTextView.apply {
-                            text = HtmlUtils.fromHtml(state.station?.secondarySubtitle, 0)
+                            text = HtmlUtils.fromHtml(state.station?.secondarySubtitle, Html.FROM_HTML_MODE_LEGACY)
                             show()
                         }
                         setCardSubtitleTertiary(state.station?.tertiarySubtitle)
                     } ?: primarySubtitleTextView.apply {
-                        text = state.station?.secondarySubtitle?.let { HtmlUtils.fromHtml(it, 0) }
+                        text = state.station?.secondarySubtitle?.let { HtmlUtils.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
                         show()
                         secondarySubtitleTextView.hide()
                         tertiarySubtitleTextView.hide()

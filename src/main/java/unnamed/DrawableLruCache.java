@@ -19,6 +19,6 @@ public final class DrawableLruCache extends LruCache<String, DrawableCache.Cache
         DrawableCache.CachedDrawable value = cachedDrawable;
         long j = value.size;
         // Sizes beyond the int range are clamped.
-        return j > 2147483647L ? Integer.MAX_VALUE : (int) j;
+        return j > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) j;
     }
 }

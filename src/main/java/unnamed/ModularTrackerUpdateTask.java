@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.lottie.LottieDrawable;
 
 import com.telnono.b2c.designsystem.animation.ShellLottieView;
 import com.telnono.b2c.designsystem.label.ShellLabel;
@@ -60,10 +61,10 @@ public final class ModularTrackerUpdateTask implements Runnable {
         if (obj != null) {
             shellModularTrackerBinding.loadingOverlay.setAlpha(0.0f);
             shellLottieView.setAnimation(R.raw.loading_action_dark);
-            // Loops between frames 34 and 146 indefinitely, since -1 is an infinite repeat count.
+            // Loops between frames 34 and 146 indefinitely.
             shellLottieView.setStartLoopFrame(34);
             shellLottieView.setMaxFrame(146);
-            shellLottieView.setRepeatCount(-1);
+            shellLottieView.setRepeatCount(LottieDrawable.INFINITE);
             shellLottieView.playAnimation();
         }
         // Checked after the start branch, so when both fields are set the loader ends up stopped.

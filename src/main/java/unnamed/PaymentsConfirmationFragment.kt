@@ -12,6 +12,7 @@ import android.widget.ScrollView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import com.airbnb.lottie.LottieDrawable
 
 import com.telnono.b2c.designsystem.button.ShellGooglePayPrimaryButton
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
@@ -671,7 +672,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: (LayoutInflater
                 binding.googlePayButton.googlePayIcon.hide()
                 binding.shellGoogleButtonLottieAnimation.startLoopFrame = 34
                 binding.shellGoogleButtonLottieAnimation.setMaxFrame(146)
-                binding.shellGoogleButtonLottieAnimation.repeatCount = -1
+                binding.shellGoogleButtonLottieAnimation.repeatCount = LottieDrawable.INFINITE
                 binding.shellGoogleButtonLottieAnimation.playAnimation()
             }
         }

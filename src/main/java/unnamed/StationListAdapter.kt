@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -45,13 +46,13 @@ class StationListAdapter(
             station.secondarySubtitle?.let {
                 secondaryAction.setCardSubtitlePrimary(it)
                 secondaryAction.secondarySubtitleTextView.apply {
-                    text = HtmlUtils.fromHtml(primary, 0)
+                    text = HtmlUtils.fromHtml(primary, Html.FROM_HTML_MODE_LEGACY)
                     show()
                 }
                 secondaryAction.setCardSubtitleTertiary(station.tertiarySubtitle)
             } ?: run {
                 secondaryAction.primarySubtitleTextView.apply {
-                    text = HtmlUtils.fromHtml(primary, 0)
+                    text = HtmlUtils.fromHtml(primary, Html.FROM_HTML_MODE_LEGACY)
                     show()
                 }
                 secondaryAction.secondarySubtitleTextView.hide()

@@ -4,6 +4,7 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import android.telephony.PhoneNumberUtils;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,13 +165,13 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
             if (primarySubtitle != null) {
                 card.setCardSubtitlePrimary(primarySubtitle);
                 TextView secondaryView = card.getSecondarySubtitleTextView();
-                secondaryView.setText(secondarySubtitle != null ? HtmlUtils.fromHtml(secondarySubtitle, 0) : null);
+                secondaryView.setText(secondarySubtitle != null ? HtmlUtils.fromHtml(secondarySubtitle, Html.FROM_HTML_MODE_LEGACY) : null);
                 ViewExtensions.show(secondaryView);
                 card.setCardSubtitleTertiary(station.tertiarySubtitle);
             } else {
                 // Without a primary subtitle the secondary text is shown in the primary slot
                 TextView primaryView = card.getPrimarySubtitleTextView();
-                primaryView.setText(secondarySubtitle != null ? HtmlUtils.fromHtml(secondarySubtitle, 0) : null);
+                primaryView.setText(secondarySubtitle != null ? HtmlUtils.fromHtml(secondarySubtitle, Html.FROM_HTML_MODE_LEGACY) : null);
                 ViewExtensions.show(primaryView);
                 card.getSecondarySubtitleTextView().setText(null);
                 card.setCardSubtitleTertiary(null);

@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -170,13 +171,13 @@ internal class StationLocatorTabFragment(
         if (station.address?.city != null) {
             cardView.setCardSubtitlePrimary(station.address.city)
             cardView.secondarySubtitleTextView.apply {
-                text = HtmlUtils.fromHtml(description, 0)
+                text = HtmlUtils.fromHtml(description, Html.FROM_HTML_MODE_LEGACY)
                 show()
             }
             cardView.setCardSubtitleTertiary(station.country)
         } else {
             cardView.primarySubtitleTextView.apply {
-                text = HtmlUtils.fromHtml(description, 0)
+                text = HtmlUtils.fromHtml(description, Html.FROM_HTML_MODE_LEGACY)
                 show()
             }
             cardView.secondarySubtitleTextView.gone()

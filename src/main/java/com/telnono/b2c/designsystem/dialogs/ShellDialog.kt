@@ -2,6 +2,7 @@ package com.telnono.b2c.designsystem.dialogs
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -188,7 +189,7 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         // With isHTMLBody and a null body, the text becomes null. Both branches hide the view when
         // body is null or empty.
         val displayedBody = if (value?.isHTMLBody == true) {
-            value.body?.let { HtmlUtils.fromHtml(it, 0) }
+            value.body?.let { HtmlUtils.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
         } else {
             dialogViewModel?.body
         }

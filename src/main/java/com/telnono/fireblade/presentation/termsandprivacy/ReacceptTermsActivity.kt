@@ -2,6 +2,7 @@ package com.telnono.fireblade.presentation.termsandprivacy
 
 import android.os.Build
 import android.os.Bundle
+import com.airbnb.lottie.LottieDrawable
 import com.telnono.fireblade.domain.model.sso.SettingsConsentType
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 import com.shell.sitibv.motorist.america.R
@@ -108,11 +109,11 @@ class ReacceptTermsActivity : BaseActivity(), ReacceptTermsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // A repeat count of -1 loops the animation without end, starting from frame 0.
+        // An infinite repeat count loops the animation without end, starting from frame 0.
         binding.reacceptTermsHeaderShellAnimation.apply {
             setAnimation(R.raw.ani_document)
             startLoopFrame = 0
-            setRepeatCount(-1)
+            setRepeatCount(LottieDrawable.INFINITE)
             playAnimation()
         }
         // Only links under this scheme reach the handler; any other link under it is ignored by
