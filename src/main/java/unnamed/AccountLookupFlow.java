@@ -2,9 +2,8 @@ package unnamed;
 
 /**
  * Finds the current location with a 10000 limit, geocodes it, and fetches an offer for the
- * formatted address. (Mended in place to this version's location source: the location is
- * getLocalLocation, the address getLocationByCoordinates's LocationAddressEntity, whose area name,
- * the province or state, stands for the other version's formatted address.)
+ * formatted address. The location is getLocalLocation, the address getLocationByCoordinates's
+ * LocationAddressEntity, whose area name, the province or state, stands for the formatted address.
  */
 public final class AccountLookupFlow extends UseCase<UnitValue, ProvinceStations> {
     public final DataSource4 dataSource;

@@ -4,9 +4,7 @@ package unnamed;
  * The car wash balance flow's host as its authorization step (UsPaymentCoordinator) reads it and its
  * order answer (OrderConfirmationHandler) tells it: the cart's P97 transaction, the code of the pass
  * being reloaded, the PIN flow's transaction, the Samsung Pay token and zip code, the Air Miles amount applied and the payment method; the order's details (on to the
- * completion), a refused payment (reset) or any other failure (dismiss). The first commit's members
- * named types declared nowhere (PaymentStatus for the payment method, Page for the details), and four
- * getters that nothing reads (currency, navigation, subtitle, detail) are gone.
+ * completion), a refused payment (reset) or any other failure (dismiss).
  */
 public interface ActionHandler5 {
     void dismiss();

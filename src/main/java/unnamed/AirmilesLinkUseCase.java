@@ -17,9 +17,8 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Links the user's Air Miles account for Canada only; every other country just logs and emits
  * nothing.
- * The home tab's Air Miles sync (HomePresenter's loyaltyUseCase, answered by LoyaltyCallback). Another
- * version's, mended to this one: its params are the presenter's BooleanParams (the device's notification
- * permission), the SSO user's id is its uuid and its consent the newsletter one, the AIS profile's stored
+ * The home tab's Air Miles sync (HomePresenter's loyaltyUseCase, answered by LoyaltyCallback): its
+ * params are the presenter's BooleanParams (the device's notification permission), the SSO user's id is its uuid and its consent the newsletter one, the AIS profile's stored
  * notification consent is usaStatus and its Air Miles account airMiles (collector id), the local card is
  * the Air Miles repository's (collector number; unlinked by clearAll).
  */

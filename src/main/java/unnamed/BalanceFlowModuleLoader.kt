@@ -21,9 +21,9 @@ object BalanceFlowModuleLoader {
             single { params ->
                 BeaconCarWashViewModel2(params.elementAt(0, BalanceFlowView::class), get { params }, get())
             } binds arrayOf(NavigationCallbacks::class, BeaconCarWashSelectReloadProductRouter::class, BeaconCarWashTypeView::class, SelectBalanceTypeNavigator::class, CarWashHistoryCallbacks::class, NavigationListener::class, ActionHandler5::class, LocationCallback::class)
-            // The confirmation step's cart is the host (the first commit's definition).
+            // The confirmation step's cart is the host.
             single<CartView> { SingletonDefinition.INSTANCE.invoke(this, it) as CartView }
-            // The history detail step reads the picked item from the host (the first commit's definition).
+            // The history detail step reads the picked item from the host.
             single<BeaconCarWashHistoryViewModelProvider> { CoreServiceDependencyResolver.INSTANCE.invoke(this, it) as BeaconCarWashHistoryViewModelProvider }
             // The error step (FullscreenDialogFragment's presenter) reads the flow's error from its host.
             single<ViewCallbacks2>(named("CarWashBalanceFlowErrorCommunicator")) { get<BeaconCarWashViewModel2>() }

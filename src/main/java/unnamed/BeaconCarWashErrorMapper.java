@@ -2,18 +2,18 @@ package unnamed;
 
 /**
  * Turns a car wash error into the state its error screen shows: the error's own title and body, the generic car wash
- * error's where it has none (the first commit's FirebaseErrorDialogModel: an error opened by its code alone), its code as
+ * error's where it has none (an error opened by its code alone), its code as
  * the screen name that analytics reports. The flows' error step (FullscreenDialogFragment) shows the body as its
  * subtitle, with a close button.
  */
 public final class BeaconCarWashErrorMapper {
     public DialogViewState map(final BeaconCarWashError error) {
-        // The no station found error (the first commit's host asked for it by its code) is its own dialog state.
+        // The no station found error (the host asks for it by its code) is its own dialog state.
         if ("no_station_found".equals(error.errorCode)) {
             return new NoStationFoundState();
         }
-        // The start error of a machine that takes a replacement code (the beacon step's E2xx/E3xx) is the first commit's
-        // state of that name, whose link requests the code.
+        // The start error of a machine that takes a replacement code (the beacon step's E2xx/E3xx) is its own
+        // state, whose link requests the code.
         if ("start_wash_error_with_replace_code".equals(error.errorCode)) {
             return new BeaconCarWashReplacementCodeError();
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds state for the beacon car-wash balance flow (the host of BeaconCarWashBalanceFlowActivity):
  * the flow's steps report here, the state is recorded, then the flow's state machine
  * (BeaconCarWashNavigator5) moves on, and it opens the steps through the host. It is the confirmation
- * step's CartView (as the first commit's SingletonDefinition binds it): the cart's payment method,
+ * step's CartView (as SingletonDefinition binds it): the cart's payment method,
  * product and taxes come from the confirmation params, or from the product choice step.
  */
 public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements ViewCallbacks2, NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator, CartView, CarWashHistoryCallbacks, BeaconCarWashHistoryViewModelProvider, NavigationListener, ActionHandler5, LocationCallback {
@@ -114,7 +114,7 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         beaconCarWashPresenter.onStateChanged(flowParams.initialState);
     }
 
-    /** The history item picked on the history list, which its detail step shows (the first commit's getHistoryDetail). */
+    /** The history item picked on the history list, which its detail step shows. */
     @Override
     public final BeaconCarWashHistoryViewModel getCurrentViewModel() {
         return this.historyDetail;
@@ -167,7 +167,7 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
         this.flowNavigator.onCompletionResult(receipt);
     }
 
-    /** The completion step is done (LocationCallback, as the first commit's host handed it to its flow): the pass is bought. */
+    /** The completion step is done (LocationCallback, as the host hands it to its flow): the pass is bought. */
     @Override
     public final void clear() {
         this.flowNavigator.onPassPurchased();
@@ -329,7 +329,7 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     @Override
     public final void showReceipt(Receipt receipt) {
         this.receipt = receipt;
-        // The completion's receipt route (as the first commit's ContextNavigator3, out, opens it): the receipt's details.
+        // The completion's receipt route: the receipt's details.
         ((CarWashRouter) this.router).goToScreen(RouteResolver.INSTANCE.goToReceiptDetailsFromBeaconCarWashCompletion(), LaunchMode.STANDARD, null, null,
                 screen -> new RequestHolder(new UsPaymentsRequest(null, null, USPaymentsMode.RECEIPT_DETAILS, null, receipt, false, null, 439)));
     }

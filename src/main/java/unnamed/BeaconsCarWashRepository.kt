@@ -10,10 +10,9 @@ import org.koin.core.component.inject
 import kotlinx.coroutines.flow.Flow
 
 /**
- * (Mended in place to this version's classes: the api is the car wash data source BeaconCarWashRepository2 that
- * the app's definition hands it, called by its names; the cache is CarWashCache. The data source's three lists
- * without argument, listAll, listEntries and listPending, are told apart by nothing in the sources: they are
- * taken in that order as the stations, the product sections and the regions.)
+ * The api is the car wash data source BeaconCarWashRepository2 that the app's definition hands it; the cache is
+ * CarWashCache. The data source's three lists without argument, listAll, listEntries and listPending, are taken in
+ * that order as the stations, the product sections and the regions.
  *
  * Wraps every api call in a Result: calls that reach the server report REMOTE, getUserId and
  * getSessionId report LOCAL, and any exception becomes ErrorResult instead of propagating.

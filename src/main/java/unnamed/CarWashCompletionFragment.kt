@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * The car wash flow's last screen, once the purchase is authorized: the pass is bought. Its button
  * tells the flow's host (the presenter's LocationCallback), whose state machine ends the flow with the pass bought. Its presenter
- * (SettingsLoader, the first commit's completion presenter) shows the order's details below the title; its link opens the order's receipt.
+ * (SettingsLoader) shows the order's details below the title; its link opens the order's receipt.
  */
 class CarWashCompletionFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> GenericFullscreenDialogBinding = GenericFullscreenDialogBinding::inflate

@@ -232,10 +232,9 @@ public final class CarWashProductMapper {
 
     /**
      * A missing mostPopular flag is treated as false; all other fields are passed through
-     * unchanged. (Mended to this version's classes: the option is the BeaconCarWashProduct that
-     * CarWashList's readers take, built from this version's BeaconCarWashProductEntity; the section
-     * is its product type, as the car wash presenter reads it; fields the entity doesn't carry stay
-     * null.)
+     * unchanged. The option is the BeaconCarWashProduct that CarWashList's readers take, built from
+     * the BeaconCarWashProductEntity; the section is its product type, as the car wash presenter
+     * reads it; fields the entity doesn't carry stay null.
      */
     public static final BeaconCarWashProduct mapProductOption(BeaconCarWashProductEntity entity, String section) {
         boolean isMostPopular = false;

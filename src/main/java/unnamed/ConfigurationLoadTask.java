@@ -13,9 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Canadian user's consents update (MessageInboxConsentUseCase): the stored SSO user and token, the
- * app's language and the params' consents go to the AIS profile (LoyaltyApi.updatePreferences). Mended in
- * place from another version's params (names, postal code, phone, opt-ins) to this version's consents, in
- * the order the profile takes them (newsletter, notifications, inbox; each for fuel then EV).
+ * app's language and the params' consents go to the AIS profile (LoyaltyApi.updatePreferences), in the
+ * order the profile takes them (newsletter, notifications, inbox; each for fuel then EV).
  */
 public final class ConfigurationLoadTask extends MessageInboxConsentUseCase implements KoinComponent {
     public final LoyaltyApi tuRepository;

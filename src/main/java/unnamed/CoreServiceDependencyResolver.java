@@ -15,8 +15,8 @@ public final class CoreServiceDependencyResolver extends LambdaBase implements T
         ParametersHolder factoryParams = (ParametersHolder) params;
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
-        // The lookup key is the class below, and the result is cast to the history detail's provider
-        // (the first commit's CoreService, which the host implements).
+        // The lookup key is the class below, and the result is cast to the history detail's provider,
+        // which the host implements.
         return (BeaconCarWashHistoryViewModelProvider)
                 koinScope.get(
                         ServiceLoaderHolder.factory.getKotlinClass(BeaconCarWashViewModel2.class), null, null);

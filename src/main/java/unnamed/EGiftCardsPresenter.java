@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists the user's eGift cards, starts balance checks for them, and appends an add-new tile.
- * Another version's presenter, mended to its screen (OverviewEGiftCardsListActivity): its view is the
- * screen's OverviewEGiftCardsListView, and the screen's four calls (onItemClicked, onBuyEGiftCardClicked,
+ * The presenter of OverviewEGiftCardsListActivity: its view is the screen's OverviewEGiftCardsListView,
+ * and the screen's four calls (onItemClicked, onBuyEGiftCardClicked,
  * onCardDeleted, onCardAdded) go to GiftCardNavigator, the list's router.
  */
 public final class EGiftCardsPresenter extends BaseRouterFragment<GiftCardNavigator> {

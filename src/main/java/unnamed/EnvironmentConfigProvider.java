@@ -38,7 +38,7 @@ public final class EnvironmentConfigProvider implements BuildConfigProvider {
     }
 
     /**
-     * The locale selection (the first commit's LanguageMarketTag reads it; its factory hands this provider the session's
+     * The locale selection (LanguageMarketTag reads it; its factory hands this provider the session's
      * stored market): the market's locale, which BuildEnvironmentProvider.getLocale picks from the device's languages;
      * the device's own before a market is stored. The market is read where the session stores it: the session's
      * getName also reloads the market's Koin module, and the locale is read on every back-end call.

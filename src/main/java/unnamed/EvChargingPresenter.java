@@ -19,10 +19,10 @@ import kotlin.LazyThreadSafetyMode;
 
 /**
  * Drives the EV charging screen by polling the active session and the station connector state on
- * two timed handlers. It is the screen's view model (EvChargingViewModel names it); mended to this
- * version: the session source is the flow (CommandStatusView), the session EvRechargeActiveSession,
- * the view the screen's EvChargingView, the tracker the EV one (EvRechargeView); the screen's calls
- * (onHideButtonClicked ... onInfoDialogConfirmed) are written from the screen and the tracker's events.
+ * two timed handlers. It is the screen's view model (EvChargingViewModel names it): the session
+ * source is the flow (CommandStatusView), the session EvRechargeActiveSession, the view the screen's
+ * EvChargingView, the tracker the EV one (EvRechargeView); the screen's calls (onHideButtonClicked
+ * ... onInfoDialogConfirmed) drive the screen and the tracker's events.
  */
 public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
     public final LazyValue dynamicConfig;

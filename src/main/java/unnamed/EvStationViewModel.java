@@ -28,8 +28,7 @@ import java.util.Locale;
 import kotlin.LazyThreadSafetyMode;
 
 /**
- * The EV home tab's presenter (EvHomeFragment; Koin: EvHomeTabFactory). Another version's, mended to
- * this version's classes: the stored SSO user (CanadaConsentUseCase) names the user, the offers
+ * The EV home tab's presenter (EvHomeFragment; Koin: EvHomeTabFactory): the stored SSO user (CanadaConsentUseCase) names the user, the offers
  * come through OfferPagingUseCase (the scoop), the AIS offers by language (LocalDataFetcher) or the
  * Prime offers, the active sessions through DataPolicyTask and the nearest station through
  * GetEvStationsUseCase; the Canadian loyalty user (ReceiptsConfig) and the consents update

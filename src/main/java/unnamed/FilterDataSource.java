@@ -3,8 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * FAQ items from the content API (RemoteItemRepository): the filter repository's remote source, which the first commit
- * names FilterDataSource (DefinitionModule), FilterStorage (DataSourceFactory) and RemoteDataSource (FaqRepository).
+ * FAQ items from the content API (RemoteItemRepository): the filter repository's remote source.
  */
 public interface FilterDataSource {
     ArrayList fetchItems() throws Exception;

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * The fuelling maximum the settings list shows (the first commit's settings view model names it; no
- * source declares it): the stored value (PreferenceStore.getBalance, the "payment_value" preference),
+ * The fuelling maximum the settings list shows: the stored value (PreferenceStore.getBalance, the "payment_value" preference),
  * 0 for a fill-up; empty while none is stored.
  */
 public final class FuelMaximumValueUseCase extends UseCase<UnitValue, Integer> {

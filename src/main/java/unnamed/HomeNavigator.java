@@ -241,7 +241,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         });
     }
 
-    /** The car wash subscription's price renewal notice, for result 104, as the first commit's HomeNavigatorImpl opens it. */
+    /** Opens the car wash subscription's price renewal notice, for result 104. */
     public void goToBeaconCarWashSubscriptionRenewal(String currentSubscriptionPrice) {
         goToScreenForResult(104, RouteResolver.INSTANCE.goToBeaconCarWashSubscriptionRenewalScreenFromHome()[0], null, null, new UnaryFunction() {
             @Override

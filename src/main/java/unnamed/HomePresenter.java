@@ -798,8 +798,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public final void onAirmilesToggled(boolean isActive) {
       ScreenNavigator router = this.router;
       // When the toggle is off the router opens the Air Miles sign-in; when on, the Air Miles program's details.
-      // The router is the home's HomeNavigator, no LoyaltyView (the first commit's HomeTabNavigator, whose other
-      // version HomeNavigatorImpl has these routes as goToLoyaltyProgramWebView and goToLoyaltyProgramDetails).
+      // The router is the home's HomeNavigator, no LoyaltyView.
       if (!isActive) {
          this.view.showOther();
          this.showAirmilesAccountSessionPage(false);

@@ -141,7 +141,7 @@ public final class OfferDetailPresenter extends BaseRouterFragment<OfferNavigato
       }
    }
 
-   // The opt-in button's click (the first commit's listener kind 5): the button loads and the offer is opted in with the
+   // The opt-in button's click: the button loads and the offer is opted in with the
    // US loyalty service where prime offers are on in the USA, else with the AIS gateway through the card of the offer's
    // program; opted in, the screen shows it activated, else the failure snackbar
    public final void onOptInClicked() {

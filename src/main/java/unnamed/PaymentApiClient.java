@@ -253,8 +253,8 @@ public final class PaymentApiClient implements KoinComponent, LoyaltyAccountLink
                     String lastFourValue = lastFour == null ? "" : lastFour;
                     String displayName = walletEntity.getCardImageUrl();
                     // The card image is preferred, then the image, then an empty string, so the
-                    // text is never null. (Mended to this version's wallet entity: each card field
-                    // reads the entity field that PaymentCardDto holds at its place.)
+                    // text is never null. Each card field reads the wallet entity's field that
+                    // PaymentCardDto holds at its place.
                     if (displayName == null) {
                         displayName = walletEntity.getImageUrl();
                         if (displayName == null) {

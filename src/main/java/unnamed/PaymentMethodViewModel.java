@@ -125,7 +125,7 @@ public final class PaymentMethodViewModel extends BaseRouterFragment<ScreenNavig
     /**
      * Removes the method (USPaymentStateHandler, by its kind and payment source id). On success the
      * flow drops the card and goes back; a failure leaves the method on the screen and shows the
-     * removal's error (the first commit's WalletDeleteFundingHandler: "wallet_delete_funding_failed").
+     * removal's error ("wallet_delete_funding_failed").
      */
     public final void removeCoF() {
         USPaymentMethodViewModel selected = this.paymentMethod;

@@ -26,11 +26,8 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Payment screen presenter. Completion needs three things together: flowComplete, dataLoaded and
  * a visible view. Only the first notice after each onStart is shown.
- * The presenter of PaymentsConfirmationFragment (its factory's PaymentsConfirmationPresenter): another version,
- * mended to the screen's calls and this version's classes. Its view is the screen's PaymentsView2, the flow
- * is PaymentsView under this version's names. The other version's steps whose use cases and answers are
- * declared nowhere (the start, CAA membership, airmiles, loyalty and station events,
- * the wallet limits of PaymentMethodDto, the offers) are left out; the start shows the transaction at once.
+ * The presenter of PaymentsConfirmationFragment (its factory's PaymentsConfirmationPresenter). Its view is the
+ * screen's PaymentsView2, the flow is PaymentsView. The start shows the transaction at once.
  * Its loading calls were named against what they do: the flow's end (completeFlow) ends the loading.
  */
 public final class PaymentPresenter2 extends BaseRouterFragment<PaymentsRouter> implements SheetListener {

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Prime profile sync (TypedAction, the homes'): the loyalty profile with the device's details, linked to the
- * signed-in Fuel Rewards account. Mended in place from another version's sources to this version's bound ones, in
- * its Koin factory's order (SextupleDepFactory1): the SSO repository (the token, and the identity token of
+ * signed-in Fuel Rewards account. Its sources, in its Koin factory's order (SextupleDepFactory1): the SSO
+ * repository (the token, and the identity token of
  * forceRefreshToken), the loyalty service, the Fuel Rewards account (its valid session), the settings store (its
- * remote read is the push token), the build settings (the device's model and OS release, where the other version
- * sent a last location) and the device location (the address's zip, country and state).
+ * remote read is the push token), the build settings (the device's model and OS release) and the device location
+ * (the address's zip, country and state).
  */
 public final class PrimeSyncUseCase extends TypedAction implements KoinComponent {
     public final ContactRepository profileRepository;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A car wash product to buy, as the confirmation, the payment and the subscription detail read it
  * (the fields of BeaconCarWashProductEntity that the car wash cart sends, with its price and name, and its type, which
- * the confirmation's subscription check reads as the first commit's CarWashPresenter reads the cart's product.type).
+ * the confirmation's subscription check reads as the cart's product.type).
  */
 public final class ProductItem implements Serializable {
     public final Integer productId;

@@ -37,7 +37,7 @@ public final class ProfileItemsCallback implements ValueCallback3 {
             // The banner takes body, link and dismiss texts, in that order.
             ProfileBannerViewModel banner = new ProfileBannerViewModel(((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_2fa_infobanner_body), ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.learn_more_link), ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.dismiss_button));
             // The banner entry is always first, ahead of every item from the result.
-            // A list the rows are added to (the first commit names an immutable one here, which the addAll below rejects).
+            // A mutable list, since the rows are added to it by the addAll below.
             List list1 = CollectionJoiner.toArrayList(CollectionUtils.listOf(new ProfileItemViewModel[]{new ProfileItemViewModel(null, null, null, 0, false, false, banner, 1023)}));
             // Sized to the item count, since every item maps to exactly one entry or
             // throws.

@@ -10,9 +10,8 @@ import kotlin.Unit;
 /**
  * The US loyalty service (Epsilon) for the signed-in user: the loyalty profile and its link to a
  * Fuel Rewards account, the offers, and what became of a push (delivered, dismissed or opened).
- * RemoteLoyaltyRepository implements it (the first commit names it LoyaltyRepository there, a
- * name another class holds); the messaging worker and the push-opened use case call sync, the
- * Prime sync its profile and link calls.
+ * RemoteLoyaltyRepository implements it; the messaging worker and the push-opened use case call
+ * sync, the Prime sync its profile and link calls.
  */
 public interface PushSyncService {
     Result<Unit> sync(String ssoAccessToken, String devicePushToken, String communicationId, EpsilonPushesEvent event);

@@ -38,8 +38,7 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
         staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, null));
     }
 
-    // The tab shown again (the bar recreates its view) is tracked once, by onViewReady; the first commit's
-    // onVisibilityChanged tracked it a second time.
+    // The tab shown again (the bar recreates its view) is tracked once, by onViewReady.
 
     @Override
     public final void onViewReady() {
@@ -74,8 +73,7 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
 
     /**
      * A row's click (the screen's call): tracked with the row's transaction id, the transaction's details are fetched
-     * and their receipt opens, as the first commit's PaymentResultHandler2 (out) answers them: a failure, or a paper
-     * receipt without lines, shows the no-data snackbar.
+     * and their receipt opens: a failure, or a paper receipt without lines, shows the no-data snackbar.
      */
     public final void onReceiptClick(ReceiptListItem item) {
         view.trackTransactionClick(item.id);

@@ -93,7 +93,7 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
         MutableUiState mutableState = StateFlowFactory.mutableStateFlow(new ReportIssueUiState(initialState));
         this.state = mutableState;
         this.uiState = FlowKt.asStateFlow(mutableState);
-        // No replay (as the first commit's other one-off events): a buffer of one with DROP_OLDEST
+        // No replay, as for the other one-off events: a buffer of one with DROP_OLDEST
         // means emits never suspend and a newer event replaces one not yet collected.
         MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         this.events = eventChannel;

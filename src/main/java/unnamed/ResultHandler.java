@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The car wash home's buy-in check (CarWashSubscriptionPresenter.loadBuyInCarWash): the province's car wash taxes
- * (AccountLookupFlow). Mended to this version: the province's stations are its taxes, the list shown is the balance
- * flow's add balance type step (the buy), the empty state the province unavailable dialog.
+ * (AccountLookupFlow): the province's stations are its taxes, the list shown is the balance flow's add balance type
+ * step (the buy), the empty state the province unavailable dialog.
  */
 public final class ResultHandler extends LambdaBase implements ValueCallback3 {
 

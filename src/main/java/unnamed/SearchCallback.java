@@ -7,7 +7,7 @@ import com.telnono.fireblade.domain.executor.LocationError;
  * need the static configuration's local offers distance and category, which this version's Loyalty lacks), and a
  * location hides the location card; without one the card shows for a missing permission or a disabled location (then
  * an inaccurate fix asks the precise permission, the card's own request), else it goes. The error cases follow the
- * enum's order (the first commit switched on HomePresenter.WhenMappings, which no source holds).
+ * enum's order.
  */
 public final class SearchCallback extends LambdaBase implements ValueCallback3 {
     public final HomePresenter presenter;

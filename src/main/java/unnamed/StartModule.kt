@@ -241,7 +241,7 @@ object StartModule {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(TokenClient::class.java)
         }
         factory<EvStationsApi> { EvRechargeClient() }
-        // One repository (the first commit's DefinitionModule: a singleton, by EvStationRepositoryFactory): its station updates,
+        // One repository (a singleton, by EvStationRepositoryFactory): its station updates,
         // which the EV home tab's session and nearest station loads publish, are the ones the EV home's payment sheet collects.
         single<EvStationRepository> { EvStationRepositoryFactory.INSTANCE.invoke(this, it) as EvStationRepository }
         // A station by its location and party ids (the EV station detail's refresh).
@@ -479,7 +479,7 @@ object StartModule {
         factory { AirshipUseCase(get()) }
         // The home's car wash session when beacon car wash is on (CarWashUseCase: ViewModelUpdater, the car wash home
         // tab's session) and its Air Miles check before the default-payment sheet (AirMilesUseCase: AirmilesAuthCoordinator,
-        // built by the first commit's AirmilesAuthCoordinatorFactory, which no module of the sources registers).
+        // built by AirmilesAuthCoordinatorFactory).
         factory<CarWashUseCase> { ViewModelUpdater(get(), get()) }
         factory<AirMilesUseCase> { AirmilesAuthCoordinatorFactory.INSTANCE.invoke(this, it) as AirMilesUseCase }
         // The offer details' opt-in (OfferDetailPresenter's interactor; ModuleDefinition's ProviderFactory36): the AIS
@@ -518,7 +518,7 @@ object StartModule {
         factory<TimeoutInteractor> { CaaMembershipCheck(get()) }
         // The device's languages, from which the stored market's locale is picked (AppDeviceInfoProvider.getLocale).
         factory<LocaleListProvider> { DeviceLocaleList() }
-        // The tutorial videos' tracker (the first commit's detail factory took it from Koin).
+        // The tutorial videos' tracker (the detail factory takes it from Koin).
         factory { TutorialTracker(get()) }
         // A location prompt stored as shown (the car wash tab's promptLocationUseCase, as the flag's reader reads it).
         factory { SetPromptLocationShownUseCase(get()) }

@@ -27,7 +27,7 @@ public final class StationDetailObserver implements UnaryFunction<Object, Object
             StationViewModel station = EvStationMapper.toStationModel((EvStation) ((Success) result).data);
             presenter.station = station;
             // Built as loaded (false): the rows from the screen's arguments are placeholders, the fresh station's
-            // connectors can be picked (the first commit's station answer, ActionInvoker's, passes false too).
+            // connectors can be picked (ActionInvoker's station answer passes false too).
             presenter.connectors = EvStationMapper.buildDetailRows(station, new Date(), false, presenter.isFavorite, presenter.stationName);
             List<EvStationDetailViewModel> rows = presenter.connectors;
             presenter.view.updateItems(new ArrayList<>(rows));

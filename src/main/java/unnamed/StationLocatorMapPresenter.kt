@@ -252,7 +252,7 @@ class StationLocatorMapPresenter(
         mapView.showStationList(stations.map { it.toStationViewModel() }, view2.isCarWashMode(), false)
     }
 
-    /** A tap on the selected station's card is tracked, then opens its detail (the first commit's `StationCardClickAction`). */
+    /** A tap on the selected station's card is tracked, then opens its detail. */
     fun selectAddress(station: Station, open: Boolean) {
         tracker.trackCardClick()
         selectStation(station.toStationViewModel(), open)

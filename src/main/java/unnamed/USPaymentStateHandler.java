@@ -39,7 +39,7 @@ public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, Un
                         publishResult(paymentMapper.deletePaymentMethod(((IdTokenHolder) ((Success) tokenResult).data).idToken, getParams().userPaymentSourceId), collector);
                         break;
                      case 0:
-                        // An eGift card (the first commit's removeCard(token, id)) leaves the v5 wallet's funding.
+                        // An eGift card leaves the v5 wallet's funding.
                         publishResult(paymentMapper.resetPaymentSource(((IdTokenHolder) ((Success) tokenResult).data).idToken, getParams().userPaymentSourceId), collector);
                         break;
                      default:

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A Canadian user's consents as the settings screen and the EV home send them, for fuel and for EV:
  * the device's notification permission, the message inbox and the newsletter; a null value is left
- * unchanged (the first commit's callers fill the inbox pair as the second and fifth values).
+ * unchanged (callers fill the inbox pair as the second and fifth values).
  */
 data class UpdateCanadaUserParams(
     val notificationPermissionGranted: Boolean? = null,

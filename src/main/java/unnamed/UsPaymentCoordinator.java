@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The presenter of the car wash payment authorization screen. As the step opens it records the
- * authorizing page (its view, the first commit's BeaconCarWashAuthorizationViewTranslator, is the
+ * authorizing page (its view is the
  * step's Dismissable) and orders the cart (SubmitPaymentRequest) with what the flow's host holds
  * (ActionHandler5): the cart's P97 transaction, the code of the pass being reloaded, the Air Miles
  * applied and the payment method (with the Samsung Pay step's token and zip code). The answer (OrderConfirmationHandler) moves the flow on.

@@ -177,7 +177,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
                             PaymentStateCollector paymentStateCollector = this.paymentStateCollector;
                             paymentStateCollector.getClass();
                             paymentStateCollector.params = key;
-                            // The details show the completion with their receipt (the first commit's PaymentStartTask's polling answer).
+                            // The details show the completion with their receipt.
                             selectBuilder.addSelectClause(paymentStateCollector, (kotlin.jvm.functions.Function1<Object, Object>) fetched -> {
                                 if (fetched instanceof Success) {
                                     this.paymentsView.showRecentPaymentList(PaymentViewStateMapper.toDetailState((PaymentDetailsModel) ((Success) fetched).data));

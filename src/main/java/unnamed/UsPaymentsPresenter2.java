@@ -3,11 +3,9 @@ package unnamed;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 /**
- * Presenter that submits the one-time code for a payment authorization request. Mended to the code
+ * Presenter that submits the one-time code for a payment authorization request, for the code
  * step's screen (PaymentOtpVerificationFragment): its view is the screen's PaymentOtpView (form), the
- * typed code is pendingLabel, submitForm sends it; the unread UsPaymentsScreen and the other
- * version's flow calls (setupView, the pending submit on resume) are not in this version's
- * PaymentsView and are dropped.
+ * typed code is pendingLabel, submitForm sends it.
  */
 public final class UsPaymentsPresenter2 extends BaseRouterFragment<ContextLauncher> {
     public final LoadAuthorizationRequest loadAuthorizationRequest;

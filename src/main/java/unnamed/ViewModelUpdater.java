@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * Emits a session id. If none is stored, it logs in and fetches the locale result instead. (Mended to this version's
- * sign-in repository: the token is the stored SSO token, the car wash account is checked and the car wash token
- * fetched with it, as CouponConfigFetchUseCase does.) It is the car wash session the home runs as its
- * CarWashUseCase, too.
+ * Emits a session id. If none is stored, it logs in and fetches the locale result instead: the token is the stored
+ * SSO token, the car wash account is checked and the car wash token fetched with it, as CouponConfigFetchUseCase
+ * does. It is the car wash session the home runs as its CarWashUseCase, too.
  */
 public final class ViewModelUpdater extends CarWashUseCase {
     public final ContactRepository ssoAuthRepository;

@@ -30,8 +30,8 @@ import unnamed.ProfileFragment
  * The EV home screen: the bottom bar and its tabs (first EvHomeFragment, the EV home tab, whose
  * host it is), with the presenter of its payment sheet built for this screen. isTransitioning is
  * set while a tab change animates and cleared when it ends. The screen is the presenter's view
- * (EvHomeViewFactory's ChargingView, the EvHomeViewTranslator of the first commit's factory): the
- * payment sheet the presenter builds shows in the screen's sheet.
+ * (EvHomeViewFactory's ChargingView): the payment sheet the presenter builds shows in the screen's
+ * sheet.
  */
 class EvHomeActivity : BaseActivity(), EvHomeHost, ChargingView, FragmentProvider {
 

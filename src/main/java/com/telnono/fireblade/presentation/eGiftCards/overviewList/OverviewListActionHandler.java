@@ -16,8 +16,7 @@ public final class OverviewListActionHandler extends FunctionReferenceImpl imple
     public final Object invoke(Object o) {
         USPaymentMethodViewModel paymentMethod = (USPaymentMethodViewModel) o;
         Preconditions3.checkNotNullParameter(paymentMethod, "p0");
-        // The other version's tap handler held the presenter's onItemClicked inlined; that body is
-        // the presenter's now (mended to this version's router), and this reference calls it.
+        // A tap on a card goes to the presenter's onItemClicked.
         ((EGiftCardsPresenter) this.receiver).onItemClicked(paymentMethod);
         return UnitValue.INSTANCE;
     }

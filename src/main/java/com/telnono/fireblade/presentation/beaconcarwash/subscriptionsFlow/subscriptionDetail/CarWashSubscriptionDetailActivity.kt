@@ -71,7 +71,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
         binding.carwashSubscriptionDetailWithoutSubscriptionStickyButton.setStickyButtonsListener(stickyButtonsListener)
     }
 
-    /** The screen hands its view model to the base (the first commit's getViewModel), which resumes it with the screen. */
+    /** The screen hands its view model to the base, which resumes it with the screen. */
     override fun getPresenter(): Any? = viewModel
 
     override suspend fun collectUiState() {
