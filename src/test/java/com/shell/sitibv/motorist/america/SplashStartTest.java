@@ -88,7 +88,7 @@ public class SplashStartTest {
         assertEquals(CountrySelectionActivity.class.getName(), startTheSplash().getComponent().getClassName());
     }
 
-    /** The loading screen names the splash's window (its title), as the first commit's onAnimationEnd does. */
+    /** The loading screen names the splash's window (its title), as its onAnimationEnd does. */
     @Test
     public void theSplashsLoadingScreenTitlesItsWindow() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

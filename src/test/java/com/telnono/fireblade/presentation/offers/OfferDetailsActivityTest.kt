@@ -177,7 +177,7 @@ class OfferDetailsActivityTest {
         assertEquals(View.GONE, visibility(screen, R.id.offerDetailsActivationButton))
     }
 
-    /** The button loads while the opt-in runs: a second tap then sends nothing (the first commit's `MiniButtonClickHandler`). */
+    /** The button loads while the opt-in runs: a second tap then sends nothing. */
     @Test
     fun aSecondTapWhileTheOptInLoadsSendsNoSecondOptIn() {
         val (screen, requests) = optIn(200, canada = false, taps = 2)
