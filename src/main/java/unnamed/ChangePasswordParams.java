@@ -14,10 +14,10 @@ public final class ChangePasswordParams {
         }
         ChangePasswordParams changePasswordParams = (ChangePasswordParams) other;
         changePasswordParams.getClass();
-        if (!Preconditions3.areEqual((Object) null, (Object) null)) {
+        if (!Preconditions3.areEqual(null, null)) {
             return false;
         }
-        if (!Preconditions3.areEqual((Object) null, (Object) null)) {
+        if (!Preconditions3.areEqual(null, null)) {
             return false;
         }
         return true;

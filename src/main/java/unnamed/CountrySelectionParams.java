@@ -38,6 +38,6 @@ public final class CountrySelectionParams
 
     @Override
     public String toString() {
-        return "CountrySelectionParams(countrySelectionState=" + (Object) this.countrySelectionState + ")";
+        return "CountrySelectionParams(countrySelectionState=" + this.countrySelectionState + ")";
     }
 }

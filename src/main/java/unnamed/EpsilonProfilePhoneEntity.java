@@ -14,10 +14,10 @@ public final class EpsilonProfilePhoneEntity {
 
     public EpsilonProfilePhoneEntity(String phoneId, String phoneNumber, String phoneCountryCode, String isPreferred) {
         // A null for any argument throws before any field is assigned.
-        Intrinsics.checkNotNullParameter((Object)phoneId, (String)"phoneId");
-        Intrinsics.checkNotNullParameter((Object)phoneNumber, (String)"phoneNumber");
-        Intrinsics.checkNotNullParameter((Object)phoneCountryCode, (String)"phoneCountryCode");
-        Intrinsics.checkNotNullParameter((Object)isPreferred, (String)"isPreferred");
+        Intrinsics.checkNotNullParameter(phoneId, "phoneId");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneCountryCode, "phoneCountryCode");
+        Intrinsics.checkNotNullParameter(isPreferred, "isPreferred");
         this.phoneId = phoneId;
         this.phoneNumber = phoneNumber;
         this.phoneCountryCode = phoneCountryCode;
@@ -34,16 +34,16 @@ public final class EpsilonProfilePhoneEntity {
         }
         EpsilonProfilePhoneEntity other = (EpsilonProfilePhoneEntity)object;
         // All four fields must match for equality, compared in declaration order.
-        if (!Intrinsics.areEqual((Object)this.phoneId, (Object)other.phoneId)) {
+        if (!Intrinsics.areEqual(this.phoneId, other.phoneId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.phoneNumber, (Object)other.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.phoneCountryCode, (Object)other.phoneCountryCode)) {
+        if (!Intrinsics.areEqual(this.phoneCountryCode, other.phoneCountryCode)) {
             return false;
         }
-        return Intrinsics.areEqual((Object)this.isPreferred, (Object)other.isPreferred);
+        return Intrinsics.areEqual(this.isPreferred, other.isPreferred);
     }
 
     @Override

@@ -21,8 +21,8 @@ implements BinaryFunction {
         // ClassCastException first.
         Scope koinScope = (Scope)receiver;
         ParametersHolder factoryParams = (ParametersHolder)argument;
-        Preconditions3.checkNotNullParameter((Object)koinScope, "$this$factory");
-        Preconditions3.checkNotNullParameter((Object)factoryParams, "it");
+        Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
         // Arguments are only validated; each call returns a new repository.
         return new OfferSearchRepository();
     }

@@ -11,9 +11,9 @@ public final class FuelAttributeRewards {
     public final String product;
 
     public FuelAttributeRewards(String tag, float rewardAmount, String rewardType, String product) {
-        Preconditions3.checkNotNullParameter((Object)tag, "tag");
-        Preconditions3.checkNotNullParameter((Object)rewardType, "rewardType");
-        Preconditions3.checkNotNullParameter((Object)product, "product");
+        Preconditions3.checkNotNullParameter(tag, "tag");
+        Preconditions3.checkNotNullParameter(rewardType, "rewardType");
+        Preconditions3.checkNotNullParameter(product, "product");
         this.tag = tag;
         this.rewardAmount = rewardAmount;
         this.rewardType = rewardType;
@@ -28,7 +28,7 @@ public final class FuelAttributeRewards {
             FuelAttributeRewards other = (FuelAttributeRewards)object;
             // Float.compare treats NaN as equal to itself and 0.0f as distinct from -0.0f, keeping
             // equals consistent with Float.hashCode.
-            return Preconditions3.areEqual((Object)this.tag, other.tag) && Float.compare(this.rewardAmount, other.rewardAmount) == 0 && Preconditions3.areEqual((Object)this.rewardType, (Object)other.rewardType) && Preconditions3.areEqual((Object)this.product, (Object)other.product);
+            return Preconditions3.areEqual(this.tag, other.tag) && Float.compare(this.rewardAmount, other.rewardAmount) == 0 && Preconditions3.areEqual(this.rewardType, other.rewardType) && Preconditions3.areEqual(this.product, other.product);
         }
         return false;
     }

@@ -21,11 +21,11 @@ implements Serializable {
         if (this == object) return true;
         if (object instanceof FuelRewardsProfile2) {
             FuelRewardsProfile2 other = (FuelRewardsProfile2)object;
-            if (!Preconditions3.areEqual((Object)this.fuelRewardsTierViewModel, (Object)other.fuelRewardsTierViewModel)) return false;
-            if (!Preconditions3.areEqual((Object)this.memberId, (Object)other.memberId)) return false;
+            if (!Preconditions3.areEqual(this.fuelRewardsTierViewModel, other.fuelRewardsTierViewModel)) return false;
+            if (!Preconditions3.areEqual(this.memberId, other.memberId)) return false;
             if (!Preconditions3.areEqual(this.nextStatusEndDate, other.nextStatusEndDate)) return false;
             if (!Preconditions3.areEqual(this.currentStatusEndDate, other.currentStatusEndDate)) return false;
-            if (!Preconditions3.areEqual((Object)this.formattedTierRewards, (Object)other.formattedTierRewards)) return false;
+            if (!Preconditions3.areEqual(this.formattedTierRewards, other.formattedTierRewards)) return false;
             // Double.compare makes NaN equal to itself and separates 0.0 from -0.0, matching
             // Double.hashCode.
             if (Double.compare(this.tierRewards, other.tierRewards) != 0) return false;

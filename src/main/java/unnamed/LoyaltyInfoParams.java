@@ -48,7 +48,7 @@ public final class LoyaltyInfoParams {
         }
         LoyaltyInfoParams loyaltyInfoParams = (LoyaltyInfoParams) obj;
         // Every field, including the always-null redemptionValue, takes part in equality.
-        return Preconditions3.areEqual((Object) this.loyaltyPan, (Object) loyaltyInfoParams.loyaltyPan) && Preconditions3.areEqual((Object) this.loyaltyInfoSource, (Object) loyaltyInfoParams.loyaltyInfoSource) && Preconditions3.areEqual((Object) this.redemptionValue, (Object) loyaltyInfoParams.redemptionValue) && Preconditions3.areEqual((Object) this.processAboveSite, (Object) loyaltyInfoParams.processAboveSite) && Preconditions3.areEqual((Object) this.panType, (Object) loyaltyInfoParams.panType) && Preconditions3.areEqual((Object) this.rewards, (Object) loyaltyInfoParams.rewards);
+        return Preconditions3.areEqual(this.loyaltyPan, loyaltyInfoParams.loyaltyPan) && Preconditions3.areEqual(this.loyaltyInfoSource, loyaltyInfoParams.loyaltyInfoSource) && Preconditions3.areEqual(this.redemptionValue, loyaltyInfoParams.redemptionValue) && Preconditions3.areEqual(this.processAboveSite, loyaltyInfoParams.processAboveSite) && Preconditions3.areEqual(this.panType, loyaltyInfoParams.panType) && Preconditions3.areEqual(this.rewards, loyaltyInfoParams.rewards);
     }
 
     @Override

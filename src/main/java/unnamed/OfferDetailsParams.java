@@ -29,13 +29,13 @@ public final class OfferDetailsParams extends SsoWidgetState {
             return false;
         }
         OfferDetailsParams that = (OfferDetailsParams) obj;
-        if (!Intrinsics.areEqual((Object) this.offer, (Object) that.offer)) {
+        if (!Intrinsics.areEqual(this.offer, that.offer)) {
             return false;
         }
         if (this.offerType != that.offerType) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.stationAddress, (Object) that.stationAddress);
+        return Intrinsics.areEqual(this.stationAddress, that.stationAddress);
     }
 
     @Override

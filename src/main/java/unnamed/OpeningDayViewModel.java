@@ -22,7 +22,7 @@ public final class OpeningDayViewModel implements Serializable
     @Override
     public final boolean equals(final Object o) {
         // Equality covers all three fields, matching hashCode.
-        return this == o || (o instanceof OpeningDayViewModel && Preconditions3.areEqual((Object)this.daySchedule, (Object)((OpeningDayViewModel)o).daySchedule) && Preconditions3.areEqual((Object)this.timeSchedule, (Object)((OpeningDayViewModel)o).timeSchedule) && this.isToday == ((OpeningDayViewModel)o).isToday);
+        return this == o || (o instanceof OpeningDayViewModel && Preconditions3.areEqual(this.daySchedule, ((OpeningDayViewModel)o).daySchedule) && Preconditions3.areEqual(this.timeSchedule, ((OpeningDayViewModel)o).timeSchedule) && this.isToday == ((OpeningDayViewModel)o).isToday);
     }
     
     @Override

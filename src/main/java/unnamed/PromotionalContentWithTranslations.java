@@ -9,7 +9,7 @@ public final class PromotionalContentWithTranslations {
 
     public PromotionalContentWithTranslations(PromotionalContentEntity promotionalContentDatabaseEntity, ArrayList translations)
     {
-        Preconditions3.checkNotNullParameter((Object) translations, "translations");
+        Preconditions3.checkNotNullParameter(translations, "translations");
         this.promotionalContentDatabaseEntity = promotionalContentDatabaseEntity;
         this.translations = (List) translations;
     }
@@ -23,10 +23,10 @@ public final class PromotionalContentWithTranslations {
             return false;
         } else {
             PromotionalContentWithTranslations that = (PromotionalContentWithTranslations) other;
-            if (!Preconditions3.areEqual((Object) this.promotionalContentDatabaseEntity, (Object) that.promotionalContentDatabaseEntity))
+            if (!Preconditions3.areEqual(this.promotionalContentDatabaseEntity, that.promotionalContentDatabaseEntity))
             {
                 return false;
-            } else if (!Preconditions3.areEqual((Object) this.translations, (Object) that.translations))
+            } else if (!Preconditions3.areEqual(this.translations, that.translations))
             {
                 return false;
             } else

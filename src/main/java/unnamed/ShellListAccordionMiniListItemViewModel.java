@@ -56,6 +56,6 @@ public final class ShellListAccordionMiniListItemViewModel {
 
     @Override
     public final String toString() {
-        return "ShellListAccordionMiniListItemViewModel(startIcon=" + this.startIcon + ", bodyText=" + this.bodyText + ", bodyTextColor=" + this.bodyTextColor + ", trailingText=" + ((Object) this.trailingText) + ", trailingTextViewColor=" + this.trailingTextViewColor + ')';
+        return "ShellListAccordionMiniListItemViewModel(startIcon=" + this.startIcon + ", bodyText=" + this.bodyText + ", bodyTextColor=" + this.bodyTextColor + ", trailingText=" + this.trailingText + ", trailingTextViewColor=" + this.trailingTextViewColor + ')';
     }
 }

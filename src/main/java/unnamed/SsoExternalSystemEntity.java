@@ -12,7 +12,7 @@ public final class SsoExternalSystemEntity
 
     public SsoExternalSystemEntity(final String identifier, final String name) {
         // A null name fails here, so hashCode can call name.hashCode() without a check.
-        Intrinsics.checkNotNullParameter((Object)name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.identifier = identifier;
         this.name = name;
     }
@@ -27,12 +27,12 @@ public final class SsoExternalSystemEntity
             return false;
         }
         final SsoExternalSystemEntity ssoExternalSystemEntity = (SsoExternalSystemEntity)o;
-        if (!Intrinsics.areEqual((Object)this.identifier, (Object)ssoExternalSystemEntity.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, ssoExternalSystemEntity.identifier)) {
             return false;
         }
         final String name = this.name;
         final String name2 = ssoExternalSystemEntity.name;
-        if (!Intrinsics.areEqual((Object)name, (Object)name2)) {
+        if (!Intrinsics.areEqual(name, name2)) {
             b = false;
         }
         return b;

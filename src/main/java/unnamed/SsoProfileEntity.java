@@ -18,8 +18,8 @@ public final class SsoProfileEntity
     public final String mobile;
 
     public SsoProfileEntity(final long id, final String firstName, final String emailAddress, final String phoneNumber, final String metric, final String avatarUrl, final long userId, final String securityOption, final String mobile) {
-        Intrinsics.checkNotNullParameter((Object)firstName, "firstName");
-        Intrinsics.checkNotNullParameter((Object)emailAddress, "emailAddress");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
         this.id = id;
         this.firstName = firstName;
         this.emailAddress = emailAddress;
@@ -43,28 +43,28 @@ public final class SsoProfileEntity
         if (this.id != ssoProfileEntity.id) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.firstName, (Object)ssoProfileEntity.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, ssoProfileEntity.firstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.emailAddress, (Object)ssoProfileEntity.emailAddress)) {
+        if (!Intrinsics.areEqual(this.emailAddress, ssoProfileEntity.emailAddress)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.phoneNumber, (Object)ssoProfileEntity.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, ssoProfileEntity.phoneNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.metric, (Object)ssoProfileEntity.metric)) {
+        if (!Intrinsics.areEqual(this.metric, ssoProfileEntity.metric)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.avatarUrl, (Object)ssoProfileEntity.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, ssoProfileEntity.avatarUrl)) {
             return false;
         }
         if (this.userId != ssoProfileEntity.userId) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.securityOption, (Object)ssoProfileEntity.securityOption)) {
+        if (!Intrinsics.areEqual(this.securityOption, ssoProfileEntity.securityOption)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.mobile, (Object)ssoProfileEntity.mobile)) {
+        if (!Intrinsics.areEqual(this.mobile, ssoProfileEntity.mobile)) {
             return false;
         }
         return true;

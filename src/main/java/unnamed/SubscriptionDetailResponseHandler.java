@@ -32,7 +32,7 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
     @Override
     public final Object invoke(Object multipleResponse) {
         Result response = (Result) multipleResponse;
-        Preconditions3.checkParameter((Object) response, "multipleResponse");
+        Preconditions3.checkParameter(response, "multipleResponse");
 
         SubscriptionDetailViewModel viewModel = presenter;
         CarWashSubscriptionModel subscriptionModel;

@@ -44,7 +44,7 @@ public final class TaxRateDetail {
     @Override
     public final String toString() {
         // The printed name is BeaconCarWashTaxRateDetailsEntity, not the class name.
-        return "BeaconCarWashTaxRateDetailsEntity(name=" + ((Object) this.name) + ", number=" + ((Object) this.number) + ", rate=" + this.rate + ')';
+        return "BeaconCarWashTaxRateDetailsEntity(name=" + this.name + ", number=" + this.number + ", rate=" + this.rate + ')';
     }
 
     /**

@@ -67,13 +67,13 @@ public final class USPaymentAuthorizationData implements Serializable {
         sb.append("USPaymentAuthorizationData(googlePayToken=");
         sb.append(this.googlePayToken);
         sb.append(", payPinCode=");
-        sb.append((Object) this.payPinCode);
+        sb.append(this.payPinCode);
         sb.append(", samsungPayToken=");
-        sb.append((Object) this.samsungPayToken);
+        sb.append(this.samsungPayToken);
         sb.append(", sessionId=");
-        sb.append((Object) this.sessionId);
+        sb.append(this.sessionId);
         sb.append(", zipCode=");
-        sb.append((Object) this.zipCode);
+        sb.append(this.zipCode);
         sb.append(')');
         return sb.toString();
     }

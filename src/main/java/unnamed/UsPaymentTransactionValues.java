@@ -47,10 +47,10 @@ public final class UsPaymentTransactionValues {
             return false;
         }
         UsPaymentTransactionValues that = (UsPaymentTransactionValues) obj;
-        if (!Intrinsics.areEqual((Object) this.pumpNumber, (Object) that.pumpNumber)) {
+        if (!Intrinsics.areEqual(this.pumpNumber, that.pumpNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.fuellingValue, (Object) that.fuellingValue)) {
+        if (!Intrinsics.areEqual(this.fuellingValue, that.fuellingValue)) {
             return false;
         }
         if (this.paymentMethodEnum != that.paymentMethodEnum) {
@@ -59,16 +59,16 @@ public final class UsPaymentTransactionValues {
         if (this.iconDrawable != that.iconDrawable) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.imageUrl, (Object) that.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.name, (Object) that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         if (this.showCarwash != that.showCarwash) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.carwash, (Object) that.carwash);
+        return Intrinsics.areEqual(this.carwash, that.carwash);
     }
 
     @Override

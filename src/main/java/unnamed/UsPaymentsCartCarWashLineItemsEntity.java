@@ -23,7 +23,7 @@ public final class UsPaymentsCartCarWashLineItemsEntity {
 
     @Override
     public final String toString() {
-        return "UsPaymentsCartCarWashLineItemsEntity(unitPrice=" + unitPrice + ", unitOfMeasure=" + unitOfMeasure + ", formattedUnitPrice=" + formattedUnitPrice + ", itemId=" + itemId + ", itemDescription=" + itemDescription + ", posCode=" + posCode + ", paymentSystemProductCode=" + paymentSystemProductCode + ", quantity=" + quantity + ", total=" + total + ", formattedTotal=" + formattedTotal + ", isFuelItem=" + isFuelItem + ", offers=" + ((Object)offers) + ")";
+        return "UsPaymentsCartCarWashLineItemsEntity(unitPrice=" + unitPrice + ", unitOfMeasure=" + unitOfMeasure + ", formattedUnitPrice=" + formattedUnitPrice + ", itemId=" + itemId + ", itemDescription=" + itemDescription + ", posCode=" + posCode + ", paymentSystemProductCode=" + paymentSystemProductCode + ", quantity=" + quantity + ", total=" + total + ", formattedTotal=" + formattedTotal + ", isFuelItem=" + isFuelItem + ", offers=" + offers + ")";
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class UserDataRepository implements ContentStore, KoinComponent
         final ArrayList<AisOfferEntity> items = this.getDatabase().getAirmilesDao().getOffers();
         final ArrayList<LoyaltyEntry> list = new ArrayList<LoyaltyEntry>(CollectionUtils.sizeOf(items));
         for (final AisOfferEntity p2 : items) {
-            Intrinsics.checkNotNullParameter((Object)p2, "<this>");
+            Intrinsics.checkNotNullParameter(p2, "<this>");
             final Date date = p2.startDate != null ? new Date(p2.startDate) : null;
             final Date date2 = p2.endDate != null ? new Date(p2.endDate) : null;
             final CampaignMessageEntity campaignMessageEntity = new CampaignMessageEntity(p2.campaignTitleEnglish, p2.campaignSubtitleEnglish, p2.campaignDescriptionEnglish, p2.campaignTermConditionEnglish);
@@ -133,7 +133,7 @@ public final class UserDataRepository implements ContentStore, KoinComponent
      */
     @Override
     public final void setCarWash(final AisUserProfileRemoteEntity loyaltyDetailsDto) {
-        Intrinsics.checkNotNullParameter((Object)loyaltyDetailsDto, "user");
+        Intrinsics.checkNotNullParameter(loyaltyDetailsDto, "user");
         final PaymentSessionStore airmilesDao = this.getDatabase().getAirmilesDao();
         final long n = 0L;
         final AisUserProfileDetailsRemoteEntity d = loyaltyDetailsDto.getAirmilesProfile();
@@ -157,7 +157,7 @@ public final class UserDataRepository implements ContentStore, KoinComponent
         final PaymentSessionStore airmilesDao = this.getDatabase().getAirmilesDao();
         final ArrayList items = new ArrayList(CollectionUtils.sizeOf(list));
         for (final LoyaltyEntry p2 : (ArrayList<LoyaltyEntry>)list) {
-            Intrinsics.checkNotNullParameter((Object)p2, "<this>");
+            Intrinsics.checkNotNullParameter(p2, "<this>");
             final String g = p2.campaignId;
             String f = g;
             if (g == null) {

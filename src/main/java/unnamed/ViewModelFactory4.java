@@ -16,8 +16,8 @@ extends LambdaBase implements BinaryFunction {
     public final Object invoke(Object p1, Object p2) {
         Scope KoinScope = (Scope) p1;
         ParametersHolder factoryParams = (ParametersHolder) p2;
-        Preconditions3.checkNotNullParameter((Object) KoinScope, "$this$factory");
-        Preconditions3.checkNotNullParameter((Object) factoryParams, "it");
+        Preconditions3.checkNotNullParameter(KoinScope, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
         // The argument order must match the constructor: API, content store, cache, then listener.
         return new LoyaltyRepository(
                 (LoyaltyApi2) KoinScope.get(ServiceLoaderHolder.INSTANCE.kotlinClass(LoyaltyApi2.class), null, null),

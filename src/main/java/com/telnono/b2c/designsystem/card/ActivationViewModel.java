@@ -45,13 +45,13 @@ public final class ActivationViewModel {
         if (this.activationState != other.activationState) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.activationText, (Object) other.activationText)) {
+        if (!Intrinsics.areEqual(this.activationText, other.activationText)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.activatedText, (Object) other.activatedText)) {
+        if (!Intrinsics.areEqual(this.activatedText, other.activatedText)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.activationButton, (Object) other.activationButton)) {
+        if (!Intrinsics.areEqual(this.activationButton, other.activationButton)) {
             return false;
         }
         return Intrinsics.areEqual(this.activatedIcon, other.activatedIcon);
