@@ -134,9 +134,8 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (viewHolder instanceof PlainCardViewHolder) {
             PlainCardViewHolder plainHolder = (PlainCardViewHolder) viewHolder;
             // The placeholder card shows only an image, with its title and content hidden.
-            Integer num = R.drawable.image_loading_placeholder;
             ShellCardModular card = plainHolder.card;
-            card.setMainImageResource(num);
+            card.setMainImageResource(R.drawable.image_loading_placeholder);
             card.hideContent();
         } else if (viewHolder instanceof CardViewHolder) {
             CardViewHolder cardHolder = (CardViewHolder) viewHolder;

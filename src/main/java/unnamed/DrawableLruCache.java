@@ -16,8 +16,7 @@ public final class DrawableLruCache extends LruCache<String, DrawableCache.Cache
      */
     @Override
     public final int sizeOf(String str, DrawableCache.CachedDrawable cachedDrawable) {
-        DrawableCache.CachedDrawable value = cachedDrawable;
-        long j = value.size;
+        long j = cachedDrawable.size;
         // Sizes beyond the int range are clamped.
         return j > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) j;
     }

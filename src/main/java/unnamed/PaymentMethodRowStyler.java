@@ -26,8 +26,7 @@ public final class PaymentMethodRowStyler extends PaymentMethodViewHolder2 {
     @Override
     public final ColorStateList getTrailIconColor(final Context context, final USPaymentMethodViewModel paymentMethod) {
         Preconditions3.checkParameter(paymentMethod, "paymentMethod");
-        Object tint = PaymentMethodViewHolder2.darkGreyTint(context);
-        return (ColorStateList) tint;
+        return PaymentMethodViewHolder2.darkGreyTint(context);
     }
 
     @Override
