@@ -129,7 +129,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
      * cached profile.
      */
     public final void updateUserProfile(UserUpdate update) {
-        SsoUser user = (SsoUser) ResultMapper.getOrNull(getCachedUser());
+        SsoUser user = ResultMapper.getOrNull(getCachedUser());
         if (user != null) {
             SsoProfile profile = user.profile;
             // Fields missing from the update keep their cached values
@@ -353,7 +353,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
         Preconditions3.checkParameter(otpType, "otpType");
 
         try {
-            SsoPublicToken identity = (SsoPublicToken) ResultMapper.getOrNull(getUserIdentity());
+            SsoPublicToken identity = ResultMapper.getOrNull(getUserIdentity());
             String token = identity != null ? identity.token : null;
             // Verification needs the public identity token. If it is unavailable the result is
             // error code 7 and no remote verification call is made.
@@ -577,7 +577,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     @Override
     public final Result<Boolean> isSessionActive() {
         try {
-            SsoPublicToken identity = (SsoPublicToken) ResultMapper.getOrNull(getUserIdentity());
+            SsoPublicToken identity = ResultMapper.getOrNull(getUserIdentity());
             String token = identity != null ? identity.token : null;
             if (token != null) {
                 boolean active = remoteApi.isSessionActive(token);
@@ -703,8 +703,8 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                 // receives null for either one when it is unavailable, and a null combined result
                 // is reported as error code 7.
                 Result<SsoToken> sso = getValidSsoToken();
-                SsoToken accessToken = (SsoToken) ResultMapper.getOrNull(sso);
-                SsoUser local = (SsoUser) ResultMapper.getOrNull(getCachedUser());
+                SsoToken accessToken = ResultMapper.getOrNull(sso);
+                SsoUser local = ResultMapper.getOrNull(getCachedUser());
                 final class RefreshProfileToken extends LambdaBase implements TwoArgFunction {
                     public RefreshProfileToken() {
                         super(2);
@@ -763,8 +763,8 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             }
 
             Result<SsoToken> sso = getValidSsoToken();
-            SsoToken accessToken = (SsoToken) ResultMapper.getOrNull(sso);
-            SsoUser local = (SsoUser) ResultMapper.getOrNull(getCachedUser());
+            SsoToken accessToken = ResultMapper.getOrNull(sso);
+            SsoUser local = ResultMapper.getOrNull(getCachedUser());
 
             final class RefreshUserToken extends LambdaBase implements TwoArgFunction {
                 public RefreshUserToken() {

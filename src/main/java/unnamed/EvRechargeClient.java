@@ -166,7 +166,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         // The payment market is "US" when the static configuration says USA and "CA" otherwise. It
         // is written unquoted, so the schema reads it as an enum value, not a string.
         String market = ((StaticConfigurationContract) ((Object) config instanceof KoinScopeComponent
-                ? ((KoinScopeComponent) (Object) config).getScope()
+                ? ((KoinScopeComponent) config).getScope()
                 : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null)).isUSA() ? "US" : "CA";
         // Optional payment fields are only sent when present
         String pinToken = request.pinToken;
@@ -313,13 +313,13 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
     {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         List availableEvseStatuses = StationMapperKt.availableStatuses;
-        String status = (String) request.authId;
+        String status = request.authId;
         // The authId is held in a variable named status; it is embedded in the query as the authId
         // argument.
         Intrinsics.checkNotNullParameter(status, "authId");
-        String ssoId = (String) request.ssoId;
+        String ssoId = request.ssoId;
         Intrinsics.checkNotNullParameter(ssoId, "ssoId");
-        String ssoToken = (String) request.ssoToken;
+        String ssoToken = request.ssoToken;
         Intrinsics.checkNotNullParameter(ssoToken, "ssoToken");
         DataResponse dataResponse = (DataResponse)
          ApiCalls.awaitBody(this.getApiClient().getActiveTransactionByAuthId(kotlin.collections.MapsKt.mapOf(
@@ -373,9 +373,9 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
     {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         List availableEvseStatuses = StationMapperKt.availableStatuses;
-        String ssoId = (String) route.ssoId;
+        String ssoId = route.ssoId;
         Intrinsics.checkNotNullParameter(ssoId, "ssoId");
-        String ssoToken = (String) route.ssoToken;
+        String ssoToken = route.ssoToken;
         Intrinsics.checkNotNullParameter(ssoToken, "ssoToken");
         DataResponse dataResponse = (DataResponse)
         ApiCalls.awaitBody(this.getApiClient().getReceipts(kotlin.collections.MapsKt.mapOf(
@@ -452,14 +452,14 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
                         String country = evRechargeReceiptRemoteEntity.getCdr().getLocation().getCountry();
                         // Only the first EVSE, and below it the first connector, of each receipt's
                         // location is used. Any further entries are ignored.
-                        String evseIdentifier = ((EvReceiptCdrEvseRemoteEntity) evRechargeReceiptRemoteEntity.getCdr().getLocation().getEvses().get(0)).getEvseId();
-                        String physicalId = ((EvReceiptCdrEvseRemoteEntity) evRechargeReceiptRemoteEntity.getCdr().getLocation().getEvses().get(0)).getPhysicalReference();
+                        String evseIdentifier = evRechargeReceiptRemoteEntity.getCdr().getLocation().getEvses().get(0).getEvseId();
+                        String physicalId = evRechargeReceiptRemoteEntity.getCdr().getLocation().getEvses().get(0).getPhysicalReference();
                         String cpoId = evRechargeReceiptRemoteEntity.getCdr().getCpoId();
                         OperatorRemoteEntity provider = evRechargeReceiptRemoteEntity.getCdr().getLocation().getOperator();
                         // The operator is optional in the response; a missing operator gives a
                         // null provider name instead of failing.
                         String providerName = provider == null ? null : provider.getName();
-                        EvReceiptCdrConnectorRemoteEntity connector = (EvReceiptCdrConnectorRemoteEntity) ((EvReceiptCdrEvseRemoteEntity) evRechargeReceiptRemoteEntity.getCdr().getLocation().getEvses().get(0)).getConnectors().get(0);
+                        EvReceiptCdrConnectorRemoteEntity connector = evRechargeReceiptRemoteEntity.getCdr().getLocation().getEvses().get(0).getConnectors().get(0);
                         String id2 = connector.getId();
                         double totalPrice = evRechargeReceiptRemoteEntity.getCdr().getTotalCost();
                         double totalEnergy = evRechargeReceiptRemoteEntity.getCdr().getTotalEnergy();
@@ -628,9 +628,9 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
     public final ArrayList parseOrders(String accessToken, StationQuery query) throws JSONException, ErrorWrapperException {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         List availableEvseStatuses = StationMapperKt.availableStatuses;
-        String ssoId = (String) query.ssoId;
+        String ssoId = query.ssoId;
         Intrinsics.checkNotNullParameter(ssoId, "ssoId");
-        String ssoToken = (String) query.ssoToken;
+        String ssoToken = query.ssoToken;
         Intrinsics.checkNotNullParameter(ssoToken, "ssoToken");
         DataResponse dataResponse = (DataResponse) ApiCalls.awaitBody(this.getApiClient().getActiveTransactions(kotlin.collections.MapsKt.mapOf(
         new Pair<>("Authorization", "Bearer ".concat(accessToken)),

@@ -158,7 +158,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
      * caches and calling the tracker again when the server confirms the same id.
      */
     public final void updateUserId(String ssoIdToken, String newUserId) {
-        FuelRewardsUser session = (FuelRewardsUser) ResultMapper.getOrNull(this.getCurrentSession());
+        FuelRewardsUser session = ResultMapper.getOrNull(this.getCurrentSession());
         if (session != null && !Preconditions3.areEqual(session.memberId, newUserId)) {
             // mask 30 keeps everything but the member id
             FuelRewardsUser updatedUser = FuelRewardsUser.copy(session, newUserId, null, 30);
@@ -450,7 +450,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         // lock again on this thread, which works because Java monitors are reentrant.
         synchronized (FuelRewardsDtoMappers.REFRESH_LOCK) {
             try {
-                FuelRewardsUser user = (FuelRewardsUser) ResultMapper.getOrNull(this.getCurrentSession());
+                FuelRewardsUser user = ResultMapper.getOrNull(this.getCurrentSession());
                 if (user != null) {
                     MemberToken memberToken = user.memberToken;
                     // Expiration is compared with System.currentTimeMillis(), so it is in epoch
@@ -527,7 +527,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 }
                 Result validTokenResult = this.getValidToken();
                 if (validTokenResult instanceof Success) {
-                    FuelRewardsUser currentUser = (FuelRewardsUser) ResultMapper.getOrNull(this.getCurrentSession());
+                    FuelRewardsUser currentUser = ResultMapper.getOrNull(this.getCurrentSession());
                     if (currentUser != null) {
                         TokenPair newToken = this.requestTokenRefresh(currentUser, (FuelRewardsAuthToken) ((Success) validTokenResult).data);
                         result = newToken != null
@@ -689,7 +689,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
     public final Result<String> getCurrentUserId() {
         Result result;
         try {
-            FuelRewardsUser currentUser = (FuelRewardsUser) ResultMapper.getOrNull(this.getCurrentSession());
+            FuelRewardsUser currentUser = ResultMapper.getOrNull(this.getCurrentSession());
             result = currentUser != null
                     ? new Success(currentUser.memberId, DataStatus.LOCAL)
                     : new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, true));

@@ -53,14 +53,14 @@ public final class LegalNavigator implements LegalRouter, ScreenNavigator {
         String[] routes = RouteResolver.INSTANCE.goToSoftwareLicenseFromLegal();
         // The routes array is copied before use. The trailing 14 is a defaults mask shared with
         // the other legal screens, and the params lambda is always passed.
-        goToScreen((String[]) Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GoToSoftwareLicenseScreen(title, body, legalScreen));
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GoToSoftwareLicenseScreen(title, body, legalScreen));
     }
 
     @Override
     public final void goToSomethingWentWrong(ConfigState configState) {
         // configState is not null-checked. It is handed through as the screen parameter.
         String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromLegal();
-        goToScreen((String[]) Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GoToSomethingWentWrongScreen(configState));
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GoToSomethingWentWrongScreen(configState));
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class LegalNavigator implements LegalRouter, ScreenNavigator {
         Preconditions3.h(legalScreen, "legalScreen");
         // Same mask-14 pattern as the other legal routes.
         String[] routes = RouteResolver.INSTANCE.goToLocationFromLegal();
-        goToScreen((String[]) Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GoToLocationLegalScreen(title, body, legalScreen));
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GoToLocationLegalScreen(title, body, legalScreen));
     }
 
     @Override
@@ -105,13 +105,13 @@ public final class LegalNavigator implements LegalRouter, ScreenNavigator {
         Preconditions3.h(legalScreen, "legalScreen");
         // Same structure as the software licence route, but resolved from the terms route.
         String[] routes = RouteResolver.INSTANCE.goToTermsAndPrivacyFromLegal();
-        goToScreen((String[]) Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GoToTermsAndPrivacyScreen(str, str2, legalScreen));
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GoToTermsAndPrivacyScreen(str, str2, legalScreen));
     }
 
     @Override
     public final void goToNoInternetConnection() {
         String[] routes = RouteResolver.INSTANCE.goToNoInternetConnectionFromLegal();
         // No parameter lambda is passed here, so the mask is 30 instead of 14.
-        goToScreen((String[]) Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 }

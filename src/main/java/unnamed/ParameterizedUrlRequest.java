@@ -26,7 +26,7 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
     public final Object execute(Collector useCaseEmitter, Continuation2 continuation) {
         try {
             LocalSettings appConfig = (LocalSettings) this.repository.getSettings().data;
-            StringBuilder builder = new StringBuilder(appConfig.domain).append(((UrlTemplateParams) getParams()).url);
+            StringBuilder builder = new StringBuilder(appConfig.domain).append(getParams().url);
             String udid = this.preferences.getConfig().deviceId;
             // The query is appended straight after the template path, so the template must end
             // ready for it, such as with "?".
@@ -85,7 +85,7 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
                         ((SsoUser) ((Success) successResult).data).profile.emailAddress, "UTF-8");
                 // When the format arguments are applied in a later pass, the percent escapes must
                 // survive that pass as literal text.
-                List<String> laterArgs = ((UrlTemplateParams) getParams()).formatArgs;
+                List<String> laterArgs = getParams().formatArgs;
                 if (laterArgs != null) {
                     for (String laterArg : laterArgs) {
                         if (laterArg.length() > 0) {
@@ -96,13 +96,13 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
                 }
                 formatted = String.format(formatted, Arrays.copyOf(new Object[]{encodedEmail}, 1));
             }
-            List<String> list = ((UrlTemplateParams) getParams()).formatArgs;
+            List<String> list = getParams().formatArgs;
             if (list != null && !list.isEmpty()) {
                 Iterator<String> iterator = list.iterator();
                 while (iterator.hasNext()) {
                     // Only formats when at least one argument is non-empty.
                     if (iterator.next().length() > 0) {
-                        String[] strArr = (String[]) list.toArray(new String[0]);
+                        String[] strArr = list.toArray(new String[0]);
                         Object[] copyOf = Arrays.copyOf(strArr, strArr.length);
                         // All arguments are applied at once, including empty ones; the count must
                         // match the remaining placeholders or format throws.

@@ -57,7 +57,7 @@ public final class PaymentMethodRowStyler extends PaymentMethodViewHolder2 {
             subtitle = context.getString(R.string.eGiftCards_overview_balance, balance);
             Preconditions3.checkNotNull(subtitle);
         }
-        return (String) subtitle;
+        return subtitle;
     }
 
     @Override

@@ -136,15 +136,15 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
             // Without a connection, neither flow opens and the no-internet screen is shown
             // instead.
             if (navigatingToPumpAfterPayment) {
-                ((NavigationRouterImpl) this.router).openUsPaymentsOutdoor();
+                this.router.openUsPaymentsOutdoor();
                 this.transactionAnalytics.trackTransactionChoice(TransactionChoice.OUTDOOR);
                 return;
             }
-            ((NavigationRouterImpl) this.router).openUsPaymentsFlow();
+            this.router.openUsPaymentsFlow();
             this.transactionAnalytics.trackTransactionChoice(TransactionChoice.INDOOR);
             return;
         }
-        ((NavigationRouterImpl) this.router).openNoInternet();
+        this.router.openNoInternet();
     }
 
     public final StaticConfigurationContract getStaticConfig() {
@@ -193,7 +193,7 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
 
     /** The survey prompt's smiley (the screen's rating bar): the home's feedback form for the prompt's survey, started now. */
     public final void onVocSmileySelected(VocSurveySmiley smiley) {
-        ((NavigationRouterImpl) this.router).openFeedbackForm(this.prompt, smiley, System.currentTimeMillis());
+        this.router.openFeedbackForm(this.prompt, smiley, System.currentTimeMillis());
     }
 
     public final void onSelectPaymentMethodClicked() {
@@ -290,7 +290,7 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
         if (showCarWash) {
             carWashButton = new SecondaryButtonViewModel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_buy_carwash_button));
         }
-        this.paymentRepository.showBottomSheet(new ShellBottomSheetViewModel(indicator, Integer.valueOf((int) R.drawable.ic_fingerprint_pay), null, null, title, null, body, rows, null, outdoorButton, indoorButton, carWashButton, 812));
+        this.paymentRepository.showBottomSheet(new ShellBottomSheetViewModel(indicator, Integer.valueOf(R.drawable.ic_fingerprint_pay), null, null, title, null, body, rows, null, outdoorButton, indoorButton, carWashButton, 812));
     }
 
     public final void showPaymentSetup() {

@@ -60,32 +60,32 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
         Result<IdTokenHolder> contactResult = this.dataSource.forceRefreshToken(false);
         if (contactResult instanceof SuccessResult) {
             FundingPayload fundingPayload = new FundingPayload(
-                    ((UsPaymentsAuthorizeParams) getParams()).paymentSourceId,
-                    ((UsPaymentsAuthorizeParams) getParams()).pinToken,
+                    getParams().paymentSourceId,
+                    getParams().pinToken,
                     null,
                     null,
                     null,
                     null, 124
             );
-            WalletRequestParams walletRequest = new WalletRequestParams(fundingPayload, ((UsPaymentsAuthorizeParams) getParams()).paymentMethod);
+            WalletRequestParams walletRequest = new WalletRequestParams(fundingPayload, getParams().paymentMethod);
             USPaymentsPayParams payParams = new USPaymentsPayParams(
                     null, null,
-                    ((UsPaymentsAuthorizeParams) getParams()).sessionId,
+                    getParams().sessionId,
                     null, null,
                     walletRequest,
                     null, null,
-                    ((UsPaymentsAuthorizeParams) getParams()).kountSessionId, 112639);
-            if (((UsPaymentsAuthorizeParams) getParams()).outdoor) {
-                payParams.storeId = ((UsPaymentsAuthorizeParams) getParams()).storeId;
-                payParams.pumpNumber = ((UsPaymentsAuthorizeParams) getParams()).pumpNumber;
+                    getParams().kountSessionId, 112639);
+            if (getParams().outdoor) {
+                payParams.storeId = getParams().storeId;
+                payParams.pumpNumber = getParams().pumpNumber;
                 // A pre-authorization limit of zero is sent as null, so only a missing or non-zero
                 // limit reaches the request.
-                payParams.preAuthLimit = (((UsPaymentsAuthorizeParams) getParams()).fuelingValue == null || ((UsPaymentsAuthorizeParams) getParams()).fuelingValue != 0) ? ((UsPaymentsAuthorizeParams) getParams()).fuelingValue : null;
+                payParams.preAuthLimit = (getParams().fuelingValue == null || getParams().fuelingValue != 0) ? getParams().fuelingValue : null;
                 // Fuel payments always get a receipt preference built from the stored receipt
                 // setting, so the fuel rewards branch below finds it non-null and only adds the
                 // email flag.
                 payParams.userPreference = new UserPreferenceParams(null, ((Boolean) ((Success) this.preferences.getCount()).data).booleanValue() ? "printReceipt" : "doNotPrintReceipt", 1);
-                payParams.carWashProductCode = ((UsPaymentsAuthorizeParams) getParams()).carWashProductCode;
+                payParams.carWashProductCode = getParams().carWashProductCode;
                 // Car wash is marked as prompted only when the configuration enables it; when
                 // disabled the field stays null rather than false.
                 payParams.carWashPromted = ((StaticConfigurationContract) this.staticConfig.getValue()).isCarWashEnabled() ? Boolean.valueOf(((StaticConfigurationContract) this.staticConfig.getValue()).isCarWashEnabled()) : null;
@@ -99,7 +99,7 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
                     case AIRMILES:
                         // The card number goes through String.valueOf, so a null number is sent as
                         // the text "null" rather than omitted.
-                        List selectedMiles = kotlin.collections.CollectionsKt.listOf(String.valueOf(((UsPaymentsAuthorizeParams) getParams()).airmilesSelectedMiles));
+                        List selectedMiles = kotlin.collections.CollectionsKt.listOf(String.valueOf(getParams().airmilesSelectedMiles));
                         // Device info is read from local data only; if it is unavailable the
                         // loyalty entry carries a null device name instead of failing the payment.
                         SsoUser deviceInfo = (SsoUser) ResultMapper.getOrNull(this.dataSource.getUser(DataPolicy.LOCAL));
@@ -109,7 +109,7 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
                     case FUEL_REWARDS:
                         // Regular savings are explicitly declined only for reward-only payments;
                         // otherwise the list is null.
-                        List regularSavings = ((UsPaymentsAuthorizeParams) getParams()).regularSavings ? kotlin.collections.CollectionsKt.listOf("false") : null;
+                        List regularSavings = getParams().regularSavings ? kotlin.collections.CollectionsKt.listOf("false") : null;
                         List rewards = kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(null, null, null, "rewardOnly", regularSavings, 5));
                         payParams.loyaltyPassthroughInformation = new LoyaltyPassthroughParams(rewards);
                         UserPreferenceParams preference = payParams.userPreference;
@@ -134,7 +134,7 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
             // Fuel payments use the charge call and put the response in the second result slot;
             // other payments use pay and fill the first, so callers must check which slot is
             // present.
-            if (((UsPaymentsAuthorizeParams) getParams()).outdoor) {
+            if (getParams().outdoor) {
                 Result<ChargeResponse> chargeResult = this.repository.chargeOrder(((IdTokenHolder) ((SuccessResult<IdTokenHolder>) contactResult).data).idToken, payParams);
                 if (chargeResult instanceof SuccessResult)
                     emit(collector, new Success<PaymentResult>(new PaymentResult(null, (ChargeResponse) ((Success<ChargeResponse>) chargeResult).data, 1), DataStatus.REMOTE));

@@ -42,9 +42,9 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
         boolean isSuccess = result instanceof Success;
         // On a failed device result the params choose the scenario: the radios-update scenario
         // when requested, otherwise the default one. Only a Success goes to the given callback.
-        if (!isSuccess && ((SimCardCheckParams) getParams()).needToUpdateRadios) {
+        if (!isSuccess && getParams().needToUpdateRadios) {
             emit(UpdateRadiosScenario.INSTANCE);
-        } else if (!isSuccess && !((SimCardCheckParams) getParams()).needToUpdateRadios) {
+        } else if (!isSuccess && !getParams().needToUpdateRadios) {
             emit(DefaultScenario.instance);
         } else if (isSuccess) {
             ((ValueCallback3) valueCallback3).invoke(((Success) result).data);
@@ -72,7 +72,7 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
             str = null;
         }
         if (str == null) {
-            str = (String) simRepository.getSimCountry().data;
+            str = simRepository.getSimCountry().data;
             // The SIM state is recorded only when there is no stored country; otherwise it keeps
             // the NOT_APPLICABLE set in the constructor.
             this.simCardState = str == null ? SimCardState.SIM_NOT_DETECTED : SimCardState.SIM_DETECTED;
@@ -87,7 +87,7 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
             // With neither a stored nor a SIM country the user has to pick a market.
             emit(new MarketSelectionScenario(SimCardState.SIM_NOT_DETECTED));
         } else {
-            ValueCallback3 listener = ((SimCardCheckParams) getParams()).listener;
+            ValueCallback3 listener = getParams().listener;
             if (listener != null) {
                 listener.invoke(this.userRepository.getLocale().data);
             }
@@ -100,7 +100,7 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
             SettingsStateSource deviceRepository = this.deviceRepository;
             if (!(deviceRepository.getState() instanceof Success)) {
                 handleResult(new CarWashSubscriptionAction(this, 0));
-            } else if ((Boolean) deviceRepository.isEnabled().data) {
+            } else if (deviceRepository.isEnabled().data) {
                 DataPolicy policy = DataPolicy.LOCAL;
                 ContactRepository dataRepository = this.dataRepository;
                 // Locally held device info is tried first and the remote source is used only when
@@ -110,7 +110,7 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
                     deviceInfo = (SsoUser) ResultMapper.getOrNull(dataRepository.getUser(DataPolicy.REMOTE));
                 }
                 if (deviceInfo != null) {
-                    emit(new LoggedInScenario((Boolean) simRepository.getLoggedInFlag().data, deviceInfo));
+                    emit(new LoggedInScenario(simRepository.getLoggedInFlag().data, deviceInfo));
                     emitted = UnitValue.INSTANCE;
                 }
                 // Without device info the flow falls back to the same handling used when the state

@@ -221,13 +221,13 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
         }
 
         public void bind(StationRowItem stationItem) {
-            ((ShellTextView) binding.textBody).setText(stationItem.title);
+            binding.textBody.setText(stationItem.title);
             // The icon background is set only when the item carries an icon ID. Otherwise the
             // layout's own icon is left unchanged.
             if (stationItem.iconResId != null) {
-                ((ShellIcon) binding.icon).setBackgroundResource(R.drawable.ic_location_pin);
+                binding.icon.setBackgroundResource(R.drawable.ic_location_pin);
             }
-            ConstraintLayout root = (ConstraintLayout) binding.root;
+            ConstraintLayout root = binding.root;
             // A new click handler is set on every bind, so a recycled row always acts on its
             // current item.
             ViewExtensions.setOnClickListener(root, new IconTextClickHandler(this, stationItem));

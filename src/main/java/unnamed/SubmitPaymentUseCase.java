@@ -54,12 +54,12 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
                 carWashEnable = Boolean.valueOf(((StaticConfigurationContract) lazyValue.getValue()).isCarWashEnabled());
             }
 
-            String codeTypeId = String.valueOf(((CarWashCartParams) getParams()).codeTypeId);
+            String codeTypeId = String.valueOf(getParams().codeTypeId);
             CarWashCartParams carWashCartParams2 = getParams();
             // Numeric cart fields are sent as strings through String.valueOf, so a null boxed
             // value becomes "null".
-            CarWashProduct carWashProduct = new CarWashProduct(codeTypeId, carWashCartParams2.name, String.valueOf(((CarWashCartParams) getParams()).productId), String.valueOf(((CarWashCartParams) getParams()).productSKU), String.valueOf(((CarWashCartParams) getParams()).quantity), String.valueOf(((CarWashCartParams) getParams()).salePaymentId), String.valueOf(((CarWashCartParams) getParams()).saleProductId), ((CarWashCartParams) getParams()).value, ((CarWashCartParams) getParams()).usageMode);
-            Iterable iterable = ((CarWashCartParams) getParams()).taxes;
+            CarWashProduct carWashProduct = new CarWashProduct(codeTypeId, carWashCartParams2.name, String.valueOf(getParams().productId), String.valueOf(getParams().productSKU), String.valueOf(getParams().quantity), String.valueOf(getParams().salePaymentId), String.valueOf(getParams().saleProductId), getParams().value, getParams().usageMode);
+            Iterable iterable = getParams().taxes;
             String str = carWashCartParams.storeId;
 
             // Each tax rate is copied into a request object; the list is presized from the source
@@ -75,12 +75,12 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
             }
 
             // The currency is always "CAD", whatever currencyCode the cart holds.
-            USPaymentsPayParams uSPaymentsPayParams = new USPaymentsPayParams(carWashEnable, "CAD", null, str, userPreferenceParams, null, carWashProduct, arrayList, ((CarWashCartParams) getParams()).kountSessionId, 20455);
-            USPaymentMethodEnum paymentMethod = ((CarWashCartParams) getParams()).paymentMethod;
+            USPaymentsPayParams uSPaymentsPayParams = new USPaymentsPayParams(carWashEnable, "CAD", null, str, userPreferenceParams, null, carWashProduct, arrayList, getParams().kountSessionId, 20455);
+            USPaymentMethodEnum paymentMethod = getParams().paymentMethod;
             // A wallet block is attached only when a payment method is chosen; it funds the
             // payment through the cart's provider id.
             if (paymentMethod != null) {
-                String providerId = ((CarWashCartParams) getParams()).paymentSourceId;
+                String providerId = getParams().paymentSourceId;
                 uSPaymentsPayParams.walletRequest = new WalletRequestParams(new FundingPayload(providerId, null, null, null, null, null, 2046), paymentMethod);
             }
             Loyalty loyalty = ((StaticConfigurationContract) staticConfig.getValue()).getLoyalty();

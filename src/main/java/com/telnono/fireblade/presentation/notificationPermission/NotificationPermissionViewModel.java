@@ -65,14 +65,14 @@ public final class NotificationPermissionViewModel extends BaseRouterFragment<Sp
             if (action instanceof Screen.EvIsHere) {
                 Screen.EvIsHere evIsHere = (Screen.EvIsHere) action;
                 SplashNavigator router = this.router;
-                ((SplashNavigator) router).goToEvIsHereFromNotificationPermission(evIsHere.viewModel);
+                router.goToEvIsHereFromNotificationPermission(evIsHere.viewModel);
             } else if (action instanceof Screen.Initial) {
                 SplashNavigator router = this.router;
-                ((SplashNavigator) router).goToEvHomeFromNotificationPermission();
+                router.goToEvHomeFromNotificationPermission();
             } else if (action instanceof Screen.Home) {
                 SplashNavigator router = this.router;
                 Screen.Home home = (Screen.Home) action;
-                ((SplashNavigator) router).goToHomeFromNotificationPermission(home.viewModel);
+                router.goToHomeFromNotificationPermission(home.viewModel);
             }
         }
     }
