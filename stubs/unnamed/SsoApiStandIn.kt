@@ -80,18 +80,18 @@ class SsoApiStandIn : SsoApi {
         "The $by code for ${account.text("email")} is $code".let { Log.i("SsoApiStandIn", it); println("SsoApiStandIn: $it") }
     }
 
-    private fun profile(account: JsonObject) = SsoProfileEntity2(account.text("firstName")!!, account.text("email")!!, account.text("phoneNumber"), null, null,
+    private fun profile(account: JsonObject) = SsoProfileData(account.text("firstName")!!, account.text("email")!!, account.text("phoneNumber"), null, null,
         account.text("udid"), if (account.has("twoFactor")) "sms" else "", account.text("phoneNumber"))
 
     private fun consents(account: JsonObject) = SsoConsents(account.consent("loyaltyOptIn"), account.consent("paymentsOptIn"), account.consent("newsletters"),
         account.consent("mobileNewsletters"), account.consent("tos"))
 
     /** Hands the account a new pair of tokens (in place of [replaced]'s pair, if given). */
-    private fun tokens(account: JsonObject, replaced: String? = null): SsoTokenEntity2 {
+    private fun tokens(account: JsonObject, replaced: String? = null): SsoTokenEntity {
         val access = account.getAsJsonArray("accessTokens") ?: JsonArray().also { account.add("accessTokens", it) }
         val refresh = account.getAsJsonArray("refreshTokens") ?: JsonArray().also { account.add("refreshTokens", it) }
         (0 until refresh.size()).firstOrNull { refresh[it].asString == replaced }?.let { access.remove(it); refresh.remove(it) }
-        val token = SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-" + UUID.randomUUID(), "refresh-" + UUID.randomUUID())
+        val token = SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-" + UUID.randomUUID(), "refresh-" + UUID.randomUUID())
         access.add(token.accessToken)
         refresh.add(token.refreshToken)
         account.remove("failedSignIns")
@@ -104,15 +104,15 @@ class SsoApiStandIn : SsoApi {
             consents(account), 3600, arrayListOf<Any>())
     }
 
-    private fun publicToken() = SsoPublicToken2("public-" + UUID.randomUUID(), "Bearer", "app").also { publicTokens += it.token }
+    private fun publicToken() = SsoPublicTokenEntity("public-" + UUID.randomUUID(), "Bearer", "app").also { publicTokens += it.token }
 
     override fun fetchUser(accessToken: String): SessionData =
         owner(accessToken).let { SessionData(it.text("uuid")!!, profile(it), SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), consents(it)) }
     override fun checkToken(accessToken: String) = find("accessTokens", accessToken) != null
     override fun checkAccessToken(accessToken: String) = find("accessTokens", accessToken) != null
-    override fun refreshAccessToken(publicToken: String, refreshToken: String): SsoTokenEntity2 =
+    override fun refreshAccessToken(publicToken: String, refreshToken: String): SsoTokenEntity =
         tokens(find("refreshTokens", refreshToken) ?: throw declined(), refreshToken)
-    override fun fetchUserIdentity(): SsoPublicToken2 = publicToken()
+    override fun fetchUserIdentity(): SsoPublicTokenEntity = publicToken()
     override fun login(publicToken: String, email: String, password: String, udid: String, csrfNonce: String?, termsAccepted: Boolean): SsoExchangeEntity {
         val account = find("email", email) ?: newAccount(email, password, null)
         if (!account.has("locked") && account.text("password") != password) {
@@ -156,7 +156,7 @@ class SsoApiStandIn : SsoApi {
         owner(accessToken)
         revokeTokens(accessToken, null)
     }
-    override fun getProfile(): SsoPublicToken2 = publicToken()
+    override fun getProfile(): SsoPublicTokenEntity = publicToken()
     override fun confirmPublicToken(publicToken: String, totpCode: String?) {
         if (publicToken !in publicTokens) throw declined()
     }

@@ -39,13 +39,13 @@ public abstract class AbstractHeaderProvider<T> implements KoinComponent {
         }
         // The getId value goes into Accept-Language and the getLabel value into the device id
         // header.
-        String language = ((DataSource3) this.sessionProvider.getValue()).getId();
-        String deviceId = ((DataSource3) this.sessionProvider.getValue()).getLabel();
+        String language = ((DeviceSessionSource) this.sessionProvider.getValue()).getId();
+        String deviceId = ((DeviceSessionSource) this.sessionProvider.getValue()).getLabel();
         // the build config is resolved here, the reported app version is fixed
         this.buildConfig.getValue();
         // The Authorization value becomes "Bearer null" when jwtToken is null.
         LinkedHashMap map = AnalyticsParams2.of(new AnalyticsParam<>("Content-Type", "application/json"), new AnalyticsParam<>("Accept", "application/json"), new AnalyticsParam<>("x-p97-os", "Android"), new AnalyticsParam<>("Accept-Language", language), new AnalyticsParam<>("x-p97-deviceid", deviceId), new AnalyticsParam<>("x-p97-appbundleid", "com.example.app"), new AnalyticsParam<>("x-p97-appversionnumber", "7.10.0"), new AnalyticsParam<>("x-p97-apikey", brandProvider.getApiKey()), new AnalyticsParam<>("x-p97-tenantid", brandProvider.getClientId()), new AnalyticsParam<>("apikey", brandProvider.getApiSecret()), new AnalyticsParam<>("Authorization", "Bearer " + params.jwtToken));
-        Location2 location = ((DataSource3) this.sessionProvider.getValue()).getPayload();
+        Location2 location = ((DeviceSessionSource) this.sessionProvider.getValue()).getPayload();
         if (location != null) {
             map.put("x-p97-latitude", String.valueOf(location.latitude));
             map.put("x-p97-longitude", String.valueOf(location.longitude));

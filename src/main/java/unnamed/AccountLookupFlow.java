@@ -6,17 +6,17 @@ package unnamed;
  * LocationAddressEntity, whose area name, the province or state, stands for the formatted address.
  */
 public final class AccountLookupFlow extends UseCase<UnitValue, ProvinceStations> {
-    public final DataSource4 dataSource;
+    public final DeviceLocationRepository dataSource;
     public final ProfileRemoteSource profileSource;
 
-    public AccountLookupFlow(DataSource4 dataSource, ProfileRemoteSource profileSource) {
+    public AccountLookupFlow(DeviceLocationRepository dataSource, ProfileRemoteSource profileSource) {
         this.dataSource = dataSource;
         this.profileSource = profileSource;
     }
 
     @Override
     public final Object execute(Collector flowCollector, Continuation2 continuation) {
-        DataSource4 dataSource = this.dataSource;
+        DeviceLocationRepository dataSource = this.dataSource;
         // A failed geocode maps the geocode result; the other failure branches map locationFuture.
         Result locationFuture = dataSource.getLocalLocation(10000, null);
         if (locationFuture instanceof Success) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ActionCollector extends UseCase<UnitValue, UnitValue> {
-    public final SettingsStore2 source;
+    public final PreferencesRepository source;
 
-    public ActionCollector(SettingsStore2 settingsStore) {
+    public ActionCollector(PreferencesRepository settingsStore) {
         this.source = settingsStore;
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class ActionHandler2 extends BooleanFlagAdapter {
-    public final SettingsStore2 store;
+    public final PreferencesRepository store;
 
     @Override
     public final Object perform(ActionEmitter.Sink emit, Continuation $completion) {
@@ -14,7 +14,7 @@ public final class ActionHandler2 extends BooleanFlagAdapter {
         return Unit.INSTANCE;
     }
 
-    public ActionHandler2(SettingsStore2 store) {
+    public ActionHandler2(PreferencesRepository store) {
         this.store = store;
     }
 }

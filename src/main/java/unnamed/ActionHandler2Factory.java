@@ -27,8 +27,8 @@ public final class ActionHandler2Factory extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // SettingsStore2 is the only dependency. The params argument is unused past its check.
+        // PreferencesRepository is the only dependency. The params argument is unused past its check.
         return new ActionHandler2(
-                (SettingsStore2) factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null));
+                (PreferencesRepository) factory.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null));
     }
 }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin factory definition of the {@link ActionListener3}: the Air Miles link's listener, which sets off nothing
+ * Koin factory definition of the {@link AirMilesLinkListener}: the Air Miles link's listener, which sets off nothing
  * beyond the repository (no class of the sources implements it).
  */
 public final class ActionListener3Factory extends LambdaBase implements BinaryFunction {
@@ -16,7 +16,7 @@ public final class ActionListener3Factory extends LambdaBase implements BinaryFu
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
-        return (ActionListener3) () -> { };
+        return (AirMilesLinkListener) () -> { };
     }
 
     public ActionListener3Factory(int i) {

@@ -8,9 +8,9 @@ import kotlin.LazyThreadSafetyMode;
 public final class AddGiftCardViewModel extends BaseRouterFragment<AddGiftCardRouter> {
     public final AddEGiftCardView view;
     public final RefreshPaymentSourceUseCase cardStore;
-    public final DialogCallbacks2 navigator30;
+    public final AddGiftCardAnalytics navigator30;
 
-    public AddGiftCardViewModel(AddEGiftCardView addGiftCardView, RefreshPaymentSourceUseCase cardStore, DialogCallbacks2 dialogCallbacks2, AddGiftCardRouter addGiftCardRouter, SelectBuilder selectBuilder) {
+    public AddGiftCardViewModel(AddEGiftCardView addGiftCardView, RefreshPaymentSourceUseCase cardStore, AddGiftCardAnalytics dialogCallbacks2, AddGiftCardRouter addGiftCardRouter, SelectBuilder selectBuilder) {
         super(addGiftCardRouter, selectBuilder);
         this.view = addGiftCardView;
         this.cardStore = cardStore;

@@ -37,7 +37,7 @@ internal val AddMobileFactory = factory { (context: Context) ->
         SplashNavigator(context),
         get<OnBoardingAnalytics>(),
         get<OnBoardingAnalytics>(),
-        SplashNavigator3(context),
+        AddMobileNavigator(context),
         get<ErrorReporter>(),
         get<OnBoardingAnalytics>()
     )

@@ -46,7 +46,7 @@ public final class AddMobileResponseHandler extends LambdaBase implements ValueC
                     break;
                 }
             }
-        } else if (!(result instanceof ErrorResult2) || ((ErrorResult2) result).error.code != SsoErrorEnum.MOBILE_NOT_REGISTERED_ERROR) {
+        } else if (!(result instanceof SsoErrorResult) || ((SsoErrorResult) result).error.code != SsoErrorEnum.MOBILE_NOT_REGISTERED_ERROR) {
             AddMobileViewModel.resetSubmitButton(addMobileViewModel);
         } else {
             addMobileViewModel.getClass();

@@ -22,7 +22,7 @@ import retrofit2.Response;
 /**
  * The Air Miles remote source (AirmilesTokenRepositoryImpl's api): the OAuth grants at the OAuth service
  * (OauthService), the member banner and the AM Cash inquiry at the Air Miles API (MemberApi), and the login
- * page with its PKCE code verifier. A call that can't reach the service throws WrappedException3, a 401
+ * page with its PKCE code verifier. A call that can't reach the service throws ConnectivityException, a 401
  * UnauthorizedException, any other refusal AirmilesException with the service's response code.
  * Declared nowhere: written from the repository's calls.
  */
@@ -41,23 +41,23 @@ public final class AirmilesApi {
     }
 
     /** The authorization code grant; the token belongs to no user yet (the repository stores it under one). */
-    public AirmilesToken exchangeCode(String authCode, String codeVerifier) throws WrappedException3, IOException {
+    public AirmilesToken exchangeCode(String authCode, String codeVerifier) throws ConnectivityException, IOException {
         AirmilesTokenRemoteEntity token = (AirmilesTokenRemoteEntity) body(oauthService.authorize(
                 new AirmilesAuthorizeParams(authCode, codeVerifier, REDIRECT_URI, "authorization_code")));
         return new AirmilesToken("", token.getAccessToken(), token.getRefreshToken(), token.getExpiresIn(), token.getTokenType(), false);
     }
 
-    public AirmilesTokenRemoteEntity requestNewToken(String refreshToken) throws WrappedException3, IOException {
+    public AirmilesTokenRemoteEntity requestNewToken(String refreshToken) throws ConnectivityException, IOException {
         return (AirmilesTokenRemoteEntity) body(oauthService.refresh(new AirmilesRefreshParams(refreshToken)));
     }
 
-    public AirmilesProfileMemoryEntity fetchCardState(String accessToken) throws WrappedException3, IOException {
+    public AirmilesProfileMemoryEntity fetchCardState(String accessToken) throws ConnectivityException, IOException {
         MemberBannerResponse banner = (MemberBannerResponse) body(memberApi.getMemberBanner(authorization(accessToken)));
         return new AirmilesProfileMemoryEntity(banner.getCardNumber(), banner.getMemberId(), banner.getFirstName(), banner.getTier(), banner.getCashBalance(), banner.getDreamBalance());
     }
 
     /** The inquiry's body (AirmilesInquireParams) has no field for nonPromotable: it is not sent. */
-    public RewardsBalanceResponse submitTransaction(String accessToken, String collectorNumber, double amount, String pumpId, boolean nonPromotable) throws WrappedException3, IOException {
+    public RewardsBalanceResponse submitTransaction(String accessToken, String collectorNumber, double amount, String pumpId, boolean nonPromotable) throws ConnectivityException, IOException {
         String inquiry = new Gson().toJson(new AirmilesInquireParams(accessToken, pumpId, collectorNumber, String.valueOf(amount)));
         return (RewardsBalanceResponse) body(memberApi.inquireAmcashPayment(authorization(accessToken), inquiry));
     }
@@ -83,12 +83,12 @@ public final class AirmilesApi {
         return Collections.singletonMap("Authorization", "Bearer " + accessToken);
     }
 
-    private static Object body(Call<?> call) throws WrappedException3, IOException {
+    private static Object body(Call<?> call) throws ConnectivityException, IOException {
         Response<?> response;
         try {
             response = call.execute();
         } catch (IOException e) {
-            throw new WrappedException3(e);
+            throw new ConnectivityException(e);
         }
         if (response.isSuccessful()) {
             return response.body();

@@ -44,7 +44,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 					saveToken(null, AirmilesMappers.toAuthToken(refreshedToken));
 					result = new Success<>(AirmilesMappers.toAuthToken(refreshedToken), DataStatus.REMOTE);
 				} else result = new EmptyResult(0);
-			} catch (WrappedException3 e) {
+			} catch (ConnectivityException e) {
 				// Any failed refresh marks the token OUT_OF_DATE in both stores before the error
 				// is returned.
 				setTokenStatus(AirmilesTokenStatus.OUT_OF_DATE);
@@ -129,7 +129,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 				saveToken(ssoUserId, AirmilesMappers.toAuthToken(tokenEntity));
 			}
 			result = new Success<>(AirmilesMappers.toAuthToken(tokenEntity), DataStatus.REMOTE);
-		} catch (WrappedException3 e) {
+		} catch (ConnectivityException e) {
 			result = new ErrorResult(e, null, ErrorStatus.CONNECTIVITY_ERROR, 2);
 		} catch (Exception e) {
 			result = new ErrorResult(e, null, null, 6);
@@ -202,7 +202,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 			} else {
 				result = ResultMapper.propagate(localResult, null);
 			}
-		} catch (WrappedException3 e) {
+		} catch (ConnectivityException e) {
 			result = new ErrorResult(e, null, ErrorStatus.CONNECTIVITY_ERROR, 2);
 		} catch (AirmilesException e) {
 			result = new ServerError(e.error);
@@ -269,7 +269,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 		} catch (Exception e) {
 			// Connectivity and unauthorized errors fall back to the cached card; every other
 			// exception is returned as code 6.
-			if (!(e instanceof WrappedException3) ? e instanceof UnauthorizedException : true) {
+			if (!(e instanceof ConnectivityException) ? e instanceof UnauthorizedException : true) {
 				result = getCachedCard();
 				if (result == null) {
 					// The fallback found no cached card, so the original exception is reported.
@@ -401,7 +401,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 			} else {
 				result = ResultMapper.propagate(localResult, null);
 			}
-		} catch (WrappedException3 e) {
+		} catch (ConnectivityException e) {
 			if (checkLocalOnConnectionError) {
 				result = getCachedCard();
 			} else {

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Room insert adapter for AisAccessCodeDatabaseEntity; bind indexes follow the column order of the statement.
  */
-public final class AisAccessCodeInsertAdapter extends EntityInsertionAdapter<AisAccessCodeEntity2> {
+public final class AisAccessCodeInsertAdapter extends EntityInsertionAdapter<AisAccessCodeDbEntity> {
     public AisAccessCodeInsertAdapter(RoomDatabase database) {
         super(database);
     }
@@ -18,7 +18,7 @@ public final class AisAccessCodeInsertAdapter extends EntityInsertionAdapter<Ais
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, AisAccessCodeEntity2 entity) {
+    public final void bind(SupportSQLiteStatement statement, AisAccessCodeDbEntity entity) {
         statement.bindLong(1, entity.id);
         statement.bindString(2, entity.accessToken);
         statement.bindString(3, entity.tokenType);

@@ -36,7 +36,7 @@ public final class AisDao implements PaymentSessionStore {
     }
 
     @Override
-    public final void insertAccessCode(AisAccessCodeEntity2 aisAccessCodeEntity) {
+    public final void insertAccessCode(AisAccessCodeDbEntity aisAccessCodeEntity) {
         RoomDatabase roomDatabase = this.database;
         // Each write follows the same order: assertNotSuspendingTransaction(), then
         // beginTransaction(), the work, setTransactionSuccessful(), and endTransaction() in finally.
@@ -81,7 +81,7 @@ public final class AisDao implements PaymentSessionStore {
     }
 
     @Override
-    public final AisAccessCodeEntity2 getAccessCode() {
+    public final AisAccessCodeDbEntity getAccessCode() {
         // The query takes no arguments, so it is acquired with 0 bind slots; it is released in
         // finally together with the cursor.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AisAccessCodeDatabaseEntity", 0);
@@ -96,12 +96,12 @@ public final class AisDao implements PaymentSessionStore {
             int accessTokenIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "accessToken");
             int tokenTypeIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "tokenType");
             int ttlIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "ttl");
-            AisAccessCodeEntity2 aisAccessCodeEntity = null;
+            AisAccessCodeDbEntity aisAccessCodeEntity = null;
             // Only the first row is read; an empty table gives null.
             if (cursor.moveToFirst()) {
-                // The AisAccessCodeEntity2 constructor takes id and ttl before accessToken and
+                // The AisAccessCodeDbEntity constructor takes id and ttl before accessToken and
                 // tokenType, which is not the column order.
-                aisAccessCodeEntity = new AisAccessCodeEntity2(cursor.getLong(idIndex), cursor.getLong(ttlIndex), cursor.getString(accessTokenIndex), cursor.getString(tokenTypeIndex));
+                aisAccessCodeEntity = new AisAccessCodeDbEntity(cursor.getLong(idIndex), cursor.getLong(ttlIndex), cursor.getString(accessTokenIndex), cursor.getString(tokenTypeIndex));
             }
             return aisAccessCodeEntity;
         } finally {

@@ -7,12 +7,12 @@ import java.time.OffsetDateTime
 import java.util.Date
 
 /**
- * LoyaltyApi2 over the AIS gateway's HTTP interface (AisApi), declared nowhere and written from
+ * AisLoyaltyApi over the AIS gateway's HTTP interface (AisApi), declared nowhere and written from
  * LoyaltyRepository's calls: each call sends the SSO user as the gateway's external id and the
  * gateway's token, and answers the part of the gateway's answer that the repository reads. The
  * gateway's token is a client-credentials grant (TokenClient, whose answer is the AIS access code).
  */
-class AisLoyaltyRemoteSource(private val api: AisApi, private val tokenClient: TokenClient) : LoyaltyApi2 {
+class AisLoyaltyRemoteSource(private val api: AisApi, private val tokenClient: TokenClient) : AisLoyaltyApi {
 
     private fun query(externalId: String, vararg more: Pair<String, Any?>): Map<String, String> =
         linkedMapOf("external_id" to externalId, "external_id_type" to "shell").apply {

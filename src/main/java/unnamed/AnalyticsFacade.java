@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Analytics entry point that resolves all of its collaborators lazily from Koin on first use.
  */
-public final class AnalyticsFacade implements NavigationHost2, KoinComponent {
+public final class AnalyticsFacade implements AnalyticsClient, KoinComponent {
     /**
      * Shared visitor id read by every user-property build; it is null until it is assigned
      * elsewhere.

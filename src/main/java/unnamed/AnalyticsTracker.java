@@ -8,9 +8,9 @@ import java.util.Map;
  * with the tracker's own parameters added to those of the call.
  */
 public abstract class AnalyticsTracker {
-    public final NavigationHost2 analytics;
+    public final AnalyticsClient analytics;
 
-    public AnalyticsTracker(NavigationHost2 analytics) {
+    public AnalyticsTracker(AnalyticsClient analytics) {
         Preconditions3.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }

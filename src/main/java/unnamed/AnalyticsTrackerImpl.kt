@@ -5,7 +5,7 @@ import com.telnono.fireblade.presentation.analytics.AnalyticsAuthenticationState
 /**
  * A screen's analytics calls handed on to the app's analytics service.
  */
-class AnalyticsTrackerImpl(private val analytics: NavigationHost2) {
+class AnalyticsTrackerImpl(private val analytics: AnalyticsClient) {
     fun trackEvent(eventId: String, params: Map<String, String>) {
         analytics.trackEvent(eventId, params)
     }

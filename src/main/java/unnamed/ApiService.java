@@ -32,7 +32,7 @@ public interface ApiService {
 
     Result<FuelRewardsAuthToken> getFreshToken();
 
-    Result<LocationResult2> getLocationInfo(LocationRequest2 location);
+    Result<LocationInfoResult> getLocationInfo(LocationInfoRequest location);
 
     Result<FuelRewardsUser> getValidSession(String ssoIdToken);
 

@@ -155,7 +155,7 @@ public abstract class AppBarDependentBehavior extends OffsetBehavior<View> {
                 float ratio = getOffsetFactor(dependency);
                 // For example, a factor of 0.5 with maxOffset 200 gives an overlap of 100, clamped
                 // to the range from 0 to maxOffset.
-                overlap = ResponseMapper2.clamp((int) (ratio * this.maxOffset), 0, this.maxOffset);
+                overlap = ActiveSessionMapper.clamp((int) (ratio * this.maxOffset), 0, this.maxOffset);
             }
             child.layout(out.left, out.top - overlap, out.right, out.bottom - overlap);
             // Records how far the child's top sits below the app bar before the overlap is

@@ -7,7 +7,7 @@ import android.app.Application
  * itself as the parameter and calls initialize() once. It starts the analytics SDK on the
  * application; foreground and background then go to the same service (resume, pause).
  */
-class AppInitializer(private val application: Application, private val analytics: NavigationHost2) {
+class AppInitializer(private val application: Application, private val analytics: AnalyticsClient) {
     fun initialize() {
         analytics.initialize(application)
     }

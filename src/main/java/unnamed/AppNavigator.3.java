@@ -14,7 +14,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-public final class AppNavigator implements NavigationRouter4, ScreenNavigator {
+public final class AppNavigator implements ReceiptListNavigator, ScreenNavigator {
     public final Context context;
 
     /**

@@ -18,7 +18,7 @@ import java.util.List;
  * Delegates almost every call to the shared helpers on ScreenNavigator, passing itself as the
  * source of the context.
  */
-public final class AppNavigator implements ScreenNavigator, NavigationRouter4, ReceiptsNavigation {
+public final class AppNavigator implements ScreenNavigator, ReceiptListNavigator, ReceiptsNavigation {
 
     public final Context context;
 

@@ -8,6 +8,6 @@ object AppTourViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, Factor
         val context = params.get<Context>(0)
         // The context must implement AppTourView; the untyped get resolves by the
         // presenter parameter type.
-        return TourListPresenter(context as AppTourView, scope.get(), scope.get<OnBoardingAnalytics>(), NavigationRouter5(context), scope.get())
+        return TourListPresenter(context as AppTourView, scope.get(), scope.get<OnBoardingAnalytics>(), AppTourNavigatorImpl(context), scope.get())
     }
 }

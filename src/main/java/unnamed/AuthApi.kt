@@ -24,7 +24,7 @@ internal interface AuthApi {
     fun requestToken(
         @HeaderMap headers: Map<String, String>,
         @Body params: String
-    ): Call<SsoTokenEntity2>
+    ): Call<SsoTokenEntity>
 
     /**
      * The exchange and refresh calls take the body as a raw String, so callers must serialise it

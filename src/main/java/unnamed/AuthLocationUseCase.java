@@ -4,7 +4,7 @@ package unnamed;
  * Whether Prime is on for the signed-in user (AbstractBooleanAction, the EV home's Prime check):
  * true when the loyalty service answers the user's loyalty profile (PushSyncService.fetchProfile,
  * the stored one if any) with the stored SSO token. Declared nowhere: written from its Koin factory
- * PairDepFactory2 (the SSO repository and the loyalty service, which it names LocationRepository)
+ * AuthLocationUseCaseFactory (the SSO repository and the loyalty service, which it names LocationRepository)
  * and its caller EvStationViewModel.onResume; it reads the token as its neighbour
  * BuildProfileUseCase does.
  */

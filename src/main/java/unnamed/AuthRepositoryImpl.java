@@ -46,7 +46,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     public final Result<SsoToken> getValidSsoToken() {
         synchronized (StateFlowFactory.lock) {
         try {
-            SsoTokenEntity2 stored = getStoredToken();
+            SsoTokenEntity stored = getStoredToken();
             if (stored == null) return new EmptyResult(0);
 
             SsoToken sso = FlowConverter.toSsoToken(stored);
@@ -70,10 +70,10 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
      * disk hit is copied into the cache so later reads skip the disk. Returns null only when
      * neither store holds a token.
      */
-    public final SsoTokenEntity2 getStoredToken() {
-        SsoTokenEntity2 cached = tokenCache.getAuthState();
+    public final SsoTokenEntity getStoredToken() {
+        SsoTokenEntity cached = tokenCache.getAuthState();
         if (cached != null) return cached;
-        SsoTokenEntity2 persisted = tokenStore.getToken();
+        SsoTokenEntity persisted = tokenStore.getToken();
         if (persisted != null) tokenCache.saveAuthState(persisted);
         return persisted;
     }
@@ -108,7 +108,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
      * is dereferenced, so none of them may be null.
      */
     public final void persistUser(SsoUser local) {
-        SsoProfileEntity2 profile = new SsoProfileEntity2(local.profile.firstName, local.profile.emailAddress, local.profile.phoneNumber, local.profile.metric, local.profile.avatarUrl, local.profile.udid, local.profile.securityOption, local.profile.mobile);
+        SsoProfileData profile = new SsoProfileData(local.profile.firstName, local.profile.emailAddress, local.profile.phoneNumber, local.profile.metric, local.profile.avatarUrl, local.profile.udid, local.profile.securityOption, local.profile.mobile);
         SsoPaymentsEntity payments = new SsoPaymentsEntity(local.payments.eReceipt);
         SsoLoyaltyEntity loyalty = new SsoLoyaltyEntity(local.loyalty.getCardId());
         // The list is only pre-sized from partners, which may be null here. The loop that follows
@@ -183,7 +183,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     @Override
     public final void saveSsoToken(SsoToken ssoToken) {
         Preconditions3.checkParameter(ssoToken, "ssoToken");
-        SsoTokenEntity2 entity = new SsoTokenEntity2(ssoToken.ttl, ssoToken.accessToken, ssoToken.refreshToken);
+        SsoTokenEntity entity = new SsoTokenEntity(ssoToken.ttl, ssoToken.accessToken, ssoToken.refreshToken);
         tokenCache.saveAuthState(entity);
         tokenStore.saveToken(entity);
     }
@@ -194,7 +194,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
      */
     @Override
     public final Result<Boolean> checkTokenValidity() {
-        SsoTokenEntity2 stored = getStoredToken();
+        SsoTokenEntity stored = getStoredToken();
         if (stored != null) {
             SsoToken token = FlowConverter.toSsoToken(stored);
             try {
@@ -233,7 +233,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     @Override
     public final Result<SsoToken> refreshSsoToken() throws AuthFailureException, NoSessionException {
         synchronized (StateFlowFactory.lock) {
-            SsoTokenEntity2 stored = getStoredToken();
+            SsoTokenEntity stored = getStoredToken();
             if (stored != null && stored.refreshToken != null) {
                 // The refresh call needs the public identity token as well as the refresh token,
                 // which costs one extra network round trip on every refresh.
@@ -241,7 +241,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                 if (idResult instanceof Success) {
                     SsoPublicToken id = (SsoPublicToken) ((Success) idResult).data;
                     SsoToken refreshed = FlowConverter.toSsoToken(remoteApi.refreshAccessToken(id.token, stored.refreshToken));
-                    SsoTokenEntity2 updated = new SsoTokenEntity2(refreshed.ttl, refreshed.accessToken, refreshed.refreshToken);
+                    SsoTokenEntity updated = new SsoTokenEntity(refreshed.ttl, refreshed.accessToken, refreshed.refreshToken);
                     tokenCache.saveAuthState(updated);
                     tokenStore.saveToken(updated);
                     return new Success(refreshed, DataStatus.LOCAL);
@@ -255,7 +255,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     @Override
     public final Result<SsoPublicToken> getUserIdentity() {
         try {
-            SsoPublicToken2 entity = remoteApi.fetchUserIdentity();
+            SsoPublicTokenEntity entity = remoteApi.fetchUserIdentity();
             SsoPublicToken pt = new SsoPublicToken(entity.token, entity.tokenType, entity.owner);
             return new Success(pt, DataStatus.REMOTE);
         } catch (Exception e) {
@@ -284,9 +284,9 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             LoginResult loginResult = FlowConverter.toLoginResult(entity);
             return new Success(loginResult, DataStatus.REMOTE);
         } catch (SsoApiException e) {
-            // A structured API error is mapped to ErrorResult2 so callers can show the server's
+            // A structured API error is mapped to SsoErrorResult so callers can show the server's
             // error details. Any other exception falls through to the generic code 6.
-            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+            return new SsoErrorResult(FlowConverter.toErrorInfo(e.error));
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
         }
@@ -299,7 +299,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             KrakenRegistration registration = new KrakenRegistration(response.registrationId);
             return new Success(registration, DataStatus.REMOTE);
         } catch (SsoApiException e) {
-            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+            return new SsoErrorResult(FlowConverter.toErrorInfo(e.error));
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
         }
@@ -339,7 +339,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             updateUserProfile(update);
             return new Success(VoidValue.INSTANCE, DataStatus.REMOTE);
         } catch (SsoApiException e) {
-            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+            return new SsoErrorResult(FlowConverter.toErrorInfo(e.error));
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
         }
@@ -386,7 +386,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             remoteApi.logout(accessToken);
             return new Success(VoidValue.INSTANCE, DataStatus.REMOTE);
         } catch (SsoApiException e) {
-            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+            return new SsoErrorResult(FlowConverter.toErrorInfo(e.error));
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
         }
@@ -400,7 +400,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             remoteApi.sendEmailVerification(email);
             return new Success(VoidValue.INSTANCE, DataStatus.REMOTE);
         } catch (SsoApiException e) {
-            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+            return new SsoErrorResult(FlowConverter.toErrorInfo(e.error));
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
         }
@@ -414,7 +414,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             remoteApi.requestOtpVerificationCode(otpType, otpToken);
             return new Success(VoidValue.INSTANCE, DataStatus.REMOTE);
         } catch (SsoApiException e) {
-            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+            return new SsoErrorResult(FlowConverter.toErrorInfo(e.error));
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
         }
@@ -423,7 +423,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     @Override
     public final Result<SsoPublicToken> getProfile() {
         try {
-            SsoPublicToken2 entity = remoteApi.getProfile();
+            SsoPublicTokenEntity entity = remoteApi.getProfile();
             SsoPublicToken profile = new SsoPublicToken(entity.token, entity.tokenType, entity.owner);
             return new Success(profile, DataStatus.REMOTE);
         } catch (Exception e) {
@@ -439,7 +439,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             remoteApi.confirmPublicToken(publicToken, totpCode);
             return new Success(Boolean.TRUE, DataStatus.REMOTE);
         } catch (SsoApiException e) {
-            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+            return new SsoErrorResult(FlowConverter.toErrorInfo(e.error));
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
         }
@@ -453,7 +453,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             remoteApi.revokePublicToken(publicToken, totpCode);
             return new Success(Boolean.TRUE, DataStatus.REMOTE);
         } catch (SsoApiException e) {
-            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+            return new SsoErrorResult(FlowConverter.toErrorInfo(e.error));
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
         }
@@ -467,7 +467,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             String token = remoteApi.fetchPublicToken(accessToken).publicToken;
             return new Success(token, DataStatus.REMOTE);
         } catch (SsoApiException e) {
-            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+            return new SsoErrorResult(FlowConverter.toErrorInfo(e.error));
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
         }
@@ -508,7 +508,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             SsoExchangeEntity entity = remoteApi.loginWithOtp(publicToken, otpToken, code);
             return new Success(FlowConverter.toLoginResult(entity), DataStatus.REMOTE);
         } catch (SsoApiException e) {
-            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+            return new SsoErrorResult(FlowConverter.toErrorInfo(e.error));
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
         }

@@ -35,7 +35,7 @@ public interface AuthService {
 
     SsoExchangeEntity register(String email, String password, String connection) throws UnauthorizedException, ErrorException;
 
-    SsoPublicToken2 getPublicToken() throws ErrorException;
+    SsoPublicTokenEntity getPublicToken() throws ErrorException;
 
     void removeDevice(String accessToken, String deviceId) throws UnauthorizedException;
 
@@ -48,7 +48,7 @@ public interface AuthService {
 
     SessionData getSessionData(String accessToken) throws UnauthorizedException, ErrorException;
 
-    SsoPublicToken2 refreshPublicToken() throws ErrorException;
+    SsoPublicTokenEntity refreshPublicToken() throws ErrorException;
 
     /**
      * This is the only token call that declares no checked exceptions.
@@ -66,7 +66,7 @@ public interface AuthService {
 
     boolean hasSession(String email, String password) throws IOException;
 
-    SsoTokenEntity2 getTokens(String username, String password) throws UnauthorizedException, ErrorException;
+    SsoTokenEntity getTokens(String username, String password) throws UnauthorizedException, ErrorException;
 
     boolean checkPassword(String email, String password) throws IOException;
 

@@ -37,12 +37,12 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
      * missing session.
      */
     public static SessionSnapshot userSession;
-    public static SsoTokenEntity2 accessToken;
+    public static SsoTokenEntity accessToken;
     public static SsoIdTokenEntity refreshToken;
     public static SsoIdTokenEntity idToken;
 
     @Override
-    public final SsoTokenEntity2 getAuthState() { return accessToken; }
+    public final SsoTokenEntity getAuthState() { return accessToken; }
 
     @Override
     public final SsoIdTokenEntity getCache() { return refreshToken; }
@@ -58,7 +58,7 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
             Intrinsics.checkNotNullParameter(profile, "<this>");
             // The udid slot is always passed as null because the snapshot does not hold it. A
             // round trip through saveSettings therefore drops udid.
-            SsoProfileEntity2 profileEntity = new SsoProfileEntity2(profile.firstName, profile.emailAddress, profile.phoneNumber, profile.metric, profile.avatarUrl, null, profile.securityOption, profile.mobile);
+            SsoProfileData profileEntity = new SsoProfileData(profile.firstName, profile.emailAddress, profile.phoneNumber, profile.metric, profile.avatarUrl, null, profile.securityOption, profile.mobile);
             PaymentsSnapshot payments = sess.payments;
             Intrinsics.checkNotNullParameter(payments, "<this>");
             SsoPaymentsEntity paymentsEntity = new SsoPaymentsEntity(payments.enabled);
@@ -70,10 +70,10 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
             // The list is presized to the toggle count. An empty toggle list gives an empty list,
             // not null.
             ArrayList<SsoPartnerEntity> $this$map$destination = new ArrayList<>(CollectionUtils.sizeOf(toggles));
-            for (NamedToggle3 item$iv$iv : (Iterable<NamedToggle3>) toggles) {
+            for (PartnerSnapshot item$iv$iv : (Iterable<PartnerSnapshot>) toggles) {
                 $this$map$destination.add(new SsoPartnerEntity(item$iv$iv.enabled, item$iv$iv.name, 0L, 0L));
             }
-            SsoConsents2 consents = sess.consents;
+            SsoConsentsSnapshot consents = sess.consents;
             Intrinsics.checkNotNullParameter(consents, "<this>");
             SsoConsents consentsEntity = new SsoConsents(consents.loyaltyOptIn, consents.paymentsOptIn, consents.newsletters, consents.mobileNewsletters, consents.tos);
             sessionData = new SessionData(sess.uuid, profileEntity, paymentsEntity, loyaltyEntity, $this$map$destination, consentsEntity);
@@ -87,7 +87,7 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
     public final SsoIdTokenEntity getUser() { return idToken; }
 
     @Override
-    public final void saveAuthState(SsoTokenEntity2 entity) { accessToken = entity; }
+    public final void saveAuthState(SsoTokenEntity entity) { accessToken = entity; }
 
     @Override
     public final void saveProfile(SsoIdTokenEntity entity) {
@@ -103,7 +103,7 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
 
     @Override
     public final void saveSettings(SessionData sessionData) {
-        SsoProfileEntity2 profile = sessionData.profile;
+        SsoProfileData profile = sessionData.profile;
         Intrinsics.checkNotNullParameter(profile, "<this>");
         ProfileDataSnapshot profileSnapshot = new ProfileDataSnapshot(profile.firstName, profile.emailAddress, profile.phoneNumber, profile.metric, profile.avatarUrl, profile.securityOption, profile.mobile);
         SsoPaymentsEntity payments = sessionData.payments;
@@ -114,13 +114,13 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
         LoyaltyCardSnapshot transactionStatusDto = new LoyaltyCardSnapshot(loyalty.cardId);
         Iterable $this$map$iv = sessionData.partners;
         Intrinsics.checkNotNullParameter($this$map$iv, "<this>");
-        ArrayList<NamedToggle3> $this$map$destination = new ArrayList<>(CollectionUtils.sizeOf($this$map$iv));
+        ArrayList<PartnerSnapshot> $this$map$destination = new ArrayList<>(CollectionUtils.sizeOf($this$map$iv));
         for (SsoPartnerEntity item$iv$iv : (Iterable<SsoPartnerEntity>) $this$map$iv) {
-            $this$map$destination.add(new NamedToggle3(item$iv$iv.name, item$iv$iv.isActivated));
+            $this$map$destination.add(new PartnerSnapshot(item$iv$iv.name, item$iv$iv.isActivated));
         }
         SsoConsents consents = sessionData.consents;
         Intrinsics.checkNotNullParameter(consents, "<this>");
-        SsoConsents2 ssoConsentsSnapshot = new SsoConsents2(consents.loyaltyOptIn, consents.paymentsOptIn, consents.newsletters, consents.mobileNewsletters, consents.tos);
+        SsoConsentsSnapshot ssoConsentsSnapshot = new SsoConsentsSnapshot(consents.loyaltyOptIn, consents.paymentsOptIn, consents.newsletters, consents.mobileNewsletters, consents.tos);
         userSession = new SessionSnapshot(sessionData.uuid, profileSnapshot, paymentsSnapshot, transactionStatusDto, $this$map$destination, ssoConsentsSnapshot);
     }
 

@@ -15,10 +15,10 @@ public final class AvailabilityRequestHandler extends UseCase<PreferenceValue, U
         return UnitValue.INSTANCE;
     }
 
-    public final SettingsStore2 renderer;
+    public final PreferencesRepository renderer;
     public final LoyaltyApi analytics;
 
-    public AvailabilityRequestHandler(SettingsStore2 settingsStore, LoyaltyApi analytics) {
+    public AvailabilityRequestHandler(PreferencesRepository settingsStore, LoyaltyApi analytics) {
         this.renderer = settingsStore;
         this.analytics = analytics;
     }

@@ -6,7 +6,7 @@ package unnamed;
 public final class BackPressedRef extends FunctionReferenceBase implements ResultSupplier {
     @Override
     public final Object invoke() {
-        ((PaymentPresenter2) receiver).paymentsModel.onBackPressed();
+        ((UsPaymentsConfirmationPresenter) receiver).paymentsModel.onBackPressed();
         return UnitValue.INSTANCE;
     }
 

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BalanceCheckCallback extends Lambda implements Function1 {
   public final UsPaymentTransactionValues callbackKey;
-  public final PaymentPresenter2 presenter;
+  public final UsPaymentsConfirmationPresenter presenter;
   public final USPaymentMethodViewModel session;
 
   public BalanceCheckCallback(USPaymentMethodViewModel session,
-                              PaymentPresenter2 presenter,
+                              UsPaymentsConfirmationPresenter presenter,
                               UsPaymentTransactionValues callbackKey) {
     super(1);
     this.session = session;

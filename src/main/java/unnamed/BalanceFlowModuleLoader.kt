@@ -19,13 +19,13 @@ object BalanceFlowModuleLoader {
         get() = module {
             single<CarWashRouter> { params -> BeaconCarWashRouter(params.elementAt(0, Context::class)) }
             single { params ->
-                BeaconCarWashViewModel2(params.elementAt(0, BalanceFlowView::class), get { params }, get())
-            } binds arrayOf(NavigationCallbacks::class, BeaconCarWashSelectReloadProductRouter::class, BeaconCarWashTypeView::class, SelectBalanceTypeNavigator::class, CarWashHistoryCallbacks::class, NavigationListener::class, ActionHandler5::class, LocationCallback::class)
+                BeaconCarWashBalanceFlowPresenter(params.elementAt(0, BalanceFlowView::class), get { params }, get())
+            } binds arrayOf(NavigationCallbacks::class, BeaconCarWashSelectReloadProductRouter::class, BeaconCarWashTypeView::class, SelectBalanceTypeNavigator::class, CarWashHistoryCallbacks::class, NavigationListener::class, CarWashPaymentHost::class, LocationCallback::class)
             // The confirmation step's cart is the host.
             single<CartView> { SingletonDefinition.INSTANCE.invoke(this, it) as CartView }
             // The history detail step reads the picked item from the host.
             single<BeaconCarWashHistoryViewModelProvider> { CoreServiceDependencyResolver.INSTANCE.invoke(this, it) as BeaconCarWashHistoryViewModelProvider }
             // The error step (FullscreenDialogFragment's presenter) reads the flow's error from its host.
-            single<ViewCallbacks2>(named("CarWashBalanceFlowErrorCommunicator")) { get<BeaconCarWashViewModel2>() }
+            single<CarWashFlowErrorCommunicator>(named("CarWashBalanceFlowErrorCommunicator")) { get<BeaconCarWashBalanceFlowPresenter>() }
         }
 }

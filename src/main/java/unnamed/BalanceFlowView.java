@@ -17,5 +17,5 @@ public interface BalanceFlowView {
 
     void showMessage(String text);
 
-    BeaconCarWashViewModel2 requirePresenter();
+    BeaconCarWashBalanceFlowPresenter requirePresenter();
 }

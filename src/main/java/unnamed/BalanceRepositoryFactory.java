@@ -19,7 +19,7 @@ public final class BalanceRepositoryFactory extends LambdaBase implements Functi
         ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BalanceRepositoryImpl((ConfigRepository2) $this$factory.get(Reflection.getOrCreateKotlinClass(ConfigRepository2.class), null, null));
+        return new BalanceRepositoryImpl((GooglePayGateway) $this$factory.get(Reflection.getOrCreateKotlinClass(GooglePayGateway.class), null, null));
     }
 
     public BalanceRepositoryFactory(int arity) {

@@ -3,9 +3,9 @@ package unnamed;
 import com.telnono.fireblade.domain.executor.DataStatus;
 
 public final class BalanceRepositoryImpl implements BalanceRepository {
-    public final ConfigRepository2 configRepository;
+    public final GooglePayGateway configRepository;
 
-    public BalanceRepositoryImpl(ConfigRepository2 configRepository) {
+    public BalanceRepositoryImpl(GooglePayGateway configRepository) {
         this.configRepository = configRepository;
     }
 

@@ -27,7 +27,7 @@ public abstract class BaseRequestBuilder<T> implements RequestBuilder<T>, KoinCo
     }
 
     @Override
-    public final BaseRequestBuilder setClientListener(ResultCallback10 clientListener) {
+    public final BaseRequestBuilder setClientListener(RequestClientListener clientListener) {
         Preconditions3.checkNotNullParameter(clientListener, "clientListener");
         this.clientListenerWrapper = new ClientListenerWrapper(clientListener);
         return this;

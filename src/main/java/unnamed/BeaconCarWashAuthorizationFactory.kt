@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * Builds the coordinator for a fragment passed as the first factory parameter; that fragment must
  * implement the view translator (the step's Dismissable) and sit in an Activity. The host is the
- * flow's (ActionHandler5).
+ * flow's (CarWashPaymentHost).
  */
 object BeaconCarWashAuthorizationFactory : BinaryFunction<KoinScope, FactoryParams, UsPaymentCoordinator> {
     override fun invoke(bind: KoinScope, params: FactoryParams): UsPaymentCoordinator {
@@ -16,7 +16,7 @@ object BeaconCarWashAuthorizationFactory : BinaryFunction<KoinScope, FactoryPara
         return UsPaymentCoordinator(
             bind.get(),
             fragment as Dismissable,
-            bind.get<ActionHandler5>(),
+            bind.get<CarWashPaymentHost>(),
             NavigationLauncher(fragment.activity as Activity),
             bind.get<SelectBuilder>()
         )

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Removes a car wash pass from the user's balance (params: the pass's code). Written from the
- * balance overview's remove confirmation and from its factory DependencyFactoryC0, which hands it
+ * balance overview's remove confirmation and from its factory BeaconCarWashBalanceInteractorFactory, which hands it
  * the car wash back end alone: the removal is that back end's deleteItem.
  */
 public final class BeaconCarWashBalanceInteractor extends UseCase<String, Object> {

@@ -18,7 +18,7 @@ internal object BeaconCarWashCheckBalanceFactory :
       scope.get<StringResolver>(),
       parameters.get<Fragment>(0) as BeaconCarWashCheckBalanceViewTranslatorRef,
       scope.get<NavigationCallbacks>(),
-      NavigationRouter3(parameters.get<Fragment>(0).activity as Activity),
+      BeaconCarWashCheckBalanceNavigator(parameters.get<Fragment>(0).activity as Activity),
       scope.get<SelectBuilder>(),
     )
 }

@@ -16,7 +16,7 @@ object BeaconCarWashCompletionFactory : BinaryFunction<KoinScope, FactoryParams,
             bind.get(),
             fragment as ViewActions,
             bind.get<LocationCallback>(),
-            SplashNavigator2(fragment.activity as Activity),
+            BeaconCarWashCompletionNavigator(fragment.activity as Activity),
             bind.get<SelectBuilder>()
         )
     }

@@ -21,7 +21,7 @@ object BeaconCarWashConfirmationFactory : Function2<Scope, ParametersHolder, Car
    p1.get<Refreshable>(),
    fragment as ScreenEvents,
    p1.get<CartView>(),
-   AppNavigator18(fragment.activity as Activity),
+   CarWashConfirmationNavigator(fragment.activity as Activity),
    p1.get<SelectBuilder>()
   )
  }

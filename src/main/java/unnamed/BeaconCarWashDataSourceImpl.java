@@ -26,7 +26,7 @@ import java.util.concurrent.TimeoutException;
  * Adapts raw remote entities from the API into domain models, dropping null list entries and
  * turning error strings in responses into ApiException.
  */
-public final class BeaconCarWashDataSourceImpl implements BeaconCarWashRepository2 {
+public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSource {
 
     public final BeaconCarWashApi api;
 
@@ -407,13 +407,13 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashRepositor
     }
 
     @Override
-    public final BeaconCarWashError2 getError(String errorCode, String errorType) throws InterruptedException,
+    public final BeaconCarWashErrorMessage getError(String errorCode, String errorType) throws InterruptedException,
             ExecutionException, TimeoutException {
         Preconditions3.checkNotNullParameter(errorCode, "errorCode");
         BeaconCarWashErrorFirebaseEntity errorFirebaseEntity = this.api.fetchError(errorCode, errorType);
         // A missing error entry returns null, so callers must handle having no error text.
         if (errorFirebaseEntity != null) {
-            return new BeaconCarWashError2(errorFirebaseEntity.getBody(), errorFirebaseEntity.getTitle());
+            return new BeaconCarWashErrorMessage(errorFirebaseEntity.getBody(), errorFirebaseEntity.getTitle());
         }
         return null;
     }

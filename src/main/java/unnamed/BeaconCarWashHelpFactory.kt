@@ -13,7 +13,7 @@ val BeaconCarWashHelpFactory: Scope.(ParametersHolder) -> BeaconCarWashHelpViewM
     context as BeaconCarWashHelpNavigator
     BeaconCarWashHelpViewModel(
         context,
-        CarWashNavigator2(context),
+        CarWashHelpNavigator(context),
         get()
     )
 }

@@ -28,7 +28,7 @@ class BeaconCarWashHistoryFragment(
    /**
     * adapter for products
     */
-   lateinit var carWashHistoryAdapter: CarWashProductAdapter2
+   lateinit var carWashHistoryAdapter: BeaconCarWashHistoryAdapter
 
    /**
     * on create set up the adapters
@@ -38,7 +38,7 @@ class BeaconCarWashHistoryFragment(
       // recreation and are reattached to each new binding there.
       super.onCreate(savedInstanceState)
       carWashHistoryAdapter =
-         CarWashProductAdapter2(requireContext()) { item ->
+         BeaconCarWashHistoryAdapter(requireContext()) { item ->
             viewModel.openDetails(item)
          }
    }

@@ -5,7 +5,7 @@ import com.telnono.fireblade.presentation.navigation.TransitionAnimationType;
 import java.io.Serializable;
 
 /**
- * The car wash balance flow's host as its state machine (BeaconCarWashNavigator5) sees it: it opens
+ * The car wash balance flow's host as its state machine (BeaconCarWashBalanceFlowNavigator) sees it: it opens
  * the flow's steps, ends the flow (with or without a result) and keeps what the steps hand over.
  * Written from the state machine's calls.
  */

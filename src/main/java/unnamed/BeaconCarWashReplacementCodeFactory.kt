@@ -13,9 +13,9 @@ internal object BeaconCarWashReplacementCodeFactory :
     BeaconCarWashReplacementCodePresenter(
       scope.get<BeaconCarWashReplacementCodeRepository>(),
       scope.get<BeaconCarWashCommonRefC>(),
-      parameters.get<Fragment>(0) as ScreenCallbacks5,
+      parameters.get<Fragment>(0) as ReplacementCodeView,
       scope.get<BeaconCarWashReplacementCodeInteractor>(),
-      ContextNavigator4(parameters.get<Fragment>(0).activity as Activity),
+      BeaconStartCarWashNavigator(parameters.get<Fragment>(0).activity as Activity),
       scope.get<ErrorReporter>(),
     )
 }

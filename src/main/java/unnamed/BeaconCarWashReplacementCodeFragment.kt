@@ -14,13 +14,13 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * Fragment showing a car wash replacement or single wash code; it acts as the screen for the
- * purchased product view model, which drives it through the ScreenCallbacks5 methods.
+ * purchased product view model, which drives it through the ReplacementCodeView methods.
  */
 class BeaconCarWashReplacementCodeFragment(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentBeaconReplacementCodeBinding> =
         BeaconReplacementCodeBindingInflater.BEACON_REPLACEMENT_INFLATER
 ) : BaseFragment<FragmentBeaconReplacementCodeBinding>(),
-    ScreenCallbacks5 {
+    ReplacementCodeView {
 
     /**
      * The fragment passes itself as a Koin parameter so the view model can call back into it as

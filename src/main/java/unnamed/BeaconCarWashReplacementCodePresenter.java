@@ -2,16 +2,16 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelProvider;
 
-public final class BeaconCarWashReplacementCodePresenter extends BaseRouterFragment<ContextNavigator4> {
+public final class BeaconCarWashReplacementCodePresenter extends BaseRouterFragment<BeaconStartCarWashNavigator> {
     public final BeaconCarWashReplacementCodeRepository purchaseAction;
 
     public final BeaconCarWashCommonRefC markCodeAsUsedUseCase;
 
-    public final ScreenCallbacks5 view;
+    public final ReplacementCodeView view;
 
     public final BeaconCarWashReplacementCodeInteractor interactor;
 
-    public BeaconCarWashReplacementCodePresenter(BeaconCarWashReplacementCodeRepository purchaseAction, BeaconCarWashCommonRefC markCodeAsUsedUseCase, ScreenCallbacks5 view, BeaconCarWashReplacementCodeInteractor interactor, ContextNavigator4 contextNavigator, SelectBuilder errorNavigator) {
+    public BeaconCarWashReplacementCodePresenter(BeaconCarWashReplacementCodeRepository purchaseAction, BeaconCarWashCommonRefC markCodeAsUsedUseCase, ReplacementCodeView view, BeaconCarWashReplacementCodeInteractor interactor, BeaconStartCarWashNavigator contextNavigator, SelectBuilder errorNavigator) {
         super(contextNavigator, errorNavigator);
         this.purchaseAction = purchaseAction;
         this.markCodeAsUsedUseCase = markCodeAsUsedUseCase;
@@ -29,7 +29,7 @@ public final class BeaconCarWashReplacementCodePresenter extends BaseRouterFragm
             BeaconCarWashPurchasedProductViewModelProvider beaconCarWashPurchasedProductViewModelProvider = purchasedProduct.provider;
             BeaconCarWashPurchasedProductViewModelProvider beaconCarWashPurchasedProductViewModelProvider2 = BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS;
             String str = purchasedProduct.codeNumber;
-            ScreenCallbacks5 screenCallbacks5 = this.view;
+            ReplacementCodeView screenCallbacks5 = this.view;
             if (beaconCarWashPurchasedProductViewModelProvider == beaconCarWashPurchasedProductViewModelProvider2) {
                 screenCallbacks5.hideProgress();
                 screenCallbacks5.showProgress();

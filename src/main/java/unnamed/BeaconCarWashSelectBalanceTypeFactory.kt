@@ -10,7 +10,7 @@ object BeaconCarWashSelectBalanceTypeFactory : BinaryFunction<Scope, DefinitionP
         val (fragment: androidx.fragment.app.Fragment) = parameters
         return CarWashPaymentPresenter(
             scope.get(), scope.get<AccountLookupFlow>(), scope.get<StationsFetcher>(), fragment as CarWashScreenView,
-            scope.get(), AndroidNavigator2(fragment.activity as Activity), scope.get()
+            scope.get(), StationMapNavigator(fragment.activity as Activity), scope.get()
         )
     }
 }

@@ -29,7 +29,7 @@ class BeaconCarWashSelectPurchasedProductFragment(
 
     private val shellViewModel: CarWashAnalyticsTracker by inject { parametersOf(this) }
 
-    private lateinit var carWashProductsAdapter: CarWashProductAdapter3
+    private lateinit var carWashProductsAdapter: PurchasedCarWashProductAdapter
 
     private lateinit var requestDeviceBluetoothLauncher: ActivityResultLauncher<Intent>
 
@@ -99,7 +99,7 @@ class BeaconCarWashSelectPurchasedProductFragment(
             // Whatever the answer, the pending product goes on (FragmentListener's car wash case).
             purchasedProductViewModel.pendingProduct?.let { purchasedProductViewModel.router14.showPurchasedProduct(it, false) }
         }
-        carWashProductsAdapter = CarWashProductAdapter3(requireContext(), false, { product, _ ->
+        carWashProductsAdapter = PurchasedCarWashProductAdapter(requireContext(), false, { product, _ ->
             purchasedProductViewModel.view.onResult(product.mainText, product.analyticsCategory)
             // The permission callbacks read pendingProduct: an answer given at once (granted before) too.
             purchasedProductViewModel.pendingProduct = product

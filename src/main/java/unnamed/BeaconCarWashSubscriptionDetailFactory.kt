@@ -12,7 +12,7 @@ object BeaconCarWashSubscriptionDetailFactory : BinaryFunction<KoinScope, Factor
     override fun invoke(bind: KoinScope, params: FactoryParams): SubscriptionDetailViewModel {
         val context: Context = params.elementAt(0, Context::class)
         // The screen's view and router: the subscription detail's navigator (FaqScreenView).
-        val navigator = AppNavigator10(context)
+        val navigator = CarWashSubscriptionDetailNavigator(context)
         return SubscriptionDetailViewModel(
             // Reads the "data" extra from the hosting activity's intent, if any
             (context as? BaseActivity)?.intent?.let { intent ->

@@ -5,7 +5,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurch
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BeaconCarWashViewModel extends BaseRouterFragment<NavigationRouter3> {
+public final class BeaconCarWashViewModel extends BaseRouterFragment<BeaconCarWashCheckBalanceNavigator> {
     public final NavigationCallbacks navigator;
     public final LoadFormsUseCase useCase;
     public final BeaconCarWashBalanceInteractor repository;
@@ -17,7 +17,7 @@ public final class BeaconCarWashViewModel extends BaseRouterFragment<NavigationR
     public List lastItems;
     public Integer pendingCount;
 
-    public BeaconCarWashViewModel(LoadFormsUseCase useCase, BeaconCarWashBalanceInteractor repository, BeaconCarWashCommonRefC stateHolder, StringResolver translations, BeaconCarWashCheckBalanceViewTranslatorRef viewTranslator, NavigationCallbacks navigator, NavigationRouter3 router, SelectBuilder invoker) {
+    public BeaconCarWashViewModel(LoadFormsUseCase useCase, BeaconCarWashBalanceInteractor repository, BeaconCarWashCommonRefC stateHolder, StringResolver translations, BeaconCarWashCheckBalanceViewTranslatorRef viewTranslator, NavigationCallbacks navigator, BeaconCarWashCheckBalanceNavigator router, SelectBuilder invoker) {
         super(router, invoker);
 
         this.useCase = useCase;

@@ -22,8 +22,8 @@ internal object BeaconStartCarWashFactory :
       scope.get<SuggestionsFlow>(),
       scope.get<StationQueryTask>(),
       parameters.get<Fragment>(0) as BeaconStartCarWashViewTranslatorRef,
-      scope.get<NavigationHost3>(),
-      ContextNavigator4(parameters.get<Fragment>(0).activity as Activity),
+      scope.get<BeaconCarWashStartFlowHost>(),
+      BeaconStartCarWashNavigator(parameters.get<Fragment>(0).activity as Activity),
       scope.get<ErrorReporter>(),
     )
 }

@@ -26,7 +26,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
     public final SuggestionsFlow searchUseCase;
     public final StationQueryTask stopUseCase;
     public final BeaconStartCarWashViewTranslatorRef view;
-    public final NavigationHost3 washManager;
+    public final BeaconCarWashStartFlowHost washManager;
     public Resettable beaconProvider;
     public CardProviderState cardState;
     public Date lastStateChange;
@@ -42,7 +42,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
     public List<BeaconCarWashAllowedProductViewModel> allowedProducts = EmptyLists.empty;
     public BeaconCarWashAllowedProductViewModel selectedProduct;
 
-    public BeaconStartCarWashPresenter(BeaconCarWashRepository beaconStartWashCarUseCase, BeaconCarWashRepository refreshUseCase, ScopeCollector stopUseCase, SuggestionsFlow searchUseCase, StationQueryTask businessMetricsTracker, BeaconStartCarWashViewTranslatorRef beaconStartCarWashView, NavigationHost3 washManager, ContextNavigator4 activityHelper, ErrorReporter errorReporter) {
+    public BeaconStartCarWashPresenter(BeaconCarWashRepository beaconStartWashCarUseCase, BeaconCarWashRepository refreshUseCase, ScopeCollector stopUseCase, SuggestionsFlow searchUseCase, StationQueryTask businessMetricsTracker, BeaconStartCarWashViewTranslatorRef beaconStartCarWashView, BeaconCarWashStartFlowHost washManager, BeaconStartCarWashNavigator activityHelper, ErrorReporter errorReporter) {
         super(activityHelper, errorReporter);
         this.startWashUseCase = beaconStartWashCarUseCase;
         this.refreshUseCase = refreshUseCase;
@@ -216,7 +216,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         // Four-character codes starting with E2 or E3, for example E201, go to the replace-code
         // error; all others are shown as they are.
         boolean isReplaceCodeError = StringUtils2.startsWith(errorCode, "E2", false) || StringUtils2.startsWith(errorCode, "E3", false);
-        NavigationHost3 beaconStartCarWashConfig = this.washManager;
+        BeaconCarWashStartFlowHost beaconStartCarWashConfig = this.washManager;
         if (!isReplaceCodeError || error.errorCode.length() != 4) {
             beaconStartCarWashConfig.handleError(error);
         } else {

@@ -12,7 +12,7 @@ object BeaconUnlinkCarWashesFactory : BinaryFunction<KoinScope, FactoryParams, B
         val loadingCallbacks: BeaconUnlinkCarWashesViewTranslator = context as BeaconUnlinkCarWashesViewTranslator
         return BeaconUnlinkCarWashesPresenter(
             view = loadingCallbacks,
-            navigationRouter = AppNavigator6(context),
+            navigationRouter = UnlinkCarWashesNavigator(context),
             select = bind.get()
         )
     }

@@ -12,9 +12,9 @@ typealias BeaconUnlinkCarWashes = BeaconUnlinkCarWashesPresenter
  */
 class BeaconUnlinkCarWashesPresenter(
     @JvmField val view: LoadingCallbacks,
-    navigationRouter: AppNavigator6,
+    navigationRouter: UnlinkCarWashesNavigator,
     select: SelectBuilder
-) : BaseRouterFragment<AppNavigator6>(navigationRouter, select) {
+) : BaseRouterFragment<UnlinkCarWashesNavigator>(navigationRouter, select) {
     override fun onViewReady() {
         view.setLoading(false)
         view.trackScreenView()

@@ -10,7 +10,7 @@ import org.koin.core.component.inject
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The api is the car wash data source BeaconCarWashRepository2 that the app's definition hands it; the cache is
+ * The api is the car wash data source BeaconCarWashDataSource that the app's definition hands it; the cache is
  * CarWashCache. The data source's three lists without argument, listAll, listEntries and listPending, are taken in
  * that order as the stations, the product sections and the regions.
  *
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
  * getSessionId report LOCAL, and any exception becomes ErrorResult instead of propagating.
  */
 internal class BeaconsCarWashRepository(
-    private val api: BeaconCarWashRepository2,
+    private val api: BeaconCarWashDataSource,
     private val cache: CarWashCache
 ) : ProfileRemoteSource, KoinComponent {
 

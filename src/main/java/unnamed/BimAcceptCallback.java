@@ -2,13 +2,13 @@ package unnamed;
 
 /**
  * The BIM terms' acceptance answer on the payment confirmation (declared nowhere; written from its
- * caller): accepted, the payment goes on as with an accepted contract (ResultHandler4); else the
+ * caller): accepted, the payment goes on as with an accepted contract (BimContractResultHandler); else the
  * loading ends with the flow's unknown error.
  */
 public final class BimAcceptCallback extends LambdaBase implements ValueCallback3 {
-    public final PaymentPresenter2 presenter;
+    public final UsPaymentsConfirmationPresenter presenter;
 
-    public BimAcceptCallback(PaymentPresenter2 presenter) {
+    public BimAcceptCallback(UsPaymentsConfirmationPresenter presenter) {
         super(1);
         this.presenter = presenter;
     }

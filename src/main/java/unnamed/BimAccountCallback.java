@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The BIM account answer of the EV charge confirmation (kind 2 of MultiActionHandler, moved here
  * so that it compiles without the other screens that class serves). The payload is kept on the
- * presenter, as the fuel payment's BIM step keeps it (ResultHandler4), for the contract's terms.
+ * presenter, as the fuel payment's BIM step keeps it (BimContractResultHandler), for the contract's terms.
  */
 public final class BimAccountCallback extends LambdaBase implements ValueCallback3 {
     public final StartChargeViewModel target;

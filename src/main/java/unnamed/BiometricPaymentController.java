@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the PIN and biometric screen: verifies the PIN, then offers to store it encrypted behind
  * a biometric prompt.
  */
-public final class BiometricPaymentController extends BasePresenter<IntentNavigator3> implements BiometricPromptCallback {
+public final class BiometricPaymentController extends BasePresenter<PaymentsCreatePinNavigator> implements BiometricPromptCallback {
     public final FetchTask settingsStore;
     public final StationRefreshTask userSession;
     public final StationFetchAction transactionStore;
@@ -26,7 +26,7 @@ public final class BiometricPaymentController extends BasePresenter<IntentNaviga
     public boolean isAuthInProgress;
     public String cardAlias;
 
-    public BiometricPaymentController(PaymentsCreatePinView view, PinFlowContract navigator, StationRefreshTask refreshTask, StationFetchAction fetchAction, FetchTask fetchTask, SettingsSaver settingsSaver, PinCipherHelper cipherHelper, IntentNavigator3 intentNavigator, SelectBuilder selectBuilder) {
+    public BiometricPaymentController(PaymentsCreatePinView view, PinFlowContract navigator, StationRefreshTask refreshTask, StationFetchAction fetchAction, FetchTask fetchTask, SettingsSaver settingsSaver, PinCipherHelper cipherHelper, PaymentsCreatePinNavigator intentNavigator, SelectBuilder selectBuilder) {
         super(intentNavigator, selectBuilder);
         this.paymentView = view;
         this.navigator35 = navigator;

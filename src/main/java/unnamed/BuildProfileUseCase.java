@@ -5,7 +5,7 @@ import com.telnono.fireblade.domain.executor.DataStatus;
 /**
  * The Prime (Epsilon) subscription consents of the signed-in user (ListEmitAction, the settings
  * screen's primeConsent): the loyalty profile's consents (PushSyncService.getCards) with the stored
- * SSO token. Declared nowhere: written from its Koin factory PairDepFactory4 (the SSO repository and
+ * SSO token. Declared nowhere: written from its Koin factory BuildProfileUseCaseFactory (the SSO repository and
  * the loyalty service) and its neighbour NewsletterSubscriptionUpdater, which reads the token so. A guest has none
  * (the settings screen reports only a missing answer as an error).
  */

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class CallbackInvokerHandler extends Lambda implements Function1 {
 
-    public final CarWashProductAdapter3 host;
+    public final PurchasedCarWashProductAdapter host;
 
-    public CallbackInvokerHandler(CarWashProductAdapter3 carWashProductAdapter) {
+    public CallbackInvokerHandler(PurchasedCarWashProductAdapter carWashProductAdapter) {
         super(1);
         this.host = carWashProductAdapter;
     }

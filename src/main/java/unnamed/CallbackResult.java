@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Google Pay answer that ResultCallback16 hands on (declared nowhere; written from the EV
+ * The Google Pay answer that GooglePayTokenCallback hands on (declared nowhere; written from the EV
  * recharge flow, its caller and receiver): the payment's token and card network, and the billing
  * postal code, which the flow's presenter keeps as its stationId.
  */

@@ -38,7 +38,7 @@ public final class CarWashAnalytics extends AnalyticsTracker implements CarWashS
         trackEvent("shellapp_stationlocator_search_cancels", EmptyMaps.EMPTY);
     }
 
-    public CarWashAnalytics(NavigationHost2 navigationHost) {
+    public CarWashAnalytics(AnalyticsClient navigationHost) {
         super(navigationHost);
     }
 }

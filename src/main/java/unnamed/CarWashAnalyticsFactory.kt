@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Takes no parameters; it only needs NavigationHost2 from the container.
+ * Takes no parameters; it only needs AnalyticsClient from the container.
  */
 internal val CarWashAnalyticsFactory = factory {
-    CarWashAnalytics(get<NavigationHost2>())
+    CarWashAnalytics(get<AnalyticsClient>())
 }

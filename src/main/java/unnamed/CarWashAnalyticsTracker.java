@@ -9,7 +9,7 @@ import java.util.Map;
  * "shellapp_tile_click" events with a click area and a CTA, and screens go out as screen views.
  */
 public final class CarWashAnalyticsTracker extends AnalyticsTracker implements ProgressListener, CarWashHomeTracking, CarWashSubscriptionTracking, CarWashPermissionTracking, Refreshable, CarWashDetailTracking, CarWashSubscriptionCallback, MessageCallback, FlowCallbacks {
-   public CarWashAnalyticsTracker(NavigationHost2 navigationHost) {
+   public CarWashAnalyticsTracker(AnalyticsClient navigationHost) {
       super(navigationHost);
    }
 

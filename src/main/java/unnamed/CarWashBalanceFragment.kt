@@ -24,7 +24,7 @@ class CarWashBalanceFragment(
      * Created in onCreate rather than at construction because it needs requireContext();
      * onViewCreated attaches it to the recycler, so it must exist before the view is built.
      */
-    private lateinit var carWashProductsAdapter: CarWashProductAdapter3
+    private lateinit var carWashProductsAdapter: PurchasedCarWashProductAdapter
 
     /**
      * Resolved lazily through Koin with this fragment as the parameter, so it is first created on
@@ -202,7 +202,7 @@ class CarWashBalanceFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        carWashProductsAdapter = CarWashProductAdapter3(
+        carWashProductsAdapter = PurchasedCarWashProductAdapter(
                 requireContext(),
                 showBalance = true,
                 onItemClick = this::onProductSelected,

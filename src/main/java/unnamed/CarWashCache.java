@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The car wash session cache: the user's balance products and the car wash stations (declared nowhere in the
- * sources; written from its implementation SessionCache2 and its user, the beacon car wash repository).
+ * sources; written from its implementation InMemoryCarWashCache and its user, the beacon car wash repository).
  */
 public interface CarWashCache {
     void clearAll();

@@ -15,7 +15,7 @@ public final class CarWashCacheFactory extends LambdaBase implements BinaryFunct
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
-        return new SessionCache2();
+        return new InMemoryCarWashCache();
     }
 
     public CarWashCacheFactory(int i) {

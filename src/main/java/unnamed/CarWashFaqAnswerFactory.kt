@@ -14,7 +14,7 @@ class CarWashFaqAnswerNavigator(override val context: Context) : PendingRequestV
  */
 val CarWashFaqAnswerFactory: Scope.(ParametersHolder) -> PendingRequestHandler = { (context: Context) ->
     PendingRequestHandler(
-        context as SessionStore2,
+        context as CarWashFaqAnswerView,
         CarWashFaqAnswerNavigator(context),
         get()
     )

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What the car wash history list tells its flow's host (BeaconCarWashViewModel2 implements it, as in the first
+ * What the car wash history list tells its flow's host (BeaconCarWashBalanceFlowPresenter implements it, as in the first
  * commit; no source declares it): a pass picked for its history detail.
  */
 public interface CarWashHistoryCallbacks {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The screens CarWashNavigator2 opens for its presenter.
+ * The screens CarWashHelpNavigator opens for its presenter.
  */
 public interface CarWashNavigatorContract {
     void goToCarWashFaq();

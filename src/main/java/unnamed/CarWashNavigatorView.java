@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Carries out car wash navigation. Each screen-facing method maps onto a fixed route or helper,
  * whatever its name suggests.
  */
-public final class CarWashNavigatorView implements ConsentView2, ScreenNavigator {
+public final class CarWashNavigatorView implements CarWashFaqRouter, ScreenNavigator {
     public final Context context;
 
     public CarWashNavigatorView(Context context) {

@@ -49,7 +49,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
     /**
      * Opens the app's and the location settings
      */
-    public final AndroidNavigator2 settingsNavigator;
+    public final StationMapNavigator settingsNavigator;
 
     /**
      * True if the nearest station was already loaded
@@ -89,7 +89,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
             final UseCase<StationsConfigParams, List<Station>> nearestStationUseCase,
             final CarWashScreenView view,
             final SelectBalanceTypeNavigator navigator,
-            final AndroidNavigator2 androidNavigator,
+            final StationMapNavigator androidNavigator,
             final SelectBuilder errorReporter
     ) {
         super(androidNavigator, errorReporter);

@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
  * typed ResourceProvider, declared nowhere: this version's ResourceProvider is a string look-up),
  * which only the steps not written here ran; they are not taken.
  */
-public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> implements SheetListener, DataCollectorCallback {
+public final class CarWashPresenter extends BaseRouterFragment<CarWashConfirmationNavigator> implements SheetListener, DataCollectorCallback {
     public final CartView interactor;
     public USPaymentMethodViewModel selectedPayment;
     public final ScreenEvents view;
@@ -59,7 +59,7 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
                             @NotNull Refreshable legalTracker,
                             @NotNull ScreenEvents view,
                             @NotNull CartView interactor,
-                            @NotNull AppNavigator18 navigation,
+                            @NotNull CarWashConfirmationNavigator navigation,
                             @NotNull SelectBuilder errorHandler) {
         super(navigation, errorHandler);
         this.paymentUseCase = submitPaymentUseCase;
@@ -246,7 +246,7 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
                         Preconditions3.checkParameter(terms, "terms");
                         StringResolver stringResolver = (StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupProvider(0)).getValue();
 
-                        navigator.goToTermsAndPrivacy(new TermsAndPrivacyParams2(stringResolver.resolve(R.string.car_wash_subscription_tc_title), terms.getUrl(), LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS, false, true, 8));
+                        navigator.goToTermsAndPrivacy(new TermsAndPrivacyScreenParams(stringResolver.resolve(R.string.car_wash_subscription_tc_title), terms.getUrl(), LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS, false, true, 8));
                     } else {
                         CarWashPresenter.this.legalTracker.onRefresh();
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
  */
 object CarWashPresenterFactory : Function2<Scope, ParametersHolder, CarWashSubscriptionPresenter> {
     override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder): CarWashSubscriptionPresenter {
-        // The fragment's activity is cast to Activity for BeaconCarWashNavigator4; the tracker is the bound
+        // The fragment's activity is cast to Activity for BeaconCarWashTabNavigator; the tracker is the bound
         // CarWashAnalyticsTracker (CarWashAnalytics, the locator's tracker, is none).
         val fragment = parametersHolder.elementAt<Fragment>(0, Fragment::class)
         return CarWashSubscriptionPresenter(
@@ -22,7 +22,7 @@ object CarWashPresenterFactory : Function2<Scope, ParametersHolder, CarWashSubsc
             scope.get(),
             scope.get(),
             scope.get<CarWashAnalyticsTracker>(),
-            BeaconCarWashNavigator4(
+            BeaconCarWashTabNavigator(
                 fragment.activity as Activity
             ),
             scope.get()

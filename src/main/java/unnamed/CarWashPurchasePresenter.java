@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Holds the car wash flow state and turns screen events into navigator calls.
  */
-public final class CarWashPurchasePresenter extends BasePresenter<CarWashRouter> implements ViewCallbacks2, BeaconCarWashSelectPurchasedProductRouter, NavigationHost3, CarWashErrorHost, BeaconCarWashReplacementCodeInteractor, CarWashInfoProvider {
+public final class CarWashPurchasePresenter extends BasePresenter<CarWashRouter> implements CarWashFlowErrorCommunicator, BeaconCarWashSelectPurchasedProductRouter, BeaconCarWashStartFlowHost, CarWashErrorHost, BeaconCarWashReplacementCodeInteractor, CarWashInfoProvider {
     public Station station;
     public BalanceWrapper navigationResult;
     public boolean fromBalance;

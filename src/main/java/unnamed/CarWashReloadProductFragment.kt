@@ -16,14 +16,14 @@ class CarWashReloadProductFragment(
     private val reloadViewModel: ReloadViewModel by inject { parametersOf(this) }
     private val analyticsViewModel: CarWashAnalyticsTracker by inject { parametersOf(this) }
 
-    private lateinit var carWashProductsAdapter: CarWashProductAdapter3
+    private lateinit var carWashProductsAdapter: PurchasedCarWashProductAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The adapter is built in onCreate, before any view exists, so showProducts and
         // onViewCreated can rely on it being initialised.
-        carWashProductsAdapter = CarWashProductAdapter3(
+        carWashProductsAdapter = PurchasedCarWashProductAdapter(
             context = requireContext(),
             showBalance = false,
             onItemClick = { purchasedProduct, _ ->

@@ -6,10 +6,10 @@ package unnamed;
 public final class CarWashStationPresenter extends BasePresenter<Object> {
     public DialogViewState dialogState;
     public final ScreenTracker view;
-    public final ViewCallbacks2 stationProvider;
+    public final CarWashFlowErrorCommunicator stationProvider;
 
 
-    public CarWashStationPresenter(ScreenTracker screenTracker, ViewCallbacks2 viewCallbacks2, IntentLauncher intentLauncher, SelectBuilder selectBuilder) {
+    public CarWashStationPresenter(ScreenTracker screenTracker, CarWashFlowErrorCommunicator viewCallbacks2, IntentLauncher intentLauncher, SelectBuilder selectBuilder) {
         super(intentLauncher, selectBuilder);
         this.view = screenTracker;
         this.stationProvider = viewCallbacks2;

@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Car wash home presenter.
  */
-public final class CarWashSubscriptionPresenter extends BaseRouterFragment<BeaconCarWashNavigator4> {
+public final class CarWashSubscriptionPresenter extends BaseRouterFragment<BeaconCarWashTabNavigator> {
     public final BottomNavView view;
     public final AccountLookupFlow nearbyRequest;
     public final ChargerSearchAction permissionRequest;
@@ -66,7 +66,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                                         ProductNameLookupAction carWashRequest,
                                         AccountLookupFlow nearbyRequest,
                                         CarWashSubscriptionStatusUseCase subscriptionStatusRequest,
-                                        CarWashAnalyticsTracker analytics, BeaconCarWashNavigator4 router, SelectBuilder invoker) {
+                                        CarWashAnalyticsTracker analytics, BeaconCarWashTabNavigator router, SelectBuilder invoker) {
 
         super(router, invoker);
         this.view = view;
@@ -82,7 +82,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
         this.analytics = analytics;
         // The provider receives this presenter, so it must not read the configuration during
         // construction.
-        this.staticConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver2(this, 3));
+        this.staticConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigContractResolver(this, 3));
     }
 
     /**

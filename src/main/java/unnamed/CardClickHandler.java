@@ -8,10 +8,10 @@ import com.google.android.gms.maps.model.LatLng;
  * The station card's navigate button: opens the map at the station.
  */
 public final class CardClickHandler implements View.OnClickListener {
-    public final StationListAdapter2.ShellCardActionViewHolder holder;
+    public final StationDetailAdapter.ShellCardActionViewHolder holder;
     public final LatLng location;
 
-    public CardClickHandler(StationListAdapter2.ShellCardActionViewHolder holder, LatLng location) {
+    public CardClickHandler(StationDetailAdapter.ShellCardActionViewHolder holder, LatLng location) {
         this.holder = holder;
         this.location = location;
     }

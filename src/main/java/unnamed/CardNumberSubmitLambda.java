@@ -22,7 +22,7 @@ public final class CardNumberSubmitLambda extends LambdaBase implements Function
     CarWashPresenter presenter = this.viewModel;
     double amount = this.amount;
     // The params are built from the amount, the card number, the fixed "1" and true.
-    AirmilesInquireParams2 params = new AirmilesInquireParams2(amount, cardNumber, "1", true);
+    AirmilesInquiryRequest params = new AirmilesInquiryRequest(amount, cardNumber, "1", true);
     UseCase useCase = presenter.resourceProvider;
     // The request is set on the shared use case object just before it runs, so it replaces any
     // earlier request.

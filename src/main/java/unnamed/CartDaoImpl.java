@@ -13,10 +13,10 @@ import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 import java.util.ArrayList;
 
 /**
- * ItemList2 (the signed-in user's partner rows) as Room generates it: setItems replaces the stored
+ * CartDao (the signed-in user's partner rows) as Room generates it: setItems replaces the stored
  * list as a whole.
  */
-public final class CartDaoImpl implements ItemList2 {
+public final class CartDaoImpl implements CartDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<SsoPartnerEntity> __insertionAdapterOfSsoPartnerEntity;
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;

@@ -4,7 +4,7 @@ import android.content.Context
 
 /** The car wash code details' presenter and view contract under the names its factory gives them. */
 typealias CarwashDetailsPresenter = CarwashDetailsViewModel
-typealias CarwashDetailsViewTranslator = ScreenView2
+typealias CarwashDetailsViewTranslator = CarwashDetailsView
 
 /**
  * Builds a CarwashDetailsPresenter; the passed Context must implement

@@ -11,7 +11,7 @@ import org.koin.core.component.inject
  * its expiry date, or the no-expiry footer; an expired code is greyed out.
  */
 class CarwashDetailsViewModel(
-    private val view: ScreenView2,
+    private val view: CarwashDetailsView,
     navigator: ScreenNavigator,
     invoker: SelectBuilder
 ) : BasePresenter<Any>(navigator, invoker) {

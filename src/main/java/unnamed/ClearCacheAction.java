@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ClearCacheAction extends UseCase<UnitValue, UnitValue>
 {
-    public final SettingsStore2 session;
+    public final PreferencesRepository session;
 
-    public ClearCacheAction(final SettingsStore2 session) {
+    public ClearCacheAction(final PreferencesRepository session) {
         this.session = session;
     }
 

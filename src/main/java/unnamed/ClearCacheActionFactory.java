@@ -23,9 +23,9 @@ public final class ClearCacheActionFactory extends LambdaBase implements BinaryF
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNullParameter(factory, "$this$factory");
         Preconditions3.checkNotNullParameter(it, "it");
-        // The single dependency is SettingsStore2. The params argument goes unused after its
+        // The single dependency is PreferencesRepository. The params argument goes unused after its
         // check.
         return new ClearCacheAction(
-                (SettingsStore2) factory.get(ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null, null));
+                (PreferencesRepository) factory.get(ServiceLoaderHolder.instance.forClass(PreferencesRepository.class), null, null));
     }
 }

@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 VocFeedbackStepTwoActivity feedbackActivity = (VocFeedbackStepTwoActivity) base;
                 int i2 = VocFeedbackStepTwoActivity.DEFAULT_FLAGS;
-                SurveyViewModel2 viewModel = feedbackActivity.getViewModel();
+                VocFeedbackStepTwoViewModel viewModel = feedbackActivity.getViewModel();
                 // The submitted flag is read before the click is tracked so the tracking event
                 // reports the state at click time.
                 boolean flag = viewModel.submitted;

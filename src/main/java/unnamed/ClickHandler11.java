@@ -35,7 +35,7 @@ public final class ClickHandler11 implements View.OnClickListener {
                 Preconditions3.checkNotNullParameter(activity, "this$0");
                 TermsAndPrivacyViewModel viewModel3 = (TermsAndPrivacyViewModel) activity.viewModel.getValue();
                 TermsAndPrivacyScreen screen = viewModel3.screen;
-                TermsAndPrivacyParams2 model = screen.getModel();
+                TermsAndPrivacyScreenParams model = screen.getModel();
                 // A null model counts as not a terms-acceptance flow; otherwise acceptance is
                 // withdrawn before the screen hides.
                 if (model != null ? model.isTermsAcceptance : false) {

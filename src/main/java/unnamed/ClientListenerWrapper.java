@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Passes results straight to the wrapped listener.
  */
-public final class ClientListenerWrapper implements ResultCallback10 {
-    public final ResultCallback10 clientListener;
+public final class ClientListenerWrapper implements RequestClientListener {
+    public final RequestClientListener clientListener;
 
-    public ClientListenerWrapper(ResultCallback10 clientListener) {
+    public ClientListenerWrapper(RequestClientListener clientListener) {
         this.clientListener = clientListener;
     }
 

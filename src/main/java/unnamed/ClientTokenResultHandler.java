@@ -19,7 +19,7 @@ public final class ClientTokenResultHandler extends LambdaBase implements ValueC
         boolean isSuccess = result instanceof Success;
         StartChargeViewModel startChargeViewModel = this.owner;
         if (isSuccess) {
-            ScreenContract2 screenContract2 = startChargeViewModel.chargeManager;
+            EvRechargeFlow screenContract2 = startChargeViewModel.chargeManager;
             // Assumes the Success data is a String; any other type throws ClassCastException.
             String token = (String) ((Success) result).data;
             screenContract2.showMessage(startChargeViewModel.eventHandler, token);

@@ -3,7 +3,7 @@ package unnamed;
 import org.koin.core.component.KoinComponent;
 
 /**
- * Resolves DataSource2 from the formatter's scope when it has one, otherwise from the root scope.
+ * Resolves DeviceClockSource from the formatter's scope when it has one, otherwise from the root scope.
  */
 public final class ClockFormatScopeLookup extends LambdaBase implements ResultSupplier {
     public final KoinComponent component;
@@ -16,7 +16,7 @@ public final class ClockFormatScopeLookup extends LambdaBase implements ResultSu
     @Override
     public final Object invoke() {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getKotlinClass(DataSource2.class),
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getKotlinClass(DeviceClockSource.class),
                 null,
                 null);
     }

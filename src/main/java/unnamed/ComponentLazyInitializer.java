@@ -6,7 +6,7 @@ import org.koin.core.component.KoinComponent;
 /**
  * Looks a component's dependency up in Koin when a lazy first asks for it; kind 0 (the only one
  * called, by CommandResultFactory) is the P97 errors' PaymentErrorFactory (PaymentErrorMapper's interface). Declared nowhere:
- * written from its caller, as ScopeResolver2 looks its kinds up.
+ * written from its caller, as ConfigContractResolver looks its kinds up.
  */
 public final class ComponentLazyInitializer extends LambdaBase implements ResultSupplier {
     public final KoinComponent component;

@@ -11,15 +11,15 @@ public final class ConfigDto {
     public final OutageDto outage;
     public final ElectricVehicleConfig electricVehicle;
     public final GeneralSettingsDto generalSettings;
-    public final StationLocatorEntity2 stationLocator;
+    public final StationLocatorDto stationLocator;
     public final PaymentsEntity payments;
     public final LoyaltyEntity loyalty;
     public final GamificationEntity gamification;
-    public final List<PromotionalContentEntity2> promotionalContent;
+    public final List<PromotionalContentDto> promotionalContent;
     public final List<TutorialVideosEntity> tutorialVideos;
     public final CarWashDto carWash;
 
-    public ConfigDto(OutageDto outage, ElectricVehicleConfig electricVehicle, GeneralSettingsDto generalSettings, StationLocatorEntity2 stationLocator, PaymentsEntity payments, LoyaltyEntity loyalty, GamificationEntity gamification, List<PromotionalContentEntity2> promotionalContent, List<TutorialVideosEntity> tutorialVideos, CarWashDto carWash) {
+    public ConfigDto(OutageDto outage, ElectricVehicleConfig electricVehicle, GeneralSettingsDto generalSettings, StationLocatorDto stationLocator, PaymentsEntity payments, LoyaltyEntity loyalty, GamificationEntity gamification, List<PromotionalContentDto> promotionalContent, List<TutorialVideosEntity> tutorialVideos, CarWashDto carWash) {
         this.outage = outage;
         this.electricVehicle = electricVehicle;
         this.generalSettings = generalSettings;

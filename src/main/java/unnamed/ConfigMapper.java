@@ -198,7 +198,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
         generalSettings = new GeneralSettings(id, name, language, country, timeZone, darkModeEnabled);
         dynamicConfig.generalSettings = generalSettings;
 
-        StationLocatorEntity2 stationLocatorDto = configDto.stationLocator;
+        StationLocatorDto stationLocatorDto = configDto.stationLocator;
         // Station locator is mandatory, same as general settings.
         Preconditions3.checkNotNullParameter(stationLocatorDto, "<this>");
 
@@ -279,8 +279,8 @@ public class ConfigMapper implements LogHandler, Navigator2 {
         if(entries != null){
             ArrayList<PromotionalContent> contents = new ArrayList<>(CollectionUtils.size(entries));
 
-            for (Object entry : (Iterable<PromotionalContentEntity2>) entries) {
-                PromotionalContentEntity2 contentDto = (PromotionalContentEntity2) entry;
+            for (Object entry : (Iterable<PromotionalContentDto>) entries) {
+                PromotionalContentDto contentDto = (PromotionalContentDto) entry;
                 contents.add(toPromotionalContent(contentDto));
             }
             promotionalContent = contents;
@@ -368,7 +368,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
      * All three localized lists, body, action buttons and titles, are required; a null list or
      * element throws. Constructor order is id, body, buttons, titles, action URL, image URL.
      */
-    public static final PromotionalContent toPromotionalContent(PromotionalContentEntity2 dto) {
+    public static final PromotionalContent toPromotionalContent(PromotionalContentDto dto) {
         Preconditions3.checkNotNullParameter(dto, "<this>");
         Iterable bodyDtos = dto.bodyItems;
         ArrayList<Language> bodies = new ArrayList<>(CollectionUtils.size(bodyDtos));
@@ -409,7 +409,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
      */
     public static final ArrayList toPromotionalContentDtos(List list) {
         Iterable contents = list;
-        ArrayList<PromotionalContentEntity2> contentDtos = new ArrayList<>(CollectionUtils.size(contents));
+        ArrayList<PromotionalContentDto> contentDtos = new ArrayList<>(CollectionUtils.size(contents));
         for (Object item : (Iterable<PromotionalContent>) contents) {
             PromotionalContent content = (PromotionalContent) item;
             Preconditions3.checkNotNullParameter(content, "<this>");
@@ -441,7 +441,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
 
             String actionUrl = content.getActionURL();
             String imageUrl = content.getImageURL();
-            contentDtos.add(new PromotionalContentEntity2(
+            contentDtos.add(new PromotionalContentDto(
                 entityId,
                 bodyDtos,
                 actionButtonDtos,

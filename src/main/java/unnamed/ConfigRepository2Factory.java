@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin factory definition of the {@link ConfigRepository2}: the Google Pay readiness check over the scope's payments client.
+ * Koin factory definition of the {@link GooglePayGateway}: the Google Pay readiness check over the scope's payments client.
  */
 public final class ConfigRepository2Factory extends LambdaBase implements BinaryFunction {
     public static final ConfigRepository2Factory instance = new ConfigRepository2Factory(2);

@@ -18,14 +18,14 @@ import kotlin.LazyThreadSafetyMode;
  * Builds the tag list for the current environment, version, login state, market and payments.
  */
 public final class ConfigTagsUseCase extends UseCase implements KoinComponent {
-   public final SettingsStore2 configProvider;
+   public final PreferencesRepository configProvider;
    public final PreferenceStore userSession;
    public final BuildConfigProvider environmentProvider;
    public final ContactRepository authRepository;
    public final LazyValue configurationLazy;
    public final LazyValue languageMarketLazy;
 
-   public ConfigTagsUseCase(SettingsStore2 configProvider, PreferenceStore userSession, BuildConfigProvider environmentProvider, ContactRepository authRepository) {
+   public ConfigTagsUseCase(PreferencesRepository configProvider, PreferenceStore userSession, BuildConfigProvider environmentProvider, ContactRepository authRepository) {
       this.configProvider = configProvider;
       this.userSession = userSession;
       this.environmentProvider = environmentProvider;
@@ -33,8 +33,8 @@ public final class ConfigTagsUseCase extends UseCase implements KoinComponent {
       // Synchronized lazies resolve the configuration and the market data once, even when several
       // threads ask at the same time.
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-      this.configurationLazy = LazyFactory.create(mode, new ConfigTagsUseCase$ConfigurationLazy(this));
-      this.languageMarketLazy = LazyFactory.create(mode, new ConfigTagsUseCase$LanguageMarketLazy(this));
+      this.configurationLazy = LazyFactory.create(mode, new ConfigTagsConfigurationLazy(this));
+      this.languageMarketLazy = LazyFactory.create(mode, new ConfigTagsLanguageMarketLazy(this));
    }
 
    @Override

@@ -23,11 +23,11 @@ public final class ConfigTagsUseCaseFactory extends LambdaBase implements Binary
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNullParameter(factory, "$this$factory");
         Preconditions3.checkNotNullParameter(it, "it");
-        // The four lookups run in constructor order: SettingsStore2, PreferenceStore,
+        // The four lookups run in constructor order: PreferencesRepository, PreferenceStore,
         // BuildConfigProvider, ContactRepository. The first one that cannot be resolved stops
         // construction, and the later lookups never run.
         return new ConfigTagsUseCase(
-                (SettingsStore2) factory.get(ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null, null),
+                (PreferencesRepository) factory.get(ServiceLoaderHolder.instance.forClass(PreferencesRepository.class), null, null),
                 (PreferenceStore) factory.get(ServiceLoaderHolder.instance.forClass(PreferenceStore.class), null, null),
                 (BuildConfigProvider) factory.get(ServiceLoaderHolder.instance.forClass(BuildConfigProvider.class), null, null),
                 (ContactRepository) factory.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null));

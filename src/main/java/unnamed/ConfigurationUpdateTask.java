@@ -9,17 +9,17 @@ import java.util.concurrent.Callable;
  * cached DynamicConfiguration; returns TRUE only when every step has run.
  */
 public final class ConfigurationUpdateTask implements Callable {
-    public final ConfigRepository3 owner;
+    public final DynamicConfigRepository owner;
     public final ConfigDto updatedConfiguration;
 
-    public ConfigurationUpdateTask(ConfigRepository3 configRepository3, ConfigDto updatedConfiguration) {
+    public ConfigurationUpdateTask(DynamicConfigRepository configRepository3, ConfigDto updatedConfiguration) {
         this.owner = configRepository3;
         this.updatedConfiguration = updatedConfiguration;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ConfigRepository3 configRepository3 = this.owner;
+        DynamicConfigRepository configRepository3 = this.owner;
         ConfigDto configuration = this.updatedConfiguration;
         Preconditions3.checkNotNullParameter(configRepository3, "this$0");
         Preconditions3.checkNotNullParameter(configuration, "$updatedConfiguration");
@@ -49,7 +49,7 @@ public final class ConfigurationUpdateTask implements Callable {
         }
         List emptyList = EmptyLists.INSTANCE;
         gamification.submitItems(games == null ? emptyList : games);
-        Iterable<PromotionalContentEntity2> promotions = configuration.promotionalContent;
+        Iterable<PromotionalContentDto> promotions = configuration.promotionalContent;
         if (promotions == null) {
             // Missing sections count as empty lists, so each DAO is still called and replaces its
             // old content with nothing.
@@ -57,7 +57,7 @@ public final class ConfigurationUpdateTask implements Callable {
         }
         ArrayListStore promotionDao = configRepository3.getDatabase().getDealDao();
         ArrayList promotionModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(promotions));
-        for (PromotionalContentEntity2 promotion : promotions) {
+        for (PromotionalContentDto promotion : promotions) {
             Preconditions3.checkNotNullParameter(promotion, "<this>");
             promotionModels.add(new PromotionalContentEntity(promotion.entityId, promotion.actionUrl, promotion.imageUrl));
         }
@@ -66,7 +66,7 @@ public final class ConfigurationUpdateTask implements Callable {
         promotionDao.removeItems(promotionModels);
         ArrayListStore promotionDao2 = configRepository3.getDatabase().getDealDao();
         ArrayList promotionItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(promotions));
-        for (PromotionalContentEntity2 promotion : promotions) {
+        for (PromotionalContentDto promotion : promotions) {
             promotionItems.add(ModelMapperKt.flattenPromotionalContent(promotion));
         }
         promotionDao2.setItems(new ArrayList(CollectionUtils.flatten(promotionItems)));

@@ -17,7 +17,7 @@ public final class ConfirmAction extends LambdaBase implements ValueCallback3 {
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         Preconditions3.checkNotNullParameter(result, "");
-        ScreenCallbacks3 listener = handler.listener;
+        PaymentUrlListener listener = handler.listener;
         if (listener == null) {
             Preconditions3.throwUninitializedPropertyAccessException("listener");
             throw null;

@@ -11,9 +11,9 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
  * a failed lookup shows the flow's unknown error (the other version's error key has no counterpart).
  */
 public final class ConfirmationPinStatusHandler extends LambdaBase implements ValueCallback3 {
-    public final PaymentPresenter2 presenter;
+    public final UsPaymentsConfirmationPresenter presenter;
 
-    public ConfirmationPinStatusHandler(PaymentPresenter2 presenter) {
+    public ConfirmationPinStatusHandler(UsPaymentsConfirmationPresenter presenter) {
         super(1);
         this.presenter = presenter;
     }
@@ -22,7 +22,7 @@ public final class ConfirmationPinStatusHandler extends LambdaBase implements Va
     public final Object invoke(Object obj) {
         Result pinStatusResult = (Result) obj;
         Preconditions3.checkNotNullParameter(pinStatusResult, "");
-        PaymentPresenter2 paymentPresenter2 = presenter;
+        UsPaymentsConfirmationPresenter paymentPresenter2 = presenter;
         paymentPresenter2.completeFlow();
         if (pinStatusResult instanceof Success) {
             PinStatusEnum pinStatus = ((PinStatusHolder) ((Success) pinStatusResult).data).status;

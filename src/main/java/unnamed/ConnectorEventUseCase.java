@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The BIM account's details before a BIM payment (the EV charge confirmation's BIM step; its
  * answer goes to BimAccountCallback): the user's BIM method and its payload, the contract state
- * that the fuel payment's BIM step reads too (ResultHandler4). Written from its callers; no BIM
+ * that the fuel payment's BIM step reads too (BimContractResultHandler). Written from its callers; no BIM
  * method answers an empty result.
  */
 public final class ConnectorEventUseCase extends UseCase<Object, UsPaymentsBimPayload> {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Fuel Rewards phone registration (the StringKeyAdapter that ProviderFactory13 builds; declared
+ * The Fuel Rewards phone registration (the StringKeyAdapter that ContactApiHandlerFactory builds; declared
  * nowhere, written from that factory and the phone registration screen's use of it): the phone number
  * (params) is sent to the Fuel Rewards member with the SSO id token (ApiService.exchangeSsoToken, which
  * updates the member with the number), and the member comes back.

@@ -27,10 +27,10 @@ import kotlinx.coroutines.flow.update
  * @param useCaseExecutor   runs the use cases
  */
 class ContactPresenter(
-    private val host: BeaconCarWashViewModel2,
+    private val host: BeaconCarWashBalanceFlowPresenter,
     @JvmField val useCase: StationsFetcher,
     @JvmField val analytics: CarWashAnalyticsTracker,
-    @JvmField val view: AndroidNavigator2,
+    @JvmField val view: StationMapNavigator,
     @JvmField val useCaseExecutor: SelectBuilder
 ) : BasePresenter<MapView>(view, useCaseExecutor) {
 

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment
  */
 internal val ContactPresenterFactory = factory { (fragment: Fragment) ->
     ContactPresenter(
-        host = get<BeaconCarWashViewModel2>(),
+        host = get<BeaconCarWashBalanceFlowPresenter>(),
         useCase = get<StationsFetcher>(),
         analytics = get<CarWashAnalyticsTracker>(),
-        view = AndroidNavigator2(fragment.activity as Activity),
+        view = StationMapNavigator(fragment.activity as Activity),
         useCaseExecutor = get<SelectBuilder>()
     )
 }

@@ -18,7 +18,7 @@ public final class ContactRefreshListener implements ResultCallback8 {
         Preconditions3.h(this$0, "this$0");
         Preconditions3.h(it, "it");
         // The string argument must be non-null but is otherwise unused.
-        if (ResponseMapper2.hasBit64(this$0.sessionStore)) {
+        if (ActiveSessionMapper.hasBit64(this$0.sessionStore)) {
             this$0.analytics.track(ContactOperation.h.c);
         }
     }

@@ -13,7 +13,7 @@ public final class ContactRefreshRunnable implements FeatureFlags.FeaturesListen
         Preconditions3.requireNonNullParameter(this$0, "this$0");
         // When hasBit64 holds for the feature flags, refresh immediately; otherwise queue a
         // ContactOperation for the contact manager.
-        if (ResponseMapper2.hasBit64(this$0.featureFlags)) {
+        if (ActiveSessionMapper.hasBit64(this$0.featureFlags)) {
             this$0.contactManager.refresh();
         } else {
             this$0.contactManager.addOperation(ContactOperation.g.c);

@@ -6,14 +6,14 @@ import org.koin.core.scope.Scope
 
 /**
  * The transactions overview's view model: parameter the screen (its router's context); its
- * DialogCallbacks3 is the overview's tracker, TransactionsScreenTracker.
+ * TransactionsOverviewAnalytics is the overview's tracker, TransactionsScreenTracker.
  */
 val ContextualComponentFactory: Scope.(ParametersHolder) -> TransactionsReceiptsOverviewViewModel = { (context: Context) ->
     TransactionsReceiptsOverviewViewModel(
         get(),
         get<TransactionsScreenTracker>(),
         get(),
-        ActivityNavigator2(context),
+        TransactionsReceiptsNavigator(context),
         get()
     )
 }

@@ -5,10 +5,10 @@ import com.telnono.fireblade.domain.executor.DataStatus;
 import java.util.List;
 
 /**
- * Loads one continuity offer by id (an IntHolder2, the home's configured offer) for the current session and emits a
+ * Loads one continuity offer by id (an IntParams, the home's configured offer) for the current session and emits a
  * ContinuityOffer or a failure.
  */
-public final class ContinuityOfferUseCase extends UseCase<IntHolder2, ContinuityOffer> {
+public final class ContinuityOfferUseCase extends UseCase<IntParams, ContinuityOffer> {
     public final ContactRepository sessionRepository;
     public final ApiService offerRepository;
 
@@ -27,7 +27,7 @@ public final class ContinuityOfferUseCase extends UseCase<IntHolder2, Continuity
             UseCase.emit(sink, ResultMapper.map(sessionResult, null));
         } else {
             String token = ((Success<IdTokenHolder>) sessionResult).data.idToken;
-            IntHolder2 req = this.getParams();
+            IntParams req = this.getParams();
             Result<List<FuelRewardsOffer>> result = this.offerRepository.fetchPagedItems(req.value, token);
 
             if (!(result instanceof Success)) {

@@ -19,7 +19,7 @@ public final class CoreServiceDependencyResolver extends LambdaBase implements T
         // which the host implements.
         return (BeaconCarWashHistoryViewModelProvider)
                 koinScope.get(
-                        ServiceLoaderHolder.factory.getKotlinClass(BeaconCarWashViewModel2.class), null, null);
+                        ServiceLoaderHolder.factory.getKotlinClass(BeaconCarWashBalanceFlowPresenter.class), null, null);
     }
 
     public CoreServiceDependencyResolver(int i) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 public final class CvpUpdateRequest extends AnalyticsTracker {
-    public CvpUpdateRequest(NavigationHost2 navigationHost2) {
+    public CvpUpdateRequest(AnalyticsClient navigationHost2) {
         super(navigationHost2);
     }
 

@@ -51,7 +51,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         // From here most bindings have no qualifier, so each type may hold one unnamed binding.
         BeanDefinition<?> beanDefinition3 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SsoTokenStorage.class), null, SsoTokenStorageFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition3));
-        BeanDefinition<?> beanDefinition4 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(Resolver2.class), null, Resolver2Factory.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition4 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(DeviceLocationSource.class), null, Resolver2Factory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition4));
         BeanDefinition<?> beanDefinition5 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(RemoteFetcher.class), null, RemoteFetcherFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition5));
@@ -98,7 +98,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition16));
         BeanDefinition<?> beanDefinition17 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ItemsProvider.class), null, CacheFactoryProvider.INSTANCE, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition17));
-        BeanDefinition<?> beanDefinition18 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SettingsStore.class), null, SharedPreferencesFactory2.INSTANCE, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition18 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SettingsStore.class), null, SettingsStoreFactory.INSTANCE, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition18));
         BeanDefinition<?> beanDefinition19 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(DescriptorStore.class), null, DescriptorStoreFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition19));
@@ -108,7 +108,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         if (persistent) {
             moduleBuilder.prepareForCreationAtStart(singleton20);
         }
-        BeanDefinition<?> beanDefinition21 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ConfigRepository2.class), null, ConfigRepository2Factory.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition21 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(GooglePayGateway.class), null, ConfigRepository2Factory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition21));
         BeanDefinition<?> beanDefinition22 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ShellStore.class), null, ShellStoreFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition22));
@@ -132,9 +132,9 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         }
         BeanDefinition<?> beanDefinition30 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ContentStore.class), null, ContentStoreFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition30));
-        BeanDefinition<?> beanDefinition31 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(LoyaltyCache.class), null, FactoryFunction3.FACTORY, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition31 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(LoyaltyCache.class), null, SessionCacheFactory.FACTORY, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition31));
-        BeanDefinition<?> beanDefinition32 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ActionListener3.class), null, ActionListener3Factory.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition32 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(AirMilesLinkListener.class), null, ActionListener3Factory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition32));
         BeanDefinition<?> beanDefinition33 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(AppStateStore.class), null, AppStateStoreFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition33));
@@ -144,7 +144,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition35));
         BeanDefinition<?> beanDefinition36 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ResultHolder.class), null, StateHolder5Factory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition36));
-        BeanDefinition<?> beanDefinition37 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(PreferenceStore.class), null, ViewModelFactory3.FACTORY, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition37 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(PreferenceStore.class), null, LocalPaymentDataAdapterFactory.FACTORY, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition37));
         BeanDefinition<?> beanDefinition38 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(MessageStore.class), null, MessageStoreFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition38));

@@ -27,10 +27,10 @@ public final class DataSourceSettingsSyncFactory extends Lambda implements Funct
         ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The arguments follow constructor order: DataSource5 first, then SettingsStore2. If
+        // The arguments follow constructor order: AppConfigSource first, then PreferencesRepository. If
         // either cannot be resolved, construction stops.
         return new DataSourceSettingsSync(
-                (DataSource5) factory.get(Reflection.getOrCreateKotlinClass(DataSource5.class), null, null),
-                (SettingsStore2) factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null));
+                (AppConfigSource) factory.get(Reflection.getOrCreateKotlinClass(AppConfigSource.class), null, null),
+                (PreferencesRepository) factory.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null));
     }
 }

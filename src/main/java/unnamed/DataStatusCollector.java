@@ -4,9 +4,9 @@ import kotlin.Unit;
 import com.telnono.fireblade.domain.executor.DataStatus;
 
 public final class DataStatusCollector extends UseCase {
-   public final DataSource5 dataSource;
+   public final AppConfigSource dataSource;
 
-   public DataStatusCollector(DataSource5 dataSource) {
+   public DataStatusCollector(AppConfigSource dataSource) {
       this.dataSource = dataSource;
    }
 

@@ -29,7 +29,7 @@ public final class DateFormatter implements KoinComponent {
      * Prints the time of day in UTC; with a 12-hour clock 13:05 becomes "01:05 PM".
      */
     public static String formatTime(long timeMillis) {
-        String pattern = ((DataSource2) use24HourClock.getValue()).isReady() ? "HH:mm" : "hh:mm aa";
+        String pattern = ((DeviceClockSource) use24HourClock.getValue()).isReady() ? "HH:mm" : "hh:mm aa";
         ISOChronology calendar = ISOChronology.getInstanceUTC();
         LocalTime time = new LocalTime(timeMillis, calendar);
         String formatted = DateTimeFormat.forPattern(pattern).print(time);
@@ -53,7 +53,7 @@ public final class DateFormatter implements KoinComponent {
         try {
             StaticConfigurationContract config = (StaticConfigurationContract) config$delegate.getValue();
 
-            SimpleDateFormat sdf = new SimpleDateFormat(config.getGeneralSettings().getDateFormat() + ", " + (((DataSource2) use24HourClock.getValue()).isReady() ? "HH:mm" : "hh:mm aa"), Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat(config.getGeneralSettings().getDateFormat() + ", " + (((DeviceClockSource) use24HourClock.getValue()).isReady() ? "HH:mm" : "hh:mm aa"), Locale.getDefault());
 
             formatted = sdf.format(date);
             Preconditions3.checkNotNull(formatted);

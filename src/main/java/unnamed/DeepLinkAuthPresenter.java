@@ -53,7 +53,7 @@ public final class DeepLinkAuthPresenter extends BaseRouterFragment<DeepLinkAuth
 
     @Override
     public final void onStart() {
-        InboxMessage2 message;
+        InboxMessageViewModel message;
         PresenterView view = api;
         view.showDialog();
         if ((message = view.getRouter()) != null) {
@@ -77,7 +77,7 @@ public final class DeepLinkAuthPresenter extends BaseRouterFragment<DeepLinkAuth
     @Override
     public final void onResume() {
         PresenterView view = api;
-        InboxMessage2 message = view.getRouter();
+        InboxMessageViewModel message = view.getRouter();
         if (message != null) {
             String messageId2 = message.id;
             // Both the message and its id must be non-null before anything is shown.

@@ -35,19 +35,19 @@ public final class DefinitionModule extends LambdaBase implements ValueCallback3
 
         // Koin Factory kind, so a new instance is built on each request. Each definition is
         // wrapped in a ListenerAdapter with 0 and passed to registerMapping.
-        BeanDefinition definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(DataSource4.class), null, PFactory.INSTANCE, factory, CollectionsKt.emptyList());
+        BeanDefinition definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(DeviceLocationRepository.class), null, PFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ResourceProvider.class), null, ModuleFactory3.FACTORY, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
-        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(AirmilesTokenRepository.class), null, DependencyFactory3.INSTANCE, factory, CollectionsKt.emptyList());
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(AirmilesTokenRepository.class), null, AirmilesTokenRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ItemRepository.class), null, PaymentRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(BalanceRepository.class), null, BalanceRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
-        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(SettingsStore2.class), null, ViewModelFactory2.INSTANCE, factory, CollectionsKt.emptyList());
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(PreferencesRepository.class), null, PreferencesRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
-        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(PreferenceStore.class), null, ViewModelFactory3.FACTORY, factory, CollectionsKt.emptyList());
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(PreferenceStore.class), null, LocalPaymentDataAdapterFactory.FACTORY, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ApiService.class), null, ModuleFactory.FACTORY, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
@@ -57,9 +57,9 @@ public final class DefinitionModule extends LambdaBase implements ValueCallback3
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(FilterRepository.class), null, DataSourceFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
-        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(FilterDataSource.class), null, DataSourceFactory3.INSTANCE, factory, CollectionsKt.emptyList());
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(FilterDataSource.class), null, FilterDataSourceFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
-        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(DataSource5.class), null, ServiceFactory6.instance, factory, CollectionsKt.emptyList());
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(AppConfigSource.class), null, StateResultRepositoryFactory.instance, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(BuildConfigProvider.class), null, ModuleFactory2.FACTORY, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
@@ -71,7 +71,7 @@ public final class DefinitionModule extends LambdaBase implements ValueCallback3
         // Singletons go through OtherKt.createAndRegister, which takes the module itself instead
         // of going through registerMapping.
         Kind singleton = Kind.Singleton;
-        SingleInstanceFactory dataSourceEntry = Definitions.createAndRegister(new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(DataSource3.class), null, ServiceFactory.INSTANCE, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory dataSourceEntry = Definitions.createAndRegister(new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(DeviceSessionSource.class), null, ServiceFactory.INSTANCE, singleton, CollectionsKt.emptyList()), module);
         // Singletons are also queued when the module is persistent.
         boolean persistent = module.get_createdAtStart();
         if (persistent) {
@@ -83,9 +83,9 @@ public final class DefinitionModule extends LambdaBase implements ValueCallback3
         // wrap-and-register pattern.
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(OfferFetcher.class), null, OfferBankRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
-        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(LoyaltyApi.class), null, ViewModelFactory4.INSTANCE, factory, CollectionsKt.emptyList());
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(LoyaltyApi.class), null, LoyaltyRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
-        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ProfileRemoteSource.class), null, DependencyFactory2.INSTANCE, factory, CollectionsKt.emptyList());
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ProfileRemoteSource.class), null, ProfileRemoteSourceFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(WalletRepository.class), null, PaymentsFactoryLambda.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));

@@ -17,7 +17,7 @@ import java.util.List;
  * something-went-wrong screen, hideLoading the SSO widget, showError the splash and showContent
  * the delete process.
  */
-public final class DeleteAccountNavigator implements LoadingView3, ScreenNavigator {
+public final class DeleteAccountNavigator implements DeleteAccountNavigatorContract, ScreenNavigator {
     public final Context context;
 
     public DeleteAccountNavigator(Context context) {

@@ -17,14 +17,14 @@ public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> im
     public final ContactRepository accountRepository;
     public final FeatureFlags featureFlags;
     public final AirmilesTokenRepository loginRepository;
-    public final SettingsStore2 navigator;
+    public final PreferencesRepository navigator;
     public final ItemRepository analyticsTracker;
     public final LoyaltyApi paymentRepository;
     public final ProfileRemoteSource sessionRepository;
     public final LazyValue staticConfig;
     public final ApiService userRepository;
 
-    public DeleteAccountUseCase(AirmilesTokenRepository airmilesTokenRepository, ProfileRemoteSource profileRemoteSource, LoyaltyApi loyaltyRepository, ApiService userRepository, ContactRepository accountRepository, ItemRepository analyticsTracker, FeatureFlags featureFlags, SettingsStore2 navigator) {
+    public DeleteAccountUseCase(AirmilesTokenRepository airmilesTokenRepository, ProfileRemoteSource profileRemoteSource, LoyaltyApi loyaltyRepository, ApiService userRepository, ContactRepository accountRepository, ItemRepository analyticsTracker, FeatureFlags featureFlags, PreferencesRepository navigator) {
         this.accountRepository = accountRepository;
         this.paymentRepository = loyaltyRepository;
         this.navigator = navigator;
@@ -33,7 +33,7 @@ public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> im
         this.sessionRepository = profileRemoteSource;
         this.analyticsTracker = analyticsTracker;
         this.featureFlags = featureFlags;
-        this.staticConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazyProvider2(this));
+        this.staticConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigLazyProvider(this));
     }
 
     @Override

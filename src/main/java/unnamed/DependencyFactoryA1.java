@@ -22,10 +22,10 @@ public final class DependencyFactoryA1 extends LambdaBase implements BinaryFunct
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Lookup order matches the constructor's parameter order: station repository, station
-        // source, then DataSource4.
+        // source, then DeviceLocationRepository.
         EvStationRepository resolve = (EvStationRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(EvStationRepository.class), null, null);
-        StationsDataSource2 resolve2 = (StationsDataSource2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(StationsDataSource2.class), null, null);
-        DataSource4 resolve3 = (DataSource4) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(DataSource4.class), null, null);
+        StationLocatorRepository resolve2 = (StationLocatorRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(StationLocatorRepository.class), null, null);
+        DeviceLocationRepository resolve3 = (DeviceLocationRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(DeviceLocationRepository.class), null, null);
 
         return new StationSearchRepository(resolve, resolve2, resolve3);
     }

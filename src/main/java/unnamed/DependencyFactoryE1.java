@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Factory for StationDataCollector, built from DataSource4 and the station data source.
+ * Factory for StationDataCollector, built from DeviceLocationRepository and the station data source.
  */
 public final class DependencyFactoryE1 extends LambdaBase implements BinaryFunction {
     /**
@@ -19,10 +19,10 @@ public final class DependencyFactoryE1 extends LambdaBase implements BinaryFunct
         // Fails fast on a null scope or parameter holder.
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
-        // DataSource4 is passed first, matching the constructor's order. A lookup throws if its
+        // DeviceLocationRepository is passed first, matching the constructor's order. A lookup throws if its
         // binding is missing.
-        DataSource4 resolve = (DataSource4) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(DataSource4.class), null, null);
-        StationsDataSource2 resolve2 = (StationsDataSource2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(StationsDataSource2.class), null, null);
+        DeviceLocationRepository resolve = (DeviceLocationRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(DeviceLocationRepository.class), null, null);
+        StationLocatorRepository resolve2 = (StationLocatorRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(StationLocatorRepository.class), null, null);
         return new StationDataCollector(resolve, resolve2);
     }
 

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Factory for SettingsEventSource. Its only dependency is the SettingsStore2 binding.
+ * Factory for SettingsEventSource. Its only dependency is the PreferencesRepository binding.
  */
 public final class DependencyFactoryF0 extends LambdaBase implements BinaryFunction {
     /**
@@ -18,8 +18,8 @@ public final class DependencyFactoryF0 extends LambdaBase implements BinaryFunct
         ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
-        // Lookup throws if SettingsStore2 has no binding, and a new source is made per call.
-        return new SettingsEventSource((SettingsStore2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null, null));
+        // Lookup throws if PreferencesRepository has no binding, and a new source is made per call.
+        return new SettingsEventSource((PreferencesRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(PreferencesRepository.class), null, null));
     }
 
     public DependencyFactoryF0(int i) {

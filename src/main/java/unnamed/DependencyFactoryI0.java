@@ -22,7 +22,7 @@ public final class DependencyFactoryI0 extends LambdaBase implements BinaryFunct
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Lookup order matches the constructor: settings, auth, then API. Any missing binding
         // throws here.
-        SettingsStore2 resolve = (SettingsStore2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null, null);
+        PreferencesRepository resolve = (PreferencesRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(PreferencesRepository.class), null, null);
         ContactRepository resolve2 = (ContactRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null);
         ApiService resolve3 = (ApiService) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ApiService.class), null, null);
 

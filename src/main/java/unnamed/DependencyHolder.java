@@ -7,6 +7,6 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class DependencyHolder extends BaseRequest<RequestPayload> {
     public static final DependencyHolder INSTANCE = new DependencyHolder();
-    public static final LazyValue languageMarketTag$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyHolder$invoke$$inlined$inject$1(DependencyHolder.INSTANCE));
-    public static final LazyValue buildConfig$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyHolder$invoke$$inlined$inject$2(DependencyHolder.INSTANCE));
+    public static final LazyValue languageMarketTag$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyHolderLanguageMarketInject(DependencyHolder.INSTANCE));
+    public static final LazyValue buildConfig$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyHolderBuildConfigInject(DependencyHolder.INSTANCE));
 }

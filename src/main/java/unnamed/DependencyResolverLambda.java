@@ -15,9 +15,9 @@ public final class DependencyResolverLambda extends LambdaBase implements Binary
         ParameterHolder parameters = (ParameterHolder) params;
         Preconditions3.checkNotNullParameter(single, "$this$single");
         Preconditions3.checkNotNullParameter(parameters, "it");
-        // Looked up by BeaconCarWashViewModel2 but cast to BeaconCarWashViewModel, so the
+        // Looked up by BeaconCarWashBalanceFlowPresenter but cast to BeaconCarWashViewModel, so the
         // registered instance has to be both.
-        return (BeaconCarWashViewModel) single.get(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(BeaconCarWashViewModel2.class), null);
+        return (BeaconCarWashViewModel) single.get(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(BeaconCarWashBalanceFlowPresenter.class), null);
     }
 
     public DependencyResolverLambda(int arity) {

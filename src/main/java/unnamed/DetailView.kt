@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The EV station detail screen as its presenter (EvStationDetailViewModel2) sees it.
+ * The EV station detail screen as its presenter (EvStationDetailScreenPresenter) sees it.
  */
 interface DetailView {
     fun getCardMaskText(): String

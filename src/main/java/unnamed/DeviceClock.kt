@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 /** The device's clock and its 12/24-hour setting, as the date formatters read them. */
-class DeviceClock(private val context: Context) : DataSource2 {
+class DeviceClock(private val context: Context) : DeviceClockSource {
     /** The time of a unix time [i] in seconds (the AIS transactions' times, whose paging intervals are Int seconds). */
     override fun findById(i: Long): DateTime = DateTime(i * 1000)
 

@@ -10,11 +10,11 @@ import com.telnono.fireblade.domain.executor.LocationError
 import java.io.IOException
 
 /**
- * The device's location for LocationRepositoryAdapter (written from Resolver2 and that caller): the newest
+ * The device's location for LocationRepositoryAdapter (written from DeviceLocationSource and that caller): the newest
  * last known fix of the enabled providers, and the address Android's Geocoder gives for coordinates.
  * Failures are LocationExceptions (Kotlin, so unchecked here), which the adapter turns into NoLocationError.
  */
-class DeviceLocationResolver(private val context: Context) : Resolver2 {
+class DeviceLocationResolver(private val context: Context) : DeviceLocationSource {
 
     /** index is the caller's wait in milliseconds; the last known fix is answered at once. */
     override fun findByIndex(index: Int, flags: Int?): LocationEntity {

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A dialog bound to a TermsAndPrivacyParams2 model, with refresh and retry actions.
+ * A dialog bound to a TermsAndPrivacyScreenParams model, with refresh and retry actions.
  */
 public interface DialogView {
     void clearErrors();
 
     void hide();
 
-    TermsAndPrivacyParams2 getModel();
+    TermsAndPrivacyScreenParams getModel();
 
     void onRefresh();
 

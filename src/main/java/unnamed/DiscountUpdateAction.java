@@ -10,7 +10,7 @@ import java.util.Iterator;
 public final class DiscountUpdateAction extends LambdaBase implements ValueCallback3 {
     /**
      * kind picks the branch. 0 needs owner to be a PresenterWithRouter, any other value a
-     * PaymentPresenter2. A mismatch throws ClassCastException.
+     * UsPaymentsConfirmationPresenter. A mismatch throws ClassCastException.
      */
     public final int kind;
     public final BaseRouterFragment owner;
@@ -37,7 +37,7 @@ public final class DiscountUpdateAction extends LambdaBase implements ValueCallb
                 Result gf = (Result) obj;
                 Preconditions3.checkNotNullParameter(gf, "it");
                 boolean z = gf instanceof Success;
-                PaymentPresenter2 b = (PaymentPresenter2) this.owner;
+                UsPaymentsConfirmationPresenter b = (UsPaymentsConfirmationPresenter) this.owner;
                 if (z) {
                     FuelRewardsBalances fuelRewardsBalances = (FuelRewardsBalances) ((Success) gf).data;
                     Iterator<FuelRewardsBalance> it2 = fuelRewardsBalances.rewardOffers.iterator();

@@ -65,8 +65,8 @@ public final class DispatchLambda extends LambdaBase implements ValueCallback3 {
                 if (result2 instanceof Success) {
                     LegalTitles titles = presenter.view.getLegalTitles();
                     LegalDocuments documents = (LegalDocuments) ((Success) result2).data;
-                    presenter.termsParams = new TermsAndPrivacyParams2(titles.termsTitle, documents.terms.url, LegalScreen.TERMS_CONDITIONS, false, false, 24);
-                    presenter.privacyParams = new TermsAndPrivacyParams2(titles.privacyTitle, documents.privacy.url, LegalScreen.PRIVACY_POLICY, false, false, 24);
+                    presenter.termsParams = new TermsAndPrivacyScreenParams(titles.termsTitle, documents.terms.url, LegalScreen.TERMS_CONDITIONS, false, false, 24);
+                    presenter.privacyParams = new TermsAndPrivacyScreenParams(titles.privacyTitle, documents.privacy.url, LegalScreen.PRIVACY_POLICY, false, false, 24);
                 } else {
                     presenter.legalLoaded = false;
                 }
@@ -82,7 +82,7 @@ public final class DispatchLambda extends LambdaBase implements ValueCallback3 {
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "collectorNumber");
-                PaymentPresenter2 paymentPresenter = (PaymentPresenter2) this.target;
+                UsPaymentsConfirmationPresenter paymentPresenter = (UsPaymentsConfirmationPresenter) this.target;
                 PaymentsView paymentsView = paymentPresenter.paymentsView;
                 // Without a pump count the inquiry is skipped and the missing pump is reported.
                 // Otherwise the count is sent as text.
@@ -91,7 +91,7 @@ public final class DispatchLambda extends LambdaBase implements ValueCallback3 {
                 } else {
                     double d = paymentPresenter.totalPrice;
                     String strValueOf = String.valueOf(paymentsView.getMaxPumps());
-                    AirmilesInquireParams2 airmilesInquireParams2 = new AirmilesInquireParams2(d, str2, strValueOf, true);
+                    AirmilesInquiryRequest airmilesInquireParams2 = new AirmilesInquiryRequest(d, str2, strValueOf, true);
                     UseCase useCase = paymentPresenter.inquireUseCase;
                     useCase.getClass();
                     useCase.params = airmilesInquireParams2;

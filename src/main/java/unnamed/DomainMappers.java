@@ -150,14 +150,14 @@ public final class DomainMappers {
         AddressModel address = new AddressModel(usPaymentsAddress.city, usPaymentsAddress.countryIsoCode, usPaymentsAddress.postalCode, usPaymentsAddress.stateCode, usPaymentsAddress.streetAddress);
 
         CarWashDetails carWashDetails;
-        CarWashDetails2 carWashDetails2 = storeDetails.carWashDetails;
+        StoreCarWashDetails carWashDetails2 = storeDetails.carWashDetails;
         if (carWashDetails2 != null) {
             // A null item list is replaced by EmptyLists.EMPTY, so CarWashDetails always gets a list.
             List washItems = EmptyLists.EMPTY;
-            List<CarWashItem2> items = carWashDetails2.carWashItems;
+            List<StoreCarWashItem> items = carWashDetails2.carWashItems;
             if (items != null) {
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(items));
-                for (CarWashItem2 carWashItem : items) {
+                for (StoreCarWashItem carWashItem : items) {
                     Intrinsics.checkNotNullParameter(carWashItem, "<this>");
                     arrayList.add(new CarWashPaymentItem(null, carWashItem.formattedPrice, carWashItem.price, carWashItem.productCode, carWashItem.name));
                 }
@@ -167,11 +167,11 @@ public final class DomainMappers {
         } else {
             carWashDetails = null;
         }
-        GeoLocation2 geoLocation = storeDetails.geoLocation;
+        StoreGeoLocation geoLocation = storeDetails.geoLocation;
         // Geo location and payment status are required; the checks fail if either is null.
         Intrinsics.checkNotNullParameter(geoLocation, "<this>");
         GeoLocation geoLocation2 = new GeoLocation(geoLocation.latitude, geoLocation.longitude);
-        MobilePaymentStatus2 paymentStatus = storeDetails.mobilePaymentStatus;
+        USPaymentsMobilePaymentStatusEntity paymentStatus = storeDetails.mobilePaymentStatus;
         Intrinsics.checkNotNullParameter(paymentStatus, "<this>");
         MobilePaymentStatus mobilePaymentStatus = new MobilePaymentStatus(paymentStatus.allowInsidePayment, paymentStatus.allowOutsidePayment, paymentStatus.paymentsOffline);
 

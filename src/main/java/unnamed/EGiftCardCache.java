@@ -138,7 +138,7 @@ public final class EGiftCardCache implements TrackRepository, KoinComponent {
 		ReentrantReadWriteLock.ReadLock readLock = cache.lock.readLock();
 		readLock.lock();
 		try {
-			CachePolicy2 policy = cache.cachePolicy;
+			CacheExpiryPolicy policy = cache.cachePolicy;
 			MemoryCache.CacheItemWithRefreshTime entry = (MemoryCache.CacheItemWithRefreshTime) cache.entries.get(boxedKey);
 			// A missing key passes a null timestamp, which leaves the policy to decide what
 			// absence means.

@@ -6,7 +6,7 @@ import java.util.Map;
  * Maps screen and dialog callbacks to analytics events; several callback names do not match the
  * event they send, so the body, not the name, defines what is tracked.
  */
-public final class EGiftCardsTracker extends AnalyticsTracker implements EGiftCardsAnalytics, ScreenCallbacks, DialogCallbacks2 {
+public final class EGiftCardsTracker extends AnalyticsTracker implements EGiftCardsAnalytics, ScreenCallbacks, AddGiftCardAnalytics {
     @Override
     public final void onBuyEGiftCardsClick() {
         // Both tile-click events share the click area and differ only in the CTA label, which is
@@ -73,7 +73,7 @@ public final class EGiftCardsTracker extends AnalyticsTracker implements EGiftCa
         trackEvent("shellapp_tile_click", AnalyticsParams2.mapOf(new AnalyticsParam[]{new AnalyticsParam("shellapp_tile_clickarea", "Add_eGift_Card_Flow_Error"), new AnalyticsParam("shellapp_tile_cta", "Got it Error Screen")}));
     }
 
-    public EGiftCardsTracker(NavigationHost2 navigationHost) {
+    public EGiftCardsTracker(AnalyticsClient navigationHost) {
         super(navigationHost);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Wraps the NavigationHost2 resolved from the scope; the explicit type argument selects that
+ * Wraps the AnalyticsClient resolved from the scope; the explicit type argument selects that
  * binding.
  */
 class EGiftCardsTrackerFactory : Function2<Scope, DefinitionParameters, EGiftCardsTracker> {
 
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters) =
-        EGiftCardsTracker(scope.get<NavigationHost2>())
+        EGiftCardsTracker(scope.get<AnalyticsClient>())
 
     companion object {
         val INSTANCE = EGiftCardsTrackerFactory()

@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 class EnterPumpNumberFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsEnterPumpNumberBinding =
         FragmentPaymentsEnterPumpNumberBinding::inflate
-) : BaseFragment<FragmentPaymentsEnterPumpNumberBinding>(), PaymentView2 {
+) : BaseFragment<FragmentPaymentsEnterPumpNumberBinding>(), EnterPumpNumberView {
 
     override var pumpNumber: Int
         get() = binding.enterPumpNumberEditText.text.toInt()

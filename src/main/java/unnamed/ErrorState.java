@@ -6,7 +6,7 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 /**
  * The payment error configs' base (CitiErrorState extends it, PaymentErrorMapper's other configs are written on
  * it). Declared nowhere: written from CitiErrorState's calls, with what it leaves to the base taken from the
- * plain configs (PaymentErrorDialogConfig3): the fixed labels, no flow states, the shared button texts and the
+ * plain configs (BuyGasPumpUnavailableError): the fixed labels, no flow states, the shared button texts and the
  * screen actions. Each config gives its title (getStepCount) and body (getIndex).
  */
 public abstract class ErrorState implements PaymentsScreenNavigator {

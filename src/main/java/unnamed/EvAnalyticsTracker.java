@@ -8,7 +8,7 @@ import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 import java.util.Map;
 
 public final class EvAnalyticsTracker extends AnalyticsTracker implements RefreshListener, StringResultCallback, EvRechargeView, StateCallbacks, EvHelpCallbacks, RechargeCompleteCallback {
-   public EvAnalyticsTracker(NavigationHost2 navigationHost) {
+   public EvAnalyticsTracker(AnalyticsClient navigationHost) {
       super(navigationHost);
    }
 

@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode;
  * EvChargingView, the tracker the EV one (EvRechargeView); the screen's calls (onHideButtonClicked
  * ... onInfoDialogConfirmed) drive the screen and the tracker's events.
  */
-public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
+public final class EvChargingPresenter extends BasePresenter<RefreshableView> {
     public final LazyValue dynamicConfig;
     public EvRechargeActiveSession currentSession;
     /**
@@ -56,7 +56,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
         this.connectorRepository = connectorRepository;
         // Config is resolved lazily and once, under a lock, since pollingIntervalMillis may be
         // called from callbacks.
-        this.dynamicConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver2(this, 0));
+        this.dynamicConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigContractResolver(this, 0));
         this.pollingDelayMs = pollingIntervalMillis();
         this.active = true;
     }
@@ -150,7 +150,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
                     view.stopAnimation();
                     sessionSource.hideLoading();
                 } else {
-                    EvRechargeActiveSession chargingResults = ResponseMapper2.toActiveSession(data);
+                    EvRechargeActiveSession chargingResults = ActiveSessionMapper.toActiveSession(data);
                     presenter.lastResponseType = chargingResults.latestStatus.commandStatus;
                     presenter.currentSession = chargingResults;
                     sessionSource.setListener(chargingResults);
@@ -158,7 +158,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
                         view.playAnimation();
                     } else if (view.getElapsedMillis() >= 90000L && !EvChargingPresenter.isChargerAccepted(presenter.lastResponseType, presenter.currentSession)) {
                         if (sessionSource.getRetryCount() <= 3) {
-                            LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver2(2));
+                            LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigContractResolver(2));
                             ErrorPopupState popupModel = new ErrorPopupState(((StringResolver) strings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_title),
                                     ((StringResolver) strings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_message),
                                     ((StringResolver) strings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_retry),
@@ -255,9 +255,9 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
                 transactionId = "";
             }
             LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-            LazyValue titleStrings = LazyFactory.lazy(mode, new ScopeResolver2(2));
+            LazyValue titleStrings = LazyFactory.lazy(mode, new ConfigContractResolver(2));
             String title = ((StringResolver) titleStrings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_charging_stop_error_title);
-            LazyValue messageStrings = LazyFactory.lazy(mode, new ScopeResolver2(2));
+            LazyValue messageStrings = LazyFactory.lazy(mode, new ConfigContractResolver(2));
             String message;
             // From error retrieval the message is resolved per transaction and followed by an
             // appended suffix; otherwise a fixed subtitle is used.
@@ -388,14 +388,14 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
 
     /** The time-out error's retry: the flow tries the start again (its retry count goes up). */
     public final void onDialogRetry() {
-        this.navigator33.showMessage(((StringResolver) new ScopeResolver2(2).invoke()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_retry));
+        this.navigator33.showMessage(((StringResolver) new ConfigContractResolver(2).invoke()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_retry));
         this.view.hideSessionTimeOutDialog();
         this.sessionSource.onRetry();
     }
 
     /** The time-out error is closed; charging goes on. */
     public final void onDialogDismissed() {
-        this.navigator33.showMessage(((StringResolver) new ScopeResolver2(2).invoke()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_close));
+        this.navigator33.showMessage(((StringResolver) new ConfigContractResolver(2).invoke()).getString(com.shell.sitibv.motorist.america.R.string.ev_recharge_while_null_session_popup_close));
         this.view.hideSessionTimeOutDialog();
     }
 

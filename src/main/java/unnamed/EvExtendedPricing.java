@@ -38,7 +38,7 @@ public final class EvExtendedPricing implements KoinComponent {
             @Override
             public final Object invoke() {
                 KoinComponent koinComponent = evExtendedPricing;
-                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(DataSource2.class), null, null);
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(DeviceClockSource.class), null, null);
             }
         });
     }

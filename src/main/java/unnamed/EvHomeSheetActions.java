@@ -11,7 +11,7 @@ import com.telnono.fireblade.presentation.uspayments.OriginFlow;
 /**
  * The EV home's payment sheet's buttons and rows (its ShellBottomSheet's listener), moved from the EV home members
  * of PaymentSheetCallbacks (handlePaymentSheet, onNoDefaultPaymentMethod, onPaymentOptionSelected; its other
- * members are Lottie's and a push view's), on this version's presenter and sheet routes (ScreenNavigator2's
+ * members are Lottie's and a push view's), on this version's presenter and sheet routes (EvHomeSheetNavigatorImpl's
  * "from sheet" routes), as the tracker's sheet actions name them: the main button adds a payment method, opens the
  * nearest station to charge there, checks the running charge, opens the station locator or makes the method shown the
  * default; the second button adds a payment method; the payment row picks another one.
@@ -30,8 +30,8 @@ public final class EvHomeSheetActions implements ScreenActions {
         return state != null ? state.type : null;
     }
 
-    private OfferCallbacks2 router() {
-        return (OfferCallbacks2) presenter.router;
+    private EvHomeSheetNavigator router() {
+        return (EvHomeSheetNavigator) presenter.router;
     }
 
     /** The main button. */
@@ -88,7 +88,7 @@ public final class EvHomeSheetActions implements ScreenActions {
         ConnectorGroup group = station != null && station.evses != null ? (ConnectorGroup) CollectionJoiner.firstOrNull(station.evses) : null;
         PortViewModel port = group != null && group.ports != null ? (PortViewModel) CollectionJoiner.firstOrNull(group.ports) : null;
         return new EvRechargeFlowParams(EvRechargeFlowNavigationState.CHARGING, station, port, null,
-                session != null ? ResponseMapper2.toActiveSession(session) : null);
+                session != null ? ActiveSessionMapper.toActiveSession(session) : null);
     }
 
     /** The second button: with a method that is not the default, add another. */

@@ -14,6 +14,6 @@ val EvHomeViewFactory = { scope: Scope, params: ParametersHolder ->
         scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
         scope.get(), scope.get(), scope.get(),
         scope.get<HomeEvAnalyticsTracker>(), scope.get<OnBoardingAnalytics>(), scope.get(),
-        ScreenNavigator2(context), scope.get()
+        EvHomeSheetNavigatorImpl(context), scope.get()
     )
 }

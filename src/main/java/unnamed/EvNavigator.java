@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * EV navigator supporting both activity and fragment navigation and keeping its own navigation
  * depth.
  */
-public final class EvNavigator implements Navigator3, ScreenNavigator, FragmentNavigator {
+public final class EvNavigator implements EvNavigationHost, ScreenNavigator, FragmentNavigator {
     public final Context context;
     /**
      * The container id of the flow's screens: it starts at 0 and is set by navigateToTab.

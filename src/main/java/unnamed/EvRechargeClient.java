@@ -133,7 +133,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
     @Override
     public final CachedToken getToken() throws Exception {
         // Only forces the lazy build configuration to resolve; the value itself is not used here.
-        TokenClient request = (TokenClient) this.tokenClient.getValue(); ((ShellBuildConfigContract) BuildConfigHolder3.buildConfig.getValue()).getClass();
+        TokenClient request = (TokenClient) this.tokenClient.getValue(); ((ShellBuildConfigContract) EvRechargeBuildConfigHolder.buildConfig.getValue()).getClass();
         // The token endpoint takes a form-encoded body with Basic authorization, unlike the JSON
         // bodies and Bearer headers used for GraphQL below.
         AisAccessCodeRemoteEntity evChargeWorksAccessCode = (AisAccessCodeRemoteEntity) ResponseMappers.awaitBody(request.requestToken(kotlin.collections.MapsKt.mutableMapOf(new Pair<>("Authorization", "Basic ".concat("CLIENT_CREDENTIALS_PLACEHOLDER")),

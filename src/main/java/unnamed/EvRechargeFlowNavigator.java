@@ -16,10 +16,10 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
      * flow started there.
      */
     public EvRechargeFlowNavigationState entryState;
-    public final Navigator3 navHost;
+    public final EvNavigationHost navHost;
     public EvRechargeFlowNavigationState state;
 
-    public EvRechargeFlowNavigator(Navigator3 navHost) {
+    public EvRechargeFlowNavigator(EvNavigationHost navHost) {
         this.navHost = navHost;
     }
 
@@ -51,7 +51,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
                 this.state = EvRechargeFlowNavigationState.CHARGING;
                 // Same arguments as every back-to-charging path in this class; keep them matching
                 // returnFromReportConfirmation.
-                Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeChargingFragment", false, true, 22);
+                EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeChargingFragment", false, true, 22);
                 return;
             }
         }
@@ -81,7 +81,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
             // back there.
             if (this.state == EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_TWO || this.state == EvRechargeFlowNavigationState.HELP_FROM_REPORT_AN_ISSUE) {
                 this.state = EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE;
-                Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeReportIssueStepOneFragment", false, true, 22);
+                EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeReportIssueStepOneFragment", false, true, 22);
                 return;
             }
             // Falls through to a shared handler so back and the confirmation's close button act
@@ -103,16 +103,16 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
         // States with no case here still switch tab and record state, but open no screen.
         switch (state) {
             case CHARGING:
-                Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeChargingFragment", false, false, 30);
+                EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeChargingFragment", false, false, 30);
                 return;
             case HELP_FROM_EV_RECEIPT_DETAILS:
-                Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeHelpFragment", false, false, 30);
+                EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeHelpFragment", false, false, 30);
                 return;
             case REPORT_ISSUE_STEP_ONE:
-                Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeReportIssueStepOneFragment", false, false, 30);
+                EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeReportIssueStepOneFragment", false, false, 30);
                 return;
             case CONFIRM_PAYMENT_DETAILS:
-                Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeConfirmationFragment", false, false, 30);
+                EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeConfirmationFragment", false, false, 30);
                 return;
             default:
                 return;
@@ -152,7 +152,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
                 exitFlow();
             } else {
                 this.state = EvRechargeFlowNavigationState.CHARGING;
-                Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeChargingFragment", false, true, 22);
+                EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeChargingFragment", false, true, 22);
             }
         }
     }
@@ -163,7 +163,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
             // Authorization is only reachable from payment confirmation; calls from any other
             // state are dropped.
             this.state = EvRechargeFlowNavigationState.AUTHORIZING;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeAuthorizationFragment", false, false, 30);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeAuthorizationFragment", false, false, 30);
         }
     }
 
@@ -171,7 +171,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showAuthorizingError() {
         if (this.state == EvRechargeFlowNavigationState.AUTHORIZING) {
             this.state = EvRechargeFlowNavigationState.AUTHORIZING_ERROR;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeErrorFragment", false, false, 30);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeErrorFragment", false, false, 30);
         }
     }
 
@@ -179,7 +179,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showCharging() {
         if (this.state == EvRechargeFlowNavigationState.AUTHORIZING) {
             this.state = EvRechargeFlowNavigationState.CHARGING;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeChargingFragment", false, false, 30);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeChargingFragment", false, false, 30);
         }
     }
 
@@ -189,7 +189,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
             this.state = EvRechargeFlowNavigationState.CHARGING_SPEED_INFO;
             // Info screens use true, false, 28 rather than false, false, 30, the values used for
             // full-step screens.
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeSpeedInfoFragment", true, false, 28);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeSpeedInfoFragment", true, false, 28);
         }
     }
 
@@ -202,7 +202,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showHelpFromCharging() {
         if (this.state == EvRechargeFlowNavigationState.CHARGING) {
             this.state = EvRechargeFlowNavigationState.HELP;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeHelpFragment", true, false, 28);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeHelpFragment", true, false, 28);
         }
     }
 
@@ -210,7 +210,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showHelpFromReportIssue() {
         if (this.state == EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE) {
             this.state = EvRechargeFlowNavigationState.HELP_FROM_REPORT_AN_ISSUE;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeHelpFragment", false, false, 30);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeHelpFragment", false, false, 30);
         }
     }
 
@@ -218,7 +218,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showMultipleSessionsError() {
         if (this.state == EvRechargeFlowNavigationState.AUTHORIZING) {
             this.state = EvRechargeFlowNavigationState.MULTIPLE_SESSIONS_ERROR;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeErrorFragment", false, false, 30);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeErrorFragment", false, false, 30);
         }
     }
 
@@ -226,7 +226,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showPaymentConfirmation() {
         if (this.state == EvRechargeFlowNavigationState.CHARGING) {
             this.state = EvRechargeFlowNavigationState.CONFIRM_PAYMENT_DETAILS;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeConfirmationFragment", false, false, 30);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeConfirmationFragment", false, false, 30);
         }
     }
 
@@ -234,7 +234,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showPaymentTokenError() {
         if (this.state == EvRechargeFlowNavigationState.CONFIRM_PAYMENT_DETAILS) {
             this.state = EvRechargeFlowNavigationState.ON_PAYMENT_TOKEN_ERROR;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeErrorFragment", false, false, 30);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeErrorFragment", false, false, 30);
         }
     }
 
@@ -242,7 +242,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showPinError() {
         if (this.state == EvRechargeFlowNavigationState.CONFIRM_PAYMENT_DETAILS) {
             this.state = EvRechargeFlowNavigationState.ON_PIN_ERROR;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeErrorFragment", false, false, 30);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeErrorFragment", false, false, 30);
         }
     }
 
@@ -250,7 +250,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showPricingInfo() {
         if (this.state == EvRechargeFlowNavigationState.CONFIRM_PAYMENT_DETAILS) {
             this.state = EvRechargeFlowNavigationState.EXTENDED_PRICING_INFO;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargePricingFragment", true, false, 28);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargePricingFragment", true, false, 28);
         }
     }
 
@@ -269,10 +269,10 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void selectChargerFromStepTwo() {
         if (this.state == EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE) {
             this.state = EvRechargeFlowNavigationState.REPORT_ISSUE_SELECT_CHARGER_FROM_STEP_ONE;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeReportIssueSelectChargerFragment", true, false, 28);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeReportIssueSelectChargerFragment", true, false, 28);
         } else if (this.state == EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_TWO) {
             this.state = EvRechargeFlowNavigationState.REPORT_ISSUE_SELECT_CHARGER_FROM_STEP_TWO;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeReportIssueSelectChargerFragment", true, false, 28);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeReportIssueSelectChargerFragment", true, false, 28);
         }
     }
 
@@ -280,7 +280,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showReportIssueStepOne() {
         if (this.state == EvRechargeFlowNavigationState.CHARGING) {
             this.state = EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeReportIssueStepOneFragment", false, false, 30);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeReportIssueStepOneFragment", false, false, 30);
         }
     }
 
@@ -288,7 +288,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showReportIssueStepTwo() {
         if (this.state == EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE) {
             this.state = EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_TWO;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeReportIssueStepTwoFragment", false, false, 30);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeReportIssueStepTwoFragment", false, false, 30);
         }
     }
 
@@ -296,7 +296,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showSessionEnded() {
         if (this.state == EvRechargeFlowNavigationState.CHARGING) {
             this.state = EvRechargeFlowNavigationState.SESSION_ENDED;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeSessionEndedFragment", false, false, 30);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeSessionEndedFragment", false, false, 30);
         }
     }
 
@@ -304,7 +304,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public void showStartChargerError() {
         if (this.state == EvRechargeFlowNavigationState.CHARGING) {
             this.state = EvRechargeFlowNavigationState.START_CHARGER_ERROR;
-            Navigator3.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeErrorFragment", false, false, 30);
+            EvNavigationHost.DefaultArgs.openWithDefaults(this.navHost, "EvRechargeErrorFragment", false, false, 30);
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.java.KoinJavaComponent;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> implements ScreenContract2, ScreenStateProvider, BackPressHandler, ReportIssuesView, ReportIssueArgs, NavigationHost, ResultCallback16, EvRechargePaymentData, CommandStatusView {
+public final class EvRechargeFlowPresenter extends BasePresenter<EvNavigationHost> implements EvRechargeFlow, ScreenStateProvider, BackPressHandler, ReportIssuesView, ReportIssueArgs, NavigationHost, GooglePayTokenCallback, EvRechargePaymentData, CommandStatusView {
 
     public final EvRechargeFlowView flowData;
     public final EvRechargeFlowNavigator navigator;

@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
  */
 class EvRechargeHelpFragment(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentEvRechargeHelpBinding> = HelpBindingInflater
-) : BaseFragment<FragmentEvRechargeHelpBinding>(), ResultListener2 {
+) : BaseFragment<FragmentEvRechargeHelpBinding>(), EvRechargeHelpView {
 
     /**
      * The fragment itself is handed to the view model as its parameter.

@@ -8,7 +8,7 @@ import com.telnono.b2c.designsystem.topbar.ShellTopBar
  * and opens the phone or e-mail app.
  */
 class EvRechargeHelpPresenter(
-    @JvmField val view: ResultListener2,
+    @JvmField val view: EvRechargeHelpView,
     @JvmField val analytics: EvHelpCallbacks,
     navigator: EvRechargeHelpNavigator,
     stringResolver: StringResolver,

@@ -41,7 +41,7 @@ public final class EvRechargeStateFactory implements KoinComponent {
         if (evRechargeStatus != null && (date = evRechargeStatus.startDate) != null) {
             // Current UTC epoch time minus the start. A future date gives a negative value,
             // and then the shorter format is used.
-            long epochMillis = ((DataSource2) lazyClock.getValue()).withFilter(DateTimeZone.UTC).getMillis() - date.getTime();
+            long epochMillis = ((DeviceClockSource) lazyClock.getValue()).withFilter(DateTimeZone.UTC).getMillis() - date.getTime();
             long hours = epochMillis / 3600000;
             if (hours > 0) {
                 return String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf((epochMillis / 60000) % 60), Long.valueOf((epochMillis / 1000) % 60)}, 3));

@@ -294,7 +294,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
                 int dividerId = R.id.evStationDetailsDivider;
                 ShellListComponent shellListComponent2 = (ShellListComponent) ViewFinder.find(inflate, R.id.evStationDetailsDivider);
                 if (shellListComponent2 != null) {
-                    return new HeaderViewHolder(new ViewProvider2((LinearLayout) inflate, shellListComponent2));
+                    return new HeaderViewHolder(new ItemEvStationDetailsHeaderBinding((LinearLayout) inflate, shellListComponent2));
                 }
                 // The header layout must contain the divider view. A missing view fails here with
                 // its resource name.
@@ -371,9 +371,9 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        public final ViewProvider2 binding;
+        public final ItemEvStationDetailsHeaderBinding binding;
 
-        public HeaderViewHolder(ViewProvider2 viewProvider2) {
+        public HeaderViewHolder(ItemEvStationDetailsHeaderBinding viewProvider2) {
             super((LinearLayout) viewProvider2.group);
             this.binding = viewProvider2;
         }

@@ -6,8 +6,8 @@ import android.os.Build
 /**
  * Reads the "data" extra only when the Context is a BaseActivity; otherwise dataItem is null.
  */
-object EvStationLocatorDetailFactory : Function2<Scope, ParametersHolder, EvStationDetailViewModel2> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): EvStationDetailViewModel2 {
+object EvStationLocatorDetailFactory : Function2<Scope, ParametersHolder, EvStationDetailScreenPresenter> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): EvStationDetailScreenPresenter {
         val (context: Context) = p2
         // A non-activity Context yields a null intent, not an error.
         val intent = (context as? BaseActivity)?.intent
@@ -25,13 +25,13 @@ object EvStationLocatorDetailFactory : Function2<Scope, ParametersHolder, EvStat
         }
         // The Context must still implement DetailView, even when
         // dataItem is null.
-        return EvStationDetailViewModel2(
+        return EvStationDetailScreenPresenter(
             /* dataItem = */ dataItem,
             /* view = */ context as DetailView,
             /* cancellationParams = */ p1.get(),
             /* paymentLogoutUseCase = */ p1.get(),
             /* analyticsTracker = */ p1.get<StationLocatorAnalytics>(),
-            /* navigator = */ ContextNavigator2(context),
+            /* navigator = */ EvStationDetailNavigator(context),
             /* selectBuilder = */ p1.get()
         )
     }

@@ -43,7 +43,7 @@ public final class EvStationLocatorFilterMapper implements KoinComponent {
         List<EvConnectorSpeed> list = evStationLocatorFilter.speeds;
         Preconditions3.checkNotNullParameter(list, "selectedSpeeds");
         // The string resolver is looked up from Koin lazily and reused for both speed chips.
-        LazyValue lazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver2(this, 2));
+        LazyValue lazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigContractResolver(this, 2));
         evStationLocatorFilterItemArr[1] = new EvStationLocatorFilterViewModel(
                 evStationLocatorFilterType2,
                 null,

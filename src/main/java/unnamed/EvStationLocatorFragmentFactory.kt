@@ -7,7 +7,7 @@ import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 /**
  * The fragment must implement the locator view translator and be attached; a null activity fails
  * the cast. Explicit type arguments pin the onboarding analytics and tracker slots within the
- * positional list. The navigator is the EV locator's EvStationNavigator2 (its filters answer as request
+ * positional list. The navigator is the EV locator's EvStationLocatorNavigatorImpl (its filters answer as request
  * 2001, which the tab reads).
  */
 val evStationLocatorFragmentFactory = { scope: Scope, params: ParametersHolder ->
@@ -16,6 +16,6 @@ val evStationLocatorFragmentFactory = { scope: Scope, params: ParametersHolder -
         fragment as EvStationLocatorFragmentViewTranslator,
         scope.get<AddressLocationUseCase>(), scope.get(), scope.get(), scope.get(),
         scope.get(), scope.get<OnBoardingAnalytics>(), scope.get(),
-        scope.get<EvStationLocatorTracker>(), EvStationNavigator2(fragment.activity as Activity), scope.get()
+        scope.get<EvStationLocatorTracker>(), EvStationLocatorNavigatorImpl(fragment.activity as Activity), scope.get()
     )
 }

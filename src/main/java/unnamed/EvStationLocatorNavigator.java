@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The EV station locator's routes, as EvStationNavigator2 opens them: a station's detail, the
+ * The EV station locator's routes, as EvStationLocatorNavigatorImpl opens them: a station's detail, the
  * filters, and closing the locator.
  */
 public interface EvStationLocatorNavigator extends ResultsView {

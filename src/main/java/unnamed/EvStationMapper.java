@@ -184,7 +184,7 @@ public final class EvStationMapper {
         if (date != null) {
             DateFormatter dateFormatter = DateFormatter.INSTANCE;
             try {
-                String pattern = ((DataSource2) DateFormatter.use24HourClock.getValue()).isReady() ? "HH:mm" : "hh:mm aa";
+                String pattern = ((DeviceClockSource) DateFormatter.use24HourClock.getValue()).isReady() ? "HH:mm" : "hh:mm aa";
                 Locale locale = Locale.getDefault();
                 lastUpdated = new SimpleDateFormat(pattern, locale).format(date);
             } catch (Exception e) {}
@@ -368,7 +368,7 @@ public final class EvStationMapper {
         OpeningHours openingHours;
         if (openingTimes != null) {
             LinkedHashMap hoursByDay = new LinkedHashMap();
-            DateTime now = ((DataSource2) DateFormatter.use24HourClock.getValue()).withFilter(DateTimeZone.forID(openingTimes.timezone));
+            DateTime now = ((DeviceClockSource) DateFormatter.use24HourClock.getValue()).withFilter(DateTimeZone.forID(openingTimes.timezone));
             List<OpeningPeriod> openingPeriodItems = openingTimes.openingPeriodItems;
             Boolean isOpenNow = null;
             for (Iterator iterator = (openingPeriodItems == null ? emptyList : openingPeriodItems).iterator(); iterator.hasNext();) {

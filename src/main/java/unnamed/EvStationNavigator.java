@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The screens AppNavigator2 opens for its presenter.
+ * The screens EvStationFilterNavigator opens for its presenter.
  */
 public interface EvStationNavigator {
     void goToEvStationLocatorDetail(EvStationLocatorDetailParams params);

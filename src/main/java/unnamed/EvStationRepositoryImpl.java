@@ -358,7 +358,7 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
         try {
             // makes the checked connectivity exception catchable below
             if (false) {
-                throw (WrappedException3) null;
+                throw (ConnectivityException) null;
             }
             CachedToken cachedToken = remoteSource.getToken();
             String accessToken = cachedToken.accessToken;
@@ -366,7 +366,7 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
             long ttl = cachedToken.ttl;
             EvChargeWorksAccessCode accessCode = new EvChargeWorksAccessCode(ttl, accessToken, tokenType);
             success = new Success(accessCode, DataStatus.REMOTE);
-        } catch (WrappedException3 wn) {
+        } catch (ConnectivityException wn) {
             // Connectivity failures carry a distinct status so callers can tell them from other
             // errors.
             success = new ErrorResult(wn, null, ErrorStatus.CONNECTIVITY_ERROR, 2);;

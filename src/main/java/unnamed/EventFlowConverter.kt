@@ -49,7 +49,7 @@ fun SsoErrorResponseEntity.toModel() = SsoErrorWrapper(
  * toSsoToken.
  */
 @JvmName("toSsoToken")
-fun SsoTokenEntity2.toEntity() = SsoToken(
+fun SsoTokenEntity.toEntity() = SsoToken(
     this.ttl,
     this.accessToken,
     this.refreshToken

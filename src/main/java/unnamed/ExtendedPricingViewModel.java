@@ -15,13 +15,13 @@ import java.util.List;
  * View model for the extended pricing screen; it combines the view's two input flows into a
  * header, a station summary and a list of time-range accordion sections.
  */
-public final class ExtendedPricingViewModel extends BaseRouterFragment<NavigatorImpl6> {
+public final class ExtendedPricingViewModel extends BaseRouterFragment<ExtendedPricingNavigator> {
     public final UiStateFlow<PricingUiState> state;
-    public final ScreenContract2 view;
+    public final EvRechargeFlow view;
     public final StateCallbacks router;
     public final MutableUiState<PricingUiState> stateFlow;
 
-    public ExtendedPricingViewModel(ScreenContract2 view, StateCallbacks router, NavigatorImpl6 navigator, SelectBuilder baseRouterCoordinator) {
+    public ExtendedPricingViewModel(EvRechargeFlow view, StateCallbacks router, ExtendedPricingNavigator navigator, SelectBuilder baseRouterCoordinator) {
         super(navigator, baseRouterCoordinator);
         this.view = view;
         this.router = router;
@@ -33,7 +33,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
 
     @Override
     public final void onViewReady() {
-        ScreenContract2 inputJoinerHolder = this.view;
+        EvRechargeFlow inputJoinerHolder = this.view;
         // Runs once per combined pair of inputs; station and connector must both be non-null or
         // the parameter check throws.
         final class PricingUpdater extends LambdaBase implements BinaryFunction {
@@ -156,7 +156,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                     }
                     // The current time is taken in the station's own time zone, so "today" and
                     // "next day" follow the station's clock, not the device's.
-                    DateTime now = ((DataSource2) EvExtendedPricing.dataSourceLazy.getValue()).getDefault().withZone(DateTimeZone.forID(station.timezone));
+                    DateTime now = ((DeviceClockSource) EvExtendedPricing.dataSourceLazy.getValue()).getDefault().withZone(DateTimeZone.forID(station.timezone));
                     ArrayList todayTimes = new ArrayList<>();
                     if (adjustedTariff != null) {
                         Iterable elements = adjustedTariff.elements;

@@ -47,13 +47,13 @@ public final class FaqRepository implements FilterRepository {
             }
             try {
                 if (false) {
-                    throw (WrappedException3) null;
+                    throw (ConnectivityException) null;
                 }
                 ArrayList<Faq> arrayListFetchFilterOptions = this.remoteDataSource.fetchTaggedItems();
                 // The cache is cleared before saving so stale options are dropped (setFaqs does both).
                 localStorage.setFaqs(arrayListFetchFilterOptions);
                 remoteResult = new Success(arrayListFetchFilterOptions, DataStatus.REMOTE);
-            } catch (WrappedException3 e2) {
+            } catch (ConnectivityException e2) {
                 remoteResult = new ErrorResult(e2, null, ErrorStatus.CONNECTIVITY_ERROR, 2);
             } catch (Exception e3) {
                 remoteResult = new ErrorResult(e3, "Remote faq exception", null, 4);
@@ -143,13 +143,13 @@ public final class FaqRepository implements FilterRepository {
             }
             try {
                 if (false) {
-                    throw (WrappedException3) null;
+                    throw (ConnectivityException) null;
                 }
                 ArrayList<Faq> arrayListFetchFaqs = this.remoteDataSource.fetchItems();
                 // Unlike filter options, FAQs are saved without clearing the cache first.
                 localStorage.saveFaqs(arrayListFetchFaqs);
                 success = new Success(arrayListFetchFaqs, DataStatus.REMOTE);
-            } catch (WrappedException3 e2) {
+            } catch (ConnectivityException e2) {
                 success = new ErrorResult(e2, null, ErrorStatus.CONNECTIVITY_ERROR, 2);
             } catch (Exception e3) {
                 success = new ErrorResult(e3, "Remote faq exception", null, 4);

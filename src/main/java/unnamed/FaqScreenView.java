@@ -11,7 +11,7 @@ public interface FaqScreenView extends Navigator2 {
 
     void showMessage(CarWashProductViewModel message, ProvinceStations station, USPaymentMethodViewModel paymentModel);
 
-    void showError(TermsAndPrivacyParams2 paymentModel);
+    void showError(TermsAndPrivacyScreenParams paymentModel);
 
     void showDialog(PaymentMethodDto paymentModel, CarWashSubscriptionModel carWashSubscriptionModel);
 

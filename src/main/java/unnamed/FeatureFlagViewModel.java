@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 
-public final class FeatureFlagViewModel extends BaseRouterFragment<NavigationLauncher3> {
+public final class FeatureFlagViewModel extends BaseRouterFragment<NoInternetConnectionNavigator> {
     public final NoInternetView presenter;
     public final NavigationController navigator;
 
-    public FeatureFlagViewModel(NoInternetView presenter, NavigationController navigator, NavigationLauncher3 presentationEnvironment, SelectBuilder telemetry) {
+    public FeatureFlagViewModel(NoInternetView presenter, NavigationController navigator, NoInternetConnectionNavigator presentationEnvironment, SelectBuilder telemetry) {
         super(presentationEnvironment, telemetry);
         this.presenter = presenter;
         this.navigator = navigator;

@@ -35,7 +35,7 @@ public final class FeedbackAnalyticsTracker extends AnalyticsTracker implements 
         this.trackScreen("Feedback dialog Homescreen", EmptyMaps.INSTANCE);
     }
 
-    public FeedbackAnalyticsTracker(NavigationHost2 navigationHost) {
+    public FeedbackAnalyticsTracker(AnalyticsClient navigationHost) {
         super(navigationHost);
     }
 }

@@ -7,11 +7,11 @@ public final class FetchStatusUseCase extends UseCase<FetchStatusRequest, Contra
     public final ContactRepository sessionRepository;
     public final ItemRepository walletRepository;
     public final BuildConfigProvider deviceProvider;
-    public final DataSource4 priceRepository;
+    public final DeviceLocationRepository priceRepository;
 
     public FetchStatusUseCase(ContactRepository sessionRepository,
                               ItemRepository walletRepository, BuildConfigProvider deviceProvider,
-                              DataSource4 priceRepository) {
+                              DeviceLocationRepository priceRepository) {
         super();
         this.sessionRepository = sessionRepository;
         this.walletRepository = walletRepository;

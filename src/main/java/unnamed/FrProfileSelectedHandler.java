@@ -14,7 +14,7 @@ public final class FrProfileSelectedHandler extends LambdaBase implements Binary
 
     @Override
     public final Object invoke(Object profile, Object detailsState) {
-        FuelRewardsProfile2 frProfile = (FuelRewardsProfile2) profile;
+        FuelRewardsProfileViewModel frProfile = (FuelRewardsProfileViewModel) profile;
         FuelRewardsDetailsState frDetailsState = (FuelRewardsDetailsState) detailsState;
         Preconditions3.checkParameter(frProfile, "frProfile");
         // Both arguments must be non-null, or the check fails before any navigation happens.

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class FuelRewardsAccessTokenRemoteEntity(
     @field:SerializedName("error") val error: ErrorInfo?,
-    @field:SerializedName("access_token") val accessTokenResponse: AccessTokenResponse2?
+    @field:SerializedName("access_token") val accessTokenResponse: FuelRewardsTokenResponse?
 )

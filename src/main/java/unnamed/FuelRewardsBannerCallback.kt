@@ -7,7 +7,7 @@ import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier
  * and the flow's station: the flow shows the fuel rewards for the station's place and that tier
  * (PaymentsView.showFuelRewards). Declared nowhere; written from the screen's call.
  */
-class FuelRewardsBannerCallback(private val presenter: PaymentPresenter2) : (Double, FuelRewardsTier, Station) -> Unit {
+class FuelRewardsBannerCallback(private val presenter: UsPaymentsConfirmationPresenter) : (Double, FuelRewardsTier, Station) -> Unit {
     override fun invoke(offer: Double, account: FuelRewardsTier, station: Station) {
         presenter.paymentsModel.showFuelRewards(station.latitude, station.longitude, account)
     }

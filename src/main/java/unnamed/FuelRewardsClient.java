@@ -84,7 +84,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             if (response == null) {
                 throw new ErrorException();
             }
-            AccessTokenResponse2 data = response.getAccessTokenResponse();
+            FuelRewardsTokenResponse data = response.getAccessTokenResponse();
             if (data != null) {
                 String accessToken = data.getAccessToken();
                 String refreshToken = data.getRefreshToken();
@@ -204,7 +204,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             if (response == null) {
                 throw new ErrorException();
             }
-            AccessTokenResponse2 data = response.getAccessTokenResponse();
+            FuelRewardsTokenResponse data = response.getAccessTokenResponse();
             if (data != null) {
                 String accessToken = data.getAccessToken();
                 String newRefreshToken = data.getRefreshToken();

@@ -16,7 +16,7 @@ public final class FuelRewardsMapper {
      * The member's summary for the status page (the home's selectedFuelReward) from this version's member read: its
      * attributes are the tier entries, their progress steps (details) the reward entries, the tier's reward amount the balance.
      */
-    public static final FuelRewardsProfile2 buildFuelRewardsSummary(MemberDetails accountInfo, RewardAmount fuelBalance) {
+    public static final FuelRewardsProfileViewModel buildFuelRewardsSummary(MemberDetails accountInfo, RewardAmount fuelBalance) {
         Intrinsics.checkNotNullParameter(accountInfo, "<this>");
         Intrinsics.checkNotNullParameter(fuelBalance, "balance");
         List<FuelRewardsMemberAttributesEntity> tierEntries = accountInfo.memberAttributes;
@@ -97,7 +97,7 @@ public final class FuelRewardsMapper {
         String accountId = firstTier != null ? firstTier.participantId : null;
         Intrinsics.checkNotNullParameter(accountId, "memberId");
         Intrinsics.checkNotNullParameter(formattedTierRewards, "formattedTierRewards");
-        FuelRewardsProfile2 summary = new FuelRewardsProfile2();
+        FuelRewardsProfileViewModel summary = new FuelRewardsProfileViewModel();
         summary.fuelRewardsTierViewModel = fuelRewardsDetailsState;
         summary.memberId = accountId;
         summary.nextStatusEndDate = tierDate;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FuelRewardsOffersWrapper {
     public final Program fuelRewardsOffers;
-    public final FuelRewardsLocation2 location;
+    public final FuelRewardsLocation location;
 
     @Override
     public final boolean equals(Object obj) {
@@ -33,7 +33,7 @@ public final class FuelRewardsOffersWrapper {
     /**
      * Only location is checked for null; the program is stored as given.
      */
-    public FuelRewardsOffersWrapper(Program program, FuelRewardsLocation2 fuelRewardsLocation) {
+    public FuelRewardsOffersWrapper(Program program, FuelRewardsLocation fuelRewardsLocation) {
         // The error names the field, location, not the parameter.
         Preconditions3.checkNotNullParameter(fuelRewardsLocation, "location");
         this.fuelRewardsOffers = program;

@@ -414,7 +414,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
     }
 
     @Override
-    public final Result<LocationResult2> getLocationInfo(LocationRequest2 location) {
+    public final Result<LocationInfoResult> getLocationInfo(LocationInfoRequest location) {
         Preconditions3.checkNotNullParameter(location, "location");
         Result result;
         try {
@@ -426,7 +426,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 RemoteApi remoteSource = this.remoteSource;
                 String accessToken = ((FuelRewardsAuthToken) ((Success) validTokenResult).data).accessToken;
                 ProgramResponse programResponse = remoteSource.getRetailerOffers(location.stationId, accessToken);
-                result = new Success(new LocationResult2(FuelRewardsDtoMappers.toProgram(programResponse), location), DataStatus.REMOTE);
+                result = new Success(new LocationInfoResult(FuelRewardsDtoMappers.toProgram(programResponse), location), DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }

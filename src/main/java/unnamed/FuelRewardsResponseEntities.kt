@@ -6,7 +6,7 @@ import java.util.Date
 /*
  * The entities ResponseMapper builds from the Fuel Rewards answers, declared nowhere in the sources:
  * written from its constructor calls and the fields it reads (FuelRewardsLocationEntity,
- * FuelRewardsOfferDetails2 and FuelRewardsMemberAttributesEntity hold them).
+ * FuelRewardsOfferDetailsEntity and FuelRewardsMemberAttributesEntity hold them).
  */
 
 /** A location's address (FuelRewardsAddressRemoteEntity). */

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The screens' name for the Fuel Rewards summary a screen is opened with. */
-typealias FuelRewardsSummary = FuelRewardsProfile2
+typealias FuelRewardsSummary = FuelRewardsProfileViewModel
 
 /**
  * Shows the Fuel Rewards status the screen is opened with; a card's link opens in the app's web
@@ -10,7 +10,7 @@ typealias FuelRewardsSummary = FuelRewardsProfile2
 class FuelRewardsStatusDetailsPresenter(
     private val view: ViewStateOwner,
     private val navigator: FuelRewardsStatusDetailsNavigator,
-    private val analytics: NavigationHost2,
+    private val analytics: AnalyticsClient,
     invoker: SelectBuilder
 ) : BasePresenter<ViewStateOwner>(navigator, invoker) {
 

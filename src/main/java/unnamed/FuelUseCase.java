@@ -7,10 +7,10 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Gamification
 
 /**
  * The home tab's games (its gamification cards): the dynamic configuration's games, none when it has none.
- * Declared nowhere: written from the presenter's call (its page size as IntHolder2, its answer read as
+ * Declared nowhere: written from the presenter's call (its page size as IntParams, its answer read as
  * Gamification by HomeGamesCallback) over the bound dynamic configuration.
  */
-public final class FuelUseCase extends UseCase<IntHolder2, Gamification> {
+public final class FuelUseCase extends UseCase<IntParams, Gamification> {
     public final DynamicConfigurationContract configuration;
 
     public FuelUseCase(DynamicConfigurationContract configuration) {

@@ -8,12 +8,12 @@ package unnamed
  * dispatcher's own onBackPressed skips that override when no callback is registered and finished the flow.
  */
 class FullscreenDialogListener(private val fragment: FullscreenDialogFragment) : DialogListener {
-    /** The error's button is the flow's retry: the hosts' ViewCallbacks2.onDestroy (the balance flow's onErrorRetry). */
+    /** The error's button is the flow's retry: the hosts' CarWashFlowErrorCommunicator.onDestroy (the balance flow's onErrorRetry). */
     override fun onPrimaryButtonClick() {
         fragment.viewModel.stationProvider.onDestroy()
     }
 
-    /** The link of the start error with a replacement code: the start flow's host asks for the code (ViewCallbacks2.onErrorLink). */
+    /** The link of the start error with a replacement code: the start flow's host asks for the code (CarWashFlowErrorCommunicator.onErrorLink). */
     override fun onTertiaryButtonClick() {
         fragment.viewModel.stationProvider.onErrorLink()
     }

@@ -13,7 +13,7 @@ data class GetEvStationAndDistanceParams(val location: Location2? = null, val mo
  * search with the mode's configuration (how many, how far) and the stored search filter; without a
  * location, around the device's.
  */
-class GetEvStationsUseCase(private val repository: EvStationRepository, private val locationSource: DataSource4) : UseCase<GetEvStationAndDistanceParams, List<EvStation>>() {
+class GetEvStationsUseCase(private val repository: EvStationRepository, private val locationSource: DeviceLocationRepository) : UseCase<GetEvStationAndDistanceParams, List<EvStation>>() {
     override fun execute(collector: Collector<*>?, continuation: Continuation2<*>?): Any {
         val current = params!!
         // Without a location (the EV home's nearest station) the device's, or why there is none (NoLocationError).

@@ -16,7 +16,7 @@ import java.util.List;
  * Navigation for the e-gift card screens; all generic navigation is delegated to the shared
  * helpers with this instance as the host.
  */
-public final class GiftCardNavigator implements ScreenNavigator, NavigationTarget3 {
+public final class GiftCardNavigator implements ScreenNavigator, GiftCardNavigation {
     public final Context context;
 
 

@@ -21,6 +21,6 @@ public final class GoToLocationLegalScreen extends LambdaBase implements ValueCa
     @Override
     public final Object invoke(Object receiver) {
         Preconditions3.h(receiver, "$this$goToScreen");
-        return new TermsAndPrivacyParams2(this.title, this.body, this.legalScreen, false, false, 24);
+        return new TermsAndPrivacyScreenParams(this.title, this.body, this.legalScreen, false, false, 24);
     }
 }

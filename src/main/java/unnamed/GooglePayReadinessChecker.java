@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * thread, so it must not run on the main thread.
  */
 @Instrumented
-public final class GooglePayReadinessChecker implements ConfigRepository2, KoinComponent {
+public final class GooglePayReadinessChecker implements GooglePayGateway, KoinComponent {
     public final PaymentsClient paymentsClient;
     public boolean isReady;
     public final LazyValue staticConfig;

@@ -6,7 +6,7 @@ package unnamed;
  * the car wash confirmation's, once written as WalletUseCase, whose params were the same amount and currency).
  * Written from its callers, over BalanceRepository.getBalance, which builds that request.
  */
-public final class GooglePayRequestUseCase extends UseCase<GooglePayTransactionData2, GooglePayTransactionData> {
+public final class GooglePayRequestUseCase extends UseCase<USRequestGooglePayTransactionDataParams, GooglePayTransactionData> {
     public final BalanceRepository googlePayRepository;
 
     public GooglePayRequestUseCase(BalanceRepository googlePayRepository) {

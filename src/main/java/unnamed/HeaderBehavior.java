@@ -117,7 +117,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         if (minOffset == 0 || topAndBottomOffset < minOffset || topAndBottomOffset > maxOffset) {
             return 0;
         }
-        int clamp = ResponseMapper2.clamp(offset, minOffset, maxOffset);
+        int clamp = ActiveSessionMapper.clamp(offset, minOffset, maxOffset);
         if (topAndBottomOffset == clamp) {
             return 0;
         }

@@ -4,7 +4,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscr
 
 /**
  * The subscription detail's help center row (written from its caller, CarWashSubscriptionDetailActivity): it opens
- * how the car wash works, the screen's navigator's help route (AppNavigator10.showLoading), as the cancellation's help
+ * how the car wash works, the screen's navigator's help route (CarWashSubscriptionDetailNavigator.showLoading), as the cancellation's help
  * center row does.
  */
 internal class HelpCenterClickCallback(private val activity: CarWashSubscriptionDetailActivity, private val kind: Int) : () -> Unit {

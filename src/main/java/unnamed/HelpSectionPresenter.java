@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class HelpSectionPresenter extends AnalyticsTracker implements HelpSectionActions {
 
-    public HelpSectionPresenter(NavigationHost2 navigationHost) {
+    public HelpSectionPresenter(AnalyticsClient navigationHost) {
         super(navigationHost);
     }
 

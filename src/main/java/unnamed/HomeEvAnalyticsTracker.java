@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Analytics tracker for the home ev screen.
  */
-public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements StringCallback2, HomeAnalytics, TransactionAnalyticsView, HomeEvAnalytics, SessionAnalytics {
+public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements UserIdentityTracker, HomeAnalytics, TransactionAnalyticsView, HomeEvAnalytics, SessionAnalytics {
 
     /**
      * Read on every call rather than cached, so the EV homepage flag is taken at the moment each
@@ -19,7 +19,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     public final ConfigToggle settings;
 
-    public HomeEvAnalyticsTracker(NavigationHost2 presentationNavigationHost2, ConfigToggle settings) {
+    public HomeEvAnalyticsTracker(AnalyticsClient presentationNavigationHost2, ConfigToggle settings) {
         super(presentationNavigationHost2);
         this.settings = settings;
     }

@@ -268,7 +268,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
             @Override
             public final Object invoke(Object goToScreen) {
                 Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
-                return new TermsAndPrivacyParams2(title, body, legalScreen, false, false, 24);
+                return new TermsAndPrivacyScreenParams(title, body, legalScreen, false, false, 24);
             }
         });
     }
@@ -337,7 +337,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
     }
 
     @Override
-    public void openFuelRewardsStatus(FuelRewardsProfile2 profile) {
+    public void openFuelRewardsStatus(FuelRewardsProfileViewModel profile) {
         String[] screenArray = RouteResolver.INSTANCE.goToFuelRewardsStatusDetailsFromHomeScreen();
         goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override

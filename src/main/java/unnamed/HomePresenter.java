@@ -77,7 +77,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public final ItemLookupFlow sessionUseCase;
    public final TypedAction primeAction;
    public final UseCase gamesSource;
-   public final BooleanUseCase2 languageSource;
+   public final RenewalCheckUseCase languageSource;
    public final PrimeOffersRequest newsUseCase;
    public final LazyValue inCodeConfig$delegate;
    public final LazyValue staticConfig$delegate;
@@ -102,7 +102,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public String languageCode;
    public LocationError locationError;
    public Address selectedItem;
-   public FuelRewardsProfile2 selectedFuelReward;
+   public FuelRewardsProfileViewModel selectedFuelReward;
    public ReceiptDetailArgs selectedOffer;
 
    public final void loadFuelRewards(boolean loading) {
@@ -120,7 +120,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       this.view.hideFuelStatus();
       // The tracker, loading above, shows the configured continuity offer (ReceiptResponseHandler).
       ContinuityOfferUseCase offerUseCase = this.offersEvents;
-      offerUseCase.params = new IntHolder2(this.getInCodeConfiguration().getContinuityOfferId(this.getBuildConfig().getEnvironment()));
+      offerUseCase.params = new IntParams(this.getInCodeConfiguration().getContinuityOfferId(this.getBuildConfig().getEnvironment()));
       this.invoker.addSelectClause(offerUseCase, new ReceiptResponseHandler(this));
       ValueCallback3 statusCallback = new ValueCallback3() {
          @Override
@@ -370,7 +370,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       // Fuel data is requested only for the USA, with page size cardsPerPage, so any scheme-based
       // change to cardsPerPage must happen before this.
       if (this.getStaticConfiguration().isUSA()) {
-         IntHolder2 pageSize = new IntHolder2(this.cardsPerPage);
+         IntParams pageSize = new IntParams(this.cardsPerPage);
          UseCase fuelUseCase = this.fuelUseCase;
          fuelUseCase.params = pageSize;
          invoker.addSelectClause(fuelUseCase, new HomeGamesCallback(this));
@@ -1115,7 +1115,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
       this.router.goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, screen -> new OfferListParams(pages, type, OfferTag.FUEL, categoryId, models, null));
    }
 
-   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, ContinuityOfferUseCase offersEvents, UseCase locationEvents, ProfileEvents profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, AirmilesEvents airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, AirmilesSource airmilesSource, ConsentStatusCollector inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, AirmilesLinkUseCase loyaltyUseCase, ResourceFetcher offersUseCase, ResumeUseCase resumeUseCase, AirshipUseCase airshipUseCase, UseCase navigator28, FuelUseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase gamesSource, BooleanUseCase2 languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {
+   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, ContinuityOfferUseCase offersEvents, UseCase locationEvents, ProfileEvents profileEvents, ConditionalSetupTask authEvents, SessionEventsSource sessionEvents, AirmilesEvents airmilesEvents, SetFlagAction userEvents, UseCase configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, UseCase rewardsSource, SelectedItemUseCase newsSource, AbstractBooleanAction primeSource, UseCase carWashSource, AirmilesSource airmilesSource, ConsentStatusCollector inboxSource, LocaleUseCase localeSource, InboxStorage inboxUseCase, AirmilesLinkUseCase loyaltyUseCase, ResourceFetcher offersUseCase, ResumeUseCase resumeUseCase, AirshipUseCase airshipUseCase, UseCase navigator28, FuelUseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase gamesSource, RenewalCheckUseCase languageSource, PrimeOffersRequest newsUseCase, ScreenNavigator navigator18, SelectBuilder invoker) {
       super(navigator18, invoker);
       this.view = view;
       this.resumeEvents = resumeEvents;

@@ -35,7 +35,7 @@ public final class HomeViewModelCallback extends LambdaBase implements UnaryFunc
                     // tracker value is null.
                     value.getClass();
                     Preconditions3.checkNotNull(set, "tags");
-                    ((NavigationHost2) value.router).setTags(set);
+                    ((AnalyticsClient) value.router).setTags(set);
                 }
                 return UnitValue.INSTANCE;
             case 1:

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * A click on the address row: the row's text (the station's address) is copied.
  */
 public final class IconTextClickHandler extends LambdaBase implements ValueCallback3 {
-    public final StationListAdapter2.IconTextMultipleViewHolder holder;
+    public final StationDetailAdapter.IconTextMultipleViewHolder holder;
     public final StationRowItem item;
 
-    public IconTextClickHandler(StationListAdapter2.IconTextMultipleViewHolder holder, StationRowItem item) {
+    public IconTextClickHandler(StationDetailAdapter.IconTextMultipleViewHolder holder, StationRowItem item) {
         super(1);
         this.holder = holder;
         this.item = item;

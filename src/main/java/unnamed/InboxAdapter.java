@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * visible.
  */
 public final class InboxAdapter extends RecyclerAdapterBase {
-    public final Function1<InboxMessage2, Unit> onItemRead;
-    public final Function1<InboxMessage2, Unit> onItemDismissed;
+    public final Function1<InboxMessageViewModel, Unit> onItemRead;
+    public final Function1<InboxMessageViewModel, Unit> onItemDismissed;
     public final ArrayList items;
 
-    public InboxAdapter(Function1<InboxMessage2, Unit> onItemRead, Function1<InboxMessage2, Unit> onItemDismissed) {
+    public InboxAdapter(Function1<InboxMessageViewModel, Unit> onItemRead, Function1<InboxMessageViewModel, Unit> onItemDismissed) {
         this.onItemRead = onItemRead;
         this.onItemDismissed = onItemDismissed;
         items = new ArrayList<>();
@@ -39,7 +39,7 @@ public final class InboxAdapter extends RecyclerAdapterBase {
     @Override
     public final long getItemId(int position) {
         // The id is the message hash, so two equal messages get the same id.
-        return ((InboxMessage2) this.items.get(position)).hashCode();
+        return ((InboxMessageViewModel) this.items.get(position)).hashCode();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class InboxAdapter extends RecyclerAdapterBase {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InboxViewHolder viewHolder = (InboxViewHolder) holder;
-        InboxMessage2 inboxItem = (InboxMessage2) this.items.get(position);
+        InboxMessageViewModel inboxItem = (InboxMessageViewModel) this.items.get(position);
         ItemInboxAdapterBinding binding = viewHolder.binding;
         ShellListComponent unreadItem = binding.itemInboxAdapterListItemUnread;
         TextContentElement element = TextContentElement.SUBTITLE;
@@ -104,7 +104,7 @@ public final class InboxAdapter extends RecyclerAdapterBase {
                 View itemView = holder.itemView;
                 // The whole row is clickable; the click action receives this adapter and the
                 // holder.
-                itemView.setOnClickListener(v -> onItemRead.invoke((InboxMessage2) items.get(holder.getBindingAdapterPosition())));
+                itemView.setOnClickListener(v -> onItemRead.invoke((InboxMessageViewModel) items.get(holder.getBindingAdapterPosition())));
                 return holder;
             }
         }

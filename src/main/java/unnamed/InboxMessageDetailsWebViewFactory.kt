@@ -12,7 +12,7 @@ internal class InboxMessageDetailsWebViewFactory : Function2<Scope, DefinitionPa
             scope.get(),
             context as PresenterView,
             DeepLinkResolver(),
-            AppNavigator22(context),
+            InboxMessageDetailsNavigator(context),
             scope.get()
         )
     }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Navigator for inbox screens that also opens a message when one is picked.
  */
-public final class InboxNavigator implements ScreenNavigator, ResultCallback11 {
+public final class InboxNavigator implements ScreenNavigator, InboxMessageDetailsOpener {
   public final Context context;
 
   public InboxNavigator(Context context) {
@@ -66,7 +66,7 @@ public final class InboxNavigator implements ScreenNavigator, ResultCallback11 {
   }
 
   @Override
-  public void onResult(InboxMessage2 inboxMessageViewModel) {
+  public void onResult(InboxMessageViewModel inboxMessageViewModel) {
     Preconditions3.checkNotNullParameter(inboxMessageViewModel, "inboxMessageViewModel");
     goToScreenForResult(420, "InboxMessageDetailsWebViewActivity", null, null, new MessageArgument(inboxMessageViewModel));
   }
@@ -75,9 +75,9 @@ public final class InboxNavigator implements ScreenNavigator, ResultCallback11 {
    * Argument supplier that ignores its receiver and always returns the captured message.
    */
   public static final class MessageArgument extends LambdaBase implements ValueCallback3 {
-    public final InboxMessage2 message;
+    public final InboxMessageViewModel message;
 
-    public MessageArgument(InboxMessage2 message) {
+    public MessageArgument(InboxMessageViewModel message) {
       super(1);
       this.message = message;
     }

@@ -35,7 +35,7 @@ public final class InboxPresenter extends BaseRouterFragment<InboxNavigator> {
         view.onCancelled();
     }
 
-    public final void onItemClicked(InboxMessage2 inboxMessage) {
+    public final void onItemClicked(InboxMessageViewModel inboxMessage) {
         view.onTextReceived(inboxMessage.id);
         router.onResult(inboxMessage);
     }
@@ -58,10 +58,10 @@ public final class InboxPresenter extends BaseRouterFragment<InboxNavigator> {
             return;
         }
         DateFormat dateFormat = DateFormat.getDateInstance();
-        ArrayList<InboxMessage2> items = new ArrayList<>(messages.size());
+        ArrayList<InboxMessageViewModel> items = new ArrayList<>(messages.size());
         for (InboxMessage message : messages) {
             String date = message.date == null ? "" : dateFormat.format(message.date);
-            items.add(new InboxMessage2(message.id, message.title, message.bodyUrl, message.isRead, date));
+            items.add(new InboxMessageViewModel(message.id, message.title, message.bodyUrl, message.isRead, date));
         }
         view.onItemsLoaded(items);
     }

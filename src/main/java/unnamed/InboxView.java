@@ -11,7 +11,7 @@ public interface InboxView extends BaseView {
 
     void onStarted();
 
-    void onItemsLoaded(ArrayList<InboxMessage2> inboxMessages);
+    void onItemsLoaded(ArrayList<InboxMessageViewModel> inboxMessages);
 
     void onFlagChanged(boolean isEmpty);
 

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 /**
- * ConfigRepository3.isEnabled's transaction: whether a dynamic configuration is stored.
+ * DynamicConfigRepository.isEnabled's transaction: whether a dynamic configuration is stored.
  */
 public final class IsEnabledTransaction implements Callable<Boolean> {
-    public final ConfigRepository3 owner;
+    public final DynamicConfigRepository owner;
 
-    public IsEnabledTransaction(ConfigRepository3 owner) {
+    public IsEnabledTransaction(DynamicConfigRepository owner) {
         this.owner = owner;
     }
 

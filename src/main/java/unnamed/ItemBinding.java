@@ -9,7 +9,7 @@ import com.telnono.b2c.designsystem.inlinenotification.ShellInlineNotification;
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent;
 
 /**
- * View binding of a payment method row (declared nowhere; written from PaymentMethodViewHolder2, which binds
+ * View binding of a payment method row (declared nowhere; written from BasePaymentMethodViewHolder, which binds
  * the row's list component and the inline notification under it).
  */
 public final class ItemBinding implements ViewBinding {

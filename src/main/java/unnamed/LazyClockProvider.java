@@ -19,6 +19,6 @@ public final class LazyClockProvider extends Lambda implements ResultSupplier {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.$component;
-        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DataSource2.class), null, null);
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DeviceClockSource.class), null, null);
     }
 }

@@ -48,7 +48,7 @@ public final class LazyResolver extends LambdaBase implements ResultSupplier {
             default: {
                 // The source is cast to the presenter here, so kind 2 must only come from the
                 // presenter constructor.
-                final var presenter = (PaymentPresenter2) this.source;
+                final var presenter = (UsPaymentsConfirmationPresenter) this.source;
                 PresenterAction onResult = new PresenterAction(presenter, 5);
                 // Resets completion and shows loading before the setup use case runs.
                 presenter.completed = false;
@@ -65,7 +65,7 @@ public final class LazyResolver extends LambdaBase implements ResultSupplier {
         }
     }
 
-    public LazyResolver(PaymentPresenter2 presenter) {
+    public LazyResolver(UsPaymentsConfirmationPresenter presenter) {
         super(0);
         kind = 2;
         this.source = presenter;

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public final class LegalPresenter extends AnalyticsTracker implements LegalScreenListener, LegalContract {
     public final SettingsStore vehicleInfo;
-    public LegalPresenter(NavigationHost2 router, SettingsStore vehicleInfo) {
+    public LegalPresenter(AnalyticsClient router, SettingsStore vehicleInfo) {
         super(router);
         this.vehicleInfo = vehicleInfo;
     }

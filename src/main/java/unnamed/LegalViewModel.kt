@@ -25,11 +25,11 @@ class LegalViewModel(
     val navigator: LegalNavigator
         get() = router
 
-    var termsParams: TermsAndPrivacyParams2? = null
-    var privacyParams: TermsAndPrivacyParams2? = null
+    var termsParams: TermsAndPrivacyScreenParams? = null
+    var privacyParams: TermsAndPrivacyScreenParams? = null
     var legalLoaded = false
-    lateinit var locationLegalParams: TermsAndPrivacyParams2
-    lateinit var softwareLegalParams: TermsAndPrivacyParams2
+    lateinit var locationLegalParams: TermsAndPrivacyScreenParams
+    lateinit var softwareLegalParams: TermsAndPrivacyScreenParams
 
     /** The car wash subscription terms are always the latest ones. */
     val carWashTermsRequest = TermsAndPrivacyParams(DataPolicy.REMOTE)
@@ -44,8 +44,8 @@ class LegalViewModel(
             if (result is Success<*>) {
                 val titles = featureView.getLegalTitles()
                 val documents = result.data as TermsAndPrivacy
-                termsParams = TermsAndPrivacyParams2(titles.termsTitle, documents.terms.url, LegalScreen.TERMS_CONDITIONS)
-                privacyParams = TermsAndPrivacyParams2(titles.privacyTitle, documents.privacy.url, LegalScreen.PRIVACY_POLICY)
+                termsParams = TermsAndPrivacyScreenParams(titles.termsTitle, documents.terms.url, LegalScreen.TERMS_CONDITIONS)
+                privacyParams = TermsAndPrivacyScreenParams(titles.privacyTitle, documents.privacy.url, LegalScreen.PRIVACY_POLICY)
                 featureView.onLegalReady()
             } else {
                 legalLoaded = false

@@ -10,16 +10,16 @@ import org.koin.java.KoinJavaComponent;
  * The web view screen's presenter: the page it was opened with loads when the screen shows, and a clicked link
  * goes to the EV FAQ or help center screen when it matches a configured URL.
  */
-public final class LinkRouterPresenter extends BasePresenter<StateHolder2> {
+public final class LinkRouterPresenter extends BasePresenter<WebViewScreenView> {
     public final kotlin.Lazy staticConfig;
-    public final StateHolder2 stateHolder;
+    public final WebViewScreenView stateHolder;
     public final ProfileNavigation helpRouter;
     public final ProfileNavigation evFaqRouter;
     public final FaqsTracker evFaqsListener;
 
     @Override
     public final void onResume() {
-        StateHolder2 stateHolder2 = this.stateHolder;
+        WebViewScreenView stateHolder2 = this.stateHolder;
         HttpParams uri = stateHolder2.getState();
         // With no page to open, nothing is loaded.
         if (uri == null) {
@@ -54,7 +54,7 @@ public final class LinkRouterPresenter extends BasePresenter<StateHolder2> {
         // A link that matches neither URL is not routed: the web view loads it.
     }
 
-    public LinkRouterPresenter(StateHolder2 stateHolder2, FaqsTracker evFaqsListener, ProfileNavigator navigator, SelectBuilder selectBuilder) {
+    public LinkRouterPresenter(WebViewScreenView stateHolder2, FaqsTracker evFaqsListener, ProfileNavigator navigator, SelectBuilder selectBuilder) {
         super(navigator, selectBuilder);
         this.stateHolder = stateHolder2;
         this.evFaqsListener = evFaqsListener;

@@ -34,7 +34,7 @@ public final class LoadFormsUseCase extends UseCase<LoadParams, BalanceWrapper> 
 	{
 		List sorted;
 		if (items != null) {
-			CollectionUtils2 comparator = new CollectionUtils2();
+			NullsFirstNaturalComparator comparator = new NullsFirstNaturalComparator();
 			sorted = CollectionJoiner.sortedWith(items, new Comparator() {
 				@Override
 				public final int compare(Object first, Object second) {
@@ -171,7 +171,7 @@ public final class LoadFormsUseCase extends UseCase<LoadParams, BalanceWrapper> 
 					carWashCodes = newCarWashCodes;
 				}
 				
-				CollectionUtils2 comparator = new CollectionUtils2();
+				NullsFirstNaturalComparator comparator = new NullsFirstNaturalComparator();
 				validCodes = CollectionJoiner.sortedWith(carWashCodes, new CodeDateComparator<>(comparator));
 				
 			} else {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless factory that returns a new LocalDataFetcher2 on each invoke.
+ * Stateless factory that returns a new ClearPreferencesUseCase on each invoke.
  */
 public final class LocalDataFetcher2Factory extends Lambda implements Function2 {
 
@@ -27,8 +27,8 @@ public final class LocalDataFetcher2Factory extends Lambda implements Function2 
         ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // SettingsStore2 is the only dependency. The params argument is unused past its check.
-        return new LocalDataFetcher2(
-                (SettingsStore2) factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null));
+        // PreferencesRepository is the only dependency. The params argument is unused past its check.
+        return new ClearPreferencesUseCase(
+                (PreferencesRepository) factory.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null));
     }
 }

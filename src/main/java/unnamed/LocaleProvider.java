@@ -5,12 +5,12 @@ import java.util.Locale;
 /**
  * Provides the country code, the location and the locale tag of the device.
  */
-public final class LocaleProvider implements DataSource3 {
+public final class LocaleProvider implements DeviceSessionSource {
     public final BuildConfigProvider configProvider;
-    public final DataSource4 locationSource;
+    public final DeviceLocationRepository locationSource;
 
 
-    public LocaleProvider(BuildConfigProvider config, DataSource4 locationSource) {
+    public LocaleProvider(BuildConfigProvider config, DeviceLocationRepository locationSource) {
         super();
         this.configProvider = config;
         this.locationSource = locationSource;

@@ -7,10 +7,10 @@ import com.telnono.fireblade.domain.executor.LocationError;
  * Adapts the location resolver to Result values, turning resolver failures into error results
  * instead of exceptions.
  */
-public final class LocationRepositoryAdapter implements DataSource4 {
-    public final Resolver2 dataSource;
+public final class LocationRepositoryAdapter implements DeviceLocationRepository {
+    public final DeviceLocationSource dataSource;
 
-    public LocationRepositoryAdapter(Resolver2 dataSource) {
+    public LocationRepositoryAdapter(DeviceLocationSource dataSource) {
         super();
         this.dataSource = dataSource;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Presenter for the sign-in form: sends credentials to the sign-in use case and routes each result
  * kind to a screen or an inline message.
  */
-public final class LoginPresenter extends BasePresenter2<LoginDisplay> implements ShellLoginPresenter {
+public final class LoginPresenter extends BaseSignInPresenter<LoginDisplay> implements ShellLoginPresenter {
 
     public final OnBoardingView view;
     public final CouponConfigFetchUseCase interactor;

@@ -6,7 +6,7 @@ import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
  * Analytics of the loyalty programs screens: the overview, and the program a user picks or opens.
  */
 public abstract class LoyaltyAnalytics extends AnalyticsTracker {
-    public LoyaltyAnalytics(NavigationHost2 navigationHost) {
+    public LoyaltyAnalytics(AnalyticsClient navigationHost) {
         super(navigationHost);
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoyaltyAnalyticsTracker extends LoyaltyAnalytics {
 
-  public LoyaltyAnalyticsTracker(NavigationHost2 navigationHost) {
+  public LoyaltyAnalyticsTracker(AnalyticsClient navigationHost) {
     super(navigationHost);
   }
 

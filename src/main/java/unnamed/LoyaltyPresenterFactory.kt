@@ -15,7 +15,7 @@ object LoyaltyPresenterFactory : Function2<Scope, ParametersHolder, LoyaltyViewM
             LoyaltyViewModel(
                 scope.get(),
                 scope.get<LoyaltyAnalytics>() as LoyaltyAnalyticsTracker,
-                AppNavigator15(
+                LoyaltyNavigator(
                     context
                 ),
                 scope.get()

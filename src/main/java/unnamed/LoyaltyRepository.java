@@ -19,12 +19,12 @@ public final class LoyaltyRepository implements LoyaltyApi {
     public static final List<String> MASS_CATEGORIES;
     public static final List<String> TBAM_CATEGORIES;
     public static final List<String> GAME_CATEGORIES;
-    public final LoyaltyApi2 api;
+    public final AisLoyaltyApi api;
     public final ContentStore contentStore;
     public final LoyaltyCache cache;
-    public final ActionListener3 actionListener;
+    public final AirMilesLinkListener actionListener;
 
-    public LoyaltyRepository(LoyaltyApi2 loyaltyApi2, ContentStore contentStore, LoyaltyCache loyaltyCache, ActionListener3 actionListener3) {
+    public LoyaltyRepository(AisLoyaltyApi loyaltyApi2, ContentStore contentStore, LoyaltyCache loyaltyCache, AirMilesLinkListener actionListener3) {
         api = loyaltyApi2;
         this.contentStore = contentStore;
         cache = loyaltyCache;
@@ -154,13 +154,13 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             // lets the checked exception below be caught; the call may throw it without declaring it
             if (false) {
-                throw (WrappedException3) null;
+                throw (ConnectivityException) null;
             }
             AisAccessCodeEntity entity = api.getAccount();
             AccessToken accessToken = new AccessToken(entity.ttl, entity.accessToken, entity.tokenType);
             DataStatus dataStatus = DataStatus.REMOTE;
             errorResult = new Success<>(accessToken, dataStatus);
-        } catch (WrappedException3 e) {
+        } catch (ConnectivityException e) {
             ErrorStatus errorStatus = ErrorStatus.CONNECTIVITY_ERROR;
             errorResult = new ErrorResult(e, null, errorStatus, 2);
         } catch (Exception throwable) {

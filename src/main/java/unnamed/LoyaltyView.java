@@ -48,7 +48,7 @@ public interface LoyaltyView extends Navigator2 {
 
     void showRetry();
 
-    void showRewards(FuelRewardsProfile2 fuelRewardsSummary);
+    void showRewards(FuelRewardsProfileViewModel fuelRewardsSummary);
 
     void showTitle(String str);
 }

@@ -16,9 +16,9 @@ public final class ManagerDefinition extends LambdaBase implements BinaryFunctio
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(factoryParams, "it");
-        // Returns the BeaconCarWashViewModel2 binding from the calling scope, typed as the base
+        // Returns the BeaconCarWashBalanceFlowPresenter binding from the calling scope, typed as the base
         // class.
-        return (BeaconCarWashViewModelBase) scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(BeaconCarWashViewModel2.class), null);
+        return (BeaconCarWashViewModelBase) scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(BeaconCarWashBalanceFlowPresenter.class), null);
     }
 
     public ManagerDefinition(int i) {

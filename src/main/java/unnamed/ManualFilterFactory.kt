@@ -11,6 +11,6 @@ val manualFilterFactory = { scope: Scope, params: ParametersHolder ->
     val (context: Context) = params
     EvStationManualFilterViewModel(
         scope.get(), scope.get<StationLocatorTracker>(),
-        AppNavigator2(context), scope.get()
+        EvStationFilterNavigator(context), scope.get()
     )
 }

@@ -7,10 +7,10 @@ import com.google.android.gms.maps.model.LatLng;
  * UnitValue.INSTANCE because there is no result.
  */
 public final class MapCameraMoveAction extends LambdaBase implements ResultSupplier {
-    public final StationListAdapter2.ShellCardActionViewHolder mapHolder;
+    public final StationDetailAdapter.ShellCardActionViewHolder mapHolder;
     public final LatLng location;
 
-    public MapCameraMoveAction(StationListAdapter2.ShellCardActionViewHolder shellCardActionViewHolder, LatLng latLng) {
+    public MapCameraMoveAction(StationDetailAdapter.ShellCardActionViewHolder shellCardActionViewHolder, LatLng latLng) {
         super(0);
         this.mapHolder = shellCardActionViewHolder;
         this.location = latLng;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The screens AndroidNavigator2 opens for its presenter.
+ * The screens StationMapNavigator opens for its presenter.
  */
 public interface MapView {
     void openStationDetails(StationViewModel station);

@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * guarded by a read/write lock; the policy decides refresh.
  */
 public final class MemoryCache<Key, Value> {
-    public final CachePolicy2 cachePolicy;
+    public final CacheExpiryPolicy cachePolicy;
     public final LinkedHashMap entries;
     public final ReentrantReadWriteLock lock;
 
@@ -50,7 +50,7 @@ public final class MemoryCache<Key, Value> {
         }
     }
 
-    public MemoryCache(CachePolicy2 cachePolicy) {
+    public MemoryCache(CacheExpiryPolicy cachePolicy) {
         Preconditions3.checkNotNullParameter(cachePolicy, "cachePolicy");
         this.cachePolicy = cachePolicy;
         this.entries = new LinkedHashMap<>();

@@ -84,7 +84,7 @@ public final class MigratingRoomCallback extends SQLiteOpenHelper.Callback {
                     // position (2 and 3), so they depend on the old column order.
                     final String refresh = KoinHolder2.getCipher().encrypt(cursor.getString(2));
                     final long timeToLive = cursor.getLong(3);
-                    SsoTokenEntity2 entity = new SsoTokenEntity2(timeToLive, access, refresh);
+                    SsoTokenEntity entity = new SsoTokenEntity(timeToLive, access, refresh);
                     storage.getValue().save(entity);
                 }
             }

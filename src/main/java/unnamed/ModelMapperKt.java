@@ -61,7 +61,7 @@ public final class ModelMapperKt {
         OutageEntity outageSettings = outageResponse != null ? new OutageEntity(outageResponse.enabled) : null;
         ElectricVehicleConfig electricVehicleConfig = dynamicConfigurationResponse.electricVehicle;
         EvPollingIntervals evPollingIntervals = electricVehicleConfig != null ? new EvPollingIntervals(electricVehicleConfig.evPollingInterval, electricVehicleConfig.evPrePluggedPollingInterval) : null;
-        StationLocatorEntity2 stationLocatorEntity2 = dynamicConfigurationResponse.stationLocator;
+        StationLocatorDto stationLocatorEntity2 = dynamicConfigurationResponse.stationLocator;
         Preconditions3.checkNotNull(stationLocatorEntity2, "<this>");
         StationLocatorEntity stationLocatorEntity = new StationLocatorEntity(stationLocatorEntity2.availableAmenities, stationLocatorEntity2.availableFuels, stationLocatorEntity2.showVehicleTypesFilter, stationLocatorEntity2.showPartnersFilter, stationLocatorEntity2.stationFeedbackEmail);
         GeneralSettingsDto generalSettingsEntity = dynamicConfigurationResponse.generalSettings;
@@ -95,7 +95,7 @@ public final class ModelMapperKt {
      * Splits the stored components into body, button and title lists by type, keeping input order
      * within each list. Components of any other type are dropped.
      */
-    public static final PromotionalContentEntity2 toVideoModel(PromotionalContentWithTranslations promotionalContentWithTranslations) {
+    public static final PromotionalContentDto toVideoModel(PromotionalContentWithTranslations promotionalContentWithTranslations) {
         Preconditions3.checkNotNull(promotionalContentWithTranslations, "<this>");
         PromotionalContentEntity promotionalContentEntity = promotionalContentWithTranslations.promotionalContentDatabaseEntity;
         String contentId = promotionalContentEntity.contentId;
@@ -152,14 +152,14 @@ public final class ModelMapperKt {
             Preconditions3.checkNotNull(titleComponent, "<this>");
             titleItems.add(new LanguageDto(titleComponent.text, titleComponent.countryCode));
         }
-        return new PromotionalContentEntity2(contentId, bodyItems, buttonItems, titleItems, promotionalContentEntity.actionUrl, promotionalContentEntity.imageUrl);
+        return new PromotionalContentDto(contentId, bodyItems, buttonItems, titleItems, promotionalContentEntity.actionUrl, promotionalContentEntity.imageUrl);
     }
 
     /**
      * Inverse of toVideoModel. Each item list becomes components carrying entityId and the
      * matching type, so splitting the result by type restores the three lists.
      */
-    public static final List flattenPromotionalContent(PromotionalContentEntity2 promotionalContentEntity2) {
+    public static final List flattenPromotionalContent(PromotionalContentDto promotionalContentEntity2) {
         Preconditions3.checkNotNull(promotionalContentEntity2, "<this>");
         Iterable bodyItems = promotionalContentEntity2.bodyItems;
         ArrayList bodyComponents = new ArrayList(CollectionUtils.sizeOrDefault(bodyItems));

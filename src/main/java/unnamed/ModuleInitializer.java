@@ -23,7 +23,7 @@ public final class ModuleInitializer extends LambdaBase implements UnaryFunction
       Preconditions3.checkNotNullParameter($this$module, "$this$module");
       Kind kind = Kind.Factory;
       ClassResolver classRef = ServiceLoaderHolder.instance;
-      BeanDefinition settingsStoreBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(SettingsStore.class), null, SharedPreferencesFactory2.INSTANCE, kind, CollectionsKt.emptyList());
+      BeanDefinition settingsStoreBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(SettingsStore.class), null, SettingsStoreFactory.INSTANCE, kind, CollectionsKt.emptyList());
       $this$module.indexPrimaryType(new FactoryInstanceFactory(settingsStoreBean));
       Kind kind2 = Kind.Factory;
       BeanDefinition analyticsServiceBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(AnalyticsService.class), null, FactoryDefinition.INSTANCE, kind2, CollectionsKt.emptyList());
@@ -37,7 +37,7 @@ public final class ModuleInitializer extends LambdaBase implements UnaryFunction
       BeanDefinition tagStoreBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(TagStore.class), null, TagStoreDefinition.INSTANCE, kind4, CollectionsKt.emptyList());
       $this$module.indexPrimaryType(new FactoryInstanceFactory(tagStoreBean));
       Kind kind5 = Kind.Factory;
-      BeanDefinition inboxStorageBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(InboxStorage.class), null, ViewModelDefinition3.instance, kind5, CollectionsKt.emptyList());
+      BeanDefinition inboxStorageBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(InboxStorage.class), null, InboxMessageStoreFactory.instance, kind5, CollectionsKt.emptyList());
       $this$module.indexPrimaryType(new FactoryInstanceFactory(inboxStorageBean));
       Kind kind6 = Kind.Factory;
       BeanDefinition eventCallbackBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(EventCallback.class), null, AnalyticsEventTrackerFactory.INSTANCE, kind6, CollectionsKt.emptyList());

@@ -99,7 +99,7 @@ public final class MultiTaskHandler extends LambdaBase implements ValueCallback3
                 if ((result instanceof Success) && ((PaymentEligibility) ((Success) result).data).eligible && ((PaymentEligibility) ((Success) result).data).ready) {
                     z = true;
                 }
-                ((PaymentPresenter2) this.primary).setEligible(z2);
+                ((UsPaymentsConfirmationPresenter) this.primary).setEligible(z2);
                 if (z2) {
                     if (z) {
                         ResultSupplier resultSupplier = (ResultSupplier) this.secondary;
@@ -109,12 +109,12 @@ public final class MultiTaskHandler extends LambdaBase implements ValueCallback3
                             resultSupplier.invoke();
                         }
                     } else {
-                        ((PaymentPresenter2) this.primary).startSetup();
+                        ((UsPaymentsConfirmationPresenter) this.primary).startSetup();
                     }
                 } else {
-                    ((PaymentPresenter2) this.primary).ineligible = true;
-                    ((PaymentPresenter2) this.primary).showIneligible();
-                    ((PaymentPresenter2) this.primary).view.dismiss();
+                    ((UsPaymentsConfirmationPresenter) this.primary).ineligible = true;
+                    ((UsPaymentsConfirmationPresenter) this.primary).showIneligible();
+                    ((UsPaymentsConfirmationPresenter) this.primary).view.dismiss();
                 }
                 return UnitValue.INSTANCE;
         }

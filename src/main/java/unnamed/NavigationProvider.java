@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The screens AndroidNavigator5 opens for its presenter.
+ * The screens StationLocatorHostNavigator opens for its presenter.
  */
 public interface NavigationProvider {
     void goToCarWashStationLocatorInfoScreenFromStationLocatorScreen();

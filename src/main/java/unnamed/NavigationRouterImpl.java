@@ -49,7 +49,7 @@ public interface NavigationRouterImpl extends ScreenNavigator {
 
     void openFuelRewardsRegister();
 
-    void openFuelRewardsStatus(FuelRewardsProfile2 profile);
+    void openFuelRewardsStatus(FuelRewardsProfileViewModel profile);
 
     void openFeedbackForm(VocSurveyWrapper vocSurveyData, VocSurveySmiley smiley, long questionsTimestamp);
 }

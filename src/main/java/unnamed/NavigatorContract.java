@@ -5,7 +5,7 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
 import java.io.Serializable;
 
 /**
- * The car wash confirmation's routes, as AppNavigator18 opens them: the pin flow, Samsung Pay, the
+ * The car wash confirmation's routes, as CarWashConfirmationNavigator opens them: the pin flow, Samsung Pay, the
  * error screen, terms and privacy, and the payments flow.
  */
 public interface NavigatorContract {
@@ -15,7 +15,7 @@ public interface NavigatorContract {
 
     void goToSomethingWentWrong(ConfigState configState);
 
-    void goToTermsAndPrivacy(TermsAndPrivacyParams2 termsAndPrivacyParams);
+    void goToTermsAndPrivacy(TermsAndPrivacyScreenParams termsAndPrivacyParams);
 
     void goToUsPayments(USPaymentMethodViewModel paymentItem, USPaymentsMode mode);
 }

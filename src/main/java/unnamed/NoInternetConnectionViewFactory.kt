@@ -7,6 +7,6 @@ object NoInternetConnectionViewFactory : LambdaBase<Any>(2), BinaryFunction<Koin
         val context = params.get<Context>(0)
         // Parameter 0 must be a Context that implements NoInternetView and NavigationController (its close);
         // otherwise the cast throws ClassCastException.
-        return FeatureFlagViewModel(context as NoInternetView, context as NavigationController, NavigationLauncher3(context), scope.get())
+        return FeatureFlagViewModel(context as NoInternetView, context as NavigationController, NoInternetConnectionNavigator(context), scope.get())
     }
 }

@@ -218,8 +218,8 @@ fun AisOffer.toDetailModel(language: String): OfferDetailModel {
                 val resourceProvider: StringResolver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                     KoinJavaComponent.get<StringResolver>(StringResolver::class.java)
                 }
-                val dateProvider: DataSource2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                    KoinJavaComponent.get<DataSource2>(DataSource2::class.java)
+                val dateProvider: DeviceClockSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+                    KoinJavaComponent.get<DeviceClockSource>(DeviceClockSource::class.java)
                 }
                 // games offers show the days left during their last week, counted from the start of today
                 endDateValue.hours = 0
@@ -288,7 +288,7 @@ fun List<Offer>.toRichModels(offerType: OfferType): ArrayList<OfferDetailModel> 
 // ── Fuel Rewards ──────────────────────────────────────────────────────────────
 
 /** Maps a Fuel Rewards offer to a lightweight [OfferDetailModel] (no points metadata). */
-fun FuelRewardsOfferDetails2.toSimpleModel(): OfferDetailModel = OfferDetailModel(
+fun FuelRewardsOfferDetailsEntity.toSimpleModel(): OfferDetailModel = OfferDetailModel(
     campaignId = id.toString(),
     title = description,
     name = longDescription,

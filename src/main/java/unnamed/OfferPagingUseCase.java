@@ -15,9 +15,9 @@ public final class OfferPagingUseCase extends UseCase<OfferConfig, ReceiptsPage>
 	
 	public final OfferFetcher offersRepository;
 	
-	public final DataSource4 cacheRepository;
+	public final DeviceLocationRepository cacheRepository;
 	
-	public OfferPagingUseCase(OfferFetcher offersRepository, DataSource4 cacheRepository) {
+	public OfferPagingUseCase(OfferFetcher offersRepository, DeviceLocationRepository cacheRepository) {
 		super();
 		this.offersRepository = offersRepository;
 		this.cacheRepository = cacheRepository;

@@ -20,7 +20,7 @@ public final class OrderConfirmationHandler extends LambdaBase implements Functi
         String str;
         Preconditions3.checkNotNullParameter(result2, "result");
         if (result2 instanceof Success) {
-            ActionHandler5 interactor = this.$presenter.interactor;
+            CarWashPaymentHost interactor = this.$presenter.interactor;
             // The order (getCarWashOrder's CarWashOrderModel; the other version's PaymentError).
             CarWashOrderModel paymentError = (CarWashOrderModel) ((Success) result2).data;
             Preconditions3.checkNotNullParameter(paymentError, "<this>");

@@ -6,7 +6,7 @@ import java.util.Map;
  * Sends OTP screen analytics. Every event carries the shared "sso" cvp parameter.
  */
 public final class OtpLoginCommonRefB extends AnalyticsTracker implements SettingsListener {
-    public OtpLoginCommonRefB(NavigationHost2 delegateReference) {
+    public OtpLoginCommonRefB(AnalyticsClient delegateReference) {
         super(delegateReference);
     }
 

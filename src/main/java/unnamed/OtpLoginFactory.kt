@@ -11,7 +11,7 @@ internal object OtpLoginFactory : (Scope, ParametersHolder) -> OtpPresenter {
     OtpPresenter(
       parameters.get<Context>(0) as OtpLoginContract,
       scope.get<OtpLoginInteractor>(),
-      ContextHolder2(parameters.get<Context>(0)),
+      OtpLoginNavigator(parameters.get<Context>(0)),
       scope.inject<CouponConfigFetchUseCase>(),
       scope.get<OtpLoginCommonRefB>(),
       LocalDataStatusAction(scope.get()),

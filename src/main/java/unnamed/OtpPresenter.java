@@ -8,7 +8,7 @@ import java.util.Calendar;
 /**
  * Shows the OTP screen, requests a code by SMS or email, then submits the typed code for login.
  */
-public final class OtpPresenter extends BasePresenter2<BaseNavigator> {
+public final class OtpPresenter extends BaseSignInPresenter<BaseNavigator> {
 
     public final OtpLoginContract view;
 

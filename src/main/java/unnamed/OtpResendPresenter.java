@@ -40,7 +40,7 @@ public final class OtpResendPresenter extends BaseRouterFragment<SsoOtpInfoRoute
 		// Both timers are created lazily under synchronized mode, so each is built at most once
 		// even if first touched from different threads.
 		var mode = LazyThreadSafetyMode.SYNCHRONIZED;
-		this.countdownTimer = LazyKt.lazy(mode, () -> (DynamicConfigurationContract) new ScopeResolver2(this, 0).invoke());
+		this.countdownTimer = LazyKt.lazy(mode, () -> (DynamicConfigurationContract) new ConfigContractResolver(this, 0).invoke());
 		this.resendTimer = LazyKt.lazy(mode, () -> (TimedCallback) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimedCallback.class), null, null));
 	}
 

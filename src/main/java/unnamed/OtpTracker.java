@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class OtpTracker extends AnalyticsTracker {
 
-    public OtpTracker(NavigationHost2 analytics) {
+    public OtpTracker(AnalyticsClient analytics) {
         super(analytics);
     }
 

@@ -21,7 +21,7 @@ class P97PayWebServiceParams(
     @SerializedName("storeId") val storeId: String?,
     @SerializedName("userPreference") val userPreference: UserPreference?,
     @SerializedName("walletRequest") val walletRequest: WalletRequestWebServiceParams?,
-    @SerializedName("products") val products: List<CarWashProduct2>?,
+    @SerializedName("products") val products: List<P97PayProduct>?,
     @SerializedName("taxes") val taxes: ArrayList<CarWashTaxes>?,
     @SerializedName("kountSessionId") val kountSessionId: String?
 ) {

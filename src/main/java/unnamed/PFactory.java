@@ -18,9 +18,9 @@ public final class PFactory extends LambdaBase implements Function2 {
         ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Resolves Resolver2 from the same scope with no qualifier or parameters; the passed
+        // Resolves DeviceLocationSource from the same scope with no qualifier or parameters; the passed
         // parameters are ignored.
-        Resolver2 resolver2 = (Resolver2) $this$factory.get(Reflection.getOrCreateKotlinClass(Resolver2.class), null, null);
+        DeviceLocationSource resolver2 = (DeviceLocationSource) $this$factory.get(Reflection.getOrCreateKotlinClass(DeviceLocationSource.class), null, null);
         return new LocationRepositoryAdapter(resolver2);
     }
 

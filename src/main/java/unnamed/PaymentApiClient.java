@@ -1173,7 +1173,7 @@ public final class PaymentApiClient implements KoinComponent, LoyaltyAccountLink
 
         CarWashDetailsEntity carWashDetailsRemote = data.getCarWashDetails();
         List emptyList = CollectionsKt.emptyList();
-        CarWashDetails2 carWashDetails = null;
+        StoreCarWashDetails carWashDetails = null;
         List carWashItems = null;
         // When car-wash details are absent, the store has no car-wash details at all. When only
         // the item list is absent, the details hold the shared empty list.
@@ -1189,7 +1189,7 @@ public final class PaymentApiClient implements KoinComponent, LoyaltyAccountLink
                     if (name == null) {
                         name = "";
                     }
-                    mappedItems.add(new CarWashItem2(
+                    mappedItems.add(new StoreCarWashItem(
                             name,
                             itemRemote.getDescription(),
                             itemRemote.getPrice(),
@@ -1200,13 +1200,13 @@ public final class PaymentApiClient implements KoinComponent, LoyaltyAccountLink
             }
             List items = carWashItems == null ? emptyList : carWashItems;
             String lastUpdatedOn = carWashDetailsRemote.getLastUpdatedOn();
-            carWashDetails = new CarWashDetails2(items, lastUpdatedOn);
+            carWashDetails = new StoreCarWashDetails(items, lastUpdatedOn);
         }
 
         P97GeoLocationRemoteEntity geoLocationRemote = data.getGeoLocation();
         // Geolocation and mobile payment status are dereferenced without null checks, so a
         // response missing either one throws here.
-        GeoLocation2 geoLocation = new GeoLocation2(
+        StoreGeoLocation geoLocation = new StoreGeoLocation(
                 geoLocationRemote.getLatitude(),
                 geoLocationRemote.getLongitude()
         );
@@ -1214,7 +1214,7 @@ public final class PaymentApiClient implements KoinComponent, LoyaltyAccountLink
         boolean fullService = data.isFullService();
 
         P97MobilePaymentStatusRemoteEntity mobilePaymentStatusRemote = data.getMobilePaymentStatus();
-        MobilePaymentStatus2 mobilePaymentStatus = new MobilePaymentStatus2(
+        USPaymentsMobilePaymentStatusEntity mobilePaymentStatus = new USPaymentsMobilePaymentStatusEntity(
                 mobilePaymentStatusRemote.getAllowInsidePayment(),
                 mobilePaymentStatusRemote.getAllowOutsidePayment(),
                 mobilePaymentStatusRemote.getPaymentsOffline()

@@ -29,7 +29,7 @@ public final class PaymentData extends BaseParcelable implements IntentWritable 
 
     public Bundle extraData;
 
-    public static final Parcelable.Creator<PaymentData> CREATOR = new MaskedWalletCreator2();
+    public static final Parcelable.Creator<PaymentData> CREATOR = new PaymentDataParcelCreator();
 
     /**
      * Returns null when the extra is absent; otherwise rebuilds the object from the bytes written

@@ -16,13 +16,13 @@ public final class PaymentErrorMapper implements PaymentErrorFactory {
             case "purchase_payment_authorization_failed":
                 return new PaymentIssueConfig();
             case "transaction_details_error":
-                return new PaymentErrorDialogConfig4();
+                return new TransactionDetailsError();
             case "transaction_cancelled_error":
                 return new TechnicalIssueErrorOptions();
             case "velocity_buy_gas_rate_limit_exceeded":
                 return new RateLimitErrorContent();
             case "transaction_status_error":
-                return new PaymentErrorDialogConfig5();
+                return new TransactionStatusError();
             case "pay_inside_argument_null_error":
                 return new PayInsideArgumentNullError();
             case "buy_gas_pump_in_use":
@@ -34,7 +34,7 @@ public final class PaymentErrorMapper implements PaymentErrorFactory {
             case "pay_inside_api_error":
                 return new PayInsideApiError();
             case "buy_gas_pump_unavailable":
-                return new PaymentErrorDialogConfig3();
+                return new BuyGasPumpUnavailableError();
             // These three codes share CitiErrorState, which keeps the code so it can choose the
             // phone number to show.
             case "855":
@@ -55,11 +55,11 @@ public final class PaymentErrorMapper implements PaymentErrorFactory {
             case "velocity_max_daily_purchases_exceeded":
                 return new VelocityMaxDailyPurchasesExceededError();
             case "pay_outside_argument_null_error":
-                return new PaymentErrorDialogConfig2();
+                return new PayOutsideArgumentNullError();
             case "transaction_time_out_error":
                 return new TimeoutErrorConfig();
             case "wallet_delete_funding_failed":
-                return new PaymentErrorDialogConfig6();
+                return new WalletDeleteFundingFailedError();
             case "pay_outside_petrozone_error":
                 return new TechnicalPaymentErrorConfig();
             case "transaction_max_polling_attempts_error":

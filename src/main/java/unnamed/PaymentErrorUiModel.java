@@ -20,7 +20,7 @@ public final class PaymentErrorUiModel implements IdentityInfo, KoinComponent {
         Preconditions3.checkNotNullParameter(p97Error, "p97Error");
         // Strings are resolved in the constructor, so this object holds fixed text and does not
         // follow later locale changes.
-        LazyValue stringResolver = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PaymentErrorUiModel$StringResolverProvider(this));
+        LazyValue stringResolver = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PaymentErrorStringResolverProvider(this));
         this.title = ((StringResolver) stringResolver.getValue()).getString(p97Error.getStepCount());
         this.message = ((StringResolver) stringResolver.getValue()).getString(p97Error.getIndex());
         this.buttonLabel = ((StringResolver) stringResolver.getValue()).getString(R.string.ev_charging_charger_payment_error_button);

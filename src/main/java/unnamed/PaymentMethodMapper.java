@@ -174,7 +174,7 @@ public final class PaymentMethodMapper {
     LoyaltyPassthroughParams loyalty = params.loyaltyPassthroughInformation;
     UserPreferenceParams preference = params.userPreference;
     CarWashProduct product = params.carWashProduct;
-    List<CarWashProduct2> products = product != null ? java.util.Collections.singletonList(new CarWashProduct2(
+    List<P97PayProduct> products = product != null ? java.util.Collections.singletonList(new P97PayProduct(
         product.codeTypeId, product.name, product.productId, product.productSku, product.quantity,
         product.salePaymentId, product.saleProductId, product.value, product.usageMode)) : null;
     return new P97PayWebServiceParams(params.appChannel, params.appDisplayName,

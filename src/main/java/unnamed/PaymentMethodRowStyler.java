@@ -7,7 +7,7 @@ import android.view.View;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.shell.sitibv.motorist.america.R;
 
-public final class PaymentMethodRowStyler extends PaymentMethodViewHolder2 {
+public final class PaymentMethodRowStyler extends BasePaymentMethodViewHolder {
     @Override
     public final int getTrailIconResId(final USPaymentMethodViewModel paymentMethod) {
         Preconditions3.checkParameter(paymentMethod, "paymentMethod");
@@ -26,7 +26,7 @@ public final class PaymentMethodRowStyler extends PaymentMethodViewHolder2 {
     @Override
     public final ColorStateList getTrailIconColor(final Context context, final USPaymentMethodViewModel paymentMethod) {
         Preconditions3.checkParameter(paymentMethod, "paymentMethod");
-        return PaymentMethodViewHolder2.darkGreyTint(context);
+        return BasePaymentMethodViewHolder.darkGreyTint(context);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class PaymentMethodSelectionHandler extends LambdaBase implements F
                 if (currencyCode == null) {
                     currencyCode = "";
                 }
-                GooglePayTransactionData2 googlePayTransactionData = new GooglePayTransactionData2(string, currencyCode);
+                USRequestGooglePayTransactionDataParams googlePayTransactionData = new USRequestGooglePayTransactionDataParams(string, currencyCode);
                 UseCase walletUseCase = carWashPresenter.walletUseCase;
                 walletUseCase.getClass();
                 walletUseCase.params = googlePayTransactionData;

@@ -183,7 +183,7 @@ class AddPaymentMethodAdapter(
     fun toListPosition(position: Int): Int =
         position - HeaderCountCalculator.headerCount(outsidePaymentAllowed, insidePaymentAllowed)
 
-    class PromoCardsViewHolder(itemView: View) : PaymentMethodViewHolder2(itemView) {
+    class PromoCardsViewHolder(itemView: View) : BasePaymentMethodViewHolder(itemView) {
         // Lazy, so the cast runs only on first bind. It relies on the CardCarouselAdapter set in
         // onCreateViewHolder.
         val cardAdapterLazy = lazy {
@@ -196,11 +196,11 @@ class AddPaymentMethodAdapter(
         fun onPromoCardClicked(position: Int)
     }
 
-    class PaymentTitleViewHolder(itemView: View) : PaymentMethodViewHolder2(itemView)
+    class PaymentTitleViewHolder(itemView: View) : BasePaymentMethodViewHolder(itemView)
 
-    class FuelRewardsBannerViewHolder(itemView: View) : PaymentMethodViewHolder2(itemView)
+    class FuelRewardsBannerViewHolder(itemView: View) : BasePaymentMethodViewHolder(itemView)
 
-    class PaymentMethodViewHolder(itemView: View) : PaymentMethodViewHolder2(itemView) {
+    class PaymentMethodViewHolder(itemView: View) : BasePaymentMethodViewHolder(itemView) {
         override fun getTrailIconResId(paymentMethod: USPaymentMethodViewModel): Int =
             when {
                 // Only editable methods get a chevron; the rest return 0.

@@ -89,8 +89,8 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
         this.usPaymentsUseCase = usPaymentsUseCase;
         this.sheetScenario = USPaymentsSheetScenario.NO_PAYMENT_METHOD;
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.staticConfig = LazyFactory.lazy(lazyThreadSafetyMode, new ScopeResolver2(this, 3));
-        this.dynamicConfig = LazyFactory.lazy(lazyThreadSafetyMode, new ScopeResolver2(this, 0));
+        this.staticConfig = LazyFactory.lazy(lazyThreadSafetyMode, new ConfigContractResolver(this, 3));
+        this.dynamicConfig = LazyFactory.lazy(lazyThreadSafetyMode, new ConfigContractResolver(this, 0));
         this.buildConfig = LazyFactory.lazy(lazyThreadSafetyMode, new StaticDataDependencyProvider(1));
         this.extraConfig = LazyFactory.lazy(lazyThreadSafetyMode, new StaticDataDependencyProvider(2));
         this.smsPromptState = PromptSms2faState.NOT_CHECKED;

@@ -17,7 +17,7 @@ class PaymentOtpVerificationFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsShellBrandedOtpVerificationBinding = FragmentUspaymentsShellBrandedOtpVerificationBinding::inflate
 ) : BaseFragment2<FragmentUspaymentsShellBrandedOtpVerificationBinding>(), PaymentOtpView {
     override val title: String = "Add Payment"
-    override val viewModel: UsPaymentsPresenter2 by inject { parametersOf(this) }
+    override val viewModel: PaymentOtpVerificationPresenter by inject { parametersOf(this) }
 
     override val presenter get() = viewModel
 

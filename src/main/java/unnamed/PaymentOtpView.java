@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The payment code step's view as its presenter (UsPaymentsPresenter2) drives it. Declared nowhere
+ * The payment code step's view as its presenter (PaymentOtpVerificationPresenter) drives it. Declared nowhere
  * in the sources; written from PaymentOtpVerificationFragment, which implements it: the session and
  * channel the code was sent for (the screen's arguments), the continue button's loader and state,
  * and the code field.

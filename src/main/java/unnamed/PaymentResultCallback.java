@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class PaymentResultCallback extends Lambda implements ValueCallback3 {
 
-    public final PaymentPresenter2 target;
+    public final UsPaymentsConfirmationPresenter target;
     public final int position;
 
-    public PaymentResultCallback(PaymentPresenter2 paymentPresenter, int position) {
+    public PaymentResultCallback(UsPaymentsConfirmationPresenter paymentPresenter, int position) {
         super(1);
         this.target = paymentPresenter;
         this.position = position;

@@ -6,13 +6,13 @@ import java.util.ArrayList;
  * Room DAO of the AIS tables: the access code, the user and the offers.
  */
 public interface PaymentSessionStore {
-    void insertAccessCode(AisAccessCodeEntity2 accessCode);
+    void insertAccessCode(AisAccessCodeDbEntity accessCode);
 
     void insertUser(AisUserEntity user);
 
     void insertOffers(ArrayList offers);
 
-    AisAccessCodeEntity2 getAccessCode();
+    AisAccessCodeDbEntity getAccessCode();
 
     ArrayList getOffers();
 

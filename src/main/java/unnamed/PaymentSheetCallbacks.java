@@ -72,7 +72,7 @@ public final class PaymentSheetCallbacks implements KeyframeSource, PaymentSheet
                                     if (ports != null) {
                                         PortViewModel port = CollectionJoiner.first(ports);
                                         if (port != null) {
-                                            ((PaymentNavigator) viewModel.navigator).openRechargeFlow(new EvRechargeFlowParams(EvRechargeFlowNavigationState.CHARGING, stationModel, port, null, ResponseMapper2.buildState(connector, true, 2), 8));
+                                            ((PaymentNavigator) viewModel.navigator).openRechargeFlow(new EvRechargeFlowParams(EvRechargeFlowNavigationState.CHARGING, stationModel, port, null, ActiveSessionMapper.buildState(connector, true, 2), 8));
                                         }
                                     }
                                 }

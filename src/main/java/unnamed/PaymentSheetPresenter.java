@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
  * StationUpdate in sessionState and from currentPaymentMethod, and it steps an onboarding overlay
  * from stepIndex up to maxSteps.
  */
-public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> {
+public final class PaymentSheetPresenter extends BasePresenter<EvHomeSheetNavigator> {
 
    public final ChargingView navigator;
    public final GetDataPolicyUseCase stateHolder;
@@ -55,7 +55,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
    public final int maxSteps = 3;
    public final CoroutineScope scope;
 
-   public PaymentSheetPresenter(ChargingView navigator, GetDataPolicyUseCase stateHolder, SessionEventsSource sessionEvents, LocalPolicyFetcher userSource, PaymentMethodCollector paymentCollector, NearestStationUseCase nearestStationSource, ResourceFetcher resourceFetcher, StateProvider stateSource, OfferPagingUseCase offerPagingUseCase, HomeEvAnalyticsTracker tracker, EvTutorialCallbacks stepTracker, UseCase2 useCase, ScreenNavigator2 router, UseCaseInvoker reporter) {
+   public PaymentSheetPresenter(ChargingView navigator, GetDataPolicyUseCase stateHolder, SessionEventsSource sessionEvents, LocalPolicyFetcher userSource, PaymentMethodCollector paymentCollector, NearestStationUseCase nearestStationSource, ResourceFetcher resourceFetcher, StateProvider stateSource, OfferPagingUseCase offerPagingUseCase, HomeEvAnalyticsTracker tracker, EvTutorialCallbacks stepTracker, UseCase2 useCase, EvHomeSheetNavigatorImpl router, UseCaseInvoker reporter) {
       super(router, reporter);
       this.navigator = navigator;
       this.stateHolder = stateHolder;
@@ -145,7 +145,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
       if (station != null) {
          EvStation stationData = station.station;
          if (stationData != null) {
-            ((OfferCallbacks2) router).goToStationDetail(new EvStationLocatorDetailParams(null, EvStationMapper.toStationModel(stationData), null, 4));
+            ((EvHomeSheetNavigator) router).goToStationDetail(new EvStationLocatorDetailParams(null, EvStationMapper.toStationModel(stationData), null, 4));
          }
       }
 

@@ -22,11 +22,11 @@ import kotlin.LazyThreadSafetyMode;
  * PAYMENTS type it also picks out the stations that accept payments.
  */
 public final class PaymentStationsUseCase extends UseCase<StationsParams, PaymentStations> implements KoinComponent {
-    public final DataSource4 repository;
-    public final StationsDataSource2 locator;
+    public final DeviceLocationRepository repository;
+    public final StationLocatorRepository locator;
     public final LazyValue staticConfig;
 
-    public PaymentStationsUseCase(DataSource4 repository, StationsDataSource2 locator) {
+    public PaymentStationsUseCase(DeviceLocationRepository repository, StationLocatorRepository locator) {
         this.repository = repository;
         this.locator = locator;
         final KoinComponent component = this;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface PaymentSubmitter {
-    void submit(String transactionId, String pin, ScreenCallbacks3 callbacks, boolean isSoftPayment) throws PaymentException;
+    void submit(String transactionId, String pin, PaymentUrlListener callbacks, boolean isSoftPayment) throws PaymentException;
 }

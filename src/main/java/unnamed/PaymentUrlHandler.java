@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
  * URL asks the listener to refresh, anything else throws UnknownUrlException.
  */
 public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent {
-    public ScreenCallbacks3 listener;
+    public PaymentUrlListener listener;
     public final String successUrl;
     public final LazyValue dispatcherLazy;
     public final LazyValue walletStoreLazy;
@@ -43,7 +43,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
             dispatcher.execute(useCase, new ConfirmAction(handler, 3));
             return;
         }
-        ScreenCallbacks3 screenCallbacks3 = handler.listener;
+        PaymentUrlListener screenCallbacks3 = handler.listener;
         if (screenCallbacks3 == null) {
             // The listener is only assigned in submit on the success URL, so reaching here before
             // such a submit throws.
@@ -59,7 +59,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
     }
 
     @Override // unnamed.PaymentSubmitter
-    public final void submit(String url, String paymentId, ScreenCallbacks3 listener, boolean showLoader) throws UnknownUrlException {
+    public final void submit(String url, String paymentId, PaymentUrlListener listener, boolean showLoader) throws UnknownUrlException {
         Preconditions3.checkNotNullParameter(url, "url");
         Preconditions3.checkNotNullParameter(listener, "listener");
         try {

@@ -8,7 +8,7 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsFRSavingsBalance;
  * View model for the payment authorization screen; the pump number is held in a delegate that must
  * be set before startAuthorization reads it.
  */
-public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<AppNavigator16> {
+public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<PaymentsAuthorizationNavigator> {
    public USPaymentMethodViewModel paymentMethod;
    public final PaymentsScreen checkoutData;
    public String codeNumber;
@@ -28,7 +28,7 @@ public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<App
       PaymentsView view,
       PaymentProcessor authorizeUseCase,
       ProfileFetchAction paypalUseCase,
-      AppNavigator16 router,
+      PaymentsAuthorizationNavigator router,
       SelectBuilder dataManager
    ) {
       super(router, dataManager);

@@ -97,9 +97,9 @@ class PaymentsCompleteFragment(
     override fun getStatus() = arguments?.let { args ->
         // API 33+ reads the serializable through the typed bundle API
         val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-            // On SDK 33 and above the typed lookup goes through BundleDataReader2; below that the "data"
+            // On SDK 33 and above the typed lookup goes through ReceiptArgsBundleReader; below that the "data"
             // entry is cast, and anything other than PaperReceiptArgs becomes null.
-            BundleDataReader2.getSecondaryData(args)
+            ReceiptArgsBundleReader.getSecondaryData(args)
         } else {
             args.getSerializable("data") as? PaperReceiptArgs
         }

@@ -35,18 +35,18 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 /**
- * Fragment for the payment confirmation screen. It implements PaymentsView2, so the presenter
+ * Fragment for the payment confirmation screen. It implements PaymentsConfirmationView, so the presenter
  * drives all content through the overrides below, and each override only changes views or sends
  * analytics.
  */
-class PaymentsConfirmationFragment(override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsConfirmationBinding = BindingInflaterFunction.INFLATE): BaseFragment<FragmentUspaymentsConfirmationBinding>(), PaymentsView2 {
+class PaymentsConfirmationFragment(override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsConfirmationBinding = BindingInflaterFunction.INFLATE): BaseFragment<FragmentUspaymentsConfirmationBinding>(), PaymentsConfirmationView {
 
     private val screenName = "Confirmation screen"
     /**
      * The presenter is resolved through Koin with this fragment as its parameter, so it is created
      * lazily on first access and holds a reference back to this view.
      */
-    override val viewModel: PaymentPresenter2 by inject { parametersOf(this) }
+    override val viewModel: UsPaymentsConfirmationPresenter by inject { parametersOf(this) }
     override fun getCurrency() = screenName
     /**
      * Analytics is injected lazily in the same way. Nothing is resolved until the first tracking

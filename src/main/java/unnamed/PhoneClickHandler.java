@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * A click on the phone row: the row's number is dialled.
  */
 public final class PhoneClickHandler extends LambdaBase implements ValueCallback3 {
-    public final StationListAdapter2.ListComponentViewHolder holder;
+    public final StationDetailAdapter.ListComponentViewHolder holder;
     public final StationRowItem item;
 
-    public PhoneClickHandler(StationListAdapter2.ListComponentViewHolder holder, StationRowItem item) {
+    public PhoneClickHandler(StationDetailAdapter.ListComponentViewHolder holder, StationRowItem item) {
         super(1);
         this.holder = holder;
         this.item = item;

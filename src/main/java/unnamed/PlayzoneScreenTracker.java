@@ -9,7 +9,7 @@ import kotlin.collections.MapsKt;
  */
 public final class PlayzoneScreenTracker extends AnalyticsTracker implements PlayzoneMainTracker, CompletionListener, PlayzoneGameDetailsTracker {
 
-    public PlayzoneScreenTracker(NavigationHost2 page) {
+    public PlayzoneScreenTracker(AnalyticsClient page) {
         super(page);
     }
 

@@ -17,7 +17,7 @@ public final class PlugSelectClickListener implements View.OnClickListener {
         EvRechargeConfirmationFragment evRechargeConfirmationFragment = this.fragment;
         Intrinsics.checkNotNullParameter(evRechargeConfirmationFragment, "this$0");
         StartChargeViewModel viewModel = evRechargeConfirmationFragment.getViewModel();
-        ScreenContract2 screenContract2 = viewModel.chargeManager;
+        EvRechargeFlow screenContract2 = viewModel.chargeManager;
         PortViewModel viewModel2 = screenContract2.getViewModel();
         PlugType plugType;
         // Logs the connector name of the current session's plug, or null when there is no session

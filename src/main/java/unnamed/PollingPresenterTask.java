@@ -3,7 +3,7 @@ package unnamed;
 public final class PollingPresenterTask extends BasePresenter<Object> {
     public final StringStore presenter;
 
-    public PollingPresenterTask(StringStore presenter2, AndroidNavigator4 navigator, ErrorReporter errorReporter) {
+    public PollingPresenterTask(StringStore presenter2, SamsungPayNavigator navigator, ErrorReporter errorReporter) {
         super(navigator, errorReporter);
         this.presenter = presenter2;
     }

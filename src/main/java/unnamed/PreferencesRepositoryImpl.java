@@ -6,7 +6,7 @@ import com.telnono.fireblade.domain.executor.DataStatus;
  * Only fetchRemote reports DataStatus.REMOTE. Every other method wraps a local read or write as a
  * LOCAL Success and never returns an error.
  */
-public final class PreferencesRepositoryImpl implements SettingsStore2 {
+public final class PreferencesRepositoryImpl implements PreferencesRepository {
     public final SessionController localDataSource;
     public final BlockingStringSupplier remoteDataSource;
     public final BuildEnvironmentProvider preferences;

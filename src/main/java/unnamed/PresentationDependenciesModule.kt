@@ -113,13 +113,13 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<DefaultPlaceholder>(definition = DefaultPlaceholderFactory)
         queue.factory<EmptyMarker6>(definition = EmptyMarkerFactory)
         queue.factory<ReleaseProvider>(definition = ReleaseProviderFactory)
-        // NavigationHost2 and the start's own definitions are declared in StartModule.
+        // AnalyticsClient and the start's own definitions are declared in StartModule.
         // Analytics trackers are factories too. Anything they keep in memory lasts only as long as
         // the object that received them.
         queue.factory<ProfileAnalytics>(definition = ProfileAnalyticsFactory)
         queue.factory<StationLocatorTracker>(definition = StationLocatorTrackerFactory)
         queue.factory<CarWashAnalytics>(definition = CarWashAnalyticsFactory)
-        queue.factory<RegistrationConfirmationPresenter>(definition = DependencyPairFactory3)
+        queue.factory<RegistrationConfirmationPresenter>(definition = RegistrationConfirmationPresenterFactory)
         queue.factory<OnBoardingAnalytics>(definition = OnBoardingAnalyticsFactory)
         queue.factory<OffersAnalytics>(definition = OffersAnalyticsFactory)
         // The update screen's tracker, which the forced update screen asks for as AnalyticsTracker.
@@ -141,13 +141,13 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<SettingsAnalytics>(definition = settingsAnalyticsFactory)
         queue.factory<FeedbackAnalyticsTracker>(definition = contextAnalyticsFactory)
         queue.factory<ProfileSettingsTracker>(definition = profileSettingsFactory)
-        // AnalyticsServiceFactory2 backs ProfileAnalyticsTracker while AnalyticsServiceFactory
+        // ProfileAnalyticsTrackerFactory backs ProfileAnalyticsTracker while AnalyticsServiceFactory
         // backs CvpUpdateRequest. The two are separate definitions and share no instance.
-        queue.factory<ProfileAnalyticsTracker>(definition = AnalyticsServiceFactory2)
+        queue.factory<ProfileAnalyticsTracker>(definition = ProfileAnalyticsTrackerFactory)
         queue.factory<SecurityAnalyticsTracker>(definition = AnalyticsFactory)
         queue.factory<SecuritySettingsPresenter>(definition = SecuritySettingsFactory)
         queue.factory<OtpLoginCommonRefB>(definition = OtpLoginCommonRefBFactory)
-        queue.factory<BasePresenter2>(definition = BasePresenterFactory)
+        queue.factory<BaseSignInPresenter>(definition = BasePresenterFactory)
         queue.factory<MenuPresenter>(definition = MenuPresenterFactory)
         queue.factory<EvAnalyticsTracker>(definition = EvAnalyticsTrackerFactory)
         queue.factory<EGiftCardsTracker>(definition = EGiftCardsTrackerFactory.INSTANCE)
@@ -187,10 +187,10 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<UsPaymentMethodPresenter>(definition = UsPaymentMethodPresenterFactory)
         queue.factory<UsPaymentsFormPresenter>(definition = UsShellBrandedPresenterFactory)
         queue.factory<UsPaymentsChannelSelectionPresenter>(definition = UsPaymentsChannelSelectionFactory)
-        queue.factory<UsPaymentsPresenter2>(definition = UsPaymentsOtpVerificationFactory)
+        queue.factory<PaymentOtpVerificationPresenter>(definition = UsPaymentsOtpVerificationFactory)
         queue.factory<PaymentSubmitter>(definition = ProductCodeFactory)
         queue.factory<PaymentPresenter>(definition = UsPaymentsQrFactory)
-        queue.factory<PaymentPresenter2>(definition = UsPaymentsConfirmationFactory)
+        queue.factory<UsPaymentsConfirmationPresenter>(definition = UsPaymentsConfirmationFactory)
         queue.factory<PaymentsAuthorizationViewModel>(definition = UsPaymentsAuthorizationFactory)
         queue.factory<USPaymentsEmptyPresenter>(definition = UsPaymentsBuyUnderReviewFactory)
         queue.factory<UsPaymentsPollingViewModel>(definition = USPaymentsStartFuelingFactory)
@@ -250,7 +250,7 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<BluetoothPermissionViewModel>(definition = BeaconCarwashBtPermissionsFactory)
         queue.factory<PresenterState>(definition = NoArgumentObjectFactory)
         queue.factory<SurveyViewModel>(definition = VocFeedbackSurveyFactory)
-        queue.factory<SurveyViewModel2>(definition = VocFeedbackStepTwoSurveyFactory)
+        queue.factory<VocFeedbackStepTwoViewModel>(definition = VocFeedbackStepTwoSurveyFactory)
         queue.factory<VocSurveyPresenter>(definition = vocFeedbackSuccessFactory)
         queue.factory<EvHomeView>(definition = EvHomeViewFactory)
         queue.factory<EvStationViewModel>(definition = EvHomeTabFactory)

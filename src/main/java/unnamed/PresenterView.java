@@ -10,7 +10,7 @@ public interface PresenterView {
 
     void close();
 
-    InboxMessage2 getRouter();
+    InboxMessageViewModel getRouter();
 
     void trackEvent(String eventName, Map<String, String> map);
 

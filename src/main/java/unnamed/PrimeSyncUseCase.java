@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Prime profile sync (TypedAction, the homes'): the loyalty profile with the device's details, linked to the
- * signed-in Fuel Rewards account. Its sources, in its Koin factory's order (SextupleDepFactory1): the SSO
+ * signed-in Fuel Rewards account. Its sources, in its Koin factory's order (PrimeSyncUseCaseFactory): the SSO
  * repository (the token, and the identity token of
  * forceRefreshToken), the loyalty service, the Fuel Rewards account (its valid session), the settings store (its
  * remote read is the push token), the build settings (the device's model and OS release) and the device location
@@ -26,13 +26,13 @@ public final class PrimeSyncUseCase extends TypedAction implements KoinComponent
     public final ContactRepository profileRepository;
     public final PushSyncService pushRepository;
     public final ApiService zipCodeRepository;
-    public final SettingsStore2 pushTokenProvider;
+    public final PreferencesRepository pushTokenProvider;
     public final BuildConfigProvider locationProvider;
-    public final DataSource4 geoLocator;
+    public final DeviceLocationRepository geoLocator;
 
     public PrimeSyncUseCase(ContactRepository profileRepository, PushSyncService pushRepository,
-            ApiService zipCodeRepository, SettingsStore2 pushTokenProvider,
-            BuildConfigProvider locationProvider, DataSource4 geoLocator) {
+            ApiService zipCodeRepository, PreferencesRepository pushTokenProvider,
+            BuildConfigProvider locationProvider, DeviceLocationRepository geoLocator) {
         this.profileRepository = profileRepository;
         this.pushRepository = pushRepository;
         this.zipCodeRepository = zipCodeRepository;
@@ -106,7 +106,7 @@ public final class PrimeSyncUseCase extends TypedAction implements KoinComponent
      */
     public final GetEpsilonProfileParams buildRequest() {
         DeviceInfo prime = (DeviceInfo) locationProvider.getBuildType().data;
-        DataSource4 geoLocator = this.geoLocator;
+        DeviceLocationRepository geoLocator = this.geoLocator;
         // Location lookup is given 10000 as its first argument; a null result skips the address
         // step.
         Location2 currentLocation = (Location2) ResultMapper.getOrNull(geoLocator.getLocalLocation(10000, null));

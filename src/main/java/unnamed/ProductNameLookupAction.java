@@ -4,9 +4,9 @@ package unnamed;
  * Use case that emits the stored prompt flag for the requested prompt type.
  */
 public final class ProductNameLookupAction extends UseCase<PromptLocationParams, Boolean> {
-    public final SettingsStore2 repository;
+    public final PreferencesRepository repository;
 
-    public ProductNameLookupAction(SettingsStore2 repository) {
+    public ProductNameLookupAction(PreferencesRepository repository) {
         this.repository = repository;
     }
 

@@ -23,8 +23,8 @@ public final class ProductNameLookupActionFactory extends LambdaBase implements 
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNullParameter(factory, "$this$factory");
         Preconditions3.checkNotNullParameter(it, "it");
-        // SettingsStore2 is the sole dependency. The params argument is checked but never read.
+        // PreferencesRepository is the sole dependency. The params argument is checked but never read.
         return new ProductNameLookupAction(
-                (SettingsStore2) factory.get(ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null, null));
+                (PreferencesRepository) factory.get(ServiceLoaderHolder.instance.forClass(PreferencesRepository.class), null, null));
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** What the car wash history list's adapter (CarWashProductAdapter2) tells of a tapped row. */
+/** What the car wash history list's adapter (BeaconCarWashHistoryAdapter) tells of a tapped row. */
 typealias ProductSelectedHandler = (BeaconCarWashHistoryViewModel) -> Unit

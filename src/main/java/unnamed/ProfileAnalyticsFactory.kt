@@ -6,5 +6,5 @@ import com.telnono.fireblade.presentation.analytics.ProfileAnalytics
  * Takes no parameters; dependencies come from the container on each lookup.
  */
 internal val ProfileAnalyticsFactory = factory {
-    ProfileAnalytics(navigationHost = get<NavigationHost2>(), evConfig = get<ConfigToggle>())
+    ProfileAnalytics(navigationHost = get<AnalyticsClient>(), evConfig = get<ConfigToggle>())
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Sends the profile screen's analytics: menu clicks, the 2FA banner and the car wash pop-up.
  */
-public final class ProfileAnalyticsTracker extends AnalyticsTracker implements SessionListener3 {
+public final class ProfileAnalyticsTracker extends AnalyticsTracker implements ProfileTabAnalytics {
   public final ConfigToggle configToggle;
 
   @Override public final Map<String, String> getTrackingParams() {
@@ -55,7 +55,7 @@ public final class ProfileAnalyticsTracker extends AnalyticsTracker implements S
     analytics.trackAction("ProfileDetailsScreen");
   }
 
-  public ProfileAnalyticsTracker(NavigationHost2 host, ConfigToggle configToggle) {
+  public ProfileAnalyticsTracker(AnalyticsClient host, ConfigToggle configToggle) {
     super(host);
     this.configToggle = configToggle;
   }

@@ -43,7 +43,7 @@ public final class ProfileHelpPresenter extends BaseRouterFragment<ProfileNaviga
 
     public final BaseUseCase networkMonitor;
 
-    public final SessionListener3 sessionListener;
+    public final ProfileTabAnalytics sessionListener;
 
     public final LazyValue settingsStore;
 
@@ -57,7 +57,7 @@ public final class ProfileHelpPresenter extends BaseRouterFragment<ProfileNaviga
 
     public boolean visible;
 
-    public ProfileHelpPresenter(ProfileTabViewTranslator profileTabViewTranslator, UseCase sessionManagerSource, ProfileItemsLoader getProfileItemsUseCase, SessionEventsSource getSmsChallengeContainerUseCase, UseCase profileDataSource, ConfigRepository configRepository, UseCase analyticsTracker, BooleanFlagAdapter featureToggles, BaseUseCase networkMonitor, SessionListener3 sessionListener, ProfileNavigator profileNavigator, ErrorReporter errorReporter) {
+    public ProfileHelpPresenter(ProfileTabViewTranslator profileTabViewTranslator, UseCase sessionManagerSource, ProfileItemsLoader getProfileItemsUseCase, SessionEventsSource getSmsChallengeContainerUseCase, UseCase profileDataSource, ConfigRepository configRepository, UseCase analyticsTracker, BooleanFlagAdapter featureToggles, BaseUseCase networkMonitor, ProfileTabAnalytics sessionListener, ProfileNavigator profileNavigator, ErrorReporter errorReporter) {
         super(profileNavigator, errorReporter);
         this.profileTabViewTranslator = profileTabViewTranslator;
         this.sessionManagerSource = sessionManagerSource;
@@ -219,7 +219,7 @@ public final class ProfileHelpPresenter extends BaseRouterFragment<ProfileNaviga
     public final void activateCarWashCampaign() {
         track(ProfileItemSelection.CAR_WASH);
         // The car wash access pop-up (ActionInvoker's kind 3, of another version): shown until "do not show again"
-        // stored its skip flag (SettingsStore2.getStoredMode); then the row opens the car wash at once.
+        // stored its skip flag (PreferencesRepository.getStoredMode); then the row opens the car wash at once.
         if (Boolean.TRUE.equals(ResultMapper.getOrNull(carWashPopUpStore().getStoredMode()))) {
             router.goToCarWash();
             return;
@@ -235,8 +235,8 @@ public final class ProfileHelpPresenter extends BaseRouterFragment<ProfileNaviga
         profileTabViewTranslator.showDialog(popUp);
     }
 
-    private SettingsStore2 carWashPopUpStore() {
-        return getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SettingsStore2.class), null, null);
+    private PreferencesRepository carWashPopUpStore() {
+        return getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(PreferencesRepository.class), null, null);
     }
 
     public final void navigateToTutorials() {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ProfileScopedFragment extends BaseRouterFragment<NavigatorImpl5> {
-    public final SettingsStore3 settingsStore;
+public final class ProfileScopedFragment extends BaseRouterFragment<ErrorScreenNavigator> {
+    public final SomethingWentWrongView settingsStore;
     public final NavigationController navigationController;
 
     public ProfileScopedFragment(
-            SettingsStore3 settingsStore,
+            SomethingWentWrongView settingsStore,
             NavigationController navigationController,
-            NavigatorImpl5 navigator,
+            ErrorScreenNavigator navigator,
             SelectBuilder viewModelFactory) {
         super(navigator, viewModelFactory);
         this.settingsStore = settingsStore;
@@ -18,7 +18,7 @@ public final class ProfileScopedFragment extends BaseRouterFragment<NavigatorImp
     public final void onStart() {
         ProfileScopedFragment fragment = this;
 
-        SettingsStore3 settingsStore = fragment.settingsStore;
+        SomethingWentWrongView settingsStore = fragment.settingsStore;
         ConfigState currentConfig = settingsStore.getConfigState();
 
         // With no stored state a default config is used, so showErrorDialog always receives a non-null

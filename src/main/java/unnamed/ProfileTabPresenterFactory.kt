@@ -10,7 +10,7 @@ object ProfileTabPresenterFactory : Function2<FactoryScope, ParametersHolder, Pr
     override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): ProfileHelpPresenter {
         // The held collaborators that nothing binds (the presenter runs none of them) are passed when bound.
         // The fragment's activity is cast to Activity for ProfileNavigator; the scoped
-        // SessionListener3 must be a ProfileAnalyticsTracker, or the cast throws.
+        // ProfileTabAnalytics must be a ProfileAnalyticsTracker, or the cast throws.
         return parametersHolder.let { (fragment: Fragment) ->
             ProfileHelpPresenter(
                 fragment as ProfileTabViewTranslator,
@@ -22,7 +22,7 @@ object ProfileTabPresenterFactory : Function2<FactoryScope, ParametersHolder, Pr
                 scope.getOrNull(),
                 scope.getOrNull(),
                 scope.getOrNull(),
-                scope.get<SessionListener3>() as ProfileAnalyticsTracker,
+                scope.get<ProfileTabAnalytics>() as ProfileAnalyticsTracker,
                 ProfileNavigator(
                     fragment.activity as Activity
                 ),

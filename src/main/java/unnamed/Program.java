@@ -7,9 +7,9 @@ import java.util.List;
  * offers (ResultLambda) read them.
  */
 public final class Program {
-    public final List<FuelRewardsOfferDetails2> offers;
+    public final List<FuelRewardsOfferDetailsEntity> offers;
 
-    public Program(List<FuelRewardsOfferDetails2> offers) {
+    public Program(List<FuelRewardsOfferDetailsEntity> offers) {
         this.offers = offers;
     }
 }

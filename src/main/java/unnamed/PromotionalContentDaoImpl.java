@@ -25,7 +25,7 @@ public final class PromotionalContentDaoImpl implements ArrayListStore {
 
     public PromotionalContentDaoImpl(ShellDatabase _db) {
         this.__db = _db;
-        this.insertAdapter = new EntityUpsertionAdapter(new PromotionalContentInsertAdapter(_db), new PromotionalContentUpdater2(_db));
+        this.insertAdapter = new EntityUpsertionAdapter(new PromotionalContentInsertAdapter(_db), new PromotionalContentUpdateAdapter(_db));
         this.deleteAdapter = new EntityUpsertionAdapter(new LanguageInsertAdapter(this, _db), new PromotionalContentUpdater(this, _db));
     }
 

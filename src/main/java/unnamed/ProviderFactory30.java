@@ -21,10 +21,10 @@ public final class ProviderFactory30 extends Lambda implements BinaryFunction {
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
-        // AirmilesTokenRepository is resolved before SettingsStore2, matching constructor order.
+        // AirmilesTokenRepository is resolved before PreferencesRepository, matching constructor order.
         // Both lookups use no qualifier and no parameters, and a failed lookup aborts
         // construction.
         return new AirmilesSettingsSync((AirmilesTokenRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null, null),
-                (SettingsStore2) $this$factory.get(ServiceLoaderHolder.instance.toKClass(SettingsStore2.class), null, null));
+                (PreferencesRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(PreferencesRepository.class), null, null));
     }
 }

@@ -21,8 +21,8 @@ public final class ProviderFactory32 extends Lambda implements BinaryFunction {
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
-        // SettingsStore2 is looked up in the given scope by class alone, with no qualifier and no
+        // PreferencesRepository is looked up in the given scope by class alone, with no qualifier and no
         // parameters.
-        return new SettingsReader((SettingsStore2) $this$factory.get(ServiceLoaderHolder.instance.toKClass(SettingsStore2.class), null, null));
+        return new SettingsReader((PreferencesRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(PreferencesRepository.class), null, null));
     }
 }

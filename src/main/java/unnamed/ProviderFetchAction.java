@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The payments tutorial's indoor mode flow (USPaymentsFlowPresenter's indoorFlow, built by ProviderFactory38
+ * The payments tutorial's indoor mode flow (USPaymentsFlowPresenter's indoorFlow, built by ProviderFetchActionFactory
  * from the preference store): marks the indoor payments tutorial shown (this version's preferences:
  * removeCache, "is_payments_indoor_tutorial_shown"). Declared nowhere: written from that caller and its
  * neighbours (USPaymentsTutorialRepository, PaymentFlowCollector, the outdoor and EV flows).

@@ -14,7 +14,7 @@ public final class PumpErrorFunction extends GeofenceRequestBase implements Resu
         // throws.
         USPaymentsPresenter presenter = (USPaymentsPresenter) receiver;
         USPaymentsPumpError error = presenter.viewModel.getPumpError();
-        PaymentView2 view = presenter.view;
+        EnterPumpNumberView view = presenter.view;
         if (error != null) {
             view.showPumpError(error);
         }

@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 public final class PurchasedProductClickListener extends LambdaBase implements ValueCallback3 {
-    public final CarWashProductAdapter3 presenter;
+    public final PurchasedCarWashProductAdapter presenter;
     public final BeaconCarWashPurchasedProductViewModel product;
-    public final CarWashProductAdapter3.CarWashViewHolder viewHolder;
+    public final PurchasedCarWashProductAdapter.CarWashViewHolder viewHolder;
 
-    public PurchasedProductClickListener(CarWashProductAdapter3 presenter, BeaconCarWashPurchasedProductViewModel product, CarWashProductAdapter3.CarWashViewHolder carWashViewHolder) {
+    public PurchasedProductClickListener(PurchasedCarWashProductAdapter presenter, BeaconCarWashPurchasedProductViewModel product, PurchasedCarWashProductAdapter.CarWashViewHolder carWashViewHolder) {
         super(1);
         this.presenter = presenter;
         this.product = product;

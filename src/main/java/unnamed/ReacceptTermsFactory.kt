@@ -14,7 +14,7 @@ internal class ReacceptTermsFactory : Function2<Scope, DefinitionParameters, Rea
         return ReacceptTermsViewModel(
             view = context as ReacceptTermsView,
             reacceptTermsRepository = scope.get(),
-            navigator = AppNavigator8(context),
+            navigator = ReacceptTermsNavigator(context),
             errorReporter = scope.get()
         )
     }

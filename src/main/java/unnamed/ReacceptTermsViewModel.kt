@@ -3,12 +3,12 @@ package unnamed
 /**
  * The reaccept terms screen's view model: the terms the screen links to, the consent use case the
  * accept button runs, and its outcome: accepted terms lead back to the splash
- * (Callback7.onComplete), a failure to the something-went-wrong screen (Callback7.dismiss).
+ * (ReacceptTermsRouter.onComplete), a failure to the something-went-wrong screen (ReacceptTermsRouter.dismiss).
  */
 class ReacceptTermsViewModel(
     @JvmField val view: ReacceptTermsView,
     reacceptTermsRepository: SsoConsentUseCase,
-    navigator: AppNavigator8,
+    navigator: ReacceptTermsNavigator,
     errorReporter: SelectBuilder
 ) : BasePresenter<ReacceptTermsView>(navigator, errorReporter) {
     @JvmField val callback = navigator

@@ -15,7 +15,7 @@ object ReceiptDetailsHelper : KoinComponent {
     val stringResolverLazy: LazyValue<StringResolver> = LazyFactory.KotlinLazyValue(lazy { StringResolver(get<Context>()) })
 
     @JvmField
-    val dataSourceLazy: LazyValue<DataSource2> = LazyFactory.KotlinLazyValue(lazy { get<DataSource2>() })
+    val dataSourceLazy: LazyValue<DeviceClockSource> = LazyFactory.KotlinLazyValue(lazy { get<DeviceClockSource>() })
 
     @JvmStatic
     fun stringResolver(): StringResolver = stringResolverLazy.value

@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A receipts row's click (ReceiptItemAdapter2): written from the adapter's call. It holds the
+ * A receipts row's click (ReceiptListAdapter): written from the adapter's call. It holds the
  * view holder, so the item is looked up at the row's current position when clicked.
  */
 public final class ReceiptItemClickHandler implements Function1<View, Unit> {
-    private final ReceiptItemAdapter2 adapter;
-    private final ReceiptItemAdapter2.ReceiptViewHolder viewHolder;
+    private final ReceiptListAdapter adapter;
+    private final ReceiptListAdapter.ReceiptViewHolder viewHolder;
 
-    public ReceiptItemClickHandler(ReceiptItemAdapter2 adapter, ReceiptItemAdapter2.ReceiptViewHolder viewHolder) {
+    public ReceiptItemClickHandler(ReceiptListAdapter adapter, ReceiptListAdapter.ReceiptViewHolder viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One row of the receipts list (ReceiptItemAdapter2): written from the adapter's reads, since the
+ * One row of the receipts list (ReceiptListAdapter): written from the adapter's reads, since the
  * sources' ReceiptItem is a receipt's line item. A car wash row shows the car wash label as its
  * subtitle; an empty subtitle falls back to fallbackSubtitle.
  */

@@ -19,7 +19,7 @@ class ReceiptsFragment(
     override val viewModel: ReceiptListPresenter by inject { parametersOf(this) }
     private val analyticsViewModel: AnalyticsTrackerImpl by inject { parametersOf(this) }
 
-    private lateinit var receiptsAdapter: ReceiptItemAdapter2
+    private lateinit var receiptsAdapter: ReceiptListAdapter
 
     override fun showNoDataSnackbar() {
         requireActivity().findViewById<ViewGroup>(android.R.id.content).let { content ->
@@ -89,7 +89,7 @@ class ReceiptsFragment(
 
         // The adapter is created here because it needs a context, so any update call before
         // onViewCreated would fail on the uninitialised lateinit.
-        receiptsAdapter = ReceiptItemAdapter2(requireContext()) {
+        receiptsAdapter = ReceiptListAdapter(requireContext()) {
             viewModel.onReceiptClick(it)
         }
         binding.receiptsList.adapter = receiptsAdapter

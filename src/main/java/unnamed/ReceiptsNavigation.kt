@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * The receipts list's navigation (ReceiptListPresenter's router; declared nowhere): the screens'
- * navigator that also opens a receipt's details (NavigationRouter4, as AppNavigator does).
+ * navigator that also opens a receipt's details (ReceiptListNavigator, as AppNavigator does).
  */
-interface ReceiptsNavigation : ScreenNavigator, NavigationRouter4
+interface ReceiptsNavigation : ScreenNavigator, ReceiptListNavigator

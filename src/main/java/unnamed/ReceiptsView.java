@@ -31,7 +31,7 @@ public interface ReceiptsView extends BaseView {
 
     void setBottomNavigationItem(USBottomNavigationItem uSBottomNavigationItem);
 
-    void setState(PromotionalContent2 promotionalContent2);
+    void setState(PromotionalContentViewModel promotionalContent2);
 
     void setVisible(boolean z);
 

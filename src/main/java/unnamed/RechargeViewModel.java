@@ -15,7 +15,7 @@ import org.koin.java.KoinJavaComponent;
 public final class RechargeViewModel extends BaseRouterFragment<NavigationDelegate> {
     public final SurveyCallbacks view;
     /** The recharge flow that hosts this step. */
-    public final ScreenContract2 flow;
+    public final EvRechargeFlow flow;
     /** The payment data the flow collected (tokens, zip code, client metadata ids). */
     public final EvRechargePaymentData dataSource;
     /** Runs the use cases; the same invoker the base holds. */
@@ -25,7 +25,7 @@ public final class RechargeViewModel extends BaseRouterFragment<NavigationDelega
     /** The start-charge-session use case; PaymentRequestFunction sets its params. */
     public final UseCase useCase;
 
-    public RechargeViewModel(SurveyCallbacks view, ScreenContract2 flow, EvRechargePaymentData dataSource, UseCase scope, UseCase useCase, NavigationDelegate router, SelectBuilder invoker) {
+    public RechargeViewModel(SurveyCallbacks view, EvRechargeFlow flow, EvRechargePaymentData dataSource, UseCase scope, UseCase useCase, NavigationDelegate router, SelectBuilder invoker) {
         super(router, invoker);
         this.view = view;
         this.flow = flow;

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class RefreshPolicy implements CachePolicy2 {
+public abstract class RefreshPolicy implements CacheExpiryPolicy {
 
     public static final class NeverRefresh extends RefreshPolicy {
         public static final NeverRefresh INSTANCE = new NeverRefresh();
 
-        @Override // unnamed.CachePolicy2
+        @Override // unnamed.CacheExpiryPolicy
         public boolean isExpired(Long l) {
             // Never expires, whatever the timestamp.
             return false;
@@ -25,7 +25,7 @@ public abstract class RefreshPolicy implements CachePolicy2 {
             this.timeUnit = timeUnit;
         }
 
-        @Override // unnamed.CachePolicy2
+        @Override // unnamed.CacheExpiryPolicy
         public boolean isExpired(Long l) {
             // A null timestamp counts as 0, so it is almost always seen as expired.
             return System.currentTimeMillis() - (l != null ? l.longValue() : 0L) > this.timeUnit.toMillis((long) this.refreshRateTime);

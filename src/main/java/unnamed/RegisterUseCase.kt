@@ -19,7 +19,7 @@ internal class RegisterUseCase(private val api: AccountService) : UseCase<Regist
             Success(KrakenRegistration((registration as SsoKrakenRegistrationRemoteEntity).data.uuid), DataStatus.REMOTE)
         } catch (e: JsonBodyException) {
             try {
-                ErrorResult2(ResponseMappers.toSsoError(Gson().fromJson(e.body, SsoErrorResponseRemoteEntity::class.java)).toModel())
+                SsoErrorResult(ResponseMappers.toSsoError(Gson().fromJson(e.body, SsoErrorResponseRemoteEntity::class.java)).toModel())
             } catch (notSso: Exception) {
                 ErrorResult(e)
             }

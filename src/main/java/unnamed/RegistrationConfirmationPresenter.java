@@ -6,7 +6,7 @@ import java.util.Map;
 public final class RegistrationConfirmationPresenter extends AnalyticsTracker implements RegistrationConfirmationContract {
     public final ConfigToggle account;
 
-    public RegistrationConfirmationPresenter(NavigationHost2 navigationHost2, ConfigToggle accountDetailsComponent) {
+    public RegistrationConfirmationPresenter(AnalyticsClient navigationHost2, ConfigToggle accountDetailsComponent) {
         super(navigationHost2);
         this.account = accountDetailsComponent;
     }

@@ -8,7 +8,7 @@ import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTyp
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RemoteStationsRepository implements StationsDataSource2 {
+public final class RemoteStationsRepository implements StationLocatorRepository {
     public final StationsRepository remoteDataSource;
 
     public RemoteStationsRepository(StationsRepository stationsRepository) {
@@ -29,10 +29,10 @@ public final class RemoteStationsRepository implements StationsDataSource2 {
             if (false) {
                 throw (WrappedRuntimeFailure) null;
             }
-            Iterable<StationEntity2> listFetchStations = this.remoteDataSource.fetchStations(location2, stationsConfigurationTypes, stationLocatorFilter);
+            Iterable<StationEntity> listFetchStations = this.remoteDataSource.fetchStations(location2, stationsConfigurationTypes, stationLocatorFilter);
             // The list is presized from the source size when the source is a collection.
             ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(listFetchStations));
-            for (StationEntity2 stationEntity : listFetchStations) {
+            for (StationEntity stationEntity : listFetchStations) {
                 arrayList.add(StationMappers.toStationModel(stationEntity));
             }
             return new Success(arrayList, DataStatus.REMOTE);

@@ -10,7 +10,7 @@ import com.telnono.fireblade.domain.executor.DataStatus;
 /**
  * Emits whether the car wash subscription renewal date changed, based only on local data.
  */
-public final class RenewalDateUseCase extends BooleanUseCase2 implements KoinComponent {
+public final class RenewalDateUseCase extends RenewalCheckUseCase implements KoinComponent {
     public final SettingsStore dataStore;
 
     public static final class RenewalDateParams {

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin factory definition of the {@link Resolver2}: the device location over the Android context.
+ * Koin factory definition of the {@link DeviceLocationSource}: the device location over the Android context.
  */
 public final class Resolver2Factory extends LambdaBase implements BinaryFunction {
     public static final Resolver2Factory instance = new Resolver2Factory(2);

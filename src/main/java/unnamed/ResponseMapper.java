@@ -501,7 +501,7 @@ public final class ResponseMapper implements Navigator2 {
                 // empty list.
                 attributeRewards = null;
             }
-            offers.add(new FuelRewardsOfferDetails2(
+            offers.add(new FuelRewardsOfferDetailsEntity(
                     id,
                     rank,
                     rewardAmount,

@@ -137,7 +137,7 @@ public final class ResponseMappers implements retrofit2.Converter {
         } catch (SocketTimeoutException e) {
             throw new WrappedRuntimeFailure(e);
         } catch (IOException e2) {
-            throw new WrappedException3(e2);
+            throw new ConnectivityException(e2);
         }
     }
 
@@ -224,7 +224,7 @@ public final class ResponseMappers implements retrofit2.Converter {
         String uuid = $this$toUserProfile.getData().getUuid();
         String accessToken = $this$toUserProfile.getData().getAccessToken();
         String refreshToken = $this$toUserProfile.getData().getRefreshToken();
-        SsoProfileEntity2 customerDetails = toCustomerDetails($this$toUserProfile.getData().getProfile());
+        SsoProfileData customerDetails = toCustomerDetails($this$toUserProfile.getData().getProfile());
         // Payments count as enabled only when the flag is exactly "Y".
         SsoPaymentsEntity ssoPaymentsEntity = new SsoPaymentsEntity(Intrinsics.areEqual($this$toUserProfile.getData().getPayments().getEReceipt(), "Y"));
         // Loyalty is always built empty here, whatever the response holds.
@@ -247,7 +247,7 @@ public final class ResponseMappers implements retrofit2.Converter {
         return destination;
     }
 
-    public static final SsoProfileEntity2 toCustomerDetails(Profile profile) {
+    public static final SsoProfileData toCustomerDetails(Profile profile) {
         Profile $this$toCustomerDetails = profile;
         Intrinsics.checkNotNullParameter($this$toCustomerDetails, "<this>");
         String name = $this$toCustomerDetails.getName();
@@ -270,7 +270,7 @@ public final class ResponseMappers implements retrofit2.Converter {
         if (phone != null) {
             phoneNumber = phone.getNumber();
         }
-        return new SsoProfileEntity2(name, email, phoneNumber, null, null, null, mobilityId, null);
+        return new SsoProfileData(name, email, phoneNumber, null, null, null, mobilityId, null);
     }
 
     public static final SsoRegistrationFRParams toEventRecord(UserEntity registrationRequest) {
@@ -304,7 +304,7 @@ public final class ResponseMappers implements retrofit2.Converter {
     public static final SessionData toUserDetail(SsoUserRemoteEntity ssoUserRemoteEntity) {
         SsoUserRemoteEntity $this$toUserDetail = ssoUserRemoteEntity;
         String uuid = $this$toUserDetail.getUuid();
-        SsoProfileEntity2 customerDetails = toCustomerDetails($this$toUserDetail.getProfile());
+        SsoProfileData customerDetails = toCustomerDetails($this$toUserDetail.getProfile());
         SsoPaymentsEntity ssoPaymentsEntity = new SsoPaymentsEntity(Intrinsics.areEqual($this$toUserDetail.getPayments().getEReceipt(), "Y"));
         SsoLoyaltyEntity ssoLoyaltyEntity = new SsoLoyaltyEntity(null);
         Iterable partners = $this$toUserDetail.getPartners();

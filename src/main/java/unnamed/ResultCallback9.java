@@ -21,7 +21,7 @@ public final class ResultCallback9 extends LambdaBase implements ValueCallback3 
     @Override
     public final Object invoke(Object obj) {
         // kind chooses the receiver type: 0 expects a SubscriptionDetailViewModel, and any other
-        // value expects a PaymentPresenter2. The wrong receiver gives a ClassCastException.
+        // value expects a UsPaymentsConfirmationPresenter. The wrong receiver gives a ClassCastException.
         switch (this.kind) {
             case 0: {
                 OperationResult result = (OperationResult) obj;
@@ -37,7 +37,7 @@ public final class ResultCallback9 extends LambdaBase implements ValueCallback3 
                     String title = ((StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(1)).getValue()).getString(R.string.car_wash_subscription_tc_title);
                     LegalScreen screen = LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS;
                     String content = tcList.content;
-                    router.openLegalScreen(new TermsAndPrivacyParams2(title, content, screen, false, false, 8));
+                    router.openLegalScreen(new TermsAndPrivacyScreenParams(title, content, screen, false, false, 8));
                     return UnitValue.INSTANCE;
                 }
                 ((FaqScreenView) subscriptionDetailViewModel.router).showDialog(new ConfigState(false, R.string.car_wash_subscription_tc_error_title, R.string.car_wash_subscription_tc_error_subtitle, R.string.car_wash_subscription_tc_error_ok_button, 8));
@@ -49,7 +49,7 @@ public final class ResultCallback9 extends LambdaBase implements ValueCallback3 
                 OperationResult result = (OperationResult) obj;
                 Intrinsics.checkNotNullParameter(result, "it");
                 boolean isSuccess = result instanceof Success;
-                PaymentPresenter2 paymentPresenter2 = (PaymentPresenter2) this.receiver;
+                UsPaymentsConfirmationPresenter paymentPresenter2 = (UsPaymentsConfirmationPresenter) this.receiver;
                 if (isSuccess) {
                     paymentPresenter2.view.hideLoading();
                     PaymentsView payments = paymentPresenter2.payments;

@@ -40,7 +40,7 @@ public final class ResultHandler11 extends LambdaBase implements ValueCallback3 
             case 2:
                 Result pinStatusResult = (Result) obj2;
                 Preconditions3.checkNotNullParameter(pinStatusResult, "");
-                PaymentPresenter2 paymentPresenter2 = (PaymentPresenter2) obj3;
+                UsPaymentsConfirmationPresenter paymentPresenter2 = (UsPaymentsConfirmationPresenter) obj3;
                 paymentPresenter2.completeFlow();
                 if (pinStatusResult instanceof Success) {
                     PinStatusEnum pinStatus = ((PinStatusHolder) ((Success) pinStatusResult).data).status;
@@ -69,7 +69,7 @@ public final class ResultHandler11 extends LambdaBase implements ValueCallback3 
                 Result bankAccountResult = (Result) obj2;
                 Preconditions3.checkNotNullParameter(bankAccountResult, "");
                 if (bankAccountResult instanceof Success) {
-                    ScreenCallbacks3 screenCallbacks3 = ((PaymentUrlHandler) obj3).listener;
+                    PaymentUrlListener screenCallbacks3 = ((PaymentUrlHandler) obj3).listener;
                     if (screenCallbacks3 != null) {
                         screenCallbacks3.onResult((PaymentMethodDto) ((Success) bankAccountResult).data);
                     } else {
@@ -77,7 +77,7 @@ public final class ResultHandler11 extends LambdaBase implements ValueCallback3 
                         throw null;
                     }
                 } else {
-                    ScreenCallbacks3 screenCallbacks32 = ((PaymentUrlHandler) obj3).listener;
+                    PaymentUrlListener screenCallbacks32 = ((PaymentUrlHandler) obj3).listener;
                     if (screenCallbacks32 != null) {
                         screenCallbacks32.onStop();
                     } else {

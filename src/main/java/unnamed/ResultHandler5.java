@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResultHandler5 extends LambdaBase implements Function1 {
     public final Function1<String, Unit> onResult;
-    public final PaymentPresenter2 owner;
+    public final UsPaymentsConfirmationPresenter owner;
 
-    public ResultHandler5(ResultCallback callback, PaymentPresenter2 owner) {
+    public ResultHandler5(ResultCallback callback, UsPaymentsConfirmationPresenter owner) {
         super(1);
         this.onResult = callback;
         this.owner = owner;

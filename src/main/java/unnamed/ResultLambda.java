@@ -129,7 +129,7 @@ public final class ResultLambda extends LambdaBase implements ValueCallback3 {
                     String enrollUrl = enrollRequest.bimEnrollUrl;
                     paymentViewModel.requestUrl = enrollUrl;
 
-                    AttachBimPaymentWebViewModel2 webViewModel = new AttachBimPaymentWebViewModel2(enrollUrl);
+                    AttachBimPaymentWebPage webViewModel = new AttachBimPaymentWebPage(enrollUrl);
                     uiState = new AttachBimPaymentWebViewUiState(false, null, webViewModel, 3);
                 } else {
                     uiState = new AttachBimPaymentWebViewUiState(false, PaymentErrorStateFactory.INSTANCE.createRequestUrlErrorState(USPaymentsAttachBimPaymentViewModelType.ERROR_RETRIEVE_ENROLLMENT_URL), null, 5);

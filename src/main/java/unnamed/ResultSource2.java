@@ -6,5 +6,5 @@ package unnamed;
 public interface ResultSource2<T> {
     BaseRequestBuilder load(ResultCallback6 resultCallback6);
 
-    BaseRequestBuilder save(ResultCallback10 resultCallback10);
+    BaseRequestBuilder save(RequestClientListener resultCallback10);
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Navigator that sends every call to the default ScreenNavigator methods using its stored context,
  * and sets the routes for the fuel rewards register flow.
  */
-public final class RouteNavigator implements LoadCallback2, ScreenNavigator {
+public final class RouteNavigator implements FuelRewardsRegisterNavigator, ScreenNavigator {
     public final Context context;
 
     public RouteNavigator(Context context) {

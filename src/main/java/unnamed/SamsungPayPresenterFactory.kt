@@ -13,7 +13,7 @@ object SamsungPayPresenterFactory : Function2<FactoryScope, ParametersHolder, Po
         return parametersHolder.let { (activity: Context) ->
             PollingPresenterTask(
                 activity as StringStore,
-                AndroidNavigator4(activity),
+                SamsungPayNavigator(activity),
                 scope.get()
             )
         }

@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent;
 public final class ScopeLocator extends BaseLambda implements ResultSupplier {
    public final KoinComponent owner;
 
-   public ScopeLocator(ScopeHolder3 owner) {
+   public ScopeLocator(StringResolverHolder owner) {
       super(0);
       this.owner = owner;
    }

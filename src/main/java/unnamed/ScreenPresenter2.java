@@ -7,7 +7,7 @@ public final class ScreenPresenter2 extends BaseRouterFragment<SsoWidgetContract
    public final SsoWidgetView view;
 
 
-   public ScreenPresenter2(SsoWidgetView view, SsoWidgetNavigator2 navigator, SelectBuilder builder) {
+   public ScreenPresenter2(SsoWidgetView view, SsoInvalidCredentialsNavigator navigator, SelectBuilder builder) {
       super(navigator, builder);
       this.view = view;
    }

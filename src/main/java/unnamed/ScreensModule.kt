@@ -85,13 +85,13 @@ object ScreensModule {
         factory<PaymentViewModel>(definition = USPaymentsErrorFactory)
         factory<BrandedOtpViewModel>(definition = USPaymentsVerificationMethodsFactory)
         factory { (fragment: Fragment) ->
-            USPaymentsViewModel(fragment as PaymentScreenView, PaymentFlow(get()), PaymentsRouter(fragment.requireActivity()), get(), FuelMaximumValueSaveUseCase(get()), AppNavigator23(fragment.requireActivity()), get())
+            USPaymentsViewModel(fragment as PaymentScreenView, PaymentFlow(get()), PaymentsRouter(fragment.requireActivity()), get(), FuelMaximumValueSaveUseCase(get()), FuelingValueNavigator(fragment.requireActivity()), get())
         }
         factory<ProvinceLanguageObserver>(definition = USPaymentsPaperReceiptFactory)
         factory { LanguageDataSource(get()) }
         factory { LoadFormsUseCase(get(), get(), get()) }
         factory<CarwashCodesPresenter>(definition = CarwashCodesPresenterFactory)
-        factory { SingleDepFactory11.INSTANCE.invoke(this, it) as BeaconCarWashRepository }
+        factory { BeaconCarWashRepositoryFactory.INSTANCE.invoke(this, it) as BeaconCarWashRepository }
         factory<CarWashInProgressViewModel>(definition = BeaconCarWashInProgressFactory)
         factory<USPaymentsPresenter>(definition = USPaymentsEnterPumpNumberFactory)
         factory<AttachBimPaymentWebViewModel>(definition = USPaymentsNoStationsErrorFactory)
@@ -106,7 +106,7 @@ object ScreensModule {
         }
         factory<EvStationManualFilterViewModel>(definition = manualFilterFactory)
         // The clock and 12/24-hour setting DateFormatter reads (no module of the sources defines it).
-        factory<DataSource2> { DeviceClock(get()) }
+        factory<DeviceClockSource> { DeviceClock(get()) }
         factory<CountrySelectionPresenter>(definition = CountrySelectionFactory)
         factory { SelectedMarketUseCase(get()) }
         factory { CountryInteractor(get()) }
@@ -136,7 +136,7 @@ object ScreensModule {
         factory { PaymentProcessor(get(), get(), get(), get()) }
         // The loyalty login web view's presenter (the screen is its view) and its use cases.
         factory<LoyaltyLinkPresenter> { LoyaltyProgramWebViewFactory.invoke(this, it) as LoyaltyLinkPresenter }
-        factory<LocaleAwareAction> { ProviderFactory17.INSTANCE.invoke(this, it) as LocaleAwareAction }
+        factory<LocaleAwareAction> { LocaleAwareActionFactory.INSTANCE.invoke(this, it) as LocaleAwareAction }
         factory<LanguageEmitter> { LanguageEmitterFactory.INSTANCE.invoke(this, it) as LanguageEmitter }
         factory<AisLoyaltyUseCase> { AisLoyaltyUseCaseFactory.INSTANCE.invoke(this, it) as AisLoyaltyUseCase }
         factory { AirMilesLinkUseCase(get(), get(), get()) }
@@ -167,7 +167,7 @@ object ScreensModule {
         factory { EvFilterStateUseCase(get()) }
         factory { EvSearchFiltersUseCase(get()) }
         // The feedback's second step (the staff interaction): parameter the screen; its submit use case.
-        factory<SurveyViewModel2>(definition = VocFeedbackStepTwoSurveyFactory)
+        factory<VocFeedbackStepTwoViewModel>(definition = VocFeedbackStepTwoSurveyFactory)
         factory { LocalUserFetchAction(get(), get()) }
         // The station filters' use cases (the stored and the active filters, saving a toggle) over the filters' repository.
         factory { StoredFilterUseCase(get()) }
@@ -204,11 +204,11 @@ object ScreensModule {
         // The payments tutorial: parameter the screen (its USPaymentsView and activity).
         factory<USPaymentsFlowPresenter>(definition = USPaymentsTutorialFactory)
         // The EV station detail: parameter the screen (its DetailView, its launching intent's data and its navigator's context).
-        factory<EvStationDetailViewModel2>(definition = EvStationLocatorDetailFactory)
+        factory<EvStationDetailScreenPresenter>(definition = EvStationLocatorDetailFactory)
         // The car wash subscription cancellation: parameter the screen (its navigator's context); the cancel use case.
         factory<com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cancellation.CancellationViewModel>(definition = BeaconCarwashCancellationFactory)
-        factory<CancelCarWashSubscriptionUseCase> { DependencyFactoryH0.INSTANCE.invoke(this, it) as CancelCarWashSubscriptionUseCase }
-        // The web view: parameter the screen (its StateHolder2 and its navigator's context); the EV FAQs' tracker.
+        factory<CancelCarWashSubscriptionUseCase> { IdTokenProducerFactory.INSTANCE.invoke(this, it) as CancelCarWashSubscriptionUseCase }
+        // The web view: parameter the screen (its WebViewScreenView and its navigator's context); the EV FAQs' tracker.
         factory<LinkRouterPresenter>(definition = webViewFactory)
         // The Fuel Rewards continuity offer details: parameter the screen (its intent's offer and its navigator's context).
         factory<ReceiptDetailPresenter>(definition = ReceiptDetailFactory)
@@ -231,7 +231,7 @@ object ScreensModule {
         // The code sign-in: parameter the screen (its OtpLoginContract and its navigator's context); its tracker and the sign-in use case.
         factory<OtpPresenter>(definition = OtpLoginFactory)
         factory<OtpLoginCommonRefB>(definition = OtpLoginCommonRefBFactory)
-        // The car wash start flow's beacon step: parameter the screen; the flow's host (NavigationHost3) and the
+        // The car wash start flow's beacon step: parameter the screen; the flow's host (BeaconCarWashStartFlowHost) and the
         // beacon car wash back end's use cases over ProfileRemoteSource.
         factory<BeaconStartCarWashPresenter>(definition = BeaconStartCarWashFactory)
         factory { ScopeCollector(get()) }
@@ -253,18 +253,18 @@ object ScreensModule {
         // The PayPal registration's password screen: parameter the screen (its SsoPasswordView and its navigator's context).
         factory<PasswordViewModel>(definition = SsoPayPalRegisterPasswordFactory)
         // The payment code step: parameter the screen (its PaymentOtpView and activity); the code check use case.
-        factory<UsPaymentsPresenter2>(definition = UsPaymentsOtpVerificationFactory)
+        factory<PaymentOtpVerificationPresenter>(definition = UsPaymentsOtpVerificationFactory)
         factory { LoadAuthorizationRequest(get(), get()) }
         // The US payments receipt: parameter the screen (its PaymentsReceiptView and its navigator's context); the flow.
         factory<UsPaymentsPresenter>(definition = USPaymentsReceiptFactory)
         // The EV charge confirmation: parameter the screen (its EvRechargeConfirmationView and its navigator's activity);
-        // the flow (ScreenContract2, the flow's presenter), the EV tracker, and its PIN status, Google Pay request, PayPal
+        // the flow (EvRechargeFlow, the flow's presenter), the EV tracker, and its PIN status, Google Pay request, PayPal
         // token (ProfileFetchAction) and BIM account use cases.
         factory<StartChargeViewModel>(definition = EvRechargeConfirmationFactory.INSTANCE)
         factory { PaymentStatusUseCase(get(), get()) }
         factory { DependencyFactoryH.INSTANCE.invoke(this, it) as GooglePayRequestUseCase }
         factory { ConnectorEventUseCase(get(), get()) }
-        factory { PairDepFactory6.INSTANCE.invoke(this, it) as UserProfileFetcher }
+        factory { UserProfileFetcherFactory.INSTANCE.invoke(this, it) as UserProfileFetcher }
         // The registration confirmation: parameter the screen (its RegistrationConfirmationView and its navigator's context);
         // its tracker, accounts, registration (the screen's sign-in, parameter the screen) and refresh (ProfileLoader).
         factory<ConfirmationPresenter>(definition = ConfirmationFactory.INSTANCE)
@@ -300,7 +300,7 @@ object ScreensModule {
         // its analytics are the eGift cards tracker.
         factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
         factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
-        factory { TripleDepFactory2.INSTANCE.invoke(this, it) as CheckoutPaymentMethodsUseCase }
+        factory { CheckoutPaymentMethodsUseCaseFactory.INSTANCE.invoke(this, it) as CheckoutPaymentMethodsUseCase }
         // The receipts list: parameter the screen (its ReceiptsListView and its navigator's activity); the purchases.
         factory<ReceiptListPresenter>(definition = usPaymentsReceiptsTabFactory)
         // The car wash balance flow's pass detail step: parameter the screen (its navigator's activity); the flow's
@@ -308,23 +308,23 @@ object ScreensModule {
         // the car wash tracker.
         factory<ContactPresenter>(definition = ContactPresenterFactory)
         // The EV station locator: parameter the screen (its TabHost and its navigator's context); its map tab's view
-        // model, parameter the tab (its EvStationLocatorView and its activity for EvStationNavigator2), and the EV
+        // model, parameter the tab (its EvStationLocatorView and its activity for EvStationLocatorNavigatorImpl), and the EV
         // stations around a location.
         factory<EvStationLocatorPresenter>(definition = EvStationLocatorFactory)
         factory<EvStationLocatorViewModel>(definition = evStationLocatorFragmentFactory)
         factory { GetEvStationsUseCase(get(), get()) }
-        // The transactions and receipts overview: parameter the screen (its router's context, ActivityNavigator2); its
+        // The transactions and receipts overview: parameter the screen (its router's context, TransactionsReceiptsNavigator); its
         // tracker, the transactions use case and the loyalty user's ReceiptsConfig, both over LoyaltyApi (its
         // implementation LoyaltyRepository, which StartModule binds).
         factory<TransactionsReceiptsOverviewViewModel>(definition = ContextualComponentFactory)
         factory { TransactionsScreenTracker(get()) }
-        factory { PairDepFactory1.INSTANCE.invoke(this, it) as GetTransactionsAndReceiptsUseCase }
+        factory { GetTransactionsAndReceiptsUseCaseFactory.INSTANCE.invoke(this, it) as GetTransactionsAndReceiptsUseCase }
         factory { ReceiptsConfig(get()) }
         // The Fuel Rewards registration: parameter the screen (its FuelRewardsRegisterView and its navigator's
         // context); the SSO user look-up and the error codes' mapper. Its register use case over the Fuel Rewards
         // back end (ApiService, not bound yet): the presenter looks it up when a valid form is sent.
         factory<PasswordRegistrationViewModel>(definition = FuelRewardsRegisterFactory.INSTANCE)
-        factory<SaveEditorAction> { DependencyFactoryE2.INSTANCE.invoke(this, it) as SaveEditorAction }
+        factory<SaveEditorAction> { SaveEditorActionFactory.INSTANCE.invoke(this, it) as SaveEditorAction }
         // The BIM account web form: parameter the screen (its activity for the flow's navigator, which opens the
         // partner's login); the payments flow (PaymentsView), the BIM tracker (USPaymentsAnalytics), the enrolment
         // address and status use cases.
@@ -333,25 +333,25 @@ object ScreensModule {
         factory { StatusUseCase(get(), get()) }
         // The partner's (BIM) login that the web form opens: parameter the screen (its USPaymentsBimLoginView and context).
         factory<USPaymentsBimLoginPresenter> { USPaymentsBimLoginWebViewFactory.invoke(this, it) as USPaymentsBimLoginPresenter }
-        // The payment confirmation: parameter the screen (its PaymentsView2 and its activity for the flow's router);
+        // The payment confirmation: parameter the screen (its PaymentsConfirmationView and its activity for the flow's router);
         // the BIM account, PIN status and eGift balance use cases and the flow.
         factory<PaymentsConfirmationPresenter>(definition = UsPaymentsConfirmationFactory)
         factory { EGiftBalanceCheckUseCase(get(), get()) }
         // The Fuel Rewards savings choice: parameter the screen (its SavingsBalanceView and its activity for the flow's
         // router); the flow.
         factory<ChooseRewardPresenter> { usPaymentsConfirmationRewardFactory(this, it) }
-        // The EV pricing step: parameter the screen (its activity for the navigator); the flow (ScreenContract2, the EV
+        // The EV pricing step: parameter the screen (its activity for the navigator); the flow (EvRechargeFlow, the EV
         // recharge flow's module) for its station and connector, and the EV tracker.
         factory { params ->
             val fragment = params.elementAt<Fragment>(0, Fragment::class)
-            ExtendedPricingViewModel(get(), get<EvAnalyticsTracker>(), NavigatorImpl6(fragment.requireActivity()), get())
+            ExtendedPricingViewModel(get(), get<EvAnalyticsTracker>(), ExtendedPricingNavigator(fragment.requireActivity()), get())
         }
         // The car wash choice: parameter the screen (its CarwashSelectionView and its activity for the flow's router); the flow.
         factory<CarwashSelectionViewModel>(definition = USPaymentsSelectCarwashFactory)
-        // The car wash code's details: parameter the screen (its ScreenView2 and the context of the flow's router).
+        // The car wash code's details: parameter the screen (its CarwashDetailsView and the context of the flow's router).
         factory<CarwashDetailsViewModel>(definition = CarwashDetailsPresenterFactory)
         // The car wash subscription detail: parameter the screen (its intent's CarWashSubscriptionDetailParams and its
-        // navigator's context, AppNavigator10); the products, payment methods, subscription status and cancel use
+        // navigator's context, CarWashSubscriptionDetailNavigator); the products, payment methods, subscription status and cancel use
         // cases and the car wash tracker.
         factory<com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.SubscriptionDetailViewModel> {
             BeaconCarWashSubscriptionDetailFactory.invoke(this, it)
@@ -363,10 +363,10 @@ object ScreensModule {
         // The car wash stations' info: parameter the screen (its navigator's context); it shows fixed content.
         factory { (context: Context) -> CarWashStationLocatorInfoPresenter(SimpleNavigator(context), get()) }
         // The error screen's presenter (SomethingWentWrongViewFactory builds another version's): the screen is its
-        // settings store and its NavigationController, NavigatorImpl5 its router.
+        // settings store and its NavigationController, ErrorScreenNavigator its router.
         factory<ProfileScopedFragment> { params ->
             val screen = params.elementAt<Context>(0, Context::class)
-            ProfileScopedFragment(screen as SettingsStore3, screen as NavigationController, NavigatorImpl5(screen), get())
+            ProfileScopedFragment(screen as SomethingWentWrongView, screen as NavigationController, ErrorScreenNavigator(screen), get())
         }
         // The car wash flows' error step: parameter the screen (its ScreenTracker and its activity); the flow's host,
         // which holds the error, named by the flow that hosts the step (the flows' modules bind it).
@@ -385,7 +385,7 @@ object ScreensModule {
         // whose ActivityDependencyFactory builds another class): parameter the screen's activity.
         factory<ValueObservable> { params -> RecaptchaVerifier(params.elementAt<Activity>(0, Activity::class)) }
         // The car wash home tab (CarWashFragment, which HomeActivity shows for the car wash deep link): parameter the
-        // tab (its BottomNavView and its activity for BeaconCarWashNavigator4); the sources in the presenter's order.
+        // tab (its BottomNavView and its activity for BeaconCarWashTabNavigator); the sources in the presenter's order.
         factory<CarWashSubscriptionPresenter>(definition = CarWashPresenterFactory)
         // The home tab (HomeFragment, which HomeActivity hosts): parameter the tab (its RewardsScreenView and its
         // activity for the navigator); the sources in the presenter's order (HomeTabFactory).

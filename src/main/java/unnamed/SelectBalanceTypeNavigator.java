@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The car wash balance flow as its balance type step (SelectBalanceTypeFragment, CarWashPaymentPresenter)
  * sees it: written from the presenter's and the screen's calls; the flow's host
- * (BeaconCarWashViewModel2) implements it with the state machine's SELECT_ADD_BALANCE_TYPE moves.
+ * (BeaconCarWashBalanceFlowPresenter) implements it with the state machine's SELECT_ADD_BALANCE_TYPE moves.
  */
 public interface SelectBalanceTypeNavigator {
     /** The physical pass: the flow checks the camera permission before the pass is scanned. */

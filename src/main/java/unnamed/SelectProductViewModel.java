@@ -52,7 +52,7 @@ public final class SelectProductViewModel extends BasePresenter<CarWashProductLi
         this.flexPassSource = flexPassUseCase;
         this.view = view;
         this.viewModel = beaconCarWashTypeView;
-        this.configuration = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazyProvider2(this));
+        this.configuration = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigLazyProvider(this));
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class SelectProductViewModel extends BasePresenter<CarWashProductLi
 
     /** A tapped chip filters the products by its type; a chip tapped off shows them all. */
     public final void onFilterChipSelected(int position, boolean isSelected) {
-        ValueCombiner.combine(this.toggleChips, this.products, new ChipSelectionListener2(isSelected, position, this));
+        ValueCombiner.combine(this.toggleChips, this.products, new ProductTypeChipFilter(isSelected, position, this));
     }
 
     /** The payment method goes to the flow, whose confirmation pays with it. */

@@ -4,9 +4,9 @@ package unnamed;
  * Looks up a location by position and id and emits the result.
  */
 public final class SelectedItemUseCase extends UseCase<SearchParams, Location2> {
-    public final DataSource4 mapper;
+    public final DeviceLocationRepository mapper;
 
-    public SelectedItemUseCase(DataSource4 mapper) {
+    public SelectedItemUseCase(DeviceLocationRepository mapper) {
         this.mapper = mapper;
     }
 

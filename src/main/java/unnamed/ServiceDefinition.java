@@ -17,6 +17,6 @@ public final class ServiceDefinition extends LambdaBase implements BinaryFunctio
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(factoryParams, "");
-        return (BeaconCarWashComponent) koinScope.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(BeaconCarWashViewModel2.class), null, null);
+        return (BeaconCarWashComponent) koinScope.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(BeaconCarWashBalanceFlowPresenter.class), null, null);
     }
 }

@@ -27,7 +27,7 @@ public final class ServiceFactory extends LambdaBase implements kotlin.jvm.funct
     Intrinsics.checkNotNullParameter(it, "it");
     BuildConfigProvider resolve = (BuildConfigProvider) factory.get(ClassReferences.factory.getClassReference(BuildConfigProvider.class),
         null, null);
-    DataSource4 dataSource = (DataSource4) factory.get(ClassReferences.factory.getClassReference(DataSource4.class),
+    DeviceLocationRepository dataSource = (DeviceLocationRepository) factory.get(ClassReferences.factory.getClassReference(DeviceLocationRepository.class),
         null, null);
     return new LocaleProvider(resolve, dataSource);
   }

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * A Koin single definition that resolves EvRechargeFlowPresenter as ScreenContract2.
+ * A Koin single definition that resolves EvRechargeFlowPresenter as EvRechargeFlow.
  */
 public final class ServiceResolver extends LambdaBase implements BinaryFunction {
     public static final ServiceResolver INSTANCE = new ServiceResolver(2);
@@ -20,6 +20,6 @@ public final class ServiceResolver extends LambdaBase implements BinaryFunction 
         Preconditions3.checkParameter(koinScope, "$this$single");
         Preconditions3.checkParameter(factoryParams, "it");
         // There is no qualifier and no parameters, so the scope's default binding is used.
-        return (ScreenContract2) koinScope.get(ServiceLoaderHolder.instance.getKotlinClass(EvRechargeFlowPresenter.class), null, null);
+        return (EvRechargeFlow) koinScope.get(ServiceLoaderHolder.instance.getKotlinClass(EvRechargeFlowPresenter.class), null, null);
     }
 }

@@ -19,8 +19,8 @@ public final class ServiceResolver3 extends LambdaBase implements BinaryFunction
         ParametersHolder params = (ParametersHolder) parameters;
         Preconditions3.checkNotNullParameter(scope, "$this$single");
         Preconditions3.checkNotNullParameter(params, "it");
-        // The instance is resolved as BeaconCarWashViewModel2 and returned as BeaconCarWashSource,
+        // The instance is resolved as BeaconCarWashBalanceFlowPresenter and returned as BeaconCarWashSource,
         // so both names give the same object.
-        return (BeaconCarWashSource) scope.get(ServiceLoaderHolder.instance.getKotlinClass(BeaconCarWashViewModel2.class), null, null);
+        return (BeaconCarWashSource) scope.get(ServiceLoaderHolder.instance.getKotlinClass(BeaconCarWashBalanceFlowPresenter.class), null, null);
     }
 }

@@ -6,7 +6,7 @@ package unnamed
  */
 data class SessionData(
     @JvmField val uuid: String,
-    @JvmField val profile: SsoProfileEntity2,
+    @JvmField val profile: SsoProfileData,
     @JvmField val payments: SsoPaymentsEntity,
     @JvmField val loyalty: SsoLoyaltyEntity,
     @JvmField val partners: List<SsoPartnerEntity>,

@@ -3,7 +3,7 @@ package unnamed;
 import org.koin.core.component.KoinComponent;
 
 /**
- * Supplier for LoyaltyChecker.sessionLazy. It resolves DataSource2 from the component's own scope
+ * Supplier for LoyaltyChecker.sessionLazy. It resolves DeviceClockSource from the component's own scope
  * when it has one, otherwise from the root scope.
  */
 public final class SessionLazyInitializer
@@ -18,7 +18,7 @@ public final class SessionLazyInitializer
 
     @Override
     public final Object invoke() {
-        return (DataSource2) (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                .get(ServiceLoaderHolder.INSTANCE.kotlinClass(DataSource2.class), null, null);
+        return (DeviceClockSource) (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.INSTANCE.kotlinClass(DeviceClockSource.class), null, null);
     }
 }

@@ -50,7 +50,7 @@ public final class SessionLookupFunction extends LambdaBase implements ValueCall
                 if (result instanceof Success) {
                     // Without an active session a new payment is requested
                     if (((List) ((Success) result).data).isEmpty()) {
-                        ScreenContract2 flow = maasTopUpViewModel.flow;
+                        EvRechargeFlow flow = maasTopUpViewModel.flow;
                         StationViewModel station = flow.getNavigator();
                         PortViewModel selectedCarWashPackage = flow.getViewModel();
                         USPaymentMethodViewModel paymentMethod = flow.getViewState();

@@ -3,7 +3,7 @@ package unnamed;
 import org.koin.core.component.KoinComponent;
 
 /**
- * Resolves DataSource3, using the component scope if present, else root.
+ * Resolves DeviceSessionSource, using the component scope if present, else root.
  */
 public final class SessionProviderFactory extends LambdaBase implements ValueSupplier {
     public final KoinComponent koinComponent;
@@ -16,6 +16,6 @@ public final class SessionProviderFactory extends LambdaBase implements ValueSup
     @Override
     public final Object invoke() {
         KoinComponent it = this.koinComponent;
-        return (it instanceof ScopeHolder2 ? ((ScopeHolder2) it).getScope() : it.getKoin().getScopeRegistry().getRootScope()).get(KotlinReflection.factory.getOrCreateKotlinClass(DataSource3.class), null, null);
+        return (it instanceof ScopeHolder2 ? ((ScopeHolder2) it).getScope() : it.getKoin().getScopeRegistry().getRootScope()).get(KotlinReflection.factory.getOrCreateKotlinClass(DeviceSessionSource.class), null, null);
     }
 }

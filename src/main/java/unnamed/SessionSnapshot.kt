@@ -6,8 +6,8 @@ data class SessionSnapshot(
     @JvmField val profile: ProfileDataSnapshot,
     @JvmField val payments: PaymentsSnapshot,
     @JvmField val loyalty: LoyaltyCardSnapshot,
-    @JvmField val toggles: List<NamedToggle3>,
-    @JvmField val consents: SsoConsents2
+    @JvmField val toggles: List<PartnerSnapshot>,
+    @JvmField val consents: SsoConsentsSnapshot
 )
 
 /** The user's profile in the memory session store (no udid). */

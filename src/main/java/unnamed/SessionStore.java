@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface SessionStore
 {
-    SsoTokenEntity2 getAuthState();
+    SsoTokenEntity getAuthState();
 
     SsoIdTokenEntity getUser();
 
@@ -19,7 +19,7 @@ public interface SessionStore
 
     void saveSettings(final SessionData p0);
 
-    void saveAuthState(final SsoTokenEntity2 p0);
+    void saveAuthState(final SsoTokenEntity p0);
 
     void clearSession();
 

@@ -6,9 +6,9 @@ import kotlin.Unit;
  * Stores the renewal date from the params as the last one shown, and emits the store's result.
  */
 public final class SetCarWashSubscriptionRenewalShownUseCase extends UseCase<SetCarWashSubscriptionRenewalShownUseCaseParams, Object> {
-    public final SettingsStore2 converter;
+    public final PreferencesRepository converter;
 
-    public SetCarWashSubscriptionRenewalShownUseCase(SettingsStore2 converter) {
+    public SetCarWashSubscriptionRenewalShownUseCase(PreferencesRepository converter) {
         this.converter = converter;
     }
 

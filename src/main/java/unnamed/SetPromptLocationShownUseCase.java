@@ -6,9 +6,9 @@ package unnamed;
  * run it with the prompt's type and take no answer.
  */
 public final class SetPromptLocationShownUseCase extends UseCase<PromptLocationParams, UnitValue> {
-    public final SettingsStore2 repository;
+    public final PreferencesRepository repository;
 
-    public SetPromptLocationShownUseCase(SettingsStore2 repository) {
+    public SetPromptLocationShownUseCase(PreferencesRepository repository) {
         this.repository = repository;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SetSoftUpdateUseCase extends UseCase<SetSoftUpdateUseCaseParams, Object> {
-   public final SettingsStore2 repository;
+   public final PreferencesRepository repository;
 
-   public SetSoftUpdateUseCase(SettingsStore2 repository) {
+   public SetSoftUpdateUseCase(PreferencesRepository repository) {
       this.repository = repository;
    }
 

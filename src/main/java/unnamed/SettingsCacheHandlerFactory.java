@@ -27,8 +27,8 @@ public final class SettingsCacheHandlerFactory extends Lambda implements Functio
         ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // SettingsStore2 is the sole dependency. The params argument is checked but not read.
+        // PreferencesRepository is the sole dependency. The params argument is checked but not read.
         return new SettingsCacheHandler(
-                (SettingsStore2) factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null));
+                (PreferencesRepository) factory.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null));
     }
 }

@@ -4,13 +4,13 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class SettingsLoader extends BaseRouterFragment<SplashNavigator2> {
+public final class SettingsLoader extends BaseRouterFragment<BeaconCarWashCompletionNavigator> {
     public final PaymentStateCollector paymentStateCollector;
     public final ViewActions viewActions;
     public final LazyValue configFlag;
     public final LocationCallback locationCallback;
 
-    public SettingsLoader(PaymentStateCollector paymentStateCollector, ViewActions viewActions, LocationCallback locationCallback, SplashNavigator2 view, SelectBuilder requestScope) {
+    public SettingsLoader(PaymentStateCollector paymentStateCollector, ViewActions viewActions, LocationCallback locationCallback, BeaconCarWashCompletionNavigator view, SelectBuilder requestScope) {
         super(view, requestScope);
         this.paymentStateCollector = paymentStateCollector;
         this.viewActions = viewActions;

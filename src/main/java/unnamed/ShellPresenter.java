@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ShellPresenter extends BasePresenter<Callback7> {
+public final class ShellPresenter extends BasePresenter<ReacceptTermsRouter> {
     public final TermsProvider provider;
     public final TermsRepository repository;
     public final CheckSsoUserUseCase useCase;
     public TermsAndPrivacy terms;
 
-    public ShellPresenter(TermsProvider provider, TermsRepository repository, CheckSsoUserUseCase useCase, AppNavigator8 router, ErrorReporter errorMapper) {
+    public ShellPresenter(TermsProvider provider, TermsRepository repository, CheckSsoUserUseCase useCase, ReacceptTermsNavigator router, ErrorReporter errorMapper) {
         super(router, errorMapper);
         this.provider = provider;
         this.repository = repository;

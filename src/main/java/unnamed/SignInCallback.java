@@ -25,8 +25,8 @@ public final class SignInCallback implements ValueCallback3<Object, Object> {
         // branch leaves that to handleLoginSuccess.
         if (r instanceof Success) {
             presenter.handleLoginSuccess((ConfigFetchResult) ((Success) r).data);
-        } else if (r instanceof ErrorResult2) {
-            ErrorResult2 error = (ErrorResult2) r;
+        } else if (r instanceof SsoErrorResult) {
+            SsoErrorResult error = (SsoErrorResult) r;
             presenter.view.hideLoading2();
             SsoErrorWrapper errorInfo = error.error;
             switch (errorInfo.ssoError) {

@@ -16,11 +16,11 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
     public final SettingsStore simRepository;
     public final BuildConfigProvider userRepository;
     public final SettingsStateSource deviceRepository;
-    public final DataSource5 networkStatus;
+    public final AppConfigSource networkStatus;
     public final ContactRepository dataRepository;
     public SimCardState simCardState;
 
-    public SimCardCheckInteractor(SettingsStore settingsStore, BuildConfigProvider buildConfigProvider, SettingsStateSource settingsStateSource, DataSource5 dataSource5, ContactRepository authRepository) {
+    public SimCardCheckInteractor(SettingsStore settingsStore, BuildConfigProvider buildConfigProvider, SettingsStateSource settingsStateSource, AppConfigSource dataSource5, ContactRepository authRepository) {
         this.simRepository = settingsStore;
         this.userRepository = buildConfigProvider;
         this.deviceRepository = settingsStateSource;
@@ -62,7 +62,7 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
         SettingsStore simRepository = this.simRepository;
         Object storedCountry = simRepository.getStoredCountry().data;
         UnitValue emitted = null;
-        DataSource5 dataSource5 = this.networkStatus;
+        AppConfigSource dataSource5 = this.networkStatus;
         String str;
         if (storedCountry != null) {
             // The network source is refreshed only when a country is already stored.

@@ -23,7 +23,7 @@ public final class SingleDepFactory8 extends Lambda implements Function2 {
       ParametersHolder it = (ParametersHolder) parameters;
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      // Each call returns a new SoftUpdateCheckUseCase wrapping the looked-up SettingsStore2.
-      return new SoftUpdateCheckUseCase((SettingsStore2)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null));
+      // Each call returns a new SoftUpdateCheckUseCase wrapping the looked-up PreferencesRepository.
+      return new SoftUpdateCheckUseCase((PreferencesRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null));
    }
 }

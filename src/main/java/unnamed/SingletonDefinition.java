@@ -12,7 +12,7 @@ public final class SingletonDefinition extends LambdaBase implements BinaryFunct
         ParametersHolder params = (ParametersHolder) obj2;
         Preconditions3.checkParameter(scope, "$this$single");
         Preconditions3.checkParameter(params, "");
-        return (CartView) scope.get(ServiceLoaderHolder.instance.kotlinClass(BeaconCarWashViewModel2.class), null, null);
+        return (CartView) scope.get(ServiceLoaderHolder.instance.kotlinClass(BeaconCarWashBalanceFlowPresenter.class), null, null);
     }
 
     public SingletonDefinition(int arity) {

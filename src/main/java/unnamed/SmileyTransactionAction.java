@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SmileyTransactionAction extends LambdaBase implements BinaryFunction {
     public final VocSurveySmiley smiley;
-    public final SurveyViewModel2 viewModel;
+    public final VocFeedbackStepTwoViewModel viewModel;
 
-    public SmileyTransactionAction(VocSurveySmiley vocSurveySmiley, SurveyViewModel2 surveyViewModel2) {
+    public SmileyTransactionAction(VocSurveySmiley vocSurveySmiley, VocFeedbackStepTwoViewModel surveyViewModel2) {
         super(2);
         this.smiley = vocSurveySmiley;
         this.viewModel = surveyViewModel2;
@@ -43,7 +43,7 @@ public final class SmileyTransactionAction extends LambdaBase implements BinaryF
             i = i2;
         }
 
-        SurveyViewModel2 surveyViewModel2 = this.viewModel;
+        VocFeedbackStepTwoViewModel surveyViewModel2 = this.viewModel;
         // The result is set before the options, and submit is enabled last.
         surveyViewModel2.view.setFeedbackData(result);
 

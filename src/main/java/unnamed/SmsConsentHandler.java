@@ -36,7 +36,7 @@ public final class SmsConsentHandler implements ValueCallback2 {
                     OtpPresenter presenter = activity.getPresenter();
                     presenter.getClass();
 
-                    ScopeHolder3 xQ2 = ScopeHolder3.INSTANCE;
+                    StringResolverHolder xQ2 = StringResolverHolder.INSTANCE;
                     xQ2.getClass();
 
                     // Splits on spaces only, so a code followed by punctuation, as in "123456.",

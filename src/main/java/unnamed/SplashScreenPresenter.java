@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class SplashScreenPresenter extends AnalyticsTracker implements SimCardView {
 
-    public SplashScreenPresenter(NavigationHost2 navigationHost) {
+    public SplashScreenPresenter(AnalyticsClient navigationHost) {
         super(navigationHost);
     }
 

@@ -4,4 +4,4 @@ package unnamed
  * The account-locked screen's view model: the screen's taps go back to the screen through its
  * callbacks (tracking, then closing).
  */
-class SsoAccountLockedViewModel(val callbacks: ViewCallbacks5)
+class SsoAccountLockedViewModel(val callbacks: SsoAccountLockedView)

@@ -14,9 +14,9 @@ public interface SsoApi {
 
     boolean checkAccessToken(String accessToken);
 
-    SsoTokenEntity2 refreshAccessToken(String publicToken, String refreshToken);
+    SsoTokenEntity refreshAccessToken(String publicToken, String refreshToken);
 
-    SsoPublicToken2 fetchUserIdentity();
+    SsoPublicTokenEntity fetchUserIdentity();
 
     SsoExchangeEntity login(String publicToken, String email, String password, String udid, String csrfNonce, boolean termsAccepted) throws SsoApiException;
 
@@ -32,7 +32,7 @@ public interface SsoApi {
 
     void logout(String accessToken) throws SsoApiException;
 
-    SsoPublicToken2 getProfile();
+    SsoPublicTokenEntity getProfile();
 
     void confirmPublicToken(String publicToken, String totpCode) throws SsoApiException;
 

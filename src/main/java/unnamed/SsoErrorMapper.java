@@ -30,7 +30,7 @@ public final class SsoErrorMapper implements SsoErrorResolver {
         int statusCode = ssoErrorWrapper.status;
         SsoErrorEnum error = ssoErrorWrapper.ssoError;
         if (error == notRegistered && statusCode == 400) {
-            return new EmailValidationState2();
+            return new EmailNotRegisteredMessage();
         }
         if (error == SsoErrorEnum.LOGIN_FAILED && statusCode == 401) {
             return new IncorrectMarketLoginError();

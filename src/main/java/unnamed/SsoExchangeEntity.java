@@ -10,7 +10,7 @@ public final class SsoExchangeEntity {
     public final String uuid;
     public final String accessToken;
     public final String refreshToken;
-    public final SsoProfileEntity2 profile;
+    public final SsoProfileData profile;
     public final SsoPaymentsEntity payments;
     public final SsoLoyaltyEntity loyalty;
     public final List<SsoPartner> partners;
@@ -18,7 +18,7 @@ public final class SsoExchangeEntity {
     public final int expiresIn;
     public final List<SsoExternalSystemEntity> externalSystemIds;
 
-    public SsoExchangeEntity(String uuid, String accessToken, String refreshToken, SsoProfileEntity2 ssoProfileEntity, SsoPaymentsEntity ssoPaymentsEntity, SsoLoyaltyEntity ssoLoyaltyEntity, SsoConsents ssoConsents, int expiresIn, ArrayList arrayList) {
+    public SsoExchangeEntity(String uuid, String accessToken, String refreshToken, SsoProfileData ssoProfileEntity, SsoPaymentsEntity ssoPaymentsEntity, SsoLoyaltyEntity ssoLoyaltyEntity, SsoConsents ssoConsents, int expiresIn, ArrayList arrayList) {
         List emptyList = EmptyList.INSTANCE;
         Preconditions3.checkNotNullParameter(uuid, "uuid");
         Preconditions3.checkNotNullParameter(accessToken, "accessToken");

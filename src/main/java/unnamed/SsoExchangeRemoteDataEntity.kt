@@ -31,7 +31,7 @@ class SsoExchangeRemoteDataEntity {
      * loyalty has no public getter, yet it still takes part in equals, hashCode and toString.
      */
     @SerializedName("loyalty")
-    private lateinit var loyalty: Loyalty2
+    private lateinit var loyalty: SsoUserLoyaltyRemoteEntity
 
     @SerializedName("consents")
     lateinit var consents: SsoConsentsRemoteEntity

@@ -11,7 +11,7 @@ object SsoInvalidCredentialsFactory : BinaryFunction<KoinScope, FactoryParams, S
         val context: Context = params.get<Context>(0)
         return SsoInvalidCredentialsViewModel(
             view = context as SsoInvalidCredentialsContract,
-            router = SsoWidgetNavigator2(context)
+            router = SsoInvalidCredentialsNavigator(context)
         )
     }
 }

@@ -2,9 +2,9 @@ package unnamed
 
 /** Keeps the signed-in user's SSO tokens: the session token and the id tokens (app and games). */
 interface SsoTokenStorage {
-    fun saveToken(token: SsoTokenEntity2?)
+    fun saveToken(token: SsoTokenEntity?)
 
-    fun getToken(): SsoTokenEntity2?
+    fun getToken(): SsoTokenEntity?
 
     fun saveIdToken(idToken: SsoIdTokenEntity)
 

@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class SsoTokenStore(private val preferences: SharedPreferences) : SsoTokenStorage {
-    override fun saveToken(token: SsoTokenEntity2?) {
+    override fun saveToken(token: SsoTokenEntity?) {
         preferences.edit().apply {
             // A null token serializes to the JSON text "null", which reads back as null rather
             // than removing the key.
@@ -23,13 +23,13 @@ class SsoTokenStore(private val preferences: SharedPreferences) : SsoTokenStorag
         }
     }
 
-    override fun getToken(): SsoTokenEntity2? {
+    override fun getToken(): SsoTokenEntity? {
         val encryptedTokenString = preferences.getString(SSO_TOKEN_KEY, null)
         // An absent key returns null without parsing; stored text that is not valid JSON makes
         // Gson throw.
         return encryptedTokenString?.let { s ->
-            val token = object : TypeToken<SsoTokenEntity2>() {}.type
-            GsonInstrumentation.fromJson<SsoTokenEntity2>(Gson(), s, token)
+            val token = object : TypeToken<SsoTokenEntity>() {}.type
+            GsonInstrumentation.fromJson<SsoTokenEntity>(Gson(), s, token)
         }
     }
 

@@ -9,7 +9,7 @@ data class SsoUserRemoteEntity(
         @SerializedName("uuid") val uuid: String,
         @SerializedName("profile") val profile: Profile,
         @SerializedName("payments") val payments: SsoPaymentsRemoteEntity,
-        @SerializedName("loyalty") val loyalty: Loyalty2,
+        @SerializedName("loyalty") val loyalty: SsoUserLoyaltyRemoteEntity,
         @SerializedName("partners") val partners: List<SsoPartnerRemoteEntity>,
         @SerializedName("consents") val consents: SsoConsentsRemoteEntity
 )

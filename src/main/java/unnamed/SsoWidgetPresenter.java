@@ -32,8 +32,8 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SsoWidgetNaviga
     this.analytics6 = analytics;
     // Both configs load lazily under a lock, so the first access from any thread creates each
     // value once.
-    this.staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver2(this, 3));
-    this.dynamicConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver2(this, 0));
+    this.staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigContractResolver(this, 3));
+    this.dynamicConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigContractResolver(this, 0));
     // Only these password flows trigger the password started and loaded callbacks.
     this.supportedFlows = new SSOWidgetFlow[]{SSOWidgetFlow.CHANGE_PASSWORD, SSOWidgetFlow.RESET_PASSWORD, SSOWidgetFlow.FORGOT_PASSWORD};
   }

@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNavigator> {
 	public final EvRechargeConfirmationView view;
-	public final ScreenContract2 chargeManager;
+	public final EvRechargeFlow chargeManager;
 	public final EvAnalyticsTracker analytics8;
 	public final PaymentStatusUseCase navigator39;
 	public final GooglePayRequestUseCase currencyPaymentRequest;
@@ -33,7 +33,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 	public final StartChargeEventHandler eventHandler;
 	public UsPaymentsBimPayload bimPayload;
 
-	public StartChargeViewModel(EvRechargeConfirmationView view, ScreenContract2 chargeManager, EvAnalyticsTracker analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, StartChargeNavigator router, SelectBuilder invoker) {
+	public StartChargeViewModel(EvRechargeConfirmationView view, EvRechargeFlow chargeManager, EvAnalyticsTracker analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, StartChargeNavigator router, SelectBuilder invoker) {
 		super(router, invoker);
 		this.view = view;
 		this.chargeManager = chargeManager;
@@ -46,14 +46,14 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 		LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 		// Both configs are created lazily under synchronized mode, so the first read from any
 		// thread builds them once and later reads reuse the value.
-		this.staticConfig = LazyFactory.create(mode, new ConfigLazyProvider2(this));
+		this.staticConfig = LazyFactory.create(mode, new StaticConfigLazyProvider(this));
 		this.dynamicConfig = LazyFactory.create(mode, new DynamicConfigInitializer(this));
 		this.eventHandler = new StartChargeEventHandler(this);
 	}
 
 	@Override
 	public final void onViewReady() {
-		ScreenContract2 chargeManager = this.chargeManager;
+		EvRechargeFlow chargeManager = this.chargeManager;
 		// Called with the station and connector once both sources emit, and updates the
 		// confirmation screen from them.
 		final class ShowConnectorInfo extends LambdaBase implements Function22 {
@@ -159,7 +159,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 	 */
 	public final void onConfirmButtonClicked() {
 		analytics8.onTileClick("Start charge");
-		ScreenContract2 chargeManager = this.chargeManager;
+		EvRechargeFlow chargeManager = this.chargeManager;
 		USPaymentMethodViewModel paymentMethod = chargeManager.getViewState();
 		if (paymentMethod != null) {
 			USPaymentMethodEnum methodEnum = paymentMethod.paymentMethodEnum;
@@ -190,7 +190,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 					String currency = currencyCode == null ? "" : currencyCode;
 
 					// The transaction is built with the amount "0".
-					GooglePayTransactionData2 transactionData = new GooglePayTransactionData2("0", currency);
+					USRequestGooglePayTransactionDataParams transactionData = new USRequestGooglePayTransactionDataParams("0", currency);
 					UseCase currencyPaymentRequest = this.currencyPaymentRequest;
 					currencyPaymentRequest.getClass();
 					currencyPaymentRequest.params = transactionData;

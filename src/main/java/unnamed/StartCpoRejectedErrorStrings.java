@@ -20,7 +20,7 @@ public final class StartCpoRejectedErrorStrings implements IdentityInfo, KoinCom
     public final String screenName;
 
     public StartCpoRejectedErrorStrings() {
-        LazyValue resolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver2(this, 2));
+        LazyValue resolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigContractResolver(this, 2));
         this.title = ((StringResolver) resolver.getValue()).getString(R.string.ev_authorizing_error_title);
         this.subtitle = ((StringResolver) resolver.getValue()).getString(R.string.ev_authorizing_error_cpo_rejected_subtitle);
         this.buttonText = ((StringResolver) resolver.getValue()).getString(R.string.ev_authorizing_error_button);

@@ -40,7 +40,7 @@ object StartModule {
         factory<StringResolver>(definition = simpleObjectFactory)
         single<StringCipher> { StringCipherFactory.instance.invoke(this, it) as StringCipher }
         factory<AppInitializer> { (application: Application) -> AppInitializer(application, get()) }
-        factory<NavigationHost2>(definition = AnalyticsFacadeFactory)
+        factory<AnalyticsClient>(definition = AnalyticsFacadeFactory)
         single<AnalyticsSdk> { AdobeAnalyticsSdk() }
         factory<CountryProvider> { LocaleCountryProvider() }
         factory { UserDataRequest(inject()) }
@@ -77,7 +77,7 @@ object StartModule {
         factory<HomeEvAnalyticsTracker>(definition = ConfigPairFactory)
         factory<LoyaltyAnalytics>(definition = SingleDependencyPresenterFactory)
         factory<LoyaltyAnalyticsTracker>(definition = SingleDependencyControllerFactory)
-        factory<ProfileAnalyticsTracker>(definition = AnalyticsServiceFactory2)
+        factory<ProfileAnalyticsTracker>(definition = ProfileAnalyticsTrackerFactory)
         factory<SecurityAnalyticsTracker>(definition = AnalyticsFactory)
         factory<EGiftCardsTracker>(definition = EGiftCardsTrackerFactory.INSTANCE) bind ScreenCallbacks::class
         factory<EvAnalyticsTracker>(definition = EvAnalyticsTrackerFactory)
@@ -87,7 +87,7 @@ object StartModule {
         factory { SsoConsentUseCase(get(), get()) }
         // The settings screen's use cases: the print-at-pump preference, the Canadian consents, the SSO
         // opt-in and the Prime profile update (also the profile edit's); the local payment store they read.
-        factory<PreferenceStore> { ViewModelFactory3.FACTORY.invoke(this, it) as PreferenceStore }
+        factory<PreferenceStore> { LocalPaymentDataAdapterFactory.FACTORY.invoke(this, it) as PreferenceStore }
         // The payment methods' icons and labels (the sources' factory of PaymentMethodResources).
         factory<PaymentMethodResourceContract>(definition = emptyModelFactory)
         factory { FuelConsentUseCase(get()) }
@@ -105,7 +105,7 @@ object StartModule {
         factory { TourDataSource(get()) }
         factory<SimCardView> { SplashScreenPresenter(get()) }
         factory<ProviderState>(definition = SplashPresenterFactory)
-        factory<DataSource5> { ServiceFactory6.instance.invoke(this, it) as DataSource5 }
+        factory<AppConfigSource> { StateResultRepositoryFactory.instance.invoke(this, it) as AppConfigSource }
         factory<StateProvider> { StateProviderFactory.instance.invoke(this, it) as StateProvider }
         factory<ResultSource> { DynamicConfigRemoteSource() }
         // The content service (dynamic configuration, terms, FAQs) at the base URL the resources set.
@@ -121,10 +121,10 @@ object StartModule {
         }
         // The payments back end (PaymentApi: wallet, pay, transactions) at the base URL the resources set;
         // its bodies go as prebuilt JSON text. A refused SSO id token (401) is refreshed once and the call retried
-        // (SsoTokenAuthenticator2; a refused refresh is broadcast, as the Fuel Rewards client's is).
+        // (SsoIdTokenAuthenticator; a refused refresh is broadcast, as the Fuel Rewards client's is).
         single<PaymentApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.payments_base_url))
-                .client(okhttp3.OkHttpClient.Builder().authenticator(SsoTokenAuthenticator2()).build())
+                .client(okhttp3.OkHttpClient.Builder().authenticator(SsoIdTokenAuthenticator()).build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentApi::class.java)
         }
@@ -138,13 +138,13 @@ object StartModule {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(FrnExcentusApi::class.java)
         }
         // The stations back end (StationsService: stations around a place, distances) at the base URL the
-        // resources set; StationsDataSource reads it, RemoteStationsRepository (ViewModelDefinition2) wraps that.
+        // resources set; StationsDataSource reads it, RemoteStationsRepository (RemoteStationsRepositoryFactory) wraps that.
         single<StationsService> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.stations_base_url))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(StationsService::class.java)
         }
         factory<StationsRepository> { StationsDataSource() }
-        factory<StationsDataSource2> { ViewModelDefinition2.INSTANCE.invoke(this, it) as StationsDataSource2 }
+        factory<StationLocatorRepository> { RemoteStationsRepositoryFactory.INSTANCE.invoke(this, it) as StationLocatorRepository }
         // The VOC survey's remote source and the repository LocalUserFetchAction submits through; the transaction to
         // survey is the database's VOC store (VocSurveyTransactionDao: DataSourceModuleDefinition's StateHolder5Factory),
         // whether one waits and when it was saved the preferences' (VocSurveyTimeState: its TimeStateFactory).
@@ -152,14 +152,14 @@ object StartModule {
         factory<ResultHolder> { StateHolder5Factory.instance.invoke(this, it) as ResultHolder }
         factory<TimeState> { TimeStateFactory.instance.invoke(this, it) as TimeState }
         factory<WalletRepository> { VocSurveyRepository(get(), get(), get()) }
-        factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
-        factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
+        factory<SimCardCheckInteractor> { SimCardCheckInteractorFactory.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
+        factory<SettingsStore> { SettingsStoreFactory.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)
         factory<ShellConfigSource> { ShellConfigRepository() }
-        factory<UpdateStateStep> { SingleDependencyFactory20.INSTANCE.invoke(this, it) as UpdateStateStep }
-        factory<PolicyAwareDataSource> { SingleDependencyFactory14.INSTANCE.invoke(this, it) as PolicyAwareDataSource }
-        factory<DataStatusCollector> { DependencyFactoryB2.INSTANCE.invoke(this, it) as DataStatusCollector }
-        factory<ResultUseCase> { SingleDependencyFactory17.INSTANCE.invoke(this, it) as ResultUseCase }
+        factory<UpdateStateStep> { UpdateStateStepFactory.INSTANCE.invoke(this, it) as UpdateStateStep }
+        factory<PolicyAwareDataSource> { PolicyAwareDataSourceFactory.INSTANCE.invoke(this, it) as PolicyAwareDataSource }
+        factory<DataStatusCollector> { DataStatusCollectorFactory.INSTANCE.invoke(this, it) as DataStatusCollector }
+        factory<ResultUseCase> { ResultUseCaseFactory.INSTANCE.invoke(this, it) as ResultUseCase }
         factory<ConfigTagsUseCase> { ConfigTagsUseCaseFactory.INSTANCE.invoke(this, it) as ConfigTagsUseCase }
         factory<ResetSessionAction> { ResetSessionActionFactory.INSTANCE.invoke(this, it) as ResetSessionAction }
         factory<ClearCacheAction> { ClearCacheActionFactory.INSTANCE.invoke(this, it) as ClearCacheAction }
@@ -175,9 +175,9 @@ object StartModule {
         factory<ProfileFetchAction> { ProfileFetchActionFactory.INSTANCE.invoke(this, it) as ProfileFetchAction }
         factory<ResourceFetcher> { DependencyFactoryA.INSTANCE.invoke(this, it) as ResourceFetcher }
         factory<LoginTokenCollector> { DependencyFactoryE.INSTANCE.invoke(this, it) as LoginTokenCollector }
-        factory<CarWashSubscriptionStatusUseCase> { ProviderFactory02.INSTANCE.invoke(this, it) as CarWashSubscriptionStatusUseCase }
-        factory<AuthTokenFlow> { ProviderFactory06.INSTANCE.invoke(this, it) as AuthTokenFlow }
-        factory<OfferPagingUseCase> { ProviderFactory22.INSTANCE.invoke(this, it) as OfferPagingUseCase }
+        factory<CarWashSubscriptionStatusUseCase> { CarWashSubscriptionStatusUseCaseFactory.INSTANCE.invoke(this, it) as CarWashSubscriptionStatusUseCase }
+        factory<AuthTokenFlow> { AuthTokenFlowFactory.INSTANCE.invoke(this, it) as AuthTokenFlow }
+        factory<OfferPagingUseCase> { OfferPagingUseCaseFactory.INSTANCE.invoke(this, it) as OfferPagingUseCase }
         // DataSourceModuleDefinition's SSO stores, and the repository over them (ModuleDefinition binds
         // ContactRepository to a lambda that builds another class).
         factory<UserStore>(named("ssoDatabaseDataSourceInstance")) { ScopeFactory.instance.invoke(this, it) as UserStore }
@@ -185,7 +185,7 @@ object StartModule {
         factory<SsoTokenStorage> { SsoTokenStorageFactory.instance.invoke(this, it) as SsoTokenStorage }
         // DataSourceModuleDefinition's database content source (the general and car wash FAQs).
         factory<ContentDataSource>(named("contentDatabaseDataSourceInstance")) { ContentDatabaseDataSourceFactory.instance.invoke(this, it) as ContentDataSource }
-        factory<FilterDataSource> { DataSourceFactory3.INSTANCE.invoke(this, it) as FilterDataSource }
+        factory<FilterDataSource> { FilterDataSourceFactory.INSTANCE.invoke(this, it) as FilterDataSource }
         // The EV station locator's local store (filters and the EV back end's token) over both preference files.
         factory<EvStationLocalSource> { PreferencesFactory.INSTANCE.invoke(this, it) as EvStationLocalSource }
         factory<SessionController> { SharedPreferencesFactory.instance.invoke(this, it) as SessionController }
@@ -199,7 +199,7 @@ object StartModule {
         factory<PushesRepository> { LoyaltyRemoteDataSource() }
         factory<PushSyncService> { RemoteLoyaltyRepository(get(), get()) }
         // DataSourceModuleDefinition's loyalty (AIS) profile cache.
-        factory<LoyaltyCache> { FactoryFunction3.FACTORY.invoke(this, it) as LoyaltyCache }
+        factory<LoyaltyCache> { SessionCacheFactory.FACTORY.invoke(this, it) as LoyaltyCache }
         single<EpsilonApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.epsilon_base_url))
                 .addConverterFactory(ServiceConverter()).build().create(EpsilonApi::class.java)
@@ -208,7 +208,7 @@ object StartModule {
         // gateway token, 401, is replaced and the call retried: LoyaltyApiDefinition's SsoTokenAuthenticator)
         // and its token service, the remote source over both, DataSourceModuleDefinition's store (the AIS tables),
         // cache and Air Miles listener, and the repository over them (LoyaltyApi: the loyalty programmes, the
-        // transactions overview). No class implements ActionListener3 (ActionListener3Factory builds an empty one):
+        // transactions overview). No class implements AirMilesLinkListener (ActionListener3Factory builds an empty one):
         // what an Air Miles link or unlink sets off beyond the repository is not in the sources.
         single<AisApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.ais_base_url))
@@ -220,20 +220,20 @@ object StartModule {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.ais_token_url))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(TokenClient::class.java)
         }
-        factory<LoyaltyApi2> { AisLoyaltyRemoteSource(get(), get(named("aisTokenClient"))) }
+        factory<AisLoyaltyApi> { AisLoyaltyRemoteSource(get(), get(named("aisTokenClient"))) }
         factory<ContentStore> { ContentStoreFactory.instance.invoke(this, it) as ContentStore }
-        factory<ActionListener3> { ActionListener3Factory.instance.invoke(this, it) as ActionListener3 }
-        factory<LoyaltyApi> { ViewModelFactory4.INSTANCE.invoke(this, it) as LoyaltyApi }
+        factory<AirMilesLinkListener> { ActionListener3Factory.instance.invoke(this, it) as AirMilesLinkListener }
+        factory<LoyaltyApi> { LoyaltyRepositoryFactory.INSTANCE.invoke(this, it) as LoyaltyApi }
         // The loyalty programmes' cards (the overview's and the details'), over it.
         factory<LoyaltyProgramsUseCase> { AisLoyaltyProgramsUseCase(get(), get()) }
         // ModuleDefinition's UseCase2 (SingleDepFactory8): the soft update check, the splash's two.
         factory<UseCase2<*, *>> { SoftUpdateCheckUseCase(get()) }
         // The EV station locator's back end: the GraphQL service and its token service at the addresses
         // the resources set, the client over both, and the repository over the client and the local store. A refused token
-        // (401) is renewed once and the call retried, an SSO error (E1003) retried with a fresh SSO token: TokenRefreshInterceptor2.
+        // (401) is renewed once and the call retried, an SSO error (E1003) retried with a fresh SSO token: EvTokenRefreshInterceptor.
         single<EvRechargeApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.ev_recharge_base_url))
-                .client(okhttp3.OkHttpClient.Builder().addInterceptor(TokenRefreshInterceptor2()).build())
+                .client(okhttp3.OkHttpClient.Builder().addInterceptor(EvTokenRefreshInterceptor()).build())
                 .addConverterFactory(ServiceConverter()).build().create(EvRechargeApi::class.java)
         }
         single<TokenClient> {
@@ -253,22 +253,22 @@ object StartModule {
         // The payment time-out dialog's presenter: the flow (USPaymentsLocationTimeoutErrorFactory, listed, builds another
         // version's presenter with a view translator and an executor that TimeoutDialogPresenter has no place for).
         factory { TimeoutDialogPresenter(get()) }
-        // The device location (StationsFetcher, the use cases' location source): DataSourceModuleDefinition's Resolver2
+        // The device location (StationsFetcher, the use cases' location source): DataSourceModuleDefinition's DeviceLocationSource
         // (Resolver2Factory: DeviceLocationResolver) and PFactory's LocationRepositoryAdapter.
-        factory<Resolver2> { Resolver2Factory.instance.invoke(this, it) as Resolver2 }
-        factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
-        // The beacon car wash back end (ProfileRemoteSource): DefinitionModule's DependencyFactory2 builds
-        // BeaconsCarWashRepository over the car wash data source (BeaconCarWashRepository2) and the session cache
+        factory<DeviceLocationSource> { Resolver2Factory.instance.invoke(this, it) as DeviceLocationSource }
+        factory<DeviceLocationRepository> { PFactory.INSTANCE.invoke(this, it) as DeviceLocationRepository }
+        // The beacon car wash back end (ProfileRemoteSource): DefinitionModule's ProfileRemoteSourceFactory builds
+        // BeaconsCarWashRepository over the car wash data source (BeaconCarWashDataSource) and the session cache
         // (DataSourceModuleDefinition's CarWashCacheFactory). The data source is BeaconCarWashDataSourceImpl over
         // BeaconCarWashApi (the car wash Firebase service), which nothing in the sources implements: bound at the end.
         factory<CarWashCache> { CarWashCacheFactory.instance.invoke(this, it) as CarWashCache }
-        factory<BeaconCarWashRepository2> { BeaconCarWashDataSourceImpl(get()) }
-        factory<ProfileRemoteSource> { DependencyFactory2.INSTANCE.invoke(this, it) as ProfileRemoteSource }
+        factory<BeaconCarWashDataSource> { BeaconCarWashDataSourceImpl(get()) }
+        factory<ProfileRemoteSource> { ProfileRemoteSourceFactory.INSTANCE.invoke(this, it) as ProfileRemoteSource }
         // The stations use case (ModuleDefinition's StationsFetcherFactory, written): the stations source, the device
         // location and the car wash back end.
         factory<StationsFetcher> { StationsFetcherFactory.INSTANCE.invoke(this, it) as StationsFetcher }
-        // The car wash taxes of the province the device stands in (ModuleDefinition's DependencyFactoryA0).
-        factory<AccountLookupFlow> { DependencyFactoryA0.INSTANCE.invoke(this, it) as AccountLookupFlow }
+        // The car wash taxes of the province the device stands in (ModuleDefinition's AccountLookupFlowFactory).
+        factory<AccountLookupFlow> { AccountLookupFlowFactory.INSTANCE.invoke(this, it) as AccountLookupFlow }
         // The Fuel Rewards account (ApiService): DefinitionModule's FuelRewardsRepositoryImpl (ModuleFactory) over the
         // client FuelRewardsClient (RemoteApi, which nothing else builds), with DataSourceModuleDefinition's session
         // cache (PlaybackControllerFactory) and token preferences (SecurePreferencesFactory); the client's error
@@ -297,25 +297,25 @@ object StartModule {
         // The EV manual filter's lookup (EvStationItem): the station of a typed EVSE id.
         factory<EvStationItem> { EvStationByReferenceUseCase(get()) }
         // The offers bank (home's offers, OfferPagingUseCase's OfferFetcher): FilterOffersApi at the base URL the
-        // resources set, OfferSearchRepository (FactoryFunction2) over it, RemoteOfferBankRepository over that.
+        // resources set, OfferSearchRepository (OfferSearchRepositoryFactory) over it, RemoteOfferBankRepository over that.
         single<FilterOffersApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.offers_base_url))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(FilterOffersApi::class.java)
         }
-        factory<OfferRepository> { FactoryFunction2.INSTANCE.invoke(this, it) as OfferRepository }
+        factory<OfferRepository> { OfferSearchRepositoryFactory.INSTANCE.invoke(this, it) as OfferRepository }
         factory<OfferFetcher> { OfferBankRepositoryFactory.INSTANCE.invoke(this, it) as OfferFetcher }
         // The markets each environment offers (market selection's list, the device's market and locale).
         single<MarketLanguageConfigurationContract> { MarketLanguageConfiguration() }
         // The EV charging step's use cases: the active session's polling (EvRechargeGetActiveSessionUseCase) and
-        // the stop (ModuleDefinition's LocalDataFlowUseCase, ProviderFactory11), both on the EV repository and the SSO user.
+        // the stop (ModuleDefinition's LocalDataFlowUseCase, LocalDataFlowUseCaseFactory), both on the EV repository and the SSO user.
         factory { EvRechargeGetActiveSessionUseCase(get(), get()) }
-        factory<LocalDataFlowUseCase> { ProviderFactory11.INSTANCE.invoke(this, it) as LocalDataFlowUseCase }
-        // The payments headers' device data (AbstractHeaderProvider; DataSource3, a singleton in DefinitionModule): ServiceFactory's LocaleProvider.
-        single<DataSource3> { ServiceFactory.INSTANCE.invoke(this, it) as DataSource3 }
-        // The settings store's repository (SettingsStore2: DefinitionModule's ViewModelFactory2, PreferencesRepositoryImpl
+        factory<LocalDataFlowUseCase> { LocalDataFlowUseCaseFactory.INSTANCE.invoke(this, it) as LocalDataFlowUseCase }
+        // The payments headers' device data (AbstractHeaderProvider; DeviceSessionSource, a singleton in DefinitionModule): ServiceFactory's LocaleProvider.
+        single<DeviceSessionSource> { ServiceFactory.INSTANCE.invoke(this, it) as DeviceSessionSource }
+        // The settings store's repository (PreferencesRepository: DefinitionModule's PreferencesRepositoryFactory, PreferencesRepositoryImpl
         // over the session preferences), its remote read the push token (BlockingStringSupplier: FcmTokenFetcher).
         factory<BlockingStringSupplier> { FcmTokenFetcher() }
-        factory<SettingsStore2> { ViewModelFactory2.INSTANCE.invoke(this, it) as SettingsStore2 }
+        factory<PreferencesRepository> { PreferencesRepositoryFactory.INSTANCE.invoke(this, it) as PreferencesRepository }
         // The payment errors' texts by code (PaymentErrorFactory: PresentationDependenciesModule's NoArgFactory, a
         // PaymentErrorMapper): the payments error screen's and the EV flow's P97 errors.
         factory<PaymentErrorFactory> { PaymentErrorMapper() }
@@ -333,11 +333,11 @@ object StartModule {
         // The car wash Firebase service (BeaconCarWashApi, the car wash data source's): the in-memory stand-in in stubs/, over the back end's car wash data.
         single<BeaconCarWashApi> { CarWashServiceStandIn(androidContext().getString(R.string.car_wash_data_url)) }
         // Google Pay's readiness and request (BalanceRepository; DefinitionModule's BalanceRepositoryFactory):
-        // BalanceRepositoryImpl over DataSourceModuleDefinition's ConfigRepository2 (ConfigRepository2Factory, the
+        // BalanceRepositoryImpl over DataSourceModuleDefinition's GooglePayGateway (ConfigRepository2Factory, the
         // GooglePayReadinessChecker) over the Play services wallet's client, a stand-in in stubs/ (never ready to pay),
         // which no module of the sources builds.
         factory { PaymentsClient() }
-        factory<ConfigRepository2> { ConfigRepository2Factory.instance.invoke(this, it) as ConfigRepository2 }
+        factory<GooglePayGateway> { ConfigRepository2Factory.instance.invoke(this, it) as GooglePayGateway }
         factory<BalanceRepository> { BalanceRepositoryFactory.INSTANCE.invoke(this, it) as BalanceRepository }
         // The payments flow's first look-ups (USPaymentsPresenter): the default payment method (the one stored as preferred)
         // and the tutorial checks of the indoor and the other flows (the preferences' tutorial flags).
@@ -346,27 +346,27 @@ object StartModule {
         factory { FuelRewardsUseCase(get()) }
         // The payments tutorial's mode flows, which mark the indoor, outdoor and EV tutorials shown (the sources' factories
         // over the preference store).
-        factory<ProviderFetchAction> { ProviderFactory38.INSTANCE.invoke(this, it) as ProviderFetchAction }
+        factory<ProviderFetchAction> { ProviderFetchActionFactory.INSTANCE.invoke(this, it) as ProviderFetchAction }
         factory<USPaymentsTutorialRepository> { USPaymentsTutorialRepositoryFactory.INSTANCE.invoke(this, it) as USPaymentsTutorialRepository }
         factory<PaymentFlowCollector> { PaymentFlowCollectorFactory.INSTANCE.invoke(this, it) as PaymentFlowCollector }
-        // The car wash service's status update (ChargerSearchAction, over ProfileRemoteSource: ModuleDefinition's DependencyFactoryB0).
-        factory<ChargerSearchAction> { DependencyFactoryB0.INSTANCE.invoke(this, it) as ChargerSearchAction }
-        // The account deletion's password check (ModuleDefinition's PairDepFactory5, which named it AuthConfigRepository).
-        factory<LoadTransactionUseCase> { PairDepFactory5.INSTANCE.invoke(this, it) as LoadTransactionUseCase }
-        // The car wash balance overview's pass removal (ModuleDefinition's DependencyFactoryC0, over ProfileRemoteSource).
-        factory<BeaconCarWashBalanceInteractor> { DependencyFactoryC0.INSTANCE.invoke(this, it) as BeaconCarWashBalanceInteractor }
-        // The EV home tab's sources: the active sessions (DataPolicyTask: ProviderFactory03), the AIS offers by language
-        // (LocalDataFetcher: ProviderFactory31) and the inbox's stored messages (InboxMessageStore).
-        factory<DataPolicyTask> { ProviderFactory03.INSTANCE.invoke(this, it) as DataPolicyTask }
-        factory<LocalDataFetcher> { ProviderFactory31.INSTANCE.invoke(this, it) as LocalDataFetcher }
+        // The car wash service's status update (ChargerSearchAction, over ProfileRemoteSource: ModuleDefinition's ChargerSearchActionFactory).
+        factory<ChargerSearchAction> { ChargerSearchActionFactory.INSTANCE.invoke(this, it) as ChargerSearchAction }
+        // The account deletion's password check (ModuleDefinition's LoadTransactionUseCaseFactory, which named it AuthConfigRepository).
+        factory<LoadTransactionUseCase> { LoadTransactionUseCaseFactory.INSTANCE.invoke(this, it) as LoadTransactionUseCase }
+        // The car wash balance overview's pass removal (ModuleDefinition's BeaconCarWashBalanceInteractorFactory, over ProfileRemoteSource).
+        factory<BeaconCarWashBalanceInteractor> { BeaconCarWashBalanceInteractorFactory.INSTANCE.invoke(this, it) as BeaconCarWashBalanceInteractor }
+        // The EV home tab's sources: the active sessions (DataPolicyTask: DataPolicyTaskFactory), the AIS offers by language
+        // (LocalDataFetcher: LocalDataFetcherFactory) and the inbox's stored messages (InboxMessageStore).
+        factory<DataPolicyTask> { DataPolicyTaskFactory.INSTANCE.invoke(this, it) as DataPolicyTask }
+        factory<LocalDataFetcher> { LocalDataFetcherFactory.INSTANCE.invoke(this, it) as LocalDataFetcher }
         factory<InboxStorage> { InboxMessageStore() }
         // The app's in-code settings (station locator radius, payments time-outs, offer ids of each environment):
         // InCodeConfiguration, which the payments flow, its QR and fuelling screens, the home and the EV home read.
         single<InCodeConfigurationContract> { InCodeConfiguration() }
-        // The Air Miles token repository (AirmilesTokenRepository: DefinitionModule's DependencyFactory3, the Air Miles
+        // The Air Miles token repository (AirmilesTokenRepository: DefinitionModule's AirmilesTokenRepositoryFactory, the Air Miles
         // login's and link's): AirmilesApi over the OAuth service and the Air Miles API at the addresses the resources
         // set, the local store over the database's Air Miles tables, the token store in the encrypted preferences
-        // (EncryptedPrefsFactory2) and the memory cache.
+        // (AirmilesTokenStoreFactory) and the memory cache.
         single<OauthService> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.airmiles_oauth_url))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(OauthService::class.java)
@@ -380,40 +380,40 @@ object StartModule {
         }
         factory { AirmilesApi(get(), get(), androidContext().getString(R.string.airmiles_login_url)) }
         factory<PresenterContract> { PresenterContractFactory.instance.invoke(this, it) as PresenterContract }
-        factory<AirmilesTokenDataSource> { EncryptedPrefsFactory2.INSTANCE.invoke(this, it) as AirmilesTokenDataSource }
+        factory<AirmilesTokenDataSource> { AirmilesTokenStoreFactory.INSTANCE.invoke(this, it) as AirmilesTokenDataSource }
         single { AirmilesTokenCache() }
-        factory<AirmilesTokenRepository> { DependencyFactory3.INSTANCE.invoke(this, it) as AirmilesTokenRepository }
-        // The settings screen's Prime consents (ListEmitAction: ModuleDefinition's PairDepFactory4, BuildProfileUseCase over
+        factory<AirmilesTokenRepository> { AirmilesTokenRepositoryFactory.INSTANCE.invoke(this, it) as AirmilesTokenRepository }
+        // The settings screen's Prime consents (ListEmitAction: ModuleDefinition's BuildProfileUseCaseFactory, BuildProfileUseCase over
         // the SSO token and the loyalty service's consents).
-        factory<ListEmitAction> { PairDepFactory4.INSTANCE.invoke(this, it) as ListEmitAction }
-        // The payment confirmation's Fuel Rewards balances (DefinitionModule's DualDependencyFactory01: ProfileLoader over
-        // the SSO user and the Fuel Rewards account) and the branded card form's wallet status (QuadDepFactory1).
-        factory<ProfileLoader> { DualDependencyFactory01.INSTANCE.invoke(this, it) as ProfileLoader }
-        factory<FetchStatusUseCase> { QuadDepFactory1.INSTANCE.invoke(this, it) as FetchStatusUseCase }
+        factory<ListEmitAction> { BuildProfileUseCaseFactory.INSTANCE.invoke(this, it) as ListEmitAction }
+        // The payment confirmation's Fuel Rewards balances (DefinitionModule's ProfileLoaderFactory: ProfileLoader over
+        // the SSO user and the Fuel Rewards account) and the branded card form's wallet status (FetchStatusUseCaseFactory).
+        factory<ProfileLoader> { ProfileLoaderFactory.INSTANCE.invoke(this, it) as ProfileLoader }
+        factory<FetchStatusUseCase> { FetchStatusUseCaseFactory.INSTANCE.invoke(this, it) as FetchStatusUseCase }
         // The branded card form's field checks (PresentationDependenciesModule's FlagCheckerFactory: CardValidator).
         single<FlagChecker>(definition = FlagCheckerFactory)
-        // The car wash purchase's payment (the confirmation's SubmitPaymentUseCase: ModuleDefinition's DependencyFactoryE0).
-        factory<SubmitPaymentUseCase> { DependencyFactoryE0.INSTANCE.invoke(this, it) as SubmitPaymentUseCase }
-        // The EV home tab's Prime check (ModuleDefinition's PairDepFactory2: AuthLocationUseCase over the SSO token and the
+        // The car wash purchase's payment (the confirmation's SubmitPaymentUseCase: ModuleDefinition's SubmitPaymentUseCaseFactory).
+        factory<SubmitPaymentUseCase> { SubmitPaymentUseCaseFactory.INSTANCE.invoke(this, it) as SubmitPaymentUseCase }
+        // The EV home tab's Prime check (ModuleDefinition's AuthLocationUseCaseFactory: AuthLocationUseCase over the SSO token and the
         // loyalty profile) and Prime offers (LocationSelectionHandler: the loyalty service's active offers).
-        factory<AbstractBooleanAction> { PairDepFactory2.INSTANCE.invoke(this, it) as AbstractBooleanAction }
+        factory<AbstractBooleanAction> { AuthLocationUseCaseFactory.INSTANCE.invoke(this, it) as AbstractBooleanAction }
         factory<PrimeOffersRequest> { LocationSelectionHandler(get(), get()) }
         // The home's flag on opening (FlagUseCase): the payments repository's flag, UpdateStatusFlagUseCase. The homes'
         // payment method lookup (PaymentMethodCollector): the stored preferred method (DefaultPaymentMethodUseCase).
         factory<FlagUseCase> { UpdateStatusFlagUseCase(get()) }
         factory<PaymentMethodCollector> { PreferredPaymentMethodCollector(get()) }
-        // The home presenter's Air Miles card read and first-time flag (ModuleDefinition's ProviderFactory25 and
-        // ProviderFactory35, over the Air Miles token repository).
-        factory { ProviderFactory25.INSTANCE.invoke(this, it) as ConditionalSetupTask }
-        factory { ProviderFactory35.INSTANCE.invoke(this, it) as SetFlagAction }
+        // The home presenter's Air Miles card read and first-time flag (ModuleDefinition's ConditionalSetupTaskFactory and
+        // SetFlagActionFactory, over the Air Miles token repository).
+        factory { ConditionalSetupTaskFactory.INSTANCE.invoke(this, it) as ConditionalSetupTask }
+        factory { SetFlagActionFactory.INSTANCE.invoke(this, it) as SetFlagAction }
         // The home's feedback survey (MethodsUseCase: the stored transaction's survey, none due when none is stored) and
         // promotion (PurchaseUseCase: the dynamic configuration's, in the app's language); no source answers either.
         factory<MethodsUseCase> { LastTransactionSurveyUseCase(get()) }
         factory<PurchaseUseCase> { ConfiguredPromotionUseCase(get(), get()) }
-        // The account deletion (ModuleDefinition's OctupleDepFactory1; its SsoAccountRepository, OctoDependencyFactory01,
+        // The account deletion (ModuleDefinition's DeleteAccountUseCaseFactory; its SsoAccountRepository, SsoAccountRepositoryFactory,
         // is the same use case over the same services): the SSO deletion with the SSO, AIS and ID tokens, then the
         // local session, payments, Air Miles and car wash data cleared.
-        factory<DeleteAccountUseCase> { OctupleDepFactory1.INSTANCE.invoke(this, it) as DeleteAccountUseCase }
+        factory<DeleteAccountUseCase> { DeleteAccountUseCaseFactory.INSTANCE.invoke(this, it) as DeleteAccountUseCase }
         // The home's Airship subscription (SessionUseCase): the channel registered at the payments back end with the SSO id
         // token (OcmChannelSubscribeUseCase, as the EV home's GetDataPolicyUseCase does at the EV back end).
         factory<SessionUseCase> { OcmChannelSubscribeUseCase(get(), get()) }
@@ -422,15 +422,15 @@ object StartModule {
         // The Canadian user's consents update (the settings screen's inbox switches, the EV home's notification and EV
         // newsletter consents): ModuleDefinition's ConfigurationLoadTaskFactory, over the AIS profile and the SSO user.
         factory<MessageInboxConsentUseCase> { ConfigurationLoadTaskFactory.INSTANCE.invoke(this, it) as MessageInboxConsentUseCase }
-        // The homes' Prime profile sync (TypedAction: ModuleDefinition's SextupleDepFactory1, PrimeSyncUseCase over the SSO
+        // The homes' Prime profile sync (TypedAction: ModuleDefinition's PrimeSyncUseCaseFactory, PrimeSyncUseCase over the SSO
         // repository, the loyalty service, the Fuel Rewards account, the push token, the device's details and location).
-        factory<TypedAction> { SextupleDepFactory1.INSTANCE.invoke(this, it) as TypedAction }
+        factory<TypedAction> { PrimeSyncUseCaseFactory.INSTANCE.invoke(this, it) as TypedAction }
         // The car wash home tab's car wash session (ViewModelUpdater, which ModuleDefinition registers by its
         // ViewModelUpdaterFactory, a class that exists nowhere: the constructor's SSO repository and car wash service).
         factory { ViewModelUpdater(get(), get()) }
         // The home tab's Fuel Rewards member read (ResultCollector): the SSO id token, then the member's details
-        // (ApiService.fetchMemberDetails), built by its factory DependencyFactoryI2.
-        factory<ResultCollector> { DependencyFactoryI2.INSTANCE.invoke(this, it) as ResultCollector }
+        // (ApiService.fetchMemberDetails), built by its factory ResultCollectorFactory.
+        factory<ResultCollector> { ResultCollectorFactory.INSTANCE.invoke(this, it) as ResultCollector }
         // The home tab's games (FuelUseCase: the dynamic configuration's) and, under the Fuel Rewards scheme, whether a
         // Fuel Rewards session is held (AirmilesSource, over ApiService).
         factory { FuelUseCase(get()) }
@@ -438,8 +438,8 @@ object StartModule {
         // The car wash confirmation's Canadian AIS discount check (PassthroughFlow, over the loyalty service; no module of
         // the sources defines it).
         factory { PassthroughFlow(get()) }
-        // The soft update's and the car wash price renewal's "shown" dates (ModuleDefinition's SingleDepFactory13 and
-        // SingleDepFactory16, which bind them under other types): both save to the settings repository.
+        // The soft update's and the car wash price renewal's "shown" dates (ModuleDefinition's SetSoftUpdateUseCaseFactory and
+        // SetCarWashSubscriptionRenewalShownUseCaseFactory, which bind them under other types): both save to the settings repository.
         factory { SetSoftUpdateUseCase(get()) }
         factory { SetCarWashSubscriptionRenewalShownUseCase(get()) }
         // The home tab's Air Miles first-time check (AirmilesEvents, declared nowhere): the first-time status that its
@@ -451,40 +451,40 @@ object StartModule {
         // The profile edit's update of the name and mobile (OtpLoginConfig: the SSO profile update with the stored SSO
         // token; ModuleDefinition registers it, with a factory of another class).
         factory { OtpLoginConfig(get()) }
-        // The registration confirmation's analytics (RegistrationConfirmationPresenter, built by DependencyPairFactory3):
+        // The registration confirmation's analytics (RegistrationConfirmationPresenter, built by RegistrationConfirmationPresenterFactory):
         // the confirmation button's tile click.
-        factory<RegistrationConfirmationContract> { DependencyPairFactory3(it) }
-        // The Fuel Rewards phone registration (StringKeyAdapter: ModuleDefinition's ProviderFactory13, ContactApiHandler over
+        factory<RegistrationConfirmationContract> { RegistrationConfirmationPresenterFactory(it) }
+        // The Fuel Rewards phone registration (StringKeyAdapter: ModuleDefinition's ContactApiHandlerFactory, ContactApiHandler over
         // the SSO repository and the Fuel Rewards account).
-        factory<StringKeyAdapter> { ProviderFactory13.INSTANCE.invoke(this, it) as StringKeyAdapter }
-        // The car wash subscription renewal check (BooleanUseCase2, which the home tab holds: ModuleDefinition's
-        // SingleDepFactory15, RenewalDateUseCase over the renewal date the renewal screen stores as shown).
-        factory<BooleanUseCase2> { SingleDepFactory15.INSTANCE.invoke(this, it) as BooleanUseCase2 }
+        factory<StringKeyAdapter> { ContactApiHandlerFactory.INSTANCE.invoke(this, it) as StringKeyAdapter }
+        // The car wash subscription renewal check (RenewalCheckUseCase, which the home tab holds: ModuleDefinition's
+        // RenewalDateUseCaseFactory, RenewalDateUseCase over the renewal date the renewal screen stores as shown).
+        factory<RenewalCheckUseCase> { RenewalDateUseCaseFactory.INSTANCE.invoke(this, it) as RenewalCheckUseCase }
         // The Fuel Rewards link prompt's check (ConsentStatusCollector, which the home tab holds: ModuleDefinition's
-        // ProviderFactory01 over the Fuel Rewards account's stored login and prompt flags).
-        factory { ProviderFactory01.INSTANCE.invoke(this, it) as ConsentStatusCollector }
+        // ConsentStatusCollectorFactory over the Fuel Rewards account's stored login and prompt flags).
+        factory { ConsentStatusCollectorFactory.INSTANCE.invoke(this, it) as ConsentStatusCollector }
         // The registration confirmation's accounts (AccountsInteractor: the chosen method stored as the preferred one by
         // SetDefaultPaymentMethodUseCase) and registration (RegisterUserUseCase, parameter the screen: the sign-in with
         // its e-mail link's access code); no source implements either.
         factory<AccountsInteractor> { SelectedPaymentMethodInteractor(get(), get()) }
         factory<RegisterUserUseCase> { params -> ConfirmationSignIn(params.elementAt(0, RegistrationConfirmationView::class), get()) }
         // The car wash order of the cart's transaction (the authorization step's SubmitPaymentRequest: ModuleDefinition's
-        // DependencyFactoryG0, over the SSO repository, the payments repository and the car wash service's session).
-        factory<SubmitPaymentRequest> { DependencyFactoryG0.INSTANCE.invoke(this, it) as SubmitPaymentRequest }
-        // The home tab's Air Miles sync on resume (AirmilesLinkUseCase, which ModuleDefinition's ProviderFactory26 builds and
+        // SubmitPaymentRequestFactory, over the SSO repository, the payments repository and the car wash service's session).
+        factory<SubmitPaymentRequest> { SubmitPaymentRequestFactory.INSTANCE.invoke(this, it) as SubmitPaymentRequest }
+        // The home tab's Air Miles sync on resume (AirmilesLinkUseCase, which ModuleDefinition's AirmilesLinkUseCaseFactory builds and
         // registers under LoyaltyLinkUseCase, a class that exists nowhere: the AIS user sync over the loyalty service, the
         // SSO user and the Air Miles card) and its Canadian Airship inbox eligibility (AirshipUseCase: the AIS profile's
         // inbox consent).
-        factory { ProviderFactory26.INSTANCE.invoke(this, it) as AirmilesLinkUseCase }
+        factory { AirmilesLinkUseCaseFactory.INSTANCE.invoke(this, it) as AirmilesLinkUseCase }
         factory { AirshipUseCase(get()) }
         // The home's car wash session when beacon car wash is on (CarWashUseCase: ViewModelUpdater, the car wash home
         // tab's session) and its Air Miles check before the default-payment sheet (AirMilesUseCase: AirmilesAuthCoordinator,
         // built by AirmilesAuthCoordinatorFactory).
         factory<CarWashUseCase> { ViewModelUpdater(get(), get()) }
         factory<AirMilesUseCase> { AirmilesAuthCoordinatorFactory.INSTANCE.invoke(this, it) as AirMilesUseCase }
-        // The offer details' opt-in (OfferDetailPresenter's interactor; ModuleDefinition's ProviderFactory36): the AIS
+        // The offer details' opt-in (OfferDetailPresenter's interactor; ModuleDefinition's SsoLinkWorkerFactory): the AIS
         // gateway and the SSO user.
-        factory { ProviderFactory36.INSTANCE.invoke(this, it) as SsoLinkWorker }
+        factory { SsoLinkWorkerFactory.INSTANCE.invoke(this, it) as SsoLinkWorker }
         // Its prime offers' opt-in (the USA with prime offers): the SSO token and the US loyalty service.
         factory { PrimeOfferOptInUseCase(get(), get()) }
         // The home tab shown again: the signed-in user's profile read again (ProfileEvents) and the session resumed
@@ -492,12 +492,12 @@ object StartModule {
         factory { ProfileEvents(get()) }
         factory { ResumeUseCase(get()) }
         // The More tab's rows (ProfileItemsLoader over ProfileItemsSource) and its tracker (the tab's
-        // ProfileAnalyticsTracker, which its presenter takes as SessionListener3).
+        // ProfileAnalyticsTracker, which its presenter takes as ProfileTabAnalytics).
         factory { ProfileItemsLoader(ProfileItemsSource()) }
-        factory<SessionListener3> { unnamed.ProfileAnalyticsTracker(get(), get()) }
-        // The home's Fuel Rewards continuity offer (ModuleDefinition's DualDependencyFactory02): the SSO session and
+        factory<ProfileTabAnalytics> { unnamed.ProfileAnalyticsTracker(get(), get()) }
+        // The home's Fuel Rewards continuity offer (ModuleDefinition's ContinuityOfferUseCaseFactory): the SSO session and
         // the Fuel Rewards account.
-        factory { DualDependencyFactory02.INSTANCE.invoke(this, it) as ContinuityOfferUseCase }
+        factory { ContinuityOfferUseCaseFactory.INSTANCE.invoke(this, it) as ContinuityOfferUseCase }
         // The retail back end's account service (ShellRetailApiFactory's, at the address the resources set; its bodies go
         // as prebuilt JSON text) and the registration's sign-up over it.
         single<AccountService> {
@@ -507,9 +507,9 @@ object StartModule {
         }
         factory { RegisterUseCase(get()) }
         // The EV receipts (the EV home's receipts tab): the EV back end's receipts of the stored SSO user.
-        factory { ProviderFactory19.INSTANCE.invoke(this, it) as LocalDataFlow }
-        // The pump's finished transaction saved as the visit to survey (ModuleDefinition's SingleDependencyFactory07).
-        factory { SingleDependencyFactory07.INSTANCE.invoke(this, it) as VocPushUseCase }
+        factory { LocalDataFlowFactory.INSTANCE.invoke(this, it) as LocalDataFlow }
+        // The pump's finished transaction saved as the visit to survey (ModuleDefinition's VocPushUseCaseFactory).
+        factory { VocPushUseCaseFactory.INSTANCE.invoke(this, it) as VocPushUseCase }
         // Its reminder, scheduled with WorkManager (PresentationDependenciesModule's LocalNotificationSchedulerFactory).
         single<LocalNotificationManager> { LocalNotificationSchedulerFactory.INSTANCE.invoke(this, it) }
         // The QR step's loyalty lookup in Canada: the stations around the device, with their amenities.

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Koin factory definition of the {@link StateProvider}: the dynamic configuration kept in the local
- * database (ConfigRepository3, which looks the database up itself).
+ * database (DynamicConfigRepository, which looks the database up itself).
  */
 public final class StateProviderFactory extends LambdaBase implements BinaryFunction {
     public static final StateProviderFactory instance = new StateProviderFactory(2);
@@ -14,7 +14,7 @@ public final class StateProviderFactory extends LambdaBase implements BinaryFunc
     public final Object invoke(Object obj, Object obj2) {
         Preconditions3.checkNotNullParameter((Scope) obj, "$this$factory");
         Preconditions3.checkNotNullParameter((ParametersHolder) obj2, "it");
-        return new ConfigRepository3();
+        return new DynamicConfigRepository();
     }
 
     public StateProviderFactory(int i) {

@@ -7,7 +7,7 @@ import com.telnono.fireblade.domain.executor.DataStatus;
  * (localSource). The back end answers the fetch with a force-update error when this version of the
  * app may no longer run.
  */
-public final class StateResultRepository implements DataSource5 {
+public final class StateResultRepository implements AppConfigSource {
     public final StateProvider localSource;
     public final ResultSource remoteSource;
 

@@ -11,10 +11,10 @@ import java.util.List;
  * stations source answers them; a location or stations failure is the answer.
  */
 public final class StationAmenitiesLookup extends LoyaltyUseCase {
-    public final DataSource4 locations;
-    public final StationsDataSource2 stations;
+    public final DeviceLocationRepository locations;
+    public final StationLocatorRepository stations;
 
-    public StationAmenitiesLookup(DataSource4 locations, StationsDataSource2 stations) {
+    public StationAmenitiesLookup(DeviceLocationRepository locations, StationLocatorRepository stations) {
         this.locations = locations;
         this.stations = stations;
     }

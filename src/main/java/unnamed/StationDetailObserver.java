@@ -14,15 +14,15 @@ import java.util.List;
  * routes).
  */
 public final class StationDetailObserver implements UnaryFunction<Object, Object> {
-    public final EvStationDetailViewModel2 presenter;
+    public final EvStationDetailScreenPresenter presenter;
 
-    public StationDetailObserver(EvStationDetailViewModel2 presenter) {
+    public StationDetailObserver(EvStationDetailScreenPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final Object invoke(Object result) {
-        EvStationDetailViewModel2 presenter = this.presenter;
+        EvStationDetailScreenPresenter presenter = this.presenter;
         if (result instanceof Success) {
             StationViewModel station = EvStationMapper.toStationModel((EvStation) ((Success) result).data);
             presenter.station = station;

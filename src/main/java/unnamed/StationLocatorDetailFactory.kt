@@ -11,9 +11,9 @@ object StationLocatorDetailFactory : Function2<Scope, ParametersHolder, StationL
         val (context: Context) = p2
         return StationLocatorDetailPresenter(
             context as StationLocatorDetailView,
-            ActivityNavigator3(context),
+            StationLocatorDetailNavigator(context),
             p1.get(),
-            p1.get<StationLocatorAnalytics>() as StatusCallback2,
+            p1.get<StationLocatorAnalytics>() as StationDetailAnalytics,
             p1.get()
         )
     }

@@ -4,11 +4,11 @@ package unnamed;
  * Presenter for the station locator detail screen: shows the station handed to the screen and
  * reports the screen with the station's distance.
  */
-public final class StationLocatorDetailPresenter extends BaseRouterFragment<ActivityNavigator3> {
+public final class StationLocatorDetailPresenter extends BaseRouterFragment<StationLocatorDetailNavigator> {
     public final StationLocatorDetailView detailView;
-    public final StatusCallback2 statusCallback;
+    public final StationDetailAnalytics statusCallback;
 
-    public StationLocatorDetailPresenter(StationLocatorDetailView detailView, ActivityNavigator3 navigator, LocalPolicyFetcher policyFetcher, StatusCallback2 statusCallback, SelectBuilder selectBuilder) {
+    public StationLocatorDetailPresenter(StationLocatorDetailView detailView, StationLocatorDetailNavigator navigator, LocalPolicyFetcher policyFetcher, StationDetailAnalytics statusCallback, SelectBuilder selectBuilder) {
         super(navigator, selectBuilder);
         this.detailView = detailView;
         this.statusCallback = statusCallback;

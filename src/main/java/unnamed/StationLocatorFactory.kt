@@ -11,7 +11,7 @@ object StationLocatorFactory : BinaryFunction<KoinScope, FactoryParams, StationL
     	val context: Context = params.elementAt(0, Context::class)
         return StationLocatorHostPresenter(
             view = context as StationLocatorViewTranslator,
-            navigator = AndroidNavigator5(context),
+            navigator = StationLocatorHostNavigator(context),
             select = bind.get()
         )
     }

@@ -8,9 +8,9 @@ package unnamed
  */
 class StationLocatorHostPresenter(
     val view: StationLocatorViewTranslator,
-    navigator: AndroidNavigator5,
+    navigator: StationLocatorHostNavigator,
     select: SelectBuilder
-) : BaseRouterFragment<AndroidNavigator5>(navigator, select) {
+) : BaseRouterFragment<StationLocatorHostNavigator>(navigator, select) {
 
     override fun onViewReady() {
         view.refreshState()

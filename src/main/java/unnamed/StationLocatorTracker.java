@@ -7,11 +7,11 @@ import java.util.Map;
  * config.isEvEnabled(), which is read on each call, so a toggle change applies to the next event
  * without rebuilding the tracker.
  */
-public final class StationLocatorTracker extends AnalyticsTracker implements StationLocatorAnalytics, StatusCallback2, FingerprintCallbacks {
+public final class StationLocatorTracker extends AnalyticsTracker implements StationLocatorAnalytics, StationDetailAnalytics, FingerprintCallbacks {
 
     public final ConfigToggle config;
 
-    public StationLocatorTracker(NavigationHost2 navigator, ConfigToggle config) {
+    public StationLocatorTracker(AnalyticsClient navigator, ConfigToggle config) {
         super(navigator);
         this.config = config;
     }

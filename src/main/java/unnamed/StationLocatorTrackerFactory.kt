@@ -4,5 +4,5 @@ package unnamed
  * Takes no parameters; dependencies come from the container on each lookup.
  */
 internal val StationLocatorTrackerFactory = factory {
-    StationLocatorTracker(get<NavigationHost2>(), get<ConfigToggle>())
+    StationLocatorTracker(get<AnalyticsClient>(), get<ConfigToggle>())
 }

@@ -11,7 +11,7 @@ public final class StationMapper {
     private StationMapper() {
     }
 
-    public static StationEntity2 map(StationRemoteEntity station) {
+    public static StationEntity map(StationRemoteEntity station) {
         AddressRemoteEntity loc = station.getLoc();
         List<AmenityEntity> amenities = new ArrayList<>();
         for (Integer amenity : station.getAmen()) {
@@ -21,7 +21,7 @@ public final class StationMapper {
         for (Integer fuel : station.getFuel()) {
             fuels.add(new FuelTypeEntity(fuel));
         }
-        return new StationEntity2(station.getId(), station.getType(), station.getName(), station.getAddr(),
+        return new StationEntity(station.getId(), station.getType(), station.getName(), station.getAddr(),
                 loc == null ? null : new AddressEntity(loc.getStreet(), loc.getPc(), loc.getCity(), loc.getRegion(), loc.getCountry()),
                 station.getTelephone(), amenities, fuels, station.getLat(), station.getLon(), station.getMppStationId(),
                 loc == null ? null : loc.getCcode());

@@ -302,7 +302,7 @@ public final class StationMappers {
      * @return - Station
      * @throws NoSuchElementException when no [StationTypes] matches the entity's type
      */
-    public static final Station toStationModel(StationEntity2 entity) {
+    public static final Station toStationModel(StationEntity entity) {
         Intrinsics.checkNotNullParameter(entity, "<this>");
         StationTypes stationType = null;
         // The type is matched by identity (==) against each enum constant's station type.

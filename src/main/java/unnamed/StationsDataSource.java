@@ -48,7 +48,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
     }
 
     @Override
-    public final List<StationEntity2> fetchStations(Location2 location, StationsConfigurationTypes configurationTypes, StationLocatorFilter filter) throws Exception {
+    public final List<StationEntity> fetchStations(Location2 location, StationsConfigurationTypes configurationTypes, StationLocatorFilter filter) throws Exception {
         SearchRequest request;
         Intrinsics.checkNotNullParameter(location, "location");
         Intrinsics.checkNotNullParameter(configurationTypes, "configurationTypes");

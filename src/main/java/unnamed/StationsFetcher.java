@@ -30,12 +30,12 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
     /**
      * The repository to get the stations.
      */
-    public final StationsDataSource2 mStationsRepository;
+    public final StationLocatorRepository mStationsRepository;
 
     /**
      * The data source for current location.
      */
-    public final DataSource4 mCurrentLocationDataSource;
+    public final DeviceLocationRepository mCurrentLocationDataSource;
 
     /**
      * The cache for caching results.
@@ -60,7 +60,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
      * @param currentLocationDataSource The data source.
      * @param cache                    The cache for the stations.
      */
-    public StationsFetcher(StationsDataSource2 stationsRepository, DataSource4 currentLocationDataSource, ProfileRemoteSource cache) {
+    public StationsFetcher(StationLocatorRepository stationsRepository, DeviceLocationRepository currentLocationDataSource, ProfileRemoteSource cache) {
         mStationsRepository = stationsRepository;
         mCurrentLocationDataSource = currentLocationDataSource;
         mCache = cache;

@@ -20,8 +20,8 @@ public final class StationsFetcherFactory extends LambdaBase implements Function
         ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        StationsDataSource2 stations = (StationsDataSource2) $this$factory.get(Reflection.getOrCreateKotlinClass(StationsDataSource2.class), null, null);
-        DataSource4 location = (DataSource4) $this$factory.get(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null);
+        StationLocatorRepository stations = (StationLocatorRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(StationLocatorRepository.class), null, null);
+        DeviceLocationRepository location = (DeviceLocationRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(DeviceLocationRepository.class), null, null);
         ProfileRemoteSource carWash = (ProfileRemoteSource) $this$factory.get(Reflection.getOrCreateKotlinClass(ProfileRemoteSource.class), null, null);
         return new StationsFetcher(stations, location, carWash);
     }

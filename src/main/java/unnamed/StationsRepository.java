@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public interface StationsRepository {
-    List<StationEntity2> fetchStations(Location2 location, StationsConfigurationTypes type, StationLocatorFilter filter) throws Exception;
+    List<StationEntity> fetchStations(Location2 location, StationsConfigurationTypes type, StationLocatorFilter filter) throws Exception;
 
     /**
      * Distances are computed in the given measurement system.

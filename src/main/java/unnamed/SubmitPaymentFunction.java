@@ -66,7 +66,7 @@ public final class SubmitPaymentFunction extends LambdaBase implements TriFuncti
         boolean isCanada = ((StaticConfigurationContract) carWashPresenter.staticConfig.getValue()).isCanada();
         SelectBuilder selectBuilder = carWashPresenter.invoker;
         if (isCanada) {
-            ResultHandlerLambda4 resultHandlerLambda4 = new ResultHandlerLambda4(carWashPresenter, paymentMethodModel, carWashCartParams);
+            CarWashDiscountResultHandler resultHandlerLambda4 = new CarWashDiscountResultHandler(carWashPresenter, paymentMethodModel, carWashCartParams);
             selectBuilder.addSelectClause(carWashPresenter.sessionManager, resultHandlerLambda4);
         } else {
             UseCase useCase = carWashPresenter.paymentUseCase;

@@ -11,7 +11,7 @@ import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen
 internal class TermsAndConditionsClickCallback(private val activity: CarWashSubscriptionDetailActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
         activity.viewModel.view.showError(
-            TermsAndPrivacyParams2(activity.getString(R.string.car_wash_subscription_detail_terms), "", LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS)
+            TermsAndPrivacyScreenParams(activity.getString(R.string.car_wash_subscription_detail_terms), "", LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS)
         )
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Supplies the terms and privacy parameters as the route parameters of the screen.
  */
 public final class TermsAndPrivacyRouteParams extends LambdaBase implements ParamFunction {
-    public final TermsAndPrivacyParams2 params;
+    public final TermsAndPrivacyScreenParams params;
 
-    public TermsAndPrivacyRouteParams(TermsAndPrivacyParams2 params) {
+    public TermsAndPrivacyRouteParams(TermsAndPrivacyScreenParams params) {
         super(1);
         this.params = params;
     }

@@ -19,7 +19,7 @@ interface TermsAndPrivacyView {
 
     fun getPresenter(): BasePresenter<*>
 
-    fun getModel(): TermsAndPrivacyParams2?
+    fun getModel(): TermsAndPrivacyScreenParams?
 
     fun onRefresh()
 

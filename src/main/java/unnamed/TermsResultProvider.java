@@ -4,9 +4,9 @@ package unnamed;
  * Passes the terms params through as the screen argument.
  */
 public final class TermsResultProvider extends LambdaBase implements ValueCallback3 {
-    public final TermsAndPrivacyParams2 params;
+    public final TermsAndPrivacyScreenParams params;
 
-    public TermsResultProvider(TermsAndPrivacyParams2 termsAndPrivacyParams2) {
+    public TermsResultProvider(TermsAndPrivacyScreenParams termsAndPrivacyParams2) {
         super(1);
         this.params = termsAndPrivacyParams2;
     }

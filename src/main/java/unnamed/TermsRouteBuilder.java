@@ -21,6 +21,6 @@ public final class TermsRouteBuilder extends LambdaBase implements ValueCallback
     public final Object invoke(Object receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$goToScreen");
         // Trailing 16 is the default-argument mask for the remaining parameter.
-        return new TermsAndPrivacyParams2(this.termsAndPrivacyTitle, this.termsAndPrivacyBody, LegalScreen.TERMS_CONDITIONS, true, false, 16);
+        return new TermsAndPrivacyScreenParams(this.termsAndPrivacyTitle, this.termsAndPrivacyBody, LegalScreen.TERMS_CONDITIONS, true, false, 16);
     }
 }

@@ -18,6 +18,6 @@ public final class TermsScreenConfig extends LambdaBase implements ValueCallback
         String str = this.$title;
         String str2 = this.$body;
         LegalScreen legalScreen = LegalScreen.TERMS_CONDITIONS;
-        return new TermsAndPrivacyParams2(str, str2, legalScreen, true, false, 16);
+        return new TermsAndPrivacyScreenParams(str, str2, legalScreen, true, false, 16);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.os.CountDownTimer;
 
 public final class TickingCountDownTimer extends CountDownTimer {
-    public final ActionListener6 listener;
+    public final CountDownTimerListener listener;
 
-    public TickingCountDownTimer(long j, ActionListener6 actionListener6) {
+    public TickingCountDownTimer(long j, CountDownTimerListener actionListener6) {
         // Ticks every 1000 ms until j ms have passed, then calls onRefresh.
         super(j, 1000L);
         this.listener = actionListener6;

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
-public final class TileAnalyticsTracker extends AnalyticsTracker implements HelpView, ResultListener3 {
-    public TileAnalyticsTracker(NavigationHost2 host) {
+public final class TileAnalyticsTracker extends AnalyticsTracker implements HelpView, GameScreenTracker {
+    public TileAnalyticsTracker(AnalyticsClient host) {
         super(host);
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class TourListPresenter extends BasePresenter<NavigationTarget5> {
+public final class TourListPresenter extends BasePresenter<AppTourNavigator> {
     public final EvTutorialCallbacks router;
     public final TourDataSource dataSource;
     public final AppTourView view;
@@ -15,7 +15,7 @@ public final class TourListPresenter extends BasePresenter<NavigationTarget5> {
     public TourListPresenter(AppTourView view,
                       TourDataSource dataSource,
                       EvTutorialCallbacks router,
-                      NavigationRouter5 navigationRouter,
+                      AppTourNavigatorImpl navigationRouter,
                       ErrorReporter errorReporter) {
         super(navigationRouter, errorReporter);
         this.view = view;
@@ -54,7 +54,7 @@ public final class TourListPresenter extends BasePresenter<NavigationTarget5> {
      * A tour card opens the payments tutorial of its type.
      */
     public void onAppTourElementClick(int index) {
-        NavigationTarget5 navigator = (NavigationTarget5) super.router;
+        AppTourNavigator navigator = (AppTourNavigator) super.router;
         switch (tours.get(index)) {
             case PAYMENTS_OUTDOOR:
                 navigator.openOutdoorPaymentsTutorial();

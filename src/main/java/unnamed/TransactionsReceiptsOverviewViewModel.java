@@ -21,17 +21,17 @@ import java.util.Set;
 import kotlinx.coroutines.channels.BufferOverflow;
 import org.joda.time.DateTime;
 
-public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragment<ActivityNavigator2> {
+public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragment<TransactionsReceiptsNavigator> {
 
     public final GetTransactionsAndReceiptsUseCase repository;
     public final MutableUiState<TransactionsAndReceiptsUiState> uiState;
-    public final DialogCallbacks3 navigator;
+    public final TransactionsOverviewAnalytics navigator;
     public final UiStateFlow<TransactionsAndReceiptsUiState> state;
     public final ReceiptsConfig config;
     public final EventChannel<TransactionsAndReceiptsEffect> events;
     public final EventFlow<TransactionsAndReceiptsEffect> eventsFlow;
 
-    public TransactionsReceiptsOverviewViewModel(GetTransactionsAndReceiptsUseCase repository, DialogCallbacks3 navigator, ReceiptsConfig config, ActivityNavigator2 screenRouter, SelectBuilder selectBuilder) {
+    public TransactionsReceiptsOverviewViewModel(GetTransactionsAndReceiptsUseCase repository, TransactionsOverviewAnalytics navigator, ReceiptsConfig config, TransactionsReceiptsNavigator screenRouter, SelectBuilder selectBuilder) {
         super(screenRouter, selectBuilder);
         this.repository = repository;
         this.navigator = navigator;
@@ -121,12 +121,12 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                 LazyValue dataSourceLazy = ReceiptDetailsHelper.dataSourceLazy;
                 // The current date is read again for each item. Items in the same year and month
                 // as now get the this-month title.
-                DateTime currentDate = ((DataSource2) dataSourceLazy.getValue()).getDefault();
+                DateTime currentDate = ((DeviceClockSource) dataSourceLazy.getValue()).getDefault();
                 Number timestamp = model.timestamp;
                 String dateTitle;
                 if (timestamp != null) {
                     long receiptTimestamp = timestamp.longValue();
-                    DateTime newDate = ((DataSource2) dataSourceLazy.getValue()).findById(receiptTimestamp);
+                    DateTime newDate = ((DeviceClockSource) dataSourceLazy.getValue()).findById(receiptTimestamp);
                     if (currentDate.getYear() == newDate.getYear()
                             && currentDate.getMonthOfYear() == newDate.getMonthOfYear()) {
                         dateTitle = strings.strings()
@@ -216,7 +216,7 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                                 .getFullDateFormat();
                         Locale locale = Locale.getDefault();
                         DateFormat dateFormat = new SimpleDateFormat(fullDateFormat, locale);
-                        long millis = ((DataSource2) ReceiptDetailsHelper.dataSourceLazy.getValue()).findById(itemTimestamp).getMillis();
+                        long millis = ((DeviceClockSource) ReceiptDetailsHelper.dataSourceLazy.getValue()).findById(itemTimestamp).getMillis();
                         date = dateFormat.format(new Date(millis));
                     } else {
                         date = null;

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
-public final class TransactionsScreenTracker extends AnalyticsTracker implements DialogCallbacks3, DetailScreenListener {
-    public TransactionsScreenTracker(NavigationHost2 eventsManager) {
+public final class TransactionsScreenTracker extends AnalyticsTracker implements TransactionsOverviewAnalytics, DetailScreenListener {
+    public TransactionsScreenTracker(AnalyticsClient eventsManager) {
         super(eventsManager);
     }
 

@@ -25,6 +25,6 @@ public final class TripleDepFactory4 extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(it, "it");
       // Each call builds a new AuthSettingsLocationUseCase. The auth, settings and location
       // lookups run in argument order.
-      return new AuthSettingsLocationUseCase((ContactRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null), (SettingsStore2)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null), (LocationRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null));
+      return new AuthSettingsLocationUseCase((ContactRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null), (PreferencesRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null), (LocationRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null));
    }
 }

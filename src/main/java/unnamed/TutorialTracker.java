@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
-public final class TutorialTracker extends AnalyticsTracker implements ResultCallback2, Callback6, TutorialVideoDetailRouter {
-    public TutorialTracker(NavigationHost2 navigationData) {
+public final class TutorialTracker extends AnalyticsTracker implements TutorialOverviewTracker, Callback6, TutorialVideoDetailRouter {
+    public TutorialTracker(AnalyticsClient navigationData) {
         super(navigationData);
     }
 

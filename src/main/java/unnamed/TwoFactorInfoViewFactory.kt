@@ -7,6 +7,6 @@ object TwoFactorInfoViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, 
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val context = params.get<Context>(0)
         // Parameter 0 is the screen's Context (its view), which also builds the navigator.
-        return TwoFactorInfoViewModel(context as TwoFactorInfoView, scope.get(), scope.get<SecurityAnalyticsTracker>(), AppNavigator13(context), scope.get())
+        return TwoFactorInfoViewModel(context as TwoFactorInfoView, scope.get(), scope.get<SecurityAnalyticsTracker>(), TwoFactorInfoNavigator(context), scope.get())
     }
 }

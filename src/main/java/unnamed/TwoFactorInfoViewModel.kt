@@ -5,15 +5,15 @@ import com.shell.sitibv.motorist.america.R
 /**
  * The two-factor information screen's view model: as the screen is ready it shows the information (view;
  * its texts are plain labels: no file names them); the confirm tap is tracked as turning two-factor on
- * (action), then the router opens the SSO widget's SMS two-factor set-up (AppNavigator13).
+ * (action), then the router opens the SSO widget's SMS two-factor set-up (TwoFactorInfoNavigator).
  */
 class TwoFactorInfoViewModel(
     val view: TwoFactorInfoView,
     private val strings: StringResolver,
     val action: SettingsActionListener,
-    router: AppNavigator13,
+    router: TwoFactorInfoNavigator,
     invoker: SelectBuilder
-) : BaseRouterFragment<AppNavigator13>(router, invoker) {
+) : BaseRouterFragment<TwoFactorInfoNavigator>(router, invoker) {
     override fun onViewReady() {
         view.setTitleColor()
         view.showInfo(TwoFactorInfoState(strings.resolve(R.string.two_factor_info_title), strings.resolve(R.string.two_factor_info_subtitle),

@@ -22,7 +22,7 @@ public final class USPaymentsAttachBimPaymentViewModel extends BaseRouterFragmen
     public final PaymentsView paymentsView;
     public final BimUseCase bimUseCase;
     public final StatusUseCase statusUseCase;
-    public final ViewCallbacks3 viewCallbacks;
+    public final BimAttachmentTracker viewCallbacks;
     public final MutableUiState<USPaymentsAttachBimPaymentWebViewUiState> uiState;
     public final UiStateFlow<USPaymentsAttachBimPaymentWebViewUiState> stateFlow;
     public final EventChannel<PaymentEvent> eventChannel;
@@ -32,7 +32,7 @@ public final class USPaymentsAttachBimPaymentViewModel extends BaseRouterFragmen
     // and the item lookup that followed) is not here: no caller and no repository of this version
     // enrolls a token, so the view model no longer takes its use cases.
     public USPaymentsAttachBimPaymentViewModel(PaymentsView paymentsView, BimUseCase bimUseCase,
-            StatusUseCase statusUseCase, ViewCallbacks3 viewCallbacks, USPaymentsNavigator navigator,
+            StatusUseCase statusUseCase, BimAttachmentTracker viewCallbacks, USPaymentsNavigator navigator,
             SelectBuilder invoker) {
         super(navigator, invoker);
         this.paymentsView = paymentsView;
@@ -129,7 +129,7 @@ public final class USPaymentsAttachBimPaymentViewModel extends BaseRouterFragmen
                     BimEnrollRequest enrollRequest = (BimEnrollRequest) ((Success) enrollResult).data;
                     String enrollUrl = enrollRequest.bimEnrollUrl;
                     paymentViewModel.currentUrl = enrollUrl;
-                    AttachBimPaymentWebViewModel2 webViewModel = new AttachBimPaymentWebViewModel2(enrollUrl);
+                    AttachBimPaymentWebPage webViewModel = new AttachBimPaymentWebPage(enrollUrl);
                     uiState = new USPaymentsAttachBimPaymentWebViewUiState(false, null, webViewModel, 3);
                 } else {
                     uiState = new USPaymentsAttachBimPaymentWebViewUiState(false, PaymentErrorStateFactory.INSTANCE

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class USPaymentsAttachBimPaymentWebViewUiState {
     public final boolean showLoadingScreen;
     public final USPaymentsAttachBimPaymentState dialogViewModel;
-    public final AttachBimPaymentWebViewModel2 viewModel;
+    public final AttachBimPaymentWebPage viewModel;
 
     public USPaymentsAttachBimPaymentWebViewUiState() {
         // Mask 7 sets bits 0, 1 and 2, so all three fields take their defaults: false, null, null.
@@ -18,7 +18,7 @@ public final class USPaymentsAttachBimPaymentWebViewUiState {
      */
     public static USPaymentsAttachBimPaymentWebViewUiState withLoadingScreen(USPaymentsAttachBimPaymentWebViewUiState state) {
         USPaymentsAttachBimPaymentState dialogViewModel = state.dialogViewModel;
-        AttachBimPaymentWebViewModel2 viewModel = state.viewModel;
+        AttachBimPaymentWebPage viewModel = state.viewModel;
         return new USPaymentsAttachBimPaymentWebViewUiState(true, dialogViewModel, viewModel);
     }
 
@@ -49,7 +49,7 @@ public final class USPaymentsAttachBimPaymentWebViewUiState {
         USPaymentsAttachBimPaymentState dialogViewModel = this.dialogViewModel;
         // A null dialogViewModel adds 0, so null and non-null states still hash differently.
         result = (result + (dialogViewModel == null ? 0 : dialogViewModel.hashCode())) * 31;
-        AttachBimPaymentWebViewModel2 viewModel = this.viewModel;
+        AttachBimPaymentWebPage viewModel = this.viewModel;
         return result + (viewModel != null ? viewModel.hashCode() : 0);
     }
 
@@ -59,14 +59,14 @@ public final class USPaymentsAttachBimPaymentWebViewUiState {
                 + ", viewModel=" + viewModel + ")";
     }
 
-    public USPaymentsAttachBimPaymentWebViewUiState(boolean showLoadingScreen, USPaymentsAttachBimPaymentState dialogViewModel, AttachBimPaymentWebViewModel2 viewModel) {
+    public USPaymentsAttachBimPaymentWebViewUiState(boolean showLoadingScreen, USPaymentsAttachBimPaymentState dialogViewModel, AttachBimPaymentWebPage viewModel) {
         this.showLoadingScreen = showLoadingScreen;
         this.dialogViewModel = dialogViewModel;
         this.viewModel = viewModel;
     }
 
     // Bit i of the mask selects the default value for parameter i
-    public USPaymentsAttachBimPaymentWebViewUiState(boolean showLoadingScreen, USPaymentsAttachBimPaymentState dialogViewModel, AttachBimPaymentWebViewModel2 viewModel, int defaultsMask) {
+    public USPaymentsAttachBimPaymentWebViewUiState(boolean showLoadingScreen, USPaymentsAttachBimPaymentState dialogViewModel, AttachBimPaymentWebPage viewModel, int defaultsMask) {
         // Each set bit discards the passed argument. For example, mask 2 keeps showLoadingScreen
         // and viewModel but sets dialogViewModel to null.
         this((defaultsMask & 1) != 0 ? false : showLoadingScreen, (defaultsMask & 2) != 0 ? null : dialogViewModel, (defaultsMask & 4) != 0 ? null : viewModel);

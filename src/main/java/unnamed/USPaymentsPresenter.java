@@ -7,13 +7,13 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsPumpError;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class USPaymentsPresenter extends BaseRouterFragment<AppNavigator12> {
+public final class USPaymentsPresenter extends BaseRouterFragment<EnterPumpNumberNavigator> {
 
     public final PaymentsView viewModel;
-    public final PaymentView2 view;
+    public final EnterPumpNumberView view;
     public final LazyValue staticConfig;
 
-    public USPaymentsPresenter(PaymentView2 view, PaymentsView viewModel, AppNavigator12 navigator, SelectBuilder selectBuilder) {
+    public USPaymentsPresenter(EnterPumpNumberView view, PaymentsView viewModel, EnterPumpNumberNavigator navigator, SelectBuilder selectBuilder) {
         super(navigator, selectBuilder);
         this.view = view;
         this.viewModel = viewModel;

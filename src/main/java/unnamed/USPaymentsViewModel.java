@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Drives the US payments screen from the dynamic and static configuration, plus the payment flow.
  */
-public final class USPaymentsViewModel extends BaseRouterFragment<AppNavigator23> {
+public final class USPaymentsViewModel extends BaseRouterFragment<FuelingValueNavigator> {
 
     public final PaymentScreenView view;
     public final PaymentFlow paymentFlow;
@@ -25,7 +25,7 @@ public final class USPaymentsViewModel extends BaseRouterFragment<AppNavigator23
     public final LazyValue dynamicConfig;
     public final LazyValue staticConfig;
 
-    public USPaymentsViewModel(PaymentScreenView paymentScreenView, PaymentFlow paymentFlow, PaymentsRouter router, PaymentsView settings2, FuelMaximumValueSaveUseCase saveValue, AppNavigator23 appNavigator, SelectBuilder invoker) {
+    public USPaymentsViewModel(PaymentScreenView paymentScreenView, PaymentFlow paymentFlow, PaymentsRouter router, PaymentsView settings2, FuelMaximumValueSaveUseCase saveValue, FuelingValueNavigator appNavigator, SelectBuilder invoker) {
         super(appNavigator, invoker);
         this.view = paymentScreenView;
         this.paymentFlow = paymentFlow;

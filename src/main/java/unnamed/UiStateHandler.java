@@ -83,28 +83,28 @@ public final class UiStateHandler extends LambdaBase implements ValueCallback3 {
                 Preconditions3.h(result4, "it");
                 if (result4 instanceof Success) {
                     String contractId = ((ContractModel) ((Success) result4).data).contractId;
-                    ((UsPaymentsPresenter2) this.owner).getClass();
+                    ((PaymentOtpVerificationPresenter) this.owner).getClass();
                     // Sets the default payment from the returned contract id before the use case
                     // runs.
                     SetDefaultPaymentParams setDefaultPaymentParams = new SetDefaultPaymentParams(null, contractId, 1);
-                    UseCase setDefaultUseCase = ((UsPaymentsPresenter2) this.owner).interactor;
+                    UseCase setDefaultUseCase = ((PaymentOtpVerificationPresenter) this.owner).interactor;
                     setDefaultUseCase.getClass();
                     setDefaultUseCase.params = setDefaultPaymentParams;
-                    PaymentResultCallback callback = new PaymentResultCallback((UsPaymentsPresenter2) this.owner, 3);
-                    ((UsPaymentsPresenter2) this.owner).invoker.execute(setDefaultUseCase, callback);
+                    PaymentResultCallback callback = new PaymentResultCallback((PaymentOtpVerificationPresenter) this.owner, 3);
+                    ((PaymentOtpVerificationPresenter) this.owner).invoker.execute(setDefaultUseCase, callback);
                 } else if (result4 instanceof Failure) {
                     String errorCode = (String) ((Failure) result4).error.code;
-                    ((UsPaymentsPresenter2) this.owner).getClass();
+                    ((PaymentOtpVerificationPresenter) this.owner).getClass();
                     // Error code "870" shows a verification error. Any other failure reports a
                     // generic code with visibility false.
                     if (Preconditions3.c(errorCode, "870")) {
-                        ((UsPaymentsPresenter2) this.owner).host.setNameVisible(errorCode, true);
-                        ((UsPaymentsPresenter2) this.owner).form.showVerificationError();
+                        ((PaymentOtpVerificationPresenter) this.owner).host.setNameVisible(errorCode, true);
+                        ((PaymentOtpVerificationPresenter) this.owner).form.showVerificationError();
                     } else {
-                        ((UsPaymentsPresenter2) this.owner).host.setNameVisible("unknown_citi_verification_error", false);
+                        ((PaymentOtpVerificationPresenter) this.owner).host.setNameVisible("unknown_citi_verification_error", false);
                     }
                 }
-                ((UsPaymentsPresenter2) this.owner).form.setLoading(false);
+                ((PaymentOtpVerificationPresenter) this.owner).form.setLoading(false);
                 return UnitValue.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ import com.shell.sitibv.motorist.america.R;
  * Chooses trailing icon, colours, subtitle and leading-image visibility for rows in the US payment
  * method list.
  */
-public class UsPaymentMethodStyler extends PaymentMethodViewHolder2 {
+public class UsPaymentMethodStyler extends BasePaymentMethodViewHolder {
     public UsPaymentMethodStyler(View view) {
         super(view);
     }
@@ -46,7 +46,7 @@ public class UsPaymentMethodStyler extends PaymentMethodViewHolder2 {
             valueOf = ColorStateList.valueOf(context.getColor(R.color.darkGreen));
             Preconditions3.checkNotNull(valueOf);
         } else {
-            valueOf = PaymentMethodViewHolder2.darkGreyTint(context);
+            valueOf = BasePaymentMethodViewHolder.darkGreyTint(context);
         }
         return valueOf;
     }

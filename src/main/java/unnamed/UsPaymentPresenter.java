@@ -13,7 +13,7 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
  * coordinates.
  */
 public final class UsPaymentPresenter
-extends BasePresenter<Object> implements UrlHandler, ScreenCallbacks3, DataCollectorCallback {
+extends BasePresenter<Object> implements UrlHandler, PaymentUrlListener, DataCollectorCallback {
     public final AttachPaymentWebViewCallbacks view;
 
     public final PaymentsView coordinator;

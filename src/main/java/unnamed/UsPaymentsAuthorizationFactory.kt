@@ -15,7 +15,7 @@ object UsPaymentsAuthorizationFactory : Function2<Scope, ParametersHolder, Payme
    p1.get(),
    p1.get(),
    p1.get(),
-   AppNavigator16(fragment.activity as BaseActivity),
+   PaymentsAuthorizationNavigator(fragment.activity as BaseActivity),
    p1.get()
   )
  }

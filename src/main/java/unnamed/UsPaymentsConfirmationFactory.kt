@@ -4,8 +4,8 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 /** The payment confirmation's presenter and view contract under the names its screen gives them. */
-typealias PaymentsConfirmationPresenter = PaymentPresenter2
-typealias USPaymentsConfirmationViewTranslator = PaymentsView2
+typealias PaymentsConfirmationPresenter = UsPaymentsConfirmationPresenter
+typealias USPaymentsConfirmationViewTranslator = PaymentsConfirmationView
 
 /**
  * The fragment must implement USPaymentsConfirmationViewTranslator and be attached to an activity.

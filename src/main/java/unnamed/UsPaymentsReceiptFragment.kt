@@ -48,10 +48,10 @@ class UsPaymentsReceiptFragment(
             // type, so callers must handle a missing receipt.
             return arguments?.let {
                 // From API 33 (TIRAMISU) the untyped getSerializable is deprecated, so the bundle
-                // is read through BundleDataReader2 there and through the deprecated call with a
+                // is read through ReceiptArgsBundleReader there and through the deprecated call with a
                 // safe cast below that level; both paths must yield a PaperReceiptArgs or null.
                 val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    BundleDataReader2.getSecondaryData(it)
+                    ReceiptArgsBundleReader.getSecondaryData(it)
                 } else {
                     @Suppress("DEPRECATION")
                     it.getSerializable("data") as? PaperReceiptArgs

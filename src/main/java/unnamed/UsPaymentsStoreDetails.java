@@ -9,10 +9,10 @@ import java.util.Objects;
  */
 public final class UsPaymentsStoreDetails {
     public final USPaymentsAddress address;
-    public final CarWashDetails2 carWashDetails;
-    public final GeoLocation2 geoLocation;
+    public final StoreCarWashDetails carWashDetails;
+    public final StoreGeoLocation geoLocation;
     public final boolean isFullService;
-    public final MobilePaymentStatus2 mobilePaymentStatus;
+    public final USPaymentsMobilePaymentStatusEntity mobilePaymentStatus;
     public final int numberOfPumps;
     public final List<String> services;
     public final boolean sitePasscodeEnforced;
@@ -22,7 +22,7 @@ public final class UsPaymentsStoreDetails {
     public final String tenantName;
     public final List<Integer> unavailablePumps;
 
-    public UsPaymentsStoreDetails(USPaymentsAddress address, CarWashDetails2 carWashDetails, GeoLocation2 geoLocation, boolean isFullService, MobilePaymentStatus2 mobilePaymentStatus, int numberOfPumps, List<String> services, boolean sitePasscodeEnforced, String storeId, String storeName, String tenantId, String tenantName, List<Integer> unavailablePumps) {
+    public UsPaymentsStoreDetails(USPaymentsAddress address, StoreCarWashDetails carWashDetails, StoreGeoLocation geoLocation, boolean isFullService, USPaymentsMobilePaymentStatusEntity mobilePaymentStatus, int numberOfPumps, List<String> services, boolean sitePasscodeEnforced, String storeId, String storeName, String tenantId, String tenantName, List<Integer> unavailablePumps) {
         Preconditions3.checkNotNullParameter(storeId, "storeId");
         Preconditions3.checkNotNullParameter(storeName, "storeName");
         Preconditions3.checkNotNullParameter(tenantId, "tenantId");
@@ -63,7 +63,7 @@ public final class UsPaymentsStoreDetails {
         // null-guarded; services is passed to HashListHelper as is, and the name strings are
         // checked non-null by the constructor.
         int result = Objects.hashCode(this.address) * 31;
-        CarWashDetails2 carWashDetails = this.carWashDetails;
+        StoreCarWashDetails carWashDetails = this.carWashDetails;
         return Objects.hashCode(this.unavailablePumps) + HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(ViewUtils.hashAndMultiply(HashListHelper.combineHash(this.services, HashUtils.combineHash(this.numberOfPumps, (Objects.hashCode(this.mobilePaymentStatus) + ViewUtils.hashAndMultiply((Objects.hashCode(this.geoLocation) + ((result + (carWashDetails == null ? 0 : carWashDetails.hashCode())) * 31)) * 31, 31, this.isFullService)) * 31, 31), 31), 31, this.sitePasscodeEnforced), 31, this.storeId), 31, this.storeName), 31, this.tenantId), 31, this.tenantName);
     }
 

@@ -89,7 +89,7 @@ public final class UserDataRepository implements ContentStore, KoinComponent
 
     @Override
     public final AisAccessCodeEntity getSubscription() {
-        final AisAccessCodeEntity2 z = this.getDatabase().getAirmilesDao().getAccessCode();
+        final AisAccessCodeDbEntity z = this.getDatabase().getAirmilesDao().getAccessCode();
         AisAccessCodeEntity aisAccessCodeEntity;
         if (z != null) {
             aisAccessCodeEntity = new AisAccessCodeEntity(z.ttl, z.accessToken, z.tokenType);
@@ -186,7 +186,7 @@ public final class UserDataRepository implements ContentStore, KoinComponent
         final String accessToken = aisAccessCodeEntity.accessToken;
         final String tokenType = aisAccessCodeEntity.tokenType;
         final long ttl = aisAccessCodeEntity.ttl;
-        airmilesDao.insertAccessCode(new AisAccessCodeEntity2(0L, ttl, accessToken, tokenType));
+        airmilesDao.insertAccessCode(new AisAccessCodeDbEntity(0L, ttl, accessToken, tokenType));
     }
 
     public final ShellDatabase getDatabase() {

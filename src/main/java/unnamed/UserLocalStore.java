@@ -91,7 +91,7 @@ public final class UserLocalStore implements UserStore, KoinComponent {
                 String salutation = ssoProfileEntity.mobile;
                 // The sixth profile argument is always null here, so that field never comes back
                 // from storage.
-                SsoProfileEntity2 ssoProfile = new SsoProfileEntity2(firstName, lastName, phoneNumber, email, country, null, language, salutation);
+                SsoProfileData ssoProfile = new SsoProfileData(firstName, lastName, phoneNumber, email, country, null, language, salutation);
                 SsoPaymentsEntity ssoPayments = new SsoPaymentsEntity(ssoPaymentsDatabaseEntity.eReceiptYn);
                 SsoLoyaltyEntity ssoLoyalty = new SsoLoyaltyEntity(ssoLoyaltyDatabaseEntity.cardId);
                 // Presized to the partner count; an empty list gives a session with no partners.
@@ -126,7 +126,7 @@ public final class UserLocalStore implements UserStore, KoinComponent {
         userDao.elapsedMillis(new SsoUserEntity(0L, uuid));
         StateHolder profileDao = getDatabase().getAddressDao();
         StringCipher stringCipher = (StringCipher) this.cryptoUtil$delegate.getValue();
-        SsoProfileEntity2 profile = sessionData.profile;
+        SsoProfileData profile = sessionData.profile;
         Intrinsics.checkNotNullParameter(profile, "<this>");
         Intrinsics.checkNotNullParameter(stringCipher, "cryptoUtil");
         // Personal profile fields are stored encrypted.
@@ -151,7 +151,7 @@ public final class UserLocalStore implements UserStore, KoinComponent {
         Intrinsics.checkNotNullParameter(loyalty, "<this>");
         String cardNumber = loyalty.cardId;
         loyaltyDao.setLoyalty(new SsoLoyaltyDatabaseEntity(0L, cardNumber, 0L));
-        ItemList2 partnerDao = getDatabase().getCartDao();
+        CartDao partnerDao = getDatabase().getCartDao();
         Iterable<SsoPartnerEntity> remember = sessionData.partners;
         Intrinsics.checkNotNullParameter(remember, "<this>");
         ArrayList<SsoPartnerEntity> partnerEntities = new ArrayList<>(CollectionUtils.sizeOrDefault(remember));

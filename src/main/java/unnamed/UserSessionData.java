@@ -11,10 +11,10 @@ public final class UserSessionData {
     public final ProfileDataSnapshot profile;
     public final UserPayments payments;
     public final LoyaltyCardSnapshot loyalty;
-    public final List<NamedToggle3> partners;
-    public final SsoConsents2 consents;
+    public final List<PartnerSnapshot> partners;
+    public final SsoConsentsSnapshot consents;
 
-    public UserSessionData(String uuid, ProfileDataSnapshot profile, UserPayments payments, LoyaltyCardSnapshot transactionStatusDto, ArrayList<NamedToggle3> list, SsoConsents2 ssoConsents2) {
+    public UserSessionData(String uuid, ProfileDataSnapshot profile, UserPayments payments, LoyaltyCardSnapshot transactionStatusDto, ArrayList<PartnerSnapshot> list, SsoConsentsSnapshot ssoConsents2) {
         this.uuid = uuid;
         this.profile = profile;
         this.payments = payments;

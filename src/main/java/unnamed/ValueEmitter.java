@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ValueEmitter extends UseCase<UnitValue, Boolean> {
-    public final SettingsStore2 source;
+    public final PreferencesRepository source;
 
-    public ValueEmitter(SettingsStore2 settingsStore) {
+    public ValueEmitter(PreferencesRepository settingsStore) {
         source = settingsStore;
     }
 

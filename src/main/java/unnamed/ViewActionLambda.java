@@ -111,7 +111,7 @@ public final class ViewActionLambda extends LambdaBase implements ValueCallback3
         Result result = (Result)object;
         Preconditions3.checkNotNullParameter(result, "it");
         boolean isSuccess = result instanceof Success;
-        PaymentPresenter2 presenter = (PaymentPresenter2)this.receiver;
+        UsPaymentsConfirmationPresenter presenter = (UsPaymentsConfirmationPresenter)this.receiver;
         if (isSuccess) {
             PaymentsView paymentsView = presenter.paymentsView;
             Number amount = (Number)((Success)result).data;
@@ -136,7 +136,7 @@ public final class ViewActionLambda extends LambdaBase implements ValueCallback3
             BigDecimal total = fuelAmount.add(carWashAmount);
             Preconditions3.checkNotNullExpressionValue(total, "add(...)");
             presenter.totalAmount = total.doubleValue();
-            PaymentPresenter2.updateTotalAmount(presenter);
+            UsPaymentsConfirmationPresenter.updateTotalAmount(presenter);
             USPayments usPayments = presenter.getStaticConfiguration().getUsPayments();
             // The max-amount path needs the site flag, the outdoor flow and a positive amount;
             // otherwise the content is only re-rendered.
@@ -183,7 +183,7 @@ public final class ViewActionLambda extends LambdaBase implements ValueCallback3
             }
         } else {
             // A failed result still refreshes the total shown from the current totalAmount.
-            PaymentPresenter2.updateTotalAmount(presenter);
+            UsPaymentsConfirmationPresenter.updateTotalAmount(presenter);
         }
         return UnitValue.INSTANCE;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * owner's product click handler.
  */
 public final class ViewClickAction extends LambdaBase implements ValueCallback3 {
-    public final CarWashProductAdapter2 owner;
+    public final BeaconCarWashHistoryAdapter owner;
     public final BeaconCarWashHistoryViewModel item;
 
-    public ViewClickAction(CarWashProductAdapter2 owner, BeaconCarWashHistoryViewModel item) {
+    public ViewClickAction(BeaconCarWashHistoryAdapter owner, BeaconCarWashHistoryViewModel item) {
         super(1);
         this.owner = owner;
         this.item = item;

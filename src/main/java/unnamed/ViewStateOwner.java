@@ -4,7 +4,7 @@ package unnamed;
  * Gives a screen the summary it shows and takes new states to render.
  */
 public interface ViewStateOwner {
-   FuelRewardsProfile2 getStatusDetails();
+   FuelRewardsProfileViewModel getStatusDetails();
 
    void showStatus(FuelRewardsDetailsState fuelRewardsDetailsState);
 }

@@ -5,11 +5,11 @@ import android.content.Context
 /**
  * The Context must implement PaymentDetailsView, otherwise the cast throws.
  */
-object VocFeedbackStepTwoSurveyFactory : Function2<Scope, ParametersHolder, SurveyViewModel2> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): SurveyViewModel2 {
+object VocFeedbackStepTwoSurveyFactory : Function2<Scope, ParametersHolder, VocFeedbackStepTwoViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): VocFeedbackStepTwoViewModel {
         // The first parameter must be a Context.
         val (context: Context) = p2
-        return SurveyViewModel2(
+        return VocFeedbackStepTwoViewModel(
             context as PaymentDetailsView,
             p1.get(),
             p1.get(),

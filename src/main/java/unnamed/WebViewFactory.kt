@@ -4,13 +4,13 @@ import android.content.Context
 import com.telnono.fireblade.presentation.analytics.ProfileAnalytics
 
 /**
- * The context must implement StateHolder2 (the web view screen). The explicit type selects the
+ * The context must implement WebViewScreenView (the web view screen). The explicit type selects the
  * profile analytics instance, the EV FAQs' tracker; the screen's navigator is ProfileNavigator.
  */
 val webViewFactory = { scope: Scope, params: ParametersHolder ->
     val (context: Context) = params
     LinkRouterPresenter(
-        context as StateHolder2,
+        context as WebViewScreenView,
         scope.get<ProfileAnalytics>(), ProfileNavigator(context),
         scope.get()
     )

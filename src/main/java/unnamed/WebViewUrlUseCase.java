@@ -13,12 +13,12 @@ import java.util.Locale;
  */
 public final class WebViewUrlUseCase extends UseCase<WidgetParams, String> {
     public final ContactRepository repository;
-    public final DataSource4 locationProvider;
+    public final DeviceLocationRepository locationProvider;
     public final ShellBuildConfigContract buildConfig;
     public final BuildConfigProvider deviceInfoProvider;
     public final BuildEnvironmentProvider deviceSource;
 
-    public WebViewUrlUseCase(ContactRepository repository, DataSource4 locationProvider,
+    public WebViewUrlUseCase(ContactRepository repository, DeviceLocationRepository locationProvider,
             ShellBuildConfigContract buildConfig, BuildConfigProvider deviceInfoProvider,
             BuildEnvironmentProvider deviceSource) {
         this.repository = repository;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The screens AppNavigator13 opens for its presenter.
+ * The screens TwoFactorInfoNavigator opens for its presenter.
  */
 public interface WidgetNavigator {
     void goToEnableSmsAuth();

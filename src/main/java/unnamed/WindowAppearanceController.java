@@ -24,7 +24,7 @@ public final class WindowAppearanceController extends MathUtils2 {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
             }
-            WindowInsetsHelper2.setLightStatusBars(windowInsetsController);
+            LightStatusBarHelper.setLightStatusBars(windowInsetsController);
             return;
         }
         if (window != null) {

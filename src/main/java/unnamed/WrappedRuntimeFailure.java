@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Runtime failure variant of the wrapped checked exception.
  */
-public final class WrappedRuntimeFailure extends WrappedException3 {
+public final class WrappedRuntimeFailure extends ConnectivityException {
     public WrappedRuntimeFailure(Throwable th) {
         super(th);
     }

@@ -51,7 +51,7 @@ import unnamed.SettingsStore
 import unnamed.SsoConsents
 import unnamed.SsoLoyaltyEntity
 import unnamed.SsoPaymentsEntity
-import unnamed.SsoProfileEntity2
+import unnamed.SsoProfileData
 import unnamed.VocSurveyTransactionData
 import unnamed.WalletRepository
 import unnamed.WelcomeParams
@@ -154,7 +154,7 @@ class ContentRoutesTest {
     fun theFeedbackSurveysAnswersAreKept() {
         val koin = GlobalContext.get()
         market("CA")
-        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance")).saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance")).saveSettings(SessionData("user-1", SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
         Thread { koin.get<WalletRepository>().apply { submit(VocSurveyTransactionData("tx-5", Date(), "23.5", "Main Street", "gsap-1")); setEnabledState(true) } }.apply { start(); join() }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -37,12 +37,12 @@ class AccountLookupFlowTest {
         BeaconCarWashTaxRateFirebaseEntity(77, listOf(BeaconCarWashTaxRateDetailsFirebaseEntity("HST", "1", 13)))
     } as BeaconCarWashApi
 
-    private val location = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DataSource4::class.java)) { _, method, _ ->
+    private val location = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DeviceLocationRepository::class.java)) { _, method, _ ->
         when (method.name) {
             "getLocalLocation" -> if (located) Success(Location2(43.6, -79.4), DataStatus.LOCAL) else ErrorResult<Any>(null, "no fix")
             else -> Success(LocationAddressEntity("Canada", "CA", "M5V", "Ontario", "Toronto"), DataStatus.LOCAL)
         }
-    } as DataSource4
+    } as DeviceLocationRepository
 
     @Before
     fun start() {
@@ -50,7 +50,7 @@ class AccountLookupFlowTest {
         GlobalContext.stopKoin()
         koin = startKoin {
             modules(KoinComponentHelper.createModule(DeclarationLambda(application, 2)), DetailsModel.notificationModule,
-                StartModule.startModule, module { factory<BeaconCarWashApi> { api }; factory<DataSource4> { location } })
+                StartModule.startModule, module { factory<BeaconCarWashApi> { api }; factory<DeviceLocationRepository> { location } })
         }.koin
     }
 

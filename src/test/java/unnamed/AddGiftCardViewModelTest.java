@@ -66,8 +66,8 @@ public class AddGiftCardViewModelTest {
                     }
                     return null;
                 });
-        DialogCallbacks2 tracker = (DialogCallbacks2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{DialogCallbacks2.class}, (p, method, args) -> null);
+        AddGiftCardAnalytics tracker = (AddGiftCardAnalytics) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AddGiftCardAnalytics.class}, (p, method, args) -> null);
         presenter = new AddGiftCardViewModel(view, registration, tracker, new AddGiftCardRouter(context), invoker);
     }
 

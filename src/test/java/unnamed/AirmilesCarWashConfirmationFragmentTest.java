@@ -125,7 +125,7 @@ public class AirmilesCarWashConfirmationFragmentTest {
         single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, (name, args) ->
                 name.equals("isCarWashSubscriptionEnabled") ? Boolean.TRUE : name.startsWith("is") ? Boolean.FALSE : null));
         single(module, DynamicConfigurationContract.class, fake(DynamicConfigurationContract.class, (name, args) -> null));
-        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, (name, args) -> null)));
+        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(AnalyticsClient.class, (name, args) -> null)));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }

@@ -123,7 +123,7 @@ class AirmilesTokenRepositoryTest {
         // The Canadian market is stored, so its configuration is bound (the screen's analytics read it).
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("CA"); commit() }
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AppNavigator7(from).openLoyaltyProgram(LoyaltyProgramType.AIR_MILES)
+        LoyaltyDetailsNavigator(from).openLoyaltyProgram(LoyaltyProgramType.AIR_MILES)
         val screen = Robolectric.buildActivity(LoyaltyProgramWebViewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val webView = screen.findViewById<WebView>(R.id.loyaltyProgramWebViewWebView)
         waitFor { shadowOf(webView).lastLoadedUrl != null }

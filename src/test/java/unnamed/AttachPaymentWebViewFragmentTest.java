@@ -98,7 +98,7 @@ public class AttachPaymentWebViewFragmentTest {
                 Collections.singletonMap("forceRefreshToken", new Success<>(new IdTokenHolder("t-1"), DataStatus.REMOTE))));
         single(module, ItemRepository.class, fake(ItemRepository.class, Collections.singletonMap("fetchPaymentMethodsByPolicy",
                 new Success<>(Arrays.asList(OTHER, ADDED), DataStatus.REMOTE))));
-        single(module, DataSource4.class, fake(DataSource4.class,
+        single(module, DeviceLocationRepository.class, fake(DeviceLocationRepository.class,
                 Collections.singletonMap("getLocalLocation", new ErrorResult<>(null, "no fix", null, 4))));
         single(module, ShellBuildConfigContract.class, fake(ShellBuildConfigContract.class, Collections.emptyMap()));
         Map<String, Object> build = new HashMap<>();
@@ -108,9 +108,9 @@ public class AttachPaymentWebViewFragmentTest {
         single(module, BuildEnvironmentProvider.class, fake(BuildEnvironmentProvider.class,
                 Collections.singletonMap("getConfig", new DeviceInfo("d-1", "Pixel", "14", "Build=x", null))));
         single(module, SsoAuthViewModel.class, (context1, callback) -> callback.onSuccess("k-9"));
-        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(NavigationHost2.class, Collections.emptyMap()),
+        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(AnalyticsClient.class, Collections.emptyMap()),
                 fake(ConfigToggle.class, Collections.emptyMap())));
-        single(module, ProfileAnalytics.class, new ProfileAnalytics(fake(NavigationHost2.class, Collections.emptyMap()),
+        single(module, ProfileAnalytics.class, new ProfileAnalytics(fake(AnalyticsClient.class, Collections.emptyMap()),
                 fake(ConfigToggle.class, Collections.emptyMap())));
         single(module, ResourceFetcher.class, new ResourceFetcher() {
             @Override

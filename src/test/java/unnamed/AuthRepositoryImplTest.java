@@ -79,7 +79,7 @@ public class AuthRepositoryImplTest {
     @Test
     public void aDeclinedCodeSignInCarriesTheServersErrorWhileOtherFailuresAreGeneric() {
         Result<?> signIn = repository.loginWithOtp("public", "otp-token", "123456");
-        SsoErrorWrapper error = ((ErrorResult2<?>) signIn).error;
+        SsoErrorWrapper error = ((SsoErrorResult<?>) signIn).error;
         assertEquals(com.telnono.fireblade.domain.model.sso.SsoErrorEnum.LOGIN_FAILED, error.ssoError);
         assertEquals(401, error.status);
         assertTrue(repository.fetchCarWashConfig("access") instanceof ErrorResult);

@@ -56,7 +56,7 @@ class BalanceRepositoryBindingTest {
     // Through the screens' Google Pay request use case (its factory DependencyFactoryH), over the repository.
     private fun transactionInfo(amount: String): JSONObject {
         var answer: Any? = null
-        koin.get<GooglePayRequestUseCase>().apply { params = GooglePayTransactionData2(amount, "USD") }.execute({ answer = it }, null)
+        koin.get<GooglePayRequestUseCase>().apply { params = USRequestGooglePayTransactionDataParams(amount, "USD") }.execute({ answer = it }, null)
         return JSONObject(((answer as Success<*>).data as GooglePayTransactionData).transactionData).getJSONObject("transactionInfo")
     }
 

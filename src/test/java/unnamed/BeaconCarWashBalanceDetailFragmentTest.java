@@ -73,7 +73,7 @@ public class BeaconCarWashBalanceDetailFragmentTest {
 
     @SuppressWarnings("unchecked")
     private BeaconCarWashBalanceDetailFragment launch(Result location, List<Station> stations) {
-        StationsDataSource2 stationsApi = new StationsDataSource2() {
+        StationLocatorRepository stationsApi = new StationLocatorRepository() {
             @Override
             public Result<List<Station>> fetchStations(Location2 at, StationsConfigurationTypes type, StationLocatorFilter filter) {
                 asked.add(type);
@@ -91,15 +91,15 @@ public class BeaconCarWashBalanceDetailFragmentTest {
             return null;
         });
         // The flow's host, as the balance overview leaves it: the pass it opened.
-        BeaconCarWashViewModel2 flow = new BeaconCarWashViewModel2(fake(BalanceFlowView.class, (name, args) -> null), fake(CarWashRouter.class, (name, args) -> null), invoker);
+        BeaconCarWashBalanceFlowPresenter flow = new BeaconCarWashBalanceFlowPresenter(fake(BalanceFlowView.class, (name, args) -> null), fake(CarWashRouter.class, (name, args) -> null), invoker);
         flow.navigateToBalanceDetail(new BeaconCarWashBalanceDetailViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH, "KT-123", 2, 9, false, "",
                 false, "Single washes", BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS, "12/31/2030", "Ultimate", "Ultimate", false, "1 Main St, Springfield"));
-        single(module, BeaconCarWashViewModel2.class, flow);
+        single(module, BeaconCarWashBalanceFlowPresenter.class, flow);
         single(module, SelectBuilder.class, invoker);
-        single(module, StationsFetcher.class, new StationsFetcher(stationsApi, fake(DataSource4.class, (name, args) -> location), null));
+        single(module, StationsFetcher.class, new StationsFetcher(stationsApi, fake(DeviceLocationRepository.class, (name, args) -> location), null));
         single(module, DynamicConfigurationContract.class, fake(DynamicConfigurationContract.class, (name, args) -> name.equals("getStationLocator") ? new StationLocator() : null));
         single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, (name, args) -> name.equals("isImperial") ? Boolean.FALSE : null));
-        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, (name, args) -> null)));
+        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(AnalyticsClient.class, (name, args) -> null)));
         single(module, StringResolver.class, new StringResolver(RuntimeEnvironment.getApplication()));
         single(module, ContextBridge.class, fake(ContextBridge.class, (name, args) -> name.equals("wrapContext") ? args[0] : null));
         if (GlobalContext.INSTANCE.getOrNull() == null) {

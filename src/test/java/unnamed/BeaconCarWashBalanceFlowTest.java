@@ -45,7 +45,7 @@ public class BeaconCarWashBalanceFlowTest {
                         : answer.apply(method.getName(), args));
     }
 
-    private BeaconCarWashViewModel2 host(BeaconCarWashNavigationState start) {
+    private BeaconCarWashBalanceFlowPresenter host(BeaconCarWashNavigationState start) {
         BeaconCarWashBalanceFlowParams params = new BeaconCarWashBalanceFlowParams(start, null, null, 6);
         BalanceFlowView view = fake(BalanceFlowView.class, (name, args) -> name.equals("getFlowParams") ? params : null);
         CarWashRouter router = fake(CarWashRouter.class, (name, args) -> {
@@ -67,7 +67,7 @@ public class BeaconCarWashBalanceFlowTest {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }
         GlobalContext.INSTANCE.loadKoinModules(Arrays.asList(BalanceFlowModuleLoader.INSTANCE.getModule(), module), false);
-        BeaconCarWashViewModel2 host = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(BeaconCarWashViewModel2.class), null,
+        BeaconCarWashBalanceFlowPresenter host = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(BeaconCarWashBalanceFlowPresenter.class), null,
                 () -> new ParametersHolder(new ArrayList<>(Collections.singletonList(view)), null));
         host.onViewReady();
         return host;
@@ -79,7 +79,7 @@ public class BeaconCarWashBalanceFlowTest {
 
     @Test
     public void theBalanceOverviewOpensFirstAndItsAddBalanceGoesToTheBalanceTypesAndBack() {
-        BeaconCarWashViewModel2 host = host(BeaconCarWashNavigationState.CHECK_BALANCE);
+        BeaconCarWashBalanceFlowPresenter host = host(BeaconCarWashNavigationState.CHECK_BALANCE);
         assertSame(host, step(NavigationCallbacks.class));
 
         step(NavigationCallbacks.class).navigateToAddBalance();
@@ -92,7 +92,7 @@ public class BeaconCarWashBalanceFlowTest {
 
     @Test
     public void aReloadErrorShowsTheErrorStepAndARetryGoesBackToTheBalanceTypes() {
-        BeaconCarWashViewModel2 host = host(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE);
+        BeaconCarWashBalanceFlowPresenter host = host(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE);
         host.flowNavigator.onAddBalanceReload();
         step(BeaconCarWashSelectReloadProductRouter.class).onReloadPassError(new BeaconCarWashError("unknown", null, null));
         host.flowNavigator.onErrorRetry();
@@ -104,7 +104,7 @@ public class BeaconCarWashBalanceFlowTest {
 
     @Test
     public void aPassEnteredByHandThatIsRefusedShowsTheErrorStepAndARetryGoesBackToTheEntry() {
-        BeaconCarWashViewModel2 host = host(BeaconCarWashNavigationState.CHECKING_CAMERA_PERMISSIONS_ON_SELECT_ADD_BALANCE_TYPE);
+        BeaconCarWashBalanceFlowPresenter host = host(BeaconCarWashNavigationState.CHECKING_CAMERA_PERMISSIONS_ON_SELECT_ADD_BALANCE_TYPE);
         host.flowNavigator.onCameraPermissionRequested();
         // The manual entry step's answer reaches the host as its NavigationListener.
         step(NavigationListener.class).onResult(new BeaconCarWashError("unknown", null, null));
@@ -116,7 +116,7 @@ public class BeaconCarWashBalanceFlowTest {
 
     @Test
     public void buyingNewOnTheReloadStepOpensTheProductChoiceWhosePickGoesToTheConfirmation() {
-        BeaconCarWashViewModel2 host = host(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE);
+        BeaconCarWashBalanceFlowPresenter host = host(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE);
         host.flowNavigator.onAddBalanceReload();
         step(BeaconCarWashSelectReloadProductRouter.class).onBuyNewPass();
         CarWashProductViewModel product = new CarWashProductViewModel(null, BeaconCarWashProductViewModelType.CAR_WASH, 1, null, null, false, "C-1",

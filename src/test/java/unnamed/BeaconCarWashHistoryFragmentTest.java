@@ -91,7 +91,7 @@ public class BeaconCarWashHistoryFragmentTest {
         single(module, ProfileRemoteSource.class, fake(ProfileRemoteSource.class, Map.of("fetchFeatureFlags", new Success<>(balance, DataStatus.LOCAL))));
         single(module, SelectBuilder.class, invoker());
         single(module, StringResolver.class, new StringResolver(RuntimeEnvironment.getApplication()));
-        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, Map.of())));
+        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(AnalyticsClient.class, Map.of())));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }
@@ -127,7 +127,7 @@ public class BeaconCarWashHistoryFragmentTest {
                 RuntimeEnvironment.getApplication().getString(R.string.car_wash_history_flexpass_toggle)),
                 Arrays.asList(chips.get(0).getText(), chips.get(1).getText()));
         // The passes come first, the location based code last; the code shares the single wash chip.
-        CarWashProductAdapter2 adapter = (CarWashProductAdapter2) binding.beaconCarWashHistoryRecycler.getAdapter();
+        BeaconCarWashHistoryAdapter adapter = (BeaconCarWashHistoryAdapter) binding.beaconCarWashHistoryRecycler.getAdapter();
         assertEquals(Arrays.asList("Single", "Flex", "P97-1"), Arrays.asList(adapter.getProducts().get(0).title,
                 adapter.getProducts().get(1).title, adapter.getProducts().get(2).codeNumber));
 
@@ -148,7 +148,7 @@ public class BeaconCarWashHistoryFragmentTest {
     private BeaconCarWashHistoryDetailFragment pickOnTheFlowsHistory(BeaconCarWashItem picked) {
         com.shell.sitibv.motorist.america.start.DeviceKeyStore.install();
         backEnd(List.of(), new ArrayList<>(), new ArrayList<>(List.of(picked)), new Module(false));
-        // The car wash tab's navigator opens the balance flow on its history (BeaconCarWashNavigator4.hideProgress).
+        // The car wash tab's navigator opens the balance flow on its history (BeaconCarWashTabNavigator.hideProgress).
         android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
                 com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity.class)
                 .putExtra("data", new BeaconCarWashBalanceFlowParams(com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState.CAR_WASH_HISTORY, null, null, 6));

@@ -92,7 +92,7 @@ public class BeaconCarWashReplacementCodeFragmentTest {
         single(module, ContactRepository.class, fake(ContactRepository.class,
                 Map.of("forceRefreshToken", new Success<>(new IdTokenHolder("jwt"), DataStatus.REMOTE)), false));
         single(module, ErrorReporter.class, invoker());
-        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, Map.of(), false)));
+        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(AnalyticsClient.class, Map.of(), false)));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }

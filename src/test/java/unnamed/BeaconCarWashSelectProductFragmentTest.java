@@ -129,7 +129,7 @@ public class BeaconCarWashSelectProductFragmentTest {
         single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, (name, args) ->
                 name.equals("getGeneralSettings") ? settings : name.equals("isCarWashSubscriptionEnabled") ? subscriptions : null));
         single(module, LanguageMarketTagContract.class, fake(LanguageMarketTagContract.class, (name, args) -> name.equals("getLocale") ? Locale.US : null));
-        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, (name, args) -> null)));
+        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(AnalyticsClient.class, (name, args) -> null)));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }

@@ -75,7 +75,7 @@ public class BeaconCarWashSelectPurchasedProductFragmentTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    private CarWashProductAdapter3 launch(BalanceWrapper balance, boolean hasSubscription) {
+    private PurchasedCarWashProductAdapter launch(BalanceWrapper balance, boolean hasSubscription) {
         Station station = new Station("site-7", StationTypes.SHELL_STATIONS, "Shell Main St", "1 Main St", null, null,
                 null, null, 0, 0, null, null, null, null);
         Module module = new Module(false);
@@ -83,7 +83,7 @@ public class BeaconCarWashSelectPurchasedProductFragmentTest {
                 Map.of("getNavigationResult", balance, "isFromBalance", hasSubscription, "getCurrentResult", station)));
         single(module, SelectBuilder.class, new UseCaseInvoker());
         single(module, StringResolver.class, new StringResolver(RuntimeEnvironment.getApplication()));
-        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, Map.of())));
+        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(AnalyticsClient.class, Map.of())));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }
@@ -93,10 +93,10 @@ public class BeaconCarWashSelectPurchasedProductFragmentTest {
         FragmentActivity activity = controller.setup().get();
         BeaconCarWashSelectPurchasedProductFragment fragment = new BeaconCarWashSelectPurchasedProductFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return (CarWashProductAdapter3) fragment.getBinding().beaconCarWashSelectPurchasedProductRecycler.getAdapter();
+        return (PurchasedCarWashProductAdapter) fragment.getBinding().beaconCarWashSelectPurchasedProductRecycler.getAdapter();
     }
 
-    private static List<String> rows(CarWashProductAdapter3 adapter) {
+    private static List<String> rows(PurchasedCarWashProductAdapter adapter) {
         List<String> rows = new ArrayList<>();
         for (BeaconCarWashPurchasedProductViewModel item : adapter.getItems()) {
             rows.add(item.type == BeaconCarWashPurchasedProductViewModelType.CAR_WASH ? item.codeNumber + (item.isDisabled ? " (disabled)" : "") : item.type + ":" + item.mainText);
@@ -108,7 +108,7 @@ public class BeaconCarWashSelectPurchasedProductFragmentTest {
     public void thisStationsCodesComeFirstAndPickingOneGoesOnInTheFlow() {
         BalanceWrapper balance = new BalanceWrapper(List.of(code("P97-HERE", "site-7"), code("P97-AWAY", "site-9")),
                 List.of(pass("Single", false)), List.of(), List.of(), List.of(), true);
-        CarWashProductAdapter3 adapter = launch(balance, false);
+        PurchasedCarWashProductAdapter adapter = launch(balance, false);
 
         assertEquals(Arrays.asList("HEADER:" + text(R.string.car_wash_select_title),
                 "DIVIDER:" + text(R.string.car_wash_select_single_divider), "P97-HERE",
@@ -140,7 +140,7 @@ public class BeaconCarWashSelectPurchasedProductFragmentTest {
     public void aSubscriberSeesTheSubscriptionFirstAndOtherStationsCodesLast() {
         BalanceWrapper balance = new BalanceWrapper(List.of(code("P97-AWAY", "site-9")),
                 List.of(), List.of(), List.of(), List.of(pass("Monthly", true)), true);
-        CarWashProductAdapter3 adapter = launch(balance, true);
+        PurchasedCarWashProductAdapter adapter = launch(balance, true);
 
         assertEquals(Arrays.asList("HEADER:" + text(R.string.car_wash_select_title),
                 "DIVIDER:" + text(R.string.car_wash_product_subscription_divider), "K-Monthly (disabled)",

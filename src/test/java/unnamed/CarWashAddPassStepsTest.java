@@ -80,7 +80,7 @@ public class CarWashAddPassStepsTest {
         single(module, ProfileRemoteSource.class, fake(ProfileRemoteSource.class, backEndAnswer));
         single(module, NavigationListener.class, fake(NavigationListener.class, null));
         single(module, SelectBuilder.class, invoker());
-        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, null)));
+        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(AnalyticsClient.class, null)));
         single(module, QrCodeReaderActions.class, fake(QrCodeReaderActions.class, null));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The car wash purchase's authorization step as the app builds it (FirebladeApplication's Koin: UsPaymentCoordinator from
  * ScreensModule, its order SubmitPaymentRequest from StartModule over the payments repository and the car wash service,
- * the flow's host as ActionHandler5): the flow opened from the subscription detail, its cart made, paid on with a stored
+ * the flow's host as CarWashPaymentHost): the flow opened from the subscription detail, its cart made, paid on with a stored
  * card; the cart and the order go to a back end on this machine, whose answers move the flow on (the completion step's
  * presenter SettingsLoader shows the order's details; the errors' button is the flow's retry); Samsung Pay pays with its
  * step's answer.
@@ -101,7 +101,7 @@ class CarWashAuthorizationAppKoinTest {
         val product = BeaconCarWashItemMapper.toProductViewModel((if (subscription) onSale.subscriptions else onSale.single).single() as BeaconCarWashProduct,
             false, if (subscription) BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS else BeaconCarWashTypeProductViewModel.SINGLE, true)
         val detail = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        AppNavigator10(detail).showMessage(product, ProvinceStations(arrayListOf(CarWashTaxRateDetails("GST", "5", 5)), 702L), method)
+        CarWashSubscriptionDetailNavigator(detail).showMessage(product, ProvinceStations(arrayListOf(CarWashTaxRateDetails("GST", "5", 5)), 702L), method)
         val screen = Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java,
             shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -199,7 +199,7 @@ class CarWashAuthorizationAppKoinTest {
     private fun subscribe(screen: BeaconCarWashBalanceFlowActivity, step: AirmilesCarWashConfirmationFragment) {
         press(step.binding.button)
         val terms = started(screen) ?: throw AssertionError(requests.toString() + " " + shadowOf(screen).nextStartedActivity?.component)
-        assertEquals(requests.toString(), "https://terms.example/cw", (terms.intent.getSerializableExtra("data") as TermsAndPrivacyParams2).termsAndPrivacyBody)
+        assertEquals(requests.toString(), "https://terms.example/cw", (terms.intent.getSerializableExtra("data") as TermsAndPrivacyScreenParams).termsAndPrivacyBody)
         val page = Robolectric.buildActivity(com.telnono.fireblade.presentation.termsandprivacy.TermsAndPrivacyActivity::class.java, terms.intent).setup().get()
         press(page.findViewById<android.view.View>(R.id.acceptTermsAndConditionsButton)!!)
         assertTrue(page.isFinishing)

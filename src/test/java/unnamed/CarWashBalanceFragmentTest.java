@@ -68,7 +68,7 @@ public class CarWashBalanceFragmentTest {
     }
 
     @SuppressWarnings("unchecked")
-    private CarWashProductAdapter3 launch() {
+    private PurchasedCarWashProductAdapter launch() {
         CarWashCode code = new CarWashCode(5, "P97-1", new Date(System.currentTimeMillis() + 86_400_000L), "t-1", "s-1", "1 Main St", "Shell Main St", "Springfield", "site-7", null);
         BeaconCarWashItem wash = new BeaconCarWashItem(5.0, "W-1", 1, 7, null, 70, null, 3, new Date(), BeaconCarWashBalanceProductState.ACTIVE,
                 "Ultimate wash", null, false, null, null);
@@ -98,7 +98,7 @@ public class CarWashBalanceFragmentTest {
         GeneralSettings settings = new GeneralSettings(Collections.emptyList(), "", "", "yyyy-MM-dd", "", SettingsUserType.USER_DATA_MILES, "", null, null);
         single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, (name, args) -> name.equals("getGeneralSettings") ? settings : null));
         single(module, LanguageMarketTagContract.class, fake(LanguageMarketTagContract.class, (name, args) -> name.equals("getLocale") ? Locale.US : null));
-        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, (name, args) -> null)));
+        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(AnalyticsClient.class, (name, args) -> null)));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }
@@ -108,7 +108,7 @@ public class CarWashBalanceFragmentTest {
         FragmentActivity activity = controller.setup().get();
         fragment = new CarWashBalanceFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return (CarWashProductAdapter3) fragment.getBinding().beaconCarWashCheckBalanceRecycler.getAdapter();
+        return (PurchasedCarWashProductAdapter) fragment.getBinding().beaconCarWashCheckBalanceRecycler.getAdapter();
     }
 
     private static List<String> passes(List<BeaconCarWashPurchasedProductViewModel> items) {
@@ -121,7 +121,7 @@ public class CarWashBalanceFragmentTest {
 
     @Test
     public void theBalanceIsListedAndAPassOpensItsDetailsInTheFlow() {
-        CarWashProductAdapter3 adapter = launch();
+        PurchasedCarWashProductAdapter adapter = launch();
         assertEquals(Arrays.asList("W-1", "P97-1"), passes(adapter.getItems()));
         // The code's row names the station where it is valid.
         String valid = adapter.getItems().get(adapter.getItems().size() - 1).secondaryText;
@@ -142,7 +142,7 @@ public class CarWashBalanceFragmentTest {
 
     @Test
     public void aConfirmedRemovalDropsThePassAndAFailedOneBringsTheRowsBack() {
-        CarWashProductAdapter3 adapter = launch();
+        PurchasedCarWashProductAdapter adapter = launch();
         BeaconCarWashViewModel presenter = fragment.getViewModel();
         int row = adapter.getItems().size() - 1;
         BeaconCarWashPurchasedProductViewModel code = adapter.getItems().get(row);

@@ -76,7 +76,7 @@ public class CarWashBeaconFragmentTest {
         BeaconCarWashPurchasedProductViewModel purchased = new BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH,
                 "KT-123", 2, 9, false, "", false, "Single washes", BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS, "", "", null, "Ultimate", false, null, false, null);
         Module module = new Module(false);
-        single(module, NavigationHost3.class, fake(NavigationHost3.class, (name, args) -> {
+        single(module, BeaconCarWashStartFlowHost.class, fake(BeaconCarWashStartFlowHost.class, (name, args) -> {
             if (name.equals("getCurrentState")) return purchased;
             if (name.equals("getCurrentResult")) return null;
             flow.add(name);
@@ -101,7 +101,7 @@ public class CarWashBeaconFragmentTest {
         }));
         single(module, Resettable.class, fake(Resettable.class, (name, args) -> scanner.add(name)));
         single(module, StringResolver.class, new StringResolver(RuntimeEnvironment.getApplication()));
-        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, (name, args) -> null)));
+        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(AnalyticsClient.class, (name, args) -> null)));
         single(module, ContextBridge.class, fake(ContextBridge.class, (name, args) -> name.equals("wrapContext") ? args[0] : null));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The car wash confirmation step as the app builds it (FirebladeApplication's Koin: its presenter from ScreensModule with
  * the app's cart use case, device check, Google Pay request, terms and AIS discount check) from its route: the balance
- * flow as the subscription detail's buy button opens it (AppNavigator10), whose host is the step's cart (CartView). Only the
+ * flow as the subscription detail's buy button opens it (CarWashSubscriptionDetailNavigator), whose host is the step's cart (CartView). Only the
  * market's configuration is given.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +44,7 @@ class CarWashConfirmationAppKoinTest {
     private val method = USPaymentMethodViewModel(USPaymentMethodEnum.CARD_ON_FILE, "Visa 1234", null, "1234", null, "src-9", null, 0,
         true, false, false, false, false, false, null, null, null, null, 0)
 
-    /** The flow as the subscription detail's buy button opens it (its navigator AppNavigator10, request 1459). */
+    /** The flow as the subscription detail's buy button opens it (its navigator CarWashSubscriptionDetailNavigator, request 1459). */
     private fun openFromTheSubscriptionDetail(subscriptions: Boolean = false): BeaconCarWashBalanceFlowActivity {
         DeviceKeyStore.install()
         loadKoinModules(module {
@@ -56,7 +56,7 @@ class CarWashConfirmationAppKoinTest {
             null, null, null, null, "", "", true, null, null, null, null, null)
         val taxes = ProvinceStations(arrayListOf(CarWashTaxRateDetails("GST", "5", 5)), 702L)
         val detail = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        AppNavigator10(detail).showMessage(product, taxes, method)
+        CarWashSubscriptionDetailNavigator(detail).showMessage(product, taxes, method)
         val started = shadowOf(detail).nextStartedActivityForResult
         assertEquals(1459, started.requestCode)
         val screen = Robolectric.buildActivity(BeaconCarWashBalanceFlowActivity::class.java, started.intent).setup().get()

@@ -67,10 +67,10 @@ class CarWashErrorStepTest {
     fun theErrorStepReportsItsScreenAsItResumesAsCarWash() {
         val screens = mutableListOf<String>()
         loadKoinModules(module {
-            single<NavigationHost2> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, method, args ->
+            single<AnalyticsClient> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsClient::class.java)) { _, method, args ->
                 if (method.name == "trackScreen") screens += "${args[0]} ${args[1]}"
                 null
-            } as NavigationHost2 }
+            } as AnalyticsClient }
         })
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashBalanceFlowActivity::class.java.name)
             .putExtra("data", BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.NO_STATION_FOUND_ERROR, null, "CW-404", 2))
@@ -91,7 +91,7 @@ class CarWashErrorStepTest {
             .putExtra("data", BeaconCarWashStartFlowParams(null, false, station, product, 1))
         val flow = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).create()
         val screen = flow.get()
-        val navigator = screen.presenter.navigator as BeaconCarWashNavigator2
+        val navigator = screen.presenter.navigator as BeaconCarWashStartFlowNavigator
         navigator.state = BeaconCarWashNavigationState.START_CAR_WASH
         // Created only (as above): the flow's start params as its start hands them to the host.
         screen.presenter.station = station
@@ -131,7 +131,7 @@ class CarWashErrorStepTest {
         // Created only: the flow's own first step (the start screen) needs back ends a test doesn't have.
         val flow = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).create()
         val screen = flow.get()
-        (screen.presenter.navigator as BeaconCarWashNavigator2).state = BeaconCarWashNavigationState.START_CAR_WASH
+        (screen.presenter.navigator as BeaconCarWashStartFlowNavigator).state = BeaconCarWashNavigationState.START_CAR_WASH
 
         screen.presenter.handleError(BeaconCarWashError("CW-500", "The wash could not start.", "Something went wrong"))
         flow.start()
@@ -149,7 +149,7 @@ class CarWashErrorStepTest {
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashStartFlowActivity::class.java.name)
             .putExtra("data", BeaconCarWashStartFlowParams(null, false, Station("st-1", null, "Shell st-1", "1 Main St", null, null, emptyList(), emptyList(), 1.0, 2.0, null, "US", null, null), product, 1))
         val flow = Robolectric.buildActivity(BeaconCarWashStartFlowActivity::class.java, intent).create()
-        val navigator = flow.get().presenter.navigator as BeaconCarWashNavigator2
+        val navigator = flow.get().presenter.navigator as BeaconCarWashStartFlowNavigator
         navigator.state = BeaconCarWashNavigationState.START_CAR_WASH_ERROR_WITH_MANUAL_CODE
 
         // The screen's lifecycle is not the error step's link (replacement code) nor its dismissal (the start step).

@@ -173,7 +173,7 @@ class CarWashFragmentTest {
         // Refused for good (no rationale due before or after): the prompt is stored as shown, and the header then tells
         // that no location is shared.
         tab.requireActivity().onRequestPermissionsResult(2021, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
-        val store = GlobalContext.get().get<SettingsStore2>()
+        val store = GlobalContext.get().get<PreferencesRepository>()
         waitFor { (store.getPromptShown(PromptLocationType.NEARBY_STATION_LOCATION.name) as Success<*>).data == false }
         val modular = view.findViewById<View>(R.id.nearbyStationCardModular)!!
         tab.viewModel.onResume()

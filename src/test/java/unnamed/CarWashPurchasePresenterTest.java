@@ -32,7 +32,7 @@ public class CarWashPurchasePresenterTest {
                     if (method.getName().equals("openBtPermissions")) opened.add("BtPermissions");
                     return null;
                 });
-        return new CarWashPurchasePresenter(() -> null, new BeaconCarWashNavigator2(router), new UseCaseInvoker(), router);
+        return new CarWashPurchasePresenter(() -> null, new BeaconCarWashStartFlowNavigator(router), new UseCaseInvoker(), router);
     }
 
     private static BeaconCarWashPurchasedProductViewModel product(BeaconCarWashPurchasedProductViewModelProvider provider) {

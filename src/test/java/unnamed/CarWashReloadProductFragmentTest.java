@@ -65,7 +65,7 @@ public class CarWashReloadProductFragmentTest {
     }
 
     @SuppressWarnings("unchecked")
-    private CarWashProductAdapter3 launch(Result codes) {
+    private PurchasedCarWashProductAdapter launch(Result codes) {
         Result down = new ErrorResult<>(new IllegalStateException("down"), null, null, 6);
         LoadFormsUseCase useCase = new LoadFormsUseCase(
                 fake(ContactRepository.class, (name, args) -> new Success<>(new IdTokenHolder("id-token"), DataStatus.REMOTE)),
@@ -87,7 +87,7 @@ public class CarWashReloadProductFragmentTest {
         GeneralSettings settings = new GeneralSettings(Collections.emptyList(), "", "", "yyyy-MM-dd", "", SettingsUserType.USER_DATA_MILES, "", null, null);
         single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, (name, args) -> name.equals("getGeneralSettings") ? settings : null));
         single(module, LanguageMarketTagContract.class, fake(LanguageMarketTagContract.class, (name, args) -> name.equals("getLocale") ? Locale.US : null));
-        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, (name, args) -> null)));
+        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(AnalyticsClient.class, (name, args) -> null)));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }
@@ -97,12 +97,12 @@ public class CarWashReloadProductFragmentTest {
         FragmentActivity activity = controller.setup().get();
         CarWashReloadProductFragment fragment = new CarWashReloadProductFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return (CarWashProductAdapter3) fragment.getBinding().beaconCarWashSelectReloadProductRecycler.getAdapter();
+        return (PurchasedCarWashProductAdapter) fragment.getBinding().beaconCarWashSelectReloadProductRecycler.getAdapter();
     }
 
     @Test
     public void theCodesAreListedSoonestFirstAndAPickedOneGoesOnInTheFlow() {
-        CarWashProductAdapter3 adapter = launch(new Success<>(Arrays.asList(code("P97-LATER", "Shell Elm St", 172_800_000L),
+        PurchasedCarWashProductAdapter adapter = launch(new Success<>(Arrays.asList(code("P97-LATER", "Shell Elm St", 172_800_000L),
                 code("P97-OLD", "Shell Old Rd", -86_400_000L), code("P97-SOON", "Shell Main St", 86_400_000L)), DataStatus.REMOTE));
 
         List<String> rows = new ArrayList<>();

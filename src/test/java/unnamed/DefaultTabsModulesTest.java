@@ -35,7 +35,7 @@ public class DefaultTabsModulesTest {
         modules.addAll(DefaultTabs.koinModules);
         Koin koin = KoinApplication.Companion.init().modules(modules).getKoin();
 
-        assertTrue(koin.get(JvmClassMappingKt.getKotlinClass(NavigationHost2.class), null, null) instanceof AnalyticsFacade);
+        assertTrue(koin.get(JvmClassMappingKt.getKotlinClass(AnalyticsClient.class), null, null) instanceof AnalyticsFacade);
         assertTrue(koin.get(JvmClassMappingKt.getKotlinClass(AnalyticsService.class), null, null) instanceof NewRelicEventTracker);
         ShellBuildConfigContract buildConfig = koin.get(JvmClassMappingKt.getKotlinClass(ShellBuildConfigContract.class), null, null);
         assertEquals(ShellBuildConfigContract.Environment.PROD, buildConfig.getEnvironment());

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The device location as StartModule binds it (DataSource4 over DeviceLocationResolver): the last fix, its accuracy limit, no permission. */
+/** The device location as StartModule binds it (DeviceLocationRepository over DeviceLocationResolver): the last fix, its accuracy limit, no permission. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceLocationSourceTest {
@@ -30,7 +30,7 @@ class DeviceLocationSourceTest {
         stopKoin()
     }
 
-    private fun source(): DataSource4 {
+    private fun source(): DeviceLocationRepository {
         if (GlobalContext.getOrNull() != null) stopKoin()
         return startKoin { androidContext(app); modules(StartModule.startModule) }.koin.get()
     }

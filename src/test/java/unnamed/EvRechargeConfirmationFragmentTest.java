@@ -85,7 +85,7 @@ public class EvRechargeConfirmationFragmentTest {
                 new GeoLocation(45.5, -73.6), null, null, Collections.emptyList(), Collections.emptyList(), "", country, 0, 0,
                 null, null, null, "", null, null, evses, "Fast charging", null, null, "cpo-1", null, null, null, null, false, null, 0, 0);
         Module module = new Module(false);
-        single(module, ScreenContract2.class, fake(ScreenContract2.class, (name, args) -> {
+        single(module, EvRechargeFlow.class, fake(EvRechargeFlow.class, (name, args) -> {
             switch (name) {
                 case "getNavigator": return station;
                 case "getViewModel": return connector;
@@ -96,7 +96,7 @@ public class EvRechargeConfirmationFragmentTest {
                     return null;
             }
         }));
-        single(module, EvAnalyticsTracker.class, new EvAnalyticsTracker(fake(NavigationHost2.class, (name, args) -> {
+        single(module, EvAnalyticsTracker.class, new EvAnalyticsTracker(fake(AnalyticsClient.class, (name, args) -> {
             if (name.equals("trackEvent")) tracked.add(String.valueOf(((Map<String, String>) args[1]).get("shellapp_tile_cta")));
             return null;
         })));

@@ -47,7 +47,7 @@ class EvStationViewModelTest {
             override fun execute(c: Collector<*>?, k: Continuation2<*>?): Any { sent += params; return UnitValue.INSTANCE }
         }
         // The device's location, which the nearest station is searched around.
-        val here = object : DataSource4 {
+        val here = object : DeviceLocationRepository {
             override fun getLocalLocation(millis: Int, accuracy: Int?): Result<*> = Success(Location2(40.0, -74.0), null)
             override fun getLocationByCoordinates(latitude: Double, longitude: Double): Result<LocationAddressEntity>? = null
         }

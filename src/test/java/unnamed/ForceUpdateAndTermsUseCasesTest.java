@@ -55,7 +55,7 @@ public class ForceUpdateAndTermsUseCasesTest {
 
     private static List<Object> checkForceUpdate(Result<Boolean> answer) {
         List<Object> emitted = new ArrayList<>();
-        new DataStatusCollector(new DataSource5() {
+        new DataStatusCollector(new AppConfigSource() {
             @Override
             public void refresh() {
             }

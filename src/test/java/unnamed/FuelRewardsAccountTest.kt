@@ -131,7 +131,7 @@ class FuelRewardsAccountTest {
         val program = koin.get<RemoteApi>().getRetailerOffers(9, "app-1")
 
         assertEquals("SUCCESS", program.status)
-        val offers = program.offers.map { it as FuelRewardsOfferDetails2 }
+        val offers = program.offers.map { it as FuelRewardsOfferDetailsEntity }
         assertEquals(listOf(9), offers.map { it.id })
         assertEquals(null, offers[0].endDate)
         assertEquals("GET /frnExcentus/retailer/offers?retailerUdk=12805 ", requests.single())
@@ -165,7 +165,7 @@ class FuelRewardsAccountTest {
         var program: Any? = null
         thread {
             koin.get<ApiService>().loginWithCredentials("ann@example.com", "secret")
-            program = koin.get<ApiService>().getLocationInfo(LocationRequest2(9))
+            program = koin.get<ApiService>().getLocationInfo(LocationInfoRequest(9))
         }.join()
 
         assertTrue(program.toString(), program is Success<*>)

@@ -17,8 +17,8 @@ public class HomeEvAnalyticsTrackerTest {
 
     @SuppressWarnings("unchecked")
     private HomeEvAnalyticsTracker tracker() {
-        NavigationHost2 host = (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{NavigationHost2.class}, (proxy, method, args) -> {
+        AnalyticsClient host = (AnalyticsClient) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AnalyticsClient.class}, (proxy, method, args) -> {
                     if (method.getName().equals("trackEvent") || method.getName().equals("trackScreen")) {
                         names.add((String) args[0]);
                         params.add((Map<String, String>) args[1]);

@@ -115,7 +115,7 @@ class HomePresenterTest {
         try {
             TransientCartStore.cartItems = null
             GlobalContext.get().get<SessionStore>(org.koin.core.qualifier.named("ssoMemoryDataSourceInstance"))
-                .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+                .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
             val presenter = presenter()
             presenter.isFirstShow = false
 
@@ -140,13 +140,13 @@ class HomePresenterTest {
             object : SsoApi by SsoApiStandIn() {
                 override fun fetchUser(accessToken: String): SessionData {
                     asked += "user $accessToken"
-                    return SessionData("user-1", SsoProfileEntity2("Sam", "sam@example.com", null, "metric", null, "udid-1", "", null),
+                    return SessionData("user-1", SsoProfileData("Sam", "sam@example.com", null, "metric", null, "udid-1", "", null),
                         SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true))
                 }
-                override fun fetchUserIdentity() = SsoPublicToken2("public-1", "Bearer", "app")
-                override fun refreshAccessToken(publicToken: String, refreshToken: String): SsoTokenEntity2 {
+                override fun fetchUserIdentity() = SsoPublicTokenEntity("public-1", "Bearer", "app")
+                override fun refreshAccessToken(publicToken: String, refreshToken: String): SsoTokenEntity {
                     asked += "renew $refreshToken"
-                    return SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-2", "refresh-2")
+                    return SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-2", "refresh-2")
                 }
             }
         }
@@ -158,7 +158,7 @@ class HomePresenterTest {
     fun theTabShownAgainReadsTheSignedInUsersProfileAgainKeepsItAndLoadsTheOffersOnce() {
         val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
         accountService(asked)
-        session().saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session().saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         try {
             val presenter = presenter()
 
@@ -187,7 +187,7 @@ class HomePresenterTest {
             resume.execute({ answers += it }, null)
             assertTrue(answers.single() is EmptyResult<*>)
 
-            session().saveAuthState(SsoTokenEntity2(System.currentTimeMillis() - 1, "access-1", "refresh-1"))
+            session().saveAuthState(SsoTokenEntity(System.currentTimeMillis() - 1, "access-1", "refresh-1"))
             resume.execute({ answers += it }, null)
             assertEquals(listOf("renew refresh-1"), asked)
             assertEquals("access-2", ((answers.last() as Success<*>).data as SsoToken).accessToken)
@@ -251,7 +251,7 @@ class HomePresenterTest {
         presenter.showPreviousFRStatus()
         val page = screen.nextStartedActivity
         assertTrue(page.component!!.className.endsWith("FuelRewardsStatusDetailsActivity"))
-        val summary = page.getSerializableExtra("data") as FuelRewardsProfile2
+        val summary = page.getSerializableExtra("data") as FuelRewardsProfileViewModel
         assertEquals(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel.GOLD, summary.fuelRewardsTierViewModel.fuelRewardsMember)
         assertEquals(listOf(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel.PLATINUM), summary.fuelRewardsTierViewModel.qualifications)
         assertEquals("p-1", summary.memberId)
@@ -385,7 +385,7 @@ class HomePresenterTest {
 
     @Test
     fun theHeldRenewalCheckAsksForARenewalOnlyForADateOtherThanTheOneShown() {
-        // The presenter's BooleanUseCase2 (RenewalDateUseCase, through ModuleDefinition's factory), after the renewal
+        // The presenter's RenewalCheckUseCase (RenewalDateUseCase, through ModuleDefinition's factory), after the renewal
         // screen stored the date 1700 as shown.
         val check = presenter().languageSource
         GlobalContext.get().get<SettingsStore>().prefs.edit().putLong("car_wash_subscription_renewal_shown", 1700L).commit()
@@ -401,7 +401,7 @@ class HomePresenterTest {
 
     @Test
     fun theHeldFuelRewardsPromptCheckAsksOnceForAUserNeverSignedIn() {
-        // The presenter's ConsentStatusCollector (ModuleDefinition's ProviderFactory01 over the Fuel Rewards account):
+        // The presenter's ConsentStatusCollector (ModuleDefinition's ConsentStatusCollectorFactory over the Fuel Rewards account):
         // the first read stores the prompt as not shown yet, the next asks for it and stores it shown.
         val check = presenter().inboxSource
         fun show(): Boolean {

@@ -16,8 +16,8 @@ public class LoyaltyAnalyticsTrackerTest {
 
     @SuppressWarnings("unchecked")
     private LoyaltyAnalytics analytics() {
-        NavigationHost2 host = (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{NavigationHost2.class}, (proxy, method, args) -> {
+        AnalyticsClient host = (AnalyticsClient) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AnalyticsClient.class}, (proxy, method, args) -> {
                     if (method.getName().equals("trackEvent") || method.getName().equals("trackScreen")) {
                         calls.add(method.getName() + ":" + args[0]);
                         params.add((Map<String, String>) args[1]);

@@ -29,12 +29,12 @@ class LoyaltyRepositoryTest {
     )
 
     private fun repository(storedTtl: Long): LoyaltyRepository {
-        val api = double<LoyaltyApi2>(mapOf(
+        val api = double<AisLoyaltyApi>(mapOf(
             "getTransactions" to listOf(transaction, null),
             "getAccount" to AisAccessCodeEntity(Long.MAX_VALUE, "fresh", "Bearer")
         ))
         val store = double<ContentStore>(mapOf("getSubscription" to AisAccessCodeEntity(storedTtl, "stored", "Bearer")))
-        return LoyaltyRepository(api, store, double<LoyaltyCache>(emptyMap()), double<ActionListener3>(emptyMap()))
+        return LoyaltyRepository(api, store, double<LoyaltyCache>(emptyMap()), double<AirMilesLinkListener>(emptyMap()))
     }
 
     @Test

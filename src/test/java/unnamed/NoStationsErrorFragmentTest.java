@@ -71,7 +71,7 @@ public class NoStationsErrorFragmentTest {
         Module module = new Module(false);
         single(module, PaymentsView.class, flow);
         single(module, SelectBuilder.class, fake(SelectBuilder.class));
-        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(NavigationHost2.class), fake(ConfigToggle.class)));
+        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(AnalyticsClient.class), fake(ConfigToggle.class)));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }

@@ -14,8 +14,8 @@ public class OtpLoginCommonRefBTest {
     private final List<Map<String, String>> params = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
-    private final OtpLoginCommonRefB tracker = new OtpLoginCommonRefB((NavigationHost2) Proxy.newProxyInstance(
-            getClass().getClassLoader(), new Class<?>[]{NavigationHost2.class}, (proxy, method, args) -> {
+    private final OtpLoginCommonRefB tracker = new OtpLoginCommonRefB((AnalyticsClient) Proxy.newProxyInstance(
+            getClass().getClassLoader(), new Class<?>[]{AnalyticsClient.class}, (proxy, method, args) -> {
                 if (method.getName().equals("trackEvent") || method.getName().equals("trackScreen")) {
                     calls.add(method.getName() + ":" + args[0]);
                     params.add((Map<String, String>) args[1]);

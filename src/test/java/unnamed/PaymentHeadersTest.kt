@@ -35,8 +35,8 @@ class PaymentHeadersTest {
                 } as StaticConfigurationContract
             }
             // The device's data (the start binds LocaleProvider over the build config and the location store).
-            single<DataSource3> {
-                object : DataSource3 {
+            single<DeviceSessionSource> {
+                object : DeviceSessionSource {
                     override fun getId() = "en-US"
                     override fun getLabel() = "US"
                     override fun getPayload() = Location2(29.5, -95.25)

@@ -91,7 +91,7 @@ public class PaymentMethodDetailsFragmentTest {
         single(module, ContactRepository.class, session);
         single(module, BuildConfigProvider.class, fake(BuildConfigProvider.class, Collections.emptyMap()));
         single(module, com.telnono.fireblade.presentation.analytics.ProfileAnalytics.class, new com.telnono.fireblade.presentation.analytics.ProfileAnalytics(
-                fake(NavigationHost2.class, Collections.emptyMap()), fake(ConfigToggle.class, Collections.emptyMap())));
+                fake(AnalyticsClient.class, Collections.emptyMap()), fake(ConfigToggle.class, Collections.emptyMap())));
         single(module, CarWashSubscriptionStatusUseCase.class, new CarWashSubscriptionStatusUseCase(session, repository));
         single(module, SelectBuilder.class, (SelectBuilder) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SelectBuilder.class},
                 (p, m, a) -> {

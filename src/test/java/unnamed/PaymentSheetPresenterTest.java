@@ -83,10 +83,10 @@ public class PaymentSheetPresenterTest {
                 return UnitValue.INSTANCE;
             }
         };
-        HomeEvAnalyticsTracker tracker = new HomeEvAnalyticsTracker(fake(NavigationHost2.class, null), fake(ConfigToggle.class, null));
+        HomeEvAnalyticsTracker tracker = new HomeEvAnalyticsTracker(fake(AnalyticsClient.class, null), fake(ConfigToggle.class, null));
         return new PaymentSheetPresenter(fake(ChargingView.class, null), null, null, null, collector,
                 new NearestStationUseCase(stations), null, null, null, tracker, fake(EvTutorialCallbacks.class, null),
-                tutorialCheck, new ScreenNavigator2(context), new DirectInvoker());
+                tutorialCheck, new EvHomeSheetNavigatorImpl(context), new DirectInvoker());
     }
 
     @Test

@@ -26,7 +26,7 @@ public class PaymentViewModelTest {
 
     @SuppressWarnings("unchecked")
     private PaymentViewModel presenter(Station selected) {
-        NavigationHost2 host = proxy(NavigationHost2.class, (p, m, a) -> {
+        AnalyticsClient host = proxy(AnalyticsClient.class, (p, m, a) -> {
             if (m.getName().equals("trackEvent")) {
                 events.add((String) a[0]);
                 params.add((Map<String, String>) a[1]);

@@ -104,7 +104,7 @@ public class PaymentsStartFuelingFragmentTest {
             public void trackEvent(android.content.Context context, String event, String buttonName) {
             }
         });
-        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(NavigationHost2.class, Collections.emptyMap()),
+        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(AnalyticsClient.class, Collections.emptyMap()),
                 fake(ConfigToggle.class, Collections.emptyMap())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(UsPaymentsPollingViewModel.class), null,

@@ -90,7 +90,7 @@ public class PaymentsTutorialFragmentTest {
                 (scope, params) -> (PaymentFlowCollector) PaymentFlowCollectorFactory.INSTANCE.invoke(scope, params), Kind.Factory, Collections.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(ProviderFetchAction.class), null,
-                (scope, params) -> (ProviderFetchAction) ProviderFactory38.INSTANCE.invoke(scope, params), Kind.Factory, Collections.emptyList())));
+                (scope, params) -> (ProviderFetchAction) ProviderFetchActionFactory.INSTANCE.invoke(scope, params), Kind.Factory, Collections.emptyList())));
         single(module, ContextBridge.class, new ContextBridge() {
             @Override
             public android.content.Context wrapContext(android.content.Context baseContext) {
@@ -101,7 +101,7 @@ public class PaymentsTutorialFragmentTest {
             public void trackEvent(android.content.Context context, String event, String buttonName) {
             }
         });
-        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(NavigationHost2.class, Collections.emptyMap()),
+        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(AnalyticsClient.class, Collections.emptyMap()),
                 fake(ConfigToggle.class, Collections.emptyMap())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(USPaymentsFlowPresenter.class), null,

@@ -111,8 +111,8 @@ public class PinFlowScreensTest {
         single(module, PreferenceStore.class, fake(PreferenceStore.class, "", null));
         single(module, SettingsStateSource.class, fake(SettingsStateSource.class, "", null));
         single(module, ConfigToggle.class, fake(ConfigToggle.class, "", null));
-        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(NavigationHost2.class, "", null), fake(ConfigToggle.class, "", null)));
-        single(module, ProfileAnalytics.class, new ProfileAnalytics(fake(NavigationHost2.class, "", null), fake(ConfigToggle.class, "", null)));
+        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(AnalyticsClient.class, "", null), fake(ConfigToggle.class, "", null)));
+        single(module, ProfileAnalytics.class, new ProfileAnalytics(fake(AnalyticsClient.class, "", null), fake(ConfigToggle.class, "", null)));
         GlobalContext.INSTANCE.get().loadModules(Arrays.asList(module), true, false);
 
         F fragment = screen.get();

@@ -52,7 +52,7 @@ class PrimeConsentsBindingTest {
     @Test
     fun theSignedInUsersConsentsComeFromTheLoyaltyService() {
         GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
 
         val entries = (consents() as Success<*>).data as List<*>
 

@@ -51,8 +51,8 @@ class PrimeSyncUseCaseTest {
                 calls += listOf(name, *args)
                 if (name == "fetchProfile") ok(EpsilonProfile("p-1", "c-1", "Ann", null, null, "ACTIVE", null, linked)) else ok(kotlin.Unit)
             } }
-            single<SettingsStore2> { fake { name, _ -> if (name == "fetchRemote") ok("push-1") else null } }
-            single<DataSource4> { fake { name, _ -> when (name) {
+            single<PreferencesRepository> { fake { name, _ -> if (name == "fetchRemote") ok("push-1") else null } }
+            single<DeviceLocationRepository> { fake { name, _ -> when (name) {
                 "getLocalLocation" -> ok(Location2(30.27, -97.74))
                 "getLocationByCoordinates" -> ok(LocationAddressEntity("United States", "US", "78701", "Texas", null))
                 else -> null

@@ -35,7 +35,7 @@ public class RechargeViewModelTest {
         };
     }
 
-    private final RechargeViewModel viewModel = new RechargeViewModel(fake(SurveyCallbacks.class), fake(ScreenContract2.class),
+    private final RechargeViewModel viewModel = new RechargeViewModel(fake(SurveyCallbacks.class), fake(EvRechargeFlow.class),
             fake(EvRechargePaymentData.class), useCase(), useCase(), new NavigationDelegate(null), fake(SelectBuilder.class));
 
     @Test

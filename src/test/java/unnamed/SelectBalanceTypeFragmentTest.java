@@ -84,7 +84,7 @@ public class SelectBalanceTypeFragmentTest {
         Payments payments = new Payments(false, Collections.emptyList(), 0, "", null, null, Collections.emptyList(), Collections.emptyList(), null, true, null, null);
         single(module, DynamicConfigurationContract.class, fake(DynamicConfigurationContract.class, (name, args) -> name.equals("getPayments") ? payments : null));
         single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, (name, args) -> name.equals("isCarWashSubscriptionEnabled") ? subscriptionsEnabled : null));
-        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, (name, args) -> null)));
+        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(AnalyticsClient.class, (name, args) -> null)));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }

@@ -41,26 +41,26 @@ class SettingsStore2BindingTest {
 
     @Test
     fun clearCacheActionStoresTheLoggedOutStatus() {
-        val store = koin.get<SettingsStore2>()
+        val store = koin.get<PreferencesRepository>()
         assertNull((store.storedFlag as Success<*>).data)
 
         var answer: Any? = null
         koin.get<ClearCacheAction>().execute({ answer = it }, null)
 
         assertEquals(UnitValue.INSTANCE, (answer as Success<*>).data)
-        assertEquals(true, (koin.get<SettingsStore2>().storedFlag as Success<*>).data)
+        assertEquals(true, (koin.get<PreferencesRepository>().storedFlag as Success<*>).data)
     }
 
     @Test
     fun theEvModeReachesTheEvToggle() {
-        val store = koin.get<SettingsStore2>()
+        val store = koin.get<PreferencesRepository>()
         store.isPromptShown()
         assertNull(koin.get<ConfigToggle>().evOverride)
 
         store.setFlag(true)
         assertEquals(true, koin.get<ConfigToggle>().evOverride)
         koin.get<ConfigToggle>().evOverride = null
-        koin.get<SettingsStore2>().isPromptShown()
+        koin.get<PreferencesRepository>().isPromptShown()
         assertEquals(true, koin.get<ConfigToggle>().evOverride)
     }
 
@@ -73,7 +73,7 @@ class SettingsStore2BindingTest {
             return (answer as Success<*>).data
         }
         assertEquals(true, shouldPrompt())
-        koin.get<SettingsStore2>().setPromptShown(prompt.name, false)
+        koin.get<PreferencesRepository>().setPromptShown(prompt.name, false)
         assertEquals(false, shouldPrompt())
     }
 }

@@ -94,7 +94,7 @@ public class SimCardCheckInteractorTest {
     }
 
     private List<Object> run(boolean needToUpdateRadios) {
-        DataSource5 configuration = new DataSource5() {
+        AppConfigSource configuration = new AppConfigSource() {
             @Override
             public void refresh() {
             }

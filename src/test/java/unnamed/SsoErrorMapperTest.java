@@ -25,7 +25,7 @@ public class SsoErrorMapperTest {
 
     @Test
     public void aResponseErrorNeedsItsOwnStatus() {
-        assertTrue(mapper.forErrorWrapper(error(400, SsoErrorEnum.EMAIL_NOT_REGISTERED_ERROR), false) instanceof EmailValidationState2);
+        assertTrue(mapper.forErrorWrapper(error(400, SsoErrorEnum.EMAIL_NOT_REGISTERED_ERROR), false) instanceof EmailNotRegisteredMessage);
         assertTrue(mapper.forErrorWrapper(error(401, SsoErrorEnum.LOGIN_FAILED), false) instanceof IncorrectMarketLoginError);
         assertTrue(mapper.forErrorWrapper(error(401, SsoErrorEnum.ACCOUNT_LOCKED_ERROR), false) instanceof AccountLockedMessage);
         assertNull(mapper.forErrorWrapper(error(400, SsoErrorEnum.LOGIN_FAILED), false));

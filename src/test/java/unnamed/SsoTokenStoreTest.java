@@ -20,16 +20,16 @@ public class SsoTokenStoreTest {
 
     @Test
     public void aSavedTokenReadsBackAndALaterSaveReplacesIt() {
-        store.saveToken(new SsoTokenEntity2(60L, "access", "refresh"));
-        store.saveToken(new SsoTokenEntity2(120L, "access2", "refresh2"));
+        store.saveToken(new SsoTokenEntity(60L, "access", "refresh"));
+        store.saveToken(new SsoTokenEntity(120L, "access2", "refresh2"));
 
-        assertEquals(new SsoTokenEntity2(120L, "access2", "refresh2"), store.getToken());
+        assertEquals(new SsoTokenEntity(120L, "access2", "refresh2"), store.getToken());
         assertNull(store.getIdToken());
     }
 
     @Test
     public void clearForgetsTheSessionAndBothIdTokens() {
-        store.saveToken(new SsoTokenEntity2(60L, "access", "refresh"));
+        store.saveToken(new SsoTokenEntity(60L, "access", "refresh"));
         store.saveIdToken(new SsoIdTokenEntity("id", 30L));
         store.saveIdTokenForGames(new SsoIdTokenEntity("games", 30L));
 

@@ -57,8 +57,8 @@ public class StationLocatorSearchPresenterTest {
 
     private StationLocatorSearchPresenter presenter(AutocompleteUseCase useCase) {
         return new StationLocatorSearchPresenter(fake(StationLocatorSearchViewTranslator.class, false), useCase,
-                new SelectedItemUseCase(fake(DataSource4.class, null)), fake(StationLocatorAnalytics.class, null),
-                new CarWashAnalytics(fake(NavigationHost2.class, null)), new StationLocatorSearchNavigator(new android.content.ContextWrapper(null)),
+                new SelectedItemUseCase(fake(DeviceLocationRepository.class, null)), fake(StationLocatorAnalytics.class, null),
+                new CarWashAnalytics(fake(AnalyticsClient.class, null)), new StationLocatorSearchNavigator(new android.content.ContextWrapper(null)),
                 new UseCaseInvoker());
     }
 

@@ -17,8 +17,8 @@ public class StationLocatorTrackerTest {
 
     @SuppressWarnings("unchecked")
     private StationLocatorTracker tracker(boolean evMode) {
-        NavigationHost2 host = (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{NavigationHost2.class}, (proxy, method, args) -> {
+        AnalyticsClient host = (AnalyticsClient) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AnalyticsClient.class}, (proxy, method, args) -> {
                     if (method.getName().startsWith("track")) {
                         names.add((String) args[0]);
                         params.add(args.length > 1 ? (Map<String, String>) args[1] : null);

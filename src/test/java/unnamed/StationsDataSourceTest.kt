@@ -21,7 +21,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The stations source as the start module binds it (StationsDataSource2 over StationsDataSource),
+ * The stations source as the start module binds it (StationLocatorRepository over StationsDataSource),
  * asking a local back end: a station locator search sends the type's radius and maps the answer;
  * a failing back end is an error result, not a throw.
  */
@@ -68,7 +68,7 @@ class StationsDataSourceTest {
 
     @Test
     fun aStationLocatorSearchSendsItsRadiusAndMapsTheStations() {
-        val result = koin.get<StationsDataSource2>().fetchStations(Location2(1.0, 2.0), StationsConfigurationTypes.STATION_LOCATOR, null)
+        val result = koin.get<StationLocatorRepository>().fetchStations(Location2(1.0, 2.0), StationsConfigurationTypes.STATION_LOCATOR, null)
 
         assertTrue(result is Success)
         val stations = (result as Success).data
@@ -83,7 +83,7 @@ class StationsDataSourceTest {
     @Test
     fun aBuyInAppCarWashSearchSendsItsAmenityAndRadius() {
         val filter = StationLocatorFilter(listOf(com.telnono.fireblade.domain.model.stations.Amenity.BEACON_CAR_WASH), ArrayList(), null, null)
-        val result = koin.get<StationsDataSource2>().fetchStations(Location2(1.0, 2.0), StationsConfigurationTypes.BUY_IN_APP_BEACON_CAR_WASH, filter)
+        val result = koin.get<StationLocatorRepository>().fetchStations(Location2(1.0, 2.0), StationsConfigurationTypes.BUY_IN_APP_BEACON_CAR_WASH, filter)
 
         assertTrue(result.toString(), result is Success)
         assertEquals("12", (result as Success).data.single().id)
@@ -94,6 +94,6 @@ class StationsDataSourceTest {
     @Test
     fun aFailingBackEndIsAnErrorResult() {
         status = 500
-        assertTrue(koin.get<StationsDataSource2>().fetchStations(Location2(1.0, 2.0), StationsConfigurationTypes.PAYMENTS, null) is ErrorResult)
+        assertTrue(koin.get<StationLocatorRepository>().fetchStations(Location2(1.0, 2.0), StationsConfigurationTypes.PAYMENTS, null) is ErrorResult)
     }
 }

@@ -19,7 +19,7 @@ public class StationsFetcherTest {
     private final List<StationsConfigurationTypes> asked = new ArrayList<>();
 
     private StationsFetcher fetcher(final Result<List<Station>> answer) {
-        StationsDataSource2 repository = new StationsDataSource2() {
+        StationLocatorRepository repository = new StationLocatorRepository() {
             @Override
             public Result<List<Station>> fetchStations(Location2 location, StationsConfigurationTypes type, StationLocatorFilter filter) {
                 asked.add(type);

@@ -15,8 +15,8 @@ public class TransactionsScreenTrackerTest {
     public void theOverviewsClickAndStatesCarryTheTransactionsJourney() {
         List<String> names = new ArrayList<>();
         List<Map<String, String>> params = new ArrayList<>();
-        NavigationHost2 host = (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{NavigationHost2.class}, (proxy, method, args) -> {
+        AnalyticsClient host = (AnalyticsClient) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AnalyticsClient.class}, (proxy, method, args) -> {
                     if (method.getName().equals("trackEvent") || method.getName().equals("trackState")) {
                         names.add((String) args[0]);
                         params.add((Map<String, String>) args[1]);

@@ -73,7 +73,7 @@ public class USPaymentsAttachBimPaymentWebViewFragmentTest {
         single(module, ContactRepository.class, fake(ContactRepository.class, "forceRefreshToken",
                 new Success<>(new IdTokenHolder("t-1"), DataStatus.REMOTE)));
         single(module, ItemRepository.class, fake(ItemRepository.class, "getEnrollRequest", enrollRequest));
-        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(NavigationHost2.class, "", null),
+        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(AnalyticsClient.class, "", null),
                 fake(ConfigToggle.class, "", null)));
         Handler main = new Handler(Looper.getMainLooper());
         single(module, SelectBuilder.class, (SelectBuilder) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SelectBuilder.class},

@@ -99,7 +99,7 @@ public class USPaymentsAuthorizationFragmentTest {
         });
         // The device data check answers at once with its session.
         single(module, SsoAuthViewModel.class, (context, callback) -> callback.onSuccess("kount-1"));
-        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(NavigationHost2.class, Collections.emptyMap()),
+        single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(AnalyticsClient.class, Collections.emptyMap()),
                 fake(ConfigToggle.class, Collections.emptyMap())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(PaymentsAuthorizationViewModel.class), null,

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A payment method row as the method lists bind it (PaymentMethodViewHolder2 with UsPaymentMethodStyler's rules). */
+/** A payment method row as the method lists bind it (BasePaymentMethodViewHolder with UsPaymentMethodStyler's rules). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UsPaymentMethodRowTest {

@@ -40,7 +40,7 @@ class UsPaymentsReceiptFragmentTest {
     }
 
     private fun show(receipt: Receipt): UsPaymentsReceiptFragment {
-        val analytics = recording<NavigationHost2>()
+        val analytics = recording<AnalyticsClient>()
         if (GlobalContext.getOrNull() == null) startKoin { }
         loadKoinModules(listOf(ScreensModule.module, module {
             single { recording<PaymentsView>() }

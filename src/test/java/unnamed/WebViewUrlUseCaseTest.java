@@ -26,7 +26,7 @@ public class WebViewUrlUseCaseTest {
                 (p, m, a) -> m.getName().equals("getVersionName") ? new Success<>("7.10.0", DataStatus.LOCAL)
                         : m.getName().equals("getLocale") ? new Success<>(Locale.US, DataStatus.LOCAL) : null);
         WebViewUrlUseCase useCase = new WebViewUrlUseCase(fake(ContactRepository.class, "forceRefreshToken", token),
-                fake(DataSource4.class, "getLocalLocation", new ErrorResult<>(null, "no fix", null, 4)), null, build,
+                fake(DeviceLocationRepository.class, "getLocalLocation", new ErrorResult<>(null, "no fix", null, 4)), null, build,
                 fake(BuildEnvironmentProvider.class, "getConfig", new DeviceInfo("d-1", "Pixel", "14", "Build=x", null)));
         useCase.params = new WidgetParams("https://pay.example/attach", method, "com.example.app", kountSessionId);
         useCase.execute(emitted::add, null);

@@ -13,21 +13,21 @@ import org.koin.core.logger.Level
 import unnamed.AppInitializer
 import unnamed.DeclarationLambda
 import unnamed.DefaultTabs
-import unnamed.DispatchLambda2
+import unnamed.ReceiverParametersSupplier
 import unnamed.ErrorLogger
 import unnamed.KoinAlreadyStartedException
 import unnamed.KoinAppBuilder
 import unnamed.KoinComponentHelper
 import unnamed.KoinPlatform
 import unnamed.ListUtils
-import unnamed.NavigationHost2
+import unnamed.AnalyticsClient
 import unnamed.OwnerLifecycleCallbacks
 import unnamed.Qualifier
 
 class FirebladeApplication : Application(), LifecycleObserver {
 
     private val appInitializer: AppInitializer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinComponentHelper.getScope(this).get(AppInitializer::class, null, DispatchLambda2(this, 0))
+        KoinComponentHelper.getScope(this).get(AppInitializer::class, null, ReceiverParametersSupplier(this, 0))
     }
 
     private val broadcastQualifier = Qualifier("broadcastManagerForeground")
@@ -36,8 +36,8 @@ class FirebladeApplication : Application(), LifecycleObserver {
         KoinComponentHelper.getScope(this).get(ErrorLogger::class, broadcastQualifier, null)
     }
 
-    private val pushHandler: NavigationHost2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinComponentHelper.getScope(this).get(NavigationHost2::class, null, null)
+    private val pushHandler: AnalyticsClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinComponentHelper.getScope(this).get(AnalyticsClient::class, null, null)
     }
 
     @OptIn(KoinInternalApi::class)

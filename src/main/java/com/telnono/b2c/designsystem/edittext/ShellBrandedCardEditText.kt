@@ -12,7 +12,7 @@ import unnamed.RegexCharFilter
 import unnamed.CardNumberTextWatcher
 import unnamed.MaskingTransformationMethod
 import unnamed.ExpirationDateTextWatcher
-import unnamed.MaskingTransformationMethod2
+import unnamed.AsteriskTransformationMethod
 
 class ShellBrandedCardEditText(
     context: Context, attrs: AttributeSet?
@@ -88,7 +88,7 @@ class ShellBrandedCardEditText(
         return when (shellBrandedCardEditTextType) {
             ShellBrandedCardEditTextType.CARD -> MaskingTransformationMethod()
             ShellBrandedCardEditTextType.EXPIRATION_DATE -> PasswordMaskTransformation()
-            ShellBrandedCardEditTextType.CVV, ShellBrandedCardEditTextType.OTP -> MaskingTransformationMethod2()
+            ShellBrandedCardEditTextType.CVV, ShellBrandedCardEditTextType.OTP -> AsteriskTransformationMethod()
             else -> null
         }
     }

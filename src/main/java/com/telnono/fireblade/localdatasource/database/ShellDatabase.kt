@@ -7,7 +7,7 @@ import unnamed.CacheDao
 import unnamed.ConfigDao
 import unnamed.ConfigStore
 import unnamed.FaqDao
-import unnamed.ItemList2
+import unnamed.CartDao
 import unnamed.ListCallback
 import unnamed.PaymentMethodStore
 import unnamed.PaymentSessionStore
@@ -24,7 +24,7 @@ import unnamed.ValueStore
  */
 abstract class ShellDatabase : RoomDatabase() {
 
-    abstract fun getCartDao(): ItemList2
+    abstract fun getCartDao(): CartDao
 
     abstract fun getOrderDao(): PaymentsHolder
 

@@ -33,7 +33,7 @@ import unnamed.ConfigStoreImpl;
 import androidx.room.util.DBUtil;
 import unnamed.FaqTypeConverter;
 import unnamed.AisDao;
-import unnamed.ItemList2;
+import unnamed.CartDao;
 import androidx.room.InvalidationTracker;
 import unnamed.ListCallback;
 import unnamed.MapDaoImpl;
@@ -909,7 +909,7 @@ public final class ShellDatabase_Impl extends ShellDatabase {
     _typeConvertersMap.put(StateHolder.class, Collections.emptyList());
     _typeConvertersMap.put(PaymentsHolder.class, Collections.emptyList());
     _typeConvertersMap.put(ReceiptDao.class, Collections.emptyList());
-    _typeConvertersMap.put(ItemList2.class, Collections.emptyList());
+    _typeConvertersMap.put(CartDao.class, Collections.emptyList());
     _typeConvertersMap.put(ValueStore.class, Collections.emptyList());
     _typeConvertersMap.put(FaqDao.class, Collections.emptyList());
     _typeConvertersMap.put(ConfigDao.class, Collections.emptyList());
@@ -925,7 +925,7 @@ public final class ShellDatabase_Impl extends ShellDatabase {
   }
 
   @Override
-  public final ItemList2 getCartDao() {
+  public final CartDao getCartDao() {
     // The first read happens without the lock; the volatile field makes the published instance
     // visible to other threads. The second null check under the lock prevents two threads from
     // each creating an instance, so one instance serves the whole database. The same pattern

@@ -7,20 +7,20 @@ import unnamed.EvTutorialCallbacks
 import unnamed.LoadingListener
 import unnamed.LoyaltyCallbacks
 import unnamed.MapOverlayCallbacks
-import unnamed.NavigationHost2
+import unnamed.AnalyticsClient
 import unnamed.PushPermissionCallbacks
-import unnamed.RetryCallback2
+import unnamed.VerifyEmailTracker
 import unnamed.NoPhoneSignInTracking
 import unnamed.SmsCallbacks
 import unnamed.StatusCallback
 import unnamed.StringCallback
 import unnamed.ViewCallbacks
 
-class OnBoardingAnalytics(navigationHost: NavigationHost2, private val evConfig: ConfigToggle) :
+class OnBoardingAnalytics(navigationHost: AnalyticsClient, private val evConfig: ConfigToggle) :
     AnalyticsTracker(navigationHost),
     ViewCallbacks,
     EvTutorialCallbacks,
-    RetryCallback2,
+    VerifyEmailTracker,
     StatusCallback,
     NoPhoneSignInTracking,
     PushPermissionCallbacks,

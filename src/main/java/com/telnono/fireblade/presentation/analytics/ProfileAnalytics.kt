@@ -5,12 +5,12 @@ import unnamed.AnalyticsTracker
 import unnamed.ConfigToggle
 import unnamed.FaqsTracker
 import unnamed.LegalViewCallbacks
-import unnamed.NavigationHost2
+import unnamed.AnalyticsClient
 import unnamed.PaymentMethodDto
 import unnamed.PaymentMethodListener
 import unnamed.PaymentTracker
 
-class ProfileAnalytics(navigationHost: NavigationHost2, private val evConfig: ConfigToggle) :
+class ProfileAnalytics(navigationHost: AnalyticsClient, private val evConfig: ConfigToggle) :
     AnalyticsTracker(navigationHost), PaymentMethodListener, FaqsTracker,
     PaymentTracker, LegalViewCallbacks {
 

@@ -8,13 +8,13 @@ import unnamed.AnalyticsTracker;
 import unnamed.ConfigToggle;
 import unnamed.EmptyMaps;
 import unnamed.EventListener;
-import unnamed.NavigationHost2;
+import unnamed.AnalyticsClient;
 import unnamed.ResultFactory;
 
 public final class ProfileAnalyticsTracker extends AnalyticsTracker implements EventListener {
     public final ConfigToggle tracker;
 
-    public ProfileAnalyticsTracker(NavigationHost2 navigatorHost, ConfigToggle tracker) {
+    public ProfileAnalyticsTracker(AnalyticsClient navigatorHost, ConfigToggle tracker) {
         super(navigatorHost);
         this.tracker = tracker;
     }

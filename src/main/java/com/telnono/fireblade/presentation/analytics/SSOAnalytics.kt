@@ -1,9 +1,9 @@
 package com.telnono.fireblade.presentation.analytics
 
 import unnamed.AnalyticsTracker
-import unnamed.NavigationHost2
+import unnamed.AnalyticsClient
 
-class SSOAnalytics(navigationHost: NavigationHost2) : AnalyticsTracker(navigationHost) {
+class SSOAnalytics(navigationHost: AnalyticsClient) : AnalyticsTracker(navigationHost) {
 
     /**
      * The SSO CVP is fixed and does not depend on the EV toggle.

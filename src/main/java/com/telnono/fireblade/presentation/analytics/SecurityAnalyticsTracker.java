@@ -7,14 +7,14 @@ import unnamed.AnalyticsParams2;
 import unnamed.AnalyticsTracker;
 import unnamed.ConfigToggle;
 import unnamed.EmptyMaps;
-import unnamed.NavigationHost2;
+import unnamed.AnalyticsClient;
 import unnamed.ResultFactory;
 import unnamed.SettingsActionListener;
 
 public final class SecurityAnalyticsTracker extends AnalyticsTracker implements SettingsActionListener {
     public final ConfigToggle tracker;
 
-    public SecurityAnalyticsTracker(NavigationHost2 navigatorHost, ConfigToggle tracker) {
+    public SecurityAnalyticsTracker(AnalyticsClient navigatorHost, ConfigToggle tracker) {
         super(navigatorHost);
         this.tracker = tracker;
     }

@@ -2,10 +2,10 @@ package com.telnono.fireblade.presentation.analytics
 
 import unnamed.AnalyticsTracker
 import unnamed.ConfigToggle
-import unnamed.NavigationHost2
+import unnamed.AnalyticsClient
 import unnamed.ToggleTracker
 
-class SettingsAnalytics(navigationHost: NavigationHost2, private val evConfig: ConfigToggle) :
+class SettingsAnalytics(navigationHost: AnalyticsClient, private val evConfig: ConfigToggle) :
     AnalyticsTracker(navigationHost), ToggleTracker {
 
     /**

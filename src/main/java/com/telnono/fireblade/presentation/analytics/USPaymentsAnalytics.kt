@@ -5,14 +5,14 @@ import unnamed.AnalyticsTracker
 import unnamed.BimTracker
 import unnamed.ConfigToggle
 import unnamed.IntCallback
-import unnamed.NavigationHost2
+import unnamed.AnalyticsClient
 import unnamed.PaymentErrorTracker
 import unnamed.PaymentMethodTracker
 import unnamed.PaymentTileTracker
-import unnamed.ViewCallbacks3
+import unnamed.BimAttachmentTracker
 
-class USPaymentsAnalytics constructor(navigationHost: NavigationHost2, val remoteConfig: ConfigToggle) :
-    AnalyticsTracker(navigationHost), PaymentMethodTracker, PaymentErrorTracker, PaymentTileTracker, BimTracker, IntCallback, ViewCallbacks3 {
+class USPaymentsAnalytics constructor(navigationHost: AnalyticsClient, val remoteConfig: ConfigToggle) :
+    AnalyticsTracker(navigationHost), PaymentMethodTracker, PaymentErrorTracker, PaymentTileTracker, BimTracker, IntCallback, BimAttachmentTracker {
 
     /**
      * Every event carries this property, and its value follows the EV toggle at the time of the

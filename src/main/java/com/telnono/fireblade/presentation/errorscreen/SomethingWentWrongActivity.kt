@@ -16,9 +16,9 @@ import unnamed.ErrorDialogState
 import unnamed.FSDialogListener2
 import unnamed.NavigationController
 import unnamed.ProfileScopedFragment
-import unnamed.SettingsStore3
+import unnamed.SomethingWentWrongView
 
-class SomethingWentWrongActivity : BaseActivity2(), SettingsStore3, NavigationController {
+class SomethingWentWrongActivity : BaseActivity2(), SomethingWentWrongView, NavigationController {
     override val viewModel: ProfileScopedFragment by inject {
         parametersOf(this)
     }

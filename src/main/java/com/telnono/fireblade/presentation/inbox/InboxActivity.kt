@@ -14,7 +14,7 @@ import unnamed.ActivityInboxBinding
 import unnamed.AnalyticsViewModel
 import unnamed.BaseActivity
 import unnamed.InboxAdapter
-import unnamed.InboxMessage2
+import unnamed.InboxMessageViewModel
 import unnamed.InboxPresenter
 import unnamed.InboxView
 import unnamed.ShellFSDialogViewModel
@@ -109,7 +109,7 @@ class InboxActivity :
      * Replaces the adapter's contents in place and then redraws every row. There are no per-item
      * change events, so any row animations are lost.
      */
-    override fun onItemsLoaded(inboxMessages: ArrayList<InboxMessage2>) {
+    override fun onItemsLoaded(inboxMessages: ArrayList<InboxMessageViewModel>) {
         binding.inboxEmptyLayout.hide()
         this.inboxMessagesAdapter.also { adapter ->
             adapter.items.apply {

@@ -13,7 +13,7 @@ import unnamed.AnalyticsViewModel
 import unnamed.AppWebViewClient
 import unnamed.BaseActivity
 import unnamed.DeepLinkAuthPresenter
-import unnamed.InboxMessage2
+import unnamed.InboxMessageViewModel
 import unnamed.PresenterView
 import unnamed.hide
 
@@ -56,14 +56,14 @@ class InboxDetailsInboxMessageDetailsWebViewActivity : BaseActivity(), Presenter
         binding.inboxMessageDetailsTitle.text = title
     }
 
-    override fun getRouter(): InboxMessage2? {
+    override fun getRouter(): InboxMessageViewModel? {
             return intent.extras?.let {
                 // From API 33 the typed getSerializable is used. Older versions use the untyped
                 // call, where the safe cast turns a value of the wrong type into null.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    it.getSerializable("data", InboxMessage2::class.java)
+                    it.getSerializable("data", InboxMessageViewModel::class.java)
                 } else {
-                    it.getSerializable("data") as? InboxMessage2
+                    it.getSerializable("data") as? InboxMessageViewModel
                 }
             }
     }

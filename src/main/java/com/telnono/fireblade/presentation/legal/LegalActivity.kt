@@ -16,7 +16,7 @@ import unnamed.FeatureView
 import unnamed.LegalNavigator
 import unnamed.LegalTitles
 import unnamed.LegalViewModel
-import unnamed.TermsAndPrivacyParams2 as TermsAndPrivacyParams
+import unnamed.TermsAndPrivacyScreenParams as TermsAndPrivacyParams
 import unnamed.gone
 import unnamed.setDebounceClickListener
 import unnamed.visible

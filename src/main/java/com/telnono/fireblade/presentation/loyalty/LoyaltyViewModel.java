@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AppNavigator15;
+import unnamed.LoyaltyNavigator;
 import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
 import unnamed.CollectionUtils;
@@ -32,14 +32,14 @@ import unnamed.LoyaltyProgramsUseCase;
 import unnamed.MutableUiState;
 import unnamed.OnBackPressedLambda;
 import unnamed.SelectBuilder;
-import unnamed.ServiceResolver2;
+import unnamed.ConfigDependencyResolver;
 import unnamed.StateFlowFactory;
 import unnamed.UiStateFlow;
 
 /**
  * Screen model for the loyalty overview; holds the UI state flow and a one-slot event channel.
  */
-public final class LoyaltyViewModel extends BaseRouterFragment<AppNavigator15> {
+public final class LoyaltyViewModel extends BaseRouterFragment<LoyaltyNavigator> {
     public final LoyaltyAnalytics loyaltyAnalytics;
 
     public final LoyaltyProgramsUseCase loyaltyRepository;
@@ -55,7 +55,7 @@ public final class LoyaltyViewModel extends BaseRouterFragment<AppNavigator15> {
     public LoyaltyViewModel(
             @NotNull LoyaltyProgramsUseCase _loyaltyRepository,
             @NotNull LoyaltyAnalytics _loyaltyAnalytics,
-            @NotNull AppNavigator15 _navigator,
+            @NotNull LoyaltyNavigator _navigator,
             @NotNull SelectBuilder _viewScope)
     {
         super(_navigator, _viewScope);
@@ -64,7 +64,7 @@ public final class LoyaltyViewModel extends BaseRouterFragment<AppNavigator15> {
         this.loyaltyAnalytics = _loyaltyAnalytics;
 
         // Static configuration is resolved lazily and read on every publish.
-        this.staticConfiguration = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver2(this, 2));
+        this.staticConfiguration = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigDependencyResolver(this, 2));
 
             // Initial state before any cards are published.
             this.stateFlow = StateFlowFactory.create(new LoyaltyProgramsMembershipsViewModelState(7, null));

@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.ActivityTermsPrivacyBinding
 import unnamed.BaseActivity
 import unnamed.BasePresenter
-import unnamed.TermsAndPrivacyParams2
+import unnamed.TermsAndPrivacyScreenParams
 import unnamed.TermsAndPrivacyView
 import unnamed.TermsAndPrivacyViewModel
 import unnamed.show
@@ -89,14 +89,14 @@ class TermsAndPrivacyActivity : BaseActivity(), TermsAndPrivacyView {
     /**
      * Returns null when there are no extras or the "data" entry is not TermsAndPrivacyParams.
      */
-    override fun getModel(): TermsAndPrivacyParams2? {
+    override fun getModel(): TermsAndPrivacyScreenParams? {
         val extras = intent.extras ?: return null
         // API 33 and up use the typed getSerializable; older releases use the untyped call with a
         // safe cast.
         return if (Build.VERSION.SDK_INT >= 33) {
-            extras.getSerializable("data", TermsAndPrivacyParams2::class.java)
+            extras.getSerializable("data", TermsAndPrivacyScreenParams::class.java)
         } else {
-            extras.getSerializable("data") as? TermsAndPrivacyParams2
+            extras.getSerializable("data") as? TermsAndPrivacyScreenParams
         }
     }
 

@@ -19,7 +19,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.parameter.parametersOf
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
-import unnamed.AndroidNavigator2
+import unnamed.StationMapNavigator
 import unnamed.BaseActivity
 import unnamed.DialogComponent
 import unnamed.FilterBottomSheet
@@ -77,7 +77,7 @@ class USPaymentsMainActivity : BaseActivity(), FragmentNavigator, PaymentsViewMo
             presenter.pendingAction?.invoke()
         } else if (requestCode == LOCATION_REQUEST) {
             presenter.locationPrompt?.let { prompt ->
-                DialogComponent().createDialog(prompt, false, ShellPrimaryButton.ButtonType.YELLOW) { AndroidNavigator2(this).openAppSettings() }
+                DialogComponent().createDialog(prompt, false, ShellPrimaryButton.ButtonType.YELLOW) { StationMapNavigator(this).openAppSettings() }
                     .show(supportFragmentManager, FilterBottomSheet.TAG)
             }
         }

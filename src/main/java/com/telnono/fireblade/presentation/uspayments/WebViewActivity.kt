@@ -18,7 +18,7 @@ import unnamed.HttpParams
 import unnamed.LinkRouterPresenter
 import unnamed.ListenerContract
 import unnamed.ListenerWebViewClient
-import unnamed.StateHolder2
+import unnamed.WebViewScreenView
 import unnamed.WebViewListener
 import unnamed.hide
 
@@ -26,7 +26,7 @@ import unnamed.hide
  * Hosts a DropInFragment that shows a web page built from the HttpParams passed in the "data"
  * extra, and forwards the fragment's web view callbacks to the presenter.
  */
-class WebViewActivity : BaseActivity2(), StateHolder2, WebViewListener, ListenerContract {
+class WebViewActivity : BaseActivity2(), WebViewScreenView, WebViewListener, ListenerContract {
     override val viewModel: LinkRouterPresenter by inject { parametersOf(this) }
     private val binding: ActivityWebViewBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityWebViewBinding.inflate(layoutInflater)

@@ -49,7 +49,7 @@ import unnamed.BeaconCarWashBalanceFlowParams
 import unnamed.BeaconCarWashSelectProductFragment
 import unnamed.CarWashFragment
 import unnamed.Collector
-import unnamed.DataSource4
+import unnamed.DeviceLocationRepository
 import unnamed.ErrorResult
 import unnamed.Location2
 import unnamed.ProfileAdapter
@@ -210,9 +210,9 @@ class CarWashAndProfileTest {
     /** The tax step's failure branches (here: the device's address not found) reach the flow as a failure, not as a success with nothing. */
     @Test
     fun aLocationWithNoAddressEndsTheTaxStepInAFailure() {
-        val source = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DataSource4::class.java)) { _, method, _ ->
+        val source = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DeviceLocationRepository::class.java)) { _, method, _ ->
             if (method.name == "getLocalLocation") Success(Location2(40.5238, -74.2786), DataStatus.LOCAL) else ErrorResult<Any>(java.io.IOException("no address"))
-        } as DataSource4
+        } as DeviceLocationRepository
         val answers = mutableListOf<Any?>()
         AccountLookupFlow(source, GlobalContext.get().get<ProfileRemoteSource>()).execute(Collector<Any?> { answers += it }, null)
         assertFalse(answers.single() is Success<*>)

@@ -36,8 +36,8 @@ import unnamed.SettingsStore
 import unnamed.SsoConsents
 import unnamed.SsoLoyaltyEntity
 import unnamed.SsoPaymentsEntity
-import unnamed.SsoProfileEntity2
-import unnamed.SsoTokenEntity2
+import unnamed.SsoProfileData
+import unnamed.SsoTokenEntity
 import unnamed.UpdateStatusFlagUseCase
 
 /**
@@ -81,8 +81,8 @@ class HomeRunTest {
             .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}")
             .putString("terms_and_conditions_accepted_version", "7.10.0").commit()
         val session = koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-        session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        session.saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(SessionData("user-1", SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
         koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
         val card = PaymentMethodDto(USPaymentMethodEnum.PAYPAL, false, null, null, null)

@@ -79,8 +79,8 @@ import unnamed.SsoConsents
 import unnamed.SsoLoyaltyEntity
 import unnamed.SsoOtpLoginParams
 import unnamed.SsoPaymentsEntity
-import unnamed.SsoProfileEntity2
-import unnamed.SsoTokenEntity2
+import unnamed.SsoProfileData
+import unnamed.SsoTokenEntity
 
 /**
  * A user's journeys across screens from the app's start (its Koin, the splash), each screen built from the
@@ -122,11 +122,11 @@ class JourneyTest {
     private fun ssoAccepts(otpRequired: Boolean = false, refused: SsoErrorEnum? = null, attempts: Int = 4, updateRefused: Boolean = false) {
         // The e-mail signed in names the user: Alex (user-1, access-1, the default) or another (Bea: user-Bea, access-Bea).
         var name = "Alex"
-        fun profile() = SsoProfileEntity2(name, "${name.lowercase()}@example.com", null, "metric", null, "udid-1", "", null)
+        fun profile() = SsoProfileData(name, "${name.lowercase()}@example.com", null, "metric", null, "udid-1", "", null)
         fun uuid() = if (name == "Alex") "user-1" else "user-$name"
         val sso = object : unnamed.SsoApi by unnamed.SsoApiStandIn() {
-            override fun fetchUserIdentity() = unnamed.SsoPublicToken2("public-1", "Bearer", "app").also { ssoCalls += "fetchUserIdentity" }
-            override fun getProfile() = unnamed.SsoPublicToken2("public-2", "Bearer", "app").also { ssoCalls += "getProfile" }
+            override fun fetchUserIdentity() = unnamed.SsoPublicTokenEntity("public-1", "Bearer", "app").also { ssoCalls += "fetchUserIdentity" }
+            override fun getProfile() = unnamed.SsoPublicTokenEntity("public-2", "Bearer", "app").also { ssoCalls += "getProfile" }
             override fun login(publicToken: String?, email: String?, password: String?, udid: String?, csrfNonce: String?, termsAccepted: Boolean) =
                 if (otpRequired) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, SsoErrorEnum.OTP_REQUIRED, 0, 0, "otp-1", OtpType.SMS, "***0100"))
                 else if (refused != null) throw unnamed.SsoApiException(unnamed.SsoErrorResponseEntity(401, refused, attempts, 5, null, OtpType.SMS, null))
@@ -139,7 +139,7 @@ class JourneyTest {
                     SsoConsents(false, false, false, false, true), 3600, arrayListOf<Any>())
             override fun logout(accessToken: String?) { ssoCalls += "logout($accessToken)" }
             override fun refreshAccessToken(publicToken: String?, refreshToken: String?) =
-                unnamed.SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-2", "refresh-2").also { ssoCalls += "refreshAccessToken($publicToken, $refreshToken)" }
+                unnamed.SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-2", "refresh-2").also { ssoCalls += "refreshAccessToken($publicToken, $refreshToken)" }
             override fun fetchAccessToken(ssoAccessToken: String?) = unnamed.AccessTokenResponse("code-1").also { ssoCalls += "fetchAccessToken($ssoAccessToken)" }
             override fun updateConsent(type: String?, accessToken: String?, value: Boolean) { ssoCalls += "updateConsent($type, $accessToken, $value)" }
             override fun updateProfile(update: unnamed.UserUpdate?, accessToken: String?) { ssoCalls += "updateProfile(${update?.firstName}, $accessToken)"; profileUpdates += update
@@ -180,8 +180,8 @@ class JourneyTest {
 
     private fun signIn(expiresAt: Long = System.currentTimeMillis() + 3600_000) {
         val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(SsoTokenEntity2(expiresAt, "access-1", "refresh-1"))
-        session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        session.saveAuthState(SsoTokenEntity(expiresAt, "access-1", "refresh-1"))
+        session.saveSettings(SessionData("user-1", SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
     }
 

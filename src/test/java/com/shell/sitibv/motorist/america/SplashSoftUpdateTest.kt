@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppContactInfo
 import unnamed.AuthSessionStore
 import unnamed.ConfigurationCache
-import unnamed.DataSource5
+import unnamed.AppConfigSource
 import unnamed.DynamicConfigurationDatabaseEntity
 import unnamed.OutageEntity
 import unnamed.SessionData
@@ -35,8 +35,8 @@ import unnamed.SettingsStore
 import unnamed.SsoConsents
 import unnamed.SsoLoyaltyEntity
 import unnamed.SsoPaymentsEntity
-import unnamed.SsoProfileEntity2
-import unnamed.SsoTokenEntity2
+import unnamed.SsoProfileData
+import unnamed.SsoTokenEntity
 import unnamed.StationLocatorEntity
 
 /**
@@ -96,7 +96,7 @@ class SplashSoftUpdateTest {
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit(); prefs.edit().putLong("soft_update_available", -1).commit() }
         // An earlier run fetched the configuration and stored it; that run's process has ended.
-        Thread { koin.get<DataSource5>().refresh() }.apply { start(); join() }
+        Thread { koin.get<AppConfigSource>().refresh() }.apply { start(); join() }
         ConfigurationCache.dynamicConfiguration = null
         configAnswer = 404
         assertEquals(setOf(HomeActivity::class.java.name, SoftUpdateActivity::class.java.name), startSplash().toSet())
@@ -133,8 +133,8 @@ class SplashSoftUpdateTest {
             .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}")
             .putString("terms_and_conditions_accepted_version", "7.10.0").commit()
         val session = koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-        session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        session.saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(SessionData("user-1", SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val started = mutableListOf<String>()

@@ -49,9 +49,9 @@ import unnamed.SessionStore;
 import unnamed.SsoConsents;
 import unnamed.SsoLoyaltyEntity;
 import unnamed.SsoPaymentsEntity;
-import unnamed.SsoProfileEntity2;
+import unnamed.SsoProfileData;
 import unnamed.SettingsStore;
-import unnamed.SsoTokenEntity2;
+import unnamed.SsoTokenEntity;
 import unnamed.WelcomeParams;
 
 /**
@@ -226,8 +226,8 @@ public class SplashStartTest {
                 .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}")
                 .putString("terms_and_conditions_accepted_version", "7.10.0").commit();
         SessionStore session = koin.get(JvmClassMappingKt.getKotlinClass(SessionStore.class), QualifierKt.named("ssoMemoryDataSourceInstance"), null);
-        session.saveAuthState(new SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"));
-        session.saveSettings(new SessionData("user-1", new SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        session.saveAuthState(new SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"));
+        session.saveSettings(new SessionData("user-1", new SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
                 new SsoPaymentsEntity(false), new SsoLoyaltyEntity(null), Collections.emptyList(), new SsoConsents(false, false, false, false, true)));
 
         assertEquals(HomeActivity.class.getName(), startTheSplash().getComponent().getClassName());
@@ -248,7 +248,7 @@ public class SplashStartTest {
         backEnd.start();
         Koin koin = GlobalContext.INSTANCE.get();
         SessionStore session = koin.get(JvmClassMappingKt.getKotlinClass(SessionStore.class), QualifierKt.named("ssoMemoryDataSourceInstance"), null);
-        session.saveAuthState(new SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"));
+        session.saveAuthState(new SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"));
         SharedPreferences preferences = koin.get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
         preferences.edit().putString("device_push_token", "device-1").commit();
 

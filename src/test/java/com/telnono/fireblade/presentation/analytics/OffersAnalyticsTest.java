@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import unnamed.ConfigToggle;
-import unnamed.NavigationHost2;
+import unnamed.AnalyticsClient;
 
 public class OffersAnalyticsTest {
 
@@ -17,8 +17,8 @@ public class OffersAnalyticsTest {
 
     @SuppressWarnings("unchecked")
     private OffersAnalytics analytics(boolean ev) {
-        NavigationHost2 host = (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{NavigationHost2.class}, (proxy, method, args) -> {
+        AnalyticsClient host = (AnalyticsClient) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AnalyticsClient.class}, (proxy, method, args) -> {
                     if (method.getName().equals("trackEvent")) {
                         eventIds.add((String) args[0]);
                         eventParams.add((Map<String, String>) args[1]);

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import unnamed.ConfigToggle;
-import unnamed.NavigationHost2;
+import unnamed.AnalyticsClient;
 
 public class SecurityAnalyticsTrackerTest {
 
@@ -16,8 +16,8 @@ public class SecurityAnalyticsTrackerTest {
 
     @SuppressWarnings("unchecked")
     private SecurityAnalyticsTracker tracker(boolean ev) {
-        NavigationHost2 host = (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{NavigationHost2.class}, (proxy, method, args) -> {
+        AnalyticsClient host = (AnalyticsClient) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AnalyticsClient.class}, (proxy, method, args) -> {
                     if (method.getName().equals("trackEvent")) {
                         params.add((Map<String, String>) args[1]);
                     }

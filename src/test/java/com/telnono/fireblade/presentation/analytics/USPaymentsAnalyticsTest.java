@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import unnamed.ConfigToggle;
-import unnamed.NavigationHost2;
+import unnamed.AnalyticsClient;
 
 public class USPaymentsAnalyticsTest {
 
@@ -19,8 +19,8 @@ public class USPaymentsAnalyticsTest {
 
     @SuppressWarnings("unchecked")
     private USPaymentsAnalytics analytics(boolean ev) {
-        NavigationHost2 host = (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{NavigationHost2.class}, (proxy, method, args) -> {
+        AnalyticsClient host = (AnalyticsClient) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AnalyticsClient.class}, (proxy, method, args) -> {
                     if (method.getName().equals("trackEvent") || method.getName().equals("trackScreen")) {
                         calls.add(method.getName() + ":" + args[0]);
                         params.add((Map<String, String>) args[1]);

@@ -33,8 +33,8 @@ import unnamed.SsoApiStandIn
 import unnamed.SsoConsents
 import unnamed.SsoLoyaltyEntity
 import unnamed.SsoPaymentsEntity
-import unnamed.SsoProfileEntity2
-import unnamed.SsoTokenEntity2
+import unnamed.SsoProfileData
+import unnamed.SsoTokenEntity
 import unnamed.Success
 import unnamed.ViewModelUpdater
 
@@ -68,8 +68,8 @@ class CanadianHomeStartTest {
             }
         })
         val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-        session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        session.saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(SessionData("user-1", SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
         home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         return home!!.get().also { shadowOf(Looper.getMainLooper()).idle() }

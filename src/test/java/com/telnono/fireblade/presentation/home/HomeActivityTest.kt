@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.CarWashUseCase
-import unnamed.DataSource4
+import unnamed.DeviceLocationRepository
 import unnamed.ItemRepository
 import unnamed.OfferFetcher
 import unnamed.Collector
@@ -48,7 +48,7 @@ import unnamed.ShellSnackbar
 import unnamed.AuthSessionStore
 import unnamed.HomeFragment
 import unnamed.SessionStore
-import unnamed.SsoTokenEntity2
+import unnamed.SsoTokenEntity
 import unnamed.Success
 import unnamed.UseCase
 import unnamed.VocSurvey
@@ -104,7 +104,7 @@ class HomeActivityTest {
             // The payments, offers and offer pages' sources the home's other use cases hold are not bound in the build yet.
             single { none<ItemRepository>() }
             if (!offersBank) single { none<OfferFetcher>() }
-            single { none<DataSource4>() }
+            single { none<DeviceLocationRepository>() }
             factory<PaymentMethodCollector> { PaymentMethodCollector { _, _, onLoaded -> onLoaded.invoke(method) } }
             factory<FlagUseCase> { object : FlagUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
             factory<CarWashUseCase> { object : CarWashUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
@@ -137,8 +137,8 @@ class HomeActivityTest {
     private fun signInCanadian() {
         DeviceKeyStore.install()
         val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        session.saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             unnamed.SsoPaymentsEntity(false), unnamed.SsoLoyaltyEntity(null), emptyList(), unnamed.SsoConsents(false, false, false, false, true)))
     }
 
@@ -353,7 +353,7 @@ class HomeActivityTest {
     private fun memberWithContinuityOffer(asked: MutableList<String?>, offers: (Int) -> String): HomeActivity {
         DeviceKeyStore.install()
         GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
         serve { exchange ->
             when (exchange.requestURI.path) {
@@ -474,7 +474,7 @@ class HomeActivityTest {
     fun aFuelRewardsMembersSavingsShowOnTheTrackerWhosePressOpensTheirStatusPage() {
         DeviceKeyStore.install()
         GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
         serve { exchange ->
             when (exchange.requestURI.path) {
@@ -913,7 +913,7 @@ class HomeActivityTest {
     fun aFailedMemberReadShowsTheSnackbarWhoseButtonReadsTheMemberAgain() {
         DeviceKeyStore.install()
         GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         GlobalContext.get().get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
         val reads = java.util.concurrent.atomic.AtomicInteger()
         serve { exchange ->

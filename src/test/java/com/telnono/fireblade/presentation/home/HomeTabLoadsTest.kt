@@ -41,7 +41,7 @@ import unnamed.SsoIdTokenEntity
 import unnamed.SsoProfile
 import unnamed.SsoTokenStorage
 import unnamed.SsoUser
-import unnamed.TermsAndPrivacyParams2
+import unnamed.TermsAndPrivacyScreenParams
 import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen
 
 /**
@@ -146,8 +146,8 @@ class HomeTabLoadsTest {
     fun theLocationCardShowsOnlyWithoutTheDevicesLocation() {
         // The location read, seen where the app's Koin makes it; its answer reaches the tab a moment later.
         val read = java.util.concurrent.atomic.AtomicBoolean()
-        loadKoinModules(module { factory<unnamed.DataSource4> { val app = unnamed.PFactory.INSTANCE.invoke(this, it) as unnamed.DataSource4
-            object : unnamed.DataSource4 by app { override fun getLocalLocation(millis: Int, accuracy: Int?) = app.getLocalLocation(millis, accuracy).also { read.set(true) } } } })
+        loadKoinModules(module { factory<unnamed.DeviceLocationRepository> { val app = unnamed.PFactory.INSTANCE.invoke(this, it) as unnamed.DeviceLocationRepository
+            object : unnamed.DeviceLocationRepository by app { override fun getLocalLocation(millis: Int, accuracy: Int?) = app.getLocalLocation(millis, accuracy).also { read.set(true) } } } })
         val located = open("2099-01-01T00:00:00.000Z", located = true)
         val card = located.findViewById<View>(R.id.homepageActivateLocalOffersCard)!!
         idleUntil { read.get() }
@@ -196,7 +196,7 @@ class HomeTabLoadsTest {
         idleUntil { "Dana" in title.text }
         val sent = java.util.concurrent.CopyOnWriteArrayList<String?>()
         GlobalContext.get().get<unnamed.SessionStore>(org.koin.core.qualifier.named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(unnamed.SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(unnamed.SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         loadKoinModules(module { factory<unnamed.SsoApi> { object : unnamed.SsoApi by unnamed.SsoApiStandIn() {
             override fun updateProfile(update: unnamed.UserUpdate, accessToken: String) { sent += update.firstName } } } })
         val edit = Robolectric.buildActivity(com.telnono.fireblade.presentation.profiledetails.edit.EditProfileActivity::class.java).setup()
@@ -254,7 +254,7 @@ class HomeTabLoadsTest {
         idleUntil { terms.isFinishing }
         assertEquals(2, shadowOf(terms).resultCode)
         shadowOf(screen).receiveResult(started.intent, 2, null)
-        assertEquals(LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS, (shadowOf(screen).nextStartedActivity.getSerializableExtra("data") as TermsAndPrivacyParams2).legalScreen)
+        assertEquals(LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS, (shadowOf(screen).nextStartedActivity.getSerializableExtra("data") as TermsAndPrivacyScreenParams).legalScreen)
         val notice = Robolectric.buildActivity(BeaconCarWashSubscriptionRenewalActivity::class.java, started.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(notice.window.decorView).toString(), texts(notice.window.decorView).any { "March 05, \$12.99, \$14.50" in it })

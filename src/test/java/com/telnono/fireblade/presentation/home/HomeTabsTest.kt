@@ -27,7 +27,7 @@ import unnamed.ProfileFragment
 import unnamed.ReceiptsFragment
 import unnamed.SessionStore
 import unnamed.SettingsStore
-import unnamed.SsoTokenEntity2
+import unnamed.SsoTokenEntity
 
 /**
  * The home's bottom bar as a signed-in US user presses it, with the app's Koin and the back end on this machine: each tab is
@@ -67,7 +67,7 @@ class HomeTabsTest {
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         val screen = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fm = screen.supportFragmentManager
@@ -123,7 +123,7 @@ class HomeTabsTest {
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         val bar = Robolectric.buildActivity(HomeActivity::class.java).setup().get().binding.bottomBar
         shadowOf(Looper.getMainLooper()).idle()
         bar.onSelectedItem(USBottomNavigationItem.RECEIPTS)

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ProfileAdapter
 import unnamed.ProfileFragment
 import unnamed.SettingsStore
-import unnamed.TermsAndPrivacyParams2
+import unnamed.TermsAndPrivacyScreenParams
 
 /** The US home's More tab pressed as a user: its tutorials and legal rows and the screens they lead to, the content back end on this machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,7 +124,7 @@ class MoreRowsJourneyTest {
         legal.findViewById<View>(R.id.termsAndConditionsShellListItemSingleLineSelection)!!.performClick()
         idle()
         val terms = next(legal, TermsAndPrivacyActivity::class.java)
-        assertEquals("http://localhost:8080/terms", (terms.intent.getSerializableExtra("data") as TermsAndPrivacyParams2).termsAndPrivacyBody)
+        assertEquals("http://localhost:8080/terms", (terms.intent.getSerializableExtra("data") as TermsAndPrivacyScreenParams).termsAndPrivacyBody)
         assertEquals(legal.getString(R.string.legal_info_terms_conditions_banner), terms.binding.termsAndPrivacyHeadingText.text.toString())
     }
 

@@ -44,7 +44,7 @@ import unnamed.ShellDialogViewModel
 import unnamed.SsoApi
 import unnamed.SsoApiStandIn
 import unnamed.SsoProfile
-import unnamed.SsoTokenEntity2
+import unnamed.SsoTokenEntity
 import unnamed.SsoUser
 
 /**
@@ -80,7 +80,7 @@ class ProfileTabTest {
         loadKoinModules(module { factory<SsoApi> { object : SsoApi by SsoApiStandIn() { override fun checkAccessToken(accessToken: String) = smsDue } } })
         if (signedIn) {
             koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-                .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+                .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
             // The stored SSO user (what LoginState reads) is this test's.
             val user = SsoUser("u1", SsoProfile("Dana", "dana@example.com", null, null, null, null, null, null), null, null, null, null, null)
             loadKoinModules(module { factory<LoginState> { LoginState.Logged(user) } })

@@ -45,7 +45,7 @@ import unnamed.ErrorResult
 import unnamed.GetEpsilonProfileParams
 import unnamed.PushSyncService
 import unnamed.SessionStore
-import unnamed.SsoTokenEntity2
+import unnamed.SsoTokenEntity
 import org.koin.core.qualifier.named
 
 /** The EV home as its route opens it: the screen and its tab, their presenters built by the app's Koin (the screens' module). */
@@ -128,7 +128,7 @@ class EvHomeActivityTest {
         })
         DeviceKeyStore.install()
         GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         tab()
         waitFor { asked.any { it.androidOsVersion != null } }
         val device = GlobalContext.get().get<BuildConfigProvider>().buildType.data as DeviceInfo
@@ -280,7 +280,7 @@ class EvHomeActivityTest {
         })
         DeviceKeyStore.install()
         GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         val tab = tab()
         waitFor { tab.binding.shellInboxIcon.visibility == View.VISIBLE }
         AuthSessionStore().clearSession()

@@ -72,7 +72,7 @@ import unnamed.Screen
 import unnamed.SearchLocationState
 import unnamed.SessionStore
 import unnamed.SettingsStore
-import unnamed.SsoTokenEntity2
+import unnamed.SsoTokenEntity
 
 /**
  * The EV home's bottom bar and the home's EV switch as a signed-in US user presses them, with the app's Koin and the back
@@ -144,7 +144,7 @@ class EvHomeTabsTest {
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         // The stored SSO user (its database off the main thread).
         Thread { (koin.get<ContactRepository>() as AuthRepositoryImpl).persistUser(SsoUser("user-1", SsoProfile("Ann", "ann@example.com", null, null, null,
             null, null, null), EReceiptSettings(false), LoyaltyInfo(null), emptyList(), SsoConsents(false, false, false, false, true), emptyList())) }

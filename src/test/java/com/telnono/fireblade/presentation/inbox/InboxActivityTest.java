@@ -38,8 +38,8 @@ import unnamed.AppWebViewClient;
 import unnamed.CoreHolder;
 import unnamed.HomeExtras;
 import unnamed.InboxAdapter;
-import unnamed.InboxMessage2;
-import unnamed.NavigationHost2;
+import unnamed.InboxMessageViewModel;
+import unnamed.AnalyticsClient;
 import unnamed.ShellSnackbar;
 import unnamed.StoredMessage;
 
@@ -79,7 +79,7 @@ public class InboxActivityTest {
 
         // The EV message belongs to the EV inbox.
         List<String> titles = new ArrayList<>();
-        for (Object item : adapter.items) titles.add(((InboxMessage2) item).title);
+        for (Object item : adapter.items) titles.add(((InboxMessageViewModel) item).title);
         assertEquals(Arrays.asList("Car wash", "Rewards", "Fuel offer"), titles);
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.itemInboxAdapterListItemRead).getVisibility());
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemInboxAdapterListItemUnread).getVisibility());
@@ -153,7 +153,7 @@ public class InboxActivityTest {
         store("m1", "Fuel offer", null, 0L);
         openInbox();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InboxDetailsInboxMessageDetailsWebViewActivity.class)
-                .putExtra("data", new InboxMessage2("m1", "Fuel offer", "https://example.com/m1", false, ""));
+                .putExtra("data", new InboxMessageViewModel("m1", "Fuel offer", "https://example.com/m1", false, ""));
         InboxDetailsInboxMessageDetailsWebViewActivity message = Robolectric.buildActivity(InboxDetailsInboxMessageDetailsWebViewActivity.class, intent).setup().get();
         AppWebViewClient page = (AppWebViewClient) shadowOf(message.getBinding().inboxMessageDetailsWebview).getWebViewClient();
         assertFalse(page.handleUrl("https://example.com/more"));
@@ -171,7 +171,7 @@ public class InboxActivityTest {
         store("m1", "Fuel offer", null, 0L);
         openInbox();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InboxDetailsInboxMessageDetailsWebViewActivity.class)
-                .putExtra("data", new InboxMessage2("m1", "Fuel offer", "https://example.com/m1", false, ""));
+                .putExtra("data", new InboxMessageViewModel("m1", "Fuel offer", "https://example.com/m1", false, ""));
         InboxDetailsInboxMessageDetailsWebViewActivity message = Robolectric.buildActivity(InboxDetailsInboxMessageDetailsWebViewActivity.class, intent).setup().get();
         SwipeRefreshLayout pull = message.getBinding().inboxMessageDetailsViewSwipeRefresh;
         pull.setRefreshing(true);
@@ -192,13 +192,13 @@ public class InboxActivityTest {
                 new Class<?>[]{StaticConfigurationContract.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null);
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, (scope, p) -> market, Kind.Singleton, Collections.emptyList())));
-        NavigationHost2 analytics = (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{NavigationHost2.class},
+        AnalyticsClient analytics = (AnalyticsClient) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AnalyticsClient.class},
                 (proxy, method, args) -> {
                     if (method.getName().startsWith("track")) tracked.add(method.getName() + " " + java.util.Arrays.asList(args));
                     return null;
                 });
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(NavigationHost2.class), null, (scope, p) -> analytics, Kind.Singleton, Collections.emptyList())));
+                JvmClassMappingKt.getKotlinClass(AnalyticsClient.class), null, (scope, p) -> analytics, Kind.Singleton, Collections.emptyList())));
         GlobalContext.INSTANCE.loadKoinModules(module, false);
         return Robolectric.buildActivity(InboxActivity.class).setup().get();
     }

@@ -69,8 +69,8 @@ class LoyaltyBackEndTest {
         val koin = GlobalContext.get()
         koin.get<unnamed.SettingsStore>().run { setStoredCountry(market); commit() }
         val session = koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(unnamed.SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        session.saveAuthState(unnamed.SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(unnamed.SessionData("user-1", unnamed.SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             unnamed.SsoPaymentsEntity(false), unnamed.SsoLoyaltyEntity(null), emptyList(), unnamed.SsoConsents(false, false, false, false, true)))
         koin.get<unnamed.SsoTokenStorage>().saveIdTokenForGames(unnamed.SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
     }

@@ -42,8 +42,8 @@ import unnamed.SessionStore
 import unnamed.SsoConsents
 import unnamed.SsoLoyaltyEntity
 import unnamed.SsoPaymentsEntity
-import unnamed.SsoProfileEntity2
-import unnamed.SsoTokenEntity2
+import unnamed.SsoProfileData
+import unnamed.SsoTokenEntity
 
 /**
  * A signed-in Canadian user's CAA membership, as the app's Koin joins the screens and the AIS gateway (a server on
@@ -96,8 +96,8 @@ class LoyaltyLinkJourneyTest {
             single<DynamicConfigurationContract> { DynamicConfigurationCa() }
         })
         val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-        session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        session.saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(SessionData("user-1", SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
     }
 

@@ -29,8 +29,8 @@ import unnamed.SessionData;
 import unnamed.SessionStore;
 import unnamed.SsoLoyaltyEntity;
 import unnamed.SsoPaymentsEntity;
-import unnamed.SsoProfileEntity2;
-import unnamed.SsoTokenEntity2;
+import unnamed.SsoProfileData;
+import unnamed.SsoTokenEntity;
 import unnamed.SettingsStore;
 import unnamed.ShellDatabaseDefinition;
 import com.telnono.fireblade.domain.executor.DataStatus;
@@ -485,8 +485,8 @@ public class SettingsActivityTest {
         store.setStoredCountry("CA");
         store.commit();
         SessionStore session = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SessionStore.class), QualifierKt.named("ssoMemoryDataSourceInstance"), null);
-        session.saveAuthState(new SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"));
-        session.saveSettings(new SessionData("user-1", new SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        session.saveAuthState(new SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"));
+        session.saveSettings(new SessionData("user-1", new SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
                 new SsoPaymentsEntity(false), new SsoLoyaltyEntity(null), List.of(), new SsoConsents(false, false, false, false, true)));
         RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME);
         SessionCache.cachedSession = null;

@@ -50,12 +50,12 @@ import unnamed.DynamicConfigFaqsRepository
 import unnamed.FilterBottomSheet
 import unnamed.ShellDialogViewModel
 import unnamed.Location2
-import unnamed.NavigationHost2
+import unnamed.AnalyticsClient
 import unnamed.SearchInput
 import unnamed.SearchLocationState
 import unnamed.SessionStore
 import unnamed.SettingsStore
-import unnamed.SsoTokenEntity2
+import unnamed.SsoTokenEntity
 import unnamed.StationListData
 import unnamed.StationLocatorDetailParams
 import unnamed.StationLocatorFilter
@@ -122,7 +122,7 @@ class StationLocatorTabTest {
             .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}")
             .putString("terms_and_conditions_accepted_version", "7.10.0").commit()
         koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
     }
 
     @After
@@ -156,10 +156,10 @@ class StationLocatorTabTest {
     fun theStationsAroundTheUserShowTheNearestIsPickedAndItsCardOpensItsDetails() {
         val tracked = CopyOnWriteArrayList<String>()
         loadKoinModules(module {
-            single<NavigationHost2> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, method, args ->
+            single<AnalyticsClient> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsClient::class.java)) { _, method, args ->
                 if (method.name == "trackEvent") tracked += "${args[0]} ${args[1]}"
                 null
-            } as NavigationHost2 }
+            } as AnalyticsClient }
         })
         val tab = stationsTab()
         val presenter = tab.presenter!!

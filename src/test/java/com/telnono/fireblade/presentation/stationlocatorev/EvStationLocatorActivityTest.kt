@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.Collector
 import unnamed.Continuation2
-import unnamed.DataSource4
+import unnamed.DeviceLocationRepository
 import unnamed.EvStationLocatorFilter
 import unnamed.EvStationLocatorFragment
 import unnamed.EvStationLocatorViewModel
@@ -67,7 +67,7 @@ class EvStationLocatorActivityTest {
             single { repository }
             // Not in the start's definitions yet: the market's configuration (the map's default region), and the
             // device location, which these tests don't use.
-            single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DataSource4::class.java)) { _, _, _ -> null } as DataSource4 }
+            single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DeviceLocationRepository::class.java)) { _, _, _ -> null } as DeviceLocationRepository }
             single {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
                     if (method.name == "getStationLocator") StationLocator(region) else if (method.returnType == Boolean::class.javaPrimitiveType) false else null

@@ -19,7 +19,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.TermsAcceptanceInteractor;
-import unnamed.TermsAndPrivacyParams2;
+import unnamed.TermsAndPrivacyScreenParams;
 
 /**
  * The terms screen as the app starts it (FirebladeApplication's Koin, the screens' module), opened
@@ -36,7 +36,7 @@ public class TermsAndPrivacyActivityTest {
     @Test
     public void termsToAcceptShowWithTheAcceptButtonAndAcceptingRecordsItAndReturnsOk() {
         TermsAndPrivacyActivity activity = Robolectric.buildActivity(TermsAndPrivacyActivity.class, new Intent().putExtra("data",
-                new TermsAndPrivacyParams2("Subscription terms", "<p>Monthly price</p>", LegalScreen.TERMS_CONDITIONS, false, true, 0))).setup().get();
+                new TermsAndPrivacyScreenParams("Subscription terms", "<p>Monthly price</p>", LegalScreen.TERMS_CONDITIONS, false, true, 0))).setup().get();
         ShellPrimaryButton accept = activity.findViewById(R.id.acceptTermsAndConditionsButton);
 
         assertEquals("Subscription terms", ((ShellTextView) activity.findViewById(R.id.termsAndPrivacyHeadingText)).getText().toString());

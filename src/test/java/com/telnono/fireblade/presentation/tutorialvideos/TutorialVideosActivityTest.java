@@ -34,7 +34,7 @@ import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import unnamed.NavigationHost2;
+import unnamed.AnalyticsClient;
 import unnamed.TutorialVideoDetailParams;
 
 /**
@@ -65,7 +65,7 @@ public class TutorialVideosActivityTest {
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(DynamicConfigurationContract.class), null, (scope, params) -> config, Kind.Singleton, Collections.emptyList())));
         List<String> tracked = Collections.synchronizedList(new ArrayList<>());
-        NavigationHost2 analytics = (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{NavigationHost2.class},
+        AnalyticsClient analytics = (AnalyticsClient) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AnalyticsClient.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("trackEvent")) {
                         tracked.add(args[0] + " " + args[1]);
@@ -73,7 +73,7 @@ public class TutorialVideosActivityTest {
                     return null;
                 });
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(NavigationHost2.class), null, (scope, params) -> analytics, Kind.Singleton, Collections.emptyList())));
+                JvmClassMappingKt.getKotlinClass(AnalyticsClient.class), null, (scope, params) -> analytics, Kind.Singleton, Collections.emptyList())));
         GlobalContext.INSTANCE.loadKoinModules(module, true);
 
         TutorialVideosActivity activity = Robolectric.buildActivity(TutorialVideosActivity.class).setup().get();

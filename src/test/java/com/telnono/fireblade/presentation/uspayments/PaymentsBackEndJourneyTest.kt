@@ -47,13 +47,13 @@ import unnamed.PaymentsCreatePinFragment
 import unnamed.PinEntryFragment
 import unnamed.ProfileAdapter
 import unnamed.ProfileFragment
-import unnamed.ReceiptItemAdapter2
+import unnamed.ReceiptListAdapter
 import unnamed.ReceiptListItem
 import unnamed.ReceiptsFragment
 import unnamed.SessionStore
 import unnamed.SettingsStore
 import unnamed.SsoIdTokenEntity
-import unnamed.SsoTokenEntity2
+import unnamed.SsoTokenEntity
 import unnamed.SsoTokenStorage
 import unnamed.USPaymentMethodItem
 
@@ -81,7 +81,7 @@ class PaymentsBackEndJourneyTest {
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity(idToken(DATA_ACCOUNT), System.currentTimeMillis() / 1000 + 3600))
     }
 
@@ -155,11 +155,11 @@ class PaymentsBackEndJourneyTest {
         val screen = Robolectric.buildActivity(ReceiptsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val list = (screen.supportFragmentManager.fragments.single() as ReceiptsFragment).binding.receiptsList
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        val rows = (list.adapter as ReceiptItemAdapter2).receiptItems.filterIsInstance<ReceiptListItem>()
+        val rows = (list.adapter as ReceiptListAdapter).receiptItems.filterIsInstance<ReceiptListItem>()
         assertEquals(listOf("Perth Amboy Municipal Lot", "Convery Boulevard", "Smith Street"), rows.map { it.title })
         assertEquals(listOf("$11.34", "$13.13", "$41.00"), rows.map { it.amount })
 
-        press(list, (list.adapter as ReceiptItemAdapter2).receiptItems.indexOf(rows[2]))
+        press(list, (list.adapter as ReceiptListAdapter).receiptItems.indexOf(rows[2]))
         var started: Intent? = null
         idleUntil { shadowOf(screen).nextStartedActivity?.also { started = it } != null }
         val host = Robolectric.buildActivity(USPaymentsMainActivity::class.java, started).setup().get()
@@ -259,7 +259,7 @@ class PaymentsBackEndJourneyTest {
         val receipts = Robolectric.buildActivity(ReceiptsActivity::class.java).setup().get()
         val list = (receipts.supportFragmentManager.fragments.single() as ReceiptsFragment).binding.receiptsList
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        val first = (list.adapter as ReceiptItemAdapter2).receiptItems.filterIsInstance<ReceiptListItem>().first()
+        val first = (list.adapter as ReceiptListAdapter).receiptItems.filterIsInstance<ReceiptListItem>().first()
         assertEquals("Smith Street" to "$45.00", first.title to first.amount)
     }
 }

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AuthSessionStore
 import unnamed.ProfileAdapter
 import unnamed.ProfileFragment
-import unnamed.ReceiptItemAdapter2
+import unnamed.ReceiptListAdapter
 import unnamed.ReceiptListItem
 import unnamed.ReceiptsFragment
 import unnamed.SettingsStore
@@ -104,7 +104,7 @@ class PaymentsFromTheStartTest {
         val binding = (receipts.supportFragmentManager.fragments.single() as ReceiptsFragment).binding
         val list = binding.receiptsList
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 || binding.receiptsListErrorView.isShown }
-        val titles = (list.adapter as? ReceiptItemAdapter2)?.receiptItems.orEmpty().filterIsInstance<ReceiptListItem>().map { it.title }
+        val titles = (list.adapter as? ReceiptListAdapter)?.receiptItems.orEmpty().filterIsInstance<ReceiptListItem>().map { it.title }
         receipts.finish()
         val codes = more(home, ProfileItem.CARWASH_CODES, USPaymentsCarwashCodesActivity::class.java)
         val codeList = codes.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.carwashCodesRecycler)!!

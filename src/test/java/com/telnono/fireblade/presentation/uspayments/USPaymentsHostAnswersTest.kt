@@ -60,7 +60,7 @@ import unnamed.USPaymentAuthorizationData
 import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager
 import unnamed.CarWashModels
 import unnamed.CitiCardPendingFragment
-import unnamed.NavigationHost2
+import unnamed.AnalyticsClient
 import unnamed.EvRechargeFlowParams
 import unnamed.PaymentsCompleteFragment
 import unnamed.PaymentsConfirmationFragment
@@ -661,10 +661,10 @@ class USPaymentsHostAnswersTest {
     fun theCitiCardPendingStepTracksItsScreenAndItsOkOpensTheAddMethodList() {
         val screens = mutableListOf<String>()
         loadKoinModules(module {
-            single<NavigationHost2> { java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, method, args ->
+            single<AnalyticsClient> { java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsClient::class.java)) { _, method, args ->
                 if (method.name == "trackScreen") screens += args[0] as String
                 null
-            } as NavigationHost2 }
+            } as AnalyticsClient }
         })
         val host = outdoorFlow().get()
         host.getPresenter().clearState()

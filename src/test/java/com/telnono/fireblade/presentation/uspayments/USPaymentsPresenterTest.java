@@ -42,8 +42,8 @@ import unnamed.PaymentMethodsUseCase;
 import unnamed.Station;
 import unnamed.Success;
 import unnamed.UsPaymentsRequest;
-import unnamed.DataSource4;
-import unnamed.StationsDataSource2;
+import unnamed.DeviceLocationRepository;
+import unnamed.StationLocatorRepository;
 
 /** The US payments flow as the app's Koin builds it (UsPaymentsModule) in its host, USPaymentsMainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,8 +107,8 @@ public class USPaymentsPresenterTest {
         Module module = new Module(false);
         single(module, ItemRepository.class, (ItemRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ItemRepository.class}, (p, m, a) -> null));
-        single(module, DataSource4.class, answering(DataSource4.class, "getLocalLocation", new Success<>(new Location2(1.0, 2.0), DataStatus.REMOTE)));
-        single(module, StationsDataSource2.class, answering(StationsDataSource2.class, "fetchStations", new Success<>(stations, DataStatus.REMOTE)));
+        single(module, DeviceLocationRepository.class, answering(DeviceLocationRepository.class, "getLocalLocation", new Success<>(new Location2(1.0, 2.0), DataStatus.REMOTE)));
+        single(module, StationLocatorRepository.class, answering(StationLocatorRepository.class, "fetchStations", new Success<>(stations, DataStatus.REMOTE)));
         // The market's configuration (remote, unloaded): a US market with its flags off.
         single(module, StaticConfigurationContract.class, (StaticConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{StaticConfigurationContract.class}, (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : null));

@@ -55,7 +55,7 @@ import unnamed.SettingsStore
 import unnamed.SsoConsents
 import unnamed.SsoLoyaltyEntity
 import unnamed.SsoPaymentsEntity
-import unnamed.SsoProfileEntity2
+import unnamed.SsoProfileData
 import unnamed.SsoIdTokenEntity
 import unnamed.SsoTokenStorage
 import unnamed.Success
@@ -177,7 +177,7 @@ class VocVisitJourneyTest {
     private fun promptingHome(): HomeActivity {
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("CA"); commit() }
-        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance")).saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance")).saveSettings(SessionData("user-1", SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
         offMain { koin.get<WalletRepository>().apply { submit(VocSurveyTransactionData("tx-5", Date(), "23.5", "Main Street", "gsap-1")); setEnabledState(true) } }
 

@@ -18,7 +18,7 @@ import unnamed.BeaconCarWashHelpNavigator;
 import unnamed.BeaconCarWashHowItWorksViewModelItem;
 import unnamed.CarWashHowItWorksState;
 import unnamed.CarWashHowItWorksUiState;
-import unnamed.CarWashNavigator2;
+import unnamed.CarWashHelpNavigator;
 import unnamed.CarWashNavigatorContract;
 import unnamed.ChannelFactory;
 import unnamed.EventChannel;
@@ -34,7 +34,7 @@ import unnamed.StringResolver;
 import unnamed.StringResolverFactory;
 import unnamed.UiStateFlow;
 
-public final class BeaconCarWashHelpViewModel extends BaseRouterFragment<CarWashNavigator2> {
+public final class BeaconCarWashHelpViewModel extends BaseRouterFragment<CarWashHelpNavigator> {
     public final BeaconCarWashHelpNavigator navigator;
 
     /**
@@ -58,7 +58,7 @@ public final class BeaconCarWashHelpViewModel extends BaseRouterFragment<CarWash
      */
     public final LazyValue lazyConfiguration;
 
-    public BeaconCarWashHelpViewModel(BeaconCarWashHelpNavigator navigator, CarWashNavigator2 carWashNavigator,
+    public BeaconCarWashHelpViewModel(BeaconCarWashHelpNavigator navigator, CarWashHelpNavigator carWashNavigator,
             SelectBuilder coordinator) {
         super(carWashNavigator, coordinator);
         this.navigator = navigator;

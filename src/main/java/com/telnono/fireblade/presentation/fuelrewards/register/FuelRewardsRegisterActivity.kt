@@ -23,7 +23,7 @@ import unnamed.FuelRewardsRegisterView
 import unnamed.FuelRewardsTextWatcher
 import unnamed.PasswordRegistrationViewModel
 import unnamed.PasswordRequirement
-import unnamed.RegisterClickListener2
+import unnamed.FuelRewardsRegisterBackClickListener
 import unnamed.RegisterPhoneTextWatcher
 import unnamed.PromotionalCheckListener
 import unnamed.ZipCodeTextWatcher
@@ -72,7 +72,7 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
     }
 
     private fun initViews() {
-        binding.fuelRewardsRegisterTopBar.setNavigationClickListener(RegisterClickListener2(this))
+        binding.fuelRewardsRegisterTopBar.setNavigationClickListener(FuelRewardsRegisterBackClickListener(this))
         binding.fuelRewardsRegisterTermsConditionsSwitch.setOnCheckedChangeListener(FuelRewardsCheckListener(this))
         binding.fuelRewardsRegisterPromotionalSwitch.setOnCheckedChangeListener(PromotionalCheckListener(this))
         // A single-click listener keeps rapid taps from submitting the form twice.

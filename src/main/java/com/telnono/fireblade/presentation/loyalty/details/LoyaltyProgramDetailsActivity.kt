@@ -1,6 +1,6 @@
 package com.telnono.fireblade.presentation.loyalty.details
 
-import unnamed.AppNavigator7
+import unnamed.LoyaltyDetailsNavigator
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -98,7 +98,7 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
                                 analytics.trackProgramSelected(it)
                                 // The programme's sign-in (the loyalty web view, request 3212), whose answer
                                 // onActivityResult reads.
-                                AppNavigator7(this@LoyaltyProgramDetailsActivity).openLoyaltyProgram(it)
+                                LoyaltyDetailsNavigator(this@LoyaltyProgramDetailsActivity).openLoyaltyProgram(it)
                             }
                             else -> {}
                         }

@@ -9,7 +9,7 @@ import unnamed.BiometricPaymentController
 import unnamed.FetchTask
 import unnamed.FingerprintUseCase
 import unnamed.IntentNavigator
-import unnamed.IntentNavigator3
+import unnamed.PaymentsCreatePinNavigator
 import unnamed.LoadProfileTask
 import unnamed.PaymentsCreatePinView
 import unnamed.PinCipherHelper
@@ -33,7 +33,7 @@ private val pinFlowDefinitions: Module = module {
         BiometricPaymentController(
             view, get<PinFlowPresenter>(), StationRefreshTask(get(), get()),
             StationFetchAction(get(), get(), get()), FetchTask(get(), get(), get()), SettingsSaver(get()), get(),
-            IntentNavigator3((view as Fragment).requireActivity()), get(),
+            PaymentsCreatePinNavigator((view as Fragment).requireActivity()), get(),
         )
     }
     factory { params ->

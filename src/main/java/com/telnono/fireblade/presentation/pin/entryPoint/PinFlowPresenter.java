@@ -22,7 +22,7 @@ public final class PinFlowPresenter implements PinFlowContract {
 
     public PinFlowNavigationState state;
     public PinFlowNavigationState previousState;
-    public final PinFlowRouter2 router;
+    public final PinFlowNavigator router;
 
     public PinFlowPresenter(PinFlowRouter router) {
         this.router = router;

@@ -15,7 +15,7 @@ import unnamed.ScreenNavigator
 /**
  * Default router implementation for the pin flow
  */
-class PinFlowRouter(override val context: Context) : PinFlowRouter2, ScreenNavigator, FragmentNavigator {
+class PinFlowRouter(override val context: Context) : PinFlowNavigator, ScreenNavigator, FragmentNavigator {
 
     /**
      * The step of the last PIN event: the id of the container the flow's screens go into.

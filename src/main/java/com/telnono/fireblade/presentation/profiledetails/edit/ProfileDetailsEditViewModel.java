@@ -38,7 +38,7 @@ import unnamed.StringResolver;
 import unnamed.StringResolverFactory;
 import unnamed.Success;
 import unnamed.SelectBuilder;
-import unnamed.ServiceResolver2;
+import unnamed.ConfigDependencyResolver;
 import unnamed.UiStateFlow;
 import unnamed.UnitValue;
 import unnamed.UseCase;
@@ -77,12 +77,12 @@ public final class ProfileDetailsEditViewModel extends BaseRouterFragment<Profil
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Configuration is resolved lazily and rechecked in the update callback, not captured once
         // at construction.
-        configurationState = LazyFactory.create(mode, new ServiceResolver2(this, 1));
-        LazyValue configToggle = LazyFactory.create(mode, new ServiceResolver2(3));
+        configurationState = LazyFactory.create(mode, new ConfigDependencyResolver(this, 1));
+        LazyValue configToggle = LazyFactory.create(mode, new ConfigDependencyResolver(3));
         LazyValue stringResolver = LazyFactory.create(mode, new StringResolverFactory(0));
         // Read once here, so a config change after construction does not change whether the field
         // is shown as mandatory.
-        boolean mobileNumberMandatory = ((StaticConfigurationContract) LazyFactory.create(mode, new ServiceResolver2(1))
+        boolean mobileNumberMandatory = ((StaticConfigurationContract) LazyFactory.create(mode, new ConfigDependencyResolver(1))
                 .getValue()).isMobileNumberMandatory();
         String titleText = ((StringResolver) stringResolver.getValue()).resolve(R.string.my_profile_details_title);
         // The same toggle drives both the title colour and the button colour, so they always

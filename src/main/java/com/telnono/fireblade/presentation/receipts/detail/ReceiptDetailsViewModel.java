@@ -20,7 +20,7 @@ import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
 import unnamed.CollectionJoiner;
 import unnamed.CurrencyFormatter;
-import unnamed.DataSource2;
+import unnamed.DeviceClockSource;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.LazyValue;
@@ -73,7 +73,7 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
             BaseDateTime dateTime;
             if (timestamp != null) {
                 long longValue = timestamp.longValue();
-                dateTime = ((DataSource2) ReceiptDetailsHelper.dataSourceLazy.getValue()).findById(longValue);
+                dateTime = ((DeviceClockSource) ReceiptDetailsHelper.dataSourceLazy.getValue()).findById(longValue);
             } else {
                 dateTime = null;
             }

@@ -5,7 +5,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.AppModules
-import unnamed.DependencyResolver4
+import unnamed.EvRechargeNavigationHostResolver
 import unnamed.CommandStatusView
 import unnamed.EvChargingPresenter
 import unnamed.EvCommandFactory
@@ -25,10 +25,10 @@ import unnamed.ReportIssueArgs
 import unnamed.ReportIssueCallback
 import unnamed.ReportIssueViewModel
 import unnamed.ReportIssuesView
-import unnamed.ScreenContract2
+import unnamed.EvRechargeFlow
 import unnamed.ScreenStateProvider
 import unnamed.ServiceResolver
-import unnamed.ServiceResolver7
+import unnamed.EvRechargeScreenStateDefinition
 
 /**
  * The EV recharge flow's module, loaded by EvRechargeFlowActivity for its lifetime: the flow's
@@ -45,9 +45,9 @@ private val evRechargeFlowDefinitions: Module = module {
         val navigator = EvNavigator(view as Context)
         EvRechargeFlowPresenter(view, EvRechargeFlowNavigator(navigator), get(), navigator)
     }
-    single<ScreenContract2> { ServiceResolver.INSTANCE.invoke(this, it) as ScreenContract2 }
-    single<NavigationHost> { DependencyResolver4.instance.invoke(this, it) as NavigationHost }
-    single<ScreenStateProvider> { ServiceResolver7.INSTANCE.invoke(this, it) as ScreenStateProvider }
+    single<EvRechargeFlow> { ServiceResolver.INSTANCE.invoke(this, it) as EvRechargeFlow }
+    single<NavigationHost> { EvRechargeNavigationHostResolver.instance.invoke(this, it) as NavigationHost }
+    single<ScreenStateProvider> { EvRechargeScreenStateDefinition.INSTANCE.invoke(this, it) as ScreenStateProvider }
     single<ReportIssuesView> { get<EvRechargeFlowPresenter>() }
     single<ReportIssueArgs> { get<EvRechargeFlowPresenter>() }
     single<EvRechargePaymentData> { get<EvRechargeFlowPresenter>() }

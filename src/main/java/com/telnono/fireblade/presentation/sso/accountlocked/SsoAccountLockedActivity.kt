@@ -12,13 +12,13 @@ import unnamed.DialogListener
 import unnamed.ShellFSDialogViewModel
 import unnamed.SsoAccountLockedBinding
 import unnamed.SsoAccountLockedViewModel
-import unnamed.ViewCallbacks5
+import unnamed.SsoAccountLockedView
 
 /**
  * The account-locked screen shows a full-screen dialog and reports analytics through its own
  * ViewCallbacks: showError records the screen view, showContent records the OK tap.
  */
-class SsoAccountLockedActivity : BaseActivity(), ViewCallbacks5 {
+class SsoAccountLockedActivity : BaseActivity(), SsoAccountLockedView {
 
     private val analytics by inject<SSOAnalytics> { parametersOf(this) }
 

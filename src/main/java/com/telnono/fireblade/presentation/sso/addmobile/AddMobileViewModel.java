@@ -21,7 +21,7 @@ import unnamed.Screen;
 import unnamed.ServiceLocator;
 import unnamed.SmsCallbacks;
 import unnamed.SplashNavigator;
-import unnamed.SplashNavigator3;
+import unnamed.AddMobileNavigator;
 import unnamed.SsoAddMobileViewState;
 import unnamed.SsoAddMobileParams;
 import unnamed.StateFlowFactory;
@@ -33,7 +33,7 @@ import unnamed.ViewCallbacks;
 /**
  * Presenter for adding a missing mobile number after SSO sign-in.
  */
-public final class AddMobileViewModel extends BaseRouterFragment<SplashNavigator3> {
+public final class AddMobileViewModel extends BaseRouterFragment<AddMobileNavigator> {
     public final SsoAddMobileParams navArgs;
     /** The SSO user check; CheckSsoUserUseCase is another version's (it stays out), and nothing here runs it. */
     public final UseCase<?, ?> checkSsoUserUseCase;
@@ -54,7 +54,7 @@ public final class AddMobileViewModel extends BaseRouterFragment<SplashNavigator
             SplashNavigator splashNavigator,
             ViewCallbacks loginNavigator,
             ViewCallbacks defaultNavigator,
-            SplashNavigator3 shellNavigator, ErrorReporter reporter, SmsCallbacks interactions) {
+            AddMobileNavigator shellNavigator, ErrorReporter reporter, SmsCallbacks interactions) {
 
         super(shellNavigator, reporter);
         this.navArgs = navArgs;
@@ -134,7 +134,7 @@ public final class AddMobileViewModel extends BaseRouterFragment<SplashNavigator
      */
     public final void handleMobileResult(Screen where, boolean isFirstTime) {
         boolean isEvIsHere = where instanceof Screen.EvIsHere;
-        SplashNavigator3 router = this.router;
+        AddMobileNavigator router = this.router;
         if (isEvIsHere) {
             router.goToEvIsHere(((Screen.EvIsHere) where).viewModel);
         } else if (where instanceof Screen.Initial) {

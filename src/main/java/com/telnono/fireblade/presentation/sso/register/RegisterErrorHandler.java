@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import unnamed.ConfigToggle;
 import unnamed.ConfigToggleProvider;
-import unnamed.ErrorResult2;
+import unnamed.SsoErrorResult;
 import unnamed.LambdaBase;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
@@ -76,7 +76,7 @@ public final class RegisterErrorHandler extends LambdaBase implements UnaryFunct
             } while (!screenState.compareAndSet(current,
                     RegisterUiState.copy(state, null, null, null, null, null,
                     MainButtonViewModel.Params.copy(state.submitButton, null, null, false, false, 47), dialog, null, 81919)));
-        } else if (response instanceof ErrorResult2 && ((ErrorResult2) response).error.type == SsoErrorEnum.EMAIL_NOT_REGISTERED_ERROR) {
+        } else if (response instanceof SsoErrorResult && ((SsoErrorResult) response).error.type == SsoErrorEnum.EMAIL_NOT_REGISTERED_ERROR) {
             // An unregistered email moves on directly, unless a mobile number is mandatory; then
             // the mobile number is checked next.
             if (((StaticConfigurationContract) viewModel.staticConfig.getValue()).isMobileNumberMandatory()) {

@@ -5,7 +5,7 @@ import com.telnono.fireblade.domain.model.sso.SsoErrorEnum;
 
 import kotlin.LazyThreadSafetyMode;
 
-import unnamed.ErrorResult2;
+import unnamed.SsoErrorResult;
 import unnamed.LambdaBase;
 import unnamed.LazyFactory;
 import unnamed.MutableUiState;
@@ -49,7 +49,7 @@ public final class RegisterMobileErrorHandler extends LambdaBase implements Unar
                     .resolve(com.shell.sitibv.motorist.america.R.string.sso_forms_errors_mobile_phone_is_already_in_use),
                     null, null, null, MainButtonViewModel.Params.copy(state.submitButton, null, null, false, false, 47),
                     null, null, 114623)));
-        } else if (response instanceof ErrorResult2 && ((ErrorResult2) response).error.type == SsoErrorEnum.MOBILE_NOT_REGISTERED_ERROR) {
+        } else if (response instanceof SsoErrorResult && ((SsoErrorResult) response).error.type == SsoErrorEnum.MOBILE_NOT_REGISTERED_ERROR) {
             // Only this specific error means the number is free, so registration proceeds.
             viewModel.events.send(RegisterEvent.NavigateNext.INSTANCE);
         } else {

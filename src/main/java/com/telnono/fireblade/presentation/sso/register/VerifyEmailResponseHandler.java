@@ -1,6 +1,6 @@
 package com.telnono.fireblade.presentation.sso.register;
 
-import unnamed.ErrorResult2;
+import unnamed.SsoErrorResult;
 import unnamed.LambdaBase;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
@@ -45,9 +45,9 @@ public final class VerifyEmailResponseHandler extends LambdaBase implements Valu
             viewModel.router.showSuccessMessage(email);
         } else {
             UnitValue unit = null;
-            if (result instanceof ErrorResult2) {
+            if (result instanceof SsoErrorResult) {
                 // A null mapping falls through to resetting the submit button.
-                SizedValue errorResult = new SsoErrorMapper().forErrorWrapper(((ErrorResult2) result).error, false);
+                SizedValue errorResult = new SsoErrorMapper().forErrorWrapper(((SsoErrorResult) result).error, false);
                 if (errorResult != null) {
                     boolean isVisible = errorResult.isVisible();
                     MutableUiState mutableUiState = viewModel.screenState;

@@ -24,7 +24,7 @@ import unnamed.LazyValue;
 import unnamed.MutableUiState;
 import unnamed.Preconditions3;
 import unnamed.Result;
-import unnamed.RetryCallback2;
+import unnamed.VerifyEmailTracker;
 import unnamed.SelectBuilder;
 import unnamed.SendVerificationEmailUseCase;
 import unnamed.SnackBarMessage;
@@ -49,7 +49,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
      */
     public final SsoVerifyEmailParams args;
     public final SendVerificationEmailUseCase session;
-    public final RetryCallback2 navigator10;
+    public final VerifyEmailTracker navigator10;
     public final UiStateFlow<VerifyEmailUIState> uiState;
     public final EventChannel<RegisterEffect> events;
     public final EventFlow<RegisterEffect> eventFlow;
@@ -63,7 +63,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
      * @param dispatcher Router passed to the base view model.
      * @param errorMapper Passed to the base view model.
      */
-    public VerifyEmailViewModel(SsoVerifyEmailParams args, SendVerificationEmailUseCase session, RetryCallback2 navigator, VerifyEmailRouter dispatcher, SelectBuilder errorMapper) {
+    public VerifyEmailViewModel(SsoVerifyEmailParams args, SendVerificationEmailUseCase session, VerifyEmailTracker navigator, VerifyEmailRouter dispatcher, SelectBuilder errorMapper) {
         super(dispatcher, errorMapper);
         this.args = args;
         this.session = session;

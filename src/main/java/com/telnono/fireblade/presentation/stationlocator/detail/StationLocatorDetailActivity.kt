@@ -26,7 +26,7 @@ import unnamed.MapNavigationIntents
 import unnamed.ServiceLocator
 import unnamed.StationViewModel
 import unnamed.StationLabels
-import unnamed.StationListAdapter2
+import unnamed.StationDetailAdapter
 import unnamed.StationLocatorDetailParams
 import unnamed.StationLocatorDetailPresenter
 import unnamed.StationLocatorDetailView
@@ -178,7 +178,7 @@ internal class StationLocatorDetailActivity : BaseActivity(), StationLocatorDeta
 
             // A new adapter is built on each call, replacing any rows shown before rather than
             // appending to them.
-            adapter = StationListAdapter2(items, StationRowActionListener(this@StationLocatorDetailActivity))
+            adapter = StationDetailAdapter(items, StationRowActionListener(this@StationLocatorDetailActivity))
         }
     }
 

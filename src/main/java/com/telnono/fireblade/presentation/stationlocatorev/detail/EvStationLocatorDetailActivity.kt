@@ -19,7 +19,7 @@ import unnamed.CrossborderDialogViewModel
 import unnamed.DetailView
 import unnamed.EvStationDetailViewModel
 import unnamed.EvStationDetailsAdapter
-import unnamed.EvStationDetailViewModel2
+import unnamed.EvStationDetailScreenPresenter
 import unnamed.ShellDialogViewModel
 import unnamed.ShellSnackbar
 import unnamed.USPaymentMethodViewModel
@@ -34,7 +34,7 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
     private lateinit var crossBorderDialog: ConfirmDialogFragment
 
     @get:JvmName("presenterValue")
-    private val presenter: EvStationDetailViewModel2 by inject { parametersOf(this) }
+    private val presenter: EvStationDetailScreenPresenter by inject { parametersOf(this) }
 
     private val binding: ActivityEvStationLocatorDetailsBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEvStationLocatorDetailsBinding.inflate(layoutInflater)
@@ -49,10 +49,10 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
         binding.evStationLocatorDetailsRecyclerView.adapter = adapter
     }
 
-    override fun getPresenter(): EvStationDetailViewModel2 = presenter
+    override fun getPresenter(): EvStationDetailScreenPresenter = presenter
 
     // region DetailView
-    override val viewModel: EvStationDetailViewModel2 get() = presenter
+    override val viewModel: EvStationDetailScreenPresenter get() = presenter
     override fun getCardMaskText(): String = getString(R.string.payments_transaction_confirm_card_mask)
 
     override fun showCrossBorderDialog(paramsViewModel: CrossborderDialogViewModel) {

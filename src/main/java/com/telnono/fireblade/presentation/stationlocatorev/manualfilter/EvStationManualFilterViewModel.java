@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import unnamed.AppNavigator2;
+import unnamed.EvStationFilterNavigator;
 import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
 import unnamed.EvManualFilterScreenUIContent;
@@ -43,7 +43,7 @@ import com.telnono.fireblade.domain.model.stationsev.EvStation;
 import unnamed.TextContent;
 import unnamed.UiStateFlow;
 
-public final class EvStationManualFilterViewModel extends BaseRouterFragment<AppNavigator2> {
+public final class EvStationManualFilterViewModel extends BaseRouterFragment<EvStationFilterNavigator> {
 
     public String query;
     public final EvStationItem args;
@@ -137,7 +137,7 @@ public final class EvStationManualFilterViewModel extends BaseRouterFragment<App
             }
         } while (!mutableUiState.compareAndSet(currentState, new EvManualFilterScreenUIState(copy$default)));
     }
-    public EvStationManualFilterViewModel(EvStationItem evStationItem, FingerprintCallbacks fingerprintCallbacks, AppNavigator2 appNavigator2, SelectBuilder erroMppaer) {
+    public EvStationManualFilterViewModel(EvStationItem evStationItem, FingerprintCallbacks fingerprintCallbacks, EvStationFilterNavigator appNavigator2, SelectBuilder erroMppaer) {
         super(appNavigator2, erroMppaer);
         this.args = evStationItem;
         this.viewCallbacks = fingerprintCallbacks;

@@ -11,10 +11,10 @@ import unnamed.CarwashDetailsBinding
 import unnamed.CarwashDetailsViewModel
 import unnamed.CarwashPaymentDetails
 import unnamed.KoinComponentHelper
-import unnamed.ScreenView2
+import unnamed.CarwashDetailsView
 import unnamed.parametersOf
 
-class CarwashDetailsActivity : BaseActivity(), ScreenView2 {
+class CarwashDetailsActivity : BaseActivity(), CarwashDetailsView {
     companion object {
         const val INITIAL_VALUE = 0
     }

@@ -15,7 +15,7 @@ import unnamed.PaymentDetailsView
 import unnamed.ShellSnackbar
 import unnamed.StringResolver
 import unnamed.SurveyOptionItem
-import unnamed.SurveyViewModel2
+import unnamed.VocFeedbackStepTwoViewModel
 import unnamed.VocFeedbackAdapter
 import unnamed.VocFeedbackBinding
 import unnamed.VocGeneralSurveyRouterParams
@@ -30,9 +30,9 @@ import com.shell.sitibv.motorist.america.R
 class VocFeedbackStepTwoActivity : BaseActivity2(), PaymentDetailsView {
 
     // The viewModel associated with this view.
-    override val viewModel: SurveyViewModel2 by inject { parametersOf(this) }
+    override val viewModel: VocFeedbackStepTwoViewModel by inject { parametersOf(this) }
 
-    override fun getPresenter(): SurveyViewModel2 = viewModel
+    override fun getPresenter(): VocFeedbackStepTwoViewModel = viewModel
 
     override fun isOnline(): Boolean =
         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import unnamed.BeaconCarWashHowItWorksViewModelItem;
-import unnamed.CarWashNavigator2;
+import unnamed.CarWashHelpNavigator;
 import unnamed.SelectBuilder;
 import unnamed.StringResolver;
 
@@ -55,7 +55,7 @@ public class BeaconCarWashHelpViewModelTest {
         SelectBuilder invoker = (SelectBuilder) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{SelectBuilder.class}, (proxy, method, args) -> null);
         BeaconCarWashHelpViewModel viewModel = new BeaconCarWashHelpViewModel(() -> { },
-                new CarWashNavigator2(RuntimeEnvironment.getApplication()), invoker);
+                new CarWashHelpNavigator(RuntimeEnvironment.getApplication()), invoker);
         viewModel.onStart();
         List<BeaconCarWashHowItWorksType> rows = new ArrayList<>();
         for (BeaconCarWashHowItWorksViewModelItem item : viewModel.state.getValue().getCarWashState().getListItems()) {

@@ -26,7 +26,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.NavigationHost2
+import unnamed.AnalyticsClient
 
 /** How the car wash works, as the app builds it (its view model from the app's Koin), and the car wash FAQ it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,10 +96,10 @@ class BeaconCarWashHowItWorksActivityTest {
         val tracked = mutableListOf<String>()
         loadMarket()
         loadKoinModules(module {
-            single<NavigationHost2> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, m, args ->
+            single<AnalyticsClient> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsClient::class.java)) { _, m, args ->
                 if (m.name.startsWith("track")) tracked += "${args[0]} ${args[1]}"
                 null
-            } as NavigationHost2 }
+            } as AnalyticsClient }
         })
         val help = Robolectric.buildActivity(BeaconCarWashHowItWorksActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -14,7 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.BeaconCarWashNavigator4
+import unnamed.BeaconCarWashTabNavigator
 
 /** The car wash bonus as the car wash navigator opens it, its presenter from the app's Koin. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +27,7 @@ class BeaconCarWashBonusEarnedActivityTest {
     @Test
     fun theBonusShowsItsDialogWhoseButtonCloses() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        BeaconCarWashNavigator4(host).clearState()
+        BeaconCarWashTabNavigator(host).clearState()
         val screen = Robolectric.buildActivity(BeaconCarWashBonusEarnedActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(screen.getString(R.string.car_wash_bonus_title),

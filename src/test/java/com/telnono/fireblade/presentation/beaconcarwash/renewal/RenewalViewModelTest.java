@@ -30,7 +30,7 @@ import unnamed.MessageCallback;
 import unnamed.RenewalNavigator;
 import unnamed.SelectBuilder;
 import unnamed.SetCarWashSubscriptionRenewalShownUseCase;
-import unnamed.SettingsStore2;
+import unnamed.PreferencesRepository;
 import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class RenewalViewModelTest {
                     return null;
                 });
         SetCarWashSubscriptionRenewalShownUseCase useCase =
-                new SetCarWashSubscriptionRenewalShownUseCase(proxy(SettingsStore2.class, ignored, null));
+                new SetCarWashSubscriptionRenewalShownUseCase(proxy(PreferencesRepository.class, ignored, null));
         RenewalViewModel viewModel = new RenewalViewModel(new BeaconCarWashSubscriptionRenewalParams("9.5"), useCase,
                 proxy(MessageCallback.class, analytics, null), new RenewalNavigator(context), invoker);
 

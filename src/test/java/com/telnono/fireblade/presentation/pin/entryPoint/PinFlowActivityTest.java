@@ -40,7 +40,7 @@ import unnamed.SettingsStore;
 import unnamed.SsoConsents;
 import unnamed.SsoLoyaltyEntity;
 import unnamed.SsoPaymentsEntity;
-import unnamed.SsoProfileEntity2;
+import unnamed.SsoProfileData;
 import unnamed.SsoWidgetState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +110,7 @@ public class PinFlowActivityTest {
     public void aForgottenPinLogsInThroughTheSsoWidgetAndThenCreatesANewPin() throws InterruptedException {
         PinFlowActivity activity = start(PinFlowAction.Verify.INSTANCE);
         SessionStore session = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SessionStore.class), QualifierKt.named("ssoMemoryDataSourceInstance"), null);
-        session.saveSettings(new SessionData("user-1", new SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        session.saveSettings(new SessionData("user-1", new SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
                 new SsoPaymentsEntity(false), new SsoLoyaltyEntity(null), Collections.emptyList(), new SsoConsents(false, false, false, false, true)));
         activity.findViewById(R.id.usPaymentsEnterPinCodeForgotTextField).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

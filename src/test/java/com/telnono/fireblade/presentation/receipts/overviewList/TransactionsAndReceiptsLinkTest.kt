@@ -62,9 +62,9 @@ import unnamed.ShellDatabaseDefinition
 import unnamed.SsoConsents
 import unnamed.SsoLoyaltyEntity
 import unnamed.SsoPaymentsEntity
-import unnamed.SsoProfileEntity2
-import unnamed.SsoTokenEntity2
-import unnamed.TermsAndPrivacyParams2
+import unnamed.SsoProfileData
+import unnamed.SsoTokenEntity
+import unnamed.TermsAndPrivacyScreenParams
 
 /**
  * The transactions link ("transactions" screen path) run through the app: the splash's link resolver
@@ -106,8 +106,8 @@ class TransactionsAndReceiptsLinkTest {
             .putString("privacy_policy_accepted", """{"url":"http://localhost/privacy","raw":""}""")
             .putString("terms_and_conditions_accepted_version", "7.10.0").commit()
         val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-        session.saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
-        session.saveSettings(SessionData("user-1", SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+        session.saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        session.saveSettings(SessionData("user-1", SsoProfileData("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
             SsoPaymentsEntity(false), SsoLoyaltyEntity(null), emptyList(), SsoConsents(false, false, false, false, true)))
     }
 
@@ -183,7 +183,7 @@ class TransactionsAndReceiptsLinkTest {
     fun aPushsSubscriptionTermsLinkOpensTheCarWashSubscriptionTerms() {
         val home = startTheSplash(SplashActivity.IntentFactory.createPushIntent(RuntimeEnvironment.getApplication(), Uri.parse("example-app://carwash/termsAndConditionsSubscription"), null))
         val terms = shadowOf(Robolectric.buildActivity(HomeActivity::class.java, home).create().get()).nextStartedActivity
-        assertEquals(LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS, (terms.getSerializableExtra("data") as TermsAndPrivacyParams2).legalScreen)
+        assertEquals(LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS, (terms.getSerializableExtra("data") as TermsAndPrivacyScreenParams).legalScreen)
     }
 
     @Test

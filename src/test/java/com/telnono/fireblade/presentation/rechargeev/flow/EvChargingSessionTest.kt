@@ -45,7 +45,7 @@ import unnamed.SessionStore
 import unnamed.SettingsStore
 import unnamed.SsoConsents
 import unnamed.SsoProfile
-import unnamed.SsoTokenEntity2
+import unnamed.SsoTokenEntity
 import unnamed.SsoUser
 import unnamed.StationViewModel
 import unnamed.USPaymentMethodViewModel
@@ -76,7 +76,7 @@ class EvChargingSessionTest {
         DeviceKeyStore.install()
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
-        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance")).saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance")).saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         Thread { (koin.get<ContactRepository>() as AuthRepositoryImpl).persistUser(SsoUser("user-1", SsoProfile("Ann", "ann@example.com", null, null, null,
             null, null, null), EReceiptSettings(false), LoyaltyInfo(null), emptyList(), SsoConsents(false, false, false, false, true), emptyList())) }
             .apply { start(); join() }

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.EvRechargeFlowParams
 import unnamed.NavigationHost
 import unnamed.PinFlowResult
-import unnamed.ScreenContract2
+import unnamed.EvRechargeFlow
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import unnamed.USPaymentMethodViewModel
 import android.os.Looper
@@ -329,7 +329,7 @@ class EvRechargeFlowActivityTest {
         val presenter = screen.getPresenter()
         assertEquals(EvRechargeFlowNavigationState.AUTHORIZING, presenter.navigator.state)
         assertEquals(EvRechargeFlowNavigationState.AUTHORIZING, presenter.flowState.initialState)
-        assertSame(presenter, GlobalContext.get().get<ScreenContract2>())
+        assertSame(presenter, GlobalContext.get().get<EvRechargeFlow>())
         assertSame(presenter, GlobalContext.get().get<NavigationHost>())
     }
 

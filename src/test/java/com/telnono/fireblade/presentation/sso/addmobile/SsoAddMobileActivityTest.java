@@ -32,7 +32,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.ErrorResult;
-import unnamed.NavigationHost2;
+import unnamed.AnalyticsClient;
 import unnamed.Screen;
 import unnamed.SsoAddMobileParams;
 import unnamed.SsoAddMobileViewState;
@@ -89,7 +89,7 @@ public class SsoAddMobileActivityTest {
     @Test
     public void theScreenTracksItsPageAsItResumes() {
         List<String> pages = new ArrayList<>();
-        single(NavigationHost2.class, (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{NavigationHost2.class},
+        single(AnalyticsClient.class, (AnalyticsClient) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AnalyticsClient.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("trackScreen")) pages.add((String) args[0]);
                     return null;

@@ -18,7 +18,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import unnamed.ErrorResult2;
+import unnamed.SsoErrorResult;
 import unnamed.LoginPresenter;
 import unnamed.OnBoardingView;
 import unnamed.SignInCallback;
@@ -55,7 +55,7 @@ public class SignInCallbackTest {
         LoginPresenter presenter = presenter(activity);
 
         // The mapper has no display for invalid inputs: with three of four attempts left the screen shows its own error.
-        new SignInCallback(presenter).invoke(new ErrorResult2<>(
+        new SignInCallback(presenter).invoke(new SsoErrorResult<>(
                 new SsoErrorWrapper(400, SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR, 1, 4, null, OtpType.SMS, null)));
 
         assertFalse(presenter.loginStatus);

@@ -19,7 +19,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.NavigationHost2
+import unnamed.AnalyticsClient
 import unnamed.SettingsStore
 import unnamed.ShellFSDialogViewModel
 import unnamed.SsoRegisterViewState
@@ -64,10 +64,10 @@ class SsoRegisterActivityTest {
     fun theScreenTracksItsPageAsItResumes() {
         val states = mutableListOf<String>()
         loadKoinModules(module {
-            single<NavigationHost2> { java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, method, args ->
+            single<AnalyticsClient> { java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsClient::class.java)) { _, method, args ->
                 if (method.name == "trackState") states += args[0] as String
                 null
-            } as NavigationHost2 }
+            } as AnalyticsClient }
         })
         screen()
         assertTrue(states.contains("SsoRegister"))

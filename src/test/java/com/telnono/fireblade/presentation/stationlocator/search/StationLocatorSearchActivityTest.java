@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.Call;
 import retrofit2.Response;
-import unnamed.DataSource4;
+import unnamed.DeviceLocationRepository;
 import unnamed.ErrorResult;
 import unnamed.Location2;
 import unnamed.LocationSuggestion;
@@ -102,8 +102,8 @@ public class StationLocatorSearchActivityTest {
                 throw new AssertionError(e);
             }
         });
-        single(module, DataSource4.class, (DataSource4) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{DataSource4.class}, (proxy, method, args) -> fix));
+        single(module, DeviceLocationRepository.class, (DeviceLocationRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DeviceLocationRepository.class}, (proxy, method, args) -> fix));
         single(module, StaticConfigurationContract.class, (StaticConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{StaticConfigurationContract.class},
                 (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null));

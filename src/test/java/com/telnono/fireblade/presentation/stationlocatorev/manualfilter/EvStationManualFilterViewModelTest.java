@@ -26,7 +26,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import unnamed.AppNavigator2;
+import unnamed.EvStationFilterNavigator;
 import unnamed.ConfigToggle;
 import unnamed.Continuation2;
 import unnamed.Collector;
@@ -34,7 +34,7 @@ import unnamed.EvManualFilterScreenUIContent;
 import unnamed.EvManualFilterScreenUIState;
 import unnamed.EvStationItem;
 import unnamed.EvStationParams;
-import unnamed.NavigationHost2;
+import unnamed.AnalyticsClient;
 import unnamed.SelectBuilder;
 import unnamed.StationLocatorTracker;
 import unnamed.StringResolver;
@@ -74,8 +74,8 @@ public class EvStationManualFilterViewModelTest {
                     }
                     return null;
                 });
-        NavigationHost2 analytics = (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{NavigationHost2.class}, (proxy, method, args) -> {
+        AnalyticsClient analytics = (AnalyticsClient) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AnalyticsClient.class}, (proxy, method, args) -> {
                     if (method.getName().equals("trackScreen")) {
                         trackedScreens.add((String) args[0]);
                     }
@@ -84,7 +84,7 @@ public class EvStationManualFilterViewModelTest {
         ConfigToggle config = (ConfigToggle) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ConfigToggle.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null);
         Context context = RuntimeEnvironment.getApplication();
-        return new EvStationManualFilterViewModel(lookup, new StationLocatorTracker(analytics, config), new AppNavigator2(context), invoker);
+        return new EvStationManualFilterViewModel(lookup, new StationLocatorTracker(analytics, config), new EvStationFilterNavigator(context), invoker);
     }
 
     private EvManualFilterScreenUIContent content(EvStationManualFilterViewModel viewModel) {

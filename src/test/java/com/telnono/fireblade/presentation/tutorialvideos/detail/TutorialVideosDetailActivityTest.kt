@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.NavigationHost2
+import unnamed.AnalyticsClient
 import unnamed.TutorialVideoDetailParams
 
 /** A tutorial video as its route opens it, through the app's Koin: the screen loads the player page its view model builds and stays open. */
@@ -33,10 +33,10 @@ class TutorialVideosDetailActivityTest {
     fun theVideoOpensInThePlayerPageOfItsIdAndStaysOpen() {
         val states = mutableListOf<String>()
         loadKoinModules(module {
-            single<NavigationHost2> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationHost2::class.java)) { _, method, args ->
+            single<AnalyticsClient> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsClient::class.java)) { _, method, args ->
                 if (method.name == "trackState") states += args[0] as String
                 null
-            } as NavigationHost2 }
+            } as AnalyticsClient }
         })
         val intent = Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen("screen_tutorial_videos_detail_web_view").java)
             .putExtra("data", TutorialVideoDetailParams("yt-42"))

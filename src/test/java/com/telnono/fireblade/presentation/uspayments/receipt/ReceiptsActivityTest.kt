@@ -97,7 +97,7 @@ class ReceiptsActivityTest {
 
         assertEquals(fragment.getString(R.string.payments_transaction_receipt_header), fragment.binding.receiptsTitle.text.toString())
         assertEquals(View.GONE, fragment.binding.receiptsLoadingView.visibility)
-        val (paid, zero) = (fragment.binding.receiptsList.adapter as unnamed.ReceiptItemAdapter2).receiptItems.filterIsInstance<ReceiptListItem>()
+        val (paid, zero) = (fragment.binding.receiptsList.adapter as unnamed.ReceiptListAdapter).receiptItems.filterIsInstance<ReceiptListItem>()
         assertEquals("Main St station", paid.title)
         assertTrue(paid.hasDiscount && paid.discountText.isNotEmpty())
         assertFalse(paid.isDiscountCancelled)
@@ -136,7 +136,7 @@ class ReceiptsActivityTest {
 
         assertEquals(fragment.getString(R.string.transactions_receipts_previous_receipts_title), fragment.binding.receiptsTitle.text.toString())
         assertEquals(View.VISIBLE, fragment.binding.receiptsSubTitle.visibility)
-        val (complete, pending) = (fragment.binding.receiptsList.adapter as unnamed.ReceiptItemAdapter2).receiptItems.filterIsInstance<ReceiptListItem>()
+        val (complete, pending) = (fragment.binding.receiptsList.adapter as unnamed.ReceiptListAdapter).receiptItems.filterIsInstance<ReceiptListItem>()
         assertFalse(complete.isDiscountCancelled)
         assertTrue(pending.isDiscountCancelled)
 

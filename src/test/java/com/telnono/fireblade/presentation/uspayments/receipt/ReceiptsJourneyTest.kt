@@ -27,13 +27,13 @@ import unnamed.AuthSessionStore
 import unnamed.PaperReceiptFragment
 import unnamed.ProfileAdapter
 import unnamed.ProfileFragment
-import unnamed.ReceiptItemAdapter2
+import unnamed.ReceiptListAdapter
 import unnamed.ReceiptListItem
 import unnamed.ReceiptsFragment
 import unnamed.SessionStore
 import unnamed.SettingsStore
 import unnamed.SsoIdTokenEntity
-import unnamed.SsoTokenEntity2
+import unnamed.SsoTokenEntity
 import unnamed.SsoTokenStorage
 import unnamed.UsPaymentsReceiptFragment
 
@@ -88,7 +88,7 @@ class ReceiptsJourneyTest {
         val list = (screen.supportFragmentManager.fragments.single() as ReceiptsFragment).binding.receiptsList
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("GET /transactions Bearer id-1"), requests.filter { it.contains("/transactions") })
-        val rows = (list.adapter as ReceiptItemAdapter2).receiptItems.filterIsInstance<ReceiptListItem>()
+        val rows = (list.adapter as ReceiptListAdapter).receiptItems.filterIsInstance<ReceiptListItem>()
         assertEquals(listOf("Main St", "Elm St"), rows.map { it.title })
         assertEquals(listOf("$42.50", "$20.00"), rows.map { it.amount })
 
@@ -153,7 +153,7 @@ class ReceiptsJourneyTest {
             val list = (screen.supportFragmentManager.fragments.single() as ReceiptsFragment).binding.receiptsList
             waitFor { (list.adapter?.itemCount ?: 0) > 0 }
             // 03:00 UTC on 2 May is 22:00 on 1 May in Chicago (summer time).
-            assertEquals(listOf("05/01/2024, 22:00"), (list.adapter as ReceiptItemAdapter2).receiptItems.filterIsInstance<ReceiptListItem>().map { it.fallbackSubtitle })
+            assertEquals(listOf("05/01/2024, 22:00"), (list.adapter as ReceiptListAdapter).receiptItems.filterIsInstance<ReceiptListItem>().map { it.fallbackSubtitle })
         } finally {
             java.util.TimeZone.setDefault(zone)
         }
@@ -164,7 +164,7 @@ class ReceiptsJourneyTest {
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
         koin.get<SessionStore>(named("ssoMemoryDataSourceInstance"))
-            .saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+            .saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         koin.get<SsoTokenStorage>().saveIdTokenForGames(SsoIdTokenEntity("id-1", System.currentTimeMillis() / 1000 + 3600))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { hosts.add(it) }.get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -51,7 +51,7 @@ import unnamed.SsoUser;
 import unnamed.StaffAnswers;
 import unnamed.Success;
 import unnamed.SurveyGeneralAnswers;
-import unnamed.SurveyViewModel2;
+import unnamed.VocFeedbackStepTwoViewModel;
 import unnamed.UseCaseInvoker;
 import unnamed.VocGeneralSurvey;
 import unnamed.VocGeneralSurveyRouterParams;
@@ -170,7 +170,7 @@ public class VocFeedbackStepTwoActivityTest {
                 });
         ContactRepository users = (ContactRepository) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ContactRepository.class},
                 (proxy, method, args) -> new Success<>(new SsoUser("u1", null, null, null, null, null, null), DataStatus.LOCAL));
-        SurveyViewModel2 presenter = new SurveyViewModel2(view, new LocalUserFetchAction(users, repository), new PresenterState(), router, new UseCaseInvoker());
+        VocFeedbackStepTwoViewModel presenter = new VocFeedbackStepTwoViewModel(view, new LocalUserFetchAction(users, repository), new PresenterState(), router, new UseCaseInvoker());
         presenter.onStart();
         presenter.onSmileySelected(VocSurveySmiley.DISSATISFIED);
         presenter.onOptionSelected("helpful");

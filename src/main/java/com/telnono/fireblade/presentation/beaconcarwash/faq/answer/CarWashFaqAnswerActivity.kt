@@ -11,9 +11,9 @@ import unnamed.CarwashAnswerBinding
 import unnamed.PendingRequestHandler
 import unnamed.Question
 import unnamed.QuestionExtra
-import unnamed.SessionStore2
+import unnamed.CarWashFaqAnswerView
 
-class CarWashFaqAnswerActivity : BaseActivity(), SessionStore2 {
+class CarWashFaqAnswerActivity : BaseActivity(), CarWashFaqAnswerView {
     /**
      * The presenter is built with this activity as its parameter, so it can call back into the
      * SessionStore methods below.

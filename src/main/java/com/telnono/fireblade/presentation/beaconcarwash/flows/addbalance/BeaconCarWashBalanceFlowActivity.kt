@@ -20,7 +20,7 @@ import unnamed.BalanceFlowView
 import unnamed.BaseActivity2
 import unnamed.BasePresenter
 import unnamed.BeaconCarWashBalanceFlowParams
-import unnamed.BeaconCarWashViewModel2
+import unnamed.BeaconCarWashBalanceFlowPresenter
 import unnamed.CarWashRouter
 import unnamed.ConfirmDialogFragment
 import unnamed.ConfirmDialogListener
@@ -47,7 +47,7 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
     /**
      * Presenter.
      */
-    lateinit var presenter: BeaconCarWashViewModel2
+    lateinit var presenter: BeaconCarWashBalanceFlowPresenter
 
     override fun getPresenter(): BasePresenter<*> = presenter
 
@@ -260,7 +260,7 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
     /**
      * Calling this before onCreate has set presenter throws UninitializedPropertyAccessException.
      */
-    override fun requirePresenter(): BeaconCarWashViewModel2 {
+    override fun requirePresenter(): BeaconCarWashBalanceFlowPresenter {
         return presenter
     }
 

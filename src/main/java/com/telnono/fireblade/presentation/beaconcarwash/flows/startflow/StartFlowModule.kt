@@ -6,7 +6,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.AppModules
-import unnamed.BeaconCarWashNavigator2
+import unnamed.BeaconCarWashStartFlowNavigator
 import unnamed.BeaconCarWashReplacementCodeInteractor
 import unnamed.BeaconCarWashRouter
 import unnamed.BeaconCarWashSelectPurchasedProductRouter
@@ -15,8 +15,8 @@ import unnamed.CarWashInfoProvider
 import unnamed.CarWashPurchasePresenter
 import unnamed.CarWashRouter
 import unnamed.MenuItemSource
-import unnamed.NavigationHost3
-import unnamed.ViewCallbacks2
+import unnamed.BeaconCarWashStartFlowHost
+import unnamed.CarWashFlowErrorCommunicator
 
 /**
  * The car wash start flow's module, loaded while BeaconCarWashStartFlowActivity runs: one router
@@ -27,16 +27,16 @@ private val startFlowDefinitions: Module = module {
     single<CarWashRouter> { params -> BeaconCarWashRouter(params.elementAt(0, Context::class)) }
     single { params ->
         val router = get<CarWashRouter>()
-        CarWashPurchasePresenter(params.elementAt(0, MenuItemSource::class), BeaconCarWashNavigator2(router), get(), router)
+        CarWashPurchasePresenter(params.elementAt(0, MenuItemSource::class), BeaconCarWashStartFlowNavigator(router), get(), router)
     } binds arrayOf(
         CarWashInfoProvider::class,
-        NavigationHost3::class,
+        BeaconCarWashStartFlowHost::class,
         CarWashErrorHost::class,
         BeaconCarWashReplacementCodeInteractor::class,
         BeaconCarWashSelectPurchasedProductRouter::class,
     )
     // The error step (FullscreenDialogFragment's presenter) reads the flow's error from its host.
-    single<ViewCallbacks2>(named("CarWashStartFlowErrorCommunicator")) { get<CarWashPurchasePresenter>() }
+    single<CarWashFlowErrorCommunicator>(named("CarWashStartFlowErrorCommunicator")) { get<CarWashPurchasePresenter>() }
 }
 
 val AppModules.startFlowModule: Module

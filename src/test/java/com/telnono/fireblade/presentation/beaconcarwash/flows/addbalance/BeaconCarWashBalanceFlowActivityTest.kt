@@ -31,14 +31,14 @@ import unnamed.BeaconCarWashBalanceFlowParams
 import unnamed.BeaconCarWashProduct
 import unnamed.CarWashList
 import unnamed.CarWashTaxRateDetails
-import unnamed.DataSource4
+import unnamed.DeviceLocationRepository
 import unnamed.ErrorResult
 import unnamed.FullscreenDialogFragment
 import unnamed.Location2
 import unnamed.LocationAddressEntity
 import unnamed.ProfileRemoteSource
 import unnamed.ProvinceStations
-import unnamed.StationsDataSource2
+import unnamed.StationLocatorRepository
 import unnamed.Success
 import unnamed.BeaconCarWashSelectProductFragment
 import unnamed.ConfirmDialogFragment
@@ -116,8 +116,8 @@ class BeaconCarWashBalanceFlowActivityTest {
                 } as StaticConfigurationContract
             }
             // The stations back end down: the nearest station unknown, the buy goes on.
-            single { fake(StationsDataSource2::class.java) { _, _ -> down } }
-            single { fake(DataSource4::class.java) { name, _ -> if (name == "getLocalLocation") Success(Location2(29.76, -95.37), DataStatus.LOCAL)
+            single { fake(StationLocatorRepository::class.java) { _, _ -> down } }
+            single { fake(DeviceLocationRepository::class.java) { name, _ -> if (name == "getLocalLocation") Success(Location2(29.76, -95.37), DataStatus.LOCAL)
                 else Success(LocationAddressEntity("United States", "US", "77002", "Texas", "Houston"), DataStatus.LOCAL) } }
             single { fake(ProfileRemoteSource::class.java) { name, args -> when {
                 name == "fetchOffer" && taxed && args!![0] == "Texas" -> Success(ProvinceStations(arrayListOf(CarWashTaxRateDetails("Sales tax", "1", 8)), 702L), DataStatus.REMOTE)

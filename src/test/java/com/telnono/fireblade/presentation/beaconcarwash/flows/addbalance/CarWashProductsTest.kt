@@ -34,7 +34,7 @@ import unnamed.AuthSessionStore
 import unnamed.BeaconCarWashBalanceFlowParams
 import unnamed.BeaconCarWashSelectProductFragment
 import unnamed.BeaconCarWashStation
-import unnamed.DataSource4
+import unnamed.DeviceLocationRepository
 import unnamed.ErrorResult
 import unnamed.Location2
 import unnamed.LocationAddressEntity
@@ -42,8 +42,8 @@ import unnamed.ProfileRemoteSource
 import unnamed.SelectBalanceTypeFragment
 import unnamed.SessionStore
 import unnamed.SettingsStore
-import unnamed.SsoTokenEntity2
-import unnamed.StationsDataSource2
+import unnamed.SsoTokenEntity
+import unnamed.StationLocatorRepository
 import unnamed.Success
 
 /**
@@ -79,11 +79,11 @@ class CarWashProductsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val koin = GlobalContext.get()
         koin.get<SettingsStore>().apply { setStoredCountry("US"); commit() }
-        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance")).saveAuthState(SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
+        koin.get<SessionStore>(named("ssoMemoryDataSourceInstance")).saveAuthState(SsoTokenEntity(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"))
         loadKoinModules(module {
             single { fake(DynamicConfigurationContract::class.java) { if (it == "getPayments") Payments(false, emptyList(), 0, "", carWashPaymentEnabled = true) else null } }
-            single { fake(StationsDataSource2::class.java) { ErrorResult<Any>(IllegalStateException("no station locator")) } }
-            single { fake(DataSource4::class.java) { if (it == "getLocalLocation") Success(Location2(40.52, -74.27), DataStatus.LOCAL)
+            single { fake(StationLocatorRepository::class.java) { ErrorResult<Any>(IllegalStateException("no station locator")) } }
+            single { fake(DeviceLocationRepository::class.java) { if (it == "getLocalLocation") Success(Location2(40.52, -74.27), DataStatus.LOCAL)
                 else Success(LocationAddressEntity("United States", "US", "08861", "New Jersey", "Perth Amboy"), DataStatus.LOCAL) } }
         })
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", BeaconCarWashBalanceFlowActivity::class.java.name)

@@ -216,7 +216,7 @@ class BeaconCarWashStartFlowActivityTest {
         DeviceKeyStore.install()
         val screen = openWithAPass()
         val pick = screen.supportFragmentManager.fragments.filterIsInstance<BeaconCarWashSelectPurchasedProductFragment>().single()
-        (pick.binding.beaconCarWashSelectPurchasedProductRecycler.adapter as unnamed.CarWashProductAdapter3).onItemClick(BeaconCarWashPurchasedProductViewModel("Ultimate wash",
+        (pick.binding.beaconCarWashSelectPurchasedProductRecycler.adapter as unnamed.PurchasedCarWashProductAdapter).onItemClick(BeaconCarWashPurchasedProductViewModel("Ultimate wash",
             BeaconCarWashPurchasedProductViewModelType.CAR_WASH, "1234", null, null, false, null, false, "", BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS, "", "", null, null, false, null, false, null), 0)
         assertEquals(2040, shadowOf(screen).nextStartedActivityForResult.requestCode)
         val asked = shadowOf(screen).lastRequestedPermission

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Callback for a single action without arguments.
- */
-public interface ActionListener3 {
-    abstract void onAction();
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Callbacks for a full refresh and for removing one item by a primitive long id.
- */
-public interface ActionListener6 {
-	void onRefresh();
-	void onItemRemoved(long id);
-}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+public final class AddMobileNavigator implements ScreenNavigator {
+
+  public final Context mContext;
+
+  public AddMobileNavigator(Context context) {
+    Preconditions3.checkNotNullParameter(context, "context");
+    this.mContext = context;
+  }
+
+  /**
+   * Every navigation method forwards to the BaseNavigator defaults and passes this navigator as
+   * the receiver.
+   */
+  @Override
+  public final Intent createIntent(Serializable extras, String route) {
+    return ScreenNavigator.DefaultImpls.createIntent(this, extras, route);
+  }
+
+  @Override
+  public final List<Intent> createIntents(Serializable extras, String[] routes, boolean firstOption, boolean secondOption) {
+    return ScreenNavigator.DefaultImpls.createIntents(this, extras, routes, firstOption, secondOption);
+  }
+
+  @Override
+  public final void goToForceUpdate(String url) {
+    ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
+  }
+
+  public final void goToNotificationPermission(Screen flow) {
+    Preconditions3.checkNotNullParameter(flow, "flow");
+    // Routes are copied before being passed on, so the resolver's array is never handed over as
+    // is.
+    String[] routes = RouteResolver.INSTANCE.goToNotificationPermissionScreenFromAddMobileScreen();
+    // The final argument is a bit mask of defaulted parameters. 14 leaves mode, options and
+    // requestCode at their defaults and passes the extras builder. 30 also defaults the extras
+    // builder.
+    goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new NotificationRouteInvoker(flow));
+  }
+
+  @Override
+  public final void goToSplash(SplashViewType type) {
+    ScreenNavigator.DefaultImpls.goToSplash(this, type);
+  }
+
+  public final void goToHome(HomeExtras extras) {
+    // The extras may be null; the invoker passes them on unchanged.
+    String[] routes = RouteResolver.INSTANCE.goToHomeScreenFromAddMobileScreen();
+    goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new HomeRouteInvoker(extras));
+  }
+
+  public final void goToSomethingWentWrong() {
+    String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromAddMobileScreen();
+    // No extras are sent, so mask 30 leaves the builder at its default as well.
+    goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
+  }
+
+  public final void goToEvHome() {
+    String[] routes = RouteResolver.INSTANCE.goToEvHomeScreenFromAddMobileScreen();
+    // This is the same call pattern as goToSomethingWentWrong, with no extras.
+    goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
+  }
+
+  @Override
+  public final Context getContext() {
+    return mContext;
+  }
+
+  @Override
+  public final void goToScreenForResult(int destination, String route, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> extrasBuilder) {
+    ScreenNavigator.DefaultImpls.goToScreenForResult(this, destination, route, options, requestCode, extrasBuilder);
+  }
+
+  @Override
+  public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> extrasBuilder) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, routes, mode, options, requestCode, extrasBuilder);
+  }
+
+  @Override
+  public final void goToFuelRewardsLogin(boolean finishAll) {
+    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, finishAll);
+  }
+
+  public final void goToEvIsHere(USPaymentMethodViewModel paymentMethod) {
+    String[] routes = RouteResolver.INSTANCE.goToEvIsHereScreenFromAddMobileScreen();
+    // The selected payment method reaches the EV screen through the extras builder.
+    goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new EvIsHereRouteInvoker(paymentMethod));
+  }
+
+  @Override
+  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> command) {
+    ScreenNavigator.DefaultImpls.goToReacceptTerms(this, command);
+  }
+}

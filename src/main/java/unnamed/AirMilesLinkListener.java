@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback for a single action without arguments.
+ */
+public interface AirMilesLinkListener {
+    abstract void onAction();
+}

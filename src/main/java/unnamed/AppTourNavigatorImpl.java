@@ -1,0 +1,93 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Every navigation call delegates to the ScreenNavigator default implementations, with this router
+ * as receiver and source of the context.
+ */
+public final class AppTourNavigatorImpl implements AppTourNavigator, ScreenNavigator {
+  public final Context context;
+
+  public AppTourNavigatorImpl(Context context) {
+    this.context = context;
+  }
+
+  @Override
+  public final Intent createIntent(Serializable screen, String action) {
+    return ScreenNavigator.DefaultImpls.createIntent(this, screen, action);
+  }
+
+  @Override
+  public final void openOutdoorPaymentsTutorial() {
+    // All three tutorial openers resolve the same route; only the screen lambda, and with it the
+    // payments mode, differs.
+    String[] OPEN_SCREEN_OUTDOOR_PAYMENTS_TUTORIAL = RouteResolver.INSTANCE.goToPaymentsTutorialFromAppTourActivity();
+    // The resolved route array is copied before it is passed on, so later changes to the copy
+    // cannot reach the resolver's array.
+    goToScreen(Arrays.copyOf(OPEN_SCREEN_OUTDOOR_PAYMENTS_TUTORIAL, OPEN_SCREEN_OUTDOOR_PAYMENTS_TUTORIAL.length), LaunchMode.STANDARD, null, null, OutdoorPaymentsTutorialScreen.INSTANCE);
+  }
+
+  @Override
+  public final void openEvPaymentsTutorial() {
+    String[] OPEN_SCREEN_EV_PAYMENTS_TUTORIAL = RouteResolver.INSTANCE.goToPaymentsTutorialFromAppTourActivity();
+    goToScreen(Arrays.copyOf(OPEN_SCREEN_EV_PAYMENTS_TUTORIAL, OPEN_SCREEN_EV_PAYMENTS_TUTORIAL.length), LaunchMode.STANDARD, null, null, EvPaymentsTutorialScreen.INSTANCE);
+  }
+
+  @Override
+  public final List<Intent> createIntents(Serializable screen, String[] acts, boolean mode, boolean attachToBundle) {
+    return ScreenNavigator.DefaultImpls.createIntents(this, screen, acts, mode, attachToBundle);
+  }
+
+  @Override
+  public final void goToForceUpdate(String deepLink) {
+    // Deep links go through the force-update flow, with the link passed through unchanged.
+    ScreenNavigator.DefaultImpls.goToForceUpdate(this, deepLink);
+  }
+
+  @Override
+  public final void openIndoorPaymentsTutorial() {
+    String[] OPEN_SCREEN_INDOOR_PAYMENTS_TUTORIAL = RouteResolver.INSTANCE.goToPaymentsTutorialFromAppTourActivity();
+    goToScreen(Arrays.copyOf(OPEN_SCREEN_INDOOR_PAYMENTS_TUTORIAL, OPEN_SCREEN_INDOOR_PAYMENTS_TUTORIAL.length), LaunchMode.STANDARD, null, null, IndoorPaymentsTutorialScreen.INSTANCE);
+  }
+
+  @Override
+  public final void goToSplash(SplashViewType transitionType) {
+    ScreenNavigator.DefaultImpls.goToSplash(this, transitionType);
+  }
+
+  @Override
+  public final void goToScreenForResult(int requestCode, String action, NavigationOptions result, Integer aspectRatio, Function1<Object, ? extends Serializable> extras) {
+    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, action, result, aspectRatio, extras);
+  }
+
+  @Override
+  public final Context getContext() {
+    return this.context;
+  }
+
+  @Override
+  public final void goToScreen(String[] acts, LaunchMode mode, NavigationOptions result, Integer aspectRatio, Function1<Object, ? extends Serializable> extras) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, acts, mode, result, aspectRatio, extras);
+  }
+
+  @Override
+  public final void goToFuelRewardsLogin(boolean enabled) {
+    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
+  }
+
+  @Override
+  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> result) {
+    ScreenNavigator.DefaultImpls.goToReacceptTerms(this, result);
+  }
+}

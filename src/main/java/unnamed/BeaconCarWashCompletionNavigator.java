@@ -1,0 +1,81 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Navigator bound to a context that forwards every navigation call to the shared default
+ * implementations, passing itself so they can read getContext.
+ */
+public final class BeaconCarWashCompletionNavigator implements Navigator2, ScreenNavigator {
+
+    public final Context context;
+
+    /**
+     * The host context is stored as given and returned unchanged by getContext.
+     */
+    public BeaconCarWashCompletionNavigator(Activity context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable container, String extra) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, container, extra);
+    }
+
+    /**
+     * Builds one intent per screen name; the flags are passed through untouched to the shared
+     * implementation.
+     */
+    @Override
+    public final List<Intent> createIntents(Serializable container, String[] screens, boolean withOnBoarding, boolean hasSeenNotificationScreen) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, container, screens, withOnBoarding, hasSeenNotificationScreen);
+    }
+
+    @Override
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType viewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * The request code and result mapper may be null when no result is expected; that handling
+     * belongs to the shared implementation.
+     */
+    @Override
+    public final void goToScreenForResult(int index, String screenName, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> resultMapper) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, index, screenName, options, requestCode, resultMapper);
+    }
+
+    @Override
+    public final void goToScreen(String[] screens, LaunchMode type, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> resultMapper) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, type, options, requestCode, resultMapper);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean flag) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, flag);
+    }
+
+    @Override
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, action);
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Decides whether a cached value written at the given time (epoch millis) is too old to use.
- */
-public interface CachePolicy2 {
-    boolean isExpired(Long lastWriteTime);
-}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The carwash feature navigator implementation.
+ */
+public final class CarWashHelpNavigator implements CarWashNavigatorContract, ScreenNavigator {
+    public final Context context;
+
+    @Override
+    public final Intent createIntent(Serializable value, String vararg) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, value, vararg);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> route) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, route);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable value, String[] vararg, boolean dontFinish, boolean noAnimation) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, value, vararg, dontFinish, noAnimation);
+    }
+
+    @Override
+    public final void goToCarWashFaq() {
+        String[] routes = RouteResolver.INSTANCE.goToCarWashFaqQuestionsActivity();
+        // The last argument differs between calls; it is passed on to the default implementation
+        // as it is.
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
+    }
+
+    @Override
+    public final void goToCarWashWeb() {
+        String[] routes = RouteResolver.INSTANCE.goToWebViewFromBeaconCarWash();
+        // The car wash page uses one fixed address and its parameters are shared through a single
+        // instance.
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, CarWashWebRouteParams.INSTANCE);
+    }
+
+    @Override
+    public final void goToHelpCenter(String helpCenterUrl) {
+        // The help center address is required; it opens in the same web view route as the car wash
+        // page.
+        Preconditions3.checkNotNullParameter(helpCenterUrl, "helpCenterUrl");
+        String[] routes = RouteResolver.INSTANCE.goToWebViewFromBeaconCarWash();
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new HelpCenterRouteParams(helpCenterUrl));
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions doOnResult, Integer flags, Function1<Object, ? extends Serializable> routeParams) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, doOnResult, flags, routeParams);
+    }
+
+    @Override
+    public final void goToForceUpdate(String screenName) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, screenName);
+    }
+
+    @Override
+    public final void goToScreen(String[] routes, LaunchMode flag, NavigationOptions doOnResult, Integer flags, Function1<Object, ? extends Serializable> routeParams) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, flag, doOnResult, flags, routeParams);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType flag) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, flag);
+    }
+
+    @Override
+    public final void goToTutorials() {
+        String[] routes = RouteResolver.INSTANCE.goToTutorialsActivity();
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean isFullScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFullScreen);
+    }
+
+    public CarWashHelpNavigator(Context hostContext) {
+        this.context = hostContext;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.koin.core.component.KoinComponent;
+import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
+
+/**
+ * Fetches the Configuration from the dependency container on first use.
+ */
+public final class ConfigTagsConfigurationLazy extends LambdaBase implements ResultSupplier {
+   public final KoinComponent component;
+
+   public ConfigTagsConfigurationLazy(KoinComponent component) {
+      super(0);
+      this.component = component;
+   }
+
+   @Override
+   public final Object invoke() {
+      KoinComponent component = this.component;
+      // resolves from the component's own scope when it has one, else from the root scope
+      return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+            .get(KClassFactory.INSTANCE.toKClass(Configuration.class), null, null);
+   }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rebuilds the dynamic configuration from the local database and records it in ConfigCache; both
+ * dependencies resolve lazily from Koin.
+ */
+public final class DynamicConfigRepository implements StateProvider, KoinComponent {
+    public final LazyValue database;
+    public final LazyValue configuration;
+
+    public DynamicConfigRepository() {
+        // SYNCHRONIZED means each dependency is resolved at most once even when several threads
+        // touch it first.
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.database = LazyFactory.create(lazyThreadSafetyMode, new DatabaseProvider(this));
+        this.configuration = LazyFactory.create(lazyThreadSafetyMode, new ConfigurationProvider(this));
+    }
+
+    @Override // unnamed.StateProvider
+    public final DynamicConfiguration getState() {
+        // The gamification, deal and coupon lists are mapped even if no configuration row exists;
+        // their results are then discarded.
+        ArrayList gamification = getDatabase().getCacheDao().getGamification();
+        int size = CollectionUtils.size(gamification);
+        ArrayList arrayList = new ArrayList(size);
+        Iterator it = gamification.iterator();
+        while (it.hasNext()) {
+            GamificationDatabaseEntity gamificationItemEntity = (GamificationDatabaseEntity) it.next();
+            Intrinsics.checkNotNullParameter(gamificationItemEntity, "<this>");
+            arrayList.add(new GameEntity(gamificationItemEntity.image, gamificationItemEntity.title, gamificationItemEntity.name, gamificationItemEntity.url));
+        }
+        ArrayList all = getDatabase().getDealDao().getItems();
+        int size2 = CollectionUtils.size(all);
+        ArrayList arrayList2 = new ArrayList(size2);
+        Iterator it2 = all.iterator();
+        while (it2.hasNext()) {
+            arrayList2.add(ModelMapperKt.toVideoModel((PromotionalContentWithTranslations) it2.next()));
+        }
+        // Coupon rows are read as tutorial videos with their translations and YouTube ids.
+        ArrayList all2 = getDatabase().getCouponDao().getItems();
+        int size3 = CollectionUtils.size(all2);
+        ArrayList arrayList3 = new ArrayList(size3);
+        Iterator it3 = all2.iterator();
+        while (it3.hasNext()) {
+            TutorialVideoWithTranslations tutorialVideoWithTranslations = (TutorialVideoWithTranslations) it3.next();
+            Intrinsics.checkNotNullParameter(tutorialVideoWithTranslations, "<this>");
+            TutorialVideosDatabaseEntity tutorialVideoDatabaseEntity = tutorialVideoWithTranslations.tutorialVideoDatabaseEntity;
+            String str = tutorialVideoDatabaseEntity.youtubeId;
+            Iterable iterable = tutorialVideoWithTranslations.translations;
+            int size4 = CollectionUtils.size(iterable);
+            ArrayList arrayList4 = new ArrayList(size4);
+            Iterator it4 = iterable.iterator();
+            while (it4.hasNext()) {
+                LanguageTutorialVideoEntity languageTutorialVideoEntity = (LanguageTutorialVideoEntity) it4.next();
+                Intrinsics.checkNotNullParameter(languageTutorialVideoEntity, "<this>");
+                arrayList4.add(new LanguageDto(languageTutorialVideoEntity.text, languageTutorialVideoEntity.countryCode));
+            }
+            // The YouTube ids by language are LanguageDto too, with the id as the text.
+            Iterable iterable2 = tutorialVideoWithTranslations.youtubeIdByLanguage;
+            int size5 = CollectionUtils.size(iterable2);
+            ArrayList arrayList5 = new ArrayList(size5);
+            Iterator it6 = iterable2.iterator();
+            while (it6.hasNext()) {
+                LanguageTutorialVideoIdEntity languageYoutubeId = (LanguageTutorialVideoIdEntity) it6.next();
+                Intrinsics.checkNotNullParameter(languageYoutubeId, "<this>");
+                arrayList5.add(new LanguageDto(languageYoutubeId.youtubeId, languageYoutubeId.countryCode));
+            }
+            arrayList3.add(new TutorialVideosEntity(tutorialVideoDatabaseEntity.category, tutorialVideoDatabaseEntity.priority, tutorialVideoDatabaseEntity.imageURL, arrayList4, str, arrayList5));
+        }
+        DynamicConfigurationDatabaseEntity dynamicConfiguration = getDatabase().getSurveyDao().getConfig();
+        // Stays null when no configuration row exists; that null is also written to ConfigurationCache.
+        DynamicConfiguration dynamicConfiguration2 = null;
+        if (dynamicConfiguration != null) {
+            GamificationEntity gamificationEntity = new GamificationEntity(arrayList);
+            OutageEntity outageEntity = dynamicConfiguration.outage;
+            OutageDto toEntity = outageEntity != null ? new OutageDto(outageEntity.americaOutage) : null;
+            EvPollingIntervals evPollingIntervals = dynamicConfiguration.electricVehicle;
+            ElectricVehicleConfig toEntity2 = evPollingIntervals != null ? new ElectricVehicleConfig(evPollingIntervals.evPollingInterval, evPollingIntervals.evPrePluggedPollingInterval) : null;
+            StationLocatorEntity stationLocatorEntity = dynamicConfiguration.stationLocator;
+            // Station locator and contact info are required; a null here throws rather than
+            // yielding a partial configuration.
+            Intrinsics.checkNotNullParameter(stationLocatorEntity, "<this>");
+            List<Long> list = stationLocatorEntity.availableFuels;
+            boolean z = stationLocatorEntity.showAvailableVehicleTypesFilter;
+            List<Long> list2 = stationLocatorEntity.availableAmenities;
+            boolean z2 = stationLocatorEntity.showPartnersStationsFilter;
+            String str2 = stationLocatorEntity.stationFeedbackEmail;
+            StationLocatorDto stationLocatorEntity2 = new StationLocatorDto(list2, list, z, z2, str2);
+            PaymentSettings paymentSettings = dynamicConfiguration.payments;
+            boolean z3 = false;
+            PaymentsEntity paymentsEntity = null;
+            if (paymentSettings != null) {
+                Boolean bool = paymentSettings.maintenance;
+                // A missing flag counts as false.
+                boolean booleanValue = bool != null ? bool.booleanValue() : false;
+                Iterable amounts = paymentSettings.payOptions;
+                int size6 = CollectionUtils.size(amounts);
+                ArrayList arrayList8 = new ArrayList(size6);
+                Iterator it7 = amounts.iterator();
+                while (it7.hasNext()) {
+                    // Amounts are narrowed from long to int; values beyond the int range wrap
+                    // silently.
+                    arrayList8.add(Integer.valueOf((int) ((Number) it7.next()).longValue()));
+                }
+                String str3 = paymentSettings.reportStationEmail;
+                String str4 = paymentSettings.urlBim;
+                String str5 = paymentSettings.urlCardOnFile;
+                int i = paymentSettings.maxFuelingValue;
+                List<String> list3 = paymentSettings.attachablePaymentMethods;
+                Boolean bool2 = paymentSettings.carWashPaymentEnabled;
+                boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : false;
+                String str6 = paymentSettings.citiKey;
+                String str7 = paymentSettings.buyEGiftCardUrl;
+                paymentsEntity = new PaymentsEntity(booleanValue, arrayList8, i, str3, str4, str5, list3, paymentSettings.disabledPaymentMethods, str6, booleanValue2, str7, paymentSettings.defaultCarWashSubscriptionProduct);
+            }
+            LoyaltySettings loyaltySettings = dynamicConfiguration.loyalty;
+            LoyaltyEntity loyaltyEntity = null;
+            if (loyaltySettings != null) {
+                Boolean bool3 = loyaltySettings.areOldReceiptsEnabled;
+                // A missing old receipts flag falls back to false.
+                loyaltyEntity = new LoyaltyEntity(loyaltySettings.loyaltyFeedbackPhone, loyaltySettings.loyaltyFeedbackEmail, loyaltySettings.aisKey, loyaltySettings.frSavingsEnabled, loyaltySettings.programs, loyaltySettings.frBaseDiscountId, bool3 != null ? bool3.booleanValue() : z3, loyaltySettings.oldReceiptsFilterDate);
+            }
+            AppContactInfo appContactInfo = dynamicConfiguration.generalSettings;
+            Intrinsics.checkNotNullParameter(appContactInfo, "<this>");
+            String str8 = appContactInfo.helpCenterUrl;
+            // A missing help centre URL becomes an empty string.
+            if (str8 == null) {
+                str8 = "";
+            }
+            GeneralSettingsDto generalSettings = new GeneralSettingsDto(appContactInfo.version, appContactInfo.eTag, appContactInfo.applicationFeedbackEmail, appContactInfo.phoneNumber, str8, appContactInfo.softUpdate);
+            CarWashDatabaseEntity carWashDatabaseEntity = dynamicConfiguration.otherSettings;
+            CarWashDto carWashConfig = carWashDatabaseEntity != null ? new CarWashDto(carWashDatabaseEntity.renewalDate, carWashDatabaseEntity.renewalPrice) : null;
+            dynamicConfiguration2 = ConfigMapper.toConfig(new ConfigDto(toEntity, toEntity2, generalSettings, stationLocatorEntity2, paymentsEntity, loyaltyEntity, gamificationEntity, arrayList2, arrayList3, carWashConfig));
+        }
+        // Overwrites the cache on every call, including with null, so stale values never linger.
+        ConfigurationCache.dynamicConfiguration = dynamicConfiguration2;
+        return dynamicConfiguration2;
+    }
+
+    @Override // unnamed.StateProvider
+    public final boolean accepts(ConfigDto updatedConfiguration) {
+        Intrinsics.checkNotNullParameter(updatedConfiguration, "updatedConfiguration");
+        Boolean bool = (Boolean) getDatabase().runInTransaction(new ConfigurationUpdateTask(this, updatedConfiguration));
+        if (bool != null) {
+            return bool.booleanValue();
+        }
+        return false;
+    }
+
+    public final ShellDatabase getDatabase() {
+        return (ShellDatabase) this.database.getValue();
+    }
+
+    @Override // unnamed.KoinComponent
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
+    }
+
+    @Override // unnamed.StateProvider
+    public final boolean isEnabled() {
+        Boolean bool = (Boolean) getDatabase().runInTransaction(new IsEnabledTransaction(this));
+        if (bool != null) {
+            return bool.booleanValue();
+        }
+        return false;
+    }
+}

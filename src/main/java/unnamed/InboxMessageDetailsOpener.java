@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback receiving one InboxMessage result.
+ */
+public interface InboxMessageDetailsOpener extends Navigator2 {
+   void onResult(InboxMessageViewModel message);
+}

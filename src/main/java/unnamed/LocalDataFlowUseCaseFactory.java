@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless factory for LocalDataFlowUseCase; every call builds a new instance.
+ */
+public final class LocalDataFlowUseCaseFactory extends Lambda implements BinaryFunction {
+
+    public static final LocalDataFlowUseCaseFactory INSTANCE = new LocalDataFlowUseCaseFactory(2);
+
+    public LocalDataFlowUseCaseFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // EvStationRepository is resolved before ContactRepository, matching constructor order. Both
+        // lookups use no qualifier and no parameters; params is only null-checked.
+        return new LocalDataFlowUseCase((EvStationRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(EvStationRepository.class), null, null),
+                (ContactRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ContactRepository.class), null, null));
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every navigation method forwards to ScreenNavigator.DefaultImpls, passing this navigator as the
+ * receiver.
+ */
+public final class PaymentsAuthorizationNavigator implements Navigator2, ScreenNavigator {
+    public final Context context;
+
+    /**
+     * Held as a plain Context because the forwarded defaults read it through getContext.
+     */
+    public PaymentsAuthorizationNavigator(BaseActivity context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String str) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    @Override
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns the activity given to the constructor; the defaults launch screens from it.
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> function1) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, resultCallback4, num, function1);
+    }
+
+    @Override
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> function1) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, resultCallback4, num, function1);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        // Despite the name, this forwards to goToFuelRewardsLogin with the flag.
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
+    }
+
+    @Override
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
+        // Forwards to goToReacceptTerms rather than a general navigation default.
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
+    }
+}

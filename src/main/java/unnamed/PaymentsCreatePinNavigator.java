@@ -1,0 +1,82 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every navigation call goes to the ScreenNavigator default implementations with this object as
+ * the host.
+ */
+public final class PaymentsCreatePinNavigator implements Navigator2, ScreenNavigator {
+	public final Context context;
+
+	public PaymentsCreatePinNavigator(Activity hostContext) {
+		this.context = hostContext;
+	}
+
+	@Override
+	public final Intent createIntent(Serializable serializable, String str) {
+		return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
+	}
+
+	@Override
+	public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+		return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
+	}
+
+	/**
+	 * Despite the name, this opens the force update screen with the given text.
+	 */
+	@Override
+	public final void goToForceUpdate(String str) {
+		ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+	}
+
+	/**
+	 * Opens the splash screen for the given view type.
+	 */
+	@Override
+	public final void goToSplash(SplashViewType splashViewType) {
+		ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+	}
+
+	@Override
+	public final Context getContext() {
+		return this.context;
+	}
+
+	@Override
+	public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+		ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+	}
+
+	@Override
+	public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+		ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+	}
+
+	/**
+	 * Despite the name, the flag is passed on to the fuel rewards login navigation, and no loading
+	 * state is set here.
+	 */
+	@Override
+	public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+		ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
+	}
+
+	/**
+	 * Despite the name, this always opens the reaccept terms screen with the given action.
+	 */
+	@Override
+	public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
+		ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
+	}
+}

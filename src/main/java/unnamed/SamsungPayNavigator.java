@@ -1,0 +1,70 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Navigator bound to one Context; every operation passes this instance to the shared
+ * ScreenNavigator helpers.
+ */
+public final class SamsungPayNavigator implements ScreenNavigator, Navigator2 {
+    public final Context context;
+
+    public SamsungPayNavigator(Context context) {
+        // No null check here, so a null context fails only later, in whichever helper uses it.
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String str) {
+        // Delegation lets the shared helper logic read the context through getContext().
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, str);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    @Override
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
+    }
+
+    @Override
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    }
+}

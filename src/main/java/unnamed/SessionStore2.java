@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface SessionStore2 extends BaseView {
-    void setSession(Question session);
-
-    void clearSession();
-
-    Question getSession();
-}
