@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class AbstractTypeConstructor2 extends AbstractTypeConstructor {
     public final LazyValue<Supertypes> supertypes;
@@ -24,7 +25,7 @@ public abstract class AbstractTypeConstructor2 extends AbstractTypeConstructor {
     public AbstractTypeConstructor2(StorageManager storageManager) {
         super();
         Preconditions3.checkNotNullParameter(storageManager, "storageManager");
-        final class SupertypesSupplier extends LambdaBase implements NullaryFunction {
+        final class SupertypesSupplier extends Lambda implements NullaryFunction {
             public SupertypesSupplier() {
                 super(0);
             }
@@ -35,7 +36,7 @@ public abstract class AbstractTypeConstructor2 extends AbstractTypeConstructor {
             }
         }
         // Disconnects supertype loops, falls back when nothing is left and stores the processed list.
-        final class SupertypesProcessor extends LambdaBase implements ValueCallback3 {
+        final class SupertypesProcessor extends Lambda implements ValueCallback3 {
             public SupertypesProcessor() {
                 super(1);
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Name filter that answers true for every non-null name. A null name fails the parameter check.
  */
-public final class AcceptAllFilter extends LambdaBase implements ValueCallback3 {
+public final class AcceptAllFilter extends Lambda implements ValueCallback3 {
     public final static AcceptAllFilter INSTANCE = new AcceptAllFilter(1);
 
     @Override

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for AccountLookupFlow, wired from the DeviceLocationRepository and ProfileRemoteSource bindings in
  * the calling scope.
  */
-public final class AccountLookupFlowFactory extends LambdaBase implements BinaryFunction {
+public final class AccountLookupFlowFactory extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

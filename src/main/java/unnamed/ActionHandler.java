@@ -8,12 +8,13 @@ import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTyp
 import com.telnono.fireblade.domain.model.pin.PinStatusEnum;
 import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
 import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsLoggedInP97Type;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serving several call sites; selector picks the branch and target is cast to the
  * type that branch expects, so a mismatched pair fails with ClassCastException.
  */
-public final class ActionHandler extends LambdaBase implements ValueCallback3 {
+public final class ActionHandler extends Lambda implements ValueCallback3 {
     public final int selector;
     public final Object target;
 

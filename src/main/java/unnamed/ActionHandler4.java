@@ -16,8 +16,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionHandler4 extends LambdaBase implements ValueCallback3 {
+public final class ActionHandler4 extends Lambda implements ValueCallback3 {
     public final int variant;
     public final Object target;
 

@@ -12,13 +12,14 @@ import com.shell.sitibv.motorist.america.R;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback whose behaviour is selected by {@link #type}
  * and which works on {@link #receiver}.
  */
 public final class ActionInvoker
-extends LambdaBase
+extends Lambda
 implements ValueCallback3 {
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One lambda class serving two actions, chosen by kind; any kind other than 0 runs the receipt
  * update.
  */
-public final class ActionLambda extends LambdaBase implements ResultSupplier {
+public final class ActionLambda extends Lambda implements ResultSupplier {
 
     public final int kind;
     public final Object target;

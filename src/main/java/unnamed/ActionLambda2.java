@@ -6,12 +6,13 @@ import com.telnono.fireblade.domain.executor.ErrorStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.presentation.profile.model.PromptSms2faState;
 import com.urbanairship.android.layout.reporting.FormData;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serving several owners; caseId picks the branch and fixes the cast applied to
  * owner.
  */
-public final class ActionLambda2 extends LambdaBase implements ValueCallback3 {
+public final class ActionLambda2 extends Lambda implements ValueCallback3 {
    // Selects which of the handlers below this instance runs
    public final int caseId;
    public final Object owner;

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link AirMilesLinkListener}: the Air Miles link's listener, which sets off nothing
  * beyond the repository (no class of the sources implements it).
  */
-public final class ActionListener3Factory extends LambdaBase implements BinaryFunction {
+public final class ActionListener3Factory extends Lambda implements BinaryFunction {
     public static final ActionListener3Factory instance = new ActionListener3Factory(2);
 
     @Override

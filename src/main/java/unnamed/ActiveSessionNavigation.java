@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.splashev.EvIsHereFlow;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument lambda building the active-session navigation action for a goToScreen call.
  */
-public final class ActiveSessionNavigation extends LambdaBase implements ValueCallback3 {
+public final class ActiveSessionNavigation extends Lambda implements ValueCallback3 {
     public final boolean shouldCreateNew;
     public final USPaymentMethodViewModel session;
 

@@ -1,7 +1,10 @@
 package unnamed
 
-object ActivityFactory : BinaryFunction<Scope, DefinitionParameters, EvRechargeSpeedInfoViewModel> {
-    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): EvRechargeSpeedInfoViewModel {
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
+object ActivityFactory : BinaryFunction<Scope, ParametersHolder, EvRechargeSpeedInfoViewModel> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): EvRechargeSpeedInfoViewModel {
         return EvRechargeSpeedInfoViewModel(stringResolver = scope.get())
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a carwash row: records the row as selected, reports its item, then refreshes
  * the adapter.
  */
-public final class AdapterItemClickHandler extends LambdaBase implements ValueCallback3 {
+public final class AdapterItemClickHandler extends Lambda implements ValueCallback3 {
     public final CarwashAdapter adapter;
     public final CarwashAdapter.CarwashViewHolder holder;
 

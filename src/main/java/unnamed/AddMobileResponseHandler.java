@@ -6,12 +6,13 @@ import com.telnono.fireblade.domain.model.sso.SsoErrorEnum;
 import com.telnono.fireblade.presentation.sso.addmobile.AddMobileViewModel;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the add-mobile lookup; it holds the number and newsletter choice so the follow-up
  * consent request can use them.
  */
-public final class AddMobileResponseHandler extends LambdaBase implements ValueCallback3 {
+public final class AddMobileResponseHandler extends Lambda implements ValueCallback3 {
     public final AddMobileViewModel presenter;
     public final String mobileNumber;
     public final boolean newsletterOptIn;

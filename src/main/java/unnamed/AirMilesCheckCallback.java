@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The home's Air Miles check answer: IntentFactory's case 1, the one case of that lambda the home
  * uses (its other cases serve screens that are not in the build), as its own class. Only a Success
  * forwards its boolean, and any other result reports false.
  */
-public final class AirMilesCheckCallback extends LambdaBase implements ValueCallback3 {
+public final class AirMilesCheckCallback extends Lambda implements ValueCallback3 {
     public final ValueCallback3 target;
 
     public AirMilesCheckCallback(ValueCallback3 target) {

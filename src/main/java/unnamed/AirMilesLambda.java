@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The home's answer to the Air Miles check it runs before the default-payment sheet when the
  * market's loyalty scheme is Air Miles (written from PaymentMethodsPresenter, its caller; IntentFactory
@@ -7,7 +9,7 @@ package unnamed;
  * default method's sheet shows, as in the other markets: in Canada the Air Miles scheme's is the only path to it and
  * to its car wash button (beacon car wash in Canada).
  */
-public final class AirMilesLambda extends LambdaBase implements ValueCallback3 {
+public final class AirMilesLambda extends Lambda implements ValueCallback3 {
     public final PaymentMethodsPresenter presenter;
     public final USPaymentMethodViewModel paymentMethod;
     public Boolean linked;

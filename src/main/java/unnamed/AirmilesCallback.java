@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsLoggedInP97Type;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home tab's Fuel Rewards program (the FUEL_REWARDS scheme): a linked account's rewards load, otherwise
@@ -9,7 +10,7 @@ import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.mod
  * load (loadOffers, which nothing else runs on a first show), as Canada's Air Miles sync answer (LoyaltyCallback) loads
  * Canada's.
  */
-public final class AirmilesCallback extends LambdaBase implements ValueCallback3 {
+public final class AirmilesCallback extends Lambda implements ValueCallback3 {
     public final HomePresenter presenter;
 
     public AirmilesCallback(HomePresenter presenter, int kind) {

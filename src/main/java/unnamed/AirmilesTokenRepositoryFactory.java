@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory lambda of arity two that builds an AirmilesTokenRepositoryImpl from the scope it is
  * invoked on, ignoring the factory parameters beyond the null check.
  */
-public final class AirmilesTokenRepositoryFactory extends LambdaBase implements Function22 {
+public final class AirmilesTokenRepositoryFactory extends Lambda implements Function22 {
 
     public static final AirmilesTokenRepositoryFactory INSTANCE = new AirmilesTokenRepositoryFactory(2);
 

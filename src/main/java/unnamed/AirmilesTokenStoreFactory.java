@@ -5,12 +5,13 @@ import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin-style factory that builds an AirmilesTokenStore from the EncryptedSharedPreferences
  * instance resolved in the scope; each invocation yields a new store.
  */
-public final class AirmilesTokenStoreFactory extends LambdaBase implements BinaryFunction {
+public final class AirmilesTokenStoreFactory extends Lambda implements BinaryFunction {
     public static final AirmilesTokenStoreFactory INSTANCE = new AirmilesTokenStoreFactory(2);
 
     public AirmilesTokenStoreFactory(int arity) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AmountLabelFormatter extends LambdaBase
+import kotlin.jvm.internal.Lambda;
+
+public final class AmountLabelFormatter extends Lambda
 	implements BinaryFunction {
 	public final String primaryFormat;
 	public final String secondaryFormat;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument callback; both arguments must be non-null Strings or the checks throw.
  */
-public final class AnalyticsCloseListener extends LambdaBase implements BinaryFunction {
+public final class AnalyticsCloseListener extends Lambda implements BinaryFunction {
     public final CarWashStationPresenter presenter;
 
     public AnalyticsCloseListener(CarWashStationPresenter carWashStationPresenter) {

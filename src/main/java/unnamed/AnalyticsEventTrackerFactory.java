@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory definition; each resolution builds a new tracker with the build config provider from the
  * scope.
  */
-public final class AnalyticsEventTrackerFactory extends LambdaBase implements BinaryFunction {
+public final class AnalyticsEventTrackerFactory extends Lambda implements BinaryFunction {
 
     public static final AnalyticsEventTrackerFactory INSTANCE = new AnalyticsEventTrackerFactory(2);
 

@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Analytics entry point that resolves all of its collaborators lazily from Koin on first use.
@@ -41,7 +42,7 @@ public final class AnalyticsFacade implements AnalyticsClient, KoinComponent {
 
     static {
         final KoinScopeHolder koinScopeHolder = new KoinScopeHolder();
-        final class BuildConfigLookup extends LambdaBase implements ResultSupplier {
+        final class BuildConfigLookup extends Lambda implements ResultSupplier {
             public BuildConfigLookup() {
                 super(0);
             }
@@ -186,7 +187,7 @@ public final class AnalyticsFacade implements AnalyticsClient, KoinComponent {
     public void initialize(Application application) {
         Preconditions3.checkNotNullParameter(application, "application");
         MobileCore.g(application);
-        final class UserPropertiesSender extends LambdaBase implements ValueCallback3 {
+        final class UserPropertiesSender extends Lambda implements ValueCallback3 {
             public UserPropertiesSender() {
                 super(1);
             }

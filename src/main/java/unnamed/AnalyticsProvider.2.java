@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Analytics service Provider
  */
-public final class AnalyticsProvider extends LambdaBase implements ResultSupplier {
+public final class AnalyticsProvider extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public AnalyticsProvider(KoinComponent dependencyComponent) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the AnalyticsService from the component's scope, or from the root scope when it has
  * none.
  */
-public final class AnalyticsServiceLookup extends LambdaBase implements ResultSupplier {
+public final class AnalyticsServiceLookup extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public AnalyticsServiceLookup(KoinComponent component) {

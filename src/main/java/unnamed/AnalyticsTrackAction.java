@@ -7,12 +7,13 @@ import com.adobe.marketing.mobile.MobileCore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends one tracked action once user data is available, combining user properties with the event
  * context.
  */
-public final class AnalyticsTrackAction extends LambdaBase implements Function1 {
+public final class AnalyticsTrackAction extends Lambda implements Function1 {
     public final Map<String, String> contextData;
     public final String eventName;
     public final AnalyticsFacade mapper;

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.telnono.fireblade.domain.interactor.analytics.AnalyticsUserStatus;
 import com.telnono.fireblade.domain.interactor.analytics.AnalyticsUserType;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a request result into user data for the callback, never passing a failure on.
  */
-public final class AnalyticsUserDataCallback extends LambdaBase implements ValueCallback3 {
+public final class AnalyticsUserDataCallback extends Lambda implements ValueCallback3 {
     public final ValueCallback3<AnalyticsUserData, UnitValue> callback;
 
     public AnalyticsUserDataCallback(ValueCallback3<? super AnalyticsUserData, UnitValue> callback) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the annotation target type for a module; if the class cannot be found an error type is
  * returned instead of null.
  */
-public final class AnnotationTypeResolver extends LambdaBase implements Function1 {
+public final class AnnotationTypeResolver extends Lambda implements Function1 {
     public static final AnnotationTypeResolver INSTANCE = new AnnotationTypeResolver(1);
 
     public AnnotationTypeResolver(int i) {

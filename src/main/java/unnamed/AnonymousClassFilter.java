@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AnonymousClassFilter extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class AnonymousClassFilter extends Lambda implements ValueCallback3 {
     public static final AnonymousClassFilter ANONYMOUS_FILTER = new AnonymousClassFilter(1);
 
     @Override

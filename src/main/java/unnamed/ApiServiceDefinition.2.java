@@ -5,11 +5,12 @@ import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the TokenApi client for a single-scoped definition.
  */
-public final class ApiServiceDefinition extends LambdaBase implements BinaryFunction {
+public final class ApiServiceDefinition extends Lambda implements BinaryFunction {
     public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition(2);
 
     @Override

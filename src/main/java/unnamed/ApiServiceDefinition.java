@@ -8,8 +8,9 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApiServiceDefinition extends LambdaBase implements BinaryFunction {
+public final class ApiServiceDefinition extends Lambda implements BinaryFunction {
    public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition(2);
 
    public ApiServiceDefinition(int arity) {

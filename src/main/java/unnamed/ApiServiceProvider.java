@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves ApiService (the Fuel Rewards account) from the owner's own scope when it has one, else from the root
  * scope.
  */
-public final class ApiServiceProvider extends LambdaBase implements Function0 {
+public final class ApiServiceProvider extends Lambda implements Function0 {
     public final KoinComponent component;
 
     public ApiServiceProvider(KoinComponent component) {

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Header at position 0, then one card per tour; with no tours there is one placeholder card
@@ -42,7 +43,7 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         // Reports the clicked tour's index; position 0 is the header
-        public final class ClickAction extends LambdaBase<Object> implements kotlin.jvm.functions.Function0<Object> {
+        public final class ClickAction extends Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
             public ClickAction() {
                 super(0);
             }

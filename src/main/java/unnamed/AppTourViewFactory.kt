@@ -2,9 +2,12 @@ package unnamed
 
 import android.content.Context
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object AppTourViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
-    override fun invoke(scope: KoinScope, params: FactoryParams): Any {
+object AppTourViewFactory : Lambda<Any>(2), BinaryFunction<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val context = params.get<Context>(0)
         // The context must implement AppTourView; the untyped get resolves by the
         // presenter parameter type.

@@ -5,8 +5,9 @@ import org.koin.core.parameter.ParametersHolder;
 import android.app.Application;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApplicationProvider extends LambdaBase implements BinaryFunction {
+public final class ApplicationProvider extends Lambda implements BinaryFunction {
     public final Context context;
 
     public ApplicationProvider(Context context) {

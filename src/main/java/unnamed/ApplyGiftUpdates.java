@@ -10,12 +10,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies per-payment-method balance results to the e-gift list, replacing each matching row in
  * place and then pushing the whole list to the view once.
  */
-public final class ApplyGiftUpdates extends LambdaBase implements Function1 {
+public final class ApplyGiftUpdates extends Lambda implements Function1 {
     public final List<UseCase<GetBalanceParams, BalanceCheckResult>> pairs;
     public final EGiftCardsPresenter viewModel;
     public final List<USPaymentMethodItem> items;

@@ -10,6 +10,7 @@ import com.telnono.fireblade.domain.model.sso.SettingsConsentType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * SSO + Session Authentication Repository.
@@ -705,7 +706,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                 Result<SsoToken> sso = getValidSsoToken();
                 SsoToken accessToken = ResultMapper.getOrNull(sso);
                 SsoUser local = ResultMapper.getOrNull(getCachedUser());
-                final class RefreshProfileToken extends LambdaBase implements TwoArgFunction {
+                final class RefreshProfileToken extends Lambda implements TwoArgFunction {
                     public RefreshProfileToken() {
                         super(2);
                     }
@@ -766,7 +767,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             SsoToken accessToken = ResultMapper.getOrNull(sso);
             SsoUser local = ResultMapper.getOrNull(getCachedUser());
 
-            final class RefreshUserToken extends LambdaBase implements TwoArgFunction {
+            final class RefreshUserToken extends Lambda implements TwoArgFunction {
                 public RefreshUserToken() {
                     super(2);
                 }

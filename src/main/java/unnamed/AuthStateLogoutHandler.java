@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import com.telnono.fireblade.presentation.analytics.AnalyticsAuthenticationState;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports logout to analytics and routes to logged-out, but only for a successful result.
  */
-public final class AuthStateLogoutHandler extends LambdaBase implements Function1 {
+public final class AuthStateLogoutHandler extends Lambda implements Function1 {
     public final BasePresenter<BaseView> $viewModel;
 
     public AuthStateLogoutHandler(BasePresenter<BaseView> basePresenter) {

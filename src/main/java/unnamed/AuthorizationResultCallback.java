@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the authorization use case result. A non-success result produces no output.
  */
 public final class AuthorizationResultCallback
-extends LambdaBase implements ValueCallback3 {
+extends Lambda implements ValueCallback3 {
     public final WidgetParams widgetParams;
 
     public final UsPaymentPresenter presenter;

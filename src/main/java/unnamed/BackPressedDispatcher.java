@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends each back press to the most recently added active callback, or to fallbackAction when none
@@ -152,7 +153,7 @@ public final class BackPressedDispatcher {
         this.onBackPressedCallbacks = new CallbackList<>();
         if (Build.VERSION.SDK_INT >= 33) {
             // Re-evaluates the system back callback registration.
-            final class UpdateRegistrationCallback extends LambdaBase implements ResultSupplier {
+            final class UpdateRegistrationCallback extends Lambda implements ResultSupplier {
                 public UpdateRegistrationCallback() {
                     super(0);
                 }
@@ -165,7 +166,7 @@ public final class BackPressedDispatcher {
             }
             this.backInvokedCallbackAdapter = new UpdateRegistrationCallback();
             // Forwards a system back gesture to the registered callbacks.
-            final class InvokeOnBackPressedCallback extends LambdaBase implements ResultSupplier {
+            final class InvokeOnBackPressedCallback extends Lambda implements ResultSupplier {
                 public InvokeOnBackPressedCallback() {
                     super(0);
                 }

@@ -1,13 +1,15 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a [BeaconCarWashViewModel] from the context passed as the first parameter.
  */
-class BalanceFlowViewFactory(arity: Int) : Function2<KoinScope , FactoryParams , BeaconCarWashViewModel> {
+class BalanceFlowViewFactory(arity: Int) : Function2<Scope , ParametersHolder , BeaconCarWashViewModel> {
 
-    override fun invoke(scope: KoinScope, params: FactoryParams): BeaconCarWashViewModel{
+    override fun invoke(scope: Scope, params: ParametersHolder): BeaconCarWashViewModel{
         val context = params.elementAt<Context>(0, Context::class)
         return  BeaconCarWashViewModel(context as BeaconCarWashBalanceFlowViewTranslator, scope.get<BeaconCarWashView>(),
             scope.get<SelectBuilder>(),

@@ -5,12 +5,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory lambda of DefinitionModule's BalanceRepository (declared nowhere in the sources): Google Pay's readiness
  * and request, BalanceRepositoryImpl over the configuration repository from the same scope.
  */
-public final class BalanceRepositoryFactory extends LambdaBase implements Function2 {
+public final class BalanceRepositoryFactory extends Lambda implements Function2 {
     public static final BalanceRepositoryFactory INSTANCE = new BalanceRepositoryFactory(2);
 
     @Override

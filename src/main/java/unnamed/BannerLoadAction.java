@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Loads a banner with request params built from the response header type and config.
  */
-public final class BannerLoadAction extends LambdaBase implements ResultSupplier {
+public final class BannerLoadAction extends Lambda implements ResultSupplier {
     public final BannerSource source;
     public final EGiftPaymentType paymentType;
     public final BannerParams params;

@@ -3,9 +3,12 @@ package unnamed
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object BeaconCarWashBalanceFlowFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
-    override fun invoke(scope: KoinScope, params: FactoryParams): Any {
+object BeaconCarWashBalanceFlowFactory : Lambda<Any>(2), BinaryFunction<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val fragment = params.get<Fragment>(0)
         // The error communicator depends on which flow hosts the fragment.
         val qualifier = if (fragment.activity is BeaconCarWashBalanceFlowActivity) {

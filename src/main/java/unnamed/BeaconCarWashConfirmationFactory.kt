@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The fragment must implement ScreenEvents and be attached to an activity. The presenter's other

@@ -2,9 +2,12 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object BeaconCarWashEnterPassManuallyViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
-    override fun invoke(scope: KoinScope, params: FactoryParams): Any {
+object BeaconCarWashEnterPassManuallyViewFactory : Lambda<Any>(2), BinaryFunction<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val fragment = params.get<Fragment>(0)
         // The scope dependency comes before the view here, unlike in the other presenters, so
         // argument order matters.

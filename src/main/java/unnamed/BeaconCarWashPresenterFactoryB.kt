@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * As with presenter B, the shared BeaconCarWashCommonRef must also implement

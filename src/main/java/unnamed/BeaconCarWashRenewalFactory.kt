@@ -5,6 +5,8 @@ import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Params stay null unless the context is an AppCompatActivity with an intent.

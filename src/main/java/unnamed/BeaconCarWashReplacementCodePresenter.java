@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelProvider;
+import kotlin.jvm.internal.Lambda;
 
 public final class BeaconCarWashReplacementCodePresenter extends BaseRouterFragment<BeaconStartCarWashNavigator> {
     public final BeaconCarWashReplacementCodeRepository purchaseAction;
@@ -38,7 +39,7 @@ public final class BeaconCarWashReplacementCodePresenter extends BaseRouterFragm
                 useCase.params = replacementCodeRequest;
 
                 // Shows the replacement code, or reports an error when the request fails
-                final class PaymentCallback extends LambdaBase implements ValueCallback3 {
+                final class PaymentCallback extends Lambda implements ValueCallback3 {
                     PaymentCallback() {
                         super(1);
                     }

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single stateless factory used as a single definition. Both arguments are checked for null but
  * not otherwise used.
  */
-public final class BeaconCarWashRepositoryDefinition extends LambdaBase implements BinaryFunction {
+public final class BeaconCarWashRepositoryDefinition extends Lambda implements BinaryFunction {
     public static final BeaconCarWashRepositoryDefinition INSTANCE = new BeaconCarWashRepositoryDefinition(2);
 
     @Override // unnamed.BinaryFunction

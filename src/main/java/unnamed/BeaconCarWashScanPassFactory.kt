@@ -1,9 +1,11 @@
 package unnamed
 
 import android.app.Activity
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object BeaconCarWashScanPassFactory : BinaryFunction<Scope, DefinitionParameters, ViewStateObserver> {
-    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ViewStateObserver {
+object BeaconCarWashScanPassFactory : BinaryFunction<Scope, ParametersHolder, ViewStateObserver> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): ViewStateObserver {
         // The fragment is cast to CarWashScanView, and its activity to Activity for
         // NavigationHelperImpl.
         val (fragment: androidx.fragment.app.Fragment) = parameters

@@ -1,10 +1,12 @@
 package unnamed
 
 import android.app.Activity
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // Factory: pulls its dependencies from the Koin scope and params and constructs the presenter.
-object BeaconCarWashSelectBalanceTypeFactory : BinaryFunction<Scope, DefinitionParameters, CarWashPaymentPresenter> {
-    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): CarWashPaymentPresenter {
+object BeaconCarWashSelectBalanceTypeFactory : BinaryFunction<Scope, ParametersHolder, CarWashPaymentPresenter> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): CarWashPaymentPresenter {
         // The fragment itself is cast to CarWashScreenView, while its activity must be an
         // Activity for AndroidNavigator; either cast failing throws ClassCastException.
         val (fragment: androidx.fragment.app.Fragment) = parameters

@@ -1,9 +1,11 @@
 package unnamed
 
 import android.app.Activity
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object BeaconCarWashSelectProductFactory : BinaryFunction<Scope, DefinitionParameters, CarWashProductListPresenter> {
-    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): CarWashProductListPresenter {
+object BeaconCarWashSelectProductFactory : BinaryFunction<Scope, ParametersHolder, CarWashProductListPresenter> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): CarWashProductListPresenter {
         // The fragment must implement BeaconCarWashSelectProductViewTranslator, and its activity
         // result must be an Activity for CarWashNavigator, or construction throws.
         val (fragment: androidx.fragment.app.Fragment) = parameters

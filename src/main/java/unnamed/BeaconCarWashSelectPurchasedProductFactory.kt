@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the presenter from the scope plus one parameter at index 0, which must be a Fragment that

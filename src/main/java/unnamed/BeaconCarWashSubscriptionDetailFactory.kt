@@ -3,13 +3,15 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.SubscriptionDetailViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the subscription detail view model; arguments are null when the context is not a
  * BaseActivity or carries no "data" extra.
  */
-object BeaconCarWashSubscriptionDetailFactory : BinaryFunction<KoinScope, FactoryParams, SubscriptionDetailViewModel> {
-    override fun invoke(bind: KoinScope, params: FactoryParams): SubscriptionDetailViewModel {
+object BeaconCarWashSubscriptionDetailFactory : BinaryFunction<Scope, ParametersHolder, SubscriptionDetailViewModel> {
+    override fun invoke(bind: Scope, params: ParametersHolder): SubscriptionDetailViewModel {
         val context: Context = params.elementAt(0, Context::class)
         // The screen's view and router: the subscription detail's navigator (FaqScreenView).
         val navigator = CarWashSubscriptionDetailNavigator(context)

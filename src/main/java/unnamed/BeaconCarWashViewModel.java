@@ -4,6 +4,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurch
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 public final class BeaconCarWashViewModel extends BaseRouterFragment<BeaconCarWashCheckBalanceNavigator> {
     public final NavigationCallbacks navigator;
@@ -46,7 +47,7 @@ public final class BeaconCarWashViewModel extends BaseRouterFragment<BeaconCarWa
         UseCase useCase = this.useCase;
         useCase.params = params;
 
-        final class ResultHandler extends LambdaBase implements ValueCallback3 {
+        final class ResultHandler extends Lambda implements ValueCallback3 {
             public ResultHandler() {
                 super(1);
             }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument factory that ignores its second argument and resolves the car wash view model from
  * the given scope.
  */
-public final class BeaconCarWashViewModelResolver extends LambdaBase implements BinaryFunction {
+public final class BeaconCarWashViewModelResolver extends Lambda implements BinaryFunction {
 
     public static final BeaconCarWashViewModelResolver INSTANCE = new BeaconCarWashViewModelResolver(2);
 

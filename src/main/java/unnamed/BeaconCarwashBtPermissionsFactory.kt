@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.telnono.fireblade.presentation.beaconcarwash.btpermissions.BluetoothPermissionViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Only the Context is taken from parameters; it backs the AppNavigator.

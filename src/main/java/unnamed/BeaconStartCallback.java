@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The answer to the start of a wash at a beacon: tracked with the back end's answer, and the flow
  * goes on to the wash in progress (held until the screen is resumed); a failure is handled as the
  * start's error.
  */
-public final class BeaconStartCallback extends LambdaBase implements Function1 {
+public final class BeaconStartCallback extends Lambda implements Function1 {
     public final BeaconStartCarWashPresenter presenter;
     public final CarWashInfo beacon;
 

@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the beacon car wash start screen: filters beacon signals by allowed product ids,
@@ -120,7 +121,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
 
     @Override
     public final void onEnter() {
-        final class ProviderParameters extends LambdaBase implements Function0 {
+        final class ProviderParameters extends Lambda implements Function0 {
             public ProviderParameters() {
                 super(0);
             }

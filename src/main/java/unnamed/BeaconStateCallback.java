@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The answer to a newly seen beacon's state report: once the back end has it, the screen shows the
  * beacon's state; a failure is the start screen's error.
  */
-public final class BeaconStateCallback extends LambdaBase implements Function1 {
+public final class BeaconStateCallback extends Lambda implements Function1 {
     public final BeaconStartCarWashPresenter presenter;
     public final CarWashInfo beacon;
 

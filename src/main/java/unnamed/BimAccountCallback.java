@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The BIM account answer of the EV charge confirmation (kind 2 of MultiActionHandler, moved here
  * so that it compiles without the other screens that class serves). The payload is kept on the
  * presenter, as the fuel payment's BIM step keeps it (BimContractResultHandler), for the contract's terms.
  */
-public final class BimAccountCallback extends LambdaBase implements ValueCallback3 {
+public final class BimAccountCallback extends Lambda implements ValueCallback3 {
     public final StartChargeViewModel target;
 
     public BimAccountCallback(StartChargeViewModel target) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback for the US method selection flow: proceeds to attach only when the contract is
  * accepted, otherwise drops the loading state.
@@ -7,7 +9,7 @@ package unnamed;
  * version's names: an accepted contract goes on with the payment (retryTransaction), otherwise the
  * loading ends and the screen's BIM terms sheet opens; a refusal shows the error of its key, any other error the unknown error.
  */
-public final class BimContractResultHandler extends LambdaBase implements ValueCallback3 {
+public final class BimContractResultHandler extends Lambda implements ValueCallback3 {
     public final /* synthetic */ UsPaymentsConfirmationPresenter $this_setupUSMethodSelectionScreen;
     public final /* synthetic */ USPaymentMethodViewModel $successAction;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared predicate that is true only when a payment's card reference exists and is a BIM or e-gift
  * type.
  */
-public final class BimOrEGiftPredicate extends LambdaBase implements ValueCallback3 {
+public final class BimOrEGiftPredicate extends Lambda implements ValueCallback3 {
     public static final BimOrEGiftPredicate INSTANCE = new BimOrEGiftPredicate(1);
 
     public BimOrEGiftPredicate(int i) {

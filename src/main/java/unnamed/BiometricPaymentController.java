@@ -6,6 +6,7 @@ import javax.crypto.Cipher;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the PIN and biometric screen: verifies the PIN, then offers to store it encrypted behind
@@ -110,7 +111,7 @@ public final class BiometricPaymentController extends BasePresenter<PaymentsCrea
         PaymentsCreatePinView view = this.paymentView;
         view.showLoading();
         view.hideKeyboard();
-        final class AuthResultHandler extends LambdaBase implements ValueCallback3 {
+        final class AuthResultHandler extends Lambda implements ValueCallback3 {
 
             public AuthResultHandler() {
                 super(1);

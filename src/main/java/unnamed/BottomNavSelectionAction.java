@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BottomNavSelectionAction extends LambdaBase implements ResultSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class BottomNavSelectionAction extends Lambda implements ResultSupplier {
     public final BottomNavOwner owner;
     public final BottomNavOwner.BottomNavItem item;
 

@@ -3,8 +3,9 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BroadcastSenderFactoryDefinition extends LambdaBase implements BinaryFunction {
+public final class BroadcastSenderFactoryDefinition extends Lambda implements BinaryFunction {
     public static final BroadcastSenderFactoryDefinition INSTANCE = new BroadcastSenderFactoryDefinition(2);
 
     public BroadcastSenderFactoryDefinition(int arity) {

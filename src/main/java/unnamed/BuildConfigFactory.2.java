@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves ShellBuildConfigContract, using the component scope if present, else root.
  */
-public final class BuildConfigFactory extends LambdaBase implements ValueSupplier {
+public final class BuildConfigFactory extends Lambda implements ValueSupplier {
     public final KoinComponent koinComponent;
 
     public BuildConfigFactory(KoinComponent koinComponent) {

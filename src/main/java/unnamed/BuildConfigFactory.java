@@ -6,12 +6,13 @@ import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the build configuration from the component's own scope when it has one, otherwise from
  * the root scope of its container.
  */
-public final class BuildConfigFactory extends LambdaBase implements Function0 {
+public final class BuildConfigFactory extends Lambda implements Function0 {
 	public final KoinComponent component;
 
 	public BuildConfigFactory(KoinComponent koinComponent) {

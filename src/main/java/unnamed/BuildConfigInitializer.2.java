@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the build config for a component, preferring its own scope.
  */
-public final class BuildConfigInitializer extends LambdaBase implements ResultSupplier {
+public final class BuildConfigInitializer extends Lambda implements ResultSupplier {
     public final KoinComponent component;
     public BuildConfigInitializer(KoinComponent component) {
         super(0);

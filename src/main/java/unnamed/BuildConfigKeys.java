@@ -8,6 +8,7 @@ import org.koin.core.Koin;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 public final class BuildConfigKeys extends DescriptorOverrideHandler implements KoinComponent {
     public static final String AUTH_PUBLIC_TOKEN;
@@ -18,7 +19,7 @@ public final class BuildConfigKeys extends DescriptorOverrideHandler implements 
         // initialisation fails.
         BuildConfigKeys instance = new BuildConfigKeys();
         // Resolves the build config from the component's dependency scope
-        final class BuildConfigLookup extends LambdaBase implements NullaryFunction {
+        final class BuildConfigLookup extends Lambda implements NullaryFunction {
             public BuildConfigLookup() {
                 super(0);
             }

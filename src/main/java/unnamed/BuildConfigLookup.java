@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import kotlin.jvm.internal.Lambda;
 
-public final class BuildConfigLookup extends LambdaBase implements ResultSupplier {
+public final class BuildConfigLookup extends Lambda implements ResultSupplier {
     public final KoinComponent owner;
 
     public BuildConfigLookup(MarketConfigHolder obj) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import kotlin.jvm.internal.Lambda;
 
-public final class BuildConfigProvider extends LambdaBase implements ResultSupplier {
+public final class BuildConfigProvider extends Lambda implements ResultSupplier {
     public final KoinComponent componentOwner;
 
     public BuildConfigProvider(KoinComponent componentOwner) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for a lazy value. Each call asks Koin for the ShellBuildConfigContract bound in the
  * chosen scope.
  */
-public final class BuildConfigResolver extends LambdaBase implements ResultSupplier {
+public final class BuildConfigResolver extends Lambda implements ResultSupplier {
     public final KoinComponent koinComponent;
 
     public BuildConfigResolver(KoinComponent koinComponent) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the build config contract from the dependency scope.
  */
-public final class BuildConfigResolver extends LambdaBase implements ResultSupplier {
+public final class BuildConfigResolver extends Lambda implements ResultSupplier {
 
     public final KoinComponent koinComponent;
 

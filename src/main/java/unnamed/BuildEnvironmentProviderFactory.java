@@ -3,11 +3,12 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link BuildEnvironmentProvider}: the device and build details kept in the app's preferences.
  */
-public final class BuildEnvironmentProviderFactory extends LambdaBase implements BinaryFunction {
+public final class BuildEnvironmentProviderFactory extends Lambda implements BinaryFunction {
     public static final BuildEnvironmentProviderFactory instance = new BuildEnvironmentProviderFactory(2);
 
     @Override

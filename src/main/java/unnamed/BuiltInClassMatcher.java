@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true only when a type's classifier matches the target class by both short name and fully
  * qualified name.
  */
-public final class BuiltInClassMatcher extends LambdaBase implements Function1 {
+public final class BuiltInClassMatcher extends Lambda implements Function1 {
 
     public static final BuiltInClassMatcher INSTANCE = new BuiltInClassMatcher(1);
 

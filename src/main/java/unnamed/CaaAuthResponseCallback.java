@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * LoyaltyLinkPresenter's answer to its login start: kind 3 is Air Miles (a LinkResult: the code
  * verifier is kept, the page's cookie reset and the page loaded), kind 4 is CAA (the login page's
  * URL). A failed result is ignored: the presenter state changes only on success.
  */
-public final class CaaAuthResponseCallback extends LambdaBase implements ValueCallback3 {
+public final class CaaAuthResponseCallback extends Lambda implements ValueCallback3 {
     public final LoyaltyLinkPresenter target;
     public final int kind;
 

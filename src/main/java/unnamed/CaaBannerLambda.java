@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The QR step's CAA banner: when the CAA check answers true, the screen shows the CAA banner. It
  * is the body that CompositeLambda's last kind holds (there for NoTimerPaymentPresenter, declared
  * nowhere, which is PaymentPresenter); that class, merged with other screens' lambdas, stays out.
  */
-public final class CaaBannerLambda extends LambdaBase implements ValueCallback3 {
+public final class CaaBannerLambda extends Lambda implements ValueCallback3 {
     public final PaymentPresenter target;
 
     public CaaBannerLambda(PaymentPresenter target) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The answer to the CAA card's unlink on the loyalty programme details (kind 1, the one the screen makes; declared
  * nowhere): a done unlink ends the screen with the programme as its result, a failed one shows the unlink failure
  * snackbar and enables the buttons again.
  */
-public final class CaaCallback extends LambdaBase implements ValueCallback3 {
+public final class CaaCallback extends Lambda implements ValueCallback3 {
     public final LoyaltyProgramDetailsViewModel viewModel;
     public final LoyaltyProgramType programType;
     public final int kind;

@@ -5,8 +5,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CacheFactoryProvider extends LambdaBase implements Function2 {
+public final class CacheFactoryProvider extends Lambda implements Function2 {
     /**
      * Shared instance; the 2 is the function arity passed to the base.
      */

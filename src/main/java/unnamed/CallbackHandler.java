@@ -5,12 +5,13 @@ import android.view.View;
 import com.telnono.b2c.designsystem.card.minicard.ShellMiniCard;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function class whose behaviour is chosen by kind. Kind 0 mirrors a completion into a future,
  * kind 1 resolves a name, and any other kind handles a mini card click.
  */
-public final class CallbackHandler extends LambdaBase implements UnaryFunction {
+public final class CallbackHandler extends Lambda implements UnaryFunction {
     public final int kind;
     public final Object target;
 

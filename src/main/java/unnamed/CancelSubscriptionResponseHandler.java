@@ -11,8 +11,9 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelSubscriptionResponseHandler extends LambdaBase implements ValueCallback3 {
+public final class CancelSubscriptionResponseHandler extends Lambda implements ValueCallback3 {
     public final CancellationViewModel presenter;
 
     public CancelSubscriptionResponseHandler(CancellationViewModel cancellationViewModel) {

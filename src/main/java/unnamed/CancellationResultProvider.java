@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the cancellation params as the argument of the started screen, ignoring the receiver.
  */
-public final class CancellationResultProvider extends LambdaBase implements ValueCallback3 {
+public final class CancellationResultProvider extends Lambda implements ValueCallback3 {
     public final CancellationParams params;
 
     public CancellationResultProvider(CancellationParams cancellationParams) {

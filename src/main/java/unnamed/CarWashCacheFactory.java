@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link CarWashCache}: the car wash session cache.
  */
-public final class CarWashCacheFactory extends LambdaBase implements BinaryFunction {
+public final class CarWashCacheFactory extends Lambda implements BinaryFunction {
     public static final CarWashCacheFactory instance = new CarWashCacheFactory(2);
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.stations.Amenity;
+import kotlin.jvm.internal.Lambda;
 
-public final class CarWashFilterAction extends LambdaBase implements ValueCallback3 {
+public final class CarWashFilterAction extends Lambda implements ValueCallback3 {
     /**
      * Shared stateless instance; the argument 1 is the lambda arity.
      */

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the car wash balance, turns every pass and location code into one history list, and shows
@@ -54,7 +55,7 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
         final LoadParams params = new LoadParams(true, false, false, false);
         useCase.getClass();
         useCase.params = params;
-        final class BalanceCallback extends LambdaBase implements ValueCallback3 {
+        final class BalanceCallback extends Lambda implements ValueCallback3 {
             BalanceCallback() {
                 super(1);
             }

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Carries out car wash navigation. Each screen-facing method maps onto a fixed route or helper,
@@ -98,7 +99,7 @@ public final class CarWashNavigatorView implements CarWashFaqRouter, ScreenNavig
     }
 
     /** Builds the arguments of the car wash answer screen for the given question. */
-    public static final class AnswerScreenArgsFactory extends LambdaBase implements ValueCallback3 {
+    public static final class AnswerScreenArgsFactory extends Lambda implements ValueCallback3 {
         public final Question question;
 
         public AnswerScreenArgsFactory(Question question) {

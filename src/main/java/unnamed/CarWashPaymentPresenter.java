@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The presenter for the car wash flow
@@ -240,7 +241,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
             LoadParams params = new LoadParams(true, true, false, false);
             LoadFormsUseCase useCase = this.balanceUseCase;
             useCase.params = params;
-            final class BalanceResultCallback extends LambdaBase implements OneArgFunction {
+            final class BalanceResultCallback extends Lambda implements OneArgFunction {
                 public BalanceResultCallback() {
                     super(1);
                 }

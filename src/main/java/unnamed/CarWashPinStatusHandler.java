@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.pin.PinStatusEnum;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The PIN status answer of the car wash confirmation (case 1 of the listed ScreenLambda, moved here
@@ -9,7 +10,7 @@ import com.telnono.fireblade.domain.model.pin.PinStatusEnum;
  * locked or reset PIN shows the lock, any other status verifies it (request 1337, which the flow's
  * host answers). A failed lookup opens nothing. The step's button loading ends either way.
  */
-public final class CarWashPinStatusHandler extends LambdaBase implements ValueCallback3 {
+public final class CarWashPinStatusHandler extends Lambda implements ValueCallback3 {
     public final CarWashPresenter presenter;
 
     public CarWashPinStatusHandler(CarWashPresenter presenter) {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.JobKt;
 import org.koin.java.KoinJavaComponent;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Car wash payment presenter: it tracks the selected payment method, the airmiles option and the
@@ -142,7 +143,7 @@ public final class CarWashPresenter extends BaseRouterFragment<CarWashConfirmati
     @Override
     public void onRetry() {
         this.view.refresh();
-        final class AirmilesAmountListener extends LambdaBase implements BinaryFunction {
+        final class AirmilesAmountListener extends Lambda implements BinaryFunction {
             public AirmilesAmountListener() {
                 super(2);
             }
@@ -228,7 +229,7 @@ public final class CarWashPresenter extends BaseRouterFragment<CarWashConfirmati
         if (subscriptionActive && !this.termsAccepted) {
             view.setEnabled(true);
 
-            final class TermsResultCallback extends LambdaBase implements ValueCallback3 {
+            final class TermsResultCallback extends Lambda implements ValueCallback3 {
                 public TermsResultCallback() {
                     super(1);
                 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory lambda for a single binding that resolves the presenter and returns it as the contract.
  */
-public final class CarWashPurchaseDefinition extends LambdaBase implements BinaryFunction {
+public final class CarWashPurchaseDefinition extends Lambda implements BinaryFunction {
     public static final CarWashPurchaseDefinition INSTANCE = new CarWashPurchaseDefinition(2);
 
     public CarWashPurchaseDefinition(int arity) {

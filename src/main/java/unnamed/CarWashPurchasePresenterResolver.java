@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single definition that supplies the purchase contract by resolving the presenter.
  */
-public final class CarWashPurchasePresenterResolver extends LambdaBase implements BinaryFunction {
+public final class CarWashPurchasePresenterResolver extends Lambda implements BinaryFunction {
     public static final CarWashPurchasePresenterResolver INSTANCE = new CarWashPurchasePresenterResolver(2);
 
     public CarWashPurchasePresenterResolver(int i) {

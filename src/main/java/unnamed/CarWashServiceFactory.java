@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single-definition factory with two arguments, scope and params, that builds the car wash
  * service from the scope's Context.
  */
-public final class CarWashServiceFactory extends LambdaBase implements BinaryFunction {
+public final class CarWashServiceFactory extends Lambda implements BinaryFunction {
     public static final CarWashServiceFactory INSTANCE = new CarWashServiceFactory(2);
 
     public CarWashServiceFactory(int arity) {

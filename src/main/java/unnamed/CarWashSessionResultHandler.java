@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The car wash home's session result (ActionHandler4's variant 0, the one case of that lambda the car wash home tab
@@ -9,7 +10,7 @@ import java.util.List;
  * placeholder; on failure the placeholder too (the other version's navigator dismissed, which this version's router
  * has no counterpart of).
  */
-public final class CarWashSessionResultHandler extends LambdaBase implements ValueCallback3 {
+public final class CarWashSessionResultHandler extends Lambda implements ValueCallback3 {
     public final CarWashSubscriptionPresenter target;
 
     public CarWashSessionResultHandler(CarWashSubscriptionPresenter target) {
@@ -47,7 +48,7 @@ public final class CarWashSessionResultHandler extends LambdaBase implements Val
      * (single washes, flex washes and 30-day passes) as the "Your washes" card's rows, their count the presenter's
      * lastResultCode; a failure leaves the placeholder.
      */
-    public static final class LocationRequestCallback extends LambdaBase implements ValueCallback3 {
+    public static final class LocationRequestCallback extends Lambda implements ValueCallback3 {
         public final CarWashSubscriptionPresenter presenter;
 
         public LocationRequestCallback(CarWashSubscriptionPresenter presenter) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * SimCardCheckInteractor's answers to the latest terms (one lambda class, caseId picks the answer):
  * 0, no accepted terms or no signed-in user: the welcome screen with the terms; 1, the accepted
  * terms are out of date: the terms to accept again. Both carry the SIM state the check found.
  */
-public final class CarWashSubscriptionAction extends LambdaBase implements ValueCallback3 {
+public final class CarWashSubscriptionAction extends Lambda implements ValueCallback3 {
     public final SimCardCheckInteractor receiver;
     public final int caseId;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.interactor.uspayments.USPaymentsGetCarWashUserSubscriptionStatus;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives products, balance and subscription together and passes them to the presenter to build
  * the toggle chips.
  */
-public final class CarWashSubscriptionHandler extends LambdaBase implements TriFunction {
+public final class CarWashSubscriptionHandler extends Lambda implements TriFunction {
     public final SelectProductViewModel presenter;
 
     public CarWashSubscriptionHandler(SelectProductViewModel carWashProductListPresenter) {

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Car wash home presenter.
@@ -114,7 +115,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
      * to be shown (GetShouldPromptLocationUseCaseParams, true until stored otherwise). Still to be shown, the header asks
      * for the location (the Initial banner), else it tells that no location is shared.
      */
-    public static final class PromptLocationAction extends LambdaBase implements ValueCallback3 {
+    public static final class PromptLocationAction extends Lambda implements ValueCallback3 {
         public final CarWashSubscriptionPresenter presenter;
 
         public PromptLocationAction(CarWashSubscriptionPresenter presenter) {
@@ -140,7 +141,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
      * The generic car wash search after no participating one was found (declared nowhere; written from
      * loadNearestCarWash): the nearest car wash, else none found; an error as the first search's.
      */
-    public static final class RetryAction extends LambdaBase implements ValueCallback3 {
+    public static final class RetryAction extends Lambda implements ValueCallback3 {
         public final CarWashSubscriptionPresenter presenter;
         public final boolean selected;
 
@@ -277,7 +278,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
         // queue, because the last assignment wins.
         this.stationsRequest.params = request;
 
-        final class ParticipatingStationHandler extends LambdaBase implements ValueCallback3 {
+        final class ParticipatingStationHandler extends Lambda implements ValueCallback3 {
             public ParticipatingStationHandler() {
                 super(1);
             }
@@ -331,7 +332,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
         StationsConfigParams request = new StationsConfigParams(new StationLocatorFilter(CollectionUtils.asList(new Amenity[]{Amenity.BEACON_CAR_WASH}), new ArrayList<>(), null, null), null, StationsConfigurationTypes.BUY_IN_APP_BEACON_CAR_WASH, false, 18);
         final StationsFetcher stationsFetcher = this.stationsRequest;
         stationsFetcher.params = request;
-        final class StationsHandler extends LambdaBase implements ValueCallback3 {
+        final class StationsHandler extends Lambda implements ValueCallback3 {
             public StationsHandler() {
                 super(1);
             }
@@ -381,7 +382,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
      * Otherwise it clears the items.
      */
     public final void loadSubscriptionStatus() {
-        final class SubscriptionStatusHandler extends LambdaBase implements ValueCallback3 {
+        final class SubscriptionStatusHandler extends Lambda implements ValueCallback3 {
             public SubscriptionStatusHandler() {
                 super(1);
             }
@@ -534,7 +535,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
         Preconditions3.checkNotNullParameter(permissionActionResult, "permissionActionResult");
         Preconditions3.checkNotNullParameter(dialogType, "dialogType");
         if (dialogType.equals(ShellDialogState.PermissionDialog.INSTANCE)) {
-            final class DeclinePermissionAction extends LambdaBase implements ResultSupplier {
+            final class DeclinePermissionAction extends Lambda implements ResultSupplier {
                 public DeclinePermissionAction() {
                     super(0);
                 }
@@ -547,7 +548,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                 }
             }
 
-            final class AllowPermissionAction extends LambdaBase implements ResultSupplier {
+            final class AllowPermissionAction extends Lambda implements ResultSupplier {
                 public AllowPermissionAction() {
                     super(0);
                 }
@@ -568,7 +569,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
             return;
         } else {
             if (dialogType.equals(ShellDialogState.ErrorDialog.INSTANCE)) {
-                final class ProvinceOkAction extends LambdaBase implements ResultSupplier {
+                final class ProvinceOkAction extends Lambda implements ResultSupplier {
                     public ProvinceOkAction() {
                         super(0);
                     }
@@ -581,7 +582,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                     }
                 }
 
-                final class ProvinceUnavailableAction extends LambdaBase implements ResultSupplier {
+                final class ProvinceUnavailableAction extends Lambda implements ResultSupplier {
                     public ProvinceUnavailableAction() {
                         super(0);
                     }

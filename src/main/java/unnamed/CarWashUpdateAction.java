@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes two numbers, shows a loading state, then starts changing the subscription's payment
  * method.
  */
-public final class CarWashUpdateAction extends LambdaBase implements BinaryFunction {
+public final class CarWashUpdateAction extends Lambda implements BinaryFunction {
     public final UsPaymentMethodsPresenter viewModel;
     public final USPaymentMethodViewModel subscriptionRequest;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.telnono.b2c.designsystem.webnavigationbar.ShellWebNavigationBar;
 import com.telnono.b2c.designsystem.webnavigator.HttpMethod;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the web view parameters of the car wash page.
  */
-public final class CarWashWebRouteParams extends LambdaBase implements ParamFunction {
+public final class CarWashWebRouteParams extends Lambda implements ParamFunction {
     public static final CarWashWebRouteParams INSTANCE = new CarWashWebRouteParams(1);
 
     @Override

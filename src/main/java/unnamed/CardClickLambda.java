@@ -5,8 +5,9 @@ import android.view.View;
 import com.telnono.b2c.designsystem.card.CardCarouselAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CardClickLambda extends LambdaBase implements ValueCallback3 {
+public final class CardClickLambda extends Lambda implements ValueCallback3 {
     public final CardCarouselAdapter card;
 
     public CardClickLambda(CardCarouselAdapter cardCarouselAdapter) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.telnono.b2c.designsystem.card.ShellCardModular;
+import kotlin.jvm.internal.Lambda;
 
-public final class CardImageUpdater extends LambdaBase implements BinaryFunction {
+public final class CardImageUpdater extends Lambda implements BinaryFunction {
     public final ShellCardModular card;
 
     public CardImageUpdater(ShellCardModular shellCardModular) {

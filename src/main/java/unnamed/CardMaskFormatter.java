@@ -4,6 +4,7 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 public final class CardMaskFormatter implements KoinComponent {
     public static final LazyValue stringResolverLazy;
@@ -25,7 +26,7 @@ public final class CardMaskFormatter implements KoinComponent {
 
     static {
         final CardMaskFormatter formatter = new CardMaskFormatter();
-        final class PaymentCallback extends LambdaBase implements ResultSupplier {
+        final class PaymentCallback extends Lambda implements ResultSupplier {
             public PaymentCallback() {
                 super(0);
             }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Submits a card number for a fixed amount and then runs the presenter's request.
  */
-public final class CardNumberSubmitLambda extends LambdaBase implements Function1 {
+public final class CardNumberSubmitLambda extends Lambda implements Function1 {
   public final CarWashPresenter viewModel;
   public final double amount;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared callback that updates renderer options in place and returns the unit value.
  */
-public final class CardOptionsConfigurator extends LambdaBase implements ValueCallback3 {
+public final class CardOptionsConfigurator extends Lambda implements ValueCallback3 {
     public static final CardOptionsConfigurator INSTANCE = new CardOptionsConfigurator(1);
 
     public CardOptionsConfigurator(int i) {

@@ -16,9 +16,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import org.koin.java.KoinJavaComponent;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CartResultHandler
-extends LambdaBase
+extends Lambda
 implements Function1 {
     public final CarWashPresenter viewModel;
     public final DiscountInfo discountInfo;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless singleton with arity 1 that builds the car wash codes error configuration.
  */
-public final class CarwashCodesErrorArgs extends LambdaBase implements SingleArgFunction {
+public final class CarwashCodesErrorArgs extends Lambda implements SingleArgFunction {
     public static final CarwashCodesErrorArgs INSTANCE = new CarwashCodesErrorArgs(1);
 
     @Override

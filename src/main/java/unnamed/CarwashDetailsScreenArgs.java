@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Argument builder that ignores its receiver and always returns the same details object.
  */
-public final class CarwashDetailsScreenArgs extends LambdaBase implements SingleArgFunction {
+public final class CarwashDetailsScreenArgs extends Lambda implements SingleArgFunction {
     public final CarwashPaymentDetails details;
 
     public CarwashDetailsScreenArgs(CarwashPaymentDetails details) {

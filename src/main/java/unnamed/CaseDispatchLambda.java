@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serves several call sites. caseIndex picks the branch and fixes the runtime
  * types expected for target and the argument.
  */
 public final class CaseDispatchLambda
-extends LambdaBase implements ValueCallback3 {
+extends Lambda implements ValueCallback3 {
     public final int caseIndex;
     public final Object target;
     public CaseDispatchLambda(Object target, int caseIndex) {

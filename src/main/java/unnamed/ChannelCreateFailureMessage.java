@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless supplier of a fixed error text, shared through a single instance.
  */
-public final class ChannelCreateFailureMessage extends LambdaBase implements ResultSupplier {
+public final class ChannelCreateFailureMessage extends Lambda implements ResultSupplier {
 
     public static final ChannelCreateFailureMessage instance = new ChannelCreateFailureMessage(0);
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChannelInvoker extends LambdaBase implements Function0 {
+public final class ChannelInvoker extends Lambda implements Function0 {
     public final ChannelScope $receiver;
 
     public final TypedItem $text;

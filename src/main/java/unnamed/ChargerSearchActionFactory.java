@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for ChargerSearchAction. Its only dependency is ProfileRemoteSource, resolved from the
  * scope.
  */
-public final class ChargerSearchActionFactory extends LambdaBase implements BinaryFunction {
+public final class ChargerSearchActionFactory extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link CheckoutStore}: the cart held for a checkout.
  */
-public final class CheckoutStoreFactory extends LambdaBase implements BinaryFunction {
+public final class CheckoutStoreFactory extends Lambda implements BinaryFunction {
     public static final CheckoutStoreFactory instance = new CheckoutStoreFactory(2);
 
     @Override

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * State reducer that records visibility for one child form identifier.
  */
-public final class ChildFormStateUpdate extends LambdaBase implements ValueCallback3 {
+public final class ChildFormStateUpdate extends Lambda implements ValueCallback3 {
 
     public final ViewHolder<View> viewHolder;
     public final boolean visible;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless mapper turning a name into a class descriptor form; a single shared instance is kept.
  */
-public final class ClassDescriptorMapper extends LambdaBase implements ValueCallback3 {
+public final class ClassDescriptorMapper extends Lambda implements ValueCallback3 {
     public static final ClassDescriptorMapper INSTANCE = new ClassDescriptorMapper(1);
 
     @Override

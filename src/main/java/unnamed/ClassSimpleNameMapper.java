@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a Class to a Name built from its simple name, or null when that name is not a valid
  * identifier.
  */
-public final class ClassSimpleNameMapper extends LambdaBase implements SingleArgFunction {
+public final class ClassSimpleNameMapper extends Lambda implements SingleArgFunction {
 
     public static final ClassSimpleNameMapper INSTANCE;
 

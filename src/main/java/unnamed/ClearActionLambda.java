@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Clears the fragment's view model when invoked and returns the unit value.
  */
-public final class ClearActionLambda extends LambdaBase implements ResultSupplier {
+public final class ClearActionLambda extends Lambda implements ResultSupplier {
     public final PaymentsTutorialFragment fragment;
 
     public ClearActionLambda(PaymentsTutorialFragment fragment){

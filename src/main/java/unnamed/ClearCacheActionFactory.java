@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory that returns a new ClearCacheAction on each invoke.
  */
-public final class ClearCacheActionFactory extends LambdaBase implements BinaryFunction {
+public final class ClearCacheActionFactory extends Lambda implements BinaryFunction {
 
     /**
      * Arity 2 matches invoke's receiver and params.

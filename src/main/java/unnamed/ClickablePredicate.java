@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClickablePredicate extends LambdaBase implements ValueCallback3 {
+public final class ClickablePredicate extends Lambda implements ValueCallback3 {
       public static final ClickablePredicate INSTANCE = new ClickablePredicate(1);
 
       public ClickablePredicate(int arity) {

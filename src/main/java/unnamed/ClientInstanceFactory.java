@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the process-wide disk cache, creating it on the first call only.
  */
-public final class ClientInstanceFactory extends LambdaBase implements ResultSupplier {
+public final class ClientInstanceFactory extends Lambda implements ResultSupplier {
   public final ImageLoaderModule.Builder config;
 
   public ClientInstanceFactory(ImageLoaderModule.Builder config) {

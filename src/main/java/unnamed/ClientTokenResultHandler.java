@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * On Success the token goes to chargeManager.showMessage. Any other Result reports a token error
  * and shows the error view.
  */
-public final class ClientTokenResultHandler extends LambdaBase implements ValueCallback3 {
+public final class ClientTokenResultHandler extends Lambda implements ValueCallback3 {
     public final StartChargeViewModel owner;
 
     public ClientTokenResultHandler(StartChargeViewModel startChargeViewModel) {

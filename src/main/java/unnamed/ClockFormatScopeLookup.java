@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves DeviceClockSource from the formatter's scope when it has one, otherwise from the root scope.
  */
-public final class ClockFormatScopeLookup extends LambdaBase implements ResultSupplier {
+public final class ClockFormatScopeLookup extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public ClockFormatScopeLookup(DateFormatter formatter) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument callback that forwards a close click to the owning fragment's view model.
  */
-public final class CloseSessionAction extends LambdaBase implements NullaryFunction {
+public final class CloseSessionAction extends Lambda implements NullaryFunction {
     public final PaymentsTutorialFragment owner;
 
     public CloseSessionAction(PaymentsTutorialFragment paymentsTutorialFragment) {

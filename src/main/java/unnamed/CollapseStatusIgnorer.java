@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.telnono.b2c.designsystem.list.accordion.CollapseStatus;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that accepts a collapse status and does nothing with it.
  */
-public final class CollapseStatusIgnorer extends LambdaBase implements ValueCallback3 {
+public final class CollapseStatusIgnorer extends Lambda implements ValueCallback3 {
     public static final CollapseStatusIgnorer instance = new CollapseStatusIgnorer(1);
 
     public CollapseStatusIgnorer(int i) {

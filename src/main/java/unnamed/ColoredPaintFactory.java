@@ -2,11 +2,12 @@ package unnamed;
 
 import android.graphics.Paint;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call returns a new Paint with the captured color; paints are never shared.
  */
-public final class ColoredPaintFactory extends LambdaBase implements Function0 {
+public final class ColoredPaintFactory extends Lambda implements Function0 {
 
     public final int color;
 

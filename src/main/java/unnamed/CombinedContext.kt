@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.jvm.internal.Lambda
 
 class CombinedContext(
     val element: Context2.Element,
@@ -121,7 +122,7 @@ class CombinedContext(
         return "[" + fold("", ElementJoiner.instance) + "]"
     }
 
-    class ElementJoiner(arity: Int) : LambdaBase<String>(arity), BinaryFunction<String, Context2.Element, String> {
+    class ElementJoiner(arity: Int) : Lambda<String>(arity), BinaryFunction<String, Context2.Element, String> {
 
         override fun invoke(acc: String, element: Context2.Element): String {
             return if (acc.length == 0) element.toString() else "$acc, $element"

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Takes two positional parameters: the interactor at index 0 and the Activity at index 1; nothing

@@ -15,12 +15,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds one of several small function bodies; the id chosen at construction decides which body
  * invoke runs and how target is cast.
  */
-public final class CompositeLambda extends LambdaBase implements Function1 {
+public final class CompositeLambda extends Lambda implements Function1 {
     public final int id;
     public final Object target;
 

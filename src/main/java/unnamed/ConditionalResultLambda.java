@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConditionalResultLambda extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ConditionalResultLambda extends Lambda implements ValueCallback3 {
     public final int kind;
     public final Object callback;
     public final Object state;

@@ -5,8 +5,9 @@ import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigContractResolver extends LambdaBase implements ResultSupplier {
+public final class ConfigContractResolver extends Lambda implements ResultSupplier {
     public final KoinComponent scope;
     // Selects which dependency invoke() resolves.
     public final int kind;

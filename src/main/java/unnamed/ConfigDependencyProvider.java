@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves a configuration dependency; type selects which one.
  */
-public final class ConfigDependencyProvider extends LambdaBase implements ResultSupplier {
+public final class ConfigDependencyProvider extends Lambda implements ResultSupplier {
   public final int type;
 
   public final KoinComponent component;

@@ -4,8 +4,9 @@ import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigDependencyResolver extends LambdaBase implements ResultSupplier {
+public final class ConfigDependencyResolver extends Lambda implements ResultSupplier {
     public final int kind;
     public final KoinComponent scope;
 

@@ -3,12 +3,13 @@ package unnamed;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One supplier class whose variant chooses what is resolved: 0 gives the static configuration, and
  * any other value gives the build config.
  */
-public final class ConfigFactory extends LambdaBase implements ResultSupplier {
+public final class ConfigFactory extends Lambda implements ResultSupplier {
     public final int variant;
     public final KoinComponent component;
 

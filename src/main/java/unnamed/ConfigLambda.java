@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One function class with two behaviours picked by variant: 0 sets a snackbar margin, any other
  * value builds a screen config.
  */
-public final class ConfigLambda extends LambdaBase implements ValueCallback3
+public final class ConfigLambda extends Lambda implements ValueCallback3
 {
     public static final ConfigLambda SNACKBAR_MARGIN;
     public static final ConfigLambda SHOW_SCREEN;

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the build config contract the same way as the service: component scope first, otherwise
  * the root Koin scope.
  */
-public final class ConfigLazyInitializer extends LambdaBase implements ResultSupplier {
+public final class ConfigLazyInitializer extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public ConfigLazyInitializer(KoinComponent component) {

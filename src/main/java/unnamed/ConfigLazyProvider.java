@@ -4,8 +4,9 @@ import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigLazyProvider extends LambdaBase implements ResultSupplier {
+public final class ConfigLazyProvider extends Lambda implements ResultSupplier {
     public final int variant;
     public final KoinComponent owner;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.urbanairship.UAirship;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a config provider from the runtime settings of the current UAirship instance.
  */
-public final class ConfigProviderFactory extends LambdaBase implements ResultSupplier {
+public final class ConfigProviderFactory extends Lambda implements ResultSupplier {
 
     public static final ConfigProviderFactory INSTANCE = new ConfigProviderFactory(0);
 

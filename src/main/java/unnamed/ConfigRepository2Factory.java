@@ -3,11 +3,12 @@ package unnamed;
 import com.google.android.gms.wallet.PaymentsClient;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link GooglePayGateway}: the Google Pay readiness check over the scope's payments client.
  */
-public final class ConfigRepository2Factory extends LambdaBase implements BinaryFunction {
+public final class ConfigRepository2Factory extends Lambda implements BinaryFunction {
     public static final ConfigRepository2Factory instance = new ConfigRepository2Factory(2);
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the config state as the route parameters of the screen.
  */
-public final class ConfigStateRouteParams extends LambdaBase implements ParamFunction {
+public final class ConfigStateRouteParams extends Lambda implements ParamFunction {
     public final ConfigState configState;
 
     public ConfigStateRouteParams(ConfigState configState) {

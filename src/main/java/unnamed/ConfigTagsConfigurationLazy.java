@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches the Configuration from the dependency container on first use.
  */
-public final class ConfigTagsConfigurationLazy extends LambdaBase implements ResultSupplier {
+public final class ConfigTagsConfigurationLazy extends Lambda implements ResultSupplier {
    public final KoinComponent component;
 
    public ConfigTagsConfigurationLazy(KoinComponent component) {

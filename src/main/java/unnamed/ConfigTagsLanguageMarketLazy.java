@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches the language and market tag data from the dependency container on first use.
  */
-public final class ConfigTagsLanguageMarketLazy extends LambdaBase implements ResultSupplier {
+public final class ConfigTagsLanguageMarketLazy extends Lambda implements ResultSupplier {
    public final KoinComponent component;
 
    public ConfigTagsLanguageMarketLazy(KoinComponent component) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new ConfigTagsUseCase per call and keeps no state between calls.
  */
-public final class ConfigTagsUseCaseFactory extends LambdaBase implements BinaryFunction {
+public final class ConfigTagsUseCaseFactory extends Lambda implements BinaryFunction {
 
     /**
      * Arity 2 matches invoke's receiver and params.

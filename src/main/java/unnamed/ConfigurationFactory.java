@@ -3,11 +3,12 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dependency factory that resolves the Configuration and hands out only its static part.
  */
-public final class ConfigurationFactory extends LambdaBase implements BinaryFunction {
+public final class ConfigurationFactory extends Lambda implements BinaryFunction {
     public static final ConfigurationFactory INSTANCE = new ConfigurationFactory(2);
 
     public ConfigurationFactory(int i) {

@@ -18,12 +18,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type shared by several call sites; kind picks the behaviour and decides what type
  * receiver must hold.
  */
-public final class ConfigurationModuleLambda extends LambdaBase implements ValueCallback3 {
+public final class ConfigurationModuleLambda extends Lambda implements ValueCallback3 {
     public final int kind;
     public final Object receiver;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The answer to PaymentUrlHandler's "make it the default" step (ResourceFetcher): the method goes to
  * the form's listener, a failure stops the form. The same answer as ResultHandler11's mode 3, which
  * stays out with the other screens it serves.
  */
-public final class ConfirmAction extends LambdaBase implements ValueCallback3 {
+public final class ConfirmAction extends Lambda implements ValueCallback3 {
     public final PaymentUrlHandler handler;
 
     public ConfirmAction(PaymentUrlHandler handler, int mode) {

@@ -1,14 +1,16 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  *  Helper class to create [ConfirmationPresenter] instances
  *  via Koin
  */
-internal class ConfirmationFactory : Function2<Scope, DefinitionParameters, ConfirmationPresenter> {
+internal class ConfirmationFactory : Function2<Scope, ParametersHolder, ConfirmationPresenter> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ConfirmationPresenter {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ConfirmationPresenter {
         // The first parameter must be a Context implementing ConfirmationViewTranslator, or the
         // cast throws.
         val (context: Context) = parametersHolder

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telnono.fireblade.domain.model.pin.PinStatusEnum;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The PIN status answer of the payment confirmation (kind 2 of ResultHandler11, moved here so that
@@ -10,7 +11,7 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
  * error (setNameVisible is showPaymentFailureCode), any other status goes to setDoneVisible(false);
  * a failed lookup shows the flow's unknown error (the other version's error key has no counterpart).
  */
-public final class ConfirmationPinStatusHandler extends LambdaBase implements ValueCallback3 {
+public final class ConfirmationPinStatusHandler extends Lambda implements ValueCallback3 {
     public final UsPaymentsConfirmationPresenter presenter;
 
     public ConfirmationPinStatusHandler(UsPaymentsConfirmationPresenter presenter) {

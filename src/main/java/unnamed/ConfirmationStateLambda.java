@@ -4,11 +4,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the result flow params that open the car wash confirmation state.
  */
-public final class ConfirmationStateLambda extends LambdaBase implements Function1 {
+public final class ConfirmationStateLambda extends Lambda implements Function1 {
     public final ProvinceStations settings;
     public final USPaymentMethodViewModel paymentMethod;
     public final CarWashProductViewModel product;

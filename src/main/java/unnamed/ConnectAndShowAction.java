@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConnectAndShowAction extends LambdaBase implements ResultSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class ConnectAndShowAction extends Lambda implements ResultSupplier {
     public final EvStationLocatorFragment host;
 
     public ConnectAndShowAction(EvStationLocatorFragment evStationLocatorFragment) {

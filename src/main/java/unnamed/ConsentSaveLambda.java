@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with a USPaymentMethodViewModel; it saves default consents or calls the fallback.
  */
-public final class ConsentSaveLambda extends LambdaBase implements Function1 {
+public final class ConsentSaveLambda extends Lambda implements Function1 {
     public final boolean useDefault;
     public final SplashViewModel state;
     public final DeepLinkResult config;

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConstantValueFactory {
    public static final ConstantValueFactory INSTANCE = new ConstantValueFactory();
@@ -140,7 +141,7 @@ public final class ConstantValueFactory {
    }
 
    // Resolves the primitive array type lazily from the module the value ends up in.
-   public static final class PrimitiveArrayTypeLambda extends LambdaBase implements ValueCallback3 {
+   public static final class PrimitiveArrayTypeLambda extends Lambda implements ValueCallback3 {
       public final PrimitiveType type;
 
       public PrimitiveArrayTypeLambda(PrimitiveType type) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 // Lazily builds the log message for a contact identification request.
-public final class ContactIdentifier extends LambdaBase implements Func0 {
+public final class ContactIdentifier extends Lambda implements Func0 {
 
   public final String channel;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContactResetMessage extends LambdaBase implements ResultSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class ContactResetMessage extends Lambda implements ResultSupplier {
 
     /**
      * Shared instance; this supplier only returns a fixed log message.

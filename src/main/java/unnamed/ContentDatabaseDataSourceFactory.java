@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link ContentDataSource}: the content source over the Room database (qualifier contentDatabaseDataSourceInstance).
  */
-public final class ContentDatabaseDataSourceFactory extends LambdaBase implements BinaryFunction {
+public final class ContentDatabaseDataSourceFactory extends Lambda implements BinaryFunction {
     public static final ContentDatabaseDataSourceFactory instance = new ContentDatabaseDataSourceFactory(2);
 
     @Override

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the memory {@link ContentDataSource}: the market's configured filter options.
  */
-public final class ContentMemoryDataSourceFactory extends LambdaBase implements BinaryFunction {
+public final class ContentMemoryDataSourceFactory extends Lambda implements BinaryFunction {
     public static final ContentMemoryDataSourceFactory instance = new ContentMemoryDataSourceFactory(2);
 
     @Override

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link ContentStore}: the car wash loyalty cache.
  */
-public final class ContentStoreFactory extends LambdaBase implements BinaryFunction {
+public final class ContentStoreFactory extends Lambda implements BinaryFunction {
     public static final ContentStoreFactory instance = new ContentStoreFactory(2);
 
     @Override

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind picks the task: 0 submits a fuel rewards registration for a PasswordRegistrationViewModel
  * target; any other value builds the card provider of a ModuleDescriptor target.
  */
-public final class ContentTask extends LambdaBase implements ResultSupplier {
+public final class ContentTask extends Lambda implements ResultSupplier {
 
     public final int kind;
     public final Object target;

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the Android Context from Koin when invoked.
  */
-public final class ContextLookup extends LambdaBase implements ResultSupplier {
+public final class ContextLookup extends Lambda implements ResultSupplier {
 
  public final KoinComponent  koinComponent;
     public ContextLookup(KoinComponent koinComponent) {

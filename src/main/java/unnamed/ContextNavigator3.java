@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Context-backed navigator: screen launches go through the shared navigator helpers with this
@@ -152,7 +153,7 @@ public final class ContextNavigator3 implements ContextProvider, ScreenNavigator
         Preconditions3.checkParameter(station, "station");
         // Builds the start-flow parameters lazily; station and product are captured from the
         // enclosing call.
-        final class StartFlowParamsBuilder extends LambdaBase implements ValueCallback3 {
+        final class StartFlowParamsBuilder extends Lambda implements ValueCallback3 {
             public StartFlowParamsBuilder() {
                 super(1);
             }
@@ -209,7 +210,7 @@ public final class ContextNavigator3 implements ContextProvider, ScreenNavigator
     @Override
     public void goToReceiptDetails(@NotNull Receipt receipt) {
         String[] routes = RouteResolver.INSTANCE.goToReceiptDetailsFromBeaconCarWashCompletion();
-        final class ReceiptDetailsParamsBuilder extends LambdaBase implements ValueCallback3 {
+        final class ReceiptDetailsParamsBuilder extends Lambda implements ValueCallback3 {
             public ReceiptDetailsParamsBuilder() {
                 super(1);
             }

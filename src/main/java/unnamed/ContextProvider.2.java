@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContextProvider extends LambdaBase implements ResultSupplier {
+public final class ContextProvider extends Lambda implements ResultSupplier {
     public final KoinComponent container;
 
     public ContextProvider(KoinComponent container) {

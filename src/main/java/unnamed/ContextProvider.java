@@ -6,6 +6,7 @@ import org.koin.core.Koin;
 import android.content.Context;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds a lazily resolved Context taken from the Koin graph.
@@ -15,7 +16,7 @@ public final class ContextProvider implements KoinComponent {
 
     static {
         ContextProvider contextProvider = new ContextProvider();
-        final class ContextInitializer extends LambdaBase implements ResultSupplier {
+        final class ContextInitializer extends Lambda implements ResultSupplier {
             public ContextInitializer() {
                 super(0);
             }

@@ -6,12 +6,13 @@ import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
 import com.telnono.fireblade.presentation.loyalty.games.GamesViewModel;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 builds factory parameters holding the Android context; any other kind runs the receiver
  * supplier.
  */
-public final class ContextProvider2 extends LambdaBase implements ResultSupplier {
+public final class ContextProvider2 extends Lambda implements ResultSupplier {
     public final int kind;
     public final Object receiver;
 

@@ -5,12 +5,13 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-instance factory that builds a BeaconCarWashNavigator3 from the Context at index 0 of the
  * factory params.
  */
-public final class ContextQoFactory extends LambdaBase implements BinaryFunction {
+public final class ContextQoFactory extends Lambda implements BinaryFunction {
     public static final ContextQoFactory INSTANCE = new ContextQoFactory(2);
 
     public ContextQoFactory(int arity) {

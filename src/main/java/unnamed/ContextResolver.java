@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the {@link Context} from the component's injection scope.
  */
-public final class ContextResolver extends LambdaBase implements NoArgFunction {
+public final class ContextResolver extends Lambda implements NoArgFunction {
 
     /**
      * The component whose scope is used for the lookup

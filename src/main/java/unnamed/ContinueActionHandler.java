@@ -5,12 +5,13 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfi
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One handler class serving three result callbacks; variant picks the branch and the receiver is
  * cast to the matching presenter type.
  */
-public final class ContinueActionHandler extends LambdaBase implements ValueCallback3 {
+public final class ContinueActionHandler extends Lambda implements ValueCallback3 {
     public final int variant;
     public final BaseRouterFragment receiver;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Copies screen data with one flag set from the stored value.
  */
-public final class CopyWithFlagLambda extends LambdaBase implements ValueCallback3 {
+public final class CopyWithFlagLambda extends Lambda implements ValueCallback3 {
     public final boolean flag;
 
     public CopyWithFlagLambda(boolean flag) {

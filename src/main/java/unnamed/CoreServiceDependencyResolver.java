@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single-definition factory that resolves the core service from the current scope.
  */
-public final class CoreServiceDependencyResolver extends LambdaBase implements TwoArgFunction {
+public final class CoreServiceDependencyResolver extends Lambda implements TwoArgFunction {
     public static final CoreServiceDependencyResolver INSTANCE = new CoreServiceDependencyResolver(2);
 
     @Override

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for choosing a country; lazily resolves market config, build config and user state on
@@ -70,7 +71,7 @@ public final class CountrySelectionPresenter extends BaseRouterFragment<CountryS
         // The list is cleared first so stale items are not shown while the selected market loads.
         this.mainView.clearItems();
         // Builds the country list once the selected market id is loaded.
-        final class CountryLoadCallback extends LambdaBase implements UnaryFunction {
+        final class CountryLoadCallback extends Lambda implements UnaryFunction {
             public CountryLoadCallback() {
                 super(1);
             }

@@ -2,13 +2,15 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin definition: the first parameter must be the Fragment, and that fragment must also implement
  * CreatePinViewTranslator or the cast throws.
  */
-object CreatePinTranslatorFactory : Function2<Scope, DefinitionParameters, CreatePinTranslatorImpl> {
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): CreatePinTranslatorImpl {
+object CreatePinTranslatorFactory : Function2<Scope, ParametersHolder, CreatePinTranslatorImpl> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CreatePinTranslatorImpl {
         val fragment: Fragment = parametersHolder.elementAt(0, Fragment::class)
         val viewTranslator = fragment as CreatePinViewTranslator
         val interactor: CreatePinInteractor = scope.get(null, CreatePinInteractor::class, null)

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for CardPayloadEncoder's crypto service. The int argument is passed to
- * LambdaBase unchanged.
+ * Lambda unchanged.
  */
-public final class CryptoServiceInitializer extends LambdaBase implements ResultSupplier {
+public final class CryptoServiceInitializer extends Lambda implements ResultSupplier {
     public CryptoServiceInitializer(int i) {
         super(i);
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
-public final class CurrencyContextInitializer extends LambdaBase implements ResultSupplier {
+public final class CurrencyContextInitializer extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public CurrencyContextInitializer(CurrencyFormatter formatter) {

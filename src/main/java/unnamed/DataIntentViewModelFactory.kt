@@ -3,13 +3,15 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Helper class to create [PresenterWithRouter] instances via Koin
  */
-internal class DataIntentViewModelFactory : Function2<Scope, DefinitionParameters, PresenterWithRouter> {
+internal class DataIntentViewModelFactory : Function2<Scope, ParametersHolder, PresenterWithRouter> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): PresenterWithRouter {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PresenterWithRouter {
         val (context: Context) = parametersHolder
         // The safe cast gives null for a non-BaseActivity context, so action becomes null rather
         // than failing.

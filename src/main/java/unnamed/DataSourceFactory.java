@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class DataSourceFactory extends LambdaBase implements BinaryFunction {
+public final class DataSourceFactory extends Lambda implements BinaryFunction {
     /**
      * One shared instance. Arity 2 matches invoke's receiver and parameters.
      */

@@ -13,12 +13,13 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin module body that registers every local data source binding. The arity-1 lambda receives the
  * module builder as its only argument.
  */
-public final class DataSourceModuleDefinition extends LambdaBase implements ValueCallback3 {
+public final class DataSourceModuleDefinition extends Lambda implements ValueCallback3 {
     /**
      * Shared stateless instance used by DataSourceModule.
      */

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves StaticConfigurationContract from the component's own scope when it has one, otherwise
  * from the root scope.
  */
-public final class DateFormatScopeLookup extends LambdaBase implements ResultSupplier {
+public final class DateFormatScopeLookup extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public DateFormatScopeLookup(KoinComponent component) {

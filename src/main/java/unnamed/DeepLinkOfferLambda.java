@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that shows a deep-linked offer on the payment methods view, passing the
  * offer type both to the rich-model mapper and to the view.
  */
-public final class DeepLinkOfferLambda extends LambdaBase implements BinaryFunction {
+public final class DeepLinkOfferLambda extends Lambda implements BinaryFunction {
     public final PaymentMethodsPresenter handler;
 
     public DeepLinkOfferLambda(PaymentMethodsPresenter presenter) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplier that builds a new DefaultBuiltIns each time it is invoked.
  */
-public final class DefaultBuiltInsInitializer extends LambdaBase implements ValueSupplier {
+public final class DefaultBuiltInsInitializer extends Lambda implements ValueSupplier {
     /**
      * Arity 0: invoke takes no arguments.
      */

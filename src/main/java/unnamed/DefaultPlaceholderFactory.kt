@@ -1,5 +1,8 @@
 package unnamed
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Needs no dependencies; both scope and parameters are ignored.
  */

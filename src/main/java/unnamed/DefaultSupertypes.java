@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultSupertypes extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultSupertypes extends Lambda implements ValueCallback3 {
     public static final DefaultSupertypes INSTANCE = new DefaultSupertypes(1);
 
     public DefaultSupertypes(int i) {

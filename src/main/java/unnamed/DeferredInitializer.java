@@ -3,8 +3,9 @@ package unnamed;
 import android.content.ComponentCallbacks;
 
 import com.telnono.fireblade.mainapp.FirebladeApplication;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeferredInitializer extends LambdaBase implements ResultSupplier {
+public final class DeferredInitializer extends Lambda implements ResultSupplier {
     public final int kind;
     public final ComponentCallbacks target;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.security.cert.Certificate;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred computation that picks its job by kind. Kind 0 creates a storage value for
  * deserialization, and any other kind cleans a TLS certificate chain.
  */
-public final class DeferredInvoker extends LambdaBase implements ResultSupplier {
+public final class DeferredInvoker extends Lambda implements ResultSupplier {
     public final int kind;
     public final Object receiver;
     public final Object first,second;

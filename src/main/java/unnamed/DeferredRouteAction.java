@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 opens the route carried in the payload on the owner's view model;
  * any other kind builds a log message.
  */
 public final class DeferredRouteAction
-   extends LambdaBase
+   extends Lambda
    implements ResultSupplier {
 
    public final int kind;

@@ -9,11 +9,12 @@ import org.koin.core.definition.BeanDefinition;
 import kotlin.collections.CollectionsKt;
 import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-1 lambda that registers every definition of this module on the Module it receives.
  */
-public final class DefinitionModule extends LambdaBase implements ValueCallback3 {
+public final class DefinitionModule extends Lambda implements ValueCallback3 {
 
     /**
      * One shared instance; the lambda keeps no state of its own.

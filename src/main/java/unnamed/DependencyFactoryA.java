@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for SetDefaultPaymentMethodUseCase. A fresh instance is built per request from the auth and
  * payment repositories already registered in the scope.
  */
-public final class DependencyFactoryA extends LambdaBase implements BinaryFunction {
+public final class DependencyFactoryA extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for StationSearchRepository, combining three scope bindings into one new instance per
  * request.
  */
-public final class DependencyFactoryA1 extends LambdaBase implements BinaryFunction {
+public final class DependencyFactoryA1 extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

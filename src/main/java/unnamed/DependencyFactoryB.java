@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for LoadStaticPaymentMethodUseCase, wired from the auth and payment repositories.
  */
-public final class DependencyFactoryB extends LambdaBase implements BinaryFunction {
+public final class DependencyFactoryB extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

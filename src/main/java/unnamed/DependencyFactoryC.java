@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for PaymentSetupUseCase, which also needs build configuration alongside the auth and
  * payment repositories.
  */
-public final class DependencyFactoryC extends LambdaBase implements BinaryFunction {
+public final class DependencyFactoryC extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for ParameterizedUrlRequest, combining the auth repository with the build configuration
  * provider.
  */
-public final class DependencyFactoryD1 extends LambdaBase implements BinaryFunction {
+public final class DependencyFactoryD1 extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

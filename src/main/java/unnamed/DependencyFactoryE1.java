@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for StationDataCollector, built from DeviceLocationRepository and the station data source.
  */
-public final class DependencyFactoryE1 extends LambdaBase implements BinaryFunction {
+public final class DependencyFactoryE1 extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for ItemLookupFlow, wired from the auth and payment repositories.
  */
-public final class DependencyFactoryF extends LambdaBase implements BinaryFunction {
+public final class DependencyFactoryF extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for SettingsEventSource. Its only dependency is the PreferencesRepository binding.
  */
-public final class DependencyFactoryF0 extends LambdaBase implements BinaryFunction {
+public final class DependencyFactoryF0 extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for BalanceLoader, the Google Pay request use case GooglePayRequestUseCase (the one use case over
  * BalanceRepository alone; BalanceLoader is a name no class holds). Its only dependency is the BalanceRepository binding.
  */
-public final class DependencyFactoryH extends LambdaBase implements BinaryFunction {
+public final class DependencyFactoryH extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for ApiResponseMapper. Its only dependency is the ApiService binding.
  */
-public final class DependencyFactoryH2 extends LambdaBase implements BinaryFunction {
+public final class DependencyFactoryH2 extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for SettingsAuthApiClient, built from the settings store, auth repository and API
  * service.
  */
-public final class DependencyFactoryI0 extends LambdaBase implements BinaryFunction {
+public final class DependencyFactoryI0 extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

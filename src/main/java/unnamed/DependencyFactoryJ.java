@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for PreferenceWriter. Its only dependency is the PreferenceStore binding.
  */
-public final class DependencyFactoryJ extends LambdaBase implements BinaryFunction {
+public final class DependencyFactoryJ extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

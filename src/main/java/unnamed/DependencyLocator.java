@@ -7,6 +7,7 @@ import kotlin.LazyThreadSafetyMode;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Static holder of three lazily resolved dependencies, shared across the whole process.
@@ -23,7 +24,7 @@ public final class DependencyLocator implements KoinComponent {
         // Each value is created at most once, under a lock, on first access, even with concurrent
         // callers.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        final class RootDependencyProvider extends LambdaBase implements ResultSupplier {
+        final class RootDependencyProvider extends Lambda implements ResultSupplier {
             RootDependencyProvider() {
                 super(0);
             }
@@ -37,7 +38,7 @@ public final class DependencyLocator implements KoinComponent {
             }
         }
         lazyRootDependency = LazyFactory.lazy(lazyThreadSafetyMode, new RootDependencyProvider());
-        final class StaticConfigurationProvider extends LambdaBase implements ResultSupplier {
+        final class StaticConfigurationProvider extends Lambda implements ResultSupplier {
             StaticConfigurationProvider() {
                 super(0);
             }
@@ -51,7 +52,7 @@ public final class DependencyLocator implements KoinComponent {
             }
         }
         lazyStaticConfiguration = LazyFactory.lazy(lazyThreadSafetyMode, new StaticConfigurationProvider());
-        final class LanguageMarketTagProvider extends LambdaBase implements ResultSupplier {
+        final class LanguageMarketTagProvider extends Lambda implements ResultSupplier {
             LanguageMarketTagProvider() {
                 super(0);
             }

@@ -3,11 +3,12 @@ package unnamed;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy Koin lookup; index chooses which dependency is resolved.
  */
-public final class DependencyLookup extends LambdaBase implements ValueCallback {
+public final class DependencyLookup extends Lambda implements ValueCallback {
     public final int index;
     public final KoinComponent koinComponent;
 

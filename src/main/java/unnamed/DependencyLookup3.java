@@ -3,11 +3,12 @@ package unnamed;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves one dependency from Koin when invoked. The constructor used fixes which type.
  */
-public final class DependencyLookup3 extends LambdaBase implements Function0 {
+public final class DependencyLookup3 extends Lambda implements Function0 {
 
     // 0 resolves DynamicConfigurationContract, any other value resolves StringResolver
     public final int kind;

@@ -4,11 +4,12 @@ import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument resolver whose kind selects which contract is fetched from Koin.
  */
-public final class DependencyProvider extends LambdaBase implements ResultSupplier {
+public final class DependencyProvider extends Lambda implements ResultSupplier {
     public final int kind;
     public final KoinComponent component;
 

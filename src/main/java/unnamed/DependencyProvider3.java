@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves one dependency. Type 0 resolves StringResolver, type 1
  * StaticConfigurationContract, and any other type ConfigToggle.
  */
-public final class DependencyProvider3 extends LambdaBase implements ResultSupplier {
+public final class DependencyProvider3 extends Lambda implements ResultSupplier {
     public final int type;
     public final KoinComponent owner;
 

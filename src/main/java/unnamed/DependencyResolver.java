@@ -5,12 +5,13 @@ import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily looks up one dependency chosen by index. Each index maps to one contract type, resolved
  * from the owner's scope.
  */
-public final class DependencyResolver extends LambdaBase implements ResultSupplier {
+public final class DependencyResolver extends Lambda implements ResultSupplier {
     public final int index;
     public final KoinComponent component;
     public DependencyResolver(int i) {

@@ -4,11 +4,12 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguag
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves one dependency from a scope, picked by type.
  */
-public final class DependencyResolver2 extends LambdaBase implements ResultSupplier {
+public final class DependencyResolver2 extends Lambda implements ResultSupplier {
    public final int type;
    public final KoinComponent owner;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance; each call resolves the view model from the scope and ignores its
  * parameters.
  */
-public final class DependencyResolverLambda extends LambdaBase implements BinaryFunction {
+public final class DependencyResolverLambda extends Lambda implements BinaryFunction {
     public static final DependencyResolverLambda INSTANCE = new DependencyResolverLambda(2);
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 public final class DescriptorContextsKt {
    /**
@@ -36,7 +37,7 @@ public final class DescriptorContextsKt {
       Preconditions3.checkNotNullParameter(additionalAnnotations, "additionalAnnotations");
       Object result = context;
       if (additionalAnnotations.isEmpty() ^ true) {
-         class AdditionalAnnotationsSupplier extends LambdaBase implements ResultSupplier {
+         class AdditionalAnnotationsSupplier extends Lambda implements ResultSupplier {
             public AdditionalAnnotationsSupplier() {
                super(0);
             }

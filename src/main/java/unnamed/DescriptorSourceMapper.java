@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.jvm.internal.Lambda;
 
-public final class DescriptorSourceMapper extends LambdaBase implements ValueCallback3 {
+public final class DescriptorSourceMapper extends Lambda implements ValueCallback3 {
     /**
      * Stateless, so a single shared instance serves every caller.
      */

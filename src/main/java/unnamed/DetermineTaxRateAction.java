@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DetermineTaxRateAction extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class DetermineTaxRateAction extends Lambda implements NoArgFunction {
     public final Result<ProvinceStations> result;
     public final CarWashPaymentPresenter presenter;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a two-argument callback from the adapter: position as a Number and the checked flag.
  */
-public final class DialogBodyAdapterLambda extends LambdaBase implements Function2 {
+public final class DialogBodyAdapterLambda extends Lambda implements Function2 {
     public final DialogBodyAdapter adapter;
 
     public DialogBodyAdapterLambda(DialogBodyAdapter dialogBodyAdapter) {

@@ -10,6 +10,7 @@ import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves StringResolver lazily through Koin, synchronized so it is created once per component.
@@ -64,7 +65,7 @@ public final class DialogComponent implements KoinComponent {
       return GlobalContext.INSTANCE.get();
    }
 
-   public static final class StringResolverSupplier extends LambdaBase implements ResultSupplier {
+   public static final class StringResolverSupplier extends Lambda implements ResultSupplier {
       public final KoinComponent component;
 
       public StringResolverSupplier(KoinComponent component) {

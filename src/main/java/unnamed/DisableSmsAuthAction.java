@@ -2,8 +2,9 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DisableSmsAuthAction extends LambdaBase implements ValueCallback3<Object, SsoWidgetState> {
+public final class DisableSmsAuthAction extends Lambda implements ValueCallback3<Object, SsoWidgetState> {
 
     public static final DisableSmsAuthAction INSTANCE = new DisableSmsAuthAction( 1);
 

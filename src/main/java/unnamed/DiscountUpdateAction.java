@@ -6,8 +6,9 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Loyalty;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
 
-public final class DiscountUpdateAction extends LambdaBase implements ValueCallback3 {
+public final class DiscountUpdateAction extends Lambda implements ValueCallback3 {
     /**
      * kind picks the branch. 0 needs owner to be a PresenterWithRouter, any other value a
      * UsPaymentsConfirmationPresenter. A mismatch throws ClassCastException.

@@ -11,12 +11,13 @@ import com.telnono.fireblade.presentation.widget.SSOWidgetResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class that serves several callbacks; kind picks the branch, and target must be of the
  * type that branch casts it to.
  */
-public final class DispatchLambda extends LambdaBase implements UnaryFunction {
+public final class DispatchLambda extends Lambda implements UnaryFunction {
     public final int kind;
     public final Object target;
 

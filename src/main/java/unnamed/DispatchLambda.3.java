@@ -11,12 +11,13 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
 
 import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 that serves several lambdas; caseIndex picks the body and captured holds the
  * object that body needs.
  */
-public final class DispatchLambda extends LambdaBase implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object captured;
 

@@ -7,12 +7,13 @@ import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type for several screens. The kind value picks the branch and fixes how target and
  * the argument are cast, so a wrong pairing throws ClassCastException.
  */
-public final class DispatchLambda extends LambdaBase implements ValueCallback3 {
+public final class DispatchLambda extends Lambda implements ValueCallback3 {
     public final int kind;
     public final Object target;
 

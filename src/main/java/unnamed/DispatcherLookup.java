@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the BidiClientImpl from the component's scope, or from the root scope when it has none.
  */
-public final class DispatcherLookup extends LambdaBase implements ResultSupplier {
+public final class DispatcherLookup extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public DispatcherLookup(KoinComponent component) {

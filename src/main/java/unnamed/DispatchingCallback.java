@@ -7,8 +7,9 @@ import com.telnono.fireblade.presentation.stationlocator.base.StationLocatorBase
 
 import java.io.IOException;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Lambda;
 
-public final class DispatchingCallback extends LambdaBase implements ValueCallback3 {
+public final class DispatchingCallback extends Lambda implements ValueCallback3 {
     public final int kind;
     public final Object target;
 

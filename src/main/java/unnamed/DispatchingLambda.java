@@ -15,13 +15,14 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class whose behaviour depends on caseIndex. The target object and the type of the
  * argument change from case to case, and a target of the wrong type fails with a
  * ClassCastException.
  */
-public final class DispatchingLambda extends LambdaBase implements ValueCallback3 {
+public final class DispatchingLambda extends Lambda implements ValueCallback3 {
 
     public final int caseIndex;
     public final Object target;

@@ -3,12 +3,13 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory definition that builds a new DomainComponent per request. The scope and parameters are
  * checked but unused.
  */
-public final class DomainComponentFactory extends LambdaBase implements BinaryFunction {
+public final class DomainComponentFactory extends Lambda implements BinaryFunction {
     public static final DomainComponentFactory INSTANCE = new DomainComponentFactory(2);
 
     public DomainComponentFactory(int i) {

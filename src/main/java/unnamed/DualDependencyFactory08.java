@@ -3,8 +3,9 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DualDependencyFactory08 extends LambdaBase implements BinaryFunction {
+public final class DualDependencyFactory08 extends Lambda implements BinaryFunction {
 
     /**
      * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke

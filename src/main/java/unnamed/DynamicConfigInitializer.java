@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for dynamic configuration.
  */
-public final class DynamicConfigInitializer extends LambdaBase implements ResultSupplier {
+public final class DynamicConfigInitializer extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public DynamicConfigInitializer(KoinComponent component) {

@@ -3,12 +3,13 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory that resolves the shared Configuration from the scope and exposes only its dynamic
  * configuration.
  */
-public final class DynamicConfigurationFactory extends LambdaBase implements BinaryFunction {
+public final class DynamicConfigurationFactory extends Lambda implements BinaryFunction {
     public static final DynamicConfigurationFactory INSTANCE = new DynamicConfigurationFactory(2);
 
     public DynamicConfigurationFactory(int i) {

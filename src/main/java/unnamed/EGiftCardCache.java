@@ -12,6 +12,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.jvm.internal.Lambda;
 
 public final class EGiftCardCache implements TrackRepository, KoinComponent {
 
@@ -153,7 +154,7 @@ public final class EGiftCardCache implements TrackRepository, KoinComponent {
 		return GlobalContext.INSTANCE.get();
 	}
 
-	static final class CacheSupplier extends LambdaBase implements ResultSupplier {
+	static final class CacheSupplier extends Lambda implements ResultSupplier {
 		CacheSupplier(EGiftCardCache owner) {
 			super(0);
 			this.owner = owner;

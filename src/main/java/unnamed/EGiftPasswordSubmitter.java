@@ -2,11 +2,12 @@ package unnamed;
 
 import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText;
 import com.telnono.fireblade.presentation.eGiftCards.addEGiftCard.AddEGiftCardActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Submits the gift card from the current input.
  */
-public final class EGiftPasswordSubmitter extends LambdaBase implements ResultSupplier {
+public final class EGiftPasswordSubmitter extends Lambda implements ResultSupplier {
     public final AddEGiftCardActivity activity;
     public final ShellPasswordEditText passwordField;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyModuleBuiltInsLoader extends LambdaBase implements ResultSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyModuleBuiltInsLoader extends Lambda implements ResultSupplier {
    public static final EmptyModuleBuiltInsLoader INSTANCE = new EmptyModuleBuiltInsLoader(0);
 
    public EmptyModuleBuiltInsLoader(int arity) {

@@ -16,11 +16,12 @@ import java.security.KeyStore;
 import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the encrypted shared preferences singleton; every failure is rethrown unchecked.
  */
-public final class EncryptedPreferencesProvider extends LambdaBase implements BinaryFunction {
+public final class EncryptedPreferencesProvider extends Lambda implements BinaryFunction {
 	public static final EncryptedPreferencesProvider instance = new EncryptedPreferencesProvider(2);
 
 	public EncryptedPreferencesProvider(int i) {

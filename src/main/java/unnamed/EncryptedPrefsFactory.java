@@ -6,11 +6,12 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory that builds a PayPalAccountStorage over the scope's EncryptedSharedPreferences instance.
  */
-public final class EncryptedPrefsFactory extends LambdaBase implements Function22 {
+public final class EncryptedPrefsFactory extends Lambda implements Function22 {
     public static final EncryptedPrefsFactory INSTANCE = new EncryptedPrefsFactory(2);
 
     public EncryptedPrefsFactory(int arity) {

@@ -5,11 +5,12 @@ import com.telnono.fireblade.domain.model.uspayments.BimEnrollmentState;
 import com.telnono.fireblade.presentation.uspayments.payment.bim.USPaymentsAttachBimPaymentViewModelType;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of the enrollment status check and shows the matching dialog.
  */
-public final class EnrollmentStatusCallback extends LambdaBase implements SingleArgFunction {
+public final class EnrollmentStatusCallback extends Lambda implements SingleArgFunction {
     public final BimEnrollmentState state;
     public final USPaymentsAttachBimPaymentViewModel viewModel;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EntryMapper extends LambdaBase implements ValueCallback<Object, Object> {
+import kotlin.jvm.internal.Lambda;
+
+public final class EntryMapper extends Lambda implements ValueCallback<Object, Object> {
     /**
      * Stateless, so a single shared instance serves every caller.
      */

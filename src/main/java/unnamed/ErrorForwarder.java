@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ErrorForwarder extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ErrorForwarder extends Lambda implements ValueCallback3 {
     public final ErrorHandler parent;
     public final ErrorHandler.ErrorItem item;
 

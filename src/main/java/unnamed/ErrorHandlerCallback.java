@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the refresh result; with reporting off, every result is ignored.
  */
-public final class ErrorHandlerCallback extends LambdaBase implements Function1 {
+public final class ErrorHandlerCallback extends Lambda implements Function1 {
     public final boolean reportErrors;
     public final BeaconStartCarWashPresenter presenter;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the app's StringResolver from Koin (a lazy's initializer).
  */
-public final class ErrorStringsInitializer extends LambdaBase implements ResultSupplier {
+public final class ErrorStringsInitializer extends Lambda implements ResultSupplier {
 
     public ErrorStringsInitializer(int arity) {
         super(arity);

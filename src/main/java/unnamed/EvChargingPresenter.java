@@ -16,6 +16,7 @@ import com.telnono.fireblade.domain.model.evrecharge.CommandResponseType;
 import com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the EV charging screen by polling the active session and the station connector state on
@@ -119,7 +120,7 @@ public final class EvChargingPresenter extends BasePresenter<RefreshableView> {
     /**
      * Handles each active-session poll result and schedules the next poll.
      */
-    public final class ActiveSessionCallback extends LambdaBase implements Function1 {
+    public final class ActiveSessionCallback extends Lambda implements Function1 {
         public ActiveSessionCallback() {
             super(1);
         }
@@ -286,7 +287,7 @@ public final class EvChargingPresenter extends BasePresenter<RefreshableView> {
         LetIfNonNull.letIfNonNull2(sessionSource.getNavigator(), sessionSource.getViewModel(), new StationConnectorCallback());
     }
 
-    public final class StationConnectorCallback extends LambdaBase implements Function2 {
+    public final class StationConnectorCallback extends Lambda implements Function2 {
         public StationConnectorCallback() {
             super(2);
         }
@@ -410,7 +411,7 @@ public final class EvChargingPresenter extends BasePresenter<RefreshableView> {
      * the stop error and polls on at the interval. The stop question's buttons show loading until the
      * answer, so it goes first (the other version's hideProgress/showProgress have no place here).
      */
-    public final class StopSessionCallback extends LambdaBase implements Function1 {
+    public final class StopSessionCallback extends Lambda implements Function1 {
         public StopSessionCallback() {
             super(1);
         }

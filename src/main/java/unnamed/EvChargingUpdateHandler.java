@@ -8,12 +8,13 @@ import com.telnono.fireblade.domain.model.stationsev.EvConnectorSpeed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serving several screens; kind picks the branch and fixes what type owner must
  * be.
  */
-public final class EvChargingUpdateHandler extends LambdaBase
+public final class EvChargingUpdateHandler extends Lambda
         implements ValueCallback3 {
 
     public final int kind;

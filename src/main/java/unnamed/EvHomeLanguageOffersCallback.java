@@ -4,13 +4,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The EV home tab's offers outside the USA (the AIS offers in the stored language: personal,
  * national, news and products), moved from CompositeLambda's case 2, whose other cases are other
  * screens'.
  */
-public final class EvHomeLanguageOffersCallback extends LambdaBase implements ValueCallback3 {
+public final class EvHomeLanguageOffersCallback extends Lambda implements ValueCallback3 {
     public final EvStationViewModel viewModel;
 
     public EvHomeLanguageOffersCallback(EvStationViewModel viewModel) {

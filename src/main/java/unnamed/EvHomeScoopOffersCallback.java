@@ -4,13 +4,14 @@ import com.telnono.b2c.designsystem.card.ModularCardViewModel;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The EV home tab's offers page (the scoop, or the Prime offers), moved from
  * EvChargingUpdateHandler's kind 0, whose other kinds are other screens': at most ten cards in the
  * third carousel under the scoop title with the server's total count.
  */
-public final class EvHomeScoopOffersCallback extends LambdaBase implements ValueCallback3 {
+public final class EvHomeScoopOffersCallback extends Lambda implements ValueCallback3 {
     public final EvStationViewModel owner;
 
     public EvHomeScoopOffersCallback(EvStationViewModel owner) {

@@ -5,13 +5,14 @@ import com.shell.sitibv.motorist.america.R;
 import java.util.Collection;
 import java.util.List;
 import org.koin.java.KoinJavaComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The EV home tab's active sessions (EvStationViewModel.observeSessionState), moved from
  * DispatchingLambda's case 1, whose other cases are other screens' of other versions: a running
  * session shows the charging card, none the nearest station.
  */
-public final class EvHomeSessionsCallback extends LambdaBase implements ValueCallback3 {
+public final class EvHomeSessionsCallback extends Lambda implements ValueCallback3 {
     public final EvStationViewModel target;
 
     public EvHomeSessionsCallback(EvStationViewModel target) {

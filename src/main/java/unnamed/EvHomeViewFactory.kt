@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The context must implement ChargingView. Arguments are positional, so the scope.get()

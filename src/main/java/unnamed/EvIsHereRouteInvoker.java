@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.splashev.EvIsHereFlow;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras builder for the EV is-here screen; the receiver must not be null.
  */
 public final class EvIsHereRouteInvoker
-    extends LambdaBase
+    extends Lambda
     implements ValueCallback3 {
     public final USPaymentMethodViewModel paymentMethod;
 

@@ -6,6 +6,7 @@ import org.koin.core.Koin;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposes one lazily resolved build config shared by all callers.
@@ -16,7 +17,7 @@ public final class EvRechargeBuildConfigHolder implements KoinComponent {
     static {
         EvRechargeBuildConfigHolder instance = new EvRechargeBuildConfigHolder();
         // Resolves the build config from the component's own scope, else from the root scope
-        final class BuildConfigProvider extends LambdaBase implements ResultSupplier {
+        final class BuildConfigProvider extends Lambda implements ResultSupplier {
             public BuildConfigProvider() {
                 super(0);
             }

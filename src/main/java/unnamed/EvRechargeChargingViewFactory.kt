@@ -2,9 +2,12 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object EvRechargeChargingViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
-    override fun invoke(scope: KoinScope, params: FactoryParams): Any {
+object EvRechargeChargingViewFactory : Lambda<Any>(2), BinaryFunction<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val fragment = params.get<Fragment>(0)
         // Two TimedCallback instances are requested separately; whether they are distinct depends
         // on how that type is bound in the scope. The session source is the flow (CommandStatusView),

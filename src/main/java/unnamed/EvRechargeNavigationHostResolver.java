@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class EvRechargeNavigationHostResolver extends LambdaBase implements BinaryFunction {
+public final class EvRechargeNavigationHostResolver extends Lambda implements BinaryFunction {
     public static final EvRechargeNavigationHostResolver instance = new EvRechargeNavigationHostResolver(2);
 
     public EvRechargeNavigationHostResolver(int i) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class EvRechargeScreenStateDefinition extends LambdaBase implements TwoArgFunction {
+public final class EvRechargeScreenStateDefinition extends Lambda implements TwoArgFunction {
     public static final EvRechargeScreenStateDefinition INSTANCE = new EvRechargeScreenStateDefinition(2);
 
     @Override

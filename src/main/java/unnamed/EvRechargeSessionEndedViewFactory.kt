@@ -2,9 +2,12 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object EvRechargeSessionEndedViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
-    override fun invoke(scope: KoinScope, params: FactoryParams): Any {
+object EvRechargeSessionEndedViewFactory : Lambda<Any>(2), BinaryFunction<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val fragment = params.get<Fragment>(0)
         // The fragment must implement FragmentContract, and its activity must be non-null for the
         // navigator cast.

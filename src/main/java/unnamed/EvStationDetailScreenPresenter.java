@@ -8,6 +8,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 
 import kotlin.LazyThreadSafetyMode;
 import org.koin.java.KoinJavaComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the EV station detail screen. It builds rows from the navigation args, requests station
@@ -95,7 +96,7 @@ public final class EvStationDetailScreenPresenter extends BaseRouterFragment<EvS
      * Opens payment confirmation for the selected connector's port with the given payment method.
      */
     public final void selectConnector(final USPaymentMethodViewModel paymentMethod) {
-        final class ConnectorMatcher extends LambdaBase implements BinaryFunction {
+        final class ConnectorMatcher extends Lambda implements BinaryFunction {
             public ConnectorMatcher() {
                 super(2);
             }

@@ -11,6 +11,7 @@ import com.telnono.navigation.generated.RouteResolver;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 public final class EvStationFilterNavigator implements ScreenNavigator, EvStationNavigator {
    public final Context context;
@@ -74,7 +75,7 @@ public final class EvStationFilterNavigator implements ScreenNavigator, EvStatio
    /**
     * Hands the detail screen its params whatever the receiver is.
     */
-   public static final class ScreenResultFunction extends LambdaBase implements ValueCallback3 {
+   public static final class ScreenResultFunction extends Lambda implements ValueCallback3 {
       public final EvStationLocatorDetailParams params;
 
       public ScreenResultFunction(EvStationLocatorDetailParams params) {

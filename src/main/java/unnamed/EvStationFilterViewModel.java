@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.stationlocatorev.filter.EvStationLocatorFilterTypeViewModel;
+import kotlin.jvm.internal.Lambda;
 
 public final class EvStationFilterViewModel extends BaseRouterFragment<LaunchIntentFactory> {
     public final EvStationFilterView view;
@@ -15,7 +16,7 @@ public final class EvStationFilterViewModel extends BaseRouterFragment<LaunchInt
      * Handles the interactor result; non-Success results are ignored and leave updatePending as it
      * was.
      */
-    public final class FilterResultCallback extends LambdaBase implements ValueCallback3 {
+    public final class FilterResultCallback extends Lambda implements ValueCallback3 {
         public FilterResultCallback() {
             super(1);
         }

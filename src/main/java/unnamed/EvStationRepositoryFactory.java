@@ -5,12 +5,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin lambda of DefinitionModule's EvStationRepository singleton (declared nowhere in the sources): EvStationRepositoryImpl
  * over the EV stations client and the EV station locator's local store, from the same scope.
  */
-public final class EvStationRepositoryFactory extends LambdaBase implements Function2 {
+public final class EvStationRepositoryFactory extends Lambda implements Function2 {
     public static final EvStationRepositoryFactory INSTANCE = new EvStationRepositoryFactory(2);
 
     @Override

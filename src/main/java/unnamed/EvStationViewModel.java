@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The EV home tab's presenter (EvHomeFragment; Koin: EvHomeTabFactory): the stored SSO user (CanadaConsentUseCase) names the user, the offers
@@ -118,7 +119,7 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
             return;
         }
         // outside the USA the offers are loaded in the language stored in the preferences
-        final class LanguageCallback extends LambdaBase implements ValueCallback3 {
+        final class LanguageCallback extends Lambda implements ValueCallback3 {
             LanguageCallback() {
                 super(1);
             }
@@ -175,7 +176,7 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
      * session request.
      */
     public final void observeSessionState() {
-        final class SessionStateCallback extends LambdaBase implements ValueCallback3 {
+        final class SessionStateCallback extends Lambda implements ValueCallback3 {
             SessionStateCallback() {
                 super(1);
             }
@@ -231,7 +232,7 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
         GetEvStationAndDistanceParams getEvStationAndDistanceParams = new GetEvStationAndDistanceParams(null, GetEvStationsMode.NEAREST_STATION);
         GetEvStationsUseCase getEvStationsUseCase = this.stationsSource;
         getEvStationsUseCase.params = getEvStationAndDistanceParams;
-        final class NearbyStationsCallback extends LambdaBase implements ValueCallback3 {
+        final class NearbyStationsCallback extends Lambda implements ValueCallback3 {
             NearbyStationsCallback() {
                 super(1);
             }

@@ -6,13 +6,14 @@ import com.shell.sitibv.motorist.america.R;
 import java.util.Arrays;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The EV home payment sheet's answer to the tutorial check (moved out of ResultCallback, where it
  * was kind 2): a Success holding false shows the three-step walkthrough, anything else shows
  * progress.
  */
-public final class EvTutorialCheckHandler extends LambdaBase implements UnaryFunction {
+public final class EvTutorialCheckHandler extends Lambda implements UnaryFunction {
     public final PaymentSheetPresenter receiver;
 
     public EvTutorialCheckHandler(PaymentSheetPresenter receiver) {

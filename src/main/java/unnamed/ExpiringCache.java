@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps values for ten minutes each. The lock guards every change to entries.
@@ -87,7 +88,7 @@ public final class ExpiringCache<T> {
         }
     }
 
-    public static final class ExpiredEntryPredicate extends LambdaBase implements ValueCallback3 {
+    public static final class ExpiredEntryPredicate extends Lambda implements ValueCallback3 {
         public final long now;
 
         public ExpiredEntryPredicate(long now) {

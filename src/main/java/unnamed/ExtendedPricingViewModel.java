@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model for the extended pricing screen; it combines the view's two input flows into a
@@ -36,7 +37,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<ExtendedP
         EvRechargeFlow inputJoinerHolder = this.view;
         // Runs once per combined pair of inputs; station and connector must both be non-null or
         // the parameter check throws.
-        final class PricingUpdater extends LambdaBase implements BinaryFunction {
+        final class PricingUpdater extends Lambda implements BinaryFunction {
             public PricingUpdater() {
                 super(2);
             }

@@ -4,11 +4,12 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory registration: every call creates a new NewRelicEventTracker.
  */
-public final class FactoryDefinition extends LambdaBase<NewRelicEventTracker> implements Function22<Scope, ParametersHolder, NewRelicEventTracker> {
+public final class FactoryDefinition extends Lambda<NewRelicEventTracker> implements Function22<Scope, ParametersHolder, NewRelicEventTracker> {
     public static final FactoryDefinition INSTANCE = new FactoryDefinition(2);
 
     public FactoryDefinition(int i) {

@@ -3,11 +3,12 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory definition that creates a new AirmilesRepositoryImpl on every resolution.
  */
-public final class FactoryDefinitionLambda extends LambdaBase implements TwoArgFunction {
+public final class FactoryDefinitionLambda extends Lambda implements TwoArgFunction {
 
     public static final FactoryDefinitionLambda INSTANCE;
 

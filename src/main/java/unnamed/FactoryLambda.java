@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition. Both arguments must be non-null, and each call returns a new
  * ProvidedService.
  */
-public final class FactoryLambda extends LambdaBase implements BinaryFunction {
+public final class FactoryLambda extends Lambda implements BinaryFunction {
     public static final FactoryLambda factoryInstance  = new FactoryLambda(2);
 
     public FactoryLambda (int i) {

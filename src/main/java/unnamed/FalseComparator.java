@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument function that always returns false.
  */
-public final class FalseComparator extends LambdaBase implements BinaryFunction {
+public final class FalseComparator extends Lambda implements BinaryFunction {
     /**
      * Shared instance with arity 2, matching the two-argument invoke.
      */

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for FaqLoader. Its only dependency is the FilterRepository binding.
  */
-public final class FaqLoaderFactory extends LambdaBase implements BinaryFunction {
+public final class FaqLoaderFactory extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

@@ -4,12 +4,13 @@ import com.telnono.fireblade.domain.executor.ErrorStatus;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * FaqsPresenter's handling of the loaded FAQs (ViewActionHandler's case 0, in the names the screen
  * and its navigator have).
  */
-public final class FaqsResultHandler extends LambdaBase implements ValueCallback3 {
+public final class FaqsResultHandler extends Lambda implements ValueCallback3 {
     public final FaqsPresenter presenter;
 
     public FaqsResultHandler(FaqsPresenter presenter) {

@@ -2,10 +2,11 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class FeaturePresenterFactory extends LambdaBase implements BinaryFunction {
+public final class FeaturePresenterFactory extends Lambda implements BinaryFunction {
     /**
-     * A single shared instance; 2 is passed to LambdaBase, and invoke takes two arguments.
+     * A single shared instance; 2 is passed to Lambda, and invoke takes two arguments.
      */
     public static final FeaturePresenterFactory instance = new FeaturePresenterFactory(2);
 

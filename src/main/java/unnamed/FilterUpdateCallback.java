@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The answer to saving a filter toggle: once saved the row shows the toggle, and when saving
  * failed it goes back to its previous state.
  */
-public final class FilterUpdateCallback extends LambdaBase implements ValueCallback3 {
+public final class FilterUpdateCallback extends Lambda implements ValueCallback3 {
     public final StationLocatorPresenter presenter;
     public final boolean isChecked;
     public final int itemId;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The start of fuelling's answer to the finished transaction's fetch (HomeViewModelCallback's case 4, another version's
@@ -14,7 +15,7 @@ import org.koin.core.context.GlobalContext;
  * the completion with the transaction's receipt (the other version's ActionLambda 1, as PaymentStartTask hands the
  * polling's answer to showRecentPaymentList); a refused fetch ends the step with its error.
  */
-public final class FinishedTransactionCallback extends LambdaBase implements Function1 {
+public final class FinishedTransactionCallback extends Lambda implements Function1 {
     public final UsPaymentsPollingViewModel viewModel;
 
     public FinishedTransactionCallback(UsPaymentsPollingViewModel viewModel) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared result callback whose behaviour is chosen by mode. Mode 0 updates the home presenter
  * refresh flag; any other mode routes a transaction result.
  */
-public final class FlowResultHandler extends LambdaBase implements ValueCallback3 {
+public final class FlowResultHandler extends Lambda implements ValueCallback3 {
     public final int mode;
     public final Object target;
     public final CallbackFunction callback;

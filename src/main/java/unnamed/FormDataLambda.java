@@ -3,11 +3,12 @@ package unnamed;
 import com.urbanairship.android.layout.reporting.FormData;
 
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a form snapshot to one with this checkbox input's data and validity set.
  */
-public final class FormDataLambda extends LambdaBase implements ValueCallback3 {
+public final class FormDataLambda extends Lambda implements ValueCallback3 {
     public final FormUpdate.CheckboxInput formConfig;
     public final CheckboxSettings settings;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.urbanairship.android.layout.reporting.FormData;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducer that puts this field's text input into the form state's data.
  */
-public final class FormFieldStateUpdate extends LambdaBase implements UnaryFunction {
+public final class FormFieldStateUpdate extends Lambda implements UnaryFunction {
     public final FormFieldConfig $formState;
     public final String $value;
 

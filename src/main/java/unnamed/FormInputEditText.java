@@ -9,6 +9,7 @@ import android.view.inputmethod.InputConnection;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.urbanairship.android.layout.property.FormInputType;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text field configured from a form model. Touches are reported as input events through a channel.
@@ -67,7 +68,7 @@ public final class FormInputEditText extends AppCompatEditText implements InputE
 
         // Content description
         final String label = model.contentDescription;
-        class DescriptionCallback extends LambdaBase implements ValueCallback3 {
+        class DescriptionCallback extends Lambda implements ValueCallback3 {
             DescriptionCallback() {
                 super(1);
             }

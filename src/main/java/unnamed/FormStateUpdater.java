@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.urbanairship.android.layout.reporting.FormData;
+import kotlin.jvm.internal.Lambda;
 
-public final class FormStateUpdater extends LambdaBase implements UnaryFunction {
+public final class FormStateUpdater extends Lambda implements UnaryFunction {
 
     public final FormModel owner;
     public final int position;

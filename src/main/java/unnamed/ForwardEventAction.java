@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards the event's station to the router, if the event has one.
  */
-public final class ForwardEventAction extends LambdaBase implements ResultSupplier {
+public final class ForwardEventAction extends Lambda implements ResultSupplier {
     public final SelectBalanceTypeFragment owner;
     public final CardAction.LocationInRangeCardAction event;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument callback that opens the fuel rewards profile; the details state is checked for null
  * but otherwise unused.
  */
-public final class FrProfileSelectedHandler extends LambdaBase implements BinaryFunction {
+public final class FrProfileSelectedHandler extends Lambda implements BinaryFunction {
     public final HomePresenter target;
 
     public FrProfileSelectedHandler(HomePresenter homePresenter) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Api service provider (FrnExcentusApi; the file was ApiServiceProvider.2.java, whose name holds the
  * RewardsRepository provider)
  */
-public final class FrnExcentusApiProvider extends LambdaBase implements ResultSupplier {
+public final class FrnExcentusApiProvider extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public FrnExcentusApiProvider(KoinComponent dependencyComponent) {

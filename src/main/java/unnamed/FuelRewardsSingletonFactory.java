@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class FuelRewardsSingletonFactory extends LambdaBase implements TwoArgFunction {
+public final class FuelRewardsSingletonFactory extends Lambda implements TwoArgFunction {
 
     /**
      * Shared single instance with arity 2, matching the two arguments invoke expects.

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the Fuel Rewards status details presenter for the screen given as the parameter (its view).

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier;
+import kotlin.jvm.internal.Lambda;
 
-public final class FuelRewardsTierAction extends LambdaBase implements TriFunction {
+public final class FuelRewardsTierAction extends Lambda implements TriFunction {
    public final FuelRewardsTierPresenter presenter;
 
    public FuelRewardsTierAction(FuelRewardsTierPresenter presenter) {

@@ -13,6 +13,7 @@ import unnamed.ScreenNavigator.ScreenNavigatorHelpers;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation delegates to ScreenNavigatorHelpers with this object as the navigator. Unlike
@@ -74,7 +75,7 @@ public final class GameDetailsNavigator implements ScreenNavigator, LoyaltyGameN
     }
 
     // Builds the screen parameters for the game details route
-    public static final class GameDetailsParamsFactory extends LambdaBase implements ValueCallback3 {
+    public static final class GameDetailsParamsFactory extends Lambda implements ValueCallback3 {
         public final OfferDetailModel details;
 
         public GameDetailsParamsFactory(OfferDetailModel details) {

@@ -3,13 +3,15 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the gameplay zone view model from a Context at parameter zero; arguments are null outside
  * a BaseActivity.
  */
-object GamePlayZoneIntentFactory : BinaryFunction<KoinScope, FactoryParams, GameplayZoneViewModel> {
-    override fun invoke(bind: KoinScope, params: FactoryParams): GameplayZoneViewModel {
+object GamePlayZoneIntentFactory : BinaryFunction<Scope, ParametersHolder, GameplayZoneViewModel> {
+    override fun invoke(bind: Scope, params: ParametersHolder): GameplayZoneViewModel {
         val context: Context = params.get(0)
 
         return GameplayZoneViewModel(

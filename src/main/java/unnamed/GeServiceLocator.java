@@ -4,6 +4,7 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposes a lazily resolved StringResolver from the global container.
@@ -13,7 +14,7 @@ public final class GeServiceLocator implements KoinComponent {
 
     static {
         GeServiceLocator instance = new GeServiceLocator();
-        final class ResolveGeService extends LambdaBase implements ResultSupplier {
+        final class ResolveGeService extends Lambda implements ResultSupplier {
             public ResolveGeService() {
                 super(0);
             }

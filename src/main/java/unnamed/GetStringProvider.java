@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
-public final class GetStringProvider extends LambdaBase implements Function {
+public final class GetStringProvider extends Lambda implements Function {
     public final KoinComponent component;
 
     public GetStringProvider(KoinComponent component) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GoToErrorScreen extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class GoToErrorScreen extends Lambda implements ValueCallback3 {
     public final SizedValue error;
 
     public GoToErrorScreen(SizedValue sizedValue) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GoToHomeOptionsFactory extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class GoToHomeOptionsFactory extends Lambda implements ValueCallback3 {
     public final DeepLinkResult deepLinkResult;
 
     public GoToHomeOptionsFactory(DeepLinkResult deepLinkResult) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the location legal screen's parameters. The false/false pair and mask 24 match the other
  * legal screens.
  */
-public final class GoToLocationLegalScreen extends LambdaBase implements ValueCallback3 {
+public final class GoToLocationLegalScreen extends Lambda implements ValueCallback3 {
     public final String title;
     public final String body;
     public final LegalScreen legalScreen;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GoToScreenForResult extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class GoToScreenForResult extends Lambda implements ValueCallback3 {
     public static final GoToScreenForResult INSTANCE = new GoToScreenForResult(1);
 
     public GoToScreenForResult(int arity) {

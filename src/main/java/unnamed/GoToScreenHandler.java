@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GoToScreenHandler extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class GoToScreenHandler extends Lambda implements ValueCallback3 {
     public final VocGeneralSurveyRouterParams params;
 
     public GoToScreenHandler(VocGeneralSurveyRouterParams vocGeneralSurveyRouterParams) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the software licence parameters the same way as the other legal screens, with both flags
  * false.
  */
-public final class GoToSoftwareLicenseScreen extends LambdaBase implements ValueCallback3 {
+public final class GoToSoftwareLicenseScreen extends Lambda implements ValueCallback3 {
     public final String title;
     public final String body;
     public final LegalScreen legalScreen;

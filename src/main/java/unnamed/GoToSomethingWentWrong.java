@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GoToSomethingWentWrong extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class GoToSomethingWentWrong extends Lambda implements ValueCallback3 {
     public final boolean refreshing;
 
     public GoToSomethingWentWrong(boolean refreshing) {

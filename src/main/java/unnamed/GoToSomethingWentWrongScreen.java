@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies configState as the parameter for the error screen. The receiver only has to be
  * non-null.
  */
-public final class GoToSomethingWentWrongScreen extends LambdaBase implements ValueCallback3 {
+public final class GoToSomethingWentWrongScreen extends Lambda implements ValueCallback3 {
     public final ConfigState configState;
 
     public GoToSomethingWentWrongScreen(ConfigState configState) {

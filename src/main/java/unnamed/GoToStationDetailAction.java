@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GoToStationDetailAction extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class GoToStationDetailAction extends Lambda implements ValueCallback3 {
     public final StationViewModel station;
 
     public GoToStationDetailAction(StationViewModel issueReport) {

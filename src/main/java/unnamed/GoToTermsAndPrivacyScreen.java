@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds terms and privacy parameters. This is identical in shape to the location and licence
  * builders.
  */
-public final class GoToTermsAndPrivacyScreen extends LambdaBase implements ValueCallback3 {
+public final class GoToTermsAndPrivacyScreen extends Lambda implements ValueCallback3 {
     public final String title;
     public final String body;
     public final LegalScreen legalScreen;

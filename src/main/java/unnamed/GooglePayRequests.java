@@ -11,6 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds Google Pay JSON request fragments; card networks depend on the configured market.
@@ -20,7 +21,7 @@ public final class GooglePayRequests implements KoinComponent {
 
     static {
         GooglePayRequests requests = new GooglePayRequests();
-        final class StaticConfigurationProvider extends LambdaBase implements ResultSupplier {
+        final class StaticConfigurationProvider extends Lambda implements ResultSupplier {
             public StaticConfigurationProvider() {
                 super(0);
             }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The Google Pay request answer of the EV charge confirmation (kind 1 of
  * ConfigurationModuleLambda, moved here so that it compiles without the other screens that class
  * serves): forwards the payment data result to the flow.
  */
-public final class GooglePayTransactionCallback extends LambdaBase implements ValueCallback3 {
+public final class GooglePayTransactionCallback extends Lambda implements ValueCallback3 {
     public final StartChargeViewModel receiver;
 
     public GooglePayTransactionCallback(StartChargeViewModel receiver) {

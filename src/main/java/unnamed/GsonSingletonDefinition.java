@@ -5,11 +5,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registration for a shared Gson; each call builds a default instance.
  */
-public final class GsonSingletonDefinition extends LambdaBase<Gson> implements Function22<Scope, ParametersHolder, Gson> {
+public final class GsonSingletonDefinition extends Lambda<Gson> implements Function22<Scope, ParametersHolder, Gson> {
     public static final GsonSingletonDefinition INSTANCE = new GsonSingletonDefinition(2);
 
     public GsonSingletonDefinition(int i) {

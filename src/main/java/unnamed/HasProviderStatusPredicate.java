@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class HasProviderStatusPredicate extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class HasProviderStatusPredicate extends Lambda implements UnaryFunction {
     public static final HasProviderStatusPredicate HAS_PROVIDER_STATUS = new HasProviderStatusPredicate(1);
 
     @Override

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.telnono.b2c.designsystem.webnavigationbar.ShellWebNavigationBar;
 import com.telnono.b2c.designsystem.webnavigator.HttpMethod;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the web view parameters of the help center page.
  */
-public final class HelpCenterRouteParams extends LambdaBase implements ParamFunction {
+public final class HelpCenterRouteParams extends Lambda implements ParamFunction {
     public final String helpCenterUrl;
 
     public HelpCenterRouteParams(String helpCenterUrl) {

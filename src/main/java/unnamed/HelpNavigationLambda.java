@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument callback that ignores its receiver apart from a null check and always returns the
  * params it was built with.
  */
 public final class HelpNavigationLambda
-extends LambdaBase
+extends Lambda
 implements ValueCallback3 {
     public final HttpParams params;
 

@@ -7,8 +7,9 @@ import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpVi
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHowItWorksActivity;
 import com.telnono.fireblade.presentation.beaconcarwash.help.model.BeaconCarWashHowItWorksType;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class HelpRowClickHandler extends LambdaBase implements ValueCallback {
+public final class HelpRowClickHandler extends Lambda implements ValueCallback {
     public final Object owner;
     public final Object rowType;
     public final int kind;

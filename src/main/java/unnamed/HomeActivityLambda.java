@@ -4,8 +4,9 @@ import com.telnono.fireblade.presentation.home.HomeActivity;
 
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class HomeActivityLambda extends LambdaBase implements Function0 {
+public final class HomeActivityLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The home's presenter. The use cases that no source of this version answers (the payment
@@ -8,8 +10,8 @@ import android.content.Context
  * payments use cases) are passed when the scope has one; the resource provider, the local data
  * fetcher, the result collector and the profile loader likewise.
  */
-object HomeFactory : BinaryFunction<Scope, DefinitionParameters, PaymentMethodsPresenter> {
-    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): PaymentMethodsPresenter {
+object HomeFactory : BinaryFunction<Scope, ParametersHolder, PaymentMethodsPresenter> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): PaymentMethodsPresenter {
         // The same Context serves as both view and navigator context, so it must implement
         // HomeViewTranslator.
         val context: Context = parameters.elementAt(0, Context::class)

@@ -5,12 +5,13 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Game;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Gamification;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home tab's games (gamification): one card a game, or the promotion when there are none. The home's
  * case of UiStateHandler (3), whose other cases are other screens'.
  */
-public final class HomeGamesCallback extends LambdaBase implements ValueCallback3 {
+public final class HomeGamesCallback extends Lambda implements ValueCallback3 {
     public final HomePresenter owner;
 
     public HomeGamesCallback(HomePresenter owner) {

@@ -5,12 +5,13 @@ import com.telnono.fireblade.domain.model.loyalty.OfferType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home tab's in-store offers page (Canada): the page kept, at most cardsPerPage offers as cards. The
  * home's case of ActionHandler4 (2), whose other cases are other screens'.
  */
-public final class HomeInStoreOffersCallback extends LambdaBase implements ValueCallback3 {
+public final class HomeInStoreOffersCallback extends Lambda implements ValueCallback3 {
     public final HomePresenter target;
 
     public HomeInStoreOffersCallback(HomePresenter target) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A bottom bar item's own click listener when none is given: it does nothing.
  */
-public final class HomeItemLambda extends LambdaBase<UnitValue> implements ValueCallback3<USBottomNavigationItem, UnitValue> {
+public final class HomeItemLambda extends Lambda<UnitValue> implements ValueCallback3<USBottomNavigationItem, UnitValue> {
     public static final HomeItemLambda INSTANCE = new HomeItemLambda();
 
     public HomeItemLambda() {

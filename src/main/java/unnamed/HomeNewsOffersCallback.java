@@ -4,12 +4,13 @@ import com.telnono.b2c.designsystem.card.ModularCardViewModel;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home tab's news and products page: up to cardsPerPage offers in the carousel. The home's case of
  * MultiActionHandler (its default kind), whose other kinds are other screens'.
  */
-public final class HomeNewsOffersCallback extends LambdaBase implements ValueCallback3 {
+public final class HomeNewsOffersCallback extends Lambda implements ValueCallback3 {
     public final HomePresenter target;
 
     public HomeNewsOffersCallback(HomePresenter target) {

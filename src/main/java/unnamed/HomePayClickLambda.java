@@ -2,12 +2,13 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.home.HomeActivity;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home's pay button: HomeActivityLambda's case 0, the one case of that lambda the home uses (its
  * other case needs an error source declared nowhere), as its own class.
  */
-public final class HomePayClickLambda extends LambdaBase implements Function0 {
+public final class HomePayClickLambda extends Lambda implements Function0 {
     public final HomeActivity target;
 
     public HomePayClickLambda(HomeActivity target) {

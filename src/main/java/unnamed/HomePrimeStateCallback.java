@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The home tab's refresh flag (its prime source) and then the loyalty program's load. The home's case of
  * FlowResultHandler (0), whose other case is the payments flow's.
  */
-public final class HomePrimeStateCallback extends LambdaBase implements ValueCallback3 {
+public final class HomePrimeStateCallback extends Lambda implements ValueCallback3 {
     public final HomePresenter presenter;
     public final ResultSupplier callback;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class HomeScreenConfig extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class HomeScreenConfig extends Lambda implements ValueCallback3 {
     public final DeepLinkResult $deepLinkResult;
     public final USPaymentMethodViewModel $paymentMethodModel;
 

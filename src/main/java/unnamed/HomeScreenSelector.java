@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the payment method chosen at registration as the home screen's parameters.
  */
-public final class HomeScreenSelector extends LambdaBase implements ValueCallback3 {
+public final class HomeScreenSelector extends Lambda implements ValueCallback3 {
     public final USPaymentMethodViewModel settings;
 
     public HomeScreenSelector(USPaymentMethodViewModel settings) {

@@ -1,9 +1,11 @@
 package unnamed
 
 import android.app.Activity
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object HomeTabFactory : BinaryFunction<Scope, DefinitionParameters, HomePresenter> {
-    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): HomePresenter {
+object HomeTabFactory : BinaryFunction<Scope, ParametersHolder, HomePresenter> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): HomePresenter {
         // The fragment must implement RewardsScreenView (the tab's view), and be attached: its activity is the
         // navigator's context. The navigator (HomeTabNavigator, declared nowhere) is the home's, HomeNavigator, whose
         // activity hosts the tab.

@@ -3,12 +3,13 @@ package unnamed;
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem;
 import com.telnono.fireblade.presentation.home.HomeActivity;
 import com.telnono.fireblade.presentation.profile.model.PromptSms2faState;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home's bottom bar tab choice: DispatchingLambda's case 2, the one case of that lambda the home
  * uses (its other cases serve screens that are not in the build), as its own class.
  */
-public final class HomeTabSelectedLambda extends LambdaBase implements ValueCallback3 {
+public final class HomeTabSelectedLambda extends Lambda implements ValueCallback3 {
     public final HomeActivity target;
 
     public HomeTabSelectedLambda(HomeActivity target) {

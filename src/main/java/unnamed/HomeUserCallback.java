@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The home tab's signed-in user (its resume read, LocalPolicyFetcher's stored user): the user's first name
  * shown on the tab. The home's case of ActionInvoker (2), whose other cases are other screens'.
  */
-public final class HomeUserCallback extends LambdaBase implements ValueCallback3 {
+public final class HomeUserCallback extends Lambda implements ValueCallback3 {
     public final HomePresenter presenter;
 
     public HomeUserCallback(HomePresenter presenter) {

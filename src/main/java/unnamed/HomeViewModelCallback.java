@@ -6,12 +6,13 @@ import com.telnono.fireblade.presentation.sso.register.SsoVerifyEmailActivity;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single callback class whose kind value selects what it does and what type target has to be; a
  * target of the wrong type for its kind fails with a ClassCastException.
  */
-public final class HomeViewModelCallback extends LambdaBase implements UnaryFunction {
+public final class HomeViewModelCallback extends Lambda implements UnaryFunction {
     public final int kind;
 
     public final Object target;

@@ -4,11 +4,12 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A click on the address row: the row's text (the station's address) is copied.
  */
-public final class IconTextClickHandler extends LambdaBase implements ValueCallback3 {
+public final class IconTextClickHandler extends Lambda implements ValueCallback3 {
     public final StationDetailAdapter.IconTextMultipleViewHolder holder;
     public final StationRowItem item;
 

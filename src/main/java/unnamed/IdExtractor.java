@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class IdExtractor extends LambdaBase implements Function1 {
+public final class IdExtractor extends Lambda implements Function1 {
     public static final IdExtractor INSTANCE = new IdExtractor(1);
 
     @Override

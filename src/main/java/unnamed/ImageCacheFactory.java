@@ -3,8 +3,9 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImageCacheFactory extends LambdaBase implements ResultSupplier {
+public final class ImageCacheFactory extends Lambda implements ResultSupplier {
     public final ImageLoaderConfig.ImageLoaderBuilder builder;
 
     public ImageCacheFactory(ImageLoaderConfig.ImageLoaderBuilder imageLoaderBuilder) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
-public final class InCodeConfigProvider extends LambdaBase implements ResultSupplier {
+public final class InCodeConfigProvider extends Lambda implements ResultSupplier {
     public final KoinComponent componentOwner;
 
     public InCodeConfigProvider(KoinComponent componentOwner) {

@@ -1,10 +1,12 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal class InboxMessageDetailsWebViewFactory : Function2<Scope, DefinitionParameters, DeepLinkAuthPresenter> {
+internal class InboxMessageDetailsWebViewFactory : Function2<Scope, ParametersHolder, DeepLinkAuthPresenter> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): DeepLinkAuthPresenter {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DeepLinkAuthPresenter {
         // The first parameter must be a Context implementing
         // InboxMessageDetailsWebViewViewTranslator, or the cast throws.
         val (context: Context) = parametersHolder

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory definition: every resolution returns a new InboxMessageStore, so no instance is shared
  * between callers.
  */
-public final class InboxMessageStoreFactory extends LambdaBase implements BinaryFunction {
+public final class InboxMessageStoreFactory extends Lambda implements BinaryFunction {
     public static final InboxMessageStoreFactory instance = new InboxMessageStoreFactory(2);
 
     @Override

@@ -9,6 +9,7 @@ import com.telnono.fireblade.presentation.splash.SplashViewType;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigator for inbox screens that also opens a message when one is picked.
@@ -74,7 +75,7 @@ public final class InboxNavigator implements ScreenNavigator, InboxMessageDetail
   /**
    * Argument supplier that ignores its receiver and always returns the captured message.
    */
-  public static final class MessageArgument extends LambdaBase implements ValueCallback3 {
+  public static final class MessageArgument extends Lambda implements ValueCallback3 {
     public final InboxMessageViewModel message;
 
     public MessageArgument(InboxMessageViewModel message) {

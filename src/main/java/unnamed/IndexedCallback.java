@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A route that its owner runs by index: 1, the splash's market selection (the first run, no market
  * known yet).
  */
-public final class IndexedCallback extends LambdaBase implements ResultSupplier {
+public final class IndexedCallback extends Lambda implements ResultSupplier {
     public final Object owner;
     public final int index;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntEqualityPredicate extends LambdaBase implements BinaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class IntEqualityPredicate extends Lambda implements BinaryFunction {
       public static final IntEqualityPredicate INSTANCE = new IntEqualityPredicate(2);
 
       public IntEqualityPredicate(int arity) {

@@ -2,13 +2,15 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the car wash start presenter; start arguments stay null when the context is not a
  * BaseActivity or the extra is missing.
  */
-object IntentArgsFactory : BinaryFunction<KoinScope, FactoryParams, BeaconStartCarWashPresenter> {
-    override fun invoke(bind: KoinScope, params: FactoryParams): BeaconStartCarWashPresenter {
+object IntentArgsFactory : BinaryFunction<Scope, ParametersHolder, BeaconStartCarWashPresenter> {
+    override fun invoke(bind: Scope, params: ParametersHolder): BeaconStartCarWashPresenter {
         val context: Context = params.elementAt(0, Context::class)
 
         return BeaconStartCarWashPresenter(

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
+import kotlin.jvm.internal.Lambda;
 
 
-public final class IntentFactory extends LambdaBase implements ValueCallback3 {
+public final class IntentFactory extends Lambda implements ValueCallback3 {
     public final int variant;
     public final Object target;
 

@@ -4,12 +4,13 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds an abstract synthetic interface descriptor whose single supertype is taken from
  * the module's scope owner.
  */
-public final class InterfaceDescriptorFactory extends LambdaBase implements ResultSupplier {
+public final class InterfaceDescriptorFactory extends Lambda implements ResultSupplier {
     public final kotlin.reflect.jvm.internal.impl.builtins.jvm.a owner;
     public final DescriptorStorage storageManager;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IsStaticSelector extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class IsStaticSelector extends Lambda implements UnaryFunction {
     /**
      * A shared stateless instance. Arity 1 matches the single argument of invoke.
      */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback bound to one item key that applies a new enabled value and notifies the listener.
  */
-public final class ItemEnabledToggleHandler extends LambdaBase implements UnaryFunction {
+public final class ItemEnabledToggleHandler extends Lambda implements UnaryFunction {
     public final ToggleItemsController owner;
     public final ToggleItemsController.ItemHolder key;
 

@@ -8,8 +8,9 @@ import com.telnono.b2c.designsystem.animation.ShellLottieView;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
-public final class KoinLazyProvider extends LambdaBase implements ResultSupplier {
+public final class KoinLazyProvider extends Lambda implements ResultSupplier {
     public final Object owner;
     public final int k;
 

@@ -5,8 +5,9 @@ import org.koin.core.scope.Scope;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class KoinLazyProvider3 extends LambdaBase implements Function0 {
+public final class KoinLazyProvider3 extends Lambda implements Function0 {
     public final int kind;
     public final KoinComponent scopeOwner;
 

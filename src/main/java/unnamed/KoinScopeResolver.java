@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily looks up a dependency from the component's scope; kind picks which type.
  */
-public final class KoinScopeResolver extends LambdaBase implements ResultSupplier {
+public final class KoinScopeResolver extends Lambda implements ResultSupplier {
     public final int kind;
     public final KoinComponent component;
 

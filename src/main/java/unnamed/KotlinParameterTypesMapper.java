@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared stateless function that builds Kotlin parameter types from an annotation descriptor,
  * which must not be null.
  */
-public final class KotlinParameterTypesMapper extends LambdaBase implements ValueCallback3 {
+public final class KotlinParameterTypesMapper extends Lambda implements ValueCallback3 {
    public static final KotlinParameterTypesMapper INSTANCE = new KotlinParameterTypesMapper(1);
 
    @Override

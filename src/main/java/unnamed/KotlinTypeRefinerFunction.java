@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that refines the descriptor's type parameters with the given refiner.
  */
-public final class KotlinTypeRefinerFunction extends LambdaBase implements ValueCallback3 {
+public final class KotlinTypeRefinerFunction extends Lambda implements ValueCallback3 {
 
     public final ContentState descriptor;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Language market provider
  */
-public final class LanguageMarketProvider extends LambdaBase implements ResultSupplier {
+public final class LanguageMarketProvider extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public LanguageMarketProvider(KoinComponent dependencyComponent) {

@@ -4,11 +4,12 @@ import org.koin.core.scope.Scope;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the language market contract through Koin.
  */
-public final class LanguageMarketResolver extends LambdaBase implements ResultSupplier {
+public final class LanguageMarketResolver extends Lambda implements ResultSupplier {
     public final KoinComponent $this_inject;
 
     public LanguageMarketResolver(KoinComponent koinComponent) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily looks up LanguageMarketTagContract from the component's scope, or from the root scope as
  * a fallback.
  */
-public final class LanguageMarketTagLazy extends LambdaBase implements ResultSupplier {
+public final class LanguageMarketTagLazy extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public LanguageMarketTagLazy(KoinComponent component) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import kotlin.jvm.internal.Lambda;
 
-public final class LanguageMarketTagProvider extends LambdaBase implements ResultSupplier {
+public final class LanguageMarketTagProvider extends Lambda implements ResultSupplier {
     public final KoinComponent owner;
 
     public LanguageMarketTagProvider(MarketConfigHolder obj) {

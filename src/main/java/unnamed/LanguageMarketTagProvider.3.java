@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily looks up the language market tag for a component.
  */
-public final class LanguageMarketTagProvider extends LambdaBase implements NoArgFunction {
+public final class LanguageMarketTagProvider extends Lambda implements NoArgFunction {
     public final KoinComponent component;
 
     public LanguageMarketTagProvider(KoinComponent component) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves the language market tag from the given component.
  */
-public final class LanguageMarketTagProvider extends LambdaBase implements ResultSupplier {
+public final class LanguageMarketTagProvider extends Lambda implements ResultSupplier {
   public final KoinComponent koinComponent;
 
   public LanguageMarketTagProvider(KoinComponent koinComponent) {

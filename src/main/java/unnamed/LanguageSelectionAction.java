@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the paper receipt's lines once it is known whether they are in the app's language.
  */
-public final class LanguageSelectionAction extends LambdaBase implements ValueCallback3 {
+public final class LanguageSelectionAction extends Lambda implements ValueCallback3 {
     public final ProvinceLanguageObserver presenter;
     public final Receipt receipt;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves LanguageMarketTagContract from Koin when invoked.
  */
-public final class LanguageTagLookup  extends LambdaBase implements ResultSupplier {
+public final class LanguageTagLookup  extends Lambda implements ResultSupplier {
 
   public  final KoinComponent component;
     public LanguageTagLookup(LocaleHeaderProvider component) {

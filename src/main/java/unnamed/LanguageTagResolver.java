@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the language market contract from the component's own scope when it holds one,
  * otherwise from the container's root scope.
  */
-public final class LanguageTagResolver extends LambdaBase implements ResultSupplier
+public final class LanguageTagResolver extends Lambda implements ResultSupplier
 {
     public final KoinComponent component;
     @Override

@@ -4,6 +4,7 @@ import java.util.EnumSet;
 import java.util.Map;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Annotation descriptor whose value arguments are computed only on first access and then cached by
@@ -27,7 +28,7 @@ public final class LazyAnnotationDescriptor extends AnnotationDescriptorBase {
         // The checks run after super because the superclass call must come first.
         Preconditions3.checkNotNullParameter(annotationElement, "annotation");
         Preconditions3.checkNotNullParameter(javaResolverContext, "c");
-        final class ValueArgumentsLoader extends LambdaBase implements ValueSupplier {
+        final class ValueArgumentsLoader extends Lambda implements ValueSupplier {
             public ValueArgumentsLoader() {
                 super(0);
             }

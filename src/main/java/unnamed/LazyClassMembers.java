@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyClassMembers extends LambdaBase implements ResultSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class LazyClassMembers extends Lambda implements ResultSupplier {
     public final DeserializationComponents components;
     public final kotlin.reflect.jvm.internal.impl.metadata.g classProto;
     public final ContainerSource containerSource;

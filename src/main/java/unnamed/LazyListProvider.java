@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the owner's items each time it is invoked, read through getValue.
  */
-public final class LazyListProvider extends LambdaBase implements Function0 {
+public final class LazyListProvider extends Lambda implements Function0 {
 
     public final ListSource.Holder owner;
 

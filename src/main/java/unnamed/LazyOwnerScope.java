@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the member scope for the owner module lazily, only once, through the storage provider.
@@ -22,7 +23,7 @@ public final class LazyOwnerScope<T extends DependencyItem> {
         this.scopeFactory = function1;
         this.kotlinTypeRefiner = kotlinTypeRefiner;
         // Computes the scope lazily for the owner's own module
-        final class ScopeComputation extends LambdaBase<T> implements Function0<T> {
+        final class ScopeComputation extends Lambda<T> implements Function0<T> {
             public ScopeComputation() {
                 super(0);
             }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier whose work depends on kind. Kinds 0 and 1 resolve a dependency from the scope; kind 2
  * runs a payment setup.
  */
-public final class LazyResolver extends LambdaBase implements ResultSupplier {
+public final class LazyResolver extends Lambda implements ResultSupplier {
 
     public final int kind;
     public final KoinComponent source;

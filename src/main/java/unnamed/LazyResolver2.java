@@ -2,9 +2,10 @@ package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 // Resolves a dependency from the owner's scope; the variant picks which one.
-public final class LazyResolver2 extends LambdaBase implements ResultSupplier {
+public final class LazyResolver2 extends Lambda implements ResultSupplier {
     public final int variant;
     public final KoinComponent scopeOwner;
 

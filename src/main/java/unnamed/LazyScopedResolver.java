@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that runs the holder's initializer on every call and hands the resulting
  * scope to the owner to resolve.
  */
-public final class LazyScopedResolver extends LambdaBase
+public final class LazyScopedResolver extends Lambda
     implements Function0 {
 
   public final ScopeHolder2 owner;

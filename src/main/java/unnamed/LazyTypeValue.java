@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyTypeValue extends LambdaBase implements ResultSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class LazyTypeValue extends Lambda implements ResultSupplier {
     public final ResolveContext context;
     public final kotlin.reflect.jvm.internal.impl.metadata.g proto;
     public final CallableInfo descriptor;

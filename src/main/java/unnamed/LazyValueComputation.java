@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred loader for a member's value, run only when invoke is called.
  */
-public final class LazyValueComputation extends LambdaBase implements ResultSupplier {
+public final class LazyValueComputation extends Lambda implements ResultSupplier {
     public final MemberLoader loader;
     public final kotlin.reflect.jvm.internal.impl.metadata.g proto;
     public final CallableMember member;

@@ -1,12 +1,14 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the legal screen's LegalViewModel; the passed Context must implement FeatureView.
  */
-object LegalPresenterFactory : Function2<FactoryScope, ParametersHolder, LegalViewModel> {
-    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): LegalViewModel {
+object LegalPresenterFactory : Function2<Scope, ParametersHolder, LegalViewModel> {
+    override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder): LegalViewModel {
         // The tracker is the legal section's analytics, LegalPresenter.
         return parametersHolder.let { (activity: Context) ->
             LegalViewModel(

@@ -3,11 +3,12 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link LegalStore}: the accepted terms and privacy policy kept in the app's preferences.
  */
-public final class LegalStoreFactory extends LambdaBase implements BinaryFunction {
+public final class LegalStoreFactory extends Lambda implements BinaryFunction {
     public static final LegalStoreFactory instance = new LegalStoreFactory(2);
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Predicate that is true only for a payment whose reference is an e-gift type carrying a
  * BimPaymentType.
  */
-public final class LinkedPaymentMethodPredicate extends LambdaBase implements ValueCallback3 {
+public final class LinkedPaymentMethodPredicate extends Lambda implements ValueCallback3 {
     public static final LinkedPaymentMethodPredicate instance = new LinkedPaymentMethodPredicate(1);
 
     public LinkedPaymentMethodPredicate(int arity) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.telnono.b2c.designsystem.list.listcomponent20.LeadingElement;
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds an icon resource and body text into the list component, then makes the component visible.
  */
-public final class ListItemBinder extends LambdaBase implements BinaryFunction {
+public final class ListItemBinder extends Lambda implements BinaryFunction {
    public final ShellListComponent component;
 
    public ListItemBinder(ShellListComponent component) {

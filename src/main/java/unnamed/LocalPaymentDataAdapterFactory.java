@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
-public final class LocalPaymentDataAdapterFactory extends LambdaBase implements BinaryFunction {
+public final class LocalPaymentDataAdapterFactory extends Lambda implements BinaryFunction {
     /**
      * Shared instance; the 2 passed to the base is the argument count of invoke.
      */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keeps the answer of the QR step's language check in the reference the step reads, which holds
  * "en" until then (written from PaymentPresenter, its caller).
  */
-public final class LocaleSetter extends LambdaBase implements ValueCallback3 {
+public final class LocaleSetter extends Lambda implements ValueCallback3 {
     public final ObjectRef<String> locale;
     public final PaymentPresenter presenter;
 

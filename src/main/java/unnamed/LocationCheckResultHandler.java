@@ -2,8 +2,9 @@ package unnamed;
 
 import com.telnono.fireblade.domain.executor.LocationError;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
+import kotlin.jvm.internal.Lambda;
 
-public final class LocationCheckResultHandler extends LambdaBase implements ValueCallback3 {
+public final class LocationCheckResultHandler extends Lambda implements ValueCallback3 {
     public final USPaymentsPresenter view;
     public final PaymentMethodAttachmentWithWidgetParams continuation;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LocationDialogAction extends LambdaBase implements ResultSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class LocationDialogAction extends Lambda implements ResultSupplier {
    public final BeaconCarWashBalanceDetailFragment viewModelOwner;
    public final LocationPromptContent locationDialogViewModel;
 

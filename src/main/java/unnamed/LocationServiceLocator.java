@@ -5,6 +5,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the StringResolver singleton, looked up through Koin only on first access.
@@ -19,7 +20,7 @@ public final class LocationServiceLocator implements KoinComponent {
     static {
         LocationServiceLocator locator = new LocationServiceLocator();
 
-        final class ServiceLocatorInit extends LambdaBase implements ResultSupplier {
+        final class ServiceLocatorInit extends Lambda implements ResultSupplier {
             ServiceLocatorInit() {
                 super(0);
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LoginFunction extends LambdaBase implements TriFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class LoginFunction extends Lambda implements TriFunction {
    public final CouponConfigFetchUseCase parent;
    public final String type;
    public final String source;

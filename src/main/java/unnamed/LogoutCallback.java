@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LogoutCallback extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class LogoutCallback extends Lambda implements UnaryFunction {
     // selects which of the two callbacks this instance runs
     public final int variant;
     public final BasePresenter presenter;

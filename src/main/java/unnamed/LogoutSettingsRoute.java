@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.marketselection.CountrySelectionState;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the argument for opening country selection in the LOGOUT_SETTINGS state. The receiver
  * must be non-null and is otherwise ignored.
  */
-public final class LogoutSettingsRoute extends LambdaBase implements ValueCallback3 {
+public final class LogoutSettingsRoute extends Lambda implements ValueCallback3 {
     public static final LogoutSettingsRoute INSTANCE = new LogoutSettingsRoute(1);
 
     public LogoutSettingsRoute(int arity) {

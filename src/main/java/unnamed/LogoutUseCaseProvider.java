@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves the logout use case from Koin.
  */
-public final class LogoutUseCaseProvider extends LambdaBase implements ResultSupplier {
+public final class LogoutUseCaseProvider extends Lambda implements ResultSupplier {
     public final KoinComponent koinComponent;
 
     public LogoutUseCaseProvider(KoinComponent koinComponent) {

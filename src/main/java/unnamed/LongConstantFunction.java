@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Function of one argument that ignores its input and always returns the same boxed long.
  */
-public final class LongConstantFunction extends LambdaBase implements ValueCallback3 {
+public final class LongConstantFunction extends Lambda implements ValueCallback3 {
    public final long value;
 
    public LongConstantFunction(long value) {

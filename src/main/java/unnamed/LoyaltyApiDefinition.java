@@ -4,11 +4,12 @@ import org.koin.core.scope.Scope;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single definition with two arguments that builds the loyalty API client.
  */
-public final class LoyaltyApiDefinition extends LambdaBase implements BinaryFunction {
+public final class LoyaltyApiDefinition extends Lambda implements BinaryFunction {
     public static final LoyaltyApiDefinition INSTANCE = new LoyaltyApiDefinition(2);
 
     public LoyaltyApiDefinition(int arity) {

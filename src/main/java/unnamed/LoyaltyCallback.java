@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The home tab's Air Miles sync answer (the AIRMILES scheme's loader on resume, AirmilesLinkUseCase's
  * AirmilesLinkResult): another account linked at AIS than the one held here raises the relink prompt; no Air
@@ -12,7 +14,7 @@ package unnamed;
  * home presenter loads its offers on its loyalty update's answer (CaseDispatchLambda case 2). Declared nowhere:
  * written from the presenter's call, the use case's answer and the tab's Air Miles views.
  */
-public final class LoyaltyCallback extends LambdaBase implements ValueCallback3 {
+public final class LoyaltyCallback extends Lambda implements ValueCallback3 {
     public final HomePresenter presenter;
 
     public LoyaltyCallback(HomePresenter presenter, int kind) {

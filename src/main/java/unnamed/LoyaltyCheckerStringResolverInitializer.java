@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for LoyaltyChecker.configLazy. It resolves StringResolver from the component's own
  * scope when it has one, otherwise from the root scope.
  */
 public final class LoyaltyCheckerStringResolverInitializer
-        extends LambdaBase implements ResultSupplier {
+        extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public LoyaltyCheckerStringResolverInitializer(LoyaltyChecker checker) {

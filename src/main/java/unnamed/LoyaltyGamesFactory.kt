@@ -5,6 +5,8 @@ import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 
 import com.telnono.fireblade.presentation.loyalty.games.GamesViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Params are null when the context is not an AppCompatActivity or has no intent.

@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.domain.executor.LoyaltyLinkError;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 import com.shell.sitibv.motorist.america.R;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for linking an Air Miles or CAA loyalty account. It fetches an auth URL on enter,
@@ -176,7 +177,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
             // The params are written onto the shared use case instance just before executing. A
             // second link started before this one runs would overwrite them.
             useCase.params = airmilesAuthenticateUseCaseParams;
-            final class AirMilesLinkCallback extends LambdaBase implements ValueCallback3 {
+            final class AirMilesLinkCallback extends Lambda implements ValueCallback3 {
                 public AirMilesLinkCallback() {
                     super(1);
                 }
@@ -194,7 +195,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
             CaaAuthParams caaAuthParams = new CaaAuthParams(code);
             UseCase useCase = this.caaLinkUseCase;
             useCase.params = caaAuthParams;
-            final class CaaLinkCallback extends LambdaBase implements ValueCallback3 {
+            final class CaaLinkCallback extends Lambda implements ValueCallback3 {
                 public CaaLinkCallback() {
                     super(1);
                 }

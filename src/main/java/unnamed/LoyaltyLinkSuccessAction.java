@@ -4,8 +4,9 @@ import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoyaltyLinkSuccessAction extends LambdaBase implements ResultSupplier {
+public final class LoyaltyLinkSuccessAction extends Lambda implements ResultSupplier {
    public final LoyaltyProgramDetailsViewModel navigator;
    public final LoyaltyProgramType type;
 

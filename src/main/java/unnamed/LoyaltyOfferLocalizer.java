@@ -9,12 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On a successful language lookup, maps every offer to a detail model and opens the offer details;
  * failures are silently ignored.
  */
-public final class LoyaltyOfferLocalizer extends LambdaBase implements Function1 {
+public final class LoyaltyOfferLocalizer extends Lambda implements Function1 {
     public final HomePresenter target;
     public final List<OfferData> offers;
     public final OfferType offerType;

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 
 import com.telnono.fireblade.presentation.loyalty.LoyaltyViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a LoyaltyViewModel; the Context is used only to construct the AppNavigator.

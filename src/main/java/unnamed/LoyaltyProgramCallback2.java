@@ -3,12 +3,13 @@ package unnamed;
 import com.telnono.fireblade.presentation.loyalty.LoyaltyProgramsActivity;
 import com.telnono.fireblade.presentation.loyalty.LoyaltyViewModel;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action whose meaning of first and second depends on id.
  */
 public final class LoyaltyProgramCallback2
-        extends LambdaBase
+        extends Lambda
         implements ResultSupplier {
     public final int id;
     public final Object first;

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.AisLoyaltyType
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Helper class to create [LoyaltyProgramDetailsViewModel] instances via Koin.

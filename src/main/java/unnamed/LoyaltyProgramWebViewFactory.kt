@@ -1,9 +1,12 @@
 package unnamed
 
 import android.content.Context
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object LoyaltyProgramWebViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
-    override fun invoke(scope: KoinScope, params: FactoryParams): Any {
+object LoyaltyProgramWebViewFactory : Lambda<Any>(2), BinaryFunction<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val context = params.get<Context>(0)
         // The four untyped scope.get() calls resolve by constructor parameter type, so their order
         // must follow the presenter.

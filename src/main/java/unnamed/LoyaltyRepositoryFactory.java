@@ -2,13 +2,14 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory that builds a new LoyaltyRepository on each call, resolving its dependencies from
  * the calling scope.
  */
 public final class LoyaltyRepositoryFactory
-extends LambdaBase implements BinaryFunction {
+extends Lambda implements BinaryFunction {
 
     public static final LoyaltyRepositoryFactory INSTANCE = new LoyaltyRepositoryFactory(2);
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoyaltyTypeLambda extends LambdaBase implements ValueCallback3 {
+public final class LoyaltyTypeLambda extends Lambda implements ValueCallback3 {
   public final LoyaltyProgramType type;
 
   public LoyaltyTypeLambda(LoyaltyProgramType type) {

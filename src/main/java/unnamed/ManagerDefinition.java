@@ -3,8 +3,9 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ManagerDefinition extends LambdaBase implements BinaryFunction {
+public final class ManagerDefinition extends Lambda implements BinaryFunction {
     /**
      * Shared instance. Arity 2 matches the scope and params arguments.
      */

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationManualFilterViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The context only backs the navigator and is not cast. The tracker slot is typed explicitly so

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred callback that passes the captured location to the holder's listener. It returns
  * UnitValue.INSTANCE because there is no result.
  */
-public final class MapCameraMoveAction extends LambdaBase implements ResultSupplier {
+public final class MapCameraMoveAction extends Lambda implements ResultSupplier {
     public final StationDetailAdapter.ShellCardActionViewHolder mapHolder;
     public final LatLng location;
 

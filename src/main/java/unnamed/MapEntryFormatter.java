@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats one map entry as "key=value" and expands array contents instead of printing the array
  * identity.
  */
-public final class MapEntryFormatter extends LambdaBase implements ValueCallback3 {
+public final class MapEntryFormatter extends Lambda implements ValueCallback3 {
 	public static final MapEntryFormatter INSTANCE = new MapEntryFormatter(1);
 
 	@Override

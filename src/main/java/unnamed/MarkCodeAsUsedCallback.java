@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The answer to marking the replacement code screen's code as used: the button stops loading; a
  * marked code closes the flow with its result, a failure shows the error snackbar.
  */
-public final class MarkCodeAsUsedCallback extends LambdaBase implements ValueCallback3 {
+public final class MarkCodeAsUsedCallback extends Lambda implements ValueCallback3 {
     public final BeaconCarWashReplacementCodePresenter presenter;
     public final int kind;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
-public final class MarketConfigResolver extends LambdaBase implements ResultSupplier {
+public final class MarketConfigResolver extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public MarketConfigResolver(KoinComponent koinComponent) {

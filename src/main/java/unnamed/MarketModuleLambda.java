@@ -12,12 +12,13 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfi
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The chosen market's Koin module (kind 0 of ConfigurationModuleLambda, moved here): the market's
  * configuration and its dynamic and static contracts.
  */
-public final class MarketModuleLambda extends LambdaBase implements ValueCallback3 {
+public final class MarketModuleLambda extends Lambda implements ValueCallback3 {
     public final String marketName;
 
     public MarketModuleLambda(String marketName) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.jvm.internal.Lambda;
 
-public final class MemberDescriptorMapper extends LambdaBase implements UnaryFunction {
+public final class MemberDescriptorMapper extends Lambda implements UnaryFunction {
     /**
      * One shared instance, created with arity 1.
      */

@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.telnono.b2c.designsystem.button.ShellMiniButton;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click adapter for ShellMiniButton. Clicks on a selected button are swallowed, and a missing
  * listener is allowed.
  */
-public final class MiniButtonClickHandler extends LambdaBase implements ValueCallback3 {
+public final class MiniButtonClickHandler extends Lambda implements ValueCallback3 {
     public final ShellMiniButton button;
 
     public MiniButtonClickHandler(ShellMiniButton shellMiniButton) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Copies the state with the builder's value, leaving the other fields as they are.
  */
-public final class ModelUpdateLambda extends LambdaBase implements ValueCallback3 {
+public final class ModelUpdateLambda extends Lambda implements ValueCallback3 {
    public final ModelUpdate.Builder builder;
 
    public ModelUpdateLambda(ModelUpdate.Builder builder) {

@@ -5,8 +5,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ModuleFactory extends LambdaBase implements Function2 {
+public final class ModuleFactory extends Lambda implements Function2 {
     /**
      * Shared stateless instance; the 2 passed to the base is the lambda's arity, matching invoke's
      * two arguments.

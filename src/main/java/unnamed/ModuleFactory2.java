@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory lambda of arity two that builds a DefaultConfigProvider from the scope it runs in.
  */
-public final class ModuleFactory2 extends LambdaBase implements Callback2 {
+public final class ModuleFactory2 extends Lambda implements Callback2 {
    public static final ModuleFactory2 INSTANCE = new ModuleFactory2(2);
 
    public ModuleFactory2(int arity) {

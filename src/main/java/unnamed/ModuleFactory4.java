@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
-public final class ModuleFactory4 extends LambdaBase implements BinaryFunction {
+public final class ModuleFactory4 extends Lambda implements BinaryFunction {
     public static final ModuleFactory4 FACTORY = new ModuleFactory4(2);
 
     public ModuleFactory4(int i) {

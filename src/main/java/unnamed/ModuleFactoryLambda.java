@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class ModuleFactoryLambda extends LambdaBase implements BinaryFunction {
+public final class ModuleFactoryLambda extends Lambda implements BinaryFunction {
     /**
      * Each call returns a new RechargeClient. Both arguments must be non-null but are otherwise
      * unused.

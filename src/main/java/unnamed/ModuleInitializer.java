@@ -9,12 +9,13 @@ import kotlin.collections.CollectionsKt;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import org.koin.core.definition.Kind;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Declares six factory bindings, which build a new instance on every lookup, and two singletons,
  * which are created once per container.
  */
-public final class ModuleInitializer extends LambdaBase implements UnaryFunction {
+public final class ModuleInitializer extends Lambda implements UnaryFunction {
    public static final ModuleInitializer instance = new ModuleInitializer(1);
 
    @Override

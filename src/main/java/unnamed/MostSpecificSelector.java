@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument function that checks its descriptor argument is not null and returns it
  * unchanged.
  */
-public final class MostSpecificSelector extends LambdaBase implements ValueCallback3 {
+public final class MostSpecificSelector extends Lambda implements ValueCallback3 {
     public static final MostSpecificSelector INSTANCE = new MostSpecificSelector(1);
 
     public MostSpecificSelector(int arity) {

@@ -11,11 +11,12 @@ import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.ManualFi
 import java.util.ArrayList;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Multi-purpose callback; kind decides both the type expected for target and the type of p0.
  */
-public final class MultiActionHandler extends LambdaBase implements ValueCallback3 {
+public final class MultiActionHandler extends Lambda implements ValueCallback3 {
 
     public final int kind;
     public final Object target;

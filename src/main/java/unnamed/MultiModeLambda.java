@@ -3,12 +3,13 @@ package unnamed;
 import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument lambda whose behaviour is picked by mode; mode 0 formats numbers, any other mode
  * submits a survey smiley.
  */
-public final class MultiModeLambda extends LambdaBase implements BinaryFunction {
+public final class MultiModeLambda extends Lambda implements BinaryFunction {
     public final int mode;
     public final Object firstArg;
     public final Object secondArg;

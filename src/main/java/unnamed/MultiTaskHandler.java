@@ -9,12 +9,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class with three behaviours chosen by variant; primary and secondary change type
  * per variant.
  */
-public final class MultiTaskHandler extends LambdaBase implements ValueCallback3 {
+public final class MultiTaskHandler extends Lambda implements ValueCallback3 {
     public final int variant;
     public final Object primary;
     public final Object secondary;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared lambda class; variant 0 decrements a count, any other variant does nothing with a
  * navigation item.
  */
-public final class NavigationLambda extends LambdaBase implements ValueCallback3 {
+public final class NavigationLambda extends Lambda implements ValueCallback3 {
     public static final NavigationLambda DECREMENT_COUNT = new NavigationLambda(1, 0);
     public static final NavigationLambda NO_OP_ITEM_CLICK = new NavigationLambda(1, 1);
     public final int variant;

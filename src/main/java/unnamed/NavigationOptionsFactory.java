@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared lambda that builds the navigation options for goToScreen.
  */
-public final class NavigationOptionsFactory extends LambdaBase implements ValueCallback3 {
+public final class NavigationOptionsFactory extends Lambda implements ValueCallback3 {
     public static final NavigationOptionsFactory INSTANCE=new NavigationOptionsFactory(1);
 
     public NavigationOptionsFactory(int param) {

@@ -3,11 +3,12 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single definition that builds a USPaymentsNavigator from the Context passed as parameter 0.
  */
-public final class NavigatorFactoryLambda extends LambdaBase implements BinaryFunction {
+public final class NavigatorFactoryLambda extends Lambda implements BinaryFunction {
     public static final NavigatorFactoryLambda INSTANCE = new NavigatorFactoryLambda(2);
 
     @Override // unnamed.BinaryFunction

@@ -1,8 +1,11 @@
 package unnamed
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Passes one resolved dependency to the handler; factory parameters are ignored.
  */
-object NetworkHandlerFactory : BinaryFunction<KoinScope, FactoryParams, NetworkHandler> {
-    override fun invoke(bind: KoinScope, params: FactoryParams): NetworkHandler = NetworkHandler(bind.get())
+object NetworkHandlerFactory : BinaryFunction<Scope, ParametersHolder, NetworkHandler> {
+    override fun invoke(bind: Scope, params: ParametersHolder): NetworkHandler = NetworkHandler(bind.get())
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NextIndexFunction extends LambdaBase implements ValueCallback3 {
+public final class NextIndexFunction extends Lambda implements ValueCallback3 {
    public static final NextIndexFunction INSTANCE = new NextIndexFunction(1);
 
    public NextIndexFunction(int arity) {

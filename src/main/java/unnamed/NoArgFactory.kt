@@ -1,8 +1,11 @@
 package unnamed
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Creates a fresh mapper each call with no dependencies or parameters.
  */
-object NoArgFactory : BinaryFunction<KoinScope, FactoryParams, PaymentErrorMapper> {
-    override fun invoke(bind: KoinScope, params: FactoryParams): PaymentErrorMapper = PaymentErrorMapper()
+object NoArgFactory : BinaryFunction<Scope, ParametersHolder, PaymentErrorMapper> {
+    override fun invoke(bind: Scope, params: ParametersHolder): PaymentErrorMapper = PaymentErrorMapper()
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared one-argument callback that always returns null.
  */
-public final class NoOpLambda extends LambdaBase implements ValueCallback3 {
+public final class NoOpLambda extends Lambda implements ValueCallback3 {
    public static final NoOpLambda INSTANCE = new NoOpLambda(1);
 
    /**

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 // Configuration block that leaves its receiver unchanged.
-public final class NoOpSnackbarConfigB extends LambdaBase implements ValueCallback3 {
+public final class NoOpSnackbarConfigB extends Lambda implements ValueCallback3 {
     public static final NoOpSnackbarConfigB INSTANCE = new NoOpSnackbarConfigB(1);
 
     public NoOpSnackbarConfigB(int arity) {

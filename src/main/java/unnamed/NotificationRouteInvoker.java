@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class NotificationRouteInvoker
-    extends LambdaBase
+    extends Lambda
     implements ValueCallback3 {
     public final Screen screen;
 

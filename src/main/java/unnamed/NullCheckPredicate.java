@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns TRUE exactly when the argument is null.
  */
-public final class NullCheckPredicate extends LambdaBase implements ValueCallback3 {
+public final class NullCheckPredicate extends Lambda implements ValueCallback3 {
     public static final NullCheckPredicate INSTANCE = new NullCheckPredicate(1);
 
     @Override

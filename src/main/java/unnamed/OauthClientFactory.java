@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class OauthClientFactory extends LambdaBase implements BinaryFunction {
+public final class OauthClientFactory extends Lambda implements BinaryFunction {
     public static final OauthClientFactory INSTANCE = new OauthClientFactory(2);
 
     public OauthClientFactory(int i) {

@@ -3,8 +3,9 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OfferBankRepositoryFactory extends LambdaBase implements BinaryFunction {
+public final class OfferBankRepositoryFactory extends Lambda implements BinaryFunction {
     public static final OfferBankRepositoryFactory INSTANCE = new OfferBankRepositoryFactory(2);
 
     public OfferBankRepositoryFactory(int i) {

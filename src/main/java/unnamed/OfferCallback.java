@@ -4,13 +4,14 @@ import com.telnono.b2c.designsystem.card.ModularCardViewModel;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home tab's national offers page (the US without prime offers): the page kept and at most cardsPerPage
  * offers as cards, as the prime offers' national section shows them. Declared nowhere: written from the
  * presenter's call and its neighbours (HomeNewsOffersCallback, loadPrimeOffers).
  */
-public final class OfferCallback extends LambdaBase implements ValueCallback3 {
+public final class OfferCallback extends Lambda implements ValueCallback3 {
     public final HomePresenter presenter;
 
     public OfferCallback(HomePresenter presenter, int kind) {

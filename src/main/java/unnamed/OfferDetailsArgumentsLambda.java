@@ -2,11 +2,12 @@ package unnamed;
 
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the offer details screen arguments from the captured offer data.
  */
-public final class OfferDetailsArgumentsLambda extends LambdaBase implements SingleArgFunction {
+public final class OfferDetailsArgumentsLambda extends Lambda implements SingleArgFunction {
     /**
      * Captured when the lambda is built and read only when the screen arguments are made.
      */

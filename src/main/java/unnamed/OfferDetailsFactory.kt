@@ -1,9 +1,11 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object OfferDetailsFactory : BinaryFunction<Scope, DefinitionParameters, OfferDetailPresenter> {
-    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): OfferDetailPresenter {
+object OfferDetailsFactory : BinaryFunction<Scope, ParametersHolder, OfferDetailPresenter> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): OfferDetailPresenter {
         // The Context must implement OfferDetailsView, since it becomes the view and also drives
         // OfferNavigator.
         val (context: Context) = parameters

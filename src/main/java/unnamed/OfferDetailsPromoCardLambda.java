@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds promo-card offer arguments from the stored model. The third argument is left null.
  */
-public final class OfferDetailsPromoCardLambda extends LambdaBase implements ValueCallback3 {
+public final class OfferDetailsPromoCardLambda extends Lambda implements ValueCallback3 {
     public final OfferDetailModel offerDetailModel;
 
     public OfferDetailsPromoCardLambda(OfferDetailModel offerDetailModel) {

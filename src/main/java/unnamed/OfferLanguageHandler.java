@@ -5,12 +5,13 @@ import com.telnono.fireblade.domain.model.loyalty.OfferType;
 
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 opens the deep-linked offer once the language result arrives. Any other kind reports an
  * undelivered element.
  */
-public final class OfferLanguageHandler extends LambdaBase implements UnaryFunction {
+public final class OfferLanguageHandler extends Lambda implements UnaryFunction {
     // 0: open the deep-linked offer once the language is known; otherwise: report an undelivered element
     public final int kind;
     public final Object source;

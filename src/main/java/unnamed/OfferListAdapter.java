@@ -13,6 +13,7 @@ import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-selection list. Each item's selected flag alone decides whether its row shows the check
@@ -40,7 +41,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ViewUtils2.setOnClick(shellListComponent, new ClickAction());
         }
 
-        public final class ClickAction extends LambdaBase implements UnaryFunction {
+        public final class ClickAction extends Lambda implements UnaryFunction {
             public ClickAction() {
                 super(1);
             }

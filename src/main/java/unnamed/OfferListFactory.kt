@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The context must implement LoyaltyOffersView; it is also handed to the navigator.

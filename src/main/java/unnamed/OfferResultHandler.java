@@ -3,11 +3,12 @@ package unnamed;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback shared by the offer lookup and the item selection; the variant picks the behavior
  */
-public final class OfferResultHandler extends LambdaBase implements OneArgFunction {
+public final class OfferResultHandler extends Lambda implements OneArgFunction {
 
     /**
      * Which behavior this callback runs

@@ -2,9 +2,10 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 public final class OfferSearchRepositoryFactory
-extends LambdaBase
+extends Lambda
 implements BinaryFunction {
     /**
      * Shared instance with arity 2, matching the two arguments invoke takes.

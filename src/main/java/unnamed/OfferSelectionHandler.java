@@ -3,12 +3,13 @@ package unnamed;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the offers response: looks up the offer whose id matches the requested one and opens it,
  * or reports that it was not found.
  */
-public final class OfferSelectionHandler extends LambdaBase implements ValueCallback3 {
+public final class OfferSelectionHandler extends Lambda implements ValueCallback3 {
 
     public final HomeOffersViewModel viewModel;
 

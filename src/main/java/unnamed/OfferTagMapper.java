@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.loyalty.OfferTag;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an offer tag to its value for joining into the tags parameter.
  */
-public final class OfferTagMapper extends LambdaBase implements ValueCallback3 {
+public final class OfferTagMapper extends Lambda implements ValueCallback3 {
     public static final OfferTagMapper instance = new OfferTagMapper(1);
 
     @Override

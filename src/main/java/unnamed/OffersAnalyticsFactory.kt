@@ -1,6 +1,8 @@
 package unnamed
 
 import com.telnono.fireblade.presentation.analytics.OffersAnalytics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Only the scope is used: the analytics host and the EV configuration toggle are resolved from it.

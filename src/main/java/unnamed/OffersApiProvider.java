@@ -5,11 +5,12 @@ import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single definition that builds the offers API client from the Android context.
  */
-public final class OffersApiProvider extends LambdaBase implements BinaryFunction {
+public final class OffersApiProvider extends Lambda implements BinaryFunction {
 
     public static final OffersApiProvider INSTANCE = new OffersApiProvider(2);
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Requests offers at a fixed position. The first argument is a number, used as a long. The second
  * is a non-null category.
  */
-public final class OffersAtLocationCallback extends LambdaBase implements BinaryFunction {
+public final class OffersAtLocationCallback extends Lambda implements BinaryFunction {
     public final HomePresenter presenter;
     public final double $latitude;
     public final double $longitude;

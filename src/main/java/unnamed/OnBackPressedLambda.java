@@ -4,6 +4,7 @@ import com.telnono.fireblade.presentation.loyalty.LoyaltyEvent;
 import com.telnono.fireblade.presentation.loyalty.LoyaltyViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The loyalty programmes overview's answer to its cards' load (kind 1, the one its view model
@@ -11,7 +12,7 @@ import java.util.List;
  * (an unlink's snackbar) is sent. A failed load shows the error snackbar instead (the event named
  * ShowLoadingEvent) and publishes no cards, as LoyaltyResultHandler does with a failed result.
  */
-public final class OnBackPressedLambda extends LambdaBase implements ValueCallback3 {
+public final class OnBackPressedLambda extends Lambda implements ValueCallback3 {
     public final LoyaltyViewModel viewModel;
     public final int kind;
 

@@ -3,13 +3,15 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the onboarding subscription view model; arguments come from the "data" extra only when
  * the context is a BaseActivity.
  */
-object OnBoardingSubscriptionFactory : BinaryFunction<KoinScope, FactoryParams, OnBoardingSubscriptionViewModel> {
-    override fun invoke(bind: KoinScope, params: FactoryParams): OnBoardingSubscriptionViewModel  {
+object OnBoardingSubscriptionFactory : BinaryFunction<Scope, ParametersHolder, OnBoardingSubscriptionViewModel> {
+    override fun invoke(bind: Scope, params: ParametersHolder): OnBoardingSubscriptionViewModel  {
         val context: Context = params.elementAt(0, Context::class)
 
         return OnBoardingSubscriptionViewModel(

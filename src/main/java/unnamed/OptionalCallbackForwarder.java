@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Adapts a callback to a one-argument lambda; a null callback makes the call a no-op that still
  * returns unit.
  */
-public final class OptionalCallbackForwarder extends LambdaBase implements ValueCallback3 {
+public final class OptionalCallbackForwarder extends Lambda implements ValueCallback3 {
     public final ValueCallback3 callback;
 
     public OptionalCallbackForwarder(ValueCallback3 valueCallback3) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the order result: a success shows the details, "payment_failed" resets the flow, and
  * anything else dismisses it.
  */
-public final class OrderConfirmationHandler extends LambdaBase implements Function1 {
+public final class OrderConfirmationHandler extends Lambda implements Function1 {
     public final UsPaymentCoordinator $presenter;
 
     public OrderConfirmationHandler(UsPaymentCoordinator usPaymentCoordinator) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Parameter 0 is a Context that also implements OtpLoginContract (the code sign-in screen); it is

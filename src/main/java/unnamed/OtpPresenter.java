@@ -4,6 +4,7 @@ import com.telnono.fireblade.domain.model.sso.OtpType;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the OTP screen, requests a code by SMS or email, then submits the typed code for login.
@@ -102,7 +103,7 @@ public final class OtpPresenter extends BaseSignInPresenter<BaseNavigator> {
         LoginUseCaseParams intrinsicsJvm = new LoginUseCaseParams(null, null, null, null, false, false, new LoginOtpParams(String.valueOf(view.optToken()), code), false, 191);
         pollingInterval.getClass();
         pollingInterval.params = intrinsicsJvm;
-        final class LoginCallback extends LambdaBase implements ValueCallback3 {
+        final class LoginCallback extends Lambda implements ValueCallback3 {
 
             public LoginCallback(int arity) {
                 super(arity);
@@ -162,7 +163,7 @@ public final class OtpPresenter extends BaseSignInPresenter<BaseNavigator> {
     }
 
     /** The code request's answer: a sent code has no visible effect, a failure is tracked. */
-    final class SendOtpCallback extends LambdaBase implements ValueCallback3 {
+    final class SendOtpCallback extends Lambda implements ValueCallback3 {
 
         public SendOtpCallback() {
             super(1);

@@ -5,11 +5,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory lambda that builds a new LocationRepositoryAdapter on each resolution.
  */
-public final class PFactory extends LambdaBase implements Function2 {
+public final class PFactory extends Lambda implements Function2 {
     public static final PFactory INSTANCE = new PFactory(2);
 
     @Override

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy log-message supplier, so the string is built only when invoke is called.
  */
-public final class ParametersLogMessage extends LambdaBase implements Function0 {
+public final class ParametersLogMessage extends Lambda implements Function0 {
    public final ParametersHolder parameters;
 
    public ParametersLogMessage(ParametersHolder parameters) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ParentStateMapper extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ParentStateMapper extends Lambda implements ValueCallback3 {
     public final FormStateStore.FormStateEditor parentState;
 
     public ParentStateMapper(FormStateStore.FormStateEditor formStateEditor) {

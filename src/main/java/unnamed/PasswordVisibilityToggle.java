@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.telnono.b2c.designsystem.edittext.ShellBrandedCardEditText;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches the card field between masked and plain text.
  */
-public final class PasswordVisibilityToggle extends LambdaBase implements BinaryFunction {
+public final class PasswordVisibilityToggle extends Lambda implements BinaryFunction {
 
     public final ShellBrandedCardEditText editText;
 

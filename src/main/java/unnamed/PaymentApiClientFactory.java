@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class PaymentApiClientFactory extends LambdaBase implements BinaryFunction {
+public final class PaymentApiClientFactory extends Lambda implements BinaryFunction {
     public static final PaymentApiClientFactory INSTANCE = new PaymentApiClientFactory(2);
 
     public PaymentApiClientFactory(int arity) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The Citi apply-and-buy step of the card web form (AuthorizationResultCallback, ordinal 8): once
@@ -8,7 +9,7 @@ import java.nio.charset.StandardCharsets;
  * authorization gave, and the page's success address becomes the one the presenter waits for. A
  * failure ends in the presenter's shared failure path.
  */
-public final class PaymentAuthorizedAction extends LambdaBase implements ValueCallback3 {
+public final class PaymentAuthorizedAction extends Lambda implements ValueCallback3 {
     public final UsPaymentPresenter presenter;
 
     public final Result authorization;

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function body for a scope definition. Arity 2 matches invoke(scope, params). Resolves
  * DefaultPaymentCallbacks and returns it as PaymentCallbacks.
  */
-public final class PaymentCallbacksFactory extends LambdaBase implements BinaryFunction {
+public final class PaymentCallbacksFactory extends Lambda implements BinaryFunction {
     public static final PaymentCallbacksFactory INSTANCE = new PaymentCallbacksFactory(2);
 
     public PaymentCallbacksFactory(int arity) {

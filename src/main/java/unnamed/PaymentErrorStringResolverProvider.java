@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the StringResolver for a component from dependency injection.
  */
-public final class PaymentErrorStringResolverProvider extends LambdaBase implements NoArgFunction {
+public final class PaymentErrorStringResolverProvider extends Lambda implements NoArgFunction {
     public final KoinComponent component;
 
     public PaymentErrorStringResolverProvider(KoinComponent component) {

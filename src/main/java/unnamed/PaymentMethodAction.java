@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a payment method lookup for the given action.
  */
-public final class PaymentMethodAction extends LambdaBase implements Function1 {
+public final class PaymentMethodAction extends Lambda implements Function1 {
 
     public final USPaymentsPresenter host;
 

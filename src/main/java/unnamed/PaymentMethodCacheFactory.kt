@@ -1,10 +1,13 @@
 package unnamed
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Factory for PaymentMethodCache; no parameters or scope dependencies are used.
  */
-object PaymentMethodCacheFactory : Function2<FactoryScope, ParametersHolder, PaymentMethodCache> {
-    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): PaymentMethodCache {
+object PaymentMethodCacheFactory : Function2<Scope, ParametersHolder, PaymentMethodCache> {
+    override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentMethodCache {
         return parametersHolder.let {
             PaymentMethodCache(
             )

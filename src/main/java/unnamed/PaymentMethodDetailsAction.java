@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Closes the owner's view first, then sets the navigator caption for the payment method details
  * fragment.
  */
-public final class PaymentMethodDetailsAction extends LambdaBase implements ValueCallback3 {
+public final class PaymentMethodDetailsAction extends Lambda implements ValueCallback3 {
     public final PaymentMethodViewModel owner;
 
     public PaymentMethodDetailsAction(PaymentMethodViewModel paymentMethodViewModel) {

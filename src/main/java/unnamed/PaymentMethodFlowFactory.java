@@ -3,8 +3,9 @@ package unnamed;
 import com.telnono.fireblade.presentation.uspayments.OriginFlow;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PaymentMethodFlowFactory extends LambdaBase implements ValueCallback3 {
+public final class PaymentMethodFlowFactory extends Lambda implements ValueCallback3 {
    public static final PaymentMethodFlowFactory INSTANCE = new PaymentMethodFlowFactory(1);
 
    public PaymentMethodFlowFactory(int arity) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.OriginFlow;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless builder for the US payments screen arguments; use INSTANCE rather than new
  * instances.
  */
-public final class PaymentMethodScreenFactory extends LambdaBase implements ValueCallback3 {
+public final class PaymentMethodScreenFactory extends Lambda implements ValueCallback3 {
     public static final PaymentMethodScreenFactory INSTANCE = new PaymentMethodScreenFactory(1);
 
     @Override

@@ -9,11 +9,12 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.CurrencyData;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a chosen payment method and amount in the car wash flow.
  */
-public final class PaymentMethodSelectionHandler extends LambdaBase implements Function2 {
+public final class PaymentMethodSelectionHandler extends Lambda implements Function2 {
     public final CarWashPresenter presenter;
 
     public PaymentMethodSelectionHandler(CarWashPresenter presenter) {

@@ -19,6 +19,7 @@ import com.shell.sitibv.motorist.america.R;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the US payment-method bottom sheet. It chooses between the setup sheet and the
@@ -217,7 +218,7 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
             this.isLoadingMethods = true;
 
             // Stores the loaded method and shows it if a refresh was asked for while loading
-            final class MethodsLoadedCallback extends LambdaBase implements UnaryFunction {
+            final class MethodsLoadedCallback extends Lambda implements UnaryFunction {
                 MethodsLoadedCallback() {
                     super(1);
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter that submits the one-time code for a payment authorization request, for the code
@@ -49,7 +50,7 @@ public final class PaymentOtpVerificationPresenter extends BaseRouterFragment<Co
         // Parameters are set on the shared use case before it runs, so a later submit overwrites
         // them.
         useCase.params = request;
-        final class SubmitCallback extends LambdaBase implements UnaryFunction {
+        final class SubmitCallback extends Lambda implements UnaryFunction {
             public SubmitCallback() {
                 super(1);
             }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
-public final class PaymentPinStringResolverLoader extends LambdaBase implements ValueSupplier {
+public final class PaymentPinStringResolverLoader extends Lambda implements ValueSupplier {
    public final KoinComponent component;
 
    public PaymentPinStringResolverLoader(KoinComponent component) {

@@ -17,6 +17,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for an in-app fuel payment: authorizes the payment, then polls the transaction status
@@ -100,7 +101,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
             UseCase l = this.loyaltyRequest;
             l.params = bj;
 
-            final class LoyaltyCallback extends LambdaBase implements ValueCallback3 {
+            final class LoyaltyCallback extends Lambda implements ValueCallback3 {
                 LoyaltyCallback() {
                     super(1);
                 }
@@ -218,7 +219,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
             UseCase m = this.paymentRequest;
             m.params = al;
 
-            final class TransactionCallback extends LambdaBase implements ValueCallback3 {
+            final class TransactionCallback extends Lambda implements ValueCallback3 {
                 TransactionCallback() {
                     super(1);
                 }
@@ -286,7 +287,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                 UseCase t = this.payPalRequest;
                 t.params = o;
 
-                final class PayPalCallback extends LambdaBase implements ValueCallback3 {
+                final class PayPalCallback extends Lambda implements ValueCallback3 {
                     PayPalCallback() {
                         super(1);
                     }

@@ -5,12 +5,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory lambda of DefinitionModule's ItemRepository (declared nowhere in the sources): the payments repository,
  * PaymentRepository, over the payments client from the same scope, with its caches in memory.
  */
-public final class PaymentRepositoryFactory extends LambdaBase implements Function2 {
+public final class PaymentRepositoryFactory extends Lambda implements Function2 {
     public static final PaymentRepositoryFactory INSTANCE = new PaymentRepositoryFactory(2);
 
     @Override

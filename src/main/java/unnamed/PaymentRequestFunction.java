@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the station, connector, payment method and session id, builds the start-charge parameters
  * and hands them to the owner's use case. It always returns the unit value.
  */
-public final class PaymentRequestFunction extends LambdaBase implements QuadFunction {
+public final class PaymentRequestFunction extends Lambda implements QuadFunction {
     public final RechargeViewModel owner;
 
     public PaymentRequestFunction(RechargeViewModel rechargeViewModel) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a payment result; the loading indicator starts before branching and is stopped on every
  * outcome.
  */
-public final class PaymentResultHandler extends LambdaBase implements ValueCallback3 {
+public final class PaymentResultHandler extends Lambda implements ValueCallback3 {
     public final PaymentPresenter presenter;
 
     public PaymentResultHandler(PaymentPresenter paymentPresenter) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.USPaymentsCoordinator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two callbacks; handlerMode picks which, and presenter must match that mode's
  * type.
  */
-public final class PaymentResultHandler2 extends LambdaBase implements Callback1 {
+public final class PaymentResultHandler2 extends Lambda implements Callback1 {
    public final int handlerMode;
    public final BaseRouterFragment presenter;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * PaymentUrlHandler's answer to the method looked up by the success address's userPaymentSourceId (ItemLookupFlow) or by its payment id (PaymentSourceLookup): a found method completes the payment
  * (PaymentUrlHandler.completePayment with the submit's flag), anything else stops the form.
  */
-public final class PaymentSourceIdCallback extends LambdaBase implements ValueCallback3 {
+public final class PaymentSourceIdCallback extends Lambda implements ValueCallback3 {
     public final PaymentUrlHandler handler;
 
     public final boolean showLoader;

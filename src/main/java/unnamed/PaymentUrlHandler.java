@@ -4,6 +4,7 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles redirect URLs from a payment page: the success URL starts a payment lookup, the token
@@ -112,7 +113,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
     }
 
     // Resolves the use case executor from the component's scope.
-    public static final class DispatcherProvider extends LambdaBase implements ValueSupplier {
+    public static final class DispatcherProvider extends Lambda implements ValueSupplier {
         public final KoinComponent component;
 
         public DispatcherProvider(KoinComponent component) {
@@ -130,7 +131,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
     }
 
     // Resolves the wallet store use case from the component's scope.
-    public static final class WalletStoreProvider extends LambdaBase implements ValueSupplier {
+    public static final class WalletStoreProvider extends Lambda implements ValueSupplier {
         public final KoinComponent component;
 
         public WalletStoreProvider(KoinComponent component) {
@@ -146,7 +147,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
     }
 
     // Resolves the payment request use case from the component's scope.
-    public static final class PaymentRequestProvider extends LambdaBase implements ValueSupplier {
+    public static final class PaymentRequestProvider extends Lambda implements ValueSupplier {
         public final KoinComponent component;
 
         public PaymentRequestProvider(KoinComponent component) {
@@ -162,7 +163,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
     }
 
     // Resolves the payment source use case from the component's scope.
-    public static final class PaymentSourceProvider extends LambdaBase implements ValueSupplier {
+    public static final class PaymentSourceProvider extends Lambda implements ValueSupplier {
         public final KoinComponent component;
 
         public PaymentSourceProvider(KoinComponent component) {

@@ -5,12 +5,13 @@ import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory lambda; the single shared INSTANCE is reused for every resolution, and the
  * argument 2 is the arity matching the two-argument invoke.
  */
-public final class PaymentsFactoryLambda extends LambdaBase implements Function22 {
+public final class PaymentsFactoryLambda extends Lambda implements Function22 {
     public static final PaymentsFactoryLambda INSTANCE = new PaymentsFactoryLambda(2);
 
     @Override

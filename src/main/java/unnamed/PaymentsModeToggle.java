@@ -3,11 +3,12 @@ package unnamed;
 import com.telnono.fireblade.presentation.uspayments.NavigateBackAction;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back action whose effect depends on the presenter's payment mode.
  */
-public final class PaymentsModeToggle extends LambdaBase implements ResultSupplier {
+public final class PaymentsModeToggle extends Lambda implements ResultSupplier {
     public final /* synthetic */ USPaymentsPresenter this$0;
 
     public PaymentsModeToggle(USPaymentsPresenter uSPaymentsPresenter) {

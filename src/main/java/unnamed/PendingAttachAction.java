@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The attach step USPaymentsPresenter parks while it asks for the location: it opens the attach
  * screen for the request. Declared nowhere: written from its caller.
  */
-public final class PendingAttachAction extends LambdaBase implements ResultSupplier {
+public final class PendingAttachAction extends Lambda implements ResultSupplier {
     public final USPaymentsPresenter presenter;
     public final PaymentMethodAttachmentWithWidgetParams request;
 

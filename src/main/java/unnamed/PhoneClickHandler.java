@@ -4,11 +4,12 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A click on the phone row: the row's number is dialled.
  */
-public final class PhoneClickHandler extends LambdaBase implements ValueCallback3 {
+public final class PhoneClickHandler extends Lambda implements ValueCallback3 {
     public final StationDetailAdapter.ListComponentViewHolder holder;
     public final StationRowItem item;
 

@@ -6,6 +6,7 @@ import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Joins a phone number and its optional phone option with a dash.
@@ -19,7 +20,7 @@ public final class PhoneNumberFormatter implements KoinComponent {
     static {
         PhoneNumberFormatter formatter = new PhoneNumberFormatter();
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        final class StringResolverLoader extends LambdaBase implements ResultSupplier {
+        final class StringResolverLoader extends Lambda implements ResultSupplier {
             public StringResolverLoader() {
                 super(0);
             }
@@ -34,7 +35,7 @@ public final class PhoneNumberFormatter implements KoinComponent {
             }
         }
         stringResources = LazyFactory.lazyWithMode(mode, new StringResolverLoader());
-        final class StaticConfigurationLoader extends LambdaBase implements ResultSupplier {
+        final class StaticConfigurationLoader extends Lambda implements ResultSupplier {
             public StaticConfigurationLoader() {
                 super(0);
             }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.payments.pin.fingerprint.PromptFunctionality;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * PinVerificationPresenter.handleFingerPrintCredentialsResult: the stored fingerprint credentials.
  */
-public final class PinAuthEventHandler extends LambdaBase implements ValueCallback3 {
+public final class PinAuthEventHandler extends Lambda implements ValueCallback3 {
     public final PinVerificationPresenter receiver;
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the pin flow parameters as the route parameters of the screen.
  */
-public final class PinFlowRouteParams extends LambdaBase implements ParamFunction {
+public final class PinFlowRouteParams extends Lambda implements ParamFunction {
     public final PinFlowArgs params;
 
     public PinFlowRouteParams(PinFlowArgs params) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared PIN-lock functions. Mode 0 decrements attempts, and any other mode builds the locked
  * screen.
  */
-public final class PinLockFunction extends LambdaBase implements ValueCallback3 {
+public final class PinLockFunction extends Lambda implements ValueCallback3 {
     public static final PinLockFunction ATTEMPTS_DECREMENT = new PinLockFunction(1, 0);
     public static final PinLockFunction LOCKED_SCREEN = new PinLockFunction(1, 1);
     public final int mode;

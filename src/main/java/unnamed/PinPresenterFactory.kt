@@ -2,12 +2,14 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The first parameter must be a Fragment implementing PinViewTranslator and attached to an
  * activity, or the casts throw.
  */
-val pinPresenterDefinition: KoinScope.(FactoryParams) -> PinVerificationPresenter = { (fragment: Fragment) ->
+val pinPresenterDefinition: Scope.(ParametersHolder) -> PinVerificationPresenter = { (fragment: Fragment) ->
     val translator: PinViewTranslator = fragment as PinViewTranslator
     val sessionView: SessionView = get(null, SessionView::class, null)
     val loadProfileTask: LoadProfileTask = get(null, LoadProfileTask::class, null)

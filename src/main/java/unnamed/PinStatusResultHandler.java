@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.pin.PinStatusEnum;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The PIN status answer of the EV charge confirmation (selector 2 of ActionHandler, moved here so
@@ -8,7 +9,7 @@ import com.telnono.fireblade.domain.model.pin.PinStatusEnum;
  * presenter's router (request 1010), this version's way for the other version's pinFlowEvents;
  * its start is this version's PinFlowAction (Confirmation is Create, Standard is Verify).
  */
-public final class PinStatusResultHandler extends LambdaBase implements ValueCallback3 {
+public final class PinStatusResultHandler extends Lambda implements ValueCallback3 {
     public final StartChargeViewModel target;
 
     public PinStatusResultHandler(StartChargeViewModel target) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.presentation.payments.pin.fingerprint.PromptFunctionality;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter that checks the entered PIN with the backend and then enrolls a fingerprint, continues
@@ -155,7 +156,7 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
         // the input of a pending one.
         pinVerificationUseCase.params = pin;
 
-        class PinVerificationCallback extends LambdaBase implements ValueCallback3 {
+        class PinVerificationCallback extends Lambda implements ValueCallback3 {
             public PinVerificationCallback() {
                 super(1);
             }

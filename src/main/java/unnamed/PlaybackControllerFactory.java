@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link PlaybackController}: the fuel rewards state holder.
  */
-public final class PlaybackControllerFactory extends LambdaBase implements BinaryFunction {
+public final class PlaybackControllerFactory extends Lambda implements BinaryFunction {
     public static final PlaybackControllerFactory instance = new PlaybackControllerFactory(2);
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fold step of Context2.plus: each element of the added context replaces the one with the same key.
  */
-public final class PlusOperation extends LambdaBase<Context2> implements BinaryFunction<Context2, Context2.Element, Context2> {
+public final class PlusOperation extends Lambda<Context2> implements BinaryFunction<Context2, Context2.Element, Context2> {
     public static final PlusOperation instance = new PlusOperation();
 
     public PlusOperation() {

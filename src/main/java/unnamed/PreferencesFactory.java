@@ -5,12 +5,13 @@ import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory that builds the preferences store from the plain and the encrypted SharedPreferences in
  * the scope.
  */
-public final class PreferencesFactory extends LambdaBase implements BinaryFunction {
+public final class PreferencesFactory extends Lambda implements BinaryFunction {
     public static final PreferencesFactory INSTANCE = new PreferencesFactory(2);
 
     public PreferencesFactory(int i) {

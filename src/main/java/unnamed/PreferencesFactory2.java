@@ -3,11 +3,12 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dependency factory building a PreferencesPairStore from two SharedPreferences lookups.
  */
-public final class PreferencesFactory2 extends LambdaBase implements BinaryFunction {
+public final class PreferencesFactory2 extends Lambda implements BinaryFunction {
     public static final PreferencesFactory2 INSTANCE = new PreferencesFactory2(2);
 
     public PreferencesFactory2(int i) {

@@ -4,13 +4,14 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument factory lambda that builds a PreferencesRepositoryImpl from four dependencies resolved from
  * the factory scope.
  */
 public final class PreferencesRepositoryFactory
-        extends LambdaBase implements Function22 {
+        extends Lambda implements Function22 {
 
     public static final PreferencesRepositoryFactory INSTANCE = new PreferencesRepositoryFactory(2);
 

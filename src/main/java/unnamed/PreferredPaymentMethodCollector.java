@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The home's and the EV home's payment method lookup (PaymentMethodCollector, declared nowhere; written
  * from their calls): the method stored as the preferred one, DefaultPaymentMethodUseCase's answer (the
@@ -19,7 +21,7 @@ public final class PreferredPaymentMethodCollector implements PaymentMethodColle
     }
 
     /** The look-up's answer, mapped to the sheet's row (or null) for the screen's callback. */
-    static final class Loaded extends LambdaBase implements kotlin.jvm.functions.Function1 {
+    static final class Loaded extends Lambda implements kotlin.jvm.functions.Function1 {
         public final UnaryFunction onLoaded;
 
         Loaded(UnaryFunction onLoaded) {

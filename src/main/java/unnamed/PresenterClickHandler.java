@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PresenterClickHandler extends LambdaBase implements ValueCallback3 {
+public final class PresenterClickHandler extends Lambda implements ValueCallback3 {
     public final EvStationLocatorFragment presenter;
 
     public PresenterClickHandler(EvStationLocatorFragment evStationLocatorFragment) {

@@ -3,11 +3,12 @@ package unnamed;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link PresenterContract}: the Air Miles local store over the database.
  */
-public final class PresenterContractFactory extends LambdaBase implements BinaryFunction {
+public final class PresenterContractFactory extends Lambda implements BinaryFunction {
     public static final PresenterContractFactory instance = new PresenterContractFactory(2);
 
     @Override

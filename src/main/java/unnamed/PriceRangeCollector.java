@@ -4,13 +4,14 @@ import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Declared nowhere in the sources; written from its caller (ExtendedPricingViewModel) as today's
  * counterpart of TimeRangeFilter: collects the start and end of each time window that has not
  * ended yet and that the element allows today.
  */
-public final class PriceRangeCollector extends LambdaBase implements BinaryFunction {
+public final class PriceRangeCollector extends Lambda implements BinaryFunction {
     public final DateTime now;
     public final Element element;
     public final List<String> ranges;

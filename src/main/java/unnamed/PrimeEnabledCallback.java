@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.inbox.InboxMessageType;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The answer of the EV home's Prime check (declared nowhere; written from its caller,
  * EvStationViewModel.onResume): with Prime on, the inbox icon shows, marked while EV messages are
  * stored; otherwise it is hidden, as in markets with neither Prime nor Canada's loyalty.
  */
-public final class PrimeEnabledCallback extends LambdaBase implements ValueCallback3 {
+public final class PrimeEnabledCallback extends Lambda implements ValueCallback3 {
     public final EvStationViewModel viewModel;
 
     public PrimeEnabledCallback(EvStationViewModel viewModel, int kind) {

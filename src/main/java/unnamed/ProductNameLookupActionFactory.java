@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a fresh ProductNameLookupAction on every invoke and holds no state.
  */
-public final class ProductNameLookupActionFactory extends LambdaBase implements BinaryFunction {
+public final class ProductNameLookupActionFactory extends Lambda implements BinaryFunction {
 
     /**
      * Arity 2 equals invoke's argument count.

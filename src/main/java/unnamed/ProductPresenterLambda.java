@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import org.koin.java.KoinJavaComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The purchased product step's lazy lookups (kind 0: the user's LoginState, from Koin).
  */
-public final class ProductPresenterLambda extends LambdaBase implements Function0 {
+public final class ProductPresenterLambda extends Lambda implements Function0 {
     public final CarWashProductPresenter presenter;
     public final int kind;
 

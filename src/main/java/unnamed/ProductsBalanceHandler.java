@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument callback that rebuilds the product chips once both the product list and the user
  * balance are available.
  */
-public final class ProductsBalanceHandler extends LambdaBase implements BinaryFunction {
+public final class ProductsBalanceHandler extends Lambda implements BinaryFunction {
     public final SelectProductViewModel view;
 
     public ProductsBalanceHandler(SelectProductViewModel carWashProductListPresenter) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home tab's Fuel Rewards balances (ProfileLoader), asked for once the member's details are read: the
@@ -8,7 +9,7 @@ import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.mod
  * under the title (showCaption); whatever the answer, the tracker's loader goes. Declared nowhere: written
  * from the presenter's call (the member's details, or none, and the presenter) and the view's status card.
  */
-public final class ProfileCallback extends LambdaBase implements ValueCallback3 {
+public final class ProfileCallback extends Lambda implements ValueCallback3 {
     public final MemberDetails dto;
     public final HomePresenter presenter;
 

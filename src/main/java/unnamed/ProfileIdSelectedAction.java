@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.profiledetails.ProfileDetailsActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileIdSelectedAction extends LambdaBase implements ResultSupplier {
+public final class ProfileIdSelectedAction extends Lambda implements ResultSupplier {
     public final ProfileDetailsActivity activity;
     public final String $profileId;
 

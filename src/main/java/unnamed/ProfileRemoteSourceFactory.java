@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileRemoteSourceFactory extends LambdaBase implements BinaryFunction {
+public final class ProfileRemoteSourceFactory extends Lambda implements BinaryFunction {
     public static final ProfileRemoteSourceFactory INSTANCE = new ProfileRemoteSourceFactory(2);
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home's answer to its promotional content request: UiActionLambda's case 1, the one case of
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * class. Only a success result hides loading and saves the promo content; any other result leaves
  * the loading state untouched.
  */
-public final class PromotionalContentCallback extends LambdaBase implements kotlin.jvm.functions.Function1 {
+public final class PromotionalContentCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentMethodsPresenter receiver;
 
     public PromotionalContentCallback(PaymentMethodsPresenter receiver) {

@@ -3,12 +3,13 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition producing a new ProvidedComponent on every request; the scope and
  * parameters are only null-checked.
  */
-public final class ProvidedComponentFactory extends LambdaBase implements Function22 {
+public final class ProvidedComponentFactory extends Lambda implements Function22 {
     public static final ProvidedComponentFactory INSTANCE = new ProvidedComponentFactory(2);
 
     @Override

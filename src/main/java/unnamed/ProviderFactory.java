@@ -5,11 +5,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single-definition factory that builds a new ProvidedService each time it is invoked.
  */
-public final class ProviderFactory extends LambdaBase implements Function2 {
+public final class ProviderFactory extends Lambda implements Function2 {
     public static final ProviderFactory INSTANCE = new ProviderFactory(2);
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Resolves the {@link StringResolver} from the component's scope
  */
-public final class ProviderLookup extends LambdaBase implements ResultSupplier {
+public final class ProviderLookup extends Lambda implements ResultSupplier {
   public final ScopeComponent this$0;
 
   public ProviderLookup(BaseRouterFragment baseRouterFragment) {

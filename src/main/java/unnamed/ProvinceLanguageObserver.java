@@ -9,6 +9,7 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 import java.util.Iterator;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProvinceLanguageObserver extends BaseRouterFragment<PaymentsRouter> {
 
@@ -51,7 +52,7 @@ public final class ProvinceLanguageObserver extends BaseRouterFragment<PaymentsR
         // With no receipt, no language subscription is made and nothing happens.
         if (receipt != null) {
 
-            final class LanguageCallback extends LambdaBase implements ValueCallback3 {
+            final class LanguageCallback extends Lambda implements ValueCallback3 {
                 public LanguageCallback() {
                     super(1);
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PurchaseStateHandler extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class PurchaseStateHandler extends Lambda implements ValueCallback3 {
     public final HomePresenter viewModel;
     public final boolean finishOnSuccess;
     public PurchaseStateHandler(HomePresenter presenter, boolean finishOnSuccess) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Lambda;
 
-public final class PurchasedProductClickListener extends LambdaBase implements ValueCallback3 {
+public final class PurchasedProductClickListener extends Lambda implements ValueCallback3 {
     public final PurchasedCarWashProductAdapter presenter;
     public final BeaconCarWashPurchasedProductViewModel product;
     public final PurchasedCarWashProductAdapter.CarWashViewHolder viewHolder;

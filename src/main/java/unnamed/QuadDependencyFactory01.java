@@ -4,8 +4,9 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class QuadDependencyFactory01 extends LambdaBase implements BinaryFunction {
+public final class QuadDependencyFactory01 extends Lambda implements BinaryFunction {
 
     /**
      * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke

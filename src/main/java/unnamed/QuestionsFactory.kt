@@ -1,13 +1,15 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Helper class to create [ProfilePresenter] instances via Koin
  */
-internal class QuestionsFactory : Function2<Scope, DefinitionParameters, ProfilePresenter> {
+internal class QuestionsFactory : Function2<Scope, ParametersHolder, ProfilePresenter> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ProfilePresenter {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProfilePresenter {
         // The first parameter must be a Context implementing ListenerRegistry, or the cast
         // throws ClassCastException.
         val (context: Context) = parametersHolder

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the extras for the questions screen from the captured faq.
  */
-public final class QuestionsScreenLambda extends LambdaBase implements Function1 {
+public final class QuestionsScreenLambda extends Lambda implements Function1 {
     public final Faq faq;
 
     public QuestionsScreenLambda(Faq faq) {

@@ -1,13 +1,15 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Helper class to create [ReacceptTermsViewModel] instances via Koin.
  */
-internal class ReacceptTermsFactory : Function2<Scope, DefinitionParameters, ReacceptTermsViewModel> {
+internal class ReacceptTermsFactory : Function2<Scope, ParametersHolder, ReacceptTermsViewModel> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ReacceptTermsViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ReacceptTermsViewModel {
         // The first parameter must be a Context implementing ReacceptTermsView, or the
         // cast throws ClassCastException.
         val (context: Context) = parametersHolder

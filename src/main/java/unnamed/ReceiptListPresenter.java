@@ -12,6 +12,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.JvmClassMappingKt;
 
 import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the receipt list: shows a header, then either an empty state, an error or the
@@ -115,7 +116,7 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
                 ? ReceiptsResources.instance.strings().getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_previous_receipts_body)
                 : null;
         view.updateHeader(new ReceiptsHeader(title, body));
-        final class ReceiptsLoadedCallback extends LambdaBase implements UnaryFunction {
+        final class ReceiptsLoadedCallback extends Lambda implements UnaryFunction {
             public ReceiptsLoadedCallback() {
                 super(1);
             }

@@ -1,10 +1,13 @@
 package unnamed
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Factory for ReceiptParser; no parameters or scope dependencies are used.
  */
-object ReceiptParserFactory : Function2<FactoryScope, ParametersHolder, ReceiptParser> {
-    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): ReceiptParser {
+object ReceiptParserFactory : Function2<Scope, ParametersHolder, ReceiptParser> {
+    override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder): ReceiptParser {
         return parametersHolder.let {
             ReceiptParser(
             )

@@ -4,12 +4,13 @@ import com.telnono.b2c.designsystem.trackers.ShellModularTrackerViewModel;
 
 import java.util.Arrays;
 import java.util.Date;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the program response by setting the presenter's selected offer and showing the matching
  * tracker.
  */
-public final class ReceiptResponseHandler extends LambdaBase implements ValueCallback3 {
+public final class ReceiptResponseHandler extends Lambda implements ValueCallback3 {
     public final HomePresenter presenter;
 
     public ReceiptResponseHandler(HomePresenter homePresenter) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the parameters for the receipt details screen from the receipt captured at construction.
  */
-public final class ReceiptRouteLambda extends LambdaBase implements SingleArgFunction {
+public final class ReceiptRouteLambda extends Lambda implements SingleArgFunction {
 
     public final EvReceiptViewModel receipt;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a Receipt to its value. The shared INSTANCE passes arity 1 to the base.
  */
-public final class ReceiptValueMapper extends LambdaBase implements ValueCallback3 {
+public final class ReceiptValueMapper extends Lambda implements ValueCallback3 {
     public static final ReceiptValueMapper INSTANCE = new ReceiptValueMapper(1);
 
     @Override

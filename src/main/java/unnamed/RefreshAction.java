@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Refresh callback that rechecks location permission on its owner.
  */
-public final class RefreshAction extends LambdaBase implements NullaryFunction {
+public final class RefreshAction extends Lambda implements NullaryFunction {
     public final CarWashSubscriptionPresenter owner;
 
     public RefreshAction(CarWashSubscriptionPresenter owner) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The home tab's profile and resume reads, run together when the tab is hidden: once they answer, the
  * offers load again. Declared nowhere: written from the presenter's call (the presenter and a loading flag)
  * and its neighbours (loadOffers).
  */
-public final class RefreshCallback extends LambdaBase implements ValueCallback3 {
+public final class RefreshCallback extends Lambda implements ValueCallback3 {
     public final HomePresenter presenter;
     public final boolean loading;
 

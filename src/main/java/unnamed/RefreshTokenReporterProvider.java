@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refresh token reporter provider
  */
-public final class RefreshTokenReporterProvider extends LambdaBase implements ResultSupplier {
+public final class RefreshTokenReporterProvider extends Lambda implements ResultSupplier {
     public final KoinComponent component;
     public final Qualifier qualifier;
 

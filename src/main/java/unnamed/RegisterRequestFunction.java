@@ -6,8 +6,9 @@ import com.telnono.fireblade.presentation.sso.addmobile.AddMobileViewModel;
 import com.telnono.fireblade.presentation.sso.register.RegisterViewModel;
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RegisterRequestFunction extends LambdaBase implements QuadFunction {
+public final class RegisterRequestFunction extends Lambda implements QuadFunction {
     public final RegisterViewModel registerViewModel;
 
     public RegisterRequestFunction(RegisterViewModel registerViewModel) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RegistrationCallback extends LambdaBase implements ResultSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class RegistrationCallback extends Lambda implements ResultSupplier {
     public final int kind;
     public final Object target;
 

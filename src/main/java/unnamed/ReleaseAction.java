@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Action that releases the fragment's view model and returns UnitValue.
  */
 public final class ReleaseAction
-extends LambdaBase
+extends Lambda
 implements ResultSupplier {
     public final PaymentsTutorialFragment fragment;
 

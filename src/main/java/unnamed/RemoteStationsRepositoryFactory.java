@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition: each request builds a new RemoteStationsRepository around the
  * StationsRepository taken from the scope.
  */
-public final class RemoteStationsRepositoryFactory extends LambdaBase implements BinaryFunction {
+public final class RemoteStationsRepositoryFactory extends Lambda implements BinaryFunction {
    public static final RemoteStationsRepositoryFactory INSTANCE = new RemoteStationsRepositoryFactory(2);
 
    public RemoteStationsRepositoryFactory(int arity) {

@@ -5,11 +5,12 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfi
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the current and increased renewal dates, both of which must be non-null.
  */
-public final class RenewalPriceFormatter extends LambdaBase implements Function22 {
+public final class RenewalPriceFormatter extends Lambda implements Function22 {
     public final DynamicConfigurationContract configuration;
 
     public RenewalPriceFormatter(DynamicConfigurationContract contract) {

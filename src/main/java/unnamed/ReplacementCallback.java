@@ -5,12 +5,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single callback class whose behaviour is chosen by type. Type 0 handles a purchase result,
  * type 1 a list of EV receipts, and any other type an SSO user lookup.
  */
-public final class ReplacementCallback extends LambdaBase implements ValueCallback3 {
+public final class ReplacementCallback extends Lambda implements ValueCallback3 {
     public final int type;
     public final BaseRouterFragment owner;
 

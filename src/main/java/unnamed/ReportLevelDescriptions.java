@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReportLevelDescriptions extends LambdaBase<String[]> implements ResultSupplier<String[]> {
+public final class ReportLevelDescriptions extends Lambda<String[]> implements ResultSupplier<String[]> {
     public final Jsr305Settings source;
 
     public ReportLevelDescriptions(Jsr305Settings jsr305Settings) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single-definition factory that resolves the repository from the current scope.
  */
-public final class RepositoryDependencyResolver extends LambdaBase implements TwoArgFunction {
+public final class RepositoryDependencyResolver extends Lambda implements TwoArgFunction {
     public static final RepositoryDependencyResolver INSTANCE = new RepositoryDependencyResolver(2);
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred call that asks the host's view model to reset its data for the captured request.
  */
-public final class ResetDataAction extends LambdaBase implements ResultSupplier {
+public final class ResetDataAction extends Lambda implements ResultSupplier {
     public final StationLocatorTabFragment host;
     public final StationViewModel request;
 

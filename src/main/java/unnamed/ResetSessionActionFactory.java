@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory that returns a new ResetSessionAction on each invoke.
  */
-public final class ResetSessionActionFactory extends LambdaBase implements BinaryFunction {
+public final class ResetSessionActionFactory extends Lambda implements BinaryFunction {
 
     /**
      * Arity 2 matches invoke's receiver and params.

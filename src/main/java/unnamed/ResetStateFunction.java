@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetStateFunction extends LambdaBase implements ValueCallback3<FormStateStore.FormStateEditor, FormStateStore.FormStateEditor> {
+public final class ResetStateFunction extends Lambda implements ValueCallback3<FormStateStore.FormStateEditor, FormStateStore.FormStateEditor> {
     public static final ResetStateFunction INSTANCE = new ResetStateFunction(1);
 
     public ResetStateFunction(int i) {

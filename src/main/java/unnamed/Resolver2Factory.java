@@ -3,11 +3,12 @@ package unnamed;
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link DeviceLocationSource}: the device location over the Android context.
  */
-public final class Resolver2Factory extends LambdaBase implements BinaryFunction {
+public final class Resolver2Factory extends Lambda implements BinaryFunction {
     public static final Resolver2Factory instance = new Resolver2Factory(2);
 
     @Override

@@ -10,11 +10,12 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class backs several zero-argument lambdas. classId selects which body invoke runs.
  */
-public final class ResourceLambda2 extends LambdaBase implements Function0 {
+public final class ResourceLambda2 extends Lambda implements Function0 {
     public final Object receiver;
     public final int classId;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves a StringResolver from the component's scope when it has one, otherwise from the
  * container's root scope.
  */
-public final class ResourceLookup extends LambdaBase implements ResultSupplier {
+public final class ResourceLookup extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public ResourceLookup(KoinComponent component) {

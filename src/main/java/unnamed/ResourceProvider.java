@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResourceProvider extends LambdaBase implements ResultSupplier {
+public final class ResourceProvider extends Lambda implements ResultSupplier {
     public final KoinComponent owner;
 
     public ResourceProvider(OtpInfoDetailsBuilder builder) {

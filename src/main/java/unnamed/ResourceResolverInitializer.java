@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResourceResolverInitializer extends LambdaBase implements Function0 {
+public final class ResourceResolverInitializer extends Lambda implements Function0 {
     public final KoinComponent koinComponent;
 
     public ResourceResolverInitializer(KoinComponent koinComponent) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResponseCallbackLambda extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ResponseCallbackLambda extends Lambda implements ValueCallback3 {
     public final boolean showPrompt;
     public final OwnerScreen owner;
     public final ResultSupplier<UnitValue> onFallback;

@@ -12,12 +12,13 @@ import com.telnono.fireblade.presentation.uspayments.model.ItemViewType;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves three callbacks; kind picks which one, and receiver and argument change type
  * with it.
  */
-public final class ResponseHandler extends LambdaBase implements ValueCallback3 {
+public final class ResponseHandler extends Lambda implements ValueCallback3 {
     public final Object receiver;
     public final int kind;
     public final Object argument;

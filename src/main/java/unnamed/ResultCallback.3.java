@@ -8,11 +8,12 @@ import com.shell.sitibv.motorist.america.R;
 import java.util.Arrays;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The value of kind chooses the behaviour in invoke. It takes one argument.
  */
-public final class ResultCallback extends LambdaBase implements UnaryFunction {
+public final class ResultCallback extends Lambda implements UnaryFunction {
     public final int kind;
     public final Object receiver;
 

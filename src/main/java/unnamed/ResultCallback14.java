@@ -7,12 +7,13 @@ import com.telnono.fireblade.presentation.profile.model.PromptSms2faState;
 
 import java.util.Date;
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a result for one of four presenters, chosen by id; the target is cast to the presenter
  * type that id expects, so a mismatched pair throws ClassCastException.
  */
-public final class ResultCallback14 extends LambdaBase implements ValueCallback3 {
+public final class ResultCallback14 extends Lambda implements ValueCallback3 {
     public final int id;
     public final BaseRouterFragment target;
 

@@ -7,8 +7,9 @@ import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultCallback9 extends LambdaBase implements ValueCallback3 {
+public final class ResultCallback9 extends Lambda implements ValueCallback3 {
     public final int kind;
     public final BaseRouterFragment receiver;
 

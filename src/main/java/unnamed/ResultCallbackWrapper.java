@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Hands the data of a successful use case result to the wrapped callback; a failure reaches no one.
  */
-public final class ResultCallbackWrapper extends LambdaBase implements ValueCallback3 {
+public final class ResultCallbackWrapper extends Lambda implements ValueCallback3 {
     public final ValueCallback3 callback;
     public final int kind;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for ResultCollector, wired from the auth repository and the API service.
  */
-public final class ResultCollectorFactory extends LambdaBase implements BinaryFunction {
+public final class ResultCollectorFactory extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

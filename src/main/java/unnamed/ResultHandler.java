@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The car wash home's buy-in check (CarWashSubscriptionPresenter.loadBuyInCarWash): the province's car wash taxes
  * (AccountLookupFlow): the province's stations are its taxes, the list shown is the balance flow's add balance type
  * step (the buy), the empty state the province unavailable dialog.
  */
-public final class ResultHandler extends LambdaBase implements ValueCallback3 {
+public final class ResultHandler extends Lambda implements ValueCallback3 {
 
     public ResultHandler(CarWashSubscriptionPresenter scrnct) {
         super(1);

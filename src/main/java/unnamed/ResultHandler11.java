@@ -5,8 +5,9 @@ import android.view.View;
 import com.telnono.fireblade.domain.model.pin.PinStatusEnum;
 import com.telnono.fireblade.presentation.receipts.overviewList.TransactionsAndReceiptsActivity;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultHandler11 extends LambdaBase implements ValueCallback3 {
+public final class ResultHandler11 extends Lambda implements ValueCallback3 {
     public final int mode;
     public final Object owner;
 

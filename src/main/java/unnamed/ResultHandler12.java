@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultHandler12 extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultHandler12 extends Lambda implements ValueCallback3 {
     public final ResultPresenter presenter;
 
     public ResultHandler12(ResultPresenter presenter) {

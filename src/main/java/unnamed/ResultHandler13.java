@@ -3,6 +3,7 @@ package unnamed;
 import com.telnono.fireblade.presentation.loyalty.games.GamesViewModel;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback for two handlers picked by variant: 0 handles an item removal result on an
@@ -10,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
  * payload are cast to suit the variant.
  */
 public final class ResultHandler13
-extends LambdaBase
+extends Lambda
 implements ValueCallback3 {
     public final int variant;
     public final BaseRouterFragment target;

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * caseIndex selects the branch and host is cast to the presenter that branch expects.
  */
-public final class ResultHandler3 extends LambdaBase implements ValueCallback3 {
+public final class ResultHandler3 extends Lambda implements ValueCallback3 {
     public final int caseIndex;
     public final BaseRouterFragment host;
 

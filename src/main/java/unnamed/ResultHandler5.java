@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a successful setup value to the optional callback and shows a generic error otherwise.
  */
-public final class ResultHandler5 extends LambdaBase implements Function1 {
+public final class ResultHandler5 extends Lambda implements Function1 {
     public final Function1<String, Unit> onResult;
     public final UsPaymentsConfirmationPresenter owner;
 

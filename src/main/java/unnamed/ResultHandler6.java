@@ -7,11 +7,12 @@ import android.widget.EditText;
 import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText;
 import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.SubscriptionDetailViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four unrelated handlers share this class; kind selects the branch and the cast for target.
  */
-public final class ResultHandler6 extends LambdaBase implements ValueCallback3 {
+public final class ResultHandler6 extends Lambda implements ValueCallback3 {
 
     public final int kind;
     public final Object target;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the email validation result during password registration.
  */
-public final class ResultHandler8 extends LambdaBase implements ValueCallback3 {
+public final class ResultHandler8 extends Lambda implements ValueCallback3 {
     public final ResultSupplier<UnitValue> onSuccess;
     public final PasswordRegistrationViewModel owner;
     public final ResultSupplier<UnitValue> onFailure;

@@ -5,12 +5,13 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
 
 import java.io.Serializable;
 import java.util.Collection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class that serves three handlers, chosen by caseIndex; the meaning of each field
  * depends on the case.
  */
-public final class ResultHandler9 extends LambdaBase implements ValueCallback3 {
+public final class ResultHandler9 extends Lambda implements ValueCallback3 {
 
     public final Object txVisitId;
 

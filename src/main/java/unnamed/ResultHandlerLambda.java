@@ -14,12 +14,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument result callback whose behaviour is chosen by caseId; the target is cast to a
  * different presenter type per case, so caseId and target must be paired correctly.
  */
-public final class ResultHandlerLambda extends LambdaBase implements ValueCallback3 {
+public final class ResultHandlerLambda extends Lambda implements ValueCallback3 {
     public final int caseId;
     public final BasePresenter target;
 

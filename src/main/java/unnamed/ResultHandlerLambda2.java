@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A one-argument callback: a Success opens its PaymentMethodDto on the current screen, and any
  * other result shows the generic error.
  */
-public final class ResultHandlerLambda2 extends LambdaBase implements ValueCallback3 {
+public final class ResultHandlerLambda2 extends Lambda implements ValueCallback3 {
     public final UsPaymentsFormPresenter viewModel;
 
     public ResultHandlerLambda2(UsPaymentsFormPresenter usPaymentsFormPresenter) {

@@ -6,12 +6,13 @@ import com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class for several presenters; kind selects the branch and the type the target is
  * cast to.
  */
-public final class ResultHandlerLambda3 extends LambdaBase implements ValueCallback3 {
+public final class ResultHandlerLambda3 extends Lambda implements ValueCallback3 {
 
     public final int kind;
     public final BaseRouterFragment target;

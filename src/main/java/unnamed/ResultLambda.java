@@ -6,9 +6,10 @@ import com.telnono.fireblade.presentation.uspayments.payment.bim.USPaymentsAttac
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 // Result callback shared by several screens; caseIndex selects which handler runs.
-public final class ResultLambda extends LambdaBase implements ValueCallback3 {
+public final class ResultLambda extends Lambda implements ValueCallback3 {
 
     /**
      * Fixed at construction: 0 car-wash product list, 1 home offers, 2 games, 3 profile help, and

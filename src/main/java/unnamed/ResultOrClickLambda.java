@@ -10,12 +10,13 @@ import com.telnono.fireblade.domain.executor.ErrorStatus;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 handles an air-miles use-case result; any other variant handles a card activation
  * click.
  */
-public final class ResultOrClickLambda extends LambdaBase implements Function1 {
+public final class ResultOrClickLambda extends Lambda implements Function1 {
 
     public final int variant;
     public final Object receiver;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a callable descriptor to the type of its receiver parameter.
  */
-public final class ReturnTypeExtractor extends LambdaBase implements ValueCallback3 {
+public final class ReturnTypeExtractor extends Lambda implements ValueCallback3 {
     public static final ReturnTypeExtractor INSTANCE = new ReturnTypeExtractor(1);
 
     @Override

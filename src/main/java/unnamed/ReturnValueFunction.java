@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReturnValueFunction extends LambdaBase implements ValueCallback3 {
+public final class ReturnValueFunction extends Lambda implements ValueCallback3 {
    public final PinFlowArgs args;
 
    public ReturnValueFunction(PinFlowArgs args) {

@@ -5,8 +5,9 @@ import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
-public final class RewardsApiFactory extends LambdaBase implements BinaryFunction {
+public final class RewardsApiFactory extends Lambda implements BinaryFunction {
    public static final RewardsApiFactory INSTANCE = new RewardsApiFactory(2);
 
    public RewardsApiFactory(int arity) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Logs the route event and navigates to the station of the given state, when one is present.
  *
@@ -7,7 +9,7 @@ package unnamed;
  * @param owner the screen that provides the view model.
  *
  */
-public final class RouteNavigationAction extends LambdaBase implements ResultSupplier {
+public final class RouteNavigationAction extends Lambda implements ResultSupplier {
     public final CarWashFragment owner;
 
     public final HomeHeaderState params;

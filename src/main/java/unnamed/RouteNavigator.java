@@ -11,6 +11,7 @@ import com.telnono.navigation.generated.RouteResolver;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigator that sends every call to the default ScreenNavigator methods using its stored context,
@@ -98,7 +99,7 @@ public final class RouteNavigator implements FuelRewardsRegisterNavigator, Scree
     /**
      * Returns the stored details whatever the receiver is; the receiver must not be null.
      */
-    public static final class ErrorDetailsProvider extends LambdaBase implements ValueCallback3 {
+    public static final class ErrorDetailsProvider extends Lambda implements ValueCallback3 {
         public final SizedValue details;
 
         public ErrorDetailsProvider(SizedValue details) {
@@ -117,7 +118,7 @@ public final class RouteNavigator implements FuelRewardsRegisterNavigator, Scree
      * Builds the login arguments from the stored value, with the two flags fixed at false and
      * true.
      */
-    public static final class LoginArgsProvider extends LambdaBase implements ValueCallback3 {
+    public static final class LoginArgsProvider extends Lambda implements ValueCallback3 {
         public final String value;
 
         public LoginArgsProvider(String value) {

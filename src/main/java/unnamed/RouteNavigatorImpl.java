@@ -11,6 +11,7 @@ import com.telnono.navigation.generated.RouteResolver;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 public final class RouteNavigatorImpl implements ResultCallback, ScreenNavigator {
 
@@ -81,7 +82,7 @@ public final class RouteNavigatorImpl implements ResultCallback, ScreenNavigator
     /**
      * Hands step two the survey params whatever the receiver is.
      */
-    public static final class GoToScreenHandler extends LambdaBase implements ValueCallback3 {
+    public static final class GoToScreenHandler extends Lambda implements ValueCallback3 {
         public final VocGeneralSurveyRouterParams params;
 
         public GoToScreenHandler(VocGeneralSurveyRouterParams params) {

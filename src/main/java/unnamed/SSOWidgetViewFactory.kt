@@ -1,9 +1,12 @@
 package unnamed
 
 import android.content.Context
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SSOWidgetViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
-    override fun invoke(scope: KoinScope, params: FactoryParams): Any {
+object SSOWidgetViewFactory : Lambda<Any>(2), BinaryFunction<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val context = params.get<Context>(0)
         // A new SsoFlowStarter is built on every call from two scope dependencies rather than
         // fetched from the scope.

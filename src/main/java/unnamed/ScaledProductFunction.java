@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScaledProductFunction extends LambdaBase implements BinaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ScaledProductFunction extends Lambda implements BinaryFunction {
    public static final ScaledProductFunction INSTANCE = new ScaledProductFunction(2);
 
    public ScaledProductFunction(int arity) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScopeFactory extends LambdaBase implements BinaryFunction {
+public final class ScopeFactory extends Lambda implements BinaryFunction {
     public static final ScopeFactory instance = new ScopeFactory(2);
 
     @Override

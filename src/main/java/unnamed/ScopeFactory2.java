@@ -2,13 +2,14 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory lambda. Each call returns a new RewardsState, and neither argument is used beyond
  * its null check.
  */
 public final class ScopeFactory2
-        extends LambdaBase implements BinaryFunction {
+        extends Lambda implements BinaryFunction {
 
     public static final ScopeFactory2 INSTANCE = new ScopeFactory2(2);
 

@@ -5,8 +5,9 @@ import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScopeGetter extends LambdaBase implements ResultSupplier {
+public final class ScopeGetter extends Lambda implements ResultSupplier {
     public final int kind;
     public final KoinComponent scopeOwner;
 

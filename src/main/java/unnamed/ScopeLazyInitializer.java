@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScopeLazyInitializer extends LambdaBase implements ResultSupplier {
+public final class ScopeLazyInitializer extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public ScopeLazyInitializer(KoinComponent koinComponent) {

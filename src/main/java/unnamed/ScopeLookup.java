@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves the StringResolver for the formatter's shared resources field.
  */
-public final class ScopeLookup extends LambdaBase implements Function0 {
+public final class ScopeLookup extends Lambda implements Function0 {
     public final KoinComponent owner;
 
     public ScopeLookup(CarWashFormatter carWashFormatter) {

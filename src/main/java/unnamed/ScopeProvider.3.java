@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Resolves the StringCipher from the owner's own scope when it has one, else from the root scope.
  */
-public final class ScopeProvider extends LambdaBase implements ResultSupplier {
+public final class ScopeProvider extends Lambda implements ResultSupplier {
    public final ComponentOwner owner;
 
    public ScopeProvider(KoinHolder2 holder) {

@@ -3,12 +3,13 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves StaticConfigurationContract from Koin, using the component's own scope when it
  * has one and the root scope otherwise.
  */
-public final class ScopeProvider extends LambdaBase implements ResultSupplier {
+public final class ScopeProvider extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public ScopeProvider(KoinComponent koinComponent) {

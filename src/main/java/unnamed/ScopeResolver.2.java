@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies StringResolver from the owner's own scope when it has one, else from the root scope.
  */
-public final class ScopeResolver extends LambdaBase implements ResultSupplier {
+public final class ScopeResolver extends Lambda implements ResultSupplier {
     public final KoinComponent owner;
 
     public ScopeResolver(KoinComponent koinComponent) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScopeResolver extends LambdaBase implements NullaryFunction {
+public final class ScopeResolver extends Lambda implements NullaryFunction {
     public final int kind;
     public final KoinComponent owner;
 

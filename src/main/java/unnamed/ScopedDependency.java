@@ -3,11 +3,12 @@ package unnamed;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves one dependency from a scope; kind picks the contract type.
  */
-public final class ScopedDependency extends LambdaBase implements ResultSupplier {
+public final class ScopedDependency extends Lambda implements ResultSupplier {
     public final int kind;
     public final DependencyOwner owner;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Resolves InjectedService lazily from the owner's scope.
  */
-public final class ScopedLazyResolver extends LambdaBase implements ResultSupplier {
+public final class ScopedLazyResolver extends Lambda implements ResultSupplier {
 	public final ResultSupplier factory;
 
 	public final ComponentOwner owner;

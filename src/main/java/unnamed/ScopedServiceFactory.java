@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several zero-argument lambdas. $arity picks the body, and $this_config holds
  * the value it captured.
  */
-public final class ScopedServiceFactory extends LambdaBase implements ResultSupplier {
+public final class ScopedServiceFactory extends Lambda implements ResultSupplier {
     public final int $arity;
     public final Object $this_config;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serving several lookups chosen by kind. Kinds 0 to 2 fetch a service from the
  * component's scope, or from the root scope when it is not scoped.
  */
-public final class ScopedServiceProvider extends LambdaBase implements ResultSupplier {
+public final class ScopedServiceProvider extends Lambda implements ResultSupplier {
 	public final int kind;
 	public final Object requestedBy;
 

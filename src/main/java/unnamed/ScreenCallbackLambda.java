@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class for two screens; kind picks the behaviour, and target's type must match that
  * kind.
  */
-public final class ScreenCallbackLambda extends LambdaBase implements UnaryFunction {
+public final class ScreenCallbackLambda extends Lambda implements UnaryFunction {
     public final int kind;
     public final Object target;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the stored PIN flow arguments for the launched screen. The receiver is only checked for
  * null.
  */
-public final class ScreenDrawableResultLambda extends LambdaBase implements ValueCallback3 {
+public final class ScreenDrawableResultLambda extends Lambda implements ValueCallback3 {
     public final PinFlowArgs pinFlowArgs;
 
     public ScreenDrawableResultLambda(PinFlowArgs pinFlowArgs) {

@@ -7,8 +7,9 @@ import com.telnono.fireblade.presentation.sso.register.SsoVerifyEmailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScreenLambda extends LambdaBase implements ValueCallback<Object, Object> {
+public final class ScreenLambda extends Lambda implements ValueCallback<Object, Object> {
 
     public final int branch;
     public final Object target;

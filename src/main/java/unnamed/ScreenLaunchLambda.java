@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds gift card detail parameters from captured offer values when a screen opens.
  */
-public final class ScreenLaunchLambda extends LambdaBase implements ValueCallback3 {
+public final class ScreenLaunchLambda extends Lambda implements ValueCallback3 {
     public final String action;
     public final String amount;
     public final int currencyCode;

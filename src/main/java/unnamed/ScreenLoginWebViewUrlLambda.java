@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the URL it holds as the screen argument for goToScreenForResult, whatever the receiver
  * is.
  */
-public final class ScreenLoginWebViewUrlLambda extends LambdaBase implements ValueCallback3 {
+public final class ScreenLoginWebViewUrlLambda extends Lambda implements ValueCallback3 {
     public final LoginWebViewUrl loginWebViewUrl;
 
     public ScreenLoginWebViewUrlLambda(LoginWebViewUrl loginWebViewUrl) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument lambda that builds WelcomeParams from the captured fields.
  */
-public final class ScreenNavigationAction extends LambdaBase implements ValueCallback3 {
+public final class ScreenNavigationAction extends Lambda implements ValueCallback3 {
 
     public final NavigationSource source;
     public final String title;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScreenRouteBuilder extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ScreenRouteBuilder extends Lambda implements ValueCallback3 {
     public static final ScreenRouteBuilder INSTANCE = new ScreenRouteBuilder(1);
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A one-argument callback that ignores its receiver and always returns the stored action.
  */
-public final class ScreenSelector extends LambdaBase implements ValueCallback3 {
+public final class ScreenSelector extends Lambda implements ValueCallback3 {
     public final EvIsHereParams navigationAction;
 
     public ScreenSelector(EvIsHereParams navigationAction) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.executor.LocationError;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home tab's location read (the USA), the home's case 3 of the listed ResultHandlerLambda: the local offers go (they
@@ -9,7 +10,7 @@ import com.telnono.fireblade.domain.executor.LocationError;
  * an inaccurate fix asks the precise permission, the card's own request), else it goes. The error cases follow the
  * enum's order.
  */
-public final class SearchCallback extends LambdaBase implements ValueCallback3 {
+public final class SearchCallback extends Lambda implements ValueCallback3 {
     public final HomePresenter presenter;
 
     public SearchCallback(HomePresenter presenter, int kind) {

@@ -5,12 +5,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The answer to the allowed products load for the purchased product's code type: the programs are
  * listed (with a choice when there is more than one), the purchased product's one selected.
  */
-public final class SearchResultCallback extends LambdaBase implements Function1 {
+public final class SearchResultCallback extends Lambda implements Function1 {
     public final BeaconCarWashPurchasedProductViewModel product;
     public final BeaconStartCarWashPresenter presenter;
 

@@ -5,8 +5,9 @@ import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
+import kotlin.jvm.internal.Lambda;
 
-public final class SecurePreferencesFactory extends LambdaBase implements BinaryFunction {
+public final class SecurePreferencesFactory extends Lambda implements BinaryFunction {
 
   public static final SecurePreferencesFactory FACTORY = new SecurePreferencesFactory(2);
 

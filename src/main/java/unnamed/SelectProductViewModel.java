@@ -17,6 +17,7 @@ import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads car wash products, balances and optional flex pass, then shows type chips and the filtered
@@ -96,7 +97,7 @@ public final class SelectProductViewModel extends BasePresenter<CarWashProductLi
         }
         UseCase[] useCaseArray = (UseCase[]) useCases.toArray(new UseCase[0]);
         UseCase[] useCaseCopy = Arrays.copyOf(useCaseArray, useCaseArray.length);
-        final class ProductsResponseHandler extends LambdaBase implements Function1 {
+        final class ProductsResponseHandler extends Lambda implements Function1 {
             public ProductsResponseHandler() {
                 super(1);
             }

@@ -3,13 +3,14 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single definition that resolves the router by looking up CarWashPurchasePresenter in the
  * scope and casting it; the cast fails if that binding is not a
  * BeaconCarWashSelectPurchasedProductRouter.
  */
-public final class SelectPurchasedProductRouterDefinition extends LambdaBase implements BinaryFunction {
+public final class SelectPurchasedProductRouterDefinition extends Lambda implements BinaryFunction {
     /**
      * The arity of 2 matches the scope and parameter arguments of invoke.
      */

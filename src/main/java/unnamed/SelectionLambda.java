@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared function objects chosen by variant: move to the next index, return a line unchanged, or
  * ignore an item.
  */
-public final class SelectionLambda extends LambdaBase implements Function1 {
+public final class SelectionLambda extends Lambda implements Function1 {
 
     public static final SelectionLambda NEXT_INDEX = new SelectionLambda(1, 0);
     public static final SelectionLambda LINE_IDENTITY = new SelectionLambda(1, 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public class SequenceBuilders extends SequenceBase {
    public static <T> ItemIterable<T> toSequenceOf(ItemIterable<? extends T> sequence) {
       ItemIterable<T> result;
@@ -31,7 +33,7 @@ public class SequenceBuilders extends SequenceBase {
 
    public static <T> ItemIterable<T> generateSequence(T seed, ValueCallback3<? super T, ? extends T> nextFunction) {
       Preconditions3.checkParameter(nextFunction, "nextFunction");
-      final class SeedSupplier extends LambdaBase<T> implements ResultSupplier<T> {
+      final class SeedSupplier extends Lambda<T> implements ResultSupplier<T> {
          public SeedSupplier() {
             super(0);
          }

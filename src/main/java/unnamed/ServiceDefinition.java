@@ -3,8 +3,9 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceDefinition extends LambdaBase implements BinaryFunction {
+public final class ServiceDefinition extends Lambda implements BinaryFunction {
     public static final ServiceDefinition INSTANCE = new ServiceDefinition(2);
 
     public ServiceDefinition(int i) {

@@ -4,9 +4,10 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Single definition that builds a LocaleProvider from two dependencies resolved in the scope.
-public final class ServiceFactory extends LambdaBase implements kotlin.jvm.functions.Function2 {
+public final class ServiceFactory extends Lambda implements kotlin.jvm.functions.Function2 {
 
   public static final ServiceFactory INSTANCE = new ServiceFactory(2);
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition that creates a {@link ContextProvider} for the scope.
  */
-public final class ServiceFactory3 extends LambdaBase implements BinaryFunction {
+public final class ServiceFactory3 extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance; the 2 passed to the base is the arity, matching the scope and
      * parameters arguments of invoke.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves ContentApi from the component's own scope when it has one, else from the root scope.
  */
-public final class ServiceLazyInitializer extends LambdaBase implements ResultSupplier {
+public final class ServiceLazyInitializer extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public ServiceLazyInitializer(KoinComponent component) {

@@ -14,12 +14,13 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serving several suppliers, chosen by kind: kinds 0 to 3 resolve a dependency
  * through Koin, and any other kind lists the roots of a class loader's file system.
  */
-public final class ServiceLocator2 extends LambdaBase implements ResultSupplier {
+public final class ServiceLocator2 extends Lambda implements ResultSupplier {
     public final int kind;
     public final Object value;
 

@@ -4,6 +4,7 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The holder for the string resolver service
@@ -17,7 +18,7 @@ public final class ServiceLocatorHolder implements KoinComponent {
 
     static {
         ServiceLocatorHolder holder = new ServiceLocatorHolder();
-        final class StringResolverLookup extends LambdaBase implements NoArgFunction {
+        final class StringResolverLookup extends Lambda implements NoArgFunction {
             public StringResolverLookup() {
                 super(0);
             }

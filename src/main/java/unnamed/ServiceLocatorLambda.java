@@ -5,12 +5,13 @@ import org.koin.core.scope.Scope;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The kind value selects the branch. The one-argument constructor only fills owner for kinds 1 and
  * other values, using shared owners.
  */
-public final class ServiceLocatorLambda extends LambdaBase implements Function0 {
+public final class ServiceLocatorLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy lookup whose index picks what invoke returns; keep constructor indexes and invoke cases in
  * step.
  */
-public final class ServiceLookup extends LambdaBase implements ResultSupplier {
+public final class ServiceLookup extends Lambda implements ResultSupplier {
     public final int index;
     public final Object receiver;
 

@@ -5,12 +5,13 @@ import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that resolves one dependency from Koin, chosen by classId; the same class serves
  * several call sites.
  */
-public final class ServiceLookupProvider extends LambdaBase implements Function0 {
+public final class ServiceLookupProvider extends Lambda implements Function0 {
     public final int classId;
     public final KoinComponent owner;
 

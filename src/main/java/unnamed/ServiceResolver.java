@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A Koin single definition that resolves EvRechargeFlowPresenter as EvRechargeFlow.
  */
-public final class ServiceResolver extends LambdaBase implements BinaryFunction {
+public final class ServiceResolver extends Lambda implements BinaryFunction {
     public static final ServiceResolver INSTANCE = new ServiceResolver(2);
 
     public ServiceResolver(int i) {

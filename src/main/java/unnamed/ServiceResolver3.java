@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single definition that serves the car wash source.
  */
-public final class ServiceResolver3 extends LambdaBase implements BinaryFunction {
+public final class ServiceResolver3 extends Lambda implements BinaryFunction {
     public static final ServiceResolver3 INSTANCE = new ServiceResolver3(2);
 
     public ServiceResolver3(int arity) {

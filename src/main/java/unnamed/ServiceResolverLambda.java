@@ -3,12 +3,13 @@ package unnamed;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several lazy lookups; caseId picks which service is fetched or which action
  * runs.
  */
-public final class ServiceResolverLambda extends LambdaBase implements ResultSupplier {
+public final class ServiceResolverLambda extends Lambda implements ResultSupplier {
     public final int caseId;
     public final Object receiver;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class SessionCacheFactory extends LambdaBase implements BinaryFunction {
+public final class SessionCacheFactory extends Lambda implements BinaryFunction {
     /**
      * Arity 2: receiver scope and params.
      */

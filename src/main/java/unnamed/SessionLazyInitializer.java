@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for LoyaltyChecker.sessionLazy. It resolves DeviceClockSource from the component's own scope
  * when it has one, otherwise from the root scope.
  */
 public final class SessionLazyInitializer
-        extends LambdaBase implements ResultSupplier {
+        extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
 

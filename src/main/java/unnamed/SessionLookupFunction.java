@@ -3,12 +3,13 @@ package unnamed;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class for two jobs chosen by mode: 0 looks up type qualifiers by index, and any other
  * mode handles the active-sessions result.
  */
-public final class SessionLookupFunction extends LambdaBase implements ValueCallback3 {
+public final class SessionLookupFunction extends Lambda implements ValueCallback3 {
     public final int mode;
     public final Object receiver;
     public final Serializable argument;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves DeviceSessionSource, using the component scope if present, else root.
  */
-public final class SessionProviderFactory extends LambdaBase implements ValueSupplier {
+public final class SessionProviderFactory extends Lambda implements ValueSupplier {
     public final KoinComponent koinComponent;
 
     public SessionProviderFactory(KoinComponent koinComponent) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SessionResetAction extends LambdaBase implements ResultSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class SessionResetAction extends Lambda implements ResultSupplier {
     public final PaymentsTutorialFragment viewModel;
 
     public SessionResetAction(PaymentsTutorialFragment viewModel) {

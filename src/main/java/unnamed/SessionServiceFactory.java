@@ -5,11 +5,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory definition: every resolution builds a new LocalBroadcaster bound to the scope's context.
  */
-public final class SessionServiceFactory extends LambdaBase implements Function2 {
+public final class SessionServiceFactory extends Lambda implements Function2 {
     public static final SessionServiceFactory FACTORY = new SessionServiceFactory(2);
 
     public SessionServiceFactory(int arity) {

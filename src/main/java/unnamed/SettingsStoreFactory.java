@@ -3,8 +3,9 @@ package unnamed;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsStoreFactory extends LambdaBase implements Function22 {
+public final class SettingsStoreFactory extends Lambda implements Function22 {
    public static final SettingsStoreFactory INSTANCE = new SettingsStoreFactory(2);
 
    public SettingsStoreFactory(int arity) {

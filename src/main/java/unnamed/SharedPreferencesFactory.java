@@ -4,8 +4,9 @@ import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class SharedPreferencesFactory extends LambdaBase implements BinaryFunction {
+public final class SharedPreferencesFactory extends Lambda implements BinaryFunction {
 
     /**
      * Shared instance; the 2 is passed to the base as the function's argument count.

@@ -5,13 +5,14 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument factory lambda that builds a PreferencesStore from the SharedPreferences instance
  * the factory scope resolves.
  */
 public final class SharedPreferencesFactory3
-        extends LambdaBase implements Function22 {
+        extends Lambda implements Function22 {
 
     /**
      * Shared stateless instance; the arity passed is 2 to match invoke's two arguments.

@@ -7,11 +7,12 @@ import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
 import org.koin.android.ext.koin.ModuleExtKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the app SharedPreferences as a single definition.
  */
-public final class SharedPreferencesProvider extends LambdaBase implements BinaryFunction {
+public final class SharedPreferencesProvider extends Lambda implements BinaryFunction {
     public static final SharedPreferencesProvider INSTANCE = new SharedPreferencesProvider(2);
 
     @Override // unnamed.BinaryFunction

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The payment sheet's handler of the nearest-station lookup (moved out of ViewLambda, where it was
  * kind 0): a successful result starts collecting its station updates in the presenter's scope.
  */
-public final class SheetEffectHandler extends LambdaBase implements ValueCallback3 {
+public final class SheetEffectHandler extends Lambda implements ValueCallback3 {
     public final Object captured;
 
     public SheetEffectHandler(Object captured) {

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShellClickHandler extends LambdaBase implements ValueCallback3 {
+public final class ShellClickHandler extends Lambda implements ValueCallback3 {
     public final IconTextMultipleAdapter.IconTextMultipleViewHolder listener;
     public final StationRowItem item;
 

@@ -6,8 +6,9 @@ import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShellConfigLazy extends LambdaBase implements Function0 {
+public final class ShellConfigLazy extends Lambda implements Function0 {
     public final KoinComponent component;
 
     public ShellConfigLazy(KoinComponent koinComponent) {

@@ -7,12 +7,13 @@ import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single definition of the app's Room database, {@link ShellDatabase}, in the application's
  * database directory.
  */
-public final class ShellDatabaseDefinition extends LambdaBase implements BinaryFunction {
+public final class ShellDatabaseDefinition extends Lambda implements BinaryFunction {
     public static final ShellDatabaseDefinition instance = new ShellDatabaseDefinition(2);
 
     /**

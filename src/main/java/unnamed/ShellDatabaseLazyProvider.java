@@ -4,8 +4,9 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShellDatabaseLazyProvider extends LambdaBase implements Function0 {
+public final class ShellDatabaseLazyProvider extends Lambda implements Function0 {
     public final KoinComponent component;
 
 	public ShellDatabaseLazyProvider(KoinComponent component) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShellDatabaseProvider extends LambdaBase implements ResultSupplier {
+public final class ShellDatabaseProvider extends Lambda implements ResultSupplier {
     public final KoinComponent owner;
     public ShellDatabaseProvider(KoinComponent component) {
         super(0);

@@ -5,11 +5,12 @@ import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single definition that builds the retail account API client for this base URL.
  */
-public final class ShellRetailApiFactory extends LambdaBase implements BinaryFunction {
+public final class ShellRetailApiFactory extends Lambda implements BinaryFunction {
 
     public static final ShellRetailApiFactory INSTANCE = new ShellRetailApiFactory(2);
 

@@ -21,6 +21,7 @@ import com.telnono.b2c.designsystem.textview.ShellTextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Snackbar shown at the bottom of a parent view group.
@@ -115,7 +116,7 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
      * ends.
      */
     public final void dismiss() {
-        final class RemoveSelf extends LambdaBase implements ResultSupplier {
+        final class RemoveSelf extends Lambda implements ResultSupplier {
 
             public RemoveSelf() {
                 super(0);

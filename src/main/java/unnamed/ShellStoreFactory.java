@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link ShellStore}: the repository over the Room database.
  */
-public final class ShellStoreFactory extends LambdaBase implements BinaryFunction {
+public final class ShellStoreFactory extends Lambda implements BinaryFunction {
     public static final ShellStoreFactory instance = new ShellStoreFactory(2);
 
     @Override

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single definition that creates a {@link LokaliseContextHelper}.
  */
-public final class SingleDefinition extends LambdaBase implements BinaryFunction {
+public final class SingleDefinition extends Lambda implements BinaryFunction {
     /**
      * Shared instance with arity 2; being a single definition, Koin calls it once per container
      * and reuses the helper.

@@ -3,8 +3,9 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SingleDependencyFactory01 extends LambdaBase implements BinaryFunction {
+public final class SingleDependencyFactory01 extends Lambda implements BinaryFunction {
 
     /**
      * Shared instance; the factory keeps no state of its own, so one object can serve every

@@ -1,5 +1,8 @@
 package unnamed
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Ignores parameters; resolves its only dependency from the scope.
  */

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single definition: the scope keeps one AuthSessionStore and hands the same instance to
  * every caller.
  */
-public final class SingleInstanceFactory extends LambdaBase implements BinaryFunction {
+public final class SingleInstanceFactory extends Lambda implements BinaryFunction {
    public static final SingleInstanceFactory INSTANCE = new SingleInstanceFactory(2);
 
    public SingleInstanceFactory(int arity) {

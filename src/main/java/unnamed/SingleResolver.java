@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class SingleResolver extends LambdaBase implements BinaryFunction {
+public final class SingleResolver extends Lambda implements BinaryFunction {
     public static final SingleResolver INSTANCE = new SingleResolver(2);
 
     public SingleResolver(int arity) {

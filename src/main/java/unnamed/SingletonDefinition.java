@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class SingletonDefinition extends LambdaBase implements BinaryFunction {
+public final class SingletonDefinition extends Lambda implements BinaryFunction {
     public static final SingletonDefinition INSTANCE = new SingletonDefinition(2);
 
     @Override

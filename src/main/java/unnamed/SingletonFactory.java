@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function object for a two-argument factory lambda; INSTANCE is the shared copy, built with arity
  * 2.
  */
-public final class SingletonFactory extends LambdaBase implements BinaryFunction {
+public final class SingletonFactory extends Lambda implements BinaryFunction {
     public static final SingletonFactory INSTANCE = new SingletonFactory(2);
 
     @Override

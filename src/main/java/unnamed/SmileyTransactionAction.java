@@ -4,11 +4,12 @@ import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the survey result and its option list for the chosen smiley, then updates the view.
  */
-public final class SmileyTransactionAction extends LambdaBase implements BinaryFunction {
+public final class SmileyTransactionAction extends Lambda implements BinaryFunction {
     public final VocSurveySmiley smiley;
     public final VocFeedbackStepTwoViewModel viewModel;
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.profile.model.PromptSms2faState;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home's answer to the SMS two-factor check (written from PaymentMethodsPresenter, its caller,
  * as the EV home's SessionEventHandler answers the same check): a Success holding true means the
  * prompt has to be shown (NEED_TO_SHOW), anything else dismisses it.
  */
-public final class SmsCheckLambda extends LambdaBase implements UnaryFunction {
+public final class SmsCheckLambda extends Lambda implements UnaryFunction {
     public final PaymentMethodsPresenter presenter;
 
     public SmsCheckLambda(PaymentMethodsPresenter presenter, int arity) {

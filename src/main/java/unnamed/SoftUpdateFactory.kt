@@ -4,6 +4,8 @@ import android.content.Context
 
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The navigator is built from the context parameter; the repository and analytics come from the

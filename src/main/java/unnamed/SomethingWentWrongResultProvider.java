@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes the config state through as the error screen's argument.
  */
-public final class SomethingWentWrongResultProvider extends LambdaBase implements ValueCallback3 {
+public final class SomethingWentWrongResultProvider extends Lambda implements ValueCallback3 {
     public final ConfigState configState;
 
     public SomethingWentWrongResultProvider(ConfigState configState) {

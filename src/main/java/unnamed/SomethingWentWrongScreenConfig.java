@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SomethingWentWrongScreenConfig extends LambdaBase implements ValueCallback3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class SomethingWentWrongScreenConfig extends Lambda implements ValueCallback3 {
     public static final SomethingWentWrongScreenConfig instance = new SomethingWentWrongScreenConfig(1);
 
     public SomethingWentWrongScreenConfig(int arity) {

@@ -12,6 +12,7 @@ import com.telnono.navigation.generated.RouteResolver;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Splash screen navigation; most methods hand off to the shared default implementations.
@@ -148,7 +149,7 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
      * Builds params for the EV screen in the active session flow, carrying the pending payment
      * method.
      */
-    public static final class EvIsHereParamsFactory extends LambdaBase implements ValueCallback3 {
+    public static final class EvIsHereParamsFactory extends Lambda implements ValueCallback3 {
         public final USPaymentMethodViewModel pinResponse;
 
         public EvIsHereParamsFactory(USPaymentMethodViewModel pinResponse) {
@@ -166,7 +167,7 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
      * Builds home screen params carrying the pending payment method; 25 is the defaults mask for
      * the unset arguments.
      */
-    public static final class HomeParamsFactory extends LambdaBase implements ValueCallback3 {
+    public static final class HomeParamsFactory extends Lambda implements ValueCallback3 {
         public final USPaymentMethodViewModel pinResponse;
 
         public HomeParamsFactory(USPaymentMethodViewModel pinResponse) {

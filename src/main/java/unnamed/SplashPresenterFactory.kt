@@ -2,12 +2,14 @@ package unnamed
 
 import android.content.Context
 import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces a ProviderState; the passed Context must implement SplashView.
  */
-object SplashPresenterFactory : Function2<FactoryScope, ParametersHolder, ProviderState> {
-    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): ProviderState {
+object SplashPresenterFactory : Function2<Scope, ParametersHolder, ProviderState> {
+    override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProviderState {
         // DeepLinkResolver is created fresh here; the splash analytics is the SIM card view's
         // tracker (SplashScreenPresenter). The navigator (SplashNavigator, a ScreenNavigator, so it
         // waits on NavigationResolver) is looked up on the activity: ScreensModule defines it.

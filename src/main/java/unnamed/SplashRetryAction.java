@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /** Runs the splash scenario again, keeping the forceRefresh flag of the run that asked for it. */
-public final class SplashRetryAction extends LambdaBase implements ResultSupplier {
+public final class SplashRetryAction extends Lambda implements ResultSupplier {
     public final SplashViewModel viewModel;
     public final SplashScenario scenario;
     public final boolean forceRefresh;

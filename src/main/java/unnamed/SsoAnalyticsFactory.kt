@@ -1,6 +1,8 @@
 package unnamed
 
 import com.telnono.fireblade.presentation.analytics.SSOAnalytics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Only the scope is used; the parameters holder is ignored.

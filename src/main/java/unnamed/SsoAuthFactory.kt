@@ -1,5 +1,8 @@
 package unnamed
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * The device data collector; the screen's parameters are not used.
  */

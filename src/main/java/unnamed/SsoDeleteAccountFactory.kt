@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Parameter 0 is a Context that must also implement SsoDeleteAccountView, since the same object

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
+import kotlin.jvm.internal.Lambda;
 
-public final class SsoForgotPasswordFlow extends LambdaBase implements ValueCallback3 {
+public final class SsoForgotPasswordFlow extends Lambda implements ValueCallback3 {
     /**
      * Stateless, so one shared instance with arity 1 serves every navigation call.
      */

@@ -1,14 +1,16 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Helper class to create [LoginPresenter] instances
  * via Koin
  */
-internal class SsoLoginFactory : Function2<Scope, DefinitionParameters, LoginPresenter> {
+internal class SsoLoginFactory : Function2<Scope, ParametersHolder, LoginPresenter> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): LoginPresenter {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoginPresenter {
         // The first parameter must be a Context implementing SsoLoginViewTranslator, or the cast
         // throws ClassCastException.
         val (context: Context) = parametersHolder

@@ -5,6 +5,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 public final class SsoLoginHandler implements SsoContract, KoinComponent {
     public SsoContract.ViewCallback ssoCallbackListener;
@@ -56,7 +57,7 @@ public final class SsoLoginHandler implements SsoContract, KoinComponent {
         }
     }
 
-    public static final class LoginExecutorProvider extends LambdaBase implements ResultSupplier {
+    public static final class LoginExecutorProvider extends Lambda implements ResultSupplier {
 
         public final KoinComponent component;
 
@@ -75,7 +76,7 @@ public final class SsoLoginHandler implements SsoContract, KoinComponent {
         }
     }
 
-    public static final class SessionRepositoryProvider extends LambdaBase implements ResultSupplier {
+    public static final class SessionRepositoryProvider extends Lambda implements ResultSupplier {
 
         public final KoinComponent component;
 

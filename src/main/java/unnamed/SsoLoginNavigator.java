@@ -7,6 +7,7 @@ import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
 import com.telnono.navigation.generated.RouteResolver;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes SSO login outcomes to screens; each method copies the route array from RouteResolver
@@ -91,7 +92,7 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
      * Builds the error screen's arguments when goToScreen invokes it; the receiver is checked but
      * not used.
      */
-    public static final class ErrorScreenArguments extends LambdaBase implements ValueCallback3 {
+    public static final class ErrorScreenArguments extends Lambda implements ValueCallback3 {
         public final SizedValue error;
 
         public ErrorScreenArguments(SizedValue error) {
@@ -109,7 +110,7 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
     /**
      * Packs the OTP token and detail into SsoOtpLoginParams for the OTP screen.
      */
-    public static final class OtpScreenArguments extends LambdaBase implements ValueCallback3 {
+    public static final class OtpScreenArguments extends Lambda implements ValueCallback3 {
         public final String optToken;
         public final String detail;
 
@@ -126,7 +127,7 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
         }
     }
 
-    public static final class SsoWidgetArguments extends LambdaBase implements ValueCallback3 {
+    public static final class SsoWidgetArguments extends Lambda implements ValueCallback3 {
         public final SSOWidgetFlow flow;
 
         public SsoWidgetArguments(SSOWidgetFlow flow) {
@@ -144,7 +145,7 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
         }
     }
 
-    public static final class VerifyEmailArguments extends LambdaBase implements ValueCallback3 {
+    public static final class VerifyEmailArguments extends Lambda implements ValueCallback3 {
         public final String email;
 
         public VerifyEmailArguments(String email) {

@@ -1,14 +1,16 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Helper class to create [SsoRegistrationErrorPresenter] instances
  * via Koin
  */
-internal class SsoRegistrationErrorFactory : Function2<Scope, DefinitionParameters, SsoRegistrationErrorPresenter> {
+internal class SsoRegistrationErrorFactory : Function2<Scope, ParametersHolder, SsoRegistrationErrorPresenter> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): SsoRegistrationErrorPresenter {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SsoRegistrationErrorPresenter {
         // The first parameter must be a Context implementing
         // SsoWidgetErrorView; any other context makes the cast throw
         // ClassCastException.

@@ -5,11 +5,12 @@ import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single factory building the token API on a fixed base URL.
  */
-public final class SsoServiceFactory extends LambdaBase implements BinaryFunction {
+public final class SsoServiceFactory extends Lambda implements BinaryFunction {
     public static final SsoServiceFactory INSTANCE = new SsoServiceFactory(2);
 
     public SsoServiceFactory(int i) {

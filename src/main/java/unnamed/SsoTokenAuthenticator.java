@@ -12,6 +12,7 @@ import kotlin.LazyThreadSafetyMode;
 import okhttp3.Request;
 import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Instrumented
 public final class SsoTokenAuthenticator extends AbstractInterceptor implements KoinComponent {
@@ -82,7 +83,7 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
         throw (T) thrown;
     }
 
-    public static final class AuthRepositoryProvider extends LambdaBase implements kotlin.jvm.functions.Function0 {
+    public static final class AuthRepositoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         public final KoinComponent component;
 
         public AuthRepositoryProvider(KoinComponent component) {
@@ -100,7 +101,7 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
         }
     }
 
-    public static final class TokenStoreProvider extends LambdaBase implements kotlin.jvm.functions.Function0 {
+    public static final class TokenStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         public final KoinComponent component;
 
         public TokenStoreProvider(KoinComponent component) {

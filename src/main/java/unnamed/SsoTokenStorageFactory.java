@@ -5,11 +5,12 @@ import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link SsoTokenStorage}: the SSO tokens kept in the encrypted preferences.
  */
-public final class SsoTokenStorageFactory extends LambdaBase implements BinaryFunction {
+public final class SsoTokenStorageFactory extends Lambda implements BinaryFunction {
     public static final SsoTokenStorageFactory instance = new SsoTokenStorageFactory(2);
 
     @Override

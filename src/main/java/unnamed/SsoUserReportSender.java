@@ -7,11 +7,12 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import kotlin.LazyThreadSafetyMode;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the issue report JSON after the SSO user loads, or stops loading on failure.
  */
-public final class SsoUserReportSender extends LambdaBase implements ValueCallback3 {
+public final class SsoUserReportSender extends Lambda implements ValueCallback3 {
     public final ReportIssueViewModel viewModel;
 
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
+import kotlin.jvm.internal.Lambda;
 
-public final class SsoWidgetScreenConfig extends LambdaBase implements ValueCallback3 {
+public final class SsoWidgetScreenConfig extends Lambda implements ValueCallback3 {
     public final DeepLinkResult $deepLinkResult;
     public final SSOWidgetFlow $ssoWidgetFlow;
 

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen logic for starting a charge: shows the chosen station, connector and payment method, then
@@ -56,7 +57,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 		EvRechargeFlow chargeManager = this.chargeManager;
 		// Called with the station and connector once both sources emit, and updates the
 		// confirmation screen from them.
-		final class ShowConnectorInfo extends LambdaBase implements Function22 {
+		final class ShowConnectorInfo extends Lambda implements Function22 {
 			public ShowConnectorInfo() {
 				super(2);
 			}

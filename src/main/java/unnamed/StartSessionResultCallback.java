@@ -3,12 +3,13 @@ package unnamed;
 import com.telnono.fireblade.domain.model.evrecharge.CommandResponseType;
 import com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The start-charge result of the recharge authorization (kind 2 of ResultHandlerLambda3, moved
  * here so that it compiles without the other presenters that class serves).
  */
-public final class StartSessionResultCallback extends LambdaBase implements ValueCallback3 {
+public final class StartSessionResultCallback extends Lambda implements ValueCallback3 {
     public final RechargeViewModel target;
 
     public StartSessionResultCallback(RechargeViewModel presenter) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards each action it is given to the view model.
  */
-public final class StateForwarder extends LambdaBase implements ValueCallback3 {
+public final class StateForwarder extends Lambda implements ValueCallback3 {
     public final ViewModel viewModel;
 
     public StateForwarder(ViewModel viewModel) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link StateProvider}: the dynamic configuration kept in the local
  * database (DynamicConfigRepository, which looks the database up itself).
  */
-public final class StateProviderFactory extends LambdaBase implements BinaryFunction {
+public final class StateProviderFactory extends Lambda implements BinaryFunction {
     public static final StateProviderFactory instance = new StateProviderFactory(2);
 
     @Override

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a StateResultRepository from the StateProvider and ResultSource resolved in the calling
  * scope. The factory parameters are null-checked but not used.
  */
-public final class StateResultRepositoryFactory extends LambdaBase implements BinaryFunction {
+public final class StateResultRepositoryFactory extends Lambda implements BinaryFunction {
     public static final StateResultRepositoryFactory instance = new StateResultRepositoryFactory(2);
 
     public StateResultRepositoryFactory(int arity) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves StaticConfigurationContract from the component's scope when it has one, else from the
  * root scope.
  */
-public final class StaticConfigFactory extends LambdaBase implements ValueSupplier {
+public final class StaticConfigFactory extends Lambda implements ValueSupplier {
     public final KoinComponent koinComponent;
 
     public StaticConfigFactory(KoinComponent koinComponent) {

@@ -6,12 +6,13 @@ import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the static configuration from the component's own scope when it has one, otherwise from
  * the root scope of its container.
  */
-public final class StaticConfigFactory extends LambdaBase implements Function0 {
+public final class StaticConfigFactory extends Lambda implements Function0 {
 	public final KoinComponent component;
 
 	public StaticConfigFactory(KoinComponent koinComponent) {

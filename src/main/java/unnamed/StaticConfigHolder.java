@@ -7,6 +7,7 @@ import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 public final class StaticConfigHolder implements KoinComponent {
   public static final LazyValue staticConfigLazy;
@@ -14,7 +15,7 @@ public final class StaticConfigHolder implements KoinComponent {
   static {
     StaticConfigHolder holder = new StaticConfigHolder();
     // Resolves StaticConfigurationContract from the holder's scope on first access.
-    final class ConfigLoader extends LambdaBase implements NoArgFunction {
+    final class ConfigLoader extends Lambda implements NoArgFunction {
       public ConfigLoader() {
         super(0);
       }

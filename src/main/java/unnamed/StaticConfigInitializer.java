@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for static configuration.
  */
-public final class StaticConfigInitializer extends LambdaBase implements ResultSupplier {
+public final class StaticConfigInitializer extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public StaticConfigInitializer(KoinComponent component) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the static configuration, taken from the component's own scope when it has one and from
  * the root scope otherwise.
  */
-public final class StaticConfigLazy extends LambdaBase implements ResultSupplier {
+public final class StaticConfigLazy extends Lambda implements ResultSupplier {
     public final KoinComponent $this_inject;
 
     public StaticConfigLazy(KoinComponent component) {

@@ -3,8 +3,9 @@ package unnamed;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
-public final class StaticConfigLazyInitializer extends LambdaBase implements ResultSupplier {
+public final class StaticConfigLazyInitializer extends Lambda implements ResultSupplier {
    public final KoinComponent koinComponent;
 
    public StaticConfigLazyInitializer(ConfigFormatter formatter) {

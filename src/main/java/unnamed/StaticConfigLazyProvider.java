@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mini lazy of Koin mechanism.
  */
-public final class StaticConfigLazyProvider extends LambdaBase implements ResultSupplier {
+public final class StaticConfigLazyProvider extends Lambda implements ResultSupplier {
     public final KoinComponent owner;
 
     public StaticConfigLazyProvider(KoinComponent owner) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves StaticConfigurationContract from Koin when invoked.
  */
-public final class StaticConfigLookup extends LambdaBase implements ResultSupplier {
+public final class StaticConfigLookup extends Lambda implements ResultSupplier {
     public  final KoinComponent koinComponent;
     public StaticConfigLookup(KoinComponent koinComponent) {
         // Arity 0: this supplier takes no arguments.

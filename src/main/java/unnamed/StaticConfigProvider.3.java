@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Static config provider
  */
-public final class StaticConfigProvider extends LambdaBase implements ResultSupplier {
+public final class StaticConfigProvider extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public StaticConfigProvider(KoinComponent dependencyComponent) {

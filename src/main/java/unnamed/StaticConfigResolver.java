@@ -4,9 +4,10 @@ import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Resolves the static configuration from the component's own scope, or from the root scope otherwise.
-public final class StaticConfigResolver extends LambdaBase implements Function0 {
+public final class StaticConfigResolver extends Lambda implements Function0 {
     public final KoinComponent component;
 
     public StaticConfigResolver(KoinComponent component) {

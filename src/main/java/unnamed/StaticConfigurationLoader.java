@@ -5,8 +5,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
+import kotlin.jvm.internal.Lambda;
 
-public final class StaticConfigurationLoader extends LambdaBase implements Function0 {
+public final class StaticConfigurationLoader extends Lambda implements Function0 {
     public final KoinComponent component;
 
     public StaticConfigurationLoader(KoinComponent component) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily looks up the static configuration for a component.
  */
-public final class StaticConfigurationProvider extends LambdaBase implements NoArgFunction {
+public final class StaticConfigurationProvider extends Lambda implements NoArgFunction {
     public final KoinComponent component;
 
     public StaticConfigurationProvider(KoinComponent component) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
-public final class StaticConfigurationStringResolverInitializer extends LambdaBase implements ResultSupplier {
+public final class StaticConfigurationStringResolverInitializer extends Lambda implements ResultSupplier {
 
     /**
      * Resolves StringResolver from the component's own scope if it has one, otherwise from the

@@ -5,11 +5,12 @@ import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves static data dependencies; type selects the contract.
  */
-public final class StaticDataDependencyProvider extends LambdaBase implements ResultSupplier {
+public final class StaticDataDependencyProvider extends Lambda implements ResultSupplier {
   public final int type;
 
   public final KoinComponent component;

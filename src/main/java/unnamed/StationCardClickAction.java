@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Card tap handler: the card click is tracked before the station is selected, so the event goes
  * out even if selection later fails.
  */
-public final class StationCardClickAction extends LambdaBase implements ResultSupplier {
+public final class StationCardClickAction extends Lambda implements ResultSupplier {
 
     public final StationLocatorTabFragment viewModelProvider;
     public final StationViewModel station;

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the detail screen parameters when navigation asks for them.
  */
-public final class StationDetailArgsFactory extends LambdaBase implements Function1 {
+public final class StationDetailArgsFactory extends Lambda implements Function1 {
 
     public StationDetailArgsFactory(StationViewModel routeEvent, boolean isCarWash) {
         super(1);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the element when it is a StationDetailElement, or null for any other element.
  */
-public final class StationDetailCastFunction extends LambdaBase implements ValueCallback3 {
+public final class StationDetailCastFunction extends Lambda implements ValueCallback3 {
     public static final StationDetailCastFunction INSTANCE = new StationDetailCastFunction(1);
 
     public StationDetailCastFunction(int arity) {

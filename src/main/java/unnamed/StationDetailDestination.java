@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the detail screen parameters from the captured station and car-wash flag.
  */
-public final class StationDetailDestination extends LambdaBase implements ValueCallback3 {
+public final class StationDetailDestination extends Lambda implements ValueCallback3 {
     public final StationViewModel station;
     public final boolean isCarWash;
 

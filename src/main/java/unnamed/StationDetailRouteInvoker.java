@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A one-argument callback that builds the detail-screen params for a fixed station model.
  */
-public final class StationDetailRouteInvoker extends LambdaBase implements ValueCallback3 {
+public final class StationDetailRouteInvoker extends Lambda implements ValueCallback3 {
     public final StationViewModel stationViewModel;
 
     public StationDetailRouteInvoker(StationViewModel stationViewModel) {

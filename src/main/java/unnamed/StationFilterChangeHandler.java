@@ -6,12 +6,13 @@ import com.telnono.fireblade.presentation.stationlocator.filter.FilterType;
 import com.telnono.fireblade.presentation.stationlocator.filter.StationLocatorFiltersActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles one filter toggle: (isActive, id, filterType). It updates the selected filters, then
  * applies (saves) the whole selection.
  */
-public final class StationFilterChangeHandler extends LambdaBase implements TriFunction {
+public final class StationFilterChangeHandler extends Lambda implements TriFunction {
     public final StationLocatorFiltersActivity activity;
 
     public StationFilterChangeHandler(StationLocatorFiltersActivity stationLocatorFiltersActivity) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Carries the list and both flags into the station list screen when the navigator invokes it.
  */
-public final class StationListDestination extends LambdaBase implements ValueCallback3 {
+public final class StationListDestination extends Lambda implements ValueCallback3 {
     public final List<StationViewModel> stations;
     public final boolean isCarWash;
     public final boolean findCarWash;

@@ -1,13 +1,15 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The Context at parameter zero must implement the station locator view translator; it also backs
  * the navigator.
  */
-object StationLocatorFactory : BinaryFunction<KoinScope, FactoryParams, StationLocatorHostPresenter> {
-    override fun invoke(bind: KoinScope, params: FactoryParams): StationLocatorHostPresenter {
+object StationLocatorFactory : BinaryFunction<Scope, ParametersHolder, StationLocatorHostPresenter> {
+    override fun invoke(bind: Scope, params: ParametersHolder): StationLocatorHostPresenter {
     	val context: Context = params.elementAt(0, Context::class)
         return StationLocatorHostPresenter(
             view = context as StationLocatorViewTranslator,

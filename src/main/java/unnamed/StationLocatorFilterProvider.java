@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.stations.Amenity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless singleton, so one instance serves every call.
  */
-public final class StationLocatorFilterProvider extends LambdaBase implements ValueCallback3 {
+public final class StationLocatorFilterProvider extends Lambda implements ValueCallback3 {
     public static final StationLocatorFilterProvider INSTANCE = new StationLocatorFilterProvider(1);
 
     @Override

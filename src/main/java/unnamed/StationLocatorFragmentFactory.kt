@@ -2,13 +2,15 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the map presenter from the fragment at parameter zero, which must implement the station
  * locator view translator.
  */
-object StationLocatorFragmentFactory : BinaryFunction<KoinScope, FactoryParams, StationLocatorMapPresenter> {
-    override fun invoke(bind: KoinScope, params: FactoryParams): StationLocatorMapPresenter {
+object StationLocatorFragmentFactory : BinaryFunction<Scope, ParametersHolder, StationLocatorMapPresenter> {
+    override fun invoke(bind: Scope, params: ParametersHolder): StationLocatorMapPresenter {
     	val fragment: Fragment = params.elementAt(0, Fragment::class)
     	val stationLocatorView: StationLocatorFragmentViewTranslator = fragment as StationLocatorFragmentViewTranslator
         // The two analytics dependencies are resolved by explicit type; the navigator needs the

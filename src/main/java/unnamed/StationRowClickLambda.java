@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a row click to the holder's listener with the item's station id.
  */
-public final class StationRowClickLambda extends LambdaBase implements ValueCallback3 {
+public final class StationRowClickLambda extends Lambda implements ValueCallback3 {
     public final ListComponentViewHolder holder;
     public final StationRowItem item;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the request passed to the station search screen.
  */
-public final class StationSearchFunction extends LambdaBase implements ValueCallback3 {
+public final class StationSearchFunction extends Lambda implements ValueCallback3 {
     public final String input;
 
     public final boolean flag;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Selects or deselects a station on the fragment's view model.
  */
-public final class StationSelector extends LambdaBase implements ResultSupplier {
+public final class StationSelector extends Lambda implements ResultSupplier {
     public final boolean isSelected;
     public final StationViewModel station;
     public final EvStationLocatorFragment fragment;

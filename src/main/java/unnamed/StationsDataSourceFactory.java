@@ -2,8 +2,9 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
-public final class StationsDataSourceFactory extends LambdaBase implements BinaryFunction {
+public final class StationsDataSourceFactory extends Lambda implements BinaryFunction {
    /**
     * One shared instance; arity 2 matches the scope and parameters arguments.
     */

@@ -5,13 +5,14 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory lambda that builds a new StationsFetcher on each resolution (declared nowhere in the sources; written
  * from ModuleDefinition, which names it for StationsFetcher, and the fetcher's constructor: the stations source, the
  * device location and the car wash back end, each from the same scope).
  */
-public final class StationsFetcherFactory extends LambdaBase implements Function2 {
+public final class StationsFetcherFactory extends Lambda implements Function2 {
     public static final StationsFetcherFactory INSTANCE = new StationsFetcherFactory(2);
 
     @Override

@@ -4,12 +4,13 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.component.KoinComponent;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the stations service from the component's own scope when it has one, otherwise from the
  * root scope.
  */
-public final class StationsServiceFactory extends LambdaBase implements Function0 {
+public final class StationsServiceFactory extends Lambda implements Function0 {
 	public final KoinComponent component;
 
 	public StationsServiceFactory(KoinComponent koinComponent) {

@@ -5,8 +5,9 @@ import android.view.View;
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
 import com.telnono.b2c.designsystem.button.ShellStickyButtons;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
+import kotlin.jvm.internal.Lambda;
 
-public final class StickyButtonsInsetsAction extends LambdaBase implements SingleArgFunction {
+public final class StickyButtonsInsetsAction extends Lambda implements SingleArgFunction {
 
     public final ShellPrimaryButton primaryButton;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier whose result depends on action: 0 gives the fixed label, and any other value resolves a
  * StringResolver through Koin.
  */
-public final class StoryResumeProvider extends LambdaBase implements ResultSupplier {
+public final class StoryResumeProvider extends Lambda implements ResultSupplier {
     public static final StoryResumeProvider RESUME_STORY = new StoryResumeProvider(0, 0);
 
     public final int action;

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single definition of the {@link StringCipher}: the Android keystore cipher.
  */
-public final class StringCipherFactory extends LambdaBase implements BinaryFunction {
+public final class StringCipherFactory extends Lambda implements BinaryFunction {
     public static final StringCipherFactory instance = new StringCipherFactory(2);
 
     @Override

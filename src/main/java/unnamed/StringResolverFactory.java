@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the app's StringResolver, taken from Koin's root scope when first read.
  */
-public final class StringResolverFactory extends LambdaBase implements ResultSupplier {
+public final class StringResolverFactory extends Lambda implements ResultSupplier {
     public final int kind;
 
     public StringResolverFactory(int kind) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that resolves the StringResolver from the component's own scope when it has
  * one, otherwise from the root scope.
  */
-public final class StringResolverInitializer extends LambdaBase implements ResultSupplier {
+public final class StringResolverInitializer extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public StringResolverInitializer(EvStationStrings evStationStrings) {

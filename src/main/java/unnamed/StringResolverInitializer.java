@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
-public final class StringResolverInitializer extends LambdaBase implements Producer {
+public final class StringResolverInitializer extends Lambda implements Producer {
     public final KoinComponent component;
 
     public StringResolverInitializer(KoinComponent component) {

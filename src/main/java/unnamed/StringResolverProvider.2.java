@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily looks up the StringResolver for a component.
  */
-public final class StringResolverProvider extends LambdaBase implements NoArgFunction {
+public final class StringResolverProvider extends Lambda implements NoArgFunction {
     public final KoinComponent component;
 
     public StringResolverProvider(KoinComponent component) {

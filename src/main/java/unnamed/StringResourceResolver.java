@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
-public final class StringResourceResolver extends LambdaBase implements ResultSupplier {
+public final class StringResourceResolver extends Lambda implements ResultSupplier {
    public final KoinComponent component;
 
    public StringResourceResolver(KoinComponent component) {

@@ -4,12 +4,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory lambda of DefinitionModule's StringSource (declared nowhere in the sources): the CAA login start's page,
  * CaaLoginPageSource over the application's context.
  */
-public final class StringSourceFactory extends LambdaBase implements Function2 {
+public final class StringSourceFactory extends Lambda implements Function2 {
     public static final StringSourceFactory instance = new StringSourceFactory(2);
 
     @Override

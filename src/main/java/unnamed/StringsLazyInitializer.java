@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
-public final class StringsLazyInitializer extends LambdaBase implements ResultSupplier {
+public final class StringsLazyInitializer extends Lambda implements ResultSupplier {
    public final KoinComponent koinComponent;
 
    public StringsLazyInitializer(MarketingConsentsScreen screen) {

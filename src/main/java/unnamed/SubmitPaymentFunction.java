@@ -4,6 +4,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument callback that builds a car wash cart from the chosen payment method, product and
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  * data collection (its DataCollectorResultHandler): the string it is made with is the Kount session
  * id the cart carries.
  */
-public final class SubmitPaymentFunction extends LambdaBase implements TriFunction {
+public final class SubmitPaymentFunction extends Lambda implements TriFunction {
 
     public final String currencyCode;
 

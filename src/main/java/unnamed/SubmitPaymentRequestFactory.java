@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for SubmitPaymentRequest, built from the auth, payment and profile bindings.
  */
-public final class SubmitPaymentRequestFactory extends LambdaBase implements BinaryFunction {
+public final class SubmitPaymentRequestFactory extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for SubmitPaymentUseCase, built from the payment, auth and preference bindings.
  */
-public final class SubmitPaymentUseCaseFactory extends LambdaBase implements BinaryFunction {
+public final class SubmitPaymentUseCaseFactory extends Lambda implements BinaryFunction {
     /**
      * Shared stateless instance. The 2 matches the two arguments invoke receives.
      */

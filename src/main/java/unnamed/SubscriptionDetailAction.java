@@ -2,8 +2,9 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.CarWashSubscriptionDetailActivity;
 import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.SubscriptionDetailViewModel;
+import kotlin.jvm.internal.Lambda;
 
-public final class SubscriptionDetailAction extends LambdaBase implements NoArgFunction {
+public final class SubscriptionDetailAction extends Lambda implements NoArgFunction {
     public final int kind;
     public final Object target;
 

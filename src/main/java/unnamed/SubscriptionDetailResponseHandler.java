@@ -16,12 +16,13 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the combined subscription and transaction response into a subscription card state on the
  * view model. Every path returns Unit.
  */
-public final class SubscriptionDetailResponseHandler extends LambdaBase implements ValueCallback3 {
+public final class SubscriptionDetailResponseHandler extends Lambda implements ValueCallback3 {
     public final SubscriptionDetailViewModel presenter;
 
     public SubscriptionDetailResponseHandler(final SubscriptionDetailViewModel presenter) {

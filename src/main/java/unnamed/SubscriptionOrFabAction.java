@@ -6,8 +6,9 @@ import com.telnono.b2c.designsystem.bottombaramerica.USShellBottomBar;
 import com.telnono.b2c.designsystem.fab.ShellFAB;
 import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.CarWashSubscriptionDetailActivity;
 import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.SubscriptionDetailViewModel;
+import kotlin.jvm.internal.Lambda;
 
-public final class SubscriptionOrFabAction extends LambdaBase implements ResultSupplier {
+public final class SubscriptionOrFabAction extends Lambda implements ResultSupplier {
     public final int caseId;
     public final KeyEvent.Callback target;
 

@@ -19,12 +19,13 @@ import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the products result for the subscription detail screen and always ends by pushing
  * exactly one new state into the view model.
  */
-public final class SubscriptionProductsHandler extends LambdaBase implements ValueCallback3 {
+public final class SubscriptionProductsHandler extends Lambda implements ValueCallback3 {
     public final SubscriptionDetailViewModel viewModel;
 
     public SubscriptionProductsHandler(SubscriptionDetailViewModel subscriptionDetailViewModel) {

@@ -4,12 +4,13 @@ import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument function that deletes the account for the given sso, ais and p97 values and
  * passes the repository result to the stored callback.
  */
-public final class SubscriptionRefreshFunction extends LambdaBase implements TriFunction {
+public final class SubscriptionRefreshFunction extends Lambda implements TriFunction {
     public final DeleteAccountUseCase viewModel;
     public final Collector onResult;
 

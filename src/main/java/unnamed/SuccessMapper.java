@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes the element through when it is a TargetElement, otherwise gives null.
  */
-public final class SuccessMapper extends LambdaBase implements ValueCallback3 {
+public final class SuccessMapper extends Lambda implements ValueCallback3 {
     public static final SuccessMapper INSTANCE = new SuccessMapper(1);
 
     public SuccessMapper(int arity) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SuccessUrlHandler extends LambdaBase implements BinaryFunction {
+public final class SuccessUrlHandler extends Lambda implements BinaryFunction {
 
     public final UsPaymentPresenter owner;
 

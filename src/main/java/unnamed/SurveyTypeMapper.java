@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a descriptor to the type resolved from its module type.
  */
-public final class SurveyTypeMapper extends LambdaBase implements Function1 {
+public final class SurveyTypeMapper extends Lambda implements Function1 {
     public static final SurveyTypeMapper INSTANCE = new SurveyTypeMapper(1);
 
     @Override

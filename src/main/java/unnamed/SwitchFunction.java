@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind picks the behaviour: 0 (STATE_REDUCER) resets a Loaded state's index to 0, and 1
  * (CLASS_MAPPER) turns a Class into its class reference.
  */
-public final class SwitchFunction extends LambdaBase implements ValueCallback3 {
+public final class SwitchFunction extends Lambda implements ValueCallback3 {
     public static final SwitchFunction CLASS_MAPPER;
     public static final SwitchFunction STATE_REDUCER;
     public final int kind;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SwitchLambda extends LambdaBase implements SingleArgFunction {
+public final class SwitchLambda extends Lambda implements SingleArgFunction {
     /**
      * The id picks the branch in invoke: 0 sets the snackbar margin, 1 renders the descriptor, and
      * any other value returns the input unchanged.

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link TagStore}: each lookup gets a {@link MemoryTagStore}.
  */
-public final class TagStoreDefinition extends LambdaBase implements BinaryFunction {
+public final class TagStoreDefinition extends Lambda implements BinaryFunction {
     public static final TagStoreDefinition INSTANCE = new TagStoreDefinition(2);
 
     @Override

@@ -1,13 +1,15 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Helper class to create [TermsAndPrivacyViewModel] instances via Koin.
  */
-internal class TermsAndPrivacyFactory : Function2<Scope, DefinitionParameters, TermsAndPrivacyViewModel> {
+internal class TermsAndPrivacyFactory : Function2<Scope, ParametersHolder, TermsAndPrivacyViewModel> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): TermsAndPrivacyViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TermsAndPrivacyViewModel {
         // The first parameter must be a Context implementing TermsAndPrivacyView, or the
         // cast throws.
         val (context: Context) = parametersHolder

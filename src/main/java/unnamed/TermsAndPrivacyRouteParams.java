@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the terms and privacy parameters as the route parameters of the screen.
  */
-public final class TermsAndPrivacyRouteParams extends LambdaBase implements ParamFunction {
+public final class TermsAndPrivacyRouteParams extends Lambda implements ParamFunction {
     public final TermsAndPrivacyScreenParams params;
 
     public TermsAndPrivacyRouteParams(TermsAndPrivacyScreenParams params) {

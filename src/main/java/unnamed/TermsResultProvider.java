@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes the terms params through as the screen argument.
  */
-public final class TermsResultProvider extends LambdaBase implements ValueCallback3 {
+public final class TermsResultProvider extends Lambda implements ValueCallback3 {
     public final TermsAndPrivacyScreenParams params;
 
     public TermsResultProvider(TermsAndPrivacyScreenParams termsAndPrivacyParams2) {

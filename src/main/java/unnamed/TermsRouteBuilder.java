@@ -3,11 +3,12 @@ package unnamed;
 import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds terms-and-privacy params for the route, always on the terms and conditions page.
  */
-public final class TermsRouteBuilder extends LambdaBase implements ValueCallback3 {
+public final class TermsRouteBuilder extends Lambda implements ValueCallback3 {
     public final String termsAndPrivacyTitle;
     public final String termsAndPrivacyBody;
 

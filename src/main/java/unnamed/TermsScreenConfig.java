@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
+import kotlin.jvm.internal.Lambda;
 
-public final class TermsScreenConfig extends LambdaBase implements ValueCallback3 {
+public final class TermsScreenConfig extends Lambda implements ValueCallback3 {
     public final String $title;
     public final String $body;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats a time offset in whole minutes with a leading space, choosing the zero, future or past
  * pattern.
  */
-public final class TimeAgoFormatter extends LambdaBase implements BinaryFunction {
+public final class TimeAgoFormatter extends Lambda implements BinaryFunction {
     public final String zeroFormat;
     public final String futureFormat;
     public final String pastFormat;

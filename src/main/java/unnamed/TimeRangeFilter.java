@@ -4,12 +4,13 @@ import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Collects the start and end pair of each time range that has begun and for which the element is
  * available at the moment now holds.
  */
-public final class TimeRangeFilter extends LambdaBase implements BinaryFunction {
+public final class TimeRangeFilter extends Lambda implements BinaryFunction {
     public final DateTime now;
     public final Element element;
     public final List<String> ranges;

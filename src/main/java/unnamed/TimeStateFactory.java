@@ -3,11 +3,12 @@ package unnamed;
 import android.content.SharedPreferences;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory definition of the {@link TimeState}: the VOC survey's visit time and flag in the shared preferences.
  */
-public final class TimeStateFactory extends LambdaBase implements BinaryFunction {
+public final class TimeStateFactory extends Lambda implements BinaryFunction {
     public static final TimeStateFactory instance = new TimeStateFactory(2);
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two behaviours chosen by `kind`: 0 returns null, and any other value sets a snackbar duration of
  * 4000.
  */
 public final class ToastLambda
-        extends LambdaBase
+        extends Lambda
         implements ValueCallback3 {
     public static final ToastLambda RETURN_NULL = new ToastLambda(1, 0);
     public static final ToastLambda SET_DURATION = new ToastLambda(1, 1);

@@ -4,8 +4,9 @@ import com.google.android.gms.safetynet.SafetyNetApi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TokenCallback extends LambdaBase implements Function1 {
+public final class TokenCallback extends Lambda implements Function1 {
     public final Function1<String, Unit> callback;
 
     public TokenCallback(Function1<? super String, Unit> function1) {

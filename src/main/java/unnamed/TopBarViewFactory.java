@@ -2,12 +2,13 @@ package unnamed;
 
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies a fresh TopBarOffsetListener bound to the stored top bar each time it is
  * invoked.
  */
-public final class TopBarViewFactory extends LambdaBase implements Function0 {
+public final class TopBarViewFactory extends Lambda implements Function0 {
     public final ShellTopBar topBar;
 
     public TopBarViewFactory(ShellTopBar shellTopBar) {

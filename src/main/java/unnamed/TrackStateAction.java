@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /** Tracks a state once the user's data is known: the user's properties, then the state's own params. */
-public class TrackStateAction extends LambdaBase implements ValueCallback3 {
+public class TrackStateAction extends Lambda implements ValueCallback3 {
     public final String state;
     public final AnalyticsFacade facade;
     public final LinkedHashMap params;

@@ -3,12 +3,13 @@ package unnamed;
 import com.telnono.fireblade.presentation.receipts.detail.model.TransactionsAndReceiptsDetailPaymentMethodEnum;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a TransactionListItem into the TransactionsAndReceiptsDetailParam that goes with the detail
  * screen as its extras.
  */
-public final class TransactionDetailExtrasMapper extends LambdaBase implements ValueCallback3 {
+public final class TransactionDetailExtrasMapper extends Lambda implements ValueCallback3 {
 
     public final TransactionListItem transaction;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of loading a page of transactions (the invoker's combined answer, a Success of
  * the use cases' results by key); always returns UnitValue.INSTANCE.
  */
-public final class TransactionsScrollResultHandler extends LambdaBase implements ValueCallback3 {
+public final class TransactionsScrollResultHandler extends Lambda implements ValueCallback3 {
     public final TransactionsReceiptsOverviewViewModel viewModel;
     public final Integer page;
     public final boolean isPaging;

@@ -5,11 +5,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideosDetailActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the WebView settings from config and then loads videoId as inline content, not as a URL.
  */
-public final class TutorialVideoConfigurer extends LambdaBase implements BinaryFunction {
+public final class TutorialVideoConfigurer extends Lambda implements BinaryFunction {
    public final TutorialVideosDetailActivity activity;
 
    public TutorialVideoConfigurer(TutorialVideosDetailActivity activity) {

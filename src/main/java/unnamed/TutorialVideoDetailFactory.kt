@@ -5,6 +5,8 @@ import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 
 import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDetailViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Params stay null when the context is not an AppCompatActivity or has no intent.

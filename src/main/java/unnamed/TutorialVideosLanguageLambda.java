@@ -21,8 +21,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
-public final class TutorialVideosLanguageLambda extends LambdaBase implements ValueCallback3 {
+public final class TutorialVideosLanguageLambda extends Lambda implements ValueCallback3 {
     public final TutorialVideosViewModel viewModel;
 
     public TutorialVideosLanguageLambda(TutorialVideosViewModel tutorialVideosViewModel) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a type argument to the arguments of its own type parameters, each with merged qualifiers.
  */
-public final class TypeArgumentsMapper extends LambdaBase implements ValueCallback {
+public final class TypeArgumentsMapper extends Lambda implements ValueCallback {
     public final TypeContext<Object> typeSystem;
 
     public TypeArgumentsMapper(TypeContext typeContext) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Answers true only for a TargetPaymentWrapper; null input throws.
  */
-public final class TypeCheckPredicate extends LambdaBase implements ValueCallback3 {
+public final class TypeCheckPredicate extends Lambda implements ValueCallback3 {
     public static final TypeCheckPredicate INSTANCE;
 
     static {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.jvm.internal.Lambda;
 
 public final class TypeParameterStarType extends TypeProjectionBase {
     public final TypeParameterDescriptor typeParameter;
@@ -12,7 +13,7 @@ public final class TypeParameterStarType extends TypeProjectionBase {
         Preconditions3.checkNotNullParameter(typeParameter, "typeParameter");
         this.typeParameter = typeParameter;
 
-        class PaymentCallback extends LambdaBase implements ResultSupplier {
+        class PaymentCallback extends Lambda implements ResultSupplier {
             public PaymentCallback() {
                 super(0);
             }

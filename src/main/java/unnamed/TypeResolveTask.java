@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each invoke loads the annotations for proto from the owner's container again and returns them as
  * a list.
  */
-public final class TypeResolveTask extends LambdaBase implements ResultSupplier {
+public final class TypeResolveTask extends Lambda implements ResultSupplier {
     public final ModuleContext owner;
     public final kotlin.reflect.jvm.internal.impl.metadata.c proto;
 

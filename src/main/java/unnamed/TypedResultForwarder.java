@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Same forwarding as the untyped version, but keeps the callback typed to Result values.
  */
-public final class TypedResultForwarder extends LambdaBase implements ValueCallback3 {
+public final class TypedResultForwarder extends Lambda implements ValueCallback3 {
     public final ValueCallback3<Result<?>, UnitValue> callback;
 
     public TypedResultForwarder(ValueCallback3<? super Result<?>, UnitValue> valueCallback3) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.urbanairship.UAirship;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a {@link BatchSubmitter} built from the shared action manager.
  */
-public final class UAirshipProvider extends LambdaBase implements ResultSupplier {
+public final class UAirshipProvider extends Lambda implements ResultSupplier {
     /**
      * Stateless shared instance with arity 0.
      */

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs no parameters; both dependencies come from the scope.

@@ -9,6 +9,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ViewModel for the US payments attach BiM payment web screen.
@@ -112,7 +113,7 @@ public final class USPaymentsAttachBimPaymentViewModel extends BaseRouterFragmen
         // The callback receives the enrollment URL once the use case finishes (the other
         // version's shared ResultLambda, BIM case; that file stays out with the other screens it
         // serves).
-        final class EnrollUrlCallback extends LambdaBase implements SingleArgFunction {
+        final class EnrollUrlCallback extends Lambda implements SingleArgFunction {
             public EnrollUrlCallback() {
                 super(1);
             }

@@ -1,9 +1,12 @@
 package unnamed
 
 import android.content.Context
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object USPaymentsBimLoginWebViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
-    override fun invoke(scope: KoinScope, params: FactoryParams): Any {
+object USPaymentsBimLoginWebViewFactory : Lambda<Any>(2), BinaryFunction<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val context = params.get<Context>(0)
         // Parameter 0 must be a Context implementing USPaymentsBimLoginView (the screen; the other
         // version's USPaymentsBimLoginWebViewTranslator); the same context also backs the navigator,

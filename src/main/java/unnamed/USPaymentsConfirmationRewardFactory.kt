@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /** The Fuel Rewards savings choice's presenter and view contract under the names its factory gives them. */
 typealias ConfirmationRewardPresenter = ChooseRewardPresenter

@@ -3,13 +3,15 @@ package unnamed
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the error presenter; the fragment at parameter zero must implement the error view
  * translator and be attached to an Activity.
  */
-object USPaymentsErrorFactory : BinaryFunction<KoinScope, FactoryParams, PaymentViewModel> {
-    override fun invoke(bind: KoinScope, params: FactoryParams): PaymentViewModel {
+object USPaymentsErrorFactory : BinaryFunction<Scope, ParametersHolder, PaymentViewModel> {
+    override fun invoke(bind: Scope, params: ParametersHolder): PaymentViewModel {
         val fragment: Fragment = params[0]
         // A non-implementing fragment throws ClassCastException here.
         val subscriptionListView: SubscriptionListView = fragment as SubscriptionListView

@@ -5,6 +5,7 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the US payments tutorial steps. Depending on the payments mode it shows different views and
@@ -96,7 +97,7 @@ public final class USPaymentsFlowPresenter extends BaseRouterFragment<PaymentsRo
      * Otherwise the completion path reports the step and runs the mode flow.
      */
     public final void startTutorialFlow() {
-        final class CompletionAction extends LambdaBase implements NoArgFunction {
+        final class CompletionAction extends Lambda implements NoArgFunction {
             public CompletionAction() {
                 super(0);
             }
@@ -148,7 +149,7 @@ public final class USPaymentsFlowPresenter extends BaseRouterFragment<PaymentsRo
             this.paymentsModel.showNoCards();
         } else {
             UseCase flow = useCase;
-            final class FlowCompletionCallback extends LambdaBase implements ValueCallback3 {
+            final class FlowCompletionCallback extends Lambda implements ValueCallback3 {
                 public FlowCompletionCallback() {
                     super(1);
                 }

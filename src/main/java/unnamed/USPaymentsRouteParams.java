@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the payments request for the chosen payment method and mode as the route parameters of
  * the payments screen.
  */
-public final class USPaymentsRouteParams extends LambdaBase implements ValueCallback3 {
+public final class USPaymentsRouteParams extends Lambda implements ValueCallback3 {
     public final USPaymentMethodViewModel paymentItem;
     public final USPaymentsMode mode;
 

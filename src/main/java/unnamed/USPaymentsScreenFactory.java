@@ -2,11 +2,12 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.OriginFlow;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the request for the payments screen: choose a payment method from the sheet.
  */
-public final class USPaymentsScreenFactory extends LambdaBase implements ValueCallback3 {
+public final class USPaymentsScreenFactory extends Lambda implements ValueCallback3 {
     public static final USPaymentsScreenFactory INSTANCE = new USPaymentsScreenFactory(1);
 
     @Override

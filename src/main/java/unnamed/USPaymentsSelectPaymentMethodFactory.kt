@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.telnono.fireblade.presentation.analytics.ProfileAnalytics
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the presenter from a Fragment passed as the first parameter; the fragment must also

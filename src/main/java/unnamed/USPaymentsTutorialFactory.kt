@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Parameter 0 must be an attached Fragment implementing USPaymentsView; it becomes the view and

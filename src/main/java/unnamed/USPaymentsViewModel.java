@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the US payments screen from the dynamic and static configuration, plus the payment flow.
@@ -73,7 +74,7 @@ public final class USPaymentsViewModel extends BaseRouterFragment<FuelingValueNa
             this.view.hideLoading();
         }
 
-        final class ResultHandler extends LambdaBase implements ValueCallback3 {
+        final class ResultHandler extends Lambda implements ValueCallback3 {
             ResultHandler() {
                 super(1);
             }

@@ -9,12 +9,13 @@ import com.telnono.fireblade.domain.model.splash.SimCardState;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serving three callbacks; caseId picks the branch and fixes the runtime type
  * that receiver must have, or the cast fails.
  */
-public final class UiActionLambda extends LambdaBase implements Function1 {
+public final class UiActionLambda extends Lambda implements Function1 {
     public final int caseId;
 
     public final KoinComponent receiver;

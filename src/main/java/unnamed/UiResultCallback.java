@@ -12,12 +12,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serves four unrelated screens; kind picks the branch in invoke and fixes what
  * target must be cast to.
  */
-public final class UiResultCallback extends LambdaBase implements ValueCallback3 {
+public final class UiResultCallback extends Lambda implements ValueCallback3 {
     public final int kind;
 
     public final Object target;

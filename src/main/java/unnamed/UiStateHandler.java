@@ -10,12 +10,13 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class shared by several screens. mode chooses the branch, and owner must be the
  * matching type or the cast throws.
  */
-public final class UiStateHandler extends LambdaBase implements ValueCallback3 {
+public final class UiStateHandler extends Lambda implements ValueCallback3 {
     public final int mode;
     public final BaseRouterFragment owner;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared zero-argument supplier that always returns EmptyLists.EMPTY.
  */
-public final class UnitFunction extends LambdaBase implements ResultSupplier {
+public final class UnitFunction extends Lambda implements ResultSupplier {
     public static final UnitFunction INSTANCE = new UnitFunction(0);
 
     @Override

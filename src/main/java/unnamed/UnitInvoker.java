@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that always returns Unit.
  */
-public final class UnitInvoker extends LambdaBase implements Function0 {
+public final class UnitInvoker extends Lambda implements Function0 {
     public static final UnitInvoker INSTANCE = new UnitInvoker(0);
 
     @Override

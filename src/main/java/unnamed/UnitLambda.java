@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A shared stateless instance that accepts a non-null snackbar and does nothing else.
  */
-public final class UnitLambda extends LambdaBase implements ValueCallback3 {
+public final class UnitLambda extends Lambda implements ValueCallback3 {
     public static final UnitLambda INSTANCE;
 
     static {

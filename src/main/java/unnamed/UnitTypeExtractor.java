@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function mapping BuiltIns to its unit type; INSTANCE is shared.
  */
-public final class UnitTypeExtractor extends LambdaBase implements Function1 {
+public final class UnitTypeExtractor extends Lambda implements Function1 {
     public static final UnitTypeExtractor INSTANCE = new UnitTypeExtractor(1);
 
     public UnitTypeExtractor(int i) {

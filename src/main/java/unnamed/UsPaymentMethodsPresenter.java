@@ -12,6 +12,7 @@ import com.telnono.fireblade.presentation.uspayments.model.ItemViewType;
 import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter of the US payment method selection list
@@ -493,7 +494,7 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Payments
         SetDefaultPaymentParams params = new SetDefaultPaymentParams(dto, null, 2);
         UseCase useCase = subscriptionInteractor;
         useCase.rawParams = params;
-        final class SetDefaultResultHandler extends LambdaBase implements UnaryLambda {
+        final class SetDefaultResultHandler extends Lambda implements UnaryLambda {
           public SetDefaultResultHandler() {
             super(1);
           }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.kount.api.DataCollector;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The card web form's presenter (AttachPaymentWebViewPresenter): collects the fraud session, asks for
@@ -181,7 +182,7 @@ extends BasePresenter<Object> implements UrlHandler, PaymentUrlListener, DataCol
      */
     @Override
     public final void onRefresh() {
-        final class ResultCallback extends LambdaBase implements ValueCallback3 {
+        final class ResultCallback extends Lambda implements ValueCallback3 {
             public ResultCallback() {
                 super(1);
             }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /** The payment confirmation's presenter and view contract under the names its screen gives them. */
 typealias PaymentsConfirmationPresenter = UsPaymentsConfirmationPresenter

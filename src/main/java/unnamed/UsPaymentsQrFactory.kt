@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the presenter for one fragment; every collaborator but the fragment and the router comes

@@ -3,12 +3,13 @@ package unnamed;
 import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus;
 import com.telnono.fireblade.presentation.uspayments.OriginFlow;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the payments request for the car-wash subscription flow. A null payment or a null
  * subscription gives null fields, not an error.
  */
-public final class UsPaymentsRouteProvider extends LambdaBase implements ValueCallback3 {
+public final class UsPaymentsRouteProvider extends Lambda implements ValueCallback3 {
     public final PaymentMethodDto paymentDto;
     public final CarWashSubscriptionModel subscription;
 

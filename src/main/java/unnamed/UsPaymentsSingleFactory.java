@@ -3,11 +3,12 @@ package unnamed;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Two-argument factory; arity 2 is passed to LambdaBase to match invoke(scope, params).
+ * Two-argument factory; arity 2 is passed to Lambda to match invoke(scope, params).
  */
-public final class UsPaymentsSingleFactory extends LambdaBase implements BinaryFunction {
+public final class UsPaymentsSingleFactory extends Lambda implements BinaryFunction {
     public static final UsPaymentsSingleFactory INSTANCE = new UsPaymentsSingleFactory(2);
 
     public UsPaymentsSingleFactory(int arity) {

@@ -8,6 +8,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen logic for US payments; the static config is loaded lazily once, with synchronized access.
@@ -42,7 +43,7 @@ public final class UsPaymentsViewModel extends BaseRouterFragment<NavigationBrid
 
     @Override
     public final void onViewReady() {
-        final class PaymentSelectionHandler extends LambdaBase implements BinaryFunction {
+        final class PaymentSelectionHandler extends Lambda implements BinaryFunction {
             public PaymentSelectionHandler() {
                 super(2);
             }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves the use case executor from Koin.
  */
-public final class UseCaseExecutorProvider extends LambdaBase implements ResultSupplier {
+public final class UseCaseExecutorProvider extends Lambda implements ResultSupplier {
     public final KoinComponent koinComponent;
 
     public UseCaseExecutorProvider(KoinComponent koinComponent) {

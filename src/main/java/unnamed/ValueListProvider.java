@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValueListProvider extends LambdaBase implements Function0 {
+public final class ValueListProvider extends Lambda implements Function0 {
     public final ValueSourceHolder holder;
 
     public ValueListProvider(ValueSourceHolder valueSourceHolder) {

@@ -4,12 +4,13 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsCoordinator;
 import com.telnono.fireblade.presentation.uspayments.model.ShellBrandedVerificationMethodChannelModeViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two callbacks in one class; kind 0 expects a PackageResolver owner, any other kind a
  * VerificationPresenter.
  */
-public final class VerificationResultHandler extends LambdaBase implements Callback1 {
+public final class VerificationResultHandler extends Lambda implements Callback1 {
    public final int kind;
    public final Object owner;
 

@@ -8,8 +8,9 @@ import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import kotlin.jvm.internal.Lambda;
 
-public final class VerifyEmailClickHandler extends LambdaBase implements ValueCallback3 {
+public final class VerifyEmailClickHandler extends Lambda implements ValueCallback3 {
     public final Object activity;
     public final int mode;
 

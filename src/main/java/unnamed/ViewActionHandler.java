@@ -7,12 +7,13 @@ import com.telnono.fireblade.domain.executor.ErrorStatus;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class covering three unrelated handlers; kind picks the branch and target is cast
  * to match it.
  */
-public final class ViewActionHandler extends LambdaBase implements ValueCallback3 {
+public final class ViewActionHandler extends Lambda implements ValueCallback3 {
 
     public final int kind;
     public final Object target;

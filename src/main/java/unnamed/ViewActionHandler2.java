@@ -9,12 +9,13 @@ import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serves several targets. The type value picks the branch and fixes how target
  * and the argument are cast, so a wrong type for a given target fails with a ClassCastException.
  */
-public final class ViewActionHandler2 extends LambdaBase implements ValueCallback3 {
+public final class ViewActionHandler2 extends Lambda implements ValueCallback3 {
     public final int type;
     public final Object target;
 

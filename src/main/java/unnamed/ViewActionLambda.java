@@ -20,12 +20,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dispatches one of several unrelated callbacks on a single receiver, chosen by caseIndex; the
  * receiver's type must match the case or the cast fails.
  */
-public final class ViewActionLambda extends LambdaBase implements ValueCallback3 {
+public final class ViewActionLambda extends Lambda implements ValueCallback3 {
     public final int caseIndex;
     public final Object receiver;
 

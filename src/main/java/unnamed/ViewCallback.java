@@ -8,12 +8,13 @@ import com.telnono.fireblade.domain.model.pin.PinStatusEnum;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single callback class whose behaviour is chosen by type: pin status routing, running a supplier,
  * clearing a pin field, or reporting a loyalty flag.
  */
-public final class ViewCallback extends LambdaBase implements ValueCallback3 {
+public final class ViewCallback extends Lambda implements ValueCallback3 {
 
     public final int type;
     public final Object target;

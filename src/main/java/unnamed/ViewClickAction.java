@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for one history item: ignores the clicked view and forwards the bound item to the
  * owner's product click handler.
  */
-public final class ViewClickAction extends LambdaBase implements ValueCallback3 {
+public final class ViewClickAction extends Lambda implements ValueCallback3 {
     public final BeaconCarWashHistoryAdapter owner;
     public final BeaconCarWashHistoryViewModel item;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the home banner snackbar.
  */
-public final class ViewClickHandler extends LambdaBase implements ValueCallback3 {
+public final class ViewClickHandler extends Lambda implements ValueCallback3 {
     public final HomeFragment view;
     public final ShellSnackbar callback;
 

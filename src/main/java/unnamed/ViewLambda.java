@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serving four callbacks; kind selects the behaviour and how captured is cast. (Kind 0,
  * the payment sheet's nearest-station result, is SheetEffectHandler; kind 1, the create-PIN
  * screen's argument, is CreatePinFunction.)
  */
-public final class ViewLambda extends LambdaBase implements ValueCallback3 {
+public final class ViewLambda extends Lambda implements ValueCallback3 {
     public final Object captured;
     public final int kind;
     public ViewLambda(Object captured, int kind) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory that resolves both dependencies from the scope and pairs them.
  */
-public final class ViewModelDefinition extends LambdaBase implements BinaryFunction {
+public final class ViewModelDefinition extends Lambda implements BinaryFunction {
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition(2);
 
     public ViewModelDefinition(int arity) {

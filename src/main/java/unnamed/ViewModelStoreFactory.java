@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily produces the handles view model for the store owner.
  */
-public final class ViewModelStoreFactory extends LambdaBase implements Function0 {
+public final class ViewModelStoreFactory extends Lambda implements Function0 {
     public final StoreOwner $viewModelStoreOwner;
 
     public ViewModelStoreFactory(StoreOwner viewModelStoreOwner) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewTypeFilter extends LambdaBase implements ValueCallback3 {
+public final class ViewTypeFilter extends Lambda implements ValueCallback3 {
     /**
      * Stateless, so a single shared instance is used.
      */

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The Context must implement PaymentDetailsView, otherwise the cast throws.

@@ -4,12 +4,13 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves VocSurveyService from the component's own scope when it has one, otherwise from the
  * Koin root scope.
  */
-public final class VocServiceLazyInitializer extends LambdaBase implements Function0 {
+public final class VocServiceLazyInitializer extends Lambda implements Function0 {
     public final KoinComponent koinComponent;
 
     public VocServiceLazyInitializer(KoinComponent koinComponent) {

@@ -9,12 +9,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The home's answer to its feedback survey request: ViewActionLambda's case 3, the one case of that
  * lambda the home uses (its other cases serve screens that are not in the build), moved to its own class.
  */
-public final class VocSurveyCallback extends LambdaBase implements ValueCallback3 {
+public final class VocSurveyCallback extends Lambda implements ValueCallback3 {
     public final PaymentMethodsPresenter receiver;
 
     public VocSurveyCallback(PaymentMethodsPresenter receiver) {

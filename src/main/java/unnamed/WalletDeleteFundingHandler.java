@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Handles the result of deleting a funding method, with one argument as passed to the base.
  */
-public final class WalletDeleteFundingHandler extends LambdaBase implements ValueCallback3 {
+public final class WalletDeleteFundingHandler extends Lambda implements ValueCallback3 {
     public final PaymentMethodViewModel viewModel;
 
     public WalletDeleteFundingHandler(PaymentMethodViewModel paymentMethodViewModel) {

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.telnono.fireblade.presentation.analytics.ProfileAnalytics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The context must implement WebViewScreenView (the web view screen). The explicit type selects the

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.telnono.fireblade.presentation.widget.Widget
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Parameter 0 supplies the Widget callbacks; the scope is not used.

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class WidgetFlowAction extends LambdaBase implements ValueCallback3<Object, SsoWidgetState> {
+public final class WidgetFlowAction extends Lambda implements ValueCallback3<Object, SsoWidgetState> {
     public final SSOWidgetFlow flow;
 
     public WidgetFlowAction(SSOWidgetFlow sSOWidgetFlow) {

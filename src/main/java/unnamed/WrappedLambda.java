@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the data of a use case's success to a lambda of that data (written from PaymentPresenter,
  * its caller, kind 3: the CAA check's answer to the CAA banner lambda); other results are dropped.
  */
-public final class WrappedLambda extends LambdaBase implements ValueCallback3 {
+public final class WrappedLambda extends Lambda implements ValueCallback3 {
     public final Function1 target;
     public final int kind;
 

@@ -15,7 +15,6 @@ import unnamed.DeclarationLambda
 import unnamed.DefaultTabs
 import unnamed.ReceiverParametersSupplier
 import unnamed.ErrorLogger
-import unnamed.KoinAlreadyStartedException
 import unnamed.KoinAppBuilder
 import unnamed.KoinComponentHelper
 import unnamed.KoinPlatform
@@ -23,6 +22,7 @@ import unnamed.ListUtils
 import unnamed.AnalyticsClient
 import unnamed.OwnerLifecycleCallbacks
 import unnamed.Qualifier
+import org.koin.core.error.KoinAppAlreadyStartedException
 
 class FirebladeApplication : Application(), LifecycleObserver {
 
@@ -73,7 +73,7 @@ class FirebladeApplication : Application(), LifecycleObserver {
         synchronized(KoinPlatform.lock) {
             val builder = KoinAppBuilder()
             if (KoinPlatform.koin != null) {
-                throw KoinAlreadyStartedException("A Koin Application has already been started")
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
             KoinPlatform.register(builder)
             // The declaration runs only after KoinPlatform.koin is assigned, so eager instances

@@ -1,14 +1,14 @@
 package com.telnono.b2c.designsystem.tutorial;
 
-import unnamed.LambdaBase;
 import unnamed.ResultSupplier;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that ignores the clicked view and invokes the given callback.
  */
-public final class ViewClickListener extends LambdaBase implements ValueCallback3 {
+public final class ViewClickListener extends Lambda implements ValueCallback3 {
     public final ResultSupplier<UnitValue> callback;
 
     public ViewClickListener(ResultSupplier<UnitValue> callback) {

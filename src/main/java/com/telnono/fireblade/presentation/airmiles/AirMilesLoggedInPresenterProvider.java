@@ -5,15 +5,15 @@ import android.content.ComponentCallbacks;
 import unnamed.AirMilesLoggedInPresenter;
 import unnamed.DependencyInjection;
 import unnamed.DependencyQualifier;
-import unnamed.LambdaBase;
 import unnamed.NoArgFunction;
 import unnamed.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches AirMilesLoggedInPresenter from the root scope of the DI container, keyed by the
  * activity's ComponentCallbacks.
  */
-public final class AirMilesLoggedInPresenterProvider extends LambdaBase implements NoArgFunction {
+public final class AirMilesLoggedInPresenterProvider extends Lambda implements NoArgFunction {
     public final ComponentCallbacks callbacks;
     public final DependencyQualifier qualifier;
     public final NoArgFunction parameters;
@@ -29,7 +29,7 @@ public final class AirMilesLoggedInPresenterProvider extends LambdaBase implemen
 
     public AirMilesLoggedInPresenterProvider(ComponentCallbacks callbacks, DependencyQualifier qualifier,
             NoArgFunction parameters) {
-        // Passes 0 to LambdaBase because invoke takes no arguments.
+        // Passes 0 to Lambda because invoke takes no arguments.
         super(0);
         this.callbacks = callbacks;
         // The qualifier argument is ignored and always stored as null, so the unqualified binding

@@ -1,16 +1,16 @@
 package com.telnono.fireblade.presentation.airmiles;
 
 import unnamed.AirMilesLoggedInPresenter;
-import unnamed.LambdaBase;
 import unnamed.OneArgFunction;
 import unnamed.SignOutCallback;
 import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One click handler shared by the three buttons of AirMilesLoggedInActivity; index picks the
  * action.
  */
-public final class ButtonClickAction extends LambdaBase implements OneArgFunction {
+public final class ButtonClickAction extends Lambda implements OneArgFunction {
     public final int index;
     public final Object activity;
 

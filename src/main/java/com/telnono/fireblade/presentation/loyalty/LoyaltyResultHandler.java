@@ -10,7 +10,6 @@ import unnamed.PaymentSourceHolder;
 import unnamed.EmptyLists;
 import unnamed.EmptyResult;
 import unnamed.EventChannel;
-import unnamed.LambdaBase;
 import unnamed.LoyaltyCard;
 import unnamed.LoyaltyOverviewMapper;
 import unnamed.MultipleResult;
@@ -21,12 +20,13 @@ import unnamed.StringUtils2;
 import unnamed.Success;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a loyalty result; builds the overview list from the AIR MILES and CAA results and
  * publishes it, falling back to the raw cards when the result is not a MultipleResult.
  */
-public final class LoyaltyResultHandler extends LambdaBase implements ValueCallback3 {
+public final class LoyaltyResultHandler extends Lambda implements ValueCallback3 {
     public final List<LoyaltyCard> entries;
     public final LoyaltyViewModel viewModel;
 

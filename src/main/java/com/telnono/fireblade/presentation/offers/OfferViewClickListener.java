@@ -3,12 +3,12 @@ package com.telnono.fireblade.presentation.offers;
 import android.view.View;
 
 import unnamed.CustomSnackbar;
-import unnamed.LambdaBase;
 import unnamed.Preconditions3;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
-public final class OfferViewClickListener extends LambdaBase implements ValueCallback3 {
+public final class OfferViewClickListener extends Lambda implements ValueCallback3 {
 
     public final CustomSnackbar callback;
 

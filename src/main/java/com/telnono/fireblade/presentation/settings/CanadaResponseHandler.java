@@ -5,7 +5,6 @@ import java.util.Map;
 
 import kotlin.jvm.JvmClassMappingKt;
 import unnamed.AisUserProfileRemoteEntity;
-import unnamed.LambdaBase;
 import unnamed.LoyaltyCache;
 import unnamed.MutableUiState;
 import unnamed.ProfileSettingsItems;
@@ -18,12 +17,13 @@ import unnamed.SsoUser;
 import unnamed.SuccessResult;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The settings screen's combined result in Canada: the Canadian user's consents, the fuel consent
  * and the fuelling maximum rebuild the market's list; a result that is not a success counts as missing.
  */
-public final class CanadaResponseHandler extends LambdaBase implements ValueCallback3 {
+public final class CanadaResponseHandler extends Lambda implements ValueCallback3 {
     public final SettingsViewModel viewModel;
 
     public CanadaResponseHandler(SettingsViewModel viewModel) {

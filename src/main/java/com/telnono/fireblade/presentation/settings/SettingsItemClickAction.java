@@ -2,16 +2,16 @@ package com.telnono.fireblade.presentation.settings;
 
 import android.view.View;
 
-import unnamed.LambdaBase;
 import unnamed.Preconditions3;
 import unnamed.SettingsViewItem;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that forwards a row tap on its item to the adapter's listener.
  */
-public final class SettingsItemClickAction extends LambdaBase implements ValueCallback3 {
+public final class SettingsItemClickAction extends Lambda implements ValueCallback3 {
     public final SettingsAdapter adapter;
     public final SettingsViewItem item;
 

@@ -2,7 +2,6 @@ package com.telnono.fireblade.presentation.settings;
 
 import java.util.Map;
 
-import unnamed.LambdaBase;
 import unnamed.Preconditions3;
 import unnamed.Result;
 import unnamed.ResultMapper;
@@ -10,13 +9,14 @@ import unnamed.SsoUser;
 import unnamed.Success;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The settings screen's combined result outside Canada and Prime (moved out of IntentFactory, whose
  * default kind it was): the SSO user, the fuel consent and the fuelling maximum rebuild the list;
  * Prime's consent list is not loaded here.
  */
-public final class SettingsResultHandler extends LambdaBase implements ValueCallback3 {
+public final class SettingsResultHandler extends Lambda implements ValueCallback3 {
     public final SettingsViewModel target;
 
     public SettingsResultHandler(SettingsViewModel target) {

@@ -1,6 +1,5 @@
 package com.telnono.fireblade.presentation.uspayments;
 
-import unnamed.LambdaBase;
 import unnamed.PaymentMethodDto;
 import unnamed.PaymentViewStateMapper;
 import unnamed.PaymentsModeToggle;
@@ -10,6 +9,7 @@ import unnamed.Success;
 import unnamed.UnitValue;
 import unnamed.UseCase;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The payments flow's step after the default payment method is loaded: keeps it as the selection,
@@ -17,7 +17,7 @@ import unnamed.ValueCallback3;
  * of UiStateHandler, a handler shared by other screens of other versions (not in the build): this
  * is that branch alone.
  */
-public final class DefaultPaymentMethodResultHandler extends LambdaBase implements ValueCallback3 {
+public final class DefaultPaymentMethodResultHandler extends Lambda implements ValueCallback3 {
     public final USPaymentsPresenter owner;
 
     public DefaultPaymentMethodResultHandler(USPaymentsPresenter owner) {

@@ -2,14 +2,14 @@ package com.telnono.fireblade.presentation.uspayments;
 
 import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 
-import unnamed.LambdaBase;
 import unnamed.ResultSupplier;
 import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that goes back with no snack prompt and a regular back stack.
  */
-public final class NavigateBackAction extends LambdaBase implements ResultSupplier {
+public final class NavigateBackAction extends Lambda implements ResultSupplier {
     public final USPaymentsPresenter presenter;
 
     @Override

@@ -1,18 +1,18 @@
 package com.telnono.fireblade.presentation.uspayments;
 
 import unnamed.Preconditions3;
-import unnamed.LambdaBase;
 import unnamed.Result;
 import unnamed.ResultSupplier;
 import unnamed.SingleArgCallback;
 import unnamed.Success;
 import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs onSuccess only for a success result carrying true. A false result or any failure goes to
  * the tutorial.
  */
-public final class PaymentCheckHandler extends LambdaBase implements SingleArgCallback {
+public final class PaymentCheckHandler extends Lambda implements SingleArgCallback {
     public final ResultSupplier<UnitValue> onSuccess;
     public final USPaymentsPresenter viewModel;
 

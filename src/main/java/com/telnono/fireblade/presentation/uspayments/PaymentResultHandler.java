@@ -4,7 +4,6 @@ import unnamed.Preconditions3;
 import com.telnono.fireblade.domain.model.pin.PinStatusEnum;
 import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 
-import unnamed.LambdaBase;
 import unnamed.PaymentMethodDto;
 import unnamed.PaymentViewStateMapper;
 import unnamed.PinStatusHolder;
@@ -13,12 +12,13 @@ import unnamed.SingleArgCallback;
 import unnamed.Success;
 import unnamed.UnitValue;
 import unnamed.USPaymentMethodViewModel;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of the PIN status check for a chosen payment method and routes to the next
  * step.
  */
-public final class PaymentResultHandler extends LambdaBase implements SingleArgCallback {
+public final class PaymentResultHandler extends Lambda implements SingleArgCallback {
 
     public final USPaymentsPresenter viewModel;
     public final PaymentMethodDto item;

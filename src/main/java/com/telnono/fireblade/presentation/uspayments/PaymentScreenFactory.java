@@ -2,16 +2,16 @@ package com.telnono.fireblade.presentation.uspayments;
 
 import unnamed.Preconditions3;
 import unnamed.CarWashSubscriptionPaymentMethodData;
-import unnamed.LambdaBase;
 import unnamed.PaymentScreenState;
 import unnamed.SingleArgCallback;
 import unnamed.USPaymentMethodViewModel;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the state for the payment screen. It reads mode and pump session from the presenter when
  * invoked, not when created.
  */
-public final class PaymentScreenFactory extends LambdaBase implements SingleArgCallback {
+public final class PaymentScreenFactory extends Lambda implements SingleArgCallback {
 
     public final boolean isSavedCard;
     public final USPaymentsPresenter viewModel;

@@ -5,13 +5,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import unnamed.BinaryFunction;
-import unnamed.LambdaBase;
 import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the Samsung Pay token and zip code to the calling activity.
  */
-public final class SamsungPayResultHandler extends LambdaBase implements BinaryFunction {
+public final class SamsungPayResultHandler extends Lambda implements BinaryFunction {
     public final Intent intent;
     public final USPaymentsSamsungPayActionActivity activity;
 

@@ -7,14 +7,14 @@ import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics;
 import unnamed.DependencyAccess;
 import unnamed.DependencyQualifier;
 import unnamed.KotlinClasses;
-import unnamed.LambdaBase;
 import unnamed.Producer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves USPaymentsAnalytics from the dependency container of the given component, always
  * with no qualifier.
  */
-public final class USPaymentsAnalyticsFactory extends LambdaBase implements Producer {
+public final class USPaymentsAnalyticsFactory extends Lambda implements Producer {
     public final ComponentCallbacks componentCallbacks;
     /**
      * Always null; the constructor ignores its qualifier argument.

@@ -23,7 +23,6 @@ import unnamed.CoroutineScopeOwner;
 import unnamed.DependencyAccess;
 import unnamed.DependencyContainer;
 import unnamed.KotlinClasses;
-import unnamed.LambdaBase;
 import unnamed.Layouts;
 import unnamed.Lazies;
 import unnamed.LazyValue;
@@ -43,6 +42,7 @@ import unnamed.USPaymentsChaseView;
 import unnamed.UseCaseExecutor;
 import unnamed.ViewIds;
 import unnamed.ViewUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen that hosts the Chase payment web flow and reports its outcome to the caller through the
@@ -145,7 +145,7 @@ public final class USPaymentsChaseActionActivity extends BaseActivity<ChaseActio
         }
         ShellProgressBar usPaymentsWebViewProgressBar = (ShellProgressBar) view;
         ViewUtils.show(usPaymentsWebViewProgressBar);
-        final class PresenterParameters extends LambdaBase implements Producer {
+        final class PresenterParameters extends Lambda implements Producer {
             @Override
             public Object invoke() {
                 Object[] values = new Object[3];

@@ -6,14 +6,14 @@ import unnamed.ChaseActionViewModel;
 import unnamed.DependencyAccess;
 import unnamed.DependencyQualifier;
 import unnamed.KotlinClasses;
-import unnamed.LambdaBase;
 import unnamed.Producer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves ChaseActionViewModel from the dependency container of the given component,
  * always with no qualifier.
  */
-public final class ViewModelFactory extends LambdaBase implements Producer {
+public final class ViewModelFactory extends Lambda implements Producer {
     public final ComponentCallbacks componentCallbacks;
     /**
      * Always null; the constructor ignores its qualifier argument.

@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.InfiniteScrollAdapter;
 import unnamed.InfiniteScrollListener;
-import unnamed.LambdaBase;
 import unnamed.Preconditions3;
 import unnamed.ResultSupplier;
 import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback run when the list scrolls to the load threshold: shows the loading footer, then asks
  * the client for more data.
  */
-public final class InfiniteScrollLoadMoreAction extends LambdaBase implements ResultSupplier {
+public final class InfiniteScrollLoadMoreAction extends Lambda implements ResultSupplier {
     public final InfiniteScrollHolder holder;
 
     @Override

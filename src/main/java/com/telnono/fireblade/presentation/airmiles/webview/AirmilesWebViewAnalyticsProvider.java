@@ -6,15 +6,15 @@ import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics;
 
 import unnamed.DependencyInjection;
 import unnamed.DependencyQualifier;
-import unnamed.LambdaBase;
 import unnamed.NoArgFunction;
 import unnamed.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches USPaymentsAnalytics from the root scope of the DI container; it supplies the event
  * logger used after the account link succeeds.
  */
-public final class AirmilesWebViewAnalyticsProvider extends LambdaBase implements NoArgFunction {
+public final class AirmilesWebViewAnalyticsProvider extends Lambda implements NoArgFunction {
     public final ComponentCallbacks callbacks;
     public final DependencyQualifier qualifier;
     public final NoArgFunction parameters;

@@ -5,15 +5,15 @@ import android.content.ComponentCallbacks;
 import unnamed.AirmilesWebViewPresenter;
 import unnamed.DependencyInjection;
 import unnamed.DependencyQualifier;
-import unnamed.LambdaBase;
 import unnamed.NoArgFunction;
 import unnamed.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches AirmilesWebViewPresenter from the root scope of the DI container, keyed by the
  * activity's ComponentCallbacks.
  */
-public final class AirmilesWebViewPresenterProvider extends LambdaBase implements NoArgFunction {
+public final class AirmilesWebViewPresenterProvider extends Lambda implements NoArgFunction {
     public final ComponentCallbacks callbacks;
     public final DependencyQualifier qualifier;
     public final NoArgFunction parameters;

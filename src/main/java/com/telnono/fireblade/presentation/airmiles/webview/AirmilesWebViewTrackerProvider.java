@@ -5,15 +5,15 @@ import android.content.ComponentCallbacks;
 import unnamed.AirmilesWebViewTracker;
 import unnamed.DependencyInjection;
 import unnamed.DependencyQualifier;
-import unnamed.LambdaBase;
 import unnamed.NoArgFunction;
 import unnamed.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches AirmilesWebViewTracker from the root scope of the DI container; it is used for screen
  * tracking of the Air Miles login.
  */
-public final class AirmilesWebViewTrackerProvider extends LambdaBase implements NoArgFunction {
+public final class AirmilesWebViewTrackerProvider extends Lambda implements NoArgFunction {
     public final ComponentCallbacks callbacks;
     public final DependencyQualifier qualifier;
     public final NoArgFunction parameters;

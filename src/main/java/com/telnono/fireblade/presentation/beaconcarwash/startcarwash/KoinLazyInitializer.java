@@ -5,14 +5,14 @@ import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 import unnamed.KotlinReflection;
-import unnamed.LambdaBase;
 import unnamed.ResultSupplier;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the Android Context from the component's own Koin scope when it has one, and from the
  * root scope otherwise.
  */
-public final class KoinLazyInitializer extends LambdaBase implements ResultSupplier {
+public final class KoinLazyInitializer extends Lambda implements ResultSupplier {
     public final KoinComponent koinComponent;
 
     public KoinLazyInitializer(KoinComponent koinComponent) {

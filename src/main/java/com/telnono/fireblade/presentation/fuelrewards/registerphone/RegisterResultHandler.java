@@ -6,7 +6,6 @@ import unnamed.DependencyLocator;
 import unnamed.ErrorCopyProvider;
 import unnamed.FuelRewardsErrorState;
 import unnamed.ShellFSDialogViewModel;
-import unnamed.LambdaBase;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
 import unnamed.PhoneRegistrationViewModel;
@@ -17,12 +16,13 @@ import unnamed.StringResolver;
 import unnamed.Success;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a phone registration result to either a Dismiss event or an updated view state with an
  * error.
  */
-public final class RegisterResultHandler extends LambdaBase implements ValueCallback3 {
+public final class RegisterResultHandler extends Lambda implements ValueCallback3 {
     public final PhoneRegistrationViewModel viewModel;
 
     public RegisterResultHandler(PhoneRegistrationViewModel viewModel) {

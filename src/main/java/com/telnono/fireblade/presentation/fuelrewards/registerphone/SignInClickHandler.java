@@ -1,17 +1,17 @@
 package com.telnono.fireblade.presentation.fuelrewards.registerphone;
 
-import unnamed.LambdaBase;
 import unnamed.PhoneRegistrationViewModel;
 import unnamed.Preconditions3;
 import unnamed.Result;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a sign-in button result into a Submit event; the Result is only checked for null and is
  * not otherwise read.
  */
-public final class SignInClickHandler extends LambdaBase implements ValueCallback3 {
+public final class SignInClickHandler extends Lambda implements ValueCallback3 {
     public final PhoneRegistrationViewModel viewModel;
 
     public SignInClickHandler(PhoneRegistrationViewModel viewModel) {

@@ -3,11 +3,11 @@ package com.telnono.fireblade.presentation.pin.entryPoint;
 import com.shell.sitibv.motorist.america.R;
 
 import unnamed.ErrorScreenModel;
-import unnamed.LambdaBase;
 import unnamed.Preconditions3;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnknownErrorScreen extends LambdaBase implements ValueCallback3 {
+public final class UnknownErrorScreen extends Lambda implements ValueCallback3 {
     /**
      * Shared instance with arity 1, since invoke takes one argument.
      */

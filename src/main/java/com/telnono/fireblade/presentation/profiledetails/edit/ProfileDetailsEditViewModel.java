@@ -20,7 +20,6 @@ import unnamed.GlobalKoinComponent;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
-import unnamed.LambdaBase;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.LegalViewCallbacks;
@@ -44,6 +43,7 @@ import unnamed.UnitValue;
 import unnamed.UseCase;
 import unnamed.UserUpdateParams;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Edit screen for name and mobile number, exposing UI state as a state flow and one-shot events
@@ -182,7 +182,7 @@ public final class ProfileDetailsEditViewModel extends BaseRouterFragment<Profil
         UserUpdateParams params = new UserUpdateParams(mobileNumber, null, name);
         UseCase useCase = this.profileUpdate;
         useCase.params = params;
-        final class UpdateProfileCallback extends LambdaBase implements ValueCallback3 {
+        final class UpdateProfileCallback extends Lambda implements ValueCallback3 {
             public UpdateProfileCallback() {
                 super(1);
             }

@@ -2,7 +2,6 @@ package com.telnono.fireblade.presentation.profiledetails.edit;
 
 import unnamed.ConfigState;
 import unnamed.EditProfileViewState;
-import unnamed.LambdaBase;
 import unnamed.MutableUiState;
 import unnamed.Preconditions3;
 import unnamed.Result;
@@ -12,12 +11,13 @@ import unnamed.SsoProfile;
 import unnamed.SsoUser;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The profile edit screen's handling of the loaded profile (mode 1 of UiStateHandler, split out):
  * fills the name, mobile number and email, or shows the error screen when there is no profile.
  */
-public final class ProfileLoadedHandler extends LambdaBase implements ValueCallback3 {
+public final class ProfileLoadedHandler extends Lambda implements ValueCallback3 {
     public final ProfileDetailsEditViewModel owner;
 
     public ProfileLoadedHandler(ProfileDetailsEditViewModel owner) {

@@ -1,14 +1,14 @@
 package com.telnono.fireblade.presentation.profiledetails.edit;
 
-import unnamed.LambdaBase;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion handler for the second update step; once that request finishes it shows the "updated"
  * state whatever result it carries.
  */
-public final class ProfileUpdateCallback extends LambdaBase implements ValueCallback3 {
+public final class ProfileUpdateCallback extends Lambda implements ValueCallback3 {
     public final ProfileDetailsEditViewModel viewModel;
 
     public ProfileUpdateCallback(ProfileDetailsEditViewModel viewModel) {

@@ -1,17 +1,17 @@
 package com.telnono.fireblade.presentation.sso.addmobile;
 
 import unnamed.EventChannel;
-import unnamed.LambdaBase;
 import unnamed.Result;
 import unnamed.SsoAddMobileParams;
 import unnamed.Success;
 import unnamed.UnaryFunction;
 import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the profile update result for the add-mobile screen.
  */
-public final class AddMobileProfileHandler extends LambdaBase implements UnaryFunction {
+public final class AddMobileProfileHandler extends Lambda implements UnaryFunction {
 
     public final AddMobileViewModel viewModel;
 

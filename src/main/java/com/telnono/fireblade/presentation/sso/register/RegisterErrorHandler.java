@@ -11,7 +11,6 @@ import kotlin.LazyThreadSafetyMode;
 import unnamed.ConfigToggle;
 import unnamed.ConfigToggleProvider;
 import unnamed.SsoErrorResult;
-import unnamed.LambdaBase;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
@@ -24,12 +23,13 @@ import unnamed.Success;
 import unnamed.UnaryFunction;
 import unnamed.UnitValue;
 import unnamed.UseCase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the email check: success means the email already exists, so the handler shows a sign-in
  * dialog.
  */
-public final class RegisterErrorHandler extends LambdaBase implements UnaryFunction {
+public final class RegisterErrorHandler extends Lambda implements UnaryFunction {
 
     public final RegisterViewModel viewModel;
 

@@ -6,7 +6,6 @@ import com.telnono.fireblade.domain.model.sso.SsoErrorEnum;
 import kotlin.LazyThreadSafetyMode;
 
 import unnamed.SsoErrorResult;
-import unnamed.LambdaBase;
 import unnamed.LazyFactory;
 import unnamed.MutableUiState;
 import unnamed.RegisterUiState;
@@ -16,11 +15,12 @@ import unnamed.StringResolver;
 import unnamed.Success;
 import unnamed.UnaryFunction;
 import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the mobile check: success means the number is already in use.
  */
-public final class RegisterMobileErrorHandler extends LambdaBase implements UnaryFunction {
+public final class RegisterMobileErrorHandler extends Lambda implements UnaryFunction {
 
     public final RegisterViewModel viewModel;
 

@@ -1,7 +1,6 @@
 package com.telnono.fireblade.presentation.sso.register;
 
 import unnamed.SsoErrorResult;
-import unnamed.LambdaBase;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
 import unnamed.Preconditions3;
@@ -14,11 +13,12 @@ import unnamed.StringResolver;
 import unnamed.Success;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that applies the result of the verify email request to the register screen state.
  */
-public final class VerifyEmailResponseHandler extends LambdaBase implements ValueCallback3 {
+public final class VerifyEmailResponseHandler extends Lambda implements ValueCallback3 {
     public final RegisterViewModel viewModel;
     public final String email;
     @Override

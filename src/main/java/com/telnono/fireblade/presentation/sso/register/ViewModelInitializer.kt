@@ -1,8 +1,8 @@
 package com.telnono.fireblade.presentation.sso.register
 
 import android.content.ComponentCallbacks
-import unnamed.ParametersHolder
 import unnamed.getKoinScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Function object handed to lazy; the parameters lambda is passed through unevaluated so Koin

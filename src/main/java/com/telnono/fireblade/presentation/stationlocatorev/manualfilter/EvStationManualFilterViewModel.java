@@ -36,12 +36,12 @@ import unnamed.EvStationParams;
 import unnamed.Success;
 import unnamed.EvStationMapper;
 import unnamed.EvStationLocatorDetailParams;
-import unnamed.LambdaBase;
 import unnamed.ValueCallback3;
 import unnamed.UnitValue;
 import com.telnono.fireblade.domain.model.stationsev.EvStation;
 import unnamed.TextContent;
 import unnamed.UiStateFlow;
+import kotlin.jvm.internal.Lambda;
 
 public final class EvStationManualFilterViewModel extends BaseRouterFragment<EvStationFilterNavigator> {
 
@@ -182,7 +182,7 @@ public final class EvStationManualFilterViewModel extends BaseRouterFragment<EvS
     }
 
     /** The lookup's result: a station opens its detail, none or a failure shows the error. */
-    public final class StationResultCallback extends LambdaBase implements ValueCallback3 {
+    public final class StationResultCallback extends Lambda implements ValueCallback3 {
         public StationResultCallback() {
             super(1);
         }

@@ -26,7 +26,6 @@ import com.telnono.fireblade.presentation.uspayments.DynamicConfigProvider;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.LocalPolicyFetcher;
-import unnamed.LambdaBase;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.LoyaltyRow;
@@ -44,6 +43,7 @@ import unnamed.UiStateFlow;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
 import unnamed.ValueCombiner;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the SSO user, then builds all cancellation screen text from the subscription params and
@@ -84,7 +84,7 @@ public final class CancellationViewModel extends BaseRouterFragment<CarWashNavig
     @Override
     public final void onEnter() {
         tracker.trackCancelSubscriptionScreen();
-        final class SsoUserCallback extends LambdaBase implements ValueCallback3 {
+        final class SsoUserCallback extends Lambda implements ValueCallback3 {
             @Override
             public final Object invoke(Object o) {
                 Result ssoUser = (Result) o;

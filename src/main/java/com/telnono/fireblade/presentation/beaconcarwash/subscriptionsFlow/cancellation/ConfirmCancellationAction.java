@@ -1,13 +1,13 @@
 package com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cancellation;
 
-import unnamed.LambdaBase;
 import unnamed.ResultSupplier;
 import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action: navigation runs first, then a Confirmed event is emitted for collectors.
  */
-public final class ConfirmCancellationAction extends LambdaBase implements ResultSupplier {
+public final class ConfirmCancellationAction extends Lambda implements ResultSupplier {
     public final CancellationViewModel viewModel;
 
     @Override

@@ -1,13 +1,13 @@
 package com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cancellation;
 
-import unnamed.LambdaBase;
 import unnamed.ResultSupplier;
 import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss action: it mirrors the confirm action, first navigating and then emitting Dismissed.
  */
-public final class DismissCancellationAction extends LambdaBase implements ResultSupplier {
+public final class DismissCancellationAction extends Lambda implements ResultSupplier {
     public final CancellationViewModel viewModel;
 
     @Override

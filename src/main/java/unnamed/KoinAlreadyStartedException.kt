@@ -1,3 +1,0 @@
-package unnamed
-
-typealias KoinAlreadyStartedException = org.koin.core.error.KoinAppAlreadyStartedException
