@@ -49,11 +49,11 @@ public final class AdobeAnalyticsSdk implements AnalyticsSdk {
 
     @Override
     public void trackAction(String action) {
-        MobileCore.i(action, Collections.<String, String>emptyMap());
+        MobileCore.trackAction(action, Collections.<String, String>emptyMap());
     }
 
     @Override
     public void trackState(String state, Map<String, String> params) {
-        MobileCore.i(state, params);
+        MobileCore.trackAction(state, params);
     }
 }

@@ -100,7 +100,7 @@ public final class AnalyticsFacade implements AnalyticsClient, KoinComponent {
     @Override
     public void fetchDeepLink(String url, PaymentCallback callback) {
         Preconditions3.checkNotNullParameter(url, "url");
-        Identity.a(url, new VisitorInfoCallback(callback));
+        Identity.appendVisitorInfoForURL(url, new VisitorInfoCallback(callback));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class AnalyticsFacade implements AnalyticsClient, KoinComponent {
         Preconditions3.checkNotNullParameter(userId, "userId");
         Preconditions3.checkNotNullParameter(state, "state");
         // The same user id is sent under both identity keys.
-        Identity.d(AnalyticsParams2.of(new AnalyticsParam("userid_sso_pcs", userId), new AnalyticsParam("userid_sso_aam", userId)), state.getType());
+        Identity.syncIdentifiers(AnalyticsParams2.of(new AnalyticsParam("userid_sso_pcs", userId), new AnalyticsParam("userid_sso_aam", userId)), state.getType());
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class AnalyticsFacade implements AnalyticsClient, KoinComponent {
     @Override
     public void initialize(Application application) {
         Preconditions3.checkNotNullParameter(application, "application");
-        MobileCore.g(application);
+        MobileCore.setApplication(application);
         final class UserPropertiesSender extends Lambda implements ValueCallback3 {
             public UserPropertiesSender() {
                 super(1);

@@ -31,7 +31,7 @@ public final class AnalyticsTrackAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(analyticsUserData, "analyticUserData");
         // Merge order matters: on a key clash one map's value overrides the other, so keep the
         // argument order.
-        MobileCore.i(this.eventName, AnalyticsParams2.merge(AnalyticsFacade.buildUserProperties(this.mapper, analyticsUserData), this.contextData));
+        MobileCore.trackAction(this.eventName, AnalyticsParams2.merge(AnalyticsFacade.buildUserProperties(this.mapper, analyticsUserData), this.contextData));
         return Unit.INSTANCE;
     }
 }

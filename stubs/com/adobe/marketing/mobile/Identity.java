@@ -8,13 +8,13 @@ public final class Identity {
     }
 
     /** Appends visitor info to a URL: there is none, so the callback gets the URL unchanged. */
-    public static void a(String url, AdobeCallback<String> callback) {
+    public static void appendVisitorInfoForURL(String url, AdobeCallback<String> callback) {
         if (callback != null) {
             callback.call(url);
         }
     }
 
     /** Syncs identifiers: no-op. */
-    public static void d(Map<String, String> identifiers, VisitorID.AuthenticationState state) {
+    public static void syncIdentifiers(Map<String, String> identifiers, VisitorID.AuthenticationState state) {
     }
 }

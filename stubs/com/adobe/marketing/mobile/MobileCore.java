@@ -10,11 +10,11 @@ public final class MobileCore {
     }
 
     /** Sets the application; nothing is sent anywhere. */
-    public static void g(Application app) {
+    public static void setApplication(Application app) {
     }
 
     /** Tracks an action: no-op. */
-    public static void i(String action, Map<String, String> contextData) {
+    public static void trackAction(String action, Map<String, String> contextData) {
     }
 
     /** Sends user properties: no-op. */
