@@ -93,7 +93,7 @@ public final class KountDataCollector implements SsoAuthViewModel, KoinComponent
 
     @Override
     public final void initialize(Context context, DataCollectorCallback listener) {
-        DataCollector dataCollector = DataCollector.c();
+        DataCollector dataCollector = DataCollector.getInstance();
         StaticConfigurationContract value = (StaticConfigurationContract) staticConfig.getValue();
         int code;
         // The Canada market uses a different collector code from every other market.
@@ -108,16 +108,16 @@ public final class KountDataCollector implements SsoAuthViewModel, KoinComponent
         Preconditions3.checkNotNullExpressionValue(compile, "compile(...)");
         String nodashSession = compile.matcher(sessionID).replaceAll("");
         Preconditions3.checkNotNullExpressionValue(nodashSession, "replaceAll(...)");
-        DataCollector dataCollector2 = DataCollector.c();
+        DataCollector dataCollector2 = DataCollector.getInstance();
         ShellBuildConfigContract shellBuildConfig = (ShellBuildConfigContract) buildConfig.getValue();
-        dataCollector2.d(2);
+        dataCollector2.setEnvironment(2);
         // The context must be set before collection starts below.
-        DataCollector.c().f = context;
-        DataCollector.c().b(nodashSession, new DataCollector.b() {
+        DataCollector.getInstance().f = context;
+        DataCollector.getInstance().collectForSession(nodashSession, new DataCollector.CompletionHandler() {
             // Analytics and the language tag are only resolved on this error path. The error is
             // tracked with the market before the listener is told.
             @Override
-            public final void a(String reason, DataCollector.Error error) {
+            public final void failed(String reason, DataCollector.Error error) {
                 Preconditions3.checkNotNullParameter(error, "error");
                 AnalyticsParam[] params = new AnalyticsParam[2];
                 String description = error.getDescription();
@@ -131,7 +131,7 @@ public final class KountDataCollector implements SsoAuthViewModel, KoinComponent
             }
 
             @Override
-            public final void b(String unused) {
+            public final void completed(String unused) {
                 // The listener always receives the same dashless id that was handed to the
                 // collector, not the value this callback passes in.
                 listener.onSuccess(nodashSession);

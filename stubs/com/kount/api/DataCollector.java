@@ -4,12 +4,12 @@ package com.kount.api;
 import android.content.Context;
 
 public final class DataCollector {
-    public interface b {
+    public interface CompletionHandler {
         /** Collection failed. */
-        void a(String sessionId, Error error);
+        void failed(String sessionId, Error error);
 
         /** Collection finished. */
-        void b(String sessionId);
+        void completed(String sessionId);
     }
 
     public enum Error {
@@ -36,16 +36,16 @@ public final class DataCollector {
     private DataCollector() {
     }
 
-    public static DataCollector c() {
+    public static DataCollector getInstance() {
         return INSTANCE;
     }
 
     /** Sets the environment (1 test, 2 production). */
-    public void d(int environment) {
+    public void setEnvironment(int environment) {
     }
 
     /** Collects for a session: no device data is sent anywhere, so the collection ends at once and the callback hears it finished. */
-    public void b(String sessionId, b callback) {
-        callback.b(sessionId);
+    public void collectForSession(String sessionId, CompletionHandler callback) {
+        callback.completed(sessionId);
     }
 }
