@@ -15,7 +15,7 @@ public class AirshipInitializer implements Initializer<Boolean> {
         // A new process: the stand-in keeps its state in static fields, which an earlier process in this JVM (a test) set.
         UAirship.v = false;
         UAirship.w = false;
-        Autopilot.d(context);
+        Autopilot.automaticTakeOff(context);
         return UAirship.v || UAirship.w;
     }
 

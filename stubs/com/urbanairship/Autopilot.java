@@ -22,7 +22,7 @@ public abstract class Autopilot {
     }
 
     /** Takes off with the manifest's autopilot, unless the SDK is flying or taking off already. */
-    public static synchronized void d(Context context) {
+    public static synchronized void automaticTakeOff(Context context) {
         if (UAirship.v || UAirship.w) {
             return;
         }

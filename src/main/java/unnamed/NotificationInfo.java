@@ -15,10 +15,10 @@ public final class NotificationInfo {
 
     @Override
     public final String toString() {
-        // Reads message.d() without a null check, so the message must not be null when this is
+        // Reads message.getAlert() without a null check, so the message must not be null when this is
         // called.
         StringBuilder sb = new StringBuilder("NotificationInfo{alert=");
-        sb.append(this.message.d());
+        sb.append(this.message.getAlert());
         sb.append(", notificationId=");
         sb.append(this.notificationId);
         sb.append(", notificationTag='");

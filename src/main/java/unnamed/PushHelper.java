@@ -78,7 +78,7 @@ public final class PushHelper {
      * pending runnables are collected, or run at once.
      */
     public static void deliverWhenReady(Context context, String str) {
-        Autopilot.d(context);
+        Autopilot.automaticTakeOff(context);
         if (UAirship.v || UAirship.w) {
             PushDelivery delivery = new PushDelivery(str);
             PendingAction action = new com.urbanairship.a(delivery);

@@ -13,6 +13,6 @@ public final class PushManagerCallback implements PushEvents.Listener {
     public final void onEvent() {
         PushManager manager = this.pushManager;
         manager.r();
-        manager.s();
+        manager.updateRegistration();
     }
 }

@@ -94,8 +94,8 @@ public final class PushNotificationFactory implements PushNotificationProvider {
     public final void applyStyle(Notification.Builder builder, Context context, PushNotificationArguments arguments) {
         builder.setSmallIcon(R.drawable.prod_pecten_shape);
         builder.setColor(context.getColor(R.color.black));
-        builder.setContentText(arguments.message.d());
-        builder.setStyle(new Notification.BigTextStyle().bigText(arguments.message.d()));
+        builder.setContentText(arguments.message.getAlert());
+        builder.setStyle(new Notification.BigTextStyle().bigText(arguments.message.getAlert()));
         builder.setAutoCancel(true);
     }
 }

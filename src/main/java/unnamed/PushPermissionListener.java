@@ -22,7 +22,7 @@ public final class PushPermissionListener implements ObjectConsumer {
             featureFlags.setFlags(FeatureFlagSet.combine(flags) | currentFlags);
             pushManager.l.o("com.urbanairship.push.USER_NOTIFICATIONS_ENABLED", true);
             pushManager.x.h(2);
-            pushManager.s();
+            pushManager.updateRegistration();
         }
     }
 }

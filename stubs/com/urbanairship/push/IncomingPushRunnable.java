@@ -29,7 +29,7 @@ public final class IncomingPushRunnable implements Runnable {
 
     @Override
     public void run() {
-        Autopilot.d(context);
+        Autopilot.automaticTakeOff(context);
         if (!UAirship.v) {
             return;
         }

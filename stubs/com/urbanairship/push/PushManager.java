@@ -43,12 +43,12 @@ public class PushManager {
     }
 
     /** Asks for the channel registration to be updated: there is no server, so nothing is sent. */
-    public void s() {
+    public void updateRegistration() {
     }
 
     /** A new push token asks for the registration to be updated. */
     public void onTokenChanged(String token) {
-        s();
+        updateRegistration();
     }
 
     /**
@@ -57,7 +57,7 @@ public class PushManager {
      */
     public void onPushReceived(Context context, PushMessage message) {
         PushNotificationProvider provider = j;
-        if (provider != null && message.d() != null && l.getBoolean(USER_NOTIFICATIONS_ENABLED_KEY, false)) {
+        if (provider != null && message.getAlert() != null && l.getBoolean(USER_NOTIFICATIONS_ENABLED_KEY, false)) {
             PushNotificationArguments arguments = provider.buildMessage(context, message);
             NotificationHolder holder = provider.createNotification(context, arguments);
             if (holder.notification != null) {

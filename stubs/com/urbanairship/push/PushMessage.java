@@ -35,7 +35,7 @@ public class PushMessage {
     }
 
     /** The actions, by name, from the push's action JSON; empty when it has none. */
-    public Map<String, ActionValue> a() {
+    public Map<String, ActionValue> getActions() {
         Map<String, ActionValue> actions = new HashMap<>();
         String json = b.get(EXTRA_ACTIONS);
         try {
@@ -52,20 +52,16 @@ public class PushMessage {
     }
 
     /** The alert text. */
-    public String d() {
+    public String getAlert() {
         return b.get(EXTRA_ALERT);
     }
 
     /** The push data as a bundle. */
-    public Bundle f() {
+    public Bundle getPushBundle() {
         Bundle bundle = new Bundle();
         for (Map.Entry<String, String> entry : b.entrySet()) {
             bundle.putString(entry.getKey(), entry.getValue());
         }
         return bundle;
-    }
-
-    public Bundle getPushBundle() {
-        return f();
     }
 }

@@ -47,7 +47,7 @@ class ShellAirshipAutoPilot: Autopilot() {
                 preferences.put("com.urbanairship.push.REQUEST_PERMISSION_KEY", true)
                 val permissions = pushManager.x
                 pushManager.h(PermissionUpdateTask(permissions, 1))
-                pushManager.s()
+                pushManager.updateRegistration()
             }
             val privacy = airship.q
             // Bit 4 is ORed into the current features, so features that were already enabled stay

@@ -49,7 +49,7 @@ class ShellAirshipReceiver : BroadcastReceiver(), ShellActionListener, PushMessa
                 .get(Context::class, null, null)
         }
         // Open the first web address found in the url action
-        val urlAction = notificationInfo.message.a()["^u"] as ActionValue?
+        val urlAction = notificationInfo.message.actions["^u"] as ActionValue?
         if (urlAction != null) {
             val actionValueString = urlAction.value.getString()
             if (actionValueString != null) {
@@ -75,7 +75,7 @@ class ShellAirshipReceiver : BroadcastReceiver(), ShellActionListener, PushMessa
             }
         }
         // In app redirection
-        val deepLinkAction = notificationInfo.message.a()["^d"] as ActionValue?
+        val deepLinkAction = notificationInfo.message.actions["^d"] as ActionValue?
         if (deepLinkAction != null) {
             val actionValueString = deepLinkAction.value.getString()
             if (actionValueString != null) {
@@ -84,8 +84,8 @@ class ShellAirshipReceiver : BroadcastReceiver(), ShellActionListener, PushMessa
             }
         }
         //Retrieve the deepLinkType and parameter
-        val deepLinkType = notificationInfo.message.f().getString("deepLinkType")
-        val deepLinkParam = notificationInfo.message.f().getString("deepLinkParam")
+        val deepLinkType = notificationInfo.message.pushBundle.getString("deepLinkType")
+        val deepLinkParam = notificationInfo.message.pushBundle.getString("deepLinkParam")
         // A missing deepLinkType leaves path null, and a parse failure also yields null, so the
         // splash screen still starts without a deep link.
         // The link takes the scheme the splash resolves (example-app://); under another scheme the splash

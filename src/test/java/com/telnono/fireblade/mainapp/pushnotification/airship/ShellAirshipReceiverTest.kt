@@ -36,7 +36,7 @@ class ShellAirshipReceiverTest {
         // The SDK's stand-in keeps its state across tests: take off again, through the manifest's autopilot.
         UAirship.v = false
         UAirship.w = false
-        Autopilot.d(app)
+        Autopilot.automaticTakeOff(app)
     }
 
     @After
