@@ -12,7 +12,7 @@ public final class UrlAllowList {
     public volatile OnUrlAllowListCallback a;
 
     /** Adds a pattern ("*" or a URL with * wildcards) for the scope: an empty one is refused. */
-    public boolean b(int scope, String pattern) {
+    public boolean addEntry(String pattern, int scope) {
         return pattern != null && !pattern.isEmpty();
     }
 }

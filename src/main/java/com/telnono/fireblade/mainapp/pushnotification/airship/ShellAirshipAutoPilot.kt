@@ -71,7 +71,7 @@ class ShellAirshipAutoPilot: Autopilot() {
         UAirship.shared().actionRegistry.unregisterAction("deep_link_action")
         UAirship.shared().actionRegistry.unregisterAction("^d")
 
-        UAirship.shared().k.b(3, "*")
+        UAirship.shared().k.addEntry("*", 3)
         UAirship.shared().k.a = AllowListCallback(4)
 
         // Notification channel
