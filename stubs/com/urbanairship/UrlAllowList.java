@@ -8,8 +8,12 @@ public final class UrlAllowList {
         boolean allowUrl(String url, int scope);
     }
 
-    /** The callback that has the last word on a matched URL; none allows every match. */
-    public volatile OnUrlAllowListCallback a;
+    private volatile OnUrlAllowListCallback callback;
+
+    /** Sets the callback that has the last word on a matched URL; none allows every match. */
+    public void setUrlAllowListCallback(OnUrlAllowListCallback callback) {
+        this.callback = callback;
+    }
 
     /** Adds a pattern ("*" or a URL with * wildcards) for the scope: an empty one is refused. */
     public boolean addEntry(String pattern, int scope) {

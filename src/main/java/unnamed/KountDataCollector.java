@@ -99,7 +99,7 @@ public final class KountDataCollector implements SsoAuthViewModel, KoinComponent
         // The Canada market uses a different collector code from every other market.
         if (value.isCanada()) code = 816010;
         else code = 816011;
-        dataCollector.a = code;
+        dataCollector.setMerchantID(code);
         // A random UUID with dashes removed, 36 characters down to 32. For example
         // "123e4567-e89b-12d3-a456-426614174000" becomes "123e4567e89b12d3a456426614174000".
         String sessionID = UUID.randomUUID().toString();
@@ -112,7 +112,7 @@ public final class KountDataCollector implements SsoAuthViewModel, KoinComponent
         ShellBuildConfigContract shellBuildConfig = (ShellBuildConfigContract) buildConfig.getValue();
         dataCollector2.setEnvironment(2);
         // The context must be set before collection starts below.
-        DataCollector.getInstance().f = context;
+        DataCollector.getInstance().setContext(context);
         DataCollector.getInstance().collectForSession(nodashSession, new DataCollector.CompletionHandler() {
             // Analytics and the language tag are only resolved on this error path. The error is
             // tracked with the market before the listener is told.

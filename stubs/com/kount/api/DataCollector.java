@@ -28,16 +28,23 @@ public final class DataCollector {
 
     private static final DataCollector INSTANCE = new DataCollector();
 
-    /** Merchant id. */
-    public int a;
-    /** Context for collection. */
-    public Context f;
+    private int merchantId;
+    private Context context;
 
     private DataCollector() {
     }
 
     public static DataCollector getInstance() {
         return INSTANCE;
+    }
+
+    public void setMerchantID(int merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    /** Context for collection. */
+    public void setContext(Context context) {
+        this.context = context;
     }
 
     /** Sets the environment (1 test, 2 production). */

@@ -72,7 +72,7 @@ class ShellAirshipAutoPilot: Autopilot() {
         UAirship.shared().actionRegistry.unregisterAction("^d")
 
         UAirship.shared().k.addEntry("*", 3)
-        UAirship.shared().k.a = AllowListCallback(4)
+        UAirship.shared().k.setUrlAllowListCallback(AllowListCallback(4))
 
         // Notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
