@@ -27,19 +27,28 @@ public class UAirship {
     private static volatile UAirship sharedAirship;
     private static volatile Application application;
 
-    /** push manager */
-    public final com.urbanairship.push.PushManager h;
-    /** URL allow list */
-    public final UrlAllowList k = new UrlAllowList();
-    /** privacy manager */
-    public final PrivacyManager q;
+    private final com.urbanairship.push.PushManager pushManager;
+    private final UrlAllowList urlAllowList = new UrlAllowList();
+    private final PrivacyManager privacyManager;
     private final ActionRegistry actionRegistry = new ActionRegistry();
     private final com.urbanairship.contacts.Contact contact = new com.urbanairship.contacts.Contact();
 
     UAirship() {
         PreferenceDataStore dataStore = new PreferenceDataStore();
-        this.h = new com.urbanairship.push.PushManager(dataStore);
-        this.q = new PrivacyManager(dataStore, PrivacyManager.FEATURE_ALL);
+        this.pushManager = new com.urbanairship.push.PushManager(dataStore);
+        this.privacyManager = new PrivacyManager(dataStore, PrivacyManager.FEATURE_ALL);
+    }
+
+    public com.urbanairship.push.PushManager getPushManager() {
+        return pushManager;
+    }
+
+    public UrlAllowList getUrlAllowList() {
+        return urlAllowList;
+    }
+
+    public PrivacyManager getPrivacyManager() {
+        return privacyManager;
     }
 
     public static Context getApplicationContext() {

@@ -14,6 +14,6 @@ public final class PushDelivery implements UAirship.OnReadyCallback {
 
     @Override
     public final void onAirshipReady(UAirship airship) {
-        airship.h.onTokenChanged(this.token);
+        airship.getPushManager().onTokenChanged(this.token);
     }
 }

@@ -33,6 +33,6 @@ public final class IncomingPushRunnable implements Runnable {
         if (!UAirship.v) {
             return;
         }
-        UAirship.shared().h.onPushReceived(context, message);
+        UAirship.shared().getPushManager().onPushReceived(context, message);
     }
 }

@@ -26,7 +26,7 @@ public class NotificationProxyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null && ACTION_NOTIFICATION_RESPONSE.equals(intent.getAction())) {
-            ShellActionListener listener = UAirship.v ? UAirship.shared().h.r : null;
+            ShellActionListener listener = UAirship.v ? UAirship.shared().getPushManager().getNotificationListener() : null;
             Bundle push = intent.getBundleExtra(EXTRA_PUSH_MESSAGE_BUNDLE);
             if (listener != null && push != null) {
                 listener.canHandle(new NotificationInfo(new PushMessage(push),

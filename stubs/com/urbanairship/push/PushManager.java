@@ -26,13 +26,25 @@ public class PushManager {
     /** push status observer */
     public final PushNotificationStatusObserver x;
     /** the app's notification provider */
-    public volatile PushNotificationProvider j;
+    private volatile PushNotificationProvider notificationProvider;
     /** the app's notification listener (posted, opened, dismissed); as a PushMessageListener it is told of each push received */
-    public volatile ShellActionListener r;
+    private volatile ShellActionListener notificationListener;
 
     public PushManager(PreferenceDataStore dataStore) {
         this.l = dataStore;
         this.x = new PushNotificationStatusObserver();
+    }
+
+    public void setNotificationProvider(PushNotificationProvider notificationProvider) {
+        this.notificationProvider = notificationProvider;
+    }
+
+    public ShellActionListener getNotificationListener() {
+        return notificationListener;
+    }
+
+    public void setNotificationListener(ShellActionListener notificationListener) {
+        this.notificationListener = notificationListener;
     }
 
     /** Checks the notification permission, then runs the callback; the host settles it at once. */
@@ -56,7 +68,7 @@ public class PushManager {
      * user turned notifications on, then tells the app's listener.
      */
     public void onPushReceived(Context context, PushMessage message) {
-        PushNotificationProvider provider = j;
+        PushNotificationProvider provider = notificationProvider;
         if (provider != null && message.getAlert() != null && l.getBoolean(USER_NOTIFICATIONS_ENABLED_KEY, false)) {
             PushNotificationArguments arguments = provider.buildMessage(context, message);
             NotificationHolder holder = provider.createNotification(context, arguments);
@@ -75,7 +87,7 @@ public class PushManager {
                 provider.onDisplayed(context, holder.notification, arguments);
             }
         }
-        ShellActionListener listener = r;
+        ShellActionListener listener = notificationListener;
         if (listener instanceof PushMessageListener) {
             ((PushMessageListener) listener).refreshLandingActions(message);
         }

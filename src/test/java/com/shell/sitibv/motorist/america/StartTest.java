@@ -85,7 +85,7 @@ public class StartTest {
         Application application = RuntimeEnvironment.getApplication();
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         startProviders();
-        assertTrue(UAirship.shared().h.r instanceof ShellAirshipReceiver);
+        assertTrue(UAirship.shared().getPushManager().getNotificationListener() instanceof ShellAirshipReceiver);
         assertEquals(application.getString(R.string.push_notification_channel_general),
                 application.getSystemService(NotificationManager.class).getNotificationChannel("general-channel").getName());
     }

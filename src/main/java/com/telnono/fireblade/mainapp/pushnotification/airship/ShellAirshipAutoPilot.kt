@@ -38,7 +38,7 @@ class ShellAirshipAutoPilot: Autopilot() {
     override fun onAirshipReady(airship: UAirship){
         // Enable user notifications and push when the permission is granted
         if (ColorCompat.checkSelfPermission(UAirship.getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-            val pushManager = airship.h
+            val pushManager = airship.pushManager
             // The flags are written only when notifications are still off, so a later start does
             // not repeat the permission update.
             if (!pushManager.l.getBoolean("com.urbanairship.push.USER_NOTIFICATIONS_ENABLED", false)) {
@@ -49,7 +49,7 @@ class ShellAirshipAutoPilot: Autopilot() {
                 pushManager.h(PermissionUpdateTask(permissions, 1))
                 pushManager.updateRegistration()
             }
-            val privacy = airship.q
+            val privacy = airship.privacyManager
             // Bit 4 is ORed into the current features, so features that were already enabled stay
             // enabled.
             privacy.setEnabledFeatures(PrivacyManager.combine(intArrayOf(4)) or privacy.enabledFeatures)
@@ -71,8 +71,8 @@ class ShellAirshipAutoPilot: Autopilot() {
         UAirship.shared().actionRegistry.unregisterAction("deep_link_action")
         UAirship.shared().actionRegistry.unregisterAction("^d")
 
-        UAirship.shared().k.addEntry("*", 3)
-        UAirship.shared().k.setUrlAllowListCallback(AllowListCallback(4))
+        UAirship.shared().urlAllowList.addEntry("*", 3)
+        UAirship.shared().urlAllowList.setUrlAllowListCallback(AllowListCallback(4))
 
         // Notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -88,9 +88,9 @@ class ShellAirshipAutoPilot: Autopilot() {
         // The factory is created in createAirshipConfigOptions, so it stays null only if that
         // method has not run.
         pushConfig?.let { it ->
-            airship.h.j = it
+            airship.pushManager.setNotificationProvider(it)
         }
         // Provide our custom notification handling receiver
-        airship.h.r = ShellAirshipReceiver()
+        airship.pushManager.notificationListener = ShellAirshipReceiver()
     }
 }

@@ -46,7 +46,7 @@ class ShellAirshipReceiverTest {
 
     /** The activities started by the tap, in the order they were started. */
     private fun tap(data: Map<String, String>): List<Intent> {
-        UAirship.shared().h.onPushReceived(app, PushMessage(data + (PushMessage.EXTRA_ALERT to "Hello")))
+        UAirship.shared().pushManager.onPushReceived(app, PushMessage(data + (PushMessage.EXTRA_ALERT to "Hello")))
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
         Robolectric.buildActivity(NotificationProxyActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -55,7 +55,7 @@ class ShellAirshipReceiverTest {
 
     @Test
     fun aTappedPushOpensTheSplashWithTheLinkOfItsTypeAndParameter() {
-        assertTrue(UAirship.shared().h.r is ShellAirshipReceiver)
+        assertTrue(UAirship.shared().pushManager.notificationListener is ShellAirshipReceiver)
         val started = tap(mapOf("deepLinkType" to "transactions", "deepLinkParam" to "T-1"))
         val opened = started.first()
         assertEquals(SplashActivity::class.java.name, opened.component!!.className)
