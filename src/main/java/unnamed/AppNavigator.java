@@ -38,9 +38,9 @@ public final class AppNavigator implements ScreenNavigator, ReceiptListNavigator
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
+    public final void goToForceUpdate(String url) {
         // Routes through goToForceUpdate with the given string rather than opening it directly.
-        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
 
     @Override

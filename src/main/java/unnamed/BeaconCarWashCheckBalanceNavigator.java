@@ -36,8 +36,8 @@ public final class BeaconCarWashCheckBalanceNavigator implements Navigator2, Scr
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
 
     @Override

@@ -50,8 +50,8 @@ public final class BeaconCarWashTabNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
 
     public final void showStation(final BalanceWrapper balanceWrapper, final boolean isParticipatingStation, final Station station) {

@@ -60,9 +60,9 @@ public final class CarWashNavigatorView implements CarWashFaqRouter, ScreenNavig
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
+    public final void goToForceUpdate(String url) {
         // Despite its name, this opens the force-update screen with the given text.
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class ContextNavigator5 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 }

@@ -50,8 +50,8 @@ public final class FuelRewardsStatusDetailsNavigator implements ScreenNavigator 
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override

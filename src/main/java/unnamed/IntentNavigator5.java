@@ -44,9 +44,9 @@ public final class IntentNavigator5 implements ScreenNavigator, Navigator2 {
     }
 
     @Override // unnamed.ScreenNavigator
-    public final void goToForceUpdate(String str) {
+    public final void goToForceUpdate(String url) {
         // Passes the string to goToForceUpdate.
-        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
 
     @Override // unnamed.ScreenNavigator

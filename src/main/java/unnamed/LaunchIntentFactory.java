@@ -34,8 +34,8 @@ public final class LaunchIntentFactory implements ScreenNavigator, Navigator2 {
      * This calls the force update helper, not a general link opener.
      */
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override

@@ -36,9 +36,9 @@ public final class LoaderConfig implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
+    public final void goToForceUpdate(String url) {
         // The string goes to goToForceUpdate unchanged.
-        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
 
     @Override

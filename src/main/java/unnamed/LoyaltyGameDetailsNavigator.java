@@ -41,8 +41,8 @@ public final class LoyaltyGameDetailsNavigator implements ScreenNavigator, Loyal
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class LoyaltyProgramNavigator implements ScreenNavigator, LoyaltyPr
   }
 
   @Override
-  public void goToForceUpdate(String str) {
-    ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+  public void goToForceUpdate(String url) {
+    ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
   }
 
   @Override

@@ -35,9 +35,9 @@ public final class NavigationDelegate implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
+    public final void goToForceUpdate(String url) {
         // Despite the name, this opens the force-update screen with the given text.
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override

@@ -39,8 +39,8 @@ public final class NavigationHelperImpl implements BaseView, ScreenNavigator {
      * method.
      */
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override

@@ -53,8 +53,8 @@ public final class NavigationLauncher2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
 
     @Override

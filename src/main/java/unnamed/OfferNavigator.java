@@ -45,8 +45,8 @@ public final class OfferNavigator implements ScreenNavigator, OfferNavigatorCont
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class PaymentsAuthorizationNavigator implements Navigator2, ScreenN
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override

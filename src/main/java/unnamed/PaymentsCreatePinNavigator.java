@@ -36,8 +36,8 @@ public final class PaymentsCreatePinNavigator implements Navigator2, ScreenNavig
 	 * Despite the name, this opens the force update screen with the given text.
 	 */
 	@Override
-	public final void goToForceUpdate(String str) {
-		ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+	public final void goToForceUpdate(String url) {
+		ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
 	}
 
 	/**

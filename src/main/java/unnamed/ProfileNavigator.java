@@ -220,7 +220,7 @@ public final class ProfileNavigator implements ProfileNavigation, ScreenNavigato
      * openScreen always goes to the force-update screen, with the given string.
      */
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 }

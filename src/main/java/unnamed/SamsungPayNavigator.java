@@ -34,8 +34,8 @@ public final class SamsungPayNavigator implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
 
     @Override

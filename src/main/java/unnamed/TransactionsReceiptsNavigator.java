@@ -72,9 +72,9 @@ public final class TransactionsReceiptsNavigator implements ScreenNavigator, Scr
     }
 
     @Override
-    public void goToForceUpdate(String str) {
+    public void goToForceUpdate(String url) {
         // navigateToRoute passes its string to the force-update helper.
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override

@@ -41,8 +41,8 @@ public final class TwoFactorInfoNavigator implements WidgetNavigator, ScreenNavi
     }
 
     @Override
-    public final void goToForceUpdate(String str) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
