@@ -71,32 +71,32 @@ public final class BottomSheetListViewModel implements Serializable {
         int iHashCode2 = (iHashCode + (textContentElement == null ? 0 : textContentElement.hashCode())) * 31;
         TrailElement trailElement = this.trailElement;
         int iHashCode3 = (iHashCode2 + (trailElement == null ? 0 : trailElement.hashCode())) * 31;
-        Integer num = this.itemLeftResId;
-        int iHashCode4 = (iHashCode3 + (num == null ? 0 : num.hashCode())) * 31;
-        String str = this.itemImageLeftUrl;
-        int iHashCode5 = (iHashCode4 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.itemTitle;
-        ShellTextView.TextViewColor textViewColor = this.itemTitleColor;
+        Integer itemLeftResId = this.itemLeftResId;
+        int iHashCode4 = (iHashCode3 + (itemLeftResId == null ? 0 : itemLeftResId.hashCode())) * 31;
+        String itemImageLeftUrl = this.itemImageLeftUrl;
+        int iHashCode5 = (iHashCode4 + (itemImageLeftUrl == null ? 0 : itemImageLeftUrl.hashCode())) * 31;
+        String itemTitle = this.itemTitle;
+        ShellTextView.TextViewColor itemTitleColor = this.itemTitleColor;
         // itemTitleTextStyle is hashed without a null check. The constructor always sets it to
         // BODY1.
-        int iHashCode6 = (this.itemTitleTextStyle.hashCode() + ((((iHashCode5 + (str2 == null ? 0 : str2.hashCode())) * 31) + (textViewColor == null ? 0 : textViewColor.hashCode())) * 31)) * 31;
-        String str3 = this.itemSubtitle;
-        int iHashCode7 = (iHashCode6 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        List<MultipleSubtitleTextModel> list = this.itemMultipleSubtitle;
-        int iHashCode8 = (iHashCode7 + (list == null ? 0 : list.hashCode())) * 31;
-        Integer num2 = this.itemIconRightResId;
-        int iHashCode9 = (iHashCode8 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        String str4 = this.itemMetaBodyText;
-        int iHashCode10 = (iHashCode9 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.itemMetaCaptionText;
-        int iHashCode11 = (iHashCode10 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.itemLabelText;
-        int iHashCode12 = (iHashCode11 + (str6 != null ? str6.hashCode() : 0)) * 31;
-        int i3 = (iHashCode12 + (this.isDividerVisible ? 1 : 0)) * 31;
-        int i5 = (i3 + (this.isLoading ? 1 : 0)) * 31;
-        int i7 = (i5 + (this.isDisable ? 1 : 0)) * 31;
+        int iHashCode6 = (this.itemTitleTextStyle.hashCode() + ((((iHashCode5 + (itemTitle == null ? 0 : itemTitle.hashCode())) * 31) + (itemTitleColor == null ? 0 : itemTitleColor.hashCode())) * 31)) * 31;
+        String itemSubtitle = this.itemSubtitle;
+        int iHashCode7 = (iHashCode6 + (itemSubtitle == null ? 0 : itemSubtitle.hashCode())) * 31;
+        List<MultipleSubtitleTextModel> itemMultipleSubtitle = this.itemMultipleSubtitle;
+        int iHashCode8 = (iHashCode7 + (itemMultipleSubtitle == null ? 0 : itemMultipleSubtitle.hashCode())) * 31;
+        Integer itemIconRightResId = this.itemIconRightResId;
+        int iHashCode9 = (iHashCode8 + (itemIconRightResId == null ? 0 : itemIconRightResId.hashCode())) * 31;
+        String itemMetaBodyText = this.itemMetaBodyText;
+        int iHashCode10 = (iHashCode9 + (itemMetaBodyText == null ? 0 : itemMetaBodyText.hashCode())) * 31;
+        String itemMetaCaptionText = this.itemMetaCaptionText;
+        int iHashCode11 = (iHashCode10 + (itemMetaCaptionText == null ? 0 : itemMetaCaptionText.hashCode())) * 31;
+        String itemLabelText = this.itemLabelText;
+        int iHashCode12 = (iHashCode11 + (itemLabelText != null ? itemLabelText.hashCode() : 0)) * 31;
+        int iHashCode13 = (iHashCode12 + (this.isDividerVisible ? 1 : 0)) * 31;
+        int iHashCode14 = (iHashCode13 + (this.isLoading ? 1 : 0)) * 31;
+        int iHashCode15 = (iHashCode14 + (this.isDisable ? 1 : 0)) * 31;
         // Fields are hashed in the same order as equals compares them; a boolean adds 1 or 0.
-        return i7 + (this.isClickable ? 1 : 0);
+        return iHashCode15 + (this.isClickable ? 1 : 0);
     }
 
     @Override // java.lang.Object

@@ -82,50 +82,50 @@ public final class PortViewModel implements Serializable {
 
     @Override
     public final int hashCode() {
-        String str = this.portId;
-        int hash1 = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.portName;
-        int hash2 = (hash1 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.portType;
-        int hash3 = (hash2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String portId = this.portId;
+        int hash1 = (portId == null ? 0 : portId.hashCode()) * 31;
+        String portName = this.portName;
+        int hash2 = (hash1 + (portName == null ? 0 : portName.hashCode())) * 31;
+        String portType = this.portType;
+        int hash3 = (hash2 + (portType == null ? 0 : portType.hashCode())) * 31;
         PlugType plugType = this.plugType;
         int hash4 = (hash3 + (plugType == null ? 0 : plugType.hashCode())) * 31;
-        String str4 = this.portStatus;
-        int hash5 = (hash4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        Double d = this.power;
-        int hash6 = (hash5 + (d == null ? 0 : d.hashCode())) * 31;
+        String portStatus = this.portStatus;
+        int hash5 = (hash4 + (portStatus == null ? 0 : portStatus.hashCode())) * 31;
+        Double power = this.power;
+        int hash6 = (hash5 + (power == null ? 0 : power.hashCode())) * 31;
         Tariff tariff = this.tariff;
         int hash7 = (hash6 + (tariff == null ? 0 : tariff.hashCode())) * 31;
-        String str5 = this.lastUpdated;
-        return hash7 + (str5 != null ? str5.hashCode() : 0);
+        String lastUpdated = this.lastUpdated;
+        return hash7 + (lastUpdated != null ? lastUpdated.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        String str = this.portId;
-        String str2 = this.portName;
-        String str3 = this.portType;
+        String portId = this.portId;
+        String portName = this.portName;
+        String portType = this.portType;
         PlugType plugType = this.plugType;
-        String str4 = this.portStatus;
-        Double d = this.power;
+        String portStatus = this.portStatus;
+        Double power = this.power;
         Tariff tariff = this.tariff;
-        String str5 = this.lastUpdated;
+        String lastUpdated = this.lastUpdated;
         StringBuilder sb = new StringBuilder("PortViewModel(portId=");
-        sb.append(str);
+        sb.append(portId);
         sb.append(", portName=");
-        sb.append(str2);
+        sb.append(portName);
         sb.append(", portType=");
-        sb.append(str3);
+        sb.append(portType);
         sb.append(", plugType=");
         sb.append(plugType);
         sb.append(", portStatus=");
-        sb.append(str4);
+        sb.append(portStatus);
         sb.append(", power=");
-        sb.append(d);
+        sb.append(power);
         sb.append(", tariff=");
         sb.append(tariff);
         sb.append(", lastUpdated=");
-        sb.append(str5);
+        sb.append(lastUpdated);
         sb.append(")");
         return sb.toString();
     }
