@@ -384,68 +384,68 @@ public final class BeaconCarWashItemMapper {
      * history stays null.
      */
     public static final BeaconCarWashHistoryViewModel buildHistoryItem(BeaconCarWashItem beaconCarWashItem, BeaconCarWashHistoryViewModeCategory beaconCarWashHistoryViewModeCategory) {
-        ArrayList arrayList;
-        List<BeaconCarWashProductHistory> list;
-        String strFormatDate;
-        String string;
+        ArrayList historyDetails;
+        List<BeaconCarWashProductHistory> sortedHistory;
+        String datePart;
+        String stateText;
         Intrinsics.checkNotNullParameter(beaconCarWashItem, "<this>");
         Intrinsics.checkNotNullParameter(beaconCarWashHistoryViewModeCategory, "category");
         BeaconCarWashBalanceProductState beaconCarWashBalanceProductState = beaconCarWashItem.state;
         switch (beaconCarWashBalanceProductState) {
             case UNUSED:
-                string = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_status_unused);
+                stateText = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_status_unused);
                 break;
             case USED:
-                string = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_status_used);
+                stateText = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_status_used);
                 break;
             case EXPIRED:
-                string = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_status_expired);
+                stateText = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_status_expired);
                 break;
             case ACTIVE:
-                string = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_status_active);
+                stateText = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_status_active);
                 break;
             case NOT_ACTIVATED:
-                string = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_status_not_activated);
+                stateText = CarWashFormatter.INSTANCE.getString(R.string.car_wash_history_status_not_activated);
                 break;
             case UNKNOWN:
-                string = "N/A";
+                stateText = "N/A";
                 break;
             default:
                 // This is reached only if the state enum gains a value that is not handled above.
                 throw new IllegalItemException();
         }
         if (beaconCarWashItem.expiryDate != null) {
-            strFormatDate = " • " + CarWashFormatter.INSTANCE.formatDate(beaconCarWashItem.expiryDate);
+            datePart = " • " + CarWashFormatter.INSTANCE.formatDate(beaconCarWashItem.expiryDate);
         } else {
-            strFormatDate = "";
+            datePart = "";
         }
-        String strConcat = StringUtil.concat(string, strFormatDate);
-        List<BeaconCarWashProductHistory> list2 = beaconCarWashItem.history;
-        if (list2 != null) {
+        String statusLabel = StringUtil.concat(stateText, datePart);
+        List<BeaconCarWashProductHistory> history = beaconCarWashItem.history;
+        if (history != null) {
             // newest entries first
-            list = CollectionJoiner.sortedWith(list2, new Comparator<BeaconCarWashProductHistory>() {
+            sortedHistory = CollectionJoiner.sortedWith(history, new Comparator<BeaconCarWashProductHistory>() {
                 @Override
-                public final int compare(BeaconCarWashProductHistory t, BeaconCarWashProductHistory t2) {
+                public final int compare(BeaconCarWashProductHistory first, BeaconCarWashProductHistory second) {
                     // Arguments are reversed to sort by date descending; compareNullable decides
                     // where null dates go.
-                    return kotlin.comparisons.ComparisonsKt.compareValues(t2.date, t.date);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(second.date, first.date);
                 }
             });
         } else {
-            list = null;
+            sortedHistory = null;
         }
-        if (list != null) {
-            List<BeaconCarWashProductHistory> list3 = list;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(list3));
-            Iterator<BeaconCarWashProductHistory> it = list3.iterator();
+        if (sortedHistory != null) {
+            List<BeaconCarWashProductHistory> sortedEntries = sortedHistory;
+            ArrayList detailStates = new ArrayList(CollectionUtils.sizeOrDefault(sortedEntries));
+            Iterator<BeaconCarWashProductHistory> it = sortedEntries.iterator();
             while (it.hasNext()) {
-                arrayList2.add(toCarWashCodeHistoryDetailState((BeaconCarWashProductHistory) it.next(), beaconCarWashHistoryViewModeCategory == BeaconCarWashHistoryViewModeCategory.FLEX_PASS));
+                detailStates.add(toCarWashCodeHistoryDetailState((BeaconCarWashProductHistory) it.next(), beaconCarWashHistoryViewModeCategory == BeaconCarWashHistoryViewModeCategory.FLEX_PASS));
             }
-            arrayList = arrayList2;
+            historyDetails = detailStates;
         } else {
-            arrayList = null;
+            historyDetails = null;
         }
-        return new BeaconCarWashHistoryViewModel(beaconCarWashHistoryViewModeCategory, beaconCarWashBalanceProductState, beaconCarWashItem.code, beaconCarWashItem.name, strConcat, beaconCarWashItem.expiryDate, true, true, arrayList, null, null, 1536);
+        return new BeaconCarWashHistoryViewModel(beaconCarWashHistoryViewModeCategory, beaconCarWashBalanceProductState, beaconCarWashItem.code, beaconCarWashItem.name, statusLabel, beaconCarWashItem.expiryDate, true, true, historyDetails, null, null, 1536);
     }
 
     /**
