@@ -19,19 +19,19 @@ public final class DependencyInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement elapsedTimeSource, Object obj) {
-        Dependency dependency = (Dependency) obj;
-        String str = dependency.workSpecId;
-        if (str == null) {
-            elapsedTimeSource.bindNull(1);
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        Dependency dependency = (Dependency) entity;
+        String workSpecId = dependency.workSpecId;
+        if (workSpecId == null) {
+            statement.bindNull(1);
         } else {
-            elapsedTimeSource.bindString(1, str);
+            statement.bindString(1, workSpecId);
         }
-        String str2 = dependency.prerequisiteId;
-        if (str2 == null) {
-            elapsedTimeSource.bindNull(2);
+        String prerequisiteId = dependency.prerequisiteId;
+        if (prerequisiteId == null) {
+            statement.bindNull(2);
         } else {
-            elapsedTimeSource.bindString(2, str2);
+            statement.bindString(2, prerequisiteId);
         }
     }
 }

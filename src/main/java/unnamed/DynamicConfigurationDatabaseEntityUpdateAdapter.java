@@ -27,8 +27,8 @@ public final class DynamicConfigurationDatabaseEntityUpdateAdapter extends Entit
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement,Object obj) {
-        DynamicConfigurationDatabaseEntity dynamicConfigurationDatabaseEntity = (DynamicConfigurationDatabaseEntity) obj;
+    public final void bind(SupportSQLiteStatement statement,Object entity) {
+        DynamicConfigurationDatabaseEntity dynamicConfigurationDatabaseEntity = (DynamicConfigurationDatabaseEntity) entity;
         // Position 1 sets the id column and position 38 fills the WHERE clause, so both take the
         // same entity id.
         statement.bindLong(1,dynamicConfigurationDatabaseEntity.entityId);
@@ -67,11 +67,11 @@ public final class DynamicConfigurationDatabaseEntityUpdateAdapter extends Entit
         }
         statement.bindLong(7,stationLocatorEntity.showAvailableVehicleTypesFilter ? 1L : 0L);
         statement.bindLong(8,stationLocatorEntity.showPartnersStationsFilter ? 1L : 0L);
-        String str = stationLocatorEntity.stationFeedbackEmail;
-        if (str == null) {
+        String stationFeedbackEmail = stationLocatorEntity.stationFeedbackEmail;
+        if (stationFeedbackEmail == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9,str);
+            statement.bindString(9,stationFeedbackEmail);
         }
         // version, eTag, feedback email and phone are bound with bindString and no null check, so
         // each must be non-null.
@@ -80,16 +80,16 @@ public final class DynamicConfigurationDatabaseEntityUpdateAdapter extends Entit
         statement.bindString(11,appContactInfo.eTag);
         statement.bindString(12,appContactInfo.applicationFeedbackEmail);
         statement.bindString(13,appContactInfo.phoneNumber);
-        String str2 = appContactInfo.helpCenterUrl;
-        if (str2 == null) {
+        String helpCenterUrl = appContactInfo.helpCenterUrl;
+        if (helpCenterUrl == null) {
             statement.bindNull(14);
         } else {
-            statement.bindString(14,str2);
+            statement.bindString(14,helpCenterUrl);
         }
-        Boolean bool = appContactInfo.softUpdate;
+        Boolean softUpdate = appContactInfo.softUpdate;
         // Nullable Booleans are stored as 1, 0 or NULL so that an unset flag stays distinct from
         // false.
-        Integer valueOf = bool == null ? null : Integer.valueOf(bool.booleanValue() ? 1 : 0);
+        Integer valueOf = softUpdate == null ? null : Integer.valueOf(softUpdate.booleanValue() ? 1 : 0);
         if (valueOf == null) {
             statement.bindNull(15);
         } else {
@@ -97,8 +97,8 @@ public final class DynamicConfigurationDatabaseEntityUpdateAdapter extends Entit
         }
         PaymentSettings paymentSettings = dynamicConfigurationDatabaseEntity.payments;
         if (paymentSettings != null) {
-            Boolean bool2 = paymentSettings.maintenance;
-            Integer valueOf2 = bool2 == null ? null : Integer.valueOf(bool2.booleanValue() ? 1 : 0);
+            Boolean maintenance = paymentSettings.maintenance;
+            Integer valueOf2 = maintenance == null ? null : Integer.valueOf(maintenance.booleanValue() ? 1 : 0);
             if (valueOf2 == null) {
                 statement.bindNull(16);
             } else {
@@ -114,24 +114,24 @@ public final class DynamicConfigurationDatabaseEntityUpdateAdapter extends Entit
             }
             // reportStationEmail is not null-checked, unlike the other strings in this group.
             statement.bindString(18,paymentSettings.reportStationEmail);
-            String str3 = paymentSettings.urlBim;
-            if (str3 == null) {
+            String urlBim = paymentSettings.urlBim;
+            if (urlBim == null) {
                 statement.bindNull(19);
             } else {
-                statement.bindString(19,str3);
+                statement.bindString(19,urlBim);
             }
-            String str4 = paymentSettings.urlCardOnFile;
-            if (str4 == null) {
+            String urlCardOnFile = paymentSettings.urlCardOnFile;
+            if (urlCardOnFile == null) {
                 statement.bindNull(20);
             } else {
-                statement.bindString(20,str4);
+                statement.bindString(20,urlCardOnFile);
             }
             // maxFuelingValue is a primitive, so it is always bound as a number when payments are
             // present.
             statement.bindLong(21,paymentSettings.maxFuelingValue);
-            List<String> list = paymentSettings.attachablePaymentMethods;
+            List<String> attachablePaymentMethods = paymentSettings.attachablePaymentMethods;
             this.dao.stringListConverter.getClass();
-            String d2 = StringListConverter.fromStringList(list);
+            String d2 = StringListConverter.fromStringList(attachablePaymentMethods);
             if (d2 == null) {
                 statement.bindNull(22);
             } else {
@@ -143,30 +143,30 @@ public final class DynamicConfigurationDatabaseEntityUpdateAdapter extends Entit
             } else {
                 statement.bindString(23, d3);
             }
-            String str5 = paymentSettings.citiKey;
-            if (str5 == null) {
+            String citiKey = paymentSettings.citiKey;
+            if (citiKey == null) {
                 statement.bindNull(24);
             } else {
-                statement.bindString(24,str5);
+                statement.bindString(24,citiKey);
             }
-            Boolean bool3 = paymentSettings.carWashPaymentEnabled;
-            Integer valueOf3 = bool3 == null ? null : Integer.valueOf(bool3.booleanValue() ? 1 : 0);
+            Boolean carWashPaymentEnabled = paymentSettings.carWashPaymentEnabled;
+            Integer valueOf3 = carWashPaymentEnabled == null ? null : Integer.valueOf(carWashPaymentEnabled.booleanValue() ? 1 : 0);
             if (valueOf3 == null) {
                 statement.bindNull(25);
             } else {
                 statement.bindLong(25, valueOf3.intValue());
             }
-            String str6 = paymentSettings.buyEGiftCardUrl;
-            if (str6 == null) {
+            String buyEGiftCardUrl = paymentSettings.buyEGiftCardUrl;
+            if (buyEGiftCardUrl == null) {
                 statement.bindNull(26);
             } else {
-                statement.bindString(26,str6);
+                statement.bindString(26,buyEGiftCardUrl);
             }
-            String str7 = paymentSettings.defaultCarWashSubscriptionProduct;
-            if (str7 == null) {
+            String defaultCarWashSubscriptionProduct = paymentSettings.defaultCarWashSubscriptionProduct;
+            if (defaultCarWashSubscriptionProduct == null) {
                 statement.bindNull(27);
             } else {
-                statement.bindString(27,str7);
+                statement.bindString(27,defaultCarWashSubscriptionProduct);
             }
         } else {
             // Positions 16 through 27 are the twelve payment columns.
@@ -185,20 +185,20 @@ public final class DynamicConfigurationDatabaseEntityUpdateAdapter extends Entit
         }
         LoyaltySettings loyaltySettings = dynamicConfigurationDatabaseEntity.loyalty;
         if (loyaltySettings != null) {
-            String str8 = loyaltySettings.loyaltyFeedbackPhone;
-            if (str8 == null) {
+            String loyaltyFeedbackPhone = loyaltySettings.loyaltyFeedbackPhone;
+            if (loyaltyFeedbackPhone == null) {
                 statement.bindNull(28);
             } else {
-                statement.bindString(28,str8);
+                statement.bindString(28,loyaltyFeedbackPhone);
             }
-            String str9 = loyaltySettings.loyaltyFeedbackEmail;
-            if (str9 == null) {
+            String loyaltyFeedbackEmail = loyaltySettings.loyaltyFeedbackEmail;
+            if (loyaltyFeedbackEmail == null) {
                 statement.bindNull(29);
             } else {
-                statement.bindString(29,str9);
+                statement.bindString(29,loyaltyFeedbackEmail);
             }
-            Boolean bool4 = loyaltySettings.frSavingsEnabled;
-            Integer valueOf4 = bool4 == null ? null : Integer.valueOf(bool4.booleanValue() ? 1 : 0);
+            Boolean frSavingsEnabled = loyaltySettings.frSavingsEnabled;
+            Integer valueOf4 = frSavingsEnabled == null ? null : Integer.valueOf(frSavingsEnabled.booleanValue() ? 1 : 0);
             if (valueOf4 == null) {
                 statement.bindNull(30);
             } else {
@@ -211,30 +211,30 @@ public final class DynamicConfigurationDatabaseEntityUpdateAdapter extends Entit
             } else {
                 statement.bindString(31, d4);
             }
-            String str10 = loyaltySettings.aisKey;
-            if (str10 == null) {
+            String aisKey = loyaltySettings.aisKey;
+            if (aisKey == null) {
                 statement.bindNull(32);
             } else {
-                statement.bindString(32, str10);
+                statement.bindString(32, aisKey);
             }
-            String str11 = loyaltySettings.frBaseDiscountId;
-            if (str11 == null) {
+            String frBaseDiscountId = loyaltySettings.frBaseDiscountId;
+            if (frBaseDiscountId == null) {
                 statement.bindNull(33);
             } else {
-                statement.bindString(33,str11);
+                statement.bindString(33,frBaseDiscountId);
             }
-            Boolean bool5 = loyaltySettings.areOldReceiptsEnabled;
-            Integer valueOf5 = bool5 == null ? null : Integer.valueOf(bool5.booleanValue() ? 1 : 0);
+            Boolean areOldReceiptsEnabled = loyaltySettings.areOldReceiptsEnabled;
+            Integer valueOf5 = areOldReceiptsEnabled == null ? null : Integer.valueOf(areOldReceiptsEnabled.booleanValue() ? 1 : 0);
             if (valueOf5 == null) {
                 statement.bindNull(34);
             } else {
                 statement.bindLong(34, valueOf5.intValue());
             }
-            String str12 = loyaltySettings.oldReceiptsFilterDate;
-            if (str12 == null) {
+            String oldReceiptsFilterDate = loyaltySettings.oldReceiptsFilterDate;
+            if (oldReceiptsFilterDate == null) {
                 statement.bindNull(35);
             } else {
-                statement.bindString(35,str12);
+                statement.bindString(35,oldReceiptsFilterDate);
             }
         } else {
             // Positions 28 through 35 are the eight loyalty columns.
@@ -249,11 +249,11 @@ public final class DynamicConfigurationDatabaseEntityUpdateAdapter extends Entit
         }
         CarWashDatabaseEntity carWashDatabaseEntity = dynamicConfigurationDatabaseEntity.otherSettings;
         if (carWashDatabaseEntity != null) {
-            String str13 = carWashDatabaseEntity.renewalDate;
-            if (str13 == null) {
+            String renewalDate = carWashDatabaseEntity.renewalDate;
+            if (renewalDate == null) {
                 statement.bindNull(36);
             } else {
-                statement.bindString(36,str13);
+                statement.bindString(36,renewalDate);
             }
             Double d5 = carWashDatabaseEntity.renewalPrice;
             if (d5 == null) {

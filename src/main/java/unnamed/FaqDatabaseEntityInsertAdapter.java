@@ -17,17 +17,17 @@ public final class FaqDatabaseEntityInsertAdapter extends EntityInsertionAdapter
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement elapsedTimeSource, Object obj) {
-        FaqEntity faqEntity = (FaqEntity) obj;
-        elapsedTimeSource.bindLong(1, faqEntity.id);
-        elapsedTimeSource.bindString(2, faqEntity.title);
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        FaqEntity faqEntity = (FaqEntity) entity;
+        statement.bindLong(1, faqEntity.id);
+        statement.bindString(2, faqEntity.title);
         FaqType faqType = faqEntity.faqType;
         // A missing type is stored as SQL NULL instead of a converted string.
         if (faqType == null) {
-            elapsedTimeSource.bindNull(3);
+            statement.bindNull(3);
         } else {
             this.dao.getClass();
-            elapsedTimeSource.bindString(3, FaqTypeConverter.faqTypeToString(faqType));
+            statement.bindString(3, FaqTypeConverter.faqTypeToString(faqType));
         }
     }
 

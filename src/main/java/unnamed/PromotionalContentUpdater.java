@@ -19,18 +19,18 @@ public final class PromotionalContentUpdater extends EntityDeletionOrUpdateAdapt
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement elapsedTimeSource, Object obj) {
-        LanguagePromotionalContentEntity languagePromotionalContent = (LanguagePromotionalContentEntity) obj;
-        elapsedTimeSource.bindString(1, languagePromotionalContent.idPromotionalContent);
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        LanguagePromotionalContentEntity languagePromotionalContent = (LanguagePromotionalContentEntity) entity;
+        statement.bindString(1, languagePromotionalContent.idPromotionalContent);
         PromotionalContentDaoImpl promotionalContentDaoImpl = this.dao;
         PromotionalContentTypeComponentDatabaseEntity promotionalContentTypeComponentDatabaseEntity = languagePromotionalContent.type;
         Preconditions3.checkNotNullParameter(promotionalContentTypeComponentDatabaseEntity, "value");
-        elapsedTimeSource.bindString(2, promotionalContentTypeComponentDatabaseEntity.name());
-        elapsedTimeSource.bindString(3, languagePromotionalContent.text);
+        statement.bindString(2, promotionalContentTypeComponentDatabaseEntity.name());
+        statement.bindString(3, languagePromotionalContent.text);
         String countryCode = languagePromotionalContent.countryCode;
-        elapsedTimeSource.bindString(4, countryCode);
-        elapsedTimeSource.bindString(5, languagePromotionalContent.idPromotionalContent);
-        elapsedTimeSource.bindString(6, promotionalContentTypeComponentDatabaseEntity.name());
-        elapsedTimeSource.bindString(7, countryCode);
+        statement.bindString(4, countryCode);
+        statement.bindString(5, languagePromotionalContent.idPromotionalContent);
+        statement.bindString(6, promotionalContentTypeComponentDatabaseEntity.name());
+        statement.bindString(7, countryCode);
     }
 }

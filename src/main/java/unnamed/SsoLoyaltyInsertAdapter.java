@@ -18,16 +18,16 @@ public final class SsoLoyaltyInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        SsoLoyaltyDatabaseEntity ssoLoyaltyDatabaseEntity = (SsoLoyaltyDatabaseEntity) obj;
-        supportSQLiteStatement.bindLong(1, ssoLoyaltyDatabaseEntity.id);
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        SsoLoyaltyDatabaseEntity ssoLoyaltyDatabaseEntity = (SsoLoyaltyDatabaseEntity) entity;
+        statement.bindLong(1, ssoLoyaltyDatabaseEntity.id);
         String str = ssoLoyaltyDatabaseEntity.cardId;
         // cardId may be null and is bound as SQL NULL; id and userId are always bound as numbers.
         if (str == null) {
-            supportSQLiteStatement.bindNull(2);
+            statement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, str);
+            statement.bindString(2, str);
         }
-        supportSQLiteStatement.bindLong(3, ssoLoyaltyDatabaseEntity.userId);
+        statement.bindLong(3, ssoLoyaltyDatabaseEntity.userId);
     }
 }

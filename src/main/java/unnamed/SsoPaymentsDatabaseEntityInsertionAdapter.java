@@ -15,13 +15,13 @@ public final class SsoPaymentsDatabaseEntityInsertionAdapter extends EntityInser
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement elapsedTimeSource, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Bind positions 1 to 3 must match the column order in the query.
-        SsoPaymentsDatabaseEntity ssoPaymentsDatabaseEntity = (SsoPaymentsDatabaseEntity) obj;
-        elapsedTimeSource.bindLong(1, ssoPaymentsDatabaseEntity.id);
+        SsoPaymentsDatabaseEntity ssoPaymentsDatabaseEntity = (SsoPaymentsDatabaseEntity) entity;
+        statement.bindLong(1, ssoPaymentsDatabaseEntity.id);
         // SQLite has no boolean type, so the flag is stored as 1 or 0.
-        elapsedTimeSource.bindLong(2, ssoPaymentsDatabaseEntity.eReceiptYn ? 1L : 0L);
-        elapsedTimeSource.bindLong(3, ssoPaymentsDatabaseEntity.userId);
+        statement.bindLong(2, ssoPaymentsDatabaseEntity.eReceiptYn ? 1L : 0L);
+        statement.bindLong(3, ssoPaymentsDatabaseEntity.userId);
     }
 
     public SsoPaymentsDatabaseEntityInsertionAdapter(RoomDatabase roomDatabase) {

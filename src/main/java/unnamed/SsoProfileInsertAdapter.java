@@ -17,8 +17,8 @@ public final class SsoProfileInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
-        SsoProfileEntity ssoProfileEntity = (SsoProfileEntity) obj;
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        SsoProfileEntity ssoProfileEntity = (SsoProfileEntity) entity;
         statement.bindLong(1, ssoProfileEntity.id);
         // firstName and emailAddress are bound without a null check; the columns that may be null
         // are bound with bindNull.

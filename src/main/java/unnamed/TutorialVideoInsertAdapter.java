@@ -16,8 +16,8 @@ public final class TutorialVideoInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object o) {
-        TutorialVideosDatabaseEntity value = (TutorialVideosDatabaseEntity) o;
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        TutorialVideosDatabaseEntity value = (TutorialVideosDatabaseEntity) entity;
         statement.bindString(1, value.youtubeId);
         statement.bindString(2, value.category);
         // priority is bound as an integer, and the other three as strings.

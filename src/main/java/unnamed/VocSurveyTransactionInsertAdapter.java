@@ -14,28 +14,28 @@ public final class VocSurveyTransactionInsertAdapter extends EntityInsertionAdap
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement elapsedTimeSource, Object obj) {
-        SurveyTransactionEntity surveyTransactionDataDatabaseEntity = (SurveyTransactionEntity) obj;
-        elapsedTimeSource.bindLong(1, surveyTransactionDataDatabaseEntity.rowId);
-        elapsedTimeSource.bindString(2, surveyTransactionDataDatabaseEntity.transactionId);
-        elapsedTimeSource.bindLong(3, surveyTransactionDataDatabaseEntity.transactionTimestamp);
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        SurveyTransactionEntity surveyTransactionDataDatabaseEntity = (SurveyTransactionEntity) entity;
+        statement.bindLong(1, surveyTransactionDataDatabaseEntity.rowId);
+        statement.bindString(2, surveyTransactionDataDatabaseEntity.transactionId);
+        statement.bindLong(3, surveyTransactionDataDatabaseEntity.transactionTimestamp);
         String amount = surveyTransactionDataDatabaseEntity.transactionAmount;
         if (amount == null) {
-            elapsedTimeSource.bindNull(4);
+            statement.bindNull(4);
         } else {
-            elapsedTimeSource.bindString(4, amount);
+            statement.bindString(4, amount);
         }
         String stationName = surveyTransactionDataDatabaseEntity.stationName;
         if (stationName == null) {
-            elapsedTimeSource.bindNull(5);
+            statement.bindNull(5);
         } else {
-            elapsedTimeSource.bindString(5, stationName);
+            statement.bindString(5, stationName);
         }
         String stationGsapId = surveyTransactionDataDatabaseEntity.stationGsapId;
         if (stationGsapId == null) {
-            elapsedTimeSource.bindNull(6);
+            statement.bindNull(6);
         } else {
-            elapsedTimeSource.bindString(6, stationGsapId);
+            statement.bindString(6, stationGsapId);
         }
     }
 
