@@ -9,13 +9,13 @@ public interface BeaconCarWashStartFlowHost
     
     BeaconCarWashPurchasedProductViewModel getCurrentState();
     
-    void navigateTo(final BeaconCarWashError p0);
+    void navigateTo(final BeaconCarWashError error);
     
     void onBackPressed();
     
     void reset();
     
-    void setResult(final CarWashInfo p0);
+    void setResult(final CarWashInfo beacon);
     
-    void handleError(final BeaconCarWashError p0);
+    void handleError(final BeaconCarWashError error);
 }

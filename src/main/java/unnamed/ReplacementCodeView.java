@@ -15,15 +15,15 @@ public interface ReplacementCodeView
     
     void refresh();
     
-    void showAlert(final String p0, final String p1);
+    void showAlert(final String title, final String ctaCopy);
     
-    void showDetails(final String p0, final String p1);
+    void showDetails(final String name, final String address);
     
-    void showDialog(final String p0);
+    void showDialog(final String code);
     
     void showLoading();
     
-    void showMessage(final String p0);
+    void showMessage(final String title);
     
-    void showToast(final String p0);
+    void showToast(final String message);
 }
