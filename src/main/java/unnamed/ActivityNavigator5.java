@@ -31,8 +31,8 @@ public final class ActivityNavigator5 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
+    public List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class BeaconCarWashTabNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, str);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 
     /**
@@ -45,8 +45,8 @@ public final class BeaconCarWashTabNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean neededInPreviousOrder, boolean neededInLatterOrder) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, strArr, neededInPreviousOrder, neededInLatterOrder);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override

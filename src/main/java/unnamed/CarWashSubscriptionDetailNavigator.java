@@ -29,13 +29,13 @@ public final class CarWashSubscriptionDetailNavigator implements ScreenNavigator
     }
 
     @Override
-    public final Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, str);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z3, boolean z6) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z3, z6);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override

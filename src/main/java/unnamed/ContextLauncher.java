@@ -26,8 +26,8 @@ public final class ContextLauncher implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     /**
@@ -35,8 +35,8 @@ public final class ContextLauncher implements Navigator2, ScreenNavigator {
      * helper.
      */
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z4) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z4);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class LoyaltyProgramNavigator implements ScreenNavigator, LoyaltyPr
   }
 
   @Override
-  public Intent createIntent(Serializable serializable, String str) {
-    return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, str);
+  public Intent createIntent(Serializable argument, String route) {
+    return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
   }
 
   @Override

@@ -25,13 +25,13 @@ public final class NavigationHelperImpl implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     /**

@@ -40,8 +40,8 @@ public final class NavigationLauncher2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z, z2);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class NavigationLauncher2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, str);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 }

@@ -18,8 +18,8 @@ public final class NavigatorImpl4 implements Navigator2, ScreenNavigator {
     public final Context context;
 
     @Override
-    public Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, str);
+    public Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 
     @Override

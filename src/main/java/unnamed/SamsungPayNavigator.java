@@ -23,14 +23,14 @@ public final class SamsungPayNavigator implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public final Intent createIntent(Serializable serializable, String str) {
+    public final Intent createIntent(Serializable argument, String route) {
         // Delegation lets the shared helper logic read the context through getContext().
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, str);
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z, z2);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override

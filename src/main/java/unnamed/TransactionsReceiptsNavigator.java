@@ -26,8 +26,8 @@ public final class TransactionsReceiptsNavigator implements ScreenNavigator, Scr
     }
 
     @Override
-    public Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
+    public Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class TransactionsReceiptsNavigator implements ScreenNavigator, Scr
     }
 
     @Override
-    public List<Intent> createIntents(Serializable serializable, String[] strArr, boolean clearTask, boolean singleTop) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, clearTask, singleTop);
+    public List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
