@@ -19,8 +19,8 @@ public final class AppNavigator4 implements ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable screen, String extras) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, screen, extras);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override

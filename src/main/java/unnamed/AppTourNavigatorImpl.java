@@ -24,8 +24,8 @@ public final class AppTourNavigatorImpl implements AppTourNavigator, ScreenNavig
   }
 
   @Override
-  public final Intent createIntent(Serializable screen, String action) {
-    return ScreenNavigator.DefaultImpls.createIntent(this, screen, action);
+  public final Intent createIntent(Serializable argument, String route) {
+    return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
   }
 
   @Override

@@ -20,8 +20,8 @@ public final class CarWashConfirmationNavigator implements NavigatorContract, Sc
     public final Context context;
 
     @Override
-    public final Intent createIntent(Serializable value, String vararg) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, value, vararg);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override

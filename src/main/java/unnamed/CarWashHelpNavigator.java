@@ -19,8 +19,8 @@ public final class CarWashHelpNavigator implements CarWashNavigatorContract, Scr
     public final Context context;
 
     @Override
-    public final Intent createIntent(Serializable value, String vararg) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, value, vararg);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override

@@ -46,8 +46,8 @@ public final class EvHomeNavigator implements OfferCallbacks, ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable route, String args) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, route, args);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override

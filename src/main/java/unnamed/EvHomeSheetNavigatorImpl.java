@@ -164,8 +164,8 @@ public final class EvHomeSheetNavigatorImpl implements ScreenNavigator, EvHomeSh
     }
 
     @Override
-    public Intent createIntent(Serializable factory, String data) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, factory, data);
+    public Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class FuelingValueNavigator implements Navigator2, ScreenNavigator 
     }
 
     @Override
-    public final Intent createIntent(Serializable screen, String category) {
+    public final Intent createIntent(Serializable argument, String route) {
 
-        return ScreenNavigator.DefaultImpls.createIntent(this, screen, category);
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override

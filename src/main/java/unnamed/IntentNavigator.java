@@ -56,8 +56,8 @@ public final class IntentNavigator implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable target, String method) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, target, method);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 
     @Override

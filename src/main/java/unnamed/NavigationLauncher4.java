@@ -21,8 +21,8 @@ public final class NavigationLauncher4 implements StatusMessageView, ScreenNavig
    public final Context context;
 
    @Override
-   public Intent createIntent(Serializable navItem, String args) {
-      return ScreenNavigator.DefaultImpls.createIntent(this, navItem, args);
+   public Intent createIntent(Serializable argument, String route) {
+      return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
    }
 
    @Override

@@ -25,8 +25,8 @@ public final class NavigationRouter6 implements Navigator2, ScreenNavigator {
   }
 
   @Override
-  public final Intent createIntent(Serializable screen, String className) {
-    return ScreenNavigator.DefaultImpls.createIntent(this, screen, className);
+  public final Intent createIntent(Serializable argument, String route) {
+    return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
   }
 
   @Override

@@ -28,8 +28,8 @@ public final class NavigatorImpl2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public Intent createIntent(Serializable hostState, String screenArguments) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, hostState, screenArguments);
+    public Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class NavigatorImpl7 implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public Intent createIntent(Serializable serializable, String title) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, title);
+    public Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class ReceiptNavigator implements ReceiptNavigationApi, ScreenNavig
     }
 
     @Override
-    public final Intent createIntent(Serializable params, String domain) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, params, domain);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class StationMapNavigator implements MapView, ScreenNavigator {
     }
 
     @Override
-    public Intent createIntent(Serializable params, String queryParameters) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, params, queryParameters);
+    public Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
