@@ -19,17 +19,17 @@ public final class DomainMappers {
         SerializableMarker paymentAccountModel = paymentMethodDto.details != null ? toPaymentAccountModel(paymentMethodDto.details) : null;
         if (paymentCardDto != null) {
             SerializableMarker paymentAccountModel2 = paymentCardDto.payload != null ? toPaymentAccountModel(paymentCardDto.payload) : null;
-            String str = paymentCardDto.brandName;
-            Integer num = paymentCardDto.authLimit;
-            String str2 = paymentCardDto.paymentSourceId;
-            String str3 = paymentCardDto.mainDisplayText;
-            String str4 = paymentCardDto.secondaryDisplayText;
-            String str5 = paymentCardDto.cardImageUrl;
+            String brandName = paymentCardDto.brandName;
+            Integer authLimit = paymentCardDto.authLimit;
+            String paymentSourceId = paymentCardDto.paymentSourceId;
+            String mainDisplayText = paymentCardDto.mainDisplayText;
+            String secondaryDisplayText = paymentCardDto.secondaryDisplayText;
+            String cardImageUrl = paymentCardDto.cardImageUrl;
             Date date = paymentCardDto.expirationDate;
-            boolean z = paymentCardDto.isCardSupported;
-            String str6 = paymentCardDto.cardIssuerId;
-            String str7 = paymentCardDto.lastFour;
-            paymentCardModel = new PaymentCardModel(str2, str3, str4, str5, date, z, paymentAccountModel2, str6, str7, str, num);
+            boolean isCardSupported = paymentCardDto.isCardSupported;
+            String cardIssuerId = paymentCardDto.cardIssuerId;
+            String lastFour = paymentCardDto.lastFour;
+            paymentCardModel = new PaymentCardModel(paymentSourceId, mainDisplayText, secondaryDisplayText, cardImageUrl, date, isCardSupported, paymentAccountModel2, cardIssuerId, lastFour, brandName, authLimit);
         }
         return new PaymentMethodModel(paymentMethodDto.paymentMethodEnum, paymentMethodDto.requiresPin, paymentAccountModel, paymentCardModel, paymentMethodDto.ranking);
     }
@@ -255,17 +255,17 @@ public final class DomainMappers {
         SerializableMarker paymentAccountDto = paymentMethodModel.payload != null ? toPaymentAccountDto(paymentMethodModel.payload) : null;
         if (paymentCardModel != null) {
             SerializableMarker payment = paymentCardModel.payload != null ? toPaymentAccountDto(paymentCardModel.payload) : null;
-            String str = paymentCardModel.brandName;
-            Integer num = paymentCardModel.authLimit;
-            String str2 = paymentCardModel.paymentSourceId;
-            String str3 = paymentCardModel.mainDisplayText;
-            String str4 = paymentCardModel.secondaryDisplayText;
-            String str5 = paymentCardModel.cardImageUrl;
+            String brandName = paymentCardModel.brandName;
+            Integer authLimit = paymentCardModel.authLimit;
+            String paymentSourceId = paymentCardModel.paymentSourceId;
+            String mainDisplayText = paymentCardModel.mainDisplayText;
+            String secondaryDisplayText = paymentCardModel.secondaryDisplayText;
+            String cardImageUrl = paymentCardModel.cardImageUrl;
             Date date = paymentCardModel.expirationDate;
-            boolean z = paymentCardModel.isCardSupported;
-            String str6 = paymentCardModel.cardIssuerId;
-            String str7 = paymentCardModel.lastFour;
-            paymentCardDto = new PaymentCardDto(str2, str3, str4, str5, date, z, payment, str6, str7, str, num);
+            boolean isCardSupported = paymentCardModel.isCardSupported;
+            String cardIssuerId = paymentCardModel.cardIssuerId;
+            String lastFour = paymentCardModel.lastFour;
+            paymentCardDto = new PaymentCardDto(paymentSourceId, mainDisplayText, secondaryDisplayText, cardImageUrl, date, isCardSupported, payment, cardIssuerId, lastFour, brandName, authLimit);
         }
         return new PaymentMethodDto(paymentMethodModel.paymentMethodEnum, paymentMethodModel.pinRequired, paymentAccountDto, paymentCardDto, paymentMethodModel.authLimit);
     }
@@ -336,10 +336,10 @@ public final class DomainMappers {
     public static final CarWashSubscriptionModel toCarWashSubscriptionModel(CarWashSubscriptionItem CarWashSubscriptionItem) {
         Intrinsics.checkNotNullParameter(CarWashSubscriptionItem, "<this>");
 
-        String str = CarWashSubscriptionItem.subscriberStatus;
+        String subscriberStatus = CarWashSubscriptionItem.subscriberStatus;
         UsPaymentsCarWashUserSubscriptionItemStatus itemStatus;
-        if (str != null) {
-            switch (str) {
+        if (subscriberStatus != null) {
+            switch (subscriberStatus) {
                 case "Cancelled":
                     itemStatus = UsPaymentsCarWashUserSubscriptionItemStatus.CANCELLED;
                     break;
