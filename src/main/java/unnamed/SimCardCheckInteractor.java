@@ -63,27 +63,27 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
         Object storedCountry = simRepository.getStoredCountry().data;
         UnitValue emitted = null;
         AppConfigSource dataSource5 = this.networkStatus;
-        String str;
+        String country;
         if (storedCountry != null) {
             // The network source is refreshed only when a country is already stored.
             dataSource5.refresh();
-            str = (String) storedCountry;
+            country = (String) storedCountry;
         } else {
-            str = null;
+            country = null;
         }
-        if (str == null) {
-            str = simRepository.getSimCountry().data;
+        if (country == null) {
+            country = simRepository.getSimCountry().data;
             // The SIM state is recorded only when there is no stored country; otherwise it keeps
             // the NOT_APPLICABLE set in the constructor.
-            this.simCardState = str == null ? SimCardState.SIM_NOT_DETECTED : SimCardState.SIM_DETECTED;
-            if (str != null) {
+            this.simCardState = country == null ? SimCardState.SIM_NOT_DETECTED : SimCardState.SIM_DETECTED;
+            if (country != null) {
                 // A SIM country is persisted so later runs take the stored path.
-                simRepository.setStoredCountry(str);
+                simRepository.setStoredCountry(country);
             }
         }
         // The store is committed on every path, including when no country is found.
         simRepository.commit();
-        if (str == null) {
+        if (country == null) {
             // With neither a stored nor a SIM country the user has to pick a market.
             emit(new MarketSelectionScenario(SimCardState.SIM_NOT_DETECTED));
         } else {
