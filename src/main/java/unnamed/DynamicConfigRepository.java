@@ -57,7 +57,7 @@ public final class DynamicConfigRepository implements StateProvider, KoinCompone
             TutorialVideoWithTranslations tutorialVideoWithTranslations = (TutorialVideoWithTranslations) it3.next();
             Intrinsics.checkNotNullParameter(tutorialVideoWithTranslations, "<this>");
             TutorialVideosDatabaseEntity tutorialVideoDatabaseEntity = tutorialVideoWithTranslations.tutorialVideoDatabaseEntity;
-            String str = tutorialVideoDatabaseEntity.youtubeId;
+            String youtubeId = tutorialVideoDatabaseEntity.youtubeId;
             Iterable iterable = tutorialVideoWithTranslations.translations;
             int size4 = CollectionUtils.size(iterable);
             ArrayList arrayList4 = new ArrayList(size4);
@@ -77,7 +77,7 @@ public final class DynamicConfigRepository implements StateProvider, KoinCompone
                 Intrinsics.checkNotNullParameter(languageYoutubeId, "<this>");
                 arrayList5.add(new LanguageDto(languageYoutubeId.youtubeId, languageYoutubeId.countryCode));
             }
-            arrayList3.add(new TutorialVideosEntity(tutorialVideoDatabaseEntity.category, tutorialVideoDatabaseEntity.priority, tutorialVideoDatabaseEntity.imageURL, arrayList4, str, arrayList5));
+            arrayList3.add(new TutorialVideosEntity(tutorialVideoDatabaseEntity.category, tutorialVideoDatabaseEntity.priority, tutorialVideoDatabaseEntity.imageURL, arrayList4, youtubeId, arrayList5));
         }
         DynamicConfigurationDatabaseEntity dynamicConfiguration = getDatabase().getSurveyDao().getConfig();
         // Stays null when no configuration row exists; that null is also written to ConfigurationCache.
@@ -92,19 +92,19 @@ public final class DynamicConfigRepository implements StateProvider, KoinCompone
             // Station locator and contact info are required; a null here throws rather than
             // yielding a partial configuration.
             Intrinsics.checkNotNullParameter(stationLocatorEntity, "<this>");
-            List<Long> list = stationLocatorEntity.availableFuels;
-            boolean z = stationLocatorEntity.showAvailableVehicleTypesFilter;
-            List<Long> list2 = stationLocatorEntity.availableAmenities;
-            boolean z2 = stationLocatorEntity.showPartnersStationsFilter;
-            String str2 = stationLocatorEntity.stationFeedbackEmail;
-            StationLocatorDto stationLocatorEntity2 = new StationLocatorDto(list2, list, z, z2, str2);
+            List<Long> availableFuels = stationLocatorEntity.availableFuels;
+            boolean showAvailableVehicleTypesFilter = stationLocatorEntity.showAvailableVehicleTypesFilter;
+            List<Long> availableAmenities = stationLocatorEntity.availableAmenities;
+            boolean showPartnersStationsFilter = stationLocatorEntity.showPartnersStationsFilter;
+            String stationFeedbackEmail = stationLocatorEntity.stationFeedbackEmail;
+            StationLocatorDto stationLocatorEntity2 = new StationLocatorDto(availableAmenities, availableFuels, showAvailableVehicleTypesFilter, showPartnersStationsFilter, stationFeedbackEmail);
             PaymentSettings paymentSettings = dynamicConfiguration.payments;
             boolean z3 = false;
             PaymentsEntity paymentsEntity = null;
             if (paymentSettings != null) {
-                Boolean bool = paymentSettings.maintenance;
+                Boolean maintenance = paymentSettings.maintenance;
                 // A missing flag counts as false.
-                boolean booleanValue = bool != null ? bool.booleanValue() : false;
+                boolean booleanValue = maintenance != null ? maintenance.booleanValue() : false;
                 Iterable amounts = paymentSettings.payOptions;
                 int size6 = CollectionUtils.size(amounts);
                 ArrayList arrayList8 = new ArrayList(size6);
@@ -114,32 +114,32 @@ public final class DynamicConfigRepository implements StateProvider, KoinCompone
                     // silently.
                     arrayList8.add(Integer.valueOf((int) ((Number) it7.next()).longValue()));
                 }
-                String str3 = paymentSettings.reportStationEmail;
-                String str4 = paymentSettings.urlBim;
-                String str5 = paymentSettings.urlCardOnFile;
+                String reportStationEmail = paymentSettings.reportStationEmail;
+                String urlBim = paymentSettings.urlBim;
+                String urlCardOnFile = paymentSettings.urlCardOnFile;
                 int i = paymentSettings.maxFuelingValue;
-                List<String> list3 = paymentSettings.attachablePaymentMethods;
-                Boolean bool2 = paymentSettings.carWashPaymentEnabled;
-                boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : false;
-                String str6 = paymentSettings.citiKey;
-                String str7 = paymentSettings.buyEGiftCardUrl;
-                paymentsEntity = new PaymentsEntity(booleanValue, arrayList8, i, str3, str4, str5, list3, paymentSettings.disabledPaymentMethods, str6, booleanValue2, str7, paymentSettings.defaultCarWashSubscriptionProduct);
+                List<String> attachablePaymentMethods = paymentSettings.attachablePaymentMethods;
+                Boolean carWashPaymentEnabled = paymentSettings.carWashPaymentEnabled;
+                boolean booleanValue2 = carWashPaymentEnabled != null ? carWashPaymentEnabled.booleanValue() : false;
+                String citiKey = paymentSettings.citiKey;
+                String buyEGiftCardUrl = paymentSettings.buyEGiftCardUrl;
+                paymentsEntity = new PaymentsEntity(booleanValue, arrayList8, i, reportStationEmail, urlBim, urlCardOnFile, attachablePaymentMethods, paymentSettings.disabledPaymentMethods, citiKey, booleanValue2, buyEGiftCardUrl, paymentSettings.defaultCarWashSubscriptionProduct);
             }
             LoyaltySettings loyaltySettings = dynamicConfiguration.loyalty;
             LoyaltyEntity loyaltyEntity = null;
             if (loyaltySettings != null) {
-                Boolean bool3 = loyaltySettings.areOldReceiptsEnabled;
+                Boolean areOldReceiptsEnabled = loyaltySettings.areOldReceiptsEnabled;
                 // A missing old receipts flag falls back to false.
-                loyaltyEntity = new LoyaltyEntity(loyaltySettings.loyaltyFeedbackPhone, loyaltySettings.loyaltyFeedbackEmail, loyaltySettings.aisKey, loyaltySettings.frSavingsEnabled, loyaltySettings.programs, loyaltySettings.frBaseDiscountId, bool3 != null ? bool3.booleanValue() : z3, loyaltySettings.oldReceiptsFilterDate);
+                loyaltyEntity = new LoyaltyEntity(loyaltySettings.loyaltyFeedbackPhone, loyaltySettings.loyaltyFeedbackEmail, loyaltySettings.aisKey, loyaltySettings.frSavingsEnabled, loyaltySettings.programs, loyaltySettings.frBaseDiscountId, areOldReceiptsEnabled != null ? areOldReceiptsEnabled.booleanValue() : z3, loyaltySettings.oldReceiptsFilterDate);
             }
             AppContactInfo appContactInfo = dynamicConfiguration.generalSettings;
             Intrinsics.checkNotNullParameter(appContactInfo, "<this>");
-            String str8 = appContactInfo.helpCenterUrl;
+            String helpCenterUrl = appContactInfo.helpCenterUrl;
             // A missing help centre URL becomes an empty string.
-            if (str8 == null) {
-                str8 = "";
+            if (helpCenterUrl == null) {
+                helpCenterUrl = "";
             }
-            GeneralSettingsDto generalSettings = new GeneralSettingsDto(appContactInfo.version, appContactInfo.eTag, appContactInfo.applicationFeedbackEmail, appContactInfo.phoneNumber, str8, appContactInfo.softUpdate);
+            GeneralSettingsDto generalSettings = new GeneralSettingsDto(appContactInfo.version, appContactInfo.eTag, appContactInfo.applicationFeedbackEmail, appContactInfo.phoneNumber, helpCenterUrl, appContactInfo.softUpdate);
             CarWashDatabaseEntity carWashDatabaseEntity = dynamicConfiguration.otherSettings;
             CarWashDto carWashConfig = carWashDatabaseEntity != null ? new CarWashDto(carWashDatabaseEntity.renewalDate, carWashDatabaseEntity.renewalPrice) : null;
             dynamicConfiguration2 = ConfigMapper.toConfig(new ConfigDto(toEntity, toEntity2, generalSettings, stationLocatorEntity2, paymentsEntity, loyaltyEntity, gamificationEntity, arrayList2, arrayList3, carWashConfig));
