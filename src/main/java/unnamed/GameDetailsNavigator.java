@@ -57,7 +57,7 @@ public final class GameDetailsNavigator implements ScreenNavigator, LoyaltyGameN
         String[] goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen = RouteResolver.INSTANCE.goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen();
         // The screen parameters are built lazily by GameDetailsParamsFactory from the given
         // details.
-        goToScreen((String[]) Arrays.copyOf(goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen, goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen.length), LaunchMode.STANDARD, null, null, new GameDetailsParamsFactory(details));
+        goToScreen(Arrays.copyOf(goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen, goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen.length), LaunchMode.STANDARD, null, null, new GameDetailsParamsFactory(details));
     }
     @Override
     public final void goToSplash(SplashViewType viewType) {

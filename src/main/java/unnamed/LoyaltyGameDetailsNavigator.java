@@ -62,7 +62,7 @@ public final class LoyaltyGameDetailsNavigator implements ScreenNavigator, Loyal
         // The trailing 14 is passed with a non-null options callback and 30 with a null one, so it
         // tracks which of the optional arguments are supplied; keep it in step when adding or
         // dropping an argument.
-        goToScreen((String[]) Arrays.copyOf(goToLoyaltyGameWebViewFromLoyaltyGameDetails, goToLoyaltyGameWebViewFromLoyaltyGameDetails.length), LaunchMode.STANDARD, (NavigationOptions) null, null, new ValueCallback3() {
+        goToScreen(Arrays.copyOf(goToLoyaltyGameWebViewFromLoyaltyGameDetails, goToLoyaltyGameWebViewFromLoyaltyGameDetails.length), LaunchMode.STANDARD, (NavigationOptions) null, null, new ValueCallback3() {
             // The callback ignores its receiver and hands back the params captured when this
             // method was called, which become the screen's payload.
             @Override
@@ -79,7 +79,7 @@ public final class LoyaltyGameDetailsNavigator implements ScreenNavigator, Loyal
         // may resolve differently from another screen.
         String[] goToNoInternetConnectionFromLoyaltyGameDetails = RouteResolver.INSTANCE.goToNoInternetConnectionFromLoyaltyGameDetails();
         // No payload is attached here, which is why 30 is passed instead of 14.
-        goToScreen((String[]) Arrays.copyOf(goToNoInternetConnectionFromLoyaltyGameDetails, goToNoInternetConnectionFromLoyaltyGameDetails.length), LaunchMode.STANDARD, (NavigationOptions) null, null, null);
+        goToScreen(Arrays.copyOf(goToNoInternetConnectionFromLoyaltyGameDetails, goToNoInternetConnectionFromLoyaltyGameDetails.length), LaunchMode.STANDARD, (NavigationOptions) null, null, null);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class LoyaltyGameDetailsNavigator implements ScreenNavigator, Loyal
         String[] goToSomethingWentWrongFromLoyaltyGameDetails = RouteResolver.INSTANCE.goToSomethingWentWrongFromLoyaltyGameDetails();
         // Same pattern as the web view route: the captured ConfigState is the payload, and 14
         // marks the options callback as present.
-        goToScreen((String[]) Arrays.copyOf(goToSomethingWentWrongFromLoyaltyGameDetails, goToSomethingWentWrongFromLoyaltyGameDetails.length), LaunchMode.STANDARD, (NavigationOptions) null, null, new ValueCallback3() {
+        goToScreen(Arrays.copyOf(goToSomethingWentWrongFromLoyaltyGameDetails, goToSomethingWentWrongFromLoyaltyGameDetails.length), LaunchMode.STANDARD, (NavigationOptions) null, null, new ValueCallback3() {
             @Override
             public Object invoke(Object receiver) {
                 Preconditions3.checkNotNullParameter(receiver, "$this$goToScreen");

@@ -58,7 +58,7 @@ public final class LoyaltyProgramNavigator implements ScreenNavigator, LoyaltyPr
     String[] goToLoyaltyProgramLinkErrorScreen =
         RouteResolver.INSTANCE.goToLoyaltyProgramLinkErrorScreen();
     // The copied route array plus a non-null options callback go with the flag value 14.
-    goToScreen((String[])
+    goToScreen(
             Arrays.copyOf(
                 goToLoyaltyProgramLinkErrorScreen, goToLoyaltyProgramLinkErrorScreen.length), LaunchMode.STANDARD, null, /* resultCallback= */ null, /* options= */ new ValueCallback3() {
           @Override
@@ -109,7 +109,7 @@ public final class LoyaltyProgramNavigator implements ScreenNavigator, LoyaltyPr
     String[] goToSomethingWentWrongFromLoyaltyProgramWebView =
         RouteResolver.INSTANCE.goToSomethingWentWrongFromLoyaltyProgramWebView();
     // With no payload, the flag value is 30, matching the other null-options calls.
-    goToScreen((String[])
+    goToScreen(
             Arrays.copyOf(
                 goToSomethingWentWrongFromLoyaltyProgramWebView,
                 goToSomethingWentWrongFromLoyaltyProgramWebView.length), LaunchMode.STANDARD, null, /* resultCallback= */ null, /* options= */ null);

@@ -66,7 +66,7 @@ public final class NavigationLauncher4 implements StatusMessageView, ScreenNavig
       String[] resourceReferences = RouteResolver.INSTANCE.goToBuyEGiftCardWebViewFromOverview();
       // The resolved route is passed on as a copy. The link travels inside a WebLinkRequest, which
       // builds the parameters for the opened screen.
-      goToScreen((String[])Arrays.copyOf(resourceReferences, resourceReferences.length), LaunchMode.STANDARD, null, null, (ValueCallback3)(new WebLinkRequest(link)));
+      goToScreen(Arrays.copyOf(resourceReferences, resourceReferences.length), LaunchMode.STANDARD, null, null, (ValueCallback3)(new WebLinkRequest(link)));
    }
 
    @Override

@@ -43,7 +43,7 @@ public final class ReacceptTermsNavigator implements ScreenNavigator, ReacceptTe
         String[] goToSomethingWentWrongFromReacceptTerms = RouteResolver.INSTANCE.goToSomethingWentWrongFromReacceptTerms();
         // The route array is copied before passing; 30 is the default-argument mask, leaving the
         // trailing options at defaults.
-        goToScreen((String[]) Arrays.copyOf(goToSomethingWentWrongFromReacceptTerms, goToSomethingWentWrongFromReacceptTerms.length), LaunchMode.STANDARD, null, null, null);
+        goToScreen(Arrays.copyOf(goToSomethingWentWrongFromReacceptTerms, goToSomethingWentWrongFromReacceptTerms.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ReacceptTermsNavigator implements ScreenNavigator, ReacceptTe
     @Override
     public final void onComplete() {
         String[] goToSplashFromReacceptTerms = RouteResolver.INSTANCE.goToSplashFromReacceptTerms();
-        goToScreen((String[]) Arrays.copyOf(goToSplashFromReacceptTerms, goToSplashFromReacceptTerms.length), LaunchMode.STANDARD, null, null, null);
+        goToScreen(Arrays.copyOf(goToSplashFromReacceptTerms, goToSplashFromReacceptTerms.length), LaunchMode.STANDARD, null, null, null);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class ReacceptTermsNavigator implements ScreenNavigator, ReacceptTe
         Intrinsics.checkNotNullParameter(termsAndPrivacyTitle, "termsAndPrivacyTitle");
         Intrinsics.checkNotNullParameter(termsAndPrivacyBody, "termsAndPrivacyBody");
         String[] goToTermsAndPrivacyFromWelcome = RouteResolver.INSTANCE.goToTermsAndPrivacyFromWelcome();
-        String[] routes = (String[]) Arrays.copyOf(goToTermsAndPrivacyFromWelcome, goToTermsAndPrivacyFromWelcome.length);
+        String[] routes = Arrays.copyOf(goToTermsAndPrivacyFromWelcome, goToTermsAndPrivacyFromWelcome.length);
         TermsRouteBuilder builder = new TermsRouteBuilder(termsAndPrivacyTitle, termsAndPrivacyBody);
         // Mask 14 leaves the middle options at defaults while passing the params builder.
         goToScreen(routes, LaunchMode.STANDARD, null, null, builder);

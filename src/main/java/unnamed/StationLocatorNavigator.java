@@ -31,7 +31,7 @@ public final class StationLocatorNavigator extends AbstractNavigator implements 
         String[] goToStationLocatorDetail = RouteResolver.INSTANCE.goToStationLocatorDetailScreenFromStationLocatorFragment();
         // The route array is copied before being passed on, so the resolver's array is never
         // handed over directly.
-        goToScreen((String[]) Arrays.copyOf(goToStationLocatorDetail, goToStationLocatorDetail.length), LaunchMode.STANDARD, null, null, new StationDetailDestination(issueReport, z));
+        goToScreen(Arrays.copyOf(goToStationLocatorDetail, goToStationLocatorDetail.length), LaunchMode.STANDARD, null, null, new StationDetailDestination(issueReport, z));
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class StationLocatorNavigator extends AbstractNavigator implements 
     @Override
     public final void showStationList(List<StationViewModel> list, boolean z, boolean z2) {
         String[] goToStationListFromStationLocator = RouteResolver.INSTANCE.goToStationListFromStationLocator();
-        goToScreen((String[]) Arrays.copyOf(goToStationListFromStationLocator, goToStationListFromStationLocator.length), LaunchMode.STANDARD, null, null, new StationListDestination(list, z, z2));
+        goToScreen(Arrays.copyOf(goToStationListFromStationLocator, goToStationListFromStationLocator.length), LaunchMode.STANDARD, null, null, new StationListDestination(list, z, z2));
     }
 }
