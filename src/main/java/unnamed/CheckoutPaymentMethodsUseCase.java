@@ -69,7 +69,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
         Result<IdTokenHolder> idTokenResult = this.userRepository.forceRefreshToken(false);
         if (idTokenResult instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) idTokenResult).data).idToken;
-            Result<List<PaymentMethodDto>> paymentMethods = this.paymentMethodRepository.fetchPaymentMethodsByPolicy(idToken, ((GetFundingAccountsParams) getParams()).storeId, ((GetFundingAccountsParams) getParams()).dataPolicy);
+            Result<List<PaymentMethodDto>> paymentMethods = this.paymentMethodRepository.fetchPaymentMethodsByPolicy(idToken, getParams().storeId, getParams().dataPolicy);
             if (paymentMethods instanceof Success) {
                 Success success = (Success) paymentMethods;
                 final List paymentMethodList = (List) success.data;
@@ -135,7 +135,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
                             SerializableMarker details = paymentMethod.details;
                             // With the filter on, a card whose enrollment is still pending is left
                             // out of the usable list.
-                            if (!((GetFundingAccountsParams) getParams()).filterPendingPaymentMethods || !(details instanceof UsPaymentsBimPayload) || ((UsPaymentsBimPayload) details).buyDirectEnrollmentStatus != BimEnrollmentState.PENDING) {
+                            if (!getParams().filterPendingPaymentMethods || !(details instanceof UsPaymentsBimPayload) || ((UsPaymentsBimPayload) details).buyDirectEnrollmentStatus != BimEnrollmentState.PENDING) {
                                 availableMethods.add(paymentMethod);
                             }
                             // A valid BIM or PayPal account is already linked, so it is no longer

@@ -11,7 +11,7 @@ public final class ConditionalSetupTask extends UseCase<SetupState, SetupResult>
 
    @Override
    public final Object execute(Collector collector, Continuation2 continuation) {
-      boolean enabled = ((SetupState)this.getParams()).enabled;
+      boolean enabled = this.getParams().enabled;
       UseCase.emit(collector, enabled ? this.dataSource.fetchTokenOrLocal() : this.dataSource.getOrFetchToken());
       return Unit.INSTANCE;
    }

@@ -35,7 +35,7 @@ public final class EGiftBalanceCheckUseCase extends UseCase<GetBalanceParams, Ba
             try {
                 // A paymentMethodSourceId that is not an integer becomes an error result instead
                 // of throwing.
-                balanceResult = this.paymentsRepository.getPaymentSource(Integer.parseInt(((GetBalanceParams) getParams()).paymentMethodSourceId), str);
+                balanceResult = this.paymentsRepository.getPaymentSource(Integer.parseInt(getParams().paymentMethodSourceId), str);
             } catch (NumberFormatException e) {
                 balanceResult = new ErrorResult(e, null, null, 6);
             }

@@ -21,7 +21,7 @@ public final class GetDataPolicyUseCase extends UseCase<EvSubscribeAirshipParams
         Result<SsoUser> deviceInfo = this.dataSource.getUser(DataPolicy.LOCAL);
         Result<SsoToken> ssoToken = this.dataSource.getSsoToken();
         if ((deviceInfo instanceof Success) && (ssoToken instanceof Success)) {
-            emit(collector, this.repository.isFavourite(new FavoriteRequest(((SsoUser) ((Success) deviceInfo).data).uuid, ((SsoToken) ((Success) ssoToken).data).accessToken, ((EvSubscribeAirshipParams) getParams()).channelId)));
+            emit(collector, this.repository.isFavourite(new FavoriteRequest(((SsoUser) ((Success) deviceInfo).data).uuid, ((SsoToken) ((Success) ssoToken).data).accessToken, getParams().channelId)));
         } else if (!(deviceInfo instanceof Success)) {
             emit(collector, ResultMapper.mapResult(deviceInfo, null));
         } else {

@@ -21,7 +21,7 @@ public final class IdTokenProducer extends CancelCarWashSubscriptionUseCase {
 
         if (result instanceof Success) {
             String idToken = ((IdTokenHolder)((Success)result).data).idToken;
-            CancelCarWashSubscriptionParams ni = (CancelCarWashSubscriptionParams) getParams();
+            CancelCarWashSubscriptionParams ni = getParams();
             UseCase.emit(collector, session.subscribeProduct(idToken, ni.productId));
         }
         else {

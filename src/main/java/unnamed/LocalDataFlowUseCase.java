@@ -19,7 +19,7 @@ public final class LocalDataFlowUseCase extends UseCase<StopEvChargingParams, Ev
         Result<SsoToken> ssoTokenResult = localSource.getSsoToken();
         boolean deviceInfoLoaded = deviceInfoResult instanceof SuccessResult;
         if (deviceInfoLoaded && ssoTokenResult instanceof SuccessResult) {
-            StopSessionParams params = new StopSessionParams(((SsoToken) ((SuccessResult) ssoTokenResult).data).accessToken, ((SsoUser) ((SuccessResult) deviceInfoResult).data).uuid, ((StopEvChargingParams) getParams()).authId);
+            StopSessionParams params = new StopSessionParams(((SsoToken) ((SuccessResult) ssoTokenResult).data).accessToken, ((SsoUser) ((SuccessResult) deviceInfoResult).data).uuid, getParams().authId);
             UseCase.emit(collector, repository.getPriceEstimate(params));
         } else if (!deviceInfoLoaded) {
             // The first failed lookup is reported

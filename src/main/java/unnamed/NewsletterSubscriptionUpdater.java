@@ -25,11 +25,11 @@ public final class NewsletterSubscriptionUpdater extends StateActionBase {
         if (ssoToken instanceof Success) {
             Result deviceInfo = authRepository.getUser(DataPolicy.LOCAL);
             if (deviceInfo instanceof Success) {
-                String firstName = ((PreferenceUpdate) getParams()).firstName;
+                String firstName = getParams().firstName;
                 if (firstName == null) {
                     firstName = ((SsoUser) ((Success) deviceInfo).data).profile.firstName;
                 }
-                String lastName = ((PreferenceUpdate) getParams()).lastName;
+                String lastName = getParams().lastName;
                 if (lastName == null) {
                     // This version's SSO profile holds no last name.
                     String profileLastName = null;
@@ -40,19 +40,19 @@ public final class NewsletterSubscriptionUpdater extends StateActionBase {
                 }
                 String accessToken = ((SsoToken) ((Success) ssoToken).data).accessToken;
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Boolean newsletter = ((PreferenceUpdate) getParams()).newsletter;
+                Boolean newsletter = getParams().newsletter;
                 if (newsletter != null) {
                     linkedHashMap.put("newsletter", newsletter);
                 }
-                Boolean mobileNewsletter = ((PreferenceUpdate) getParams()).mobileNewsletter;
+                Boolean mobileNewsletter = getParams().mobileNewsletter;
                 if (mobileNewsletter != null) {
                     linkedHashMap.put("mobileNewsletter", mobileNewsletter);
                 }
-                Boolean evNewsletter = ((PreferenceUpdate) getParams()).evNewsletter;
+                Boolean evNewsletter = getParams().evNewsletter;
                 if (evNewsletter != null) {
                     linkedHashMap.put("evNewsletter", evNewsletter);
                 }
-                Boolean evMobileNewsletter = ((PreferenceUpdate) getParams()).evMobileNewsletter;
+                Boolean evMobileNewsletter = getParams().evMobileNewsletter;
                 if (evMobileNewsletter != null) {
                     linkedHashMap.put("evMobileNewsletter", evMobileNewsletter);
                 }

@@ -58,7 +58,7 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
             map = new NoLocationError(((NoLocationError) locationResult).locationError);
         } else if (locationResult instanceof Success) {
             Location2 location2 = (Location2) ((Success) locationResult).data;
-            Result<List<Station>> stationsResult = this.locator.fetchStations(location2, ((StationsParams) getUseCaseParams()).type, null);
+            Result<List<Station>> stationsResult = this.locator.fetchStations(location2, getUseCaseParams().type, null);
             if (stationsResult instanceof Success) {
                 Iterable<Station> list = (Iterable) ((Success) stationsResult).data;
                 // The map is presized from the station count, but never below 16.
@@ -97,12 +97,12 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
                 List<Station> list2 = CollectionJoiner.toList(arrayList2);
                 // Only the PAYMENTS type gets a payment subset; every other type gets an empty
                 // list.
-                if (((StationsParams) getUseCaseParams()).type == StationsConfigurationTypes.PAYMENTS) {
+                if (getUseCaseParams().type == StationsConfigurationTypes.PAYMENTS) {
                     ArrayList arrayList3 = new ArrayList();
                     for (Station station2 : list2) {
                         // A station takes payments when it lists the mobile payments amenity (Station has no flag).
                         if (station2.amenities.contains(Amenity.MOBILE_PAYMENTS)) {
-                            if (((StationsParams) getUseCaseParams()).payAtPumpEnabled) {
+                            if (getUseCaseParams().payAtPumpEnabled) {
                                 // The use case's own static configuration (DependencyProvider3, listed, resolved it per station).
                                 LazyValue lazy = this.staticConfig;
                                 USPayments usPayments = ((StaticConfigurationContract) lazy.getValue()).getUsPayments();

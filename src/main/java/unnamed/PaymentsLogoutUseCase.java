@@ -40,10 +40,10 @@ public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutRes
             localDeviceInfo = (SsoUser) ((Success) localDeviceResult).data;
         }
         boolean z2 = true;
-        SsoToken token = (SsoToken) ResultMapper.getOrNull(authRepository.getSsoToken());
+        SsoToken token = ResultMapper.getOrNull(authRepository.getSsoToken());
         // If the remote logout fails and forceLogout is false, only an ErrorResult is emitted, and
         // local session data is left in place.
-        if (!((token == null ? new EmptyResult(0) : authRepository.logoutRemote(token.accessToken)) instanceof Success) && !((LogoutParams) getParams()).forceLogout) {
+        if (!((token == null ? new EmptyResult(0) : authRepository.logoutRemote(token.accessToken)) instanceof Success) && !getParams().forceLogout) {
             emit(collector, new ErrorResult(null, "payments_remote_logout_failed", null, 5));
         } else {
             // The current token is written to the remote side and the local copy is then cleared

@@ -12,7 +12,7 @@ public final class ProductNameLookupAction extends UseCase<PromptLocationParams,
 
     @Override
     public final Object execute(Collector flow, Continuation2 continuation) {
-        String promptType = ((PromptLocationParams) getParams()).promptType.name();
+        String promptType = getParams().promptType.name();
         UseCase.emit(flow, repository.getPromptShown(promptType));
         return UnitValue.INSTANCE;
     }

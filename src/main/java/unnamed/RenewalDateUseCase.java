@@ -70,11 +70,11 @@ public final class RenewalDateUseCase extends RenewalCheckUseCase implements Koi
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        Long storedDate = (Long) ResultMapper.valueOrNull(this.dataStore.getRenewalDate());
+        Long storedDate = ResultMapper.valueOrNull(this.dataStore.getRenewalDate());
         // A missing stored date counts as 0, so any non-null current date other than 0 requires
         // renewal, for example 0 against 1700.
         long storedValue = storedDate != null ? storedDate.longValue() : 0L;
-        Number currentDate = ((RenewalDateParams) getParams()).renewalDate;
+        Number currentDate = getParams().renewalDate;
         // renewal is only required when a current date is known and differs from the stored one
         boolean renewalRequired = currentDate != null && storedValue != currentDate.longValue();
         UseCase.emit(collector, new Success<>(renewalRequired, DataStatus.LOCAL));

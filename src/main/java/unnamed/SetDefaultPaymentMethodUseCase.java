@@ -75,11 +75,11 @@ public final class SetDefaultPaymentMethodUseCase extends ResourceFetcher implem
                             // A candidate matches when its card id or its method id equals the
                             // source id; the card id is tried first and the first match in list
                             // order wins.
-                            if (card != null && Preconditions3.areEqual(card.paymentSourceId, ((SetDefaultPaymentParams) this.getParams()).paymentSourceId)) {
+                            if (card != null && Preconditions3.areEqual(card.paymentSourceId, this.getParams().paymentSourceId)) {
                                 match = candidate;
                                 break;
                             }
-                            if (Preconditions3.areEqual(candidate.paymentMethodEnum.getId(), ((SetDefaultPaymentParams) this.getParams()).paymentSourceId)) {
+                            if (Preconditions3.areEqual(candidate.paymentMethodEnum.getId(), this.getParams().paymentSourceId)) {
                                 match = candidate;
                                 break;
                             }

@@ -10,7 +10,7 @@ public final class SetFlagAction extends UseCase<Boolean, UnitValue> {
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
         // The flag from the use case parameters becomes the first-time status to store.
-        AirmilesFirstTimeStatus status = new AirmilesFirstTimeStatus(((Boolean) getParams()).booleanValue());
+        AirmilesFirstTimeStatus status = new AirmilesFirstTimeStatus(getParams().booleanValue());
         // Sends the repository's update result to the collector before completing.
         UseCase.emit(collector, source.saveSettings(status));
         return UnitValue.INSTANCE;

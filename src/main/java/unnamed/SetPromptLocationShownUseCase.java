@@ -14,7 +14,7 @@ public final class SetPromptLocationShownUseCase extends UseCase<PromptLocationP
 
     @Override
     public final Object execute(Collector flow, Continuation2 continuation) {
-        UseCase.emit(flow, repository.setPromptShown(((PromptLocationParams) getParams()).promptType.name(), false));
+        UseCase.emit(flow, repository.setPromptShown(getParams().promptType.name(), false));
         return UnitValue.INSTANCE;
     }
 }

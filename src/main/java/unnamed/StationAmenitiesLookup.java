@@ -21,7 +21,7 @@ public final class StationAmenitiesLookup extends LoyaltyUseCase {
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        Location2 location = ((LoyaltyParams) getUseCaseParams()).location;
+        Location2 location = getUseCaseParams().location;
         Result found = location != null ? new Success<>(location, DataStatus.LOCAL) : this.locations.getLocalLocation(10000, 100);
         if (!(found instanceof Success)) {
             UseCase.emit(collector, found);
