@@ -44,7 +44,7 @@ public final class AirmilesLinkUseCase extends UseCase<BooleanParams, AirmilesLi
         // Outside Canada no result is emitted at all, so a collector waiting on this emitter
         // receives nothing.
         if (((StaticConfigurationContract) this.staticConfig$delegate.getValue()).isCanada()) {
-            Locale locale = (Locale) this.userSession.getLocale().data;
+            Locale locale = this.userSession.getLocale().data;
             String language;
             // If the locale reports no language, English is used as the fallback.
             if (locale.getLanguage() != null) {

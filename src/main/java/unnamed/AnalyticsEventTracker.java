@@ -70,11 +70,11 @@ public final class AnalyticsEventTracker implements EventCallback {
         // empty name.
         String validEventName = StringParameters.validate(eventName, 256, EventBuilder.logger, "buildWithEventName", "eventName");
         EventBuilder builder = new EventBuilder(TextChecks.isNullOrBlank(validEventName) ? "" : validEventName);
-        Locale locale = (Locale) this.dependencies.getLocale().data;
+        Locale locale = this.dependencies.getLocale().data;
         // The market is formatted as country-language, so a US English locale gives "US-en".
         builder.addParameter("market", locale.getCountry() + "-" + locale.getLanguage());
         for (String key : properties.keySet()) {
-            String value = (String) properties.get(key);
+            String value = properties.get(key);
             // Null property values are sent as empty strings so every key is still reported.
             if (value == null) {
                 value = "";

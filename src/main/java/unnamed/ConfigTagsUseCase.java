@@ -47,7 +47,7 @@ public final class ConfigTagsUseCase extends UseCase implements KoinComponent {
       ArrayList items = new ArrayList();
       BuildConfigProvider envName = this.environmentProvider;
       String envLabel;
-      switch ((ShellBuildConfigContract.Environment) envName.getEnvironment().data) {
+      switch (envName.getEnvironment().data) {
          case PROD:
             envLabel = "PROD";
             break;
@@ -74,7 +74,7 @@ public final class ConfigTagsUseCase extends UseCase implements KoinComponent {
       }
 
       // Country, language and market tags are added only when a market is set.
-      if ((String)this.configProvider.getMarket().data != null) {
+      if (this.configProvider.getMarket().data != null) {
          String code = ((LanguageMarketTagContract)this.languageMarketLazy.getValue()).getCountryCode();
          // The root locale keeps case changes the same on every device locale, so country "ca"
          // always becomes "CA".
@@ -88,7 +88,7 @@ public final class ConfigTagsUseCase extends UseCase implements KoinComponent {
          items.add("Market_" + ((LanguageMarketTagContract)this.languageMarketLazy.getValue()).getLanguageTag());
          // Payment tags need both the payments switch in the config and payments turned on for the
          // user.
-         if (((Configuration)this.configurationLazy.getValue()).getStaticConfiguration().isPaymentsEnabled() && (Boolean)this.userSession.isPaymentEnabled().data) {
+         if (((Configuration)this.configurationLazy.getValue()).getStaticConfiguration().isPaymentsEnabled() && this.userSession.isPaymentEnabled().data) {
             items.add("payment_" + ((LanguageMarketTagContract)this.languageMarketLazy.getValue()).getLanguageTag());
          }
       }

@@ -195,7 +195,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
         final boolean allowsPromotionalContent = account.consents.newsletters;
         final LoginUseCaseParams parameters = this.getParams();
         final String authCode = accountData.ssoToken.accessToken;
-        final Locale locale = (Locale) this.sessionProvider.getLocale().data;
+        final Locale locale = this.sessionProvider.getLocale().data;
         // Falls back to the English language code when the locale reports no language.
         final String langauge = locale.getLanguage() != null ? locale.getLanguage() : Language.ENGLISH.getLanguage();
 

@@ -19,7 +19,7 @@ public final class LanguageEmitter extends UseCase<UnitValue, String> {
     public final Object execute(Collector flowCollector, Continuation2 continuation) {
         Success<Locale> localeOfLanguage = localeProvider.getLocale();
         // Only the language part of the locale is used, so regional variants share one value.
-        String language = ((Locale) localeOfLanguage.data).getLanguage();
+        String language = localeOfLanguage.data.getLanguage();
         Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         UseCase.emit(flowCollector, repository.fetch(language));
         return UnitValue.INSTANCE;

@@ -15,21 +15,21 @@ public final class LanguageMarketTag implements LanguageMarketTagContract  {
     @Override
     public final String getCountryCode() {
         // The locale is read again on every call, so a change in the selection shows up at once.
-        String country = ((Locale) localeSource.getLocale().data).getCountry();
+        String country = localeSource.getLocale().data.getCountry();
         Preconditions3.checkExpressionNotNull(country, "getCountry(...)");
         return country;
     }
 
     @Override
     public final String getLanguageCode() {
-        String language = ((Locale) localeSource.getLocale().data).getLanguage();
+        String language = localeSource.getLocale().data.getLanguage();
         Preconditions3.checkExpressionNotNull(language, "getLanguage(...)");
         return language;
     }
 
     @Override
     public final String getLanguageTag() {
-        String tag = ((Locale) localeSource.getLocale().data).toLanguageTag();
+        String tag = localeSource.getLocale().data.toLanguageTag();
         Preconditions3.checkExpressionNotNull(tag, "toLanguageTag(...)");
         return tag;
     }

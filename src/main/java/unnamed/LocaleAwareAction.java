@@ -17,7 +17,7 @@ public final class LocaleAwareAction extends UseCase<UnitValue, LinkResult> {
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        String language = ((Locale) localeProvider.getLocale().data).getLanguage();
+        String language = localeProvider.getLocale().data.getLanguage();
         UseCase.emit(collector, repository.getLocale(language));
         return UnitValue.INSTANCE;
     }

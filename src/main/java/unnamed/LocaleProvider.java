@@ -49,7 +49,7 @@ public final class LocaleProvider implements DeviceSessionSource {
      */
     @Override
     public final String getId() {
-        final Locale locale = (Locale) this.configProvider.getLocale().data;
+        final Locale locale = this.configProvider.getLocale().data;
         // For example language en and country US give en-US; an empty country still leaves the
         // dash.
         return TextJoiner.join(locale.getLanguage(), "-", locale.getCountry());

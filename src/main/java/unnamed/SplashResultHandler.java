@@ -54,7 +54,7 @@ public final class SplashResultHandler extends Lambda implements ValueCallback3 
                 // it to the callback as well.
                 LoggedInScenario loggedInScenario = providerState.loggedInScenario = (LoggedInScenario) data;
                 ArrayList listOf = CollectionUtils.toArrayList(new UseCase2[]{providerState.primaryUseCase});
-                Loyalty loyalty = ((StaticConfigurationContract) this.this$0.staticConfig.getValue()).getLoyalty();
+                Loyalty loyalty = this.this$0.staticConfig.getValue().getLoyalty();
                 // The fuel rewards use case is added only when the configured loyalty scheme is
                 // FUEL_REWARDS; with no loyalty config it is left out.
                 if ((loyalty != null ? loyalty.getScheme() : null) == ConfigLoyaltyScheme.FUEL_REWARDS) {

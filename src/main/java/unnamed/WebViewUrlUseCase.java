@@ -71,7 +71,7 @@ public final class WebViewUrlUseCase extends UseCase<WidgetParams, String> {
                         builder.append(String.format("&appVersion=%s", provider.getVersionName().data));
                         builder.append(String.format("&appBundleId=%s", getParams().packageName));
                         builder.append(String.format("&language=%s",
-                                ((Locale) provider.getLocale().data).getLanguage()));
+                                provider.getLocale().data.getLanguage()));
                         if (locationResult instanceof Success) {
                             Location2 coordinates = (Location2) ((Success) locationResult).data;
                             builder.append(String.format("&lat=%s", coordinates.latitude));
