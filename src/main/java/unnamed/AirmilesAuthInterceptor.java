@@ -140,7 +140,7 @@ public final class AirmilesAuthInterceptor extends AbstractInterceptor implement
     // Reads the Airmiles response code from an error body, or null when the body is not such JSON.
     private static String parseResponseCode(String bodyString) {
         try {
-            AirmilesInquireErrorRemoteEntity entity = (AirmilesInquireErrorRemoteEntity) GsonInstrumentation.fromJson(new Gson(), bodyString, AirmilesInquireErrorRemoteEntity.class);
+            AirmilesInquireErrorRemoteEntity entity = GsonInstrumentation.fromJson(new Gson(), bodyString, AirmilesInquireErrorRemoteEntity.class);
             return entity != null ? entity.getResponseCode() : null;
         } catch (JsonParseException e) {
             return null;

@@ -316,7 +316,7 @@ public final class DomainMappers {
 
         // The raw field is cast to the status enum; a value of another type fails with
         // ClassCastException.
-        return new TransactionStatusModel((USPaymentsTransactionStatusEnum)transactionStatusDto.status);
+        return new TransactionStatusModel(transactionStatusDto.status);
     }
 
     /**

@@ -170,7 +170,7 @@ public final class DynamicConfigRepository implements StateProvider, KoinCompone
 
     @Override // unnamed.StateProvider
     public final boolean isEnabled() {
-        Boolean bool = (Boolean) getDatabase().runInTransaction(new IsEnabledTransaction(this));
+        Boolean bool = getDatabase().runInTransaction(new IsEnabledTransaction(this));
         if (bool != null) {
             return bool.booleanValue();
         }

@@ -374,7 +374,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             List<FuelRewardsErrorDetailsEntity> errors = response.getErrors();
             if (errors != null) {
                 // Here the first error is taken through CollectionJoiner.first instead of get(0).
-                throw toApiError((FuelRewardsErrorDetailsEntity) CollectionJoiner.first(errors), "frnExcentus/members/{accountNumber}");
+                throw toApiError(CollectionJoiner.first(errors), "frnExcentus/members/{accountNumber}");
             }
             if (Preconditions3.areEqual(response.getStatus(), "SUCCESS")) {
                 return new LoginRequestSource(response.getMemberId(), response.getMemberToken(), response.getAccountNumber(), response.getFirstName());

@@ -75,7 +75,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
             }
 
             // the stored token is used while it has not expired, otherwise a new one is fetched and stored
-            if (status instanceof Success && ((AccessToken) ((Success<AccessToken>) status).data).ttl > System.currentTimeMillis()) {
+            if (status instanceof Success && ((Success<AccessToken>) status).data.ttl > System.currentTimeMillis()) {
                 data = ((Success<AccessToken>) status).data;
                 DataStatus localStatusData = DataStatus.LOCAL;
                 errorResult = new Success<>(data, localStatusData);
@@ -86,7 +86,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
                 if (status instanceof Success) {
                     // The fetched token is persisted before returning so the next call can reuse
                     // it; a failure to store is swallowed inside updateSettings.
-                    updateSettings((AccessToken) ((Success<AccessToken>) status).data);
+                    updateSettings(((Success<AccessToken>) status).data);
                     data = ((Success<AccessToken>) status).data;
                     DataStatus remoteStatusData = DataStatus.REMOTE;
                     errorResult = new Success<>(data, remoteStatusData);
@@ -113,7 +113,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             status = getStatus();
             if (status instanceof Success) {
-                List<AisTransactionsAndReceiptsTransactionsRemoteEntity> loyaltyArray = api.getTransactions(ssoID, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) status).data).accessToken, ((AccessToken) ((Success<AccessToken>) status).data).tokenType, pageNumber, pageSize, ttl);
+                List<AisTransactionsAndReceiptsTransactionsRemoteEntity> loyaltyArray = api.getTransactions(ssoID, ssoAccessToken, ((Success<AccessToken>) status).data.accessToken, ((Success<AccessToken>) status).data.tokenType, pageNumber, pageSize, ttl);
                 ArrayList arrayList = new ArrayList();
                 for (AisTransactionsAndReceiptsTransactionsRemoteEntity loyaltyDto : loyaltyArray) {
                     Loyalty3 loyalty = loyaltyDto != null ? LoyaltyMapper.toLoyalty(loyaltyDto) : null;
@@ -181,8 +181,8 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             status = getStatus();
             if (status instanceof Success) {
-                OfferRedemption offer = api.redeemOffer(externalLoyaltyId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) status).data).accessToken,
-                        ((AccessToken) ((Success<AccessToken>) status).data).tokenType, offerId);
+                OfferRedemption offer = api.redeemOffer(externalLoyaltyId, ssoAccessToken, ((Success<AccessToken>) status).data.accessToken,
+                        ((Success<AccessToken>) status).data.tokenType, offerId);
 
                 OfferRedemption model = new OfferRedemption(offer.redemptionId, offer.redemptionCode);
                 // Invalidates the cache after the redemption; the return value is ignored.
@@ -209,8 +209,8 @@ public final class LoyaltyRepository implements LoyaltyApi {
             status = getStatus();
             if (status instanceof Success) {
 
-                AisBenefitsResponseRemoteEntity profile = api.getPointsBalance(ssoUserId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) status).data).accessToken,
-                        ((AccessToken) ((Success<AccessToken>) status).data).tokenType);
+                AisBenefitsResponseRemoteEntity profile = api.getPointsBalance(ssoUserId, ssoAccessToken, ((Success<AccessToken>) status).data.accessToken,
+                        ((Success<AccessToken>) status).data.tokenType);
                 AisUserBenefits benefits = LoyaltyMapper.toBenefits(profile);
                 remoteStatusData = DataStatus.REMOTE;
                 errorResult = new Success<>(benefits, remoteStatusData);
@@ -236,7 +236,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             discount = getStatus();
             if (discount instanceof Success) {
-                AisUserProfileRemoteEntity details = api.linkCard(ssoUserId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) discount).data).accessToken, ((AccessToken) ((Success<AccessToken>) discount).data).tokenType, loyaltyId);
+                AisUserProfileRemoteEntity details = api.linkCard(ssoUserId, ssoAccessToken, ((Success<AccessToken>) discount).data.accessToken, ((Success<AccessToken>) discount).data.tokenType, loyaltyId);
                 getOffers();
                 if (loyaltyType == AisLoyaltyType.AIR_MILES) {
                     actionListener.onAction();
@@ -268,7 +268,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             status = getStatus();
             if (status instanceof Success) {
-                AisUserProfileRemoteEntity details = api.updatePreferences(ssoUserId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) status).data).accessToken, ((AccessToken) ((Success<AccessToken>) status).data).tokenType, firstName, marketingConsent, terms, email, pushNotification, inAppNotification, deviceNotification, language);
+                AisUserProfileRemoteEntity details = api.updatePreferences(ssoUserId, ssoAccessToken, ((Success<AccessToken>) status).data.accessToken, ((Success<AccessToken>) status).data.tokenType, firstName, marketingConsent, terms, email, pushNotification, inAppNotification, deviceNotification, language);
                 cache.setSession(details);
                 contentStore.setCarWash(details);
                 errorResult = new Success(LoyaltyMapper.toDiscountInfo(details, false), DataStatus.REMOTE);
@@ -346,7 +346,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             discount = getStatus();
             if (discount instanceof Success) {
-                AisUserProfileRemoteEntity loyalty = api.unlinkCard(ssoUserId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) discount).data).accessToken, ((AccessToken) ((Success<AccessToken>) discount).data).tokenType, loyaltyId, LoyaltyMapper.toEntity(loyaltyType));
+                AisUserProfileRemoteEntity loyalty = api.unlinkCard(ssoUserId, ssoAccessToken, ((Success<AccessToken>) discount).data.accessToken, ((Success<AccessToken>) discount).data.tokenType, loyaltyId, LoyaltyMapper.toEntity(loyaltyType));
                 getOffers();
                 if (loyaltyType == AisLoyaltyType.AIR_MILES) {
                     actionListener.onAction();
@@ -378,8 +378,8 @@ public final class LoyaltyRepository implements LoyaltyApi {
             status = getStatus();
             if (status instanceof Success) {
                 AisUserProfileRemoteEntity details = api.updateProfile(ssoUserId.ssoUserId, ssoUserId.ssoAccessToken,
-                        ((AccessToken) ((Success<AccessToken>) status).data).accessToken,
-                        ((AccessToken) ((Success<AccessToken>) status).data).tokenType,
+                        ((Success<AccessToken>) status).data.accessToken,
+                        ((Success<AccessToken>) status).data.tokenType,
                         ssoUserId.ssoEmail, ssoUserId.ssoFirstName,
                         ssoUserId.marketingConsent,
                         ssoUserId.evMarketingConsent,
@@ -435,7 +435,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
                 // so its status may be LOCAL.
                 loyalties = loadLoyalties(ssoUserId,
                         ssoAccessToken,
-                        (AccessToken) ((Success<AccessToken>) accessToken).data,
+                        ((Success<AccessToken>) accessToken).data,
                         cardType);
                 data = loyalties.data;
                 if (evOnly) {
@@ -534,7 +534,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
             status = getStatus();
             if (status instanceof Success) {
                 AisUserProfileRemoteEntity updatedCard = api.cancelReward(ssoUserId.ssoUserId, ssoUserId.ssoAccessToken,
-                        ((AccessToken) ((Success<AccessToken>) status).data).accessToken, ((AccessToken) ((Success<AccessToken>) status).data).tokenType);
+                        ((Success<AccessToken>) status).data.accessToken, ((Success<AccessToken>) status).data.tokenType);
 
                 // Read before the store is overwritten, since it is the earlier state being
                 // compared.

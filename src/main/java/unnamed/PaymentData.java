@@ -50,7 +50,7 @@ public final class PaymentData extends BaseParcelable implements IntentWritable 
             entity = creator.createFromParcel(parcel);
             parcel.recycle();
         }
-        return (PaymentData) entity;
+        return entity;
     }
 
     @Override

@@ -135,15 +135,15 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
             // other payments use pay and fill the first, so callers must check which slot is
             // present.
             if (getParams().outdoor) {
-                Result<ChargeResponse> chargeResult = this.repository.chargeOrder(((IdTokenHolder) ((SuccessResult<IdTokenHolder>) contactResult).data).idToken, payParams);
+                Result<ChargeResponse> chargeResult = this.repository.chargeOrder(((SuccessResult<IdTokenHolder>) contactResult).data.idToken, payParams);
                 if (chargeResult instanceof SuccessResult)
-                    emit(collector, new Success<PaymentResult>(new PaymentResult(null, (ChargeResponse) ((Success<ChargeResponse>) chargeResult).data, 1), DataStatus.REMOTE));
+                    emit(collector, new Success<PaymentResult>(new PaymentResult(null, ((Success<ChargeResponse>) chargeResult).data, 1), DataStatus.REMOTE));
                 else
                     emit(collector, ResultMapper.convert(chargeResult, null));
             } else {
-                Result<UsPaymentsPayInsideParams> payResult = this.repository.payWithParams(((IdTokenHolder) ((SuccessResult<IdTokenHolder>) contactResult).data).idToken, payParams);
+                Result<UsPaymentsPayInsideParams> payResult = this.repository.payWithParams(((SuccessResult<IdTokenHolder>) contactResult).data.idToken, payParams);
                 if (payResult instanceof SuccessResult)
-                    emit(collector, new Success<PaymentResult>(new PaymentResult((UsPaymentsPayInsideParams) ((Success<UsPaymentsPayInsideParams>) payResult).data, null, 2), DataStatus.REMOTE));
+                    emit(collector, new Success<PaymentResult>(new PaymentResult(((Success<UsPaymentsPayInsideParams>) payResult).data, null, 2), DataStatus.REMOTE));
                 else
                     emit(collector, ResultMapper.convert(payResult, null));
             }

@@ -1008,7 +1008,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 throw (ApiErrorException) null;
             }
             PinStatusResult handler = remoteSource.getPinStatus(ssoIdToken);
-            result = new Success<>(new PinStatusHolder((PinStatusEnum) handler.status), DataStatus.REMOTE);
+            result = new Success<>(new PinStatusHolder(handler.status), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {

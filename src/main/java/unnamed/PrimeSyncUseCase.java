@@ -115,7 +115,7 @@ public final class PrimeSyncUseCase extends TypedAction implements KoinComponent
         // The mask 113 sets only token, model and OS version, keeping the other fields from the
         // base request.
         GetEpsilonProfileParams result = ((StaticConfigurationContract) staticConfig.getValue()).isPrimePushesEnabled()
-                ? GetEpsilonProfileParams.copy(request, (String) ResultMapper.getOrNull(pushTokenProvider.fetchRemote()),
+                ? GetEpsilonProfileParams.copy(request, ResultMapper.getOrNull(pushTokenProvider.fetchRemote()),
                 prime != null ? prime.model : null, prime != null ? prime.version : null, null, null, null,
                 113) : request;
         if (((StaticConfigurationContract) staticConfig.getValue()).isPrimeZipCodeAutomaticUpdateEnabled()

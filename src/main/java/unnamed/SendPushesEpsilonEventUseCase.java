@@ -21,7 +21,7 @@ public final class SendPushesEpsilonEventUseCase extends UseCase<SendPushesEpsil
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        SsoToken ssoToken = (SsoToken) ResultMapper.getOrNull(authRepository.getSsoToken());
+        SsoToken ssoToken = ResultMapper.getOrNull(authRepository.getSsoToken());
         String devicePushToken = settingsStore.getDevicePushToken().data;
         if (ssoToken == null || devicePushToken == null) {
             UseCase.emit(collector, new ErrorResult(null, null, ErrorStatus.NO_SSO_USER, 3));

@@ -143,7 +143,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
                             new StationLocatorFilter(
                                     CollectionUtils.listOf(new Amenity[]{amenity}),
                                     new ArrayList<>(), null, null));
-                    List<Station> operatorStations = (List<Station>) ResultMapper.unwrapOrNull(repoResponse);
+                    List<Station> operatorStations = ResultMapper.unwrapOrNull(repoResponse);
                     if (operatorStations != null) {
                         stations.addAll(operatorStations);
                     }

@@ -39,7 +39,7 @@ public final class SubscriptionRefreshFunction extends Lambda implements TriFunc
             useCase.userRepository.logout(true);
             ContactRepository repository = useCase.accountRepository;
             // The stored token goes to the REMOTE side, and the LOCAL session is then cleared.
-            repository.clearSession((SsoToken) ResultMapper.getOrNull(repository.getSsoToken()), DataStatus.REMOTE);
+            repository.clearSession(ResultMapper.getOrNull(repository.getSsoToken()), DataStatus.REMOTE);
             repository.clearSession(null, DataStatus.LOCAL);
             useCase.navigator.clearCache();
             useCase.analyticsTracker.resetAll();

@@ -69,10 +69,10 @@ public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, Un
          ItemRepository paymentMapper = this.paymentMapper;
          // Both selected-payment slots, false and true, are checked separately, and each is
          // cleared only if it matches the removed source.
-         if (isSelectedPayment((PaymentMethodDto) ResultMapper.getOrNull(paymentMapper.getPreferredPaymentMethod(false)))) {
+         if (isSelectedPayment(ResultMapper.getOrNull(paymentMapper.getPreferredPaymentMethod(false)))) {
             paymentMapper.setPreferenceFlag(false);
          }
-         if (isSelectedPayment((PaymentMethodDto) ResultMapper.getOrNull(paymentMapper.getPreferredPaymentMethod(true)))) {
+         if (isSelectedPayment(ResultMapper.getOrNull(paymentMapper.getPreferredPaymentMethod(true)))) {
             paymentMapper.setPreferenceFlag(true);
          }
       }
