@@ -154,7 +154,7 @@ public final class BeaconCarWashItemMapper {
             }
             // getOrNull yields null past the end, which is how the last item is recognised as
             // ending the list.
-            BeaconCarWashPurchasedProductViewModel next = (BeaconCarWashPurchasedProductViewModel) CollectionJoiner.getOrNull(nextIndex, list);
+            BeaconCarWashPurchasedProductViewModel next = CollectionJoiner.getOrNull(nextIndex, list);
             if (next != null) {
                 nextType = next.type;
             }
@@ -216,7 +216,7 @@ public final class BeaconCarWashItemMapper {
                     // Mask 124 resets titleSuffix, showDivider, isDisabled, extraDetailLine and
                     // isSubscriptionType, so single washes get a plain title, are never disabled,
                     // and show no extra balance line.
-                    arrayList2.add(createKesseltronicItem((BeaconCarWashItem) it.next(), participatingStations, "Single washes", null, false, false, null, false, 124));
+                    arrayList2.add(createKesseltronicItem(it.next(), participatingStations, "Single washes", null, false, false, null, false, 124));
                 }
                 arrayList.addAll(arrayList2);
             }
@@ -439,7 +439,7 @@ public final class BeaconCarWashItemMapper {
             ArrayList detailStates = new ArrayList(CollectionUtils.sizeOrDefault(sortedEntries));
             Iterator<BeaconCarWashProductHistory> it = sortedEntries.iterator();
             while (it.hasNext()) {
-                detailStates.add(toCarWashCodeHistoryDetailState((BeaconCarWashProductHistory) it.next(), beaconCarWashHistoryViewModeCategory == BeaconCarWashHistoryViewModeCategory.FLEX_PASS));
+                detailStates.add(toCarWashCodeHistoryDetailState(it.next(), beaconCarWashHistoryViewModeCategory == BeaconCarWashHistoryViewModeCategory.FLEX_PASS));
             }
             historyDetails = detailStates;
         } else {
@@ -477,7 +477,7 @@ public final class BeaconCarWashItemMapper {
             } else {
                 // Each exact action key picks its own label. Any key not listed here falls through
                 // to null.
-                Number numValueOf2 = "offPeakUsageBonus".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_offPeakUsageBonus) : "subscriptionExpired".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_subscriptionExpired) : "registrationBonus".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_registrationBonus) : "renewalBonus".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_renewalBonus) : "codeIssued".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_codeIssued) : "codeTransfer".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_codeTransfer) : "replacementCodeExpired".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_replacementCodeExpired) : "usedCode".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_usedCode) : "replacementCodeUsed".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_replacementCodeUsed) : "codeReloaded".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_codeReloaded) : "replacementCodeIssued".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_replacementCodeIssued) : "cancelCode".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_cancelCode) : "codeExpired".equals(action) ? Integer.valueOf((int) R.string.car_wash_history_status_codeExpired) : null;
+                Number numValueOf2 = "offPeakUsageBonus".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_offPeakUsageBonus) : "subscriptionExpired".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_subscriptionExpired) : "registrationBonus".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_registrationBonus) : "renewalBonus".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_renewalBonus) : "codeIssued".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_codeIssued) : "codeTransfer".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_codeTransfer) : "replacementCodeExpired".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_replacementCodeExpired) : "usedCode".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_usedCode) : "replacementCodeUsed".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_replacementCodeUsed) : "codeReloaded".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_codeReloaded) : "replacementCodeIssued".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_replacementCodeIssued) : "cancelCode".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_cancelCode) : "codeExpired".equals(action) ? Integer.valueOf(R.string.car_wash_history_status_codeExpired) : null;
                 if (numValueOf2 != null) {
                     strResolve = ((StringResolver) CarWashFormatter.resources.getValue()).resolve(numValueOf2.intValue());
                 } else {

@@ -55,7 +55,7 @@ public final class CarWashAdapter extends RecyclerView.Adapter implements KoinCo
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CarWashViewHolder carWashViewHolder = (CarWashViewHolder)holder;
-        CarWashCode carWashItem = (CarWashCode)this.carWashItems.get(position);
+        CarWashCode carWashItem = this.carWashItems.get(position);
         Preconditions3.checkParameterNotNull(carWashItem, "carWashItem");
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
         // content.
@@ -65,7 +65,7 @@ public final class CarWashAdapter extends RecyclerView.Adapter implements KoinCo
         carWashViewHolder.component.setTitleText(carWashItem.storeAddress);
         String subtitle;
         // In the USA the subtitle is the formatted expiry date; elsewhere it is the city.
-        if (((StaticConfigurationContract) this.settingsLazy.getValue()).isUSA()) {
+        if (this.settingsLazy.getValue().isUSA()) {
             String formattedDate = "";
             Date expiryDate = carWashItem.expiryDate;
             // With no expiry date the subtitle stays empty.
@@ -73,7 +73,7 @@ public final class CarWashAdapter extends RecyclerView.Adapter implements KoinCo
                 Object[] formatArgs = new Object[1];
                 // A new formatter is built on every bind from the configured pattern and the
                 // device locale.
-                SimpleDateFormat dateFormat = new SimpleDateFormat(((StaticConfigurationContract) this.settingsLazy.getValue())
+                SimpleDateFormat dateFormat = new SimpleDateFormat(this.settingsLazy.getValue()
                         .getGeneralSettings().getDateFormat(), Locale.getDefault());
                 formatArgs[0] = dateFormat.format(expiryDate);
                 Context itemContext = carWashViewHolder.component.getContext();

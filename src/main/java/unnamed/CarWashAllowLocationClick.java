@@ -23,7 +23,7 @@ public final class CarWashAllowLocationClick implements View.OnClickListener {
         ShellBannerTwoActions layout = this.layout;
         CarWashFragment this$0 = (CarWashFragment) owner;
         Preconditions3.checkNotNullParameter(this$0, "this$0");
-        ShellBannerTwoActions $this_with = (ShellBannerTwoActions) layout;
+        ShellBannerTwoActions $this_with = layout;
         Preconditions3.checkNotNullParameter($this_with, "$this_with");
         CarWashSubscriptionPresenter viewModel = this$0.getViewModel();
         // The presenter's allow tracks it and selects index 2021 (passed unchanged; its meaning lies in

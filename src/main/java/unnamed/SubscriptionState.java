@@ -96,7 +96,7 @@ public abstract class SubscriptionState {
         public CancelledSubscription(Date date) {
             // The expiry uses the device locale, so the same date can read differently on
             // different devices.
-            super(new ModularCardViewModel(null, Integer.valueOf(R.drawable.cw_subscription_card_image), null, ((StringResolver) SubscriptionState.resources.getValue()).getString(R.string.car_wash_home_subscription_title), ((StringResolver) SubscriptionState.resources.getValue()).getString(R.string.car_wash_home_subscriptions_cancelled), null, new LabelViewModel(date != null ? String.format(((StringResolver) SubscriptionState.resources.getValue()).getString(R.string.car_wash_home_subscriptions_expire), Arrays.copyOf(new Object[]{new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(date)}, 1)) : null, ShellLabel.LabelBackgroundColor.RED, null, ShellTextView.TextViewColor.WHITE, null, 40), null, null, null, false, false, false, null, -2339));
+            super(new ModularCardViewModel(null, Integer.valueOf(R.drawable.cw_subscription_card_image), null, SubscriptionState.resources.getValue().getString(R.string.car_wash_home_subscription_title), SubscriptionState.resources.getValue().getString(R.string.car_wash_home_subscriptions_cancelled), null, new LabelViewModel(date != null ? String.format(SubscriptionState.resources.getValue().getString(R.string.car_wash_home_subscriptions_expire), Arrays.copyOf(new Object[]{new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(date)}, 1)) : null, ShellLabel.LabelBackgroundColor.RED, null, ShellTextView.TextViewColor.WHITE, null, 40), null, null, null, false, false, false, null, -2339));
             this.expireDate = date;
         }
 
@@ -195,7 +195,7 @@ public abstract class SubscriptionState {
          * The title is a literal dash and is never looked up in the resolver; like the other
          * singletons, this card is built when the class loads.
          */
-        public static final SubscriptionError error = new SubscriptionError(new ModularCardViewModel(null, null, null, "-", ((StringResolver) SubscriptionState.resources.getValue()).getString(R.string.car_wash_subscription_detail_error), Integer.valueOf(R.drawable.ic_cw_subscription), null, null, null, null, false, false, false, null, -1315));
+        public static final SubscriptionError error = new SubscriptionError(new ModularCardViewModel(null, null, null, "-", SubscriptionState.resources.getValue().getString(R.string.car_wash_subscription_detail_error), Integer.valueOf(R.drawable.ic_cw_subscription), null, null, null, null, false, false, false, null, -1315));
 
         public SubscriptionError(ModularCardViewModel modularCardViewModel) {
             super(modularCardViewModel);
