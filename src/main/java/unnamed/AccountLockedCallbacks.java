@@ -15,7 +15,7 @@ public final class AccountLockedCallbacks implements DialogListener {
 
     @Override
     public final void onTertiaryButtonClick() {
-        ((FuelRewardsAccountLockedPresenter) this.activity.getPresenterLazy().getValue()).openAccountLockedLink();
+        this.activity.getPresenterLazy().getValue().openAccountLockedLink();
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class AccountLockedCallbacks implements DialogListener {
 
     @Override
     public final void onPrimaryButtonClick() {
-        ((FuelRewardsAccountLockedPresenter) this.activity.getPresenterLazy().getValue()).onContinue();
+        this.activity.getPresenterLazy().getValue().onContinue();
     }
 
     @Override

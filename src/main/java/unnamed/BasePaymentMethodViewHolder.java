@@ -28,7 +28,7 @@ public class BasePaymentMethodViewHolder extends BaseViewHolder {
     public final void bind(USPaymentMethodItem uSPaymentMethodItem) {
         Preconditions3.checkNotNullParameter(uSPaymentMethodItem, "item");
         ItemBinding binding = ItemBinding.bind(this.itemView);
-        ShellListComponent listComponent = (ShellListComponent) binding.listComponent;
+        ShellListComponent listComponent = binding.listComponent;
         Context context = listComponent.getContext();
         Preconditions3.checkNotNullExpressionValue(context, "getContext(...)");
         USPaymentMethodViewModel paymentMethodViewModel = uSPaymentMethodItem.paymentMethodViewModel;
@@ -71,7 +71,7 @@ public class BasePaymentMethodViewHolder extends BaseViewHolder {
         trailIcon.setImageTintList(getTrailIconColor(context3, paymentMethodViewModel));
         // The divider only shows when there is no notification under the row.
         listComponent.setDividerVisible(inlineNotification == null);
-        ShellInlineNotification uSPaymentMethodAdapterListInlineNotification = (ShellInlineNotification) binding.notification;
+        ShellInlineNotification uSPaymentMethodAdapterListInlineNotification = binding.notification;
         if (inlineNotification != null) {
             uSPaymentMethodAdapterListInlineNotification.setText(inlineNotification.text);
             uSPaymentMethodAdapterListInlineNotification.setInlineType(inlineNotification.type);

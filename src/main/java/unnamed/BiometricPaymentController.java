@@ -234,11 +234,11 @@ public final class BiometricPaymentController extends BasePresenter<PaymentsCrea
      * of the flow (new PIN, change with the card alias, or set), a mismatch shows the verify error.
      */
     public final void createPinEntered(String obj) {
-                Preconditions3.checkNotNullParameter((String) obj, "it");
+                Preconditions3.checkNotNullParameter(obj, "it");
                 BiometricPaymentController value = this;
                 // A PIN that differs from the pending one shows the verify error and logs an
                 // unmatched-PIN event.
-                if (((String) obj).equals(value.pendingCipherInput)) {
+                if (obj.equals(value.pendingCipherInput)) {
                     String str = value.pendingCipherInput;
                     // A null pending PIN does nothing, even though it matched.
                     if (str != null) {

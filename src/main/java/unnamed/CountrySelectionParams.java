@@ -13,7 +13,7 @@ public final class CountrySelectionParams
     public CountrySelectionParams(final CountrySelectionState countrySelectionState) {
         super();
         Preconditions3.checkNotNullParameter(countrySelectionState, "countrySelectionState");
-        this.countrySelectionState = (CountrySelectionState) countrySelectionState;
+        this.countrySelectionState = countrySelectionState;
     }
 
     @Override

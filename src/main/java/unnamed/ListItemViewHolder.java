@@ -22,7 +22,7 @@ public final class ListItemViewHolder extends BaseViewHolder {
     @Override
     public final void bind(USPaymentMethodItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        ShellListComponent shellListComponent = (ShellListComponent) this.binding.listComponent;
+        ShellListComponent shellListComponent = this.binding.listComponent;
         // The SUBTITLE element is kept only for an eGift card without its secondary text; the other
         // elements stay at their defaults.
         if (item.paymentMethodViewModel.isEGiftMissingSecondaryText()) {

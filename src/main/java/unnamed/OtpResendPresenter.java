@@ -48,7 +48,7 @@ public final class OtpResendPresenter extends BaseRouterFragment<SsoOtpInfoRoute
 	public final void onPause() {
 		// The resend timer is notified after the parent has handled going back.
 		super.onPause();
-		((TimedCallback) resendTimer.getValue()).onReady();
+		resendTimer.getValue().onReady();
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public final class OtpResendPresenter extends BaseRouterFragment<SsoOtpInfoRoute
 					});
 
 					// Start resend timer + Tick
-					((TimedCallback) resendTimer.getValue()).onProgress(31000L, OtpResendPresenter.this);
+					resendTimer.getValue().onProgress(31000L, OtpResendPresenter.this);
 
 					boolean isCall = OtpResendPresenter.this.isCallOtp;
 					long position = view.getPosition();

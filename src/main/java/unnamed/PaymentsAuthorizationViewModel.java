@@ -43,7 +43,7 @@ public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<Pay
    public final void onResume() {
       // Submit is allowed only when the combiner yields true for the current card, selected method
       // and pump count; a null result counts as disabled.
-      Boolean enable = (Boolean) ValueCombiner.combine(
+      Boolean enable = ValueCombiner.combine(
          this.view.getCurrentCard(), this.view.getSelectedMethod(), this.view.getMaxPumps(), new SubmitEnabledCombiner(this)
       );
       if (enable != null ? enable : false) {

@@ -200,7 +200,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // The item is looked up from the current list at click time, not when the
                         // holder is built.
                         ViewUtils2.setOnClick(itemView, view -> {
-                            Preconditions3.checkNotNullParameter((View) view, "it");
+                            Preconditions3.checkNotNullParameter(view, "it");
                             int headerPosition = headerViewHolder2.getBindingAdapterPosition();
                             if (headerPosition == RecyclerView.NO_POSITION) {
                                 return Unit.INSTANCE;
@@ -224,7 +224,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             shellListComponent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             FooterViewHolder footerViewHolder = new FooterViewHolder(shellListComponent);
             ViewUtils2.setOnClick(shellListComponent, view -> {
-                Preconditions3.checkNotNullParameter((View) view, "it");
+                Preconditions3.checkNotNullParameter(view, "it");
                 int position = footerViewHolder.getBindingAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) {
                     return Unit.INSTANCE;
@@ -240,7 +240,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             shellListComponent2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ListItemViewHolder listItemViewHolder = new ListItemViewHolder(shellListComponent2);
             ViewUtils2.setOnClick(shellListComponent2, view -> {
-                Preconditions3.checkNotNullParameter((View) view, "it");
+                Preconditions3.checkNotNullParameter(view, "it");
                 int position = listItemViewHolder.getBindingAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) {
                     return Unit.INSTANCE;

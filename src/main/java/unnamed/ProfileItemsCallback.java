@@ -139,9 +139,9 @@ public final class ProfileItemsCallback implements ValueCallback3 {
                         throw new IllegalItemException();
                     }
                 }
-                ((List)list2).add(entry);
+                list2.add(entry);
             }
-            ((List)list1).addAll(((List)list2));
+            list1.addAll(list2);
             ArrayList entries = (ArrayList)list1;
             // Index is tracked by hand; the overflow check guards a wrap past
             // Integer.MAX_VALUE.

@@ -25,7 +25,7 @@ public final class StartSessionResultCallback extends Lambda implements ValueCal
         RechargeViewModel abstractRouter2 = this.target;
         if (z3) {
             StationInfo stationInfo = (StationInfo) ((Success) startSessionResult).data;
-            RechargeViewModel rechargeViewModel = (RechargeViewModel) abstractRouter2;
+            RechargeViewModel rechargeViewModel = abstractRouter2;
             Availability availability = stationInfo.availability;
             CommandStatusKey commandStatusKey = availability.statusKey;
             // These status keys count as failure even inside a Success result, and are
@@ -38,7 +38,7 @@ public final class StartSessionResultCallback extends Lambda implements ValueCal
                 rechargeViewModel.showStartSessionError(availability);
             }
         } else {
-            ((RechargeViewModel) abstractRouter2).showStartSessionError(null);
+            abstractRouter2.showStartSessionError(null);
         }
         return UnitValue.INSTANCE;
     }

@@ -216,7 +216,7 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                                 .getFullDateFormat();
                         Locale locale = Locale.getDefault();
                         DateFormat dateFormat = new SimpleDateFormat(fullDateFormat, locale);
-                        long millis = ((DeviceClockSource) ReceiptDetailsHelper.dataSourceLazy.getValue()).findById(itemTimestamp).getMillis();
+                        long millis = ReceiptDetailsHelper.dataSourceLazy.getValue().findById(itemTimestamp).getMillis();
                         date = dateFormat.format(new Date(millis));
                     } else {
                         date = null;

@@ -329,7 +329,7 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
                         ? ((StringResolver) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_good)
                         : ((StringResolver) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_bad));
                 String hint = ((StringResolver) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_field);
-                ShellIconEditText comment = (ShellIconEditText) binding.feedbackFooterComment;
+                ShellIconEditText comment = binding.feedbackFooterComment;
                 comment.setHint(hint);
                 comment.setHelper(smiley.isGoodRating()
                         ? ((StringResolver) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_example_good)

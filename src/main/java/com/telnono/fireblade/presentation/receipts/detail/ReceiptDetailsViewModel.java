@@ -73,7 +73,7 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
             BaseDateTime dateTime;
             if (timestamp != null) {
                 long longValue = timestamp.longValue();
-                dateTime = ((DeviceClockSource) ReceiptDetailsHelper.dataSourceLazy.getValue()).findById(longValue);
+                dateTime = ReceiptDetailsHelper.dataSourceLazy.getValue().findById(longValue);
             } else {
                 dateTime = null;
             }
