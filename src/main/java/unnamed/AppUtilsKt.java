@@ -54,7 +54,7 @@ public final class AppUtilsKt {
         try {
             HashMap params = new HashMap();
             // Takes the text after the first "?"; without one, the result is empty.
-            String str = (String) CollectionJoiner.getOrNull(1, Splitter.split(url, new String[]{"?"}, 0, 6));
+            String str = CollectionJoiner.getOrNull(1, Splitter.split(url, new String[]{"?"}, 0, 6));
             List pairs = str != null ? Splitter.split(str, new String[]{"&"}, 0, 6) : EmptyLists.INSTANCE;
             Iterator it = pairs.iterator();
             while (it.hasNext()) {

@@ -23,7 +23,7 @@ public final class CameraPositionCreator implements Parcelable.Creator<CameraPos
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                latLng = (LatLng) ParcelUtils.createParcelable(parcel, readInt, LatLng.CREATOR);
+                latLng = ParcelUtils.createParcelable(parcel, readInt, LatLng.CREATOR);
             } else if (c == 3) {
                 zoom = ParcelUtils.readFloat(readInt, parcel);
             } else if (c == 4) {

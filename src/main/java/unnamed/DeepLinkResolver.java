@@ -103,7 +103,7 @@ public final class DeepLinkResolver implements DeepLinkHandler {
         // when there are exactly two.
         if (Splitter.contains(link, DeepLinkScreenName.Rewards.getScreenPath(), false) || Splitter.contains(link, DeepLinkScreenName.GamificationDetails.getScreenPath(), false)) {
             if (uri.getPathSegments().size() == 2) {
-                segment = (String) uri.getPathSegments().get(1);
+                segment = uri.getPathSegments().get(1);
             } else {
                 segment = null;
             }
@@ -115,7 +115,7 @@ public final class DeepLinkResolver implements DeepLinkHandler {
                 index = 3;
             }
             if (Splitter.split(link, new String[]{"/"}, 0, 6).size() > index) {
-                indexedSegment = (String) Splitter.split(link, new String[]{"/"}, 0, 6).get(index);
+                indexedSegment = Splitter.split(link, new String[]{"/"}, 0, 6).get(index);
             }
             segment = indexedSegment;
         }

@@ -28,7 +28,7 @@ public final class FilteredIterator<T> implements Iterator<T>, MarkerInterface {
             if (iterator.hasNext()) {
                 T next = (T) iterator.next();
                 FilteredSequence sequence = this.sequence;
-                if (((Boolean) ((ValueCallback3) sequence.predicate).invoke(next)).booleanValue() == sequence.expected) {
+                if (((Boolean) sequence.predicate.invoke(next)).booleanValue() == sequence.expected) {
                     this.nextItem = next;
                     this.state = 1;
                     return;

@@ -23,7 +23,7 @@ public final class LoyaltyAuth {
                 Preconditions3.checkNotNull(loyaltyProgramType, "loyaltyProgramType");
                 Preconditions3.checkNotNull(baseLoginUrl, "baseLoginUrl");
                 // compare only the part before the query string
-                String sanitizedUrl = (String) StringExtensions.split(url, new String[]{"?"}, 0, 6).get(0);
+                String sanitizedUrl = StringExtensions.split(url, new String[]{"?"}, 0, 6).get(0);
                 String checkUrl;
                 switch (loyaltyProgramType) {
                     case AIR_MILES: {

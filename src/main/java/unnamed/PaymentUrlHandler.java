@@ -64,7 +64,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
         Preconditions3.checkNotNullParameter(url, "url");
         Preconditions3.checkNotNullParameter(listener, "listener");
         try {
-            String urlWithoutQuery = (String) Splitter.split(url, new String[]{"?"}, 0, 6).get(0);
+            String urlWithoutQuery = Splitter.split(url, new String[]{"?"}, 0, 6).get(0);
             if (Preconditions3.areEqual(urlWithoutQuery, this.successUrl)) {
                 // Stored for the later completePayment callback, which reads it once the lookup
                 // finishes.

@@ -32,7 +32,7 @@ public final class PushNotificationFactory implements PushNotificationProvider {
         PushNotificationArguments.Builder builder = new PushNotificationArguments.Builder(pushMessage);
         String tag;
         // Missing when the push sets no tag, leaving a null tag.
-        tag = (String) pushMessage.b.get("com.urbanairship.notification_tag");
+        tag = pushMessage.b.get("com.urbanairship.notification_tag");
         id = NotificationIdGenerator.next();
         builder.tag = tag;
         builder.id = id;

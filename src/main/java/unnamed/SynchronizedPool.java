@@ -15,7 +15,7 @@ public final class SynchronizedPool<T> extends ObjectPool<T> {
     public final T acquire() {
         T t;
         synchronized (this.key) {
-            t = (T) super.acquire();
+            t = super.acquire();
         }
         return t;
     }

@@ -42,7 +42,7 @@ public final class TaggedLogger {
         // result is 8.
         int n2 = 2;
         while (n2 <= 7) {
-            if (!Log.isLoggable((String) this.tag, (int) n2)) {
+            if (!Log.isLoggable(this.tag, n2)) {
                 ++n2;
                 continue;
             }
