@@ -183,7 +183,7 @@ public final class EvExtendedPricing implements KoinComponent {
         arrayList.addAll(collection);
         // Only the first row of the combined list is no meta row (its value shows as a subtitle); an
         // empty list is left as is.
-        AccordionItem accordionItemFirst = (AccordionItem) CollectionJoiner.firstOrNull(arrayList);
+        AccordionItem accordionItemFirst = CollectionJoiner.firstOrNull(arrayList);
         if (accordionItemFirst != null) {
             accordionItemFirst.meta = false;
         }

@@ -85,8 +85,8 @@ public final class EvHomeSheetActions implements ScreenActions {
     public static EvRechargeFlowParams chargingParams(Connector session) {
         EvStation location = session != null && session.session != null ? session.session.location : null;
         StationViewModel station = location != null ? EvStationMapper.toStationModel(location) : null;
-        ConnectorGroup group = station != null && station.evses != null ? (ConnectorGroup) CollectionJoiner.firstOrNull(station.evses) : null;
-        PortViewModel port = group != null && group.ports != null ? (PortViewModel) CollectionJoiner.firstOrNull(group.ports) : null;
+        ConnectorGroup group = station != null && station.evses != null ? CollectionJoiner.firstOrNull(station.evses) : null;
+        PortViewModel port = group != null && group.ports != null ? CollectionJoiner.firstOrNull(group.ports) : null;
         return new EvRechargeFlowParams(EvRechargeFlowNavigationState.CHARGING, station, port, null,
                 session != null ? ActiveSessionMapper.toActiveSession(session) : null);
     }

@@ -165,7 +165,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         Object config = this;
         // The payment market is "US" when the static configuration says USA and "CA" otherwise. It
         // is written unquoted, so the schema reads it as an enum value, not a string.
-        String market = ((StaticConfigurationContract) ((Object) config instanceof KoinScopeComponent
+        String market = ((StaticConfigurationContract) (config instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) config).getScope()
                 : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null)).isUSA() ? "US" : "CA";
         // Optional payment fields are only sent when present
