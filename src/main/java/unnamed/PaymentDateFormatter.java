@@ -47,8 +47,7 @@ public final class PaymentDateFormatter implements KoinComponent {
             displayText = cardType;
         }
         // 2097020 is a bitmask marking which constructor arguments take their defaults.
-        USPaymentMethodViewModel paymentMethodModel = new USPaymentMethodViewModel(type, displayText, null, null, null, null, null, icon, false, false, false, false, false, false, null, null, null, null, 2097020);
-        return paymentMethodModel;
+        return new USPaymentMethodViewModel(type, displayText, null, null, null, null, null, icon, false, false, false, false, false, false, null, null, null, null, 2097020);
     }
 
     public static String formatDate(Date date, String dateFormat) {

@@ -17,8 +17,7 @@ public final class PaymentMethodScreenFactory extends Lambda implements ValueCal
         Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
         // Opens the flow from the payment sheet in payment-method mode; 502 is passed through
         // unchanged.
-        RequestHolder requestHolder = new RequestHolder(new UsPaymentsRequest(OriginFlow.SELECT_PAYMENT_FROM_SHEET, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502));
-        return requestHolder;
+        return new RequestHolder(new UsPaymentsRequest(OriginFlow.SELECT_PAYMENT_FROM_SHEET, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502));
     }
 
     public PaymentMethodScreenFactory(int arity) {

@@ -28,7 +28,6 @@ public final class ResultCollector extends UseCase {
       }
 
       // Always returns Unit after a single emission.
-      Object value = result;
-      return value;
+      return result;
    }
 }

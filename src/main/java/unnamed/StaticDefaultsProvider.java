@@ -12,7 +12,6 @@ public final class StaticDefaultsProvider implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        Koin defaults = GlobalContext.INSTANCE.get();
-        return defaults;
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -21,7 +21,6 @@ public final class WelcomeDialogConfigProvider implements KoinComponent {
         final LazyValue resolverLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory());
         // Only the dismiss flag varies between callers; the link and button text always come from
         // fixed resources.
-        final OpbTutorialActivationFlow state = new OpbTutorialActivationFlow(((StringResolver) resolverLazy.getValue()).resolve(R.string.learn_more_link), ((StringResolver) resolverLazy.getValue()).resolve(R.string.welcome_payments_wk_button_ok), showDismissOnly);
-        return state;
+        return new OpbTutorialActivationFlow(((StringResolver) resolverLazy.getValue()).resolve(R.string.learn_more_link), ((StringResolver) resolverLazy.getValue()).resolve(R.string.welcome_payments_wk_button_ok), showDismissOnly);
     }
 }
