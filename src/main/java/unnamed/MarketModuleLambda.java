@@ -32,8 +32,7 @@ public final class MarketModuleLambda extends Lambda implements ValueCallback3 {
         // builder.
         Module moduleBuilder = (Module) obj;
         Preconditions3.checkNotNullParameter(moduleBuilder, "$this$module");
-        String str = this.marketName;
-        ConfigurationDefinition configurationDefinition = new ConfigurationDefinition(str);
+        ConfigurationDefinition configurationDefinition = new ConfigurationDefinition(this.marketName);
         Kind singletonKind = Kind.Singleton;
         ClassResolver classRef = ServiceLoaderHolder.instance;
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();

@@ -22,29 +22,22 @@ public final class ModuleInitializer extends Lambda implements UnaryFunction {
    public final Object invoke(Object moduleArg) {
       Module $this$module = (Module)moduleArg;
       Preconditions3.checkNotNullParameter($this$module, "$this$module");
-      Kind kind = Kind.Factory;
       ClassResolver classRef = ServiceLoaderHolder.instance;
-      BeanDefinition settingsStoreBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(SettingsStore.class), null, SettingsStoreFactory.INSTANCE, kind, CollectionsKt.emptyList());
+      BeanDefinition settingsStoreBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(SettingsStore.class), null, SettingsStoreFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
       $this$module.indexPrimaryType(new FactoryInstanceFactory(settingsStoreBean));
-      Kind kind2 = Kind.Factory;
-      BeanDefinition analyticsServiceBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(AnalyticsService.class), null, FactoryDefinition.INSTANCE, kind2, CollectionsKt.emptyList());
+      BeanDefinition analyticsServiceBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(AnalyticsService.class), null, FactoryDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
       $this$module.indexPrimaryType(new FactoryInstanceFactory(analyticsServiceBean));
-      Kind kind3 = Kind.Factory;
       // Lookups have to name the qualifier "broadcastManagerForeground" to get this
       // broadcast sender; an unqualified request does not match it.
-      BeanDefinition analyticsLoggerBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(ErrorLogger.class), new Qualifier("broadcastManagerForeground"), BroadcastSenderFactoryDefinition.INSTANCE, kind3, CollectionsKt.emptyList());
+      BeanDefinition analyticsLoggerBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(ErrorLogger.class), new Qualifier("broadcastManagerForeground"), BroadcastSenderFactoryDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
       $this$module.indexPrimaryType(new FactoryInstanceFactory(analyticsLoggerBean));
-      Kind kind4 = Kind.Factory;
-      BeanDefinition tagStoreBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(TagStore.class), null, TagStoreDefinition.INSTANCE, kind4, CollectionsKt.emptyList());
+      BeanDefinition tagStoreBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(TagStore.class), null, TagStoreDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
       $this$module.indexPrimaryType(new FactoryInstanceFactory(tagStoreBean));
-      Kind kind5 = Kind.Factory;
-      BeanDefinition inboxStorageBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(InboxStorage.class), null, InboxMessageStoreFactory.instance, kind5, CollectionsKt.emptyList());
+      BeanDefinition inboxStorageBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(InboxStorage.class), null, InboxMessageStoreFactory.instance, Kind.Factory, CollectionsKt.emptyList());
       $this$module.indexPrimaryType(new FactoryInstanceFactory(inboxStorageBean));
-      Kind kind6 = Kind.Factory;
-      BeanDefinition eventCallbackBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(EventCallback.class), null, AnalyticsEventTrackerFactory.INSTANCE, kind6, CollectionsKt.emptyList());
+      BeanDefinition eventCallbackBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(EventCallback.class), null, AnalyticsEventTrackerFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
       $this$module.indexPrimaryType(new FactoryInstanceFactory(eventCallbackBean));
-      Kind kind7 = Kind.Singleton;
-      BeanDefinition singleDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(ContextBridge.class), null, SingleDefinition.INSTANCE, kind7, CollectionsKt.emptyList());
+      BeanDefinition singleDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(ContextBridge.class), null, SingleDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
       // Singletons go through createAndRegister, which returns a descriptor the module may still
       // need to keep.
       SingleInstanceFactory secondaryType = Definitions.createAndRegister(singleDefinition, $this$module);
@@ -55,8 +48,7 @@ public final class ModuleInitializer extends Lambda implements UnaryFunction {
          $this$module.prepareForCreationAtStart(secondaryType);
       }
 
-      Kind kind8 = Kind.Singleton;
-      BeanDefinition buildConfigBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(ShellBuildConfigContract.class), null, NoOpSingleton.SINGLETON, kind8, CollectionsKt.emptyList());
+      BeanDefinition buildConfigBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(ShellBuildConfigContract.class), null, NoOpSingleton.SINGLETON, Kind.Singleton, CollectionsKt.emptyList());
       SingleInstanceFactory buildConfigDescriptor = Definitions.createAndRegister(buildConfigBean, $this$module);
       if (persistent) {
          $this$module.prepareForCreationAtStart(buildConfigDescriptor);

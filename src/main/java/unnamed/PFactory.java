@@ -21,8 +21,7 @@ public final class PFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves DeviceLocationSource from the same scope with no qualifier or parameters; the passed
         // parameters are ignored.
-        DeviceLocationSource resolver2 = (DeviceLocationSource) $this$factory.get(Reflection.getOrCreateKotlinClass(DeviceLocationSource.class), null, null);
-        return new LocationRepositoryAdapter(resolver2);
+        return new LocationRepositoryAdapter((DeviceLocationSource) $this$factory.get(Reflection.getOrCreateKotlinClass(DeviceLocationSource.class), null, null));
     }
 
     public PFactory(int arity) {
