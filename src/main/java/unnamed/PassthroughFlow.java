@@ -20,8 +20,7 @@ public final class PassthroughFlow extends UseCase<UnitValue, DiscountInfo> impl
     public Object execute(Collector collector, Continuation2 continuation) {
         // The input is ignored. Every run calls setNotificationsEnabled(false) and hands its
         // result to the collector.
-        Object localBlockingApply = this.source.setNotificationsEnabled(false);
-        UseCase.emit(collector, localBlockingApply);
+        UseCase.emit(collector, this.source.setNotificationsEnabled(false));
         return UnitValue.INSTANCE;
     }
 }

@@ -305,8 +305,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                         } else if (gf instanceof Failure) {
                             Failure issue = (Failure) gf;
                             PaymentsView x = du.paymentPresenter;
-                            String b2 = (String) issue.error.code;
-                            x.showPaymentFailureCode(b2, true);
+                            x.showPaymentFailureCode((String) issue.error.code, true);
                         } else {
                             PaymentsView x = du.paymentPresenter;
                             x.showPaymentFailureCode("unknown_error",  false);
@@ -314,8 +313,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                         return Unit.INSTANCE;
                     }
                 }
-                PayPalCallback c2 = new PayPalCallback();
-                this.invoker.addSelectClause(t, c2);
+                this.invoker.addSelectClause(t, new PayPalCallback());
                 return;
             }
             this.paymentView.pause();

@@ -17,8 +17,7 @@ public final class PaymentStateCollector extends UseCase<String, Object> {
         Result<IdTokenHolder> result = this.source.forceRefreshToken(false);
         if (result instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
-            String input2 = this.getParams();
-            UseCase.emit(collector, this.mapper.getPaymentSourceDetails(idToken, input2));
+            UseCase.emit(collector, this.mapper.getPaymentSourceDetails(idToken, this.getParams()));
         } else {
             // On failure, the token error is mapped to an error result and emitted in place of
             // payment details.

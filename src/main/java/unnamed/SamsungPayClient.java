@@ -64,8 +64,7 @@ public final class SamsungPayClient implements VisibilityController, KoinCompone
         // Uses the application context, not the activity, for the payment manager.
         PaymentManager paymentManager = new PaymentManager(this.activity.getApplicationContext(), createPartnerInfo());
         CustomSheet customSheet = new CustomSheet();
-        SheetItemType type2 = SheetItemType.BILLING_ADDRESS;
-        AddressControl addressControl = new AddressControl("billingAddressId", type2);
+        AddressControl addressControl = new AddressControl("billingAddressId", SheetItemType.BILLING_ADDRESS);
         addressControl.setAddressTitle(((Context) this.context$delegate.getValue()).getString(R.string.samsung_billing_address_title));
         addressControl.setSheetUpdatedListener(new BillingAddressUpdatedListener(paymentManager));
         customSheet.addControl(addressControl);
