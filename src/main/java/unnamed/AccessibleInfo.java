@@ -28,8 +28,7 @@ public final class AccessibleInfo {
         if (!(obj instanceof AccessibleInfo)) {
             return false;
         }
-        String str2 = ((AccessibleInfo) obj).contentDescription;
-        return Preconditions3.areEqual(this.contentDescription, str2);
+        return Preconditions3.areEqual(this.contentDescription, ((AccessibleInfo) obj).contentDescription);
     }
 
     @Override

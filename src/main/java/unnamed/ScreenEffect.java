@@ -51,8 +51,7 @@ public abstract class ScreenEffect {
                 return false;
             }
             SaveFileEffect saveFileEffect = (SaveFileEffect) obj;
-            String str = saveFileEffect.filename;
-            if (!Preconditions3.areEqual(this.filename, str) || !Preconditions3.areEqual(this.fileContents, saveFileEffect.fileContents)) {
+            if (!Preconditions3.areEqual(this.filename, saveFileEffect.filename) || !Preconditions3.areEqual(this.fileContents, saveFileEffect.fileContents)) {
                 return false;
             }
             return true;

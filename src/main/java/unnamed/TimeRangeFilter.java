@@ -37,8 +37,7 @@ public final class TimeRangeFilter extends Lambda implements BinaryFunction {
         if (z) {
             // Both times are added as a flat pair, so ranges always holds an even number of
             // entries.
-            List g = CollectionUtils.listOf(new String[]{startTime, endTime});
-            this.ranges.addAll(g);
+            this.ranges.addAll(CollectionUtils.listOf(new String[]{startTime, endTime}));
         }
         return UnitValue.INSTANCE;
     }

@@ -13,8 +13,7 @@ public final class TrailingSpaceSpan extends ReplacementSpan {
   public final void draw(final Canvas canvas, final CharSequence text, final int start, final int end,
                          float x, final int top, final int y, final int bottom, final Paint paint) {
     // Only the spanned range is drawn, with one space appended after it.
-    CharSequence p = text.subSequence(start, end);
-    canvas.drawText(p + " ", x, y, paint);
+    canvas.drawText(text.subSequence(start, end) + " ", x, y, paint);
   }
 
   @Override

@@ -34,8 +34,7 @@ public final class USPaymentsValidateCitiVerification {
             return false;
         }
         USPaymentsValidateCitiVerification paymentsValidateCitiVerification = (USPaymentsValidateCitiVerification) other;
-        String str = paymentsValidateCitiVerification.id;
-        if (!Preconditions3.areEqual(this.id, str)) {
+        if (!Preconditions3.areEqual(this.id, paymentsValidateCitiVerification.id)) {
             return false;
         }
         if (!Preconditions3.areEqual(this.type, paymentsValidateCitiVerification.type)) {
