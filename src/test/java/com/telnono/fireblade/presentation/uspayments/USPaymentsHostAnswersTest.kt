@@ -351,6 +351,8 @@ class USPaymentsHostAnswersTest {
             loadKoinModules(module { single<DynamicConfigurationContract> { DynamicConfigurationUs() } })
             val controller = host(Intent(atAStationWithTheCardOnFile(), NavigationResolver.getScreen(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()).java))
             fun enterPump() {
+                // The recreated host restores the pump step from its back stack without a view, until the flow shows it again.
+                idleUntil { step(controller.get(), "USPaymentsEnterPumpNumberFragment")?.view != null }
                 val pump = step(controller.get(), "USPaymentsEnterPumpNumberFragment") as unnamed.EnterPumpNumberFragment
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
                 pump.binding.enterPumpNumberEditText.text = "4"
