@@ -24,8 +24,8 @@ public abstract class AbstractNavigator implements ScreenNavigator, ResultsView 
      * in one place.
      */
     @Override
-    public final Intent createIntent(Serializable from, String route) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, from, route);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class AbstractNavigator implements ScreenNavigator, ResultsView 
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable from, String[] routeList, boolean autoAddFirstScreen, boolean addLastScreenAsTopActivity) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, from, routeList, autoAddFirstScreen, addLastScreenAsTopActivity);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -92,13 +92,13 @@ public abstract class AbstractNavigator implements ScreenNavigator, ResultsView 
 
 
     @Override
-    public final void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer resultRoute, Function1<Object, ? extends Serializable> onSerializeParams) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, route, resultCallback, resultRoute, onSerializeParams);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] routeList, LaunchMode launchMode, NavigationOptions resultCallback, Integer resultCode, Function1<Object, ? extends Serializable> onSerializeParams) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routeList, launchMode, resultCallback, resultCode, onSerializeParams);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

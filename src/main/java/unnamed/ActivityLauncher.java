@@ -39,13 +39,13 @@ public final class ActivityLauncher implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable activityParams, String activityName) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, activityParams, activityName);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable activityParams, String[] activitiesNames, boolean isRoot, boolean restorable) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, activityParams, activitiesNames, isRoot, restorable);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class ActivityLauncher implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions option, Integer flags, Function1<Object, ? extends Serializable> intentBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, option, flags, intentBuilder);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screensNames, LaunchMode launchMode, NavigationOptions optionType, Integer flags, Function1<Object, ? extends Serializable> intentBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screensNames, launchMode, optionType, flags, intentBuilder);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 }

@@ -28,13 +28,13 @@ public final class ActivityLauncher2 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable data, String key) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, data, key);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable data, String[] keys, boolean flag, boolean secondFlag) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, data, keys, flag, secondFlag);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -54,14 +54,14 @@ public final class ActivityLauncher2 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int code, String key, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> mapper) {
-        // All arguments are forwarded unchanged, including the boxed flags and the mapper.
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, code, key, options, flags, mapper);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        // All arguments are forwarded unchanged, including the boxed flags and the argument.
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] keys, LaunchMode mode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> mapper) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, keys, mode, options, flags, mapper);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

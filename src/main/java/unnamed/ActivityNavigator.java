@@ -58,8 +58,8 @@ public final class ActivityNavigator implements Navigator2, ScreenNavigator {
   }
 
     @Override
-    public final Intent createIntent(Serializable payload, String path) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, payload, path);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     /**
@@ -67,17 +67,17 @@ public final class ActivityNavigator implements Navigator2, ScreenNavigator {
      * decided in the defaults.
      */
     @Override
-    public final List<Intent> createIntents(Serializable param, String[] screen, boolean forRoot, boolean clearTop) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, param, screen, forRoot, clearTop);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions options, Integer resultCode, Function1<Object, ? extends Serializable> payload) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, options, resultCode, payload);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override
-    public final void goToScreenForResult(int resultCode, String screen, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> payload) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, screen, options, flags, payload);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 }

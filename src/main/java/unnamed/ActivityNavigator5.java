@@ -26,8 +26,8 @@ public final class ActivityNavigator5 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public Intent createIntent(Serializable data, String screen) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, data, screen);
+    public Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class ActivityNavigator5 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public void goToScreenForResult(int requestCode, String screen, NavigationOptions options, Integer containerId, Function1<Object, ? extends Serializable> dataProvider) {
+    public void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
         // The request code, options, container id and data provider are forwarded unchanged.
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, options, containerId, dataProvider);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions options, Integer containerId, Function1<Object, ? extends Serializable> dataProvider) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, options, containerId, dataProvider);
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

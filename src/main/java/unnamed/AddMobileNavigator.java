@@ -26,13 +26,13 @@ public final class AddMobileNavigator implements ScreenNavigator {
    * the receiver.
    */
   @Override
-  public final Intent createIntent(Serializable extras, String route) {
-    return ScreenNavigator.DefaultImpls.createIntent(this, extras, route);
+  public final Intent createIntent(Serializable argument, String route) {
+    return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
   }
 
   @Override
-  public final List<Intent> createIntents(Serializable extras, String[] routes, boolean firstOption, boolean secondOption) {
-    return ScreenNavigator.DefaultImpls.createIntents(this, extras, routes, firstOption, secondOption);
+  public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+    return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
   }
 
   @Override
@@ -80,13 +80,13 @@ public final class AddMobileNavigator implements ScreenNavigator {
   }
 
   @Override
-  public final void goToScreenForResult(int destination, String route, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> extrasBuilder) {
-    ScreenNavigator.DefaultImpls.goToScreenForResult(this, destination, route, options, requestCode, extrasBuilder);
+  public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
   }
 
   @Override
-  public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> extrasBuilder) {
-    ScreenNavigator.DefaultImpls.goToScreen(this, routes, mode, options, requestCode, extrasBuilder);
+  public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
   }
 
   @Override

@@ -46,13 +46,13 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
     }
 
     @Override
-    public final Intent createIntent(Serializable serializable, String s) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, s);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] ss, boolean z, boolean z1) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, ss, z, z1);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -94,13 +94,13 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
     }
 
     @Override
-    public final void goToScreenForResult(int i, String s, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> params) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, s, options, integer, params);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] ss, LaunchMode mode, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> params) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, ss, mode, options, integer, params);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -26,13 +26,13 @@ public final class AndroidNavigator3 implements ReportCallbacks, ScreenNavigator
     }
 
     @Override
-    public final Intent createIntent(Serializable args, String screenName) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, args, screenName);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable args, String[] screenNames, boolean clearTop, boolean newTask) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, args, screenNames, clearTop, newTask);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -82,13 +82,13 @@ public final class AndroidNavigator3 implements ReportCallbacks, ScreenNavigator
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions navOptions, Integer transition, Function1<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, navOptions, transition, callback);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screenNames, LaunchMode launchMode, NavigationOptions navOptions, Integer transition, Function1<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screenNames, launchMode, navOptions, transition, callback);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class AndroidNavigator6 implements ScreenNavigator, Navigator2 {
 	}
 
 	@Override
-	public final Intent createIntent(Serializable data, String path) {
-		return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, data, path);
+	public final Intent createIntent(Serializable argument, String route) {
+		return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
 	}
 
 	@Override
-	public final List<Intent> createIntents(Serializable data, String[] paths, boolean includeBase, boolean overrideBase) {
-		return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, data, paths, includeBase, overrideBase);
+	public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+		return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, argument, routes, isDeeplink, newTask);
 	}
 
 	@Override
@@ -49,13 +49,13 @@ public final class AndroidNavigator6 implements ScreenNavigator, Navigator2 {
 	}
 
 	@Override
-	public final void goToScreenForResult(int launchMode, String path, NavigationOptions callback, Integer finish, Function1<Object, ? extends Serializable> returnData) {
-		ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, launchMode, path, callback, finish, returnData);
+	public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+		ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, flags, argument);
 	}
 
 	@Override
-	public final void goToScreen(String[] someScreen, LaunchMode launchMode, NavigationOptions addToBackStack, Integer finish, Function1<Object, ? extends Serializable> returnData) {
-		ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, someScreen, launchMode, addToBackStack, finish, returnData);
+	public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+		ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, options, flags, argument);
 	}
 
 	@Override

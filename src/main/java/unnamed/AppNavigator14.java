@@ -23,13 +23,13 @@ public final class AppNavigator14 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable data, String screen) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, data, screen);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable data, String[] screens, boolean isForResult, boolean isListOfScreens) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, data, screens, isForResult, isListOfScreens);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     /**
@@ -51,13 +51,13 @@ public final class AppNavigator14 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer data, Function1<Object, ? extends Serializable> runnableRender) {
-        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, callback, data, runnableRender);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions callback, Integer data, Function1<Object, ? extends Serializable> runnableRender) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, callback, data, runnableRender);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, options, flags, argument);
     }
 
     /**

@@ -30,13 +30,13 @@ public final class AppNavigator17 implements ScreenNavigator, NoInternetNavigato
      * receiver.
      */
     @Override
-    public final Intent createIntent(Serializable data, String route) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, data, route);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable data, String[] routes, boolean flag, boolean secondFlag) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, data, routes, flag, secondFlag);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class AppNavigator17 implements ScreenNavigator, NoInternetNavigato
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> resultMapper) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, resultMapper);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> resultMapper) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, mode, options, flags, resultMapper);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     /**

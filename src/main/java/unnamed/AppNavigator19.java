@@ -25,13 +25,13 @@ public final class AppNavigator19 implements ScreenNavigator, RefreshListener {
     }
 
     @Override
-    public final Intent createIntent(Serializable payload, String route) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, payload, route);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable payload, String[] routes, boolean clearTop, boolean newTask) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, payload, routes, clearTop, newTask);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -61,13 +61,13 @@ public final class AppNavigator19 implements ScreenNavigator, RefreshListener {
     }
 
     @Override
-    public final void goToScreenForResult(int destinationId, String route, NavigationOptions extras, Integer requestCode, Function1<Object, ? extends Serializable> resultExtractor) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, destinationId, route, extras, requestCode, resultExtractor);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions extras, Integer requestCode, Function1<Object, ? extends Serializable> resultExtractor) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, mode, extras, requestCode, resultExtractor);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -19,13 +19,13 @@ public final class AppNavigator21 implements Navigator2, ScreenNavigator {
     public final Context hostContext;
 
     @Override
-    public final Intent createIntent(Serializable serializable, String name) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, name);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] names, boolean flag, boolean otherFlag) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, names, flag, otherFlag);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class AppNavigator21 implements Navigator2, ScreenNavigator {
      * num are used.
      */
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions postOnMainThread, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
 
-        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, postOnMainThread, num, valueCallback3);
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     /**
@@ -66,9 +66,9 @@ public final class AppNavigator21 implements Navigator2, ScreenNavigator {
      * handled there.
      */
     @Override
-    public final void goToScreen(String[] itemParcelClassNames, LaunchMode activityClass, NavigationOptions resultCallback, Integer itemParcel, Function1<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
 
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, itemParcelClassNames, activityClass, resultCallback, itemParcel, valueCallback3);
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

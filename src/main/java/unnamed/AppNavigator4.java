@@ -24,8 +24,8 @@ public final class AppNavigator4 implements ScreenNavigator {
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable screen, String[] extras, boolean deepLink, boolean startForResult) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, screen, extras, deepLink, startForResult);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class AppNavigator4 implements ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String action, NavigationOptions params, Integer flag, Function1<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, action, params, flag, callback);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions action, Integer flag, Function1<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, action, flag, callback);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -45,8 +45,8 @@ public final class AppTourNavigatorImpl implements AppTourNavigator, ScreenNavig
   }
 
   @Override
-  public final List<Intent> createIntents(Serializable screen, String[] acts, boolean mode, boolean attachToBundle) {
-    return ScreenNavigator.DefaultImpls.createIntents(this, screen, acts, mode, attachToBundle);
+  public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+    return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
   }
 
   @Override
@@ -67,8 +67,8 @@ public final class AppTourNavigatorImpl implements AppTourNavigator, ScreenNavig
   }
 
   @Override
-  public final void goToScreenForResult(int requestCode, String action, NavigationOptions result, Integer aspectRatio, Function1<Object, ? extends Serializable> extras) {
-    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, action, result, aspectRatio, extras);
+  public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
   }
 
   @Override
@@ -77,8 +77,8 @@ public final class AppTourNavigatorImpl implements AppTourNavigator, ScreenNavig
   }
 
   @Override
-  public final void goToScreen(String[] acts, LaunchMode mode, NavigationOptions result, Integer aspectRatio, Function1<Object, ? extends Serializable> extras) {
-    ScreenNavigator.DefaultImpls.goToScreen(this, acts, mode, result, aspectRatio, extras);
+  public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
   }
 
   @Override

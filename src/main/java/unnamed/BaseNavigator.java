@@ -18,8 +18,8 @@ import java.util.List;
 public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
 
     @Override
-    public final Intent createIntent(Serializable data, String nextScreenName) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, data, nextScreenName);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     /**
@@ -33,9 +33,9 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable data, String[] nextScreens, boolean addRefreshOnTop, boolean isFromNotification) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, data, nextScreens, addRefreshOnTop,
-                isFromNotification);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink,
+                newTask);
     }
 
     @Override
@@ -75,15 +75,15 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
     }
 
     @Override
-    public final void goToScreenForResult(int flags, String nextScreenName, NavigationOptions nextScreenKey, Integer queryParams, Function1<Object, ? extends Serializable> gaScreen) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, flags, nextScreenName, nextScreenKey, queryParams,
-                gaScreen);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags,
+                argument);
     }
 
     @Override
-    public final void goToScreen(String[] nextScreenNames, LaunchMode data, NavigationOptions nextScreenKey, Integer queryParams, Function1<Object, ? extends Serializable> gaScreen) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, nextScreenNames, data, nextScreenKey,
-                queryParams, gaScreen);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options,
+                flags, argument);
     }
 
     @Override

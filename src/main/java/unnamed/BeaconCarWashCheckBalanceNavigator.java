@@ -26,13 +26,13 @@ public final class BeaconCarWashCheckBalanceNavigator implements Navigator2, Scr
     }
 
     @Override
-    public final Intent createIntent(Serializable serializable, String key) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, key);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] keys, boolean z, boolean z2) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, keys, z, z2);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class BeaconCarWashCheckBalanceNavigator implements Navigator2, Scr
     }
 
     @Override
-    public final void goToScreenForResult(int i, String key, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> mapper) {
-        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, key, resultCallback, num, mapper);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] keys, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> mapper) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, keys, launchMode, resultCallback, num, mapper);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class BeaconCarWashCompletionNavigator implements Navigator2, Scree
     }
 
     @Override
-    public final Intent createIntent(Serializable container, String extra) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, container, extra);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     /**
@@ -36,8 +36,8 @@ public final class BeaconCarWashCompletionNavigator implements Navigator2, Scree
      * implementation.
      */
     @Override
-    public final List<Intent> createIntents(Serializable container, String[] screens, boolean withOnBoarding, boolean hasSeenNotificationScreen) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, container, screens, withOnBoarding, hasSeenNotificationScreen);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class BeaconCarWashCompletionNavigator implements Navigator2, Scree
      * belongs to the shared implementation.
      */
     @Override
-    public final void goToScreenForResult(int index, String screenName, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> resultMapper) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, index, screenName, options, requestCode, resultMapper);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode type, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> resultMapper) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, type, options, requestCode, resultMapper);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

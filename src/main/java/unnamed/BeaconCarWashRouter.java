@@ -45,13 +45,13 @@ public final class BeaconCarWashRouter implements CarWashRouter, ScreenNavigator
     }
 
     @Override
-    public Intent createIntent(Serializable params, String screen) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, params, screen);
+    public Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
-    public List<Intent> createIntents(Serializable params, String[] scrs, boolean isActivityResult, boolean clearTop) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, params, scrs, isActivityResult, clearTop);
+    public List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class BeaconCarWashRouter implements CarWashRouter, ScreenNavigator
     }
 
     @Override
-    public void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer intentFlags, Function1<Object, ? extends Serializable> params) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, callback, intentFlags, params);
+    public void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public void goToScreen(String[] screens, LaunchMode mode, NavigationOptions callback, Integer intentFlags, Function1<Object, ? extends Serializable> params) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, mode, callback, intentFlags, params);
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -170,13 +170,13 @@ public final class BeaconCarWashTabNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int resultCode, String str, NavigationOptions resultCallback, Integer transition, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, resultCode, str, resultCallback, transition, valueCallback3);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback, Integer transition, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback, transition, valueCallback3);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

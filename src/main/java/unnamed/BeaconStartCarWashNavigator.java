@@ -26,13 +26,13 @@ public final class BeaconStartCarWashNavigator implements Navigator2, ScreenNavi
     }
 
     @Override
-    public Intent createIntent(Serializable data, String screen) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, data, screen);
+    public Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 
     @Override
-    public List<Intent> createIntents(Serializable data, String[] screens, boolean requiresLogin, boolean requiresRegistration) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, data, screens, requiresLogin, requiresRegistration);
+    public List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class BeaconStartCarWashNavigator implements Navigator2, ScreenNavi
     }
 
     @Override
-    public void goToScreenForResult(int requestCode, String screenName, NavigationOptions options, Integer errorResId, Function1<Object, ? extends Serializable> data) {
-        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screenName, options, errorResId, data);
+    public void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public void goToScreen(String[] screenName, LaunchMode flags, NavigationOptions onBack, Integer title, Function1<Object, ? extends Serializable> data) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screenName, flags, onBack, title, data);
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

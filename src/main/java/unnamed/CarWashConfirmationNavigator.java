@@ -37,8 +37,8 @@ public final class CarWashConfirmationNavigator implements NavigatorContract, Sc
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable value, String[] vararg, boolean dontFinish, boolean noAnimation) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, value, vararg, dontFinish, noAnimation);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class CarWashConfirmationNavigator implements NavigatorContract, Sc
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions doOnResult, Integer flags, Function1<Object, ? extends Serializable> routeParams) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, doOnResult, flags, routeParams);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class CarWashConfirmationNavigator implements NavigatorContract, Sc
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode flag, NavigationOptions doOnResult, Integer flags, Function1<Object, ? extends Serializable> routeParams) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, flag, doOnResult, flags, routeParams);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

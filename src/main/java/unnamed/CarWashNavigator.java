@@ -29,13 +29,13 @@ public final class CarWashNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable params, String route) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, params, route);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable params, String[] routes, boolean displayHomeAsUpEnabled, boolean closeAnimation) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, params, routes, displayHomeAsUpEnabled, closeAnimation);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -55,13 +55,13 @@ public final class CarWashNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String routePath, NavigationOptions routeResultMapper, Integer resultHandler, Function1<Object, ? extends Serializable> params) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, routePath, routeResultMapper, resultHandler, params);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] routePaths, LaunchMode launchMode, NavigationOptions routeResultMapper, Integer resultHandler, Function1<Object, ? extends Serializable> params) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routePaths, launchMode, routeResultMapper, resultHandler, params);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

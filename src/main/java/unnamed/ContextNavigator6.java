@@ -22,24 +22,24 @@ public final class ContextNavigator6 implements ScreenNavigator, Navigator2 {
         this.context = context;
     }
     @Override
-    public final Intent createIntent(Serializable value, String routeName) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, value, routeName);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
     @Override
-    public final List<Intent> createIntents(Serializable value, String[] routeNames, boolean clearBackStack, boolean clearTop) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, value, routeNames, clearBackStack, clearTop);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
     @Override
     public final Context getContext() {
         return this.context;
     }
     @Override
-    public final void goToScreenForResult(int requestCode, String routeName, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extras) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, routeName, callback, flags, extras);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
     @Override
-    public final void goToScreen(String[] routeName, LaunchMode launchMode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extras) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routeName, launchMode, callback, flags, extras);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
     @Override
     public final void goToReacceptTerms(Function1<Object, ? extends Serializable> destinations) {

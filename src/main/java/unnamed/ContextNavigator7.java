@@ -24,13 +24,13 @@ public final class ContextNavigator7 implements ScreenNavigator, LinkNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable data, String target) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, data, target);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable data, String[] targets, boolean clearTop, boolean newTask) {
-        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, data, targets, clearTop, newTask);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class ContextNavigator7 implements ScreenNavigator, LinkNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String target, NavigationOptions resultCallback, Integer resultIntentFlag, Function1<Object, ? extends Serializable> screenDataCallback) {
-        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, target, resultCallback, resultIntentFlag, screenDataCallback);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] targets, LaunchMode launchMode, NavigationOptions resultCallback, Integer resultIntentFlag, Function1<Object, ? extends Serializable> screenDataCallback) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, targets, launchMode, resultCallback, resultIntentFlag, screenDataCallback);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

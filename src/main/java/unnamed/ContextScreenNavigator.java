@@ -25,13 +25,13 @@ public final class ContextScreenNavigator implements Navigator5, ScreenNavigator
     }
 
     @Override
-    public final Intent createIntent(Serializable payload, String screen) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, payload, screen);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable payload, String[] screens, boolean firstOption, boolean secondOption) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, payload, screens, firstOption, secondOption);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class ContextScreenNavigator implements Navigator5, ScreenNavigator
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> payloadMapper) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, resultCallback, flags, payloadMapper);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> payloadMapper) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, resultCallback, flags, payloadMapper);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

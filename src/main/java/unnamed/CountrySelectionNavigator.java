@@ -24,13 +24,13 @@ public final class CountrySelectionNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable result, String screen) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, result, screen);
+    public final Intent createIntent(Serializable argument, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, argument, route);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable result, String[] nextRoutes, boolean clearBackStack, boolean isInitial) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, result, nextRoutes, clearBackStack, isInitial);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class CountrySelectionNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions navOptions, Integer extraFlags, Function1<Object, ? extends Serializable> extra) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, navOptions, extraFlags, extra);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] route, LaunchMode launchMode, NavigationOptions navOptions, Integer extraFlags, Function1<Object, ? extends Serializable> extra) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, route, launchMode, navOptions, extraFlags, extra);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override
