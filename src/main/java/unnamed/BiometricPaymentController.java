@@ -93,13 +93,13 @@ public final class BiometricPaymentController extends BasePresenter<PaymentsCrea
             view.trackProfileEnterNewPinScreen();
         } else {
             PinRequest request2 = view.readArguments();
-            String str = null;
+            String originScreen = null;
             USPaymentMethodEnum uSPaymentMethodEnum = request2 != null ? request2.paymentMethod : null;
             PinRequest request = view.readArguments();
             if (request != null) {
-                str = request.originScreen;
+                originScreen = request.originScreen;
             }
-            view.trackPaymentsEnterNewPin(uSPaymentMethodEnum, str == null ? "" : str);
+            view.trackPaymentsEnterNewPin(uSPaymentMethodEnum, originScreen == null ? "" : originScreen);
         }
     }
 
@@ -212,13 +212,13 @@ public final class BiometricPaymentController extends BasePresenter<PaymentsCrea
      * The first entry of the new PIN (the create-PIN field's callback): it is held as pending
      * input and the screen asks for it again to verify it.
      */
-    public final void createPinEntered(String str, com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity activity) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final void createPinEntered(String pin, com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity activity) {
+        Intrinsics.checkNotNullParameter(pin, "it");
         BiometricPaymentController biometricPaymentController = this;
         // The entered PIN is held as pending cipher input. Biometric users then get the
         // prompt, and everyone else is asked to confirm the PIN.
         biometricPaymentController.isAuthInProgress = true;
-        biometricPaymentController.pendingCipherInput = str;
+        biometricPaymentController.pendingCipherInput = pin;
         PaymentsCreatePinView pinPaymentView = biometricPaymentController.paymentView;
         pinPaymentView.setupVerifyPinView();
         if (biometricPaymentController.isBiometricEnabled) {
@@ -233,28 +233,28 @@ public final class BiometricPaymentController extends BasePresenter<PaymentsCrea
      * The second entry (the verify field's callback): a match saves the PIN through the use case
      * of the flow (new PIN, change with the card alias, or set), a mismatch shows the verify error.
      */
-    public final void createPinEntered(String obj) {
-                Preconditions3.checkNotNullParameter(obj, "it");
+    public final void createPinEntered(String pin) {
+                Preconditions3.checkNotNullParameter(pin, "it");
                 BiometricPaymentController value = this;
                 // A PIN that differs from the pending one shows the verify error and logs an
                 // unmatched-PIN event.
-                if (obj.equals(value.pendingCipherInput)) {
-                    String str = value.pendingCipherInput;
+                if (pin.equals(value.pendingCipherInput)) {
+                    String pendingPin = value.pendingCipherInput;
                     // A null pending PIN does nothing, even though it matched.
-                    if (str != null) {
+                    if (pendingPin != null) {
                         // showDetails is checked before isBiometricEnabled, so it wins when both
                         // are set.
                         if (value.showDetails) {
                             UseCase useCase = value.settingsStore;
                             useCase.getClass();
-                            useCase.params = str;
+                            useCase.params = pendingPin;
                             value.authenticate(useCase);
                             UnitValue unit = UnitValue.INSTANCE;
                         } else if (value.isBiometricEnabled) {
-                            String str2 = value.cardAlias;
+                            String cardAlias = value.cardAlias;
                             // With no card alias the biometric path does nothing.
-                            if (str2 != null) {
-                                StationRefreshParams payload = new StationRefreshParams(str2, str);
+                            if (cardAlias != null) {
+                                StationRefreshParams payload = new StationRefreshParams(cardAlias, pendingPin);
                                 UseCase transaction = value.transactionStore;
                                 transaction.getClass();
                                 transaction.params = payload;
@@ -264,7 +264,7 @@ public final class BiometricPaymentController extends BasePresenter<PaymentsCrea
                         } else {
                             UseCase useCase2 = value.userSession;
                             useCase2.getClass();
-                            useCase2.params = str;
+                            useCase2.params = pendingPin;
                             value.authenticate(useCase2);
                             UnitValue unit3 = UnitValue.INSTANCE;
                         }
