@@ -249,7 +249,6 @@ public final class BiometricPaymentController extends BasePresenter<PaymentsCrea
                             useCase.getClass();
                             useCase.params = pendingPin;
                             value.authenticate(useCase);
-                            UnitValue unit = UnitValue.INSTANCE;
                         } else if (value.isBiometricEnabled) {
                             String cardAlias = value.cardAlias;
                             // With no card alias the biometric path does nothing.
@@ -259,14 +258,12 @@ public final class BiometricPaymentController extends BasePresenter<PaymentsCrea
                                 transaction.getClass();
                                 transaction.params = payload;
                                 value.authenticate(transaction);
-                                UnitValue unit2 = UnitValue.INSTANCE;
                             }
                         } else {
                             UseCase useCase2 = value.userSession;
                             useCase2.getClass();
                             useCase2.params = pendingPin;
                             value.authenticate(useCase2);
-                            UnitValue unit3 = UnitValue.INSTANCE;
                         }
                     }
                 } else {
@@ -278,7 +275,6 @@ public final class BiometricPaymentController extends BasePresenter<PaymentsCrea
                     } else {
                         paymentView.trackPaymentsUnmatchedPinError();
                     }
-                    UnitValue unit4 = UnitValue.INSTANCE;
                 }
     }
 }
