@@ -31,8 +31,8 @@ public abstract class CarWashDialogContent {
          */
         public static final ReadyDialog INSTANCE = new ReadyDialog(R.string.car_wash_beacon_ready_title, R.string.car_wash_beacon_ready_body, "");
 
-        public ReadyDialog(int i, int i2, String str) {
-            super(i, i2, str);
+        public ReadyDialog(int titleRes, int bodyRes, String dialogTag) {
+            super(titleRes, bodyRes, dialogTag);
         }
     }
 
@@ -42,24 +42,24 @@ public abstract class CarWashDialogContent {
          */
         public static final OutOfRangeDialog INSTANCE = new OutOfRangeDialog(R.string.car_wash_beacon_out_range_title, R.string.car_wash_beacon_out_range_body2, "Start Car Wash Range Code Dialog");
 
-        public OutOfRangeDialog(int i, int i2, String str) {
-            super(i, i2, str);
+        public OutOfRangeDialog(int titleRes, int bodyRes, String dialogTag) {
+            super(titleRes, bodyRes, dialogTag);
         }
     }
 
     public static final class NotCloseDialog extends CarWashDialogContent {
         public static final NotCloseDialog INSTANCE = new NotCloseDialog(R.string.car_wash_beacon_not_close_title, R.string.car_wash_beacon_not_close_body2, "Start Car Wash NCE Code Dialog");
 
-        public NotCloseDialog(int i, int i2, String str) {
-            super(i, i2, str);
+        public NotCloseDialog(int titleRes, int bodyRes, String dialogTag) {
+            super(titleRes, bodyRes, dialogTag);
         }
     }
 
     public static final class BusyDialog extends CarWashDialogContent {
         public static final BusyDialog INSTANCE = new BusyDialog(R.string.car_wash_beacon_busy_title, R.string.car_wash_beacon_busy_body2, "Start Car Busy Code Dialog");
 
-        public BusyDialog(int i, int i2, String str) {
-            super(i, i2, str);
+        public BusyDialog(int titleRes, int bodyRes, String dialogTag) {
+            super(titleRes, bodyRes, dialogTag);
         }
     }
 }
