@@ -6,24 +6,24 @@ import org.koin.core.Koin;
 import java.text.DecimalFormat;
 
 public final class AmountFormatter implements KoinComponent {
-    public static String formatWithPrefix$default(double d, String str, int i) {
+    public static String formatWithPrefix$default(double amount, String prefix, int mask) {
         // Bit 4 set means the prefix was omitted and defaults to empty; bit 2 set keeps zero
         // amounts.
-        if ((i & 4) != 0) {
-            str = "";
+        if ((mask & 4) != 0) {
+            prefix = "";
         }
-        return formatWithPrefix(str, d, (i & 2) != 0);
+        return formatWithPrefix(prefix, amount, (mask & 2) != 0);
     }
 
-    public static String formatWithPrefix(String str, double d, boolean z) {
+    public static String formatWithPrefix(String prefix, double amount, boolean showZero) {
         String formatCurrencyString;
-        Preconditions3.checkNotNullParameter(str, "prefix");
+        Preconditions3.checkNotNullParameter(prefix, "prefix");
         // A zero amount gives an empty string unless showing zero was requested.
-        if (!z && d == 0.0) {
+        if (!showZero && amount == 0.0) {
             return "";
         }
         try {
-            formatCurrencyString = str.concat(CurrencyFormatter.formatCurrencyString(new DecimalFormat("0.00").format(d)));
+            formatCurrencyString = prefix.concat(CurrencyFormatter.formatCurrencyString(new DecimalFormat("0.00").format(amount)));
         } catch (Exception unused) {
             formatCurrencyString = "";
         }
