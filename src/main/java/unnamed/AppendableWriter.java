@@ -27,8 +27,8 @@ public final class AppendableWriter extends Writer {
         public String bufferString;
 
         @Override // java.lang.CharSequence
-        public final char charAt(int i) {
-            return this.chars[i];
+        public final char charAt(int index) {
+            return this.chars[index];
         }
 
         @Override // java.lang.CharSequence
@@ -38,18 +38,18 @@ public final class AppendableWriter extends Writer {
         }
 
         @Override // java.lang.CharSequence
-        public final CharSequence subSequence(int i, int i2) {
-            return new String(this.chars, i, i2 - i);
+        public final CharSequence subSequence(int start, int end) {
+            return new String(this.chars, start, end - start);
         }
 
         @Override // java.lang.Object
         public final String toString() {
-            String str = this.bufferString;
-            if (str == null) {
+            String cached = this.bufferString;
+            if (cached == null) {
                 this.bufferString = new String(this.chars);
                 return this.bufferString;
             }
-            return str;
+            return cached;
         }
     }
 
@@ -68,31 +68,31 @@ public final class AppendableWriter extends Writer {
     }
 
     @Override // java.io.Writer
-    public final void write(int i) throws IOException {
+    public final void write(int c) throws IOException {
         // Keeps only the low 16 bits, as the Writer contract specifies.
-        this.appendable.append((char) i);
+        this.appendable.append((char) c);
     }
 
     @Override // java.io.Writer, java.lang.Appendable
-    public final Writer append(CharSequence charSequence, int i, int i2) throws IOException {
-        this.appendable.append(charSequence, i, i2);
+    public final Writer append(CharSequence csq, int start, int end) throws IOException {
+        this.appendable.append(csq, start, end);
         return this;
     }
 
     @Override // java.io.Writer
-    public final void write(char[] cbuf, int i, int i2) throws IOException {
+    public final void write(char[] cbuf, int off, int len) throws IOException {
         CharArraySequence charArraySequence = this.buffer;
         charArraySequence.chars = cbuf;
         // chars now points at a new array, so the cached string would be stale.
         charArraySequence.bufferString = null;
         // Writer passes (offset, length) but Appendable takes (start, end). For example, offset 2
         // and length 3 become 2..5.
-        this.appendable.append(charArraySequence, i, i2 + i);
+        this.appendable.append(charArraySequence, off, len + off);
     }
 
     @Override // java.io.Writer
-    public final void write(String cbuf, int i, int i2) throws IOException {
-        Objects.requireNonNull(cbuf);
-        this.appendable.append(cbuf, i, i2 + i);
+    public final void write(String str, int off, int len) throws IOException {
+        Objects.requireNonNull(str);
+        this.appendable.append(str, off, len + off);
     }
 }
