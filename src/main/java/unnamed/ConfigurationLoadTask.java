@@ -29,7 +29,7 @@ public final class ConfigurationLoadTask extends MessageInboxConsentUseCase impl
 
     @Override
     public final Object execute(Collector collector,Continuation2 continuation) {
-        String str;
+        String language;
         ContactRepository authRepository = this.settingsRepository;
         // Device info is read only from local storage.
         Result<SsoUser> deviceInfoResult = authRepository.getUser(DataPolicy.LOCAL);
@@ -37,25 +37,25 @@ public final class ConfigurationLoadTask extends MessageInboxConsentUseCase impl
         Object value = this.sessionProvider.getLocale().data;
         // Falls back to English when the locale reports no language.
         if (((Locale) value).getLanguage() != null) {
-            str = ((Locale) value).getLanguage();
-            Intrinsics.checkNotNullExpressionValue(str,"getLanguage(...)");
+            language = ((Locale) value).getLanguage();
+            Intrinsics.checkNotNullExpressionValue(language,"getLanguage(...)");
         } else {
-            str = Language.ENGLISH.getLanguage();
+            language = Language.ENGLISH.getLanguage();
         }
         boolean deviceInfoLoaded = deviceInfoResult instanceof Success;
         // Both device info and SSO token must succeed before preferences are sent.
         if (deviceInfoLoaded && ssoTokenResult instanceof Success) {
             SsoUser localDeviceInfo = (SsoUser) ((Success) deviceInfoResult).data;
-            String str2 = localDeviceInfo.uuid;
-            String str3 = ((SsoToken) ((Success) ssoTokenResult).data).accessToken;
+            String uuid = localDeviceInfo.uuid;
+            String accessToken = ((SsoToken) ((Success) ssoTokenResult).data).accessToken;
             // The profile's first name is sent as the third argument.
-            String str4 = localDeviceInfo.profile.firstName;
+            String firstName = localDeviceInfo.profile.firstName;
             UpdateCanadaUserParams params = getParams();
             // The gateway needs the notification consent (shell_app_notifications): a switch that sends none (the
             // inbox switches) sends the stored profile's (DiscountInfo.usaStatus), not false.
             Boolean notifications = params.getNotificationPermissionGranted();
             DiscountInfo stored = notifications == null ? ResultMapper.dataOrNull(this.tuRepository.setNotificationsEnabled(false)) : null;
-            UseCase.emit(collector,this.tuRepository.updatePreferences(str2,str3,str4,params.getNewsletterConsent(),params.getEvNewsletterConsent(),stored != null ? stored.usaStatus : notifications,params.getEvNotificationPermissionGranted(),params.getMessageInboxConsent(),params.getEvMessageInboxConsent(),str));
+            UseCase.emit(collector,this.tuRepository.updatePreferences(uuid,accessToken,firstName,params.getNewsletterConsent(),params.getEvNewsletterConsent(),stored != null ? stored.usaStatus : notifications,params.getEvNotificationPermissionGranted(),params.getMessageInboxConsent(),params.getEvMessageInboxConsent(),language));
         } else if (!deviceInfoLoaded) {
             UseCase.emit(collector,ResultMapper.mapFailure(deviceInfoResult,null));
         } else {
