@@ -11,27 +11,27 @@ public final class AddressDataCreator implements Parcelable.Creator {
         // The returned value is the end offset of this object's data, and the loop reads fields
         // until it reaches it.
         int validateObjectHeader = ParcelUtils.validateObjectHeader(parcel);
-        String str = null;
-        String str2 = null;
-        String str3 = null;
+        String name = null;
+        String cardNetwork = null;
+        String line2 = null;
         UserAddress userAddress = null;
-        int i = 0;
+        int sortingCode = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readInt = parcel.readInt();
             // The low 16 bits of the header hold the field id, and the rest of the header is
             // handed to the readers.
             switch ((char) readInt) {
                 case 1:
-                    str = ParcelUtils.createString(readInt, parcel);
+                    name = ParcelUtils.createString(readInt, parcel);
                     break;
                 case 2:
-                    str2 = ParcelUtils.createString(readInt, parcel);
+                    cardNetwork = ParcelUtils.createString(readInt, parcel);
                     break;
                 case 3:
-                    str3 = ParcelUtils.createString(readInt, parcel);
+                    line2 = ParcelUtils.createString(readInt, parcel);
                     break;
                 case 4:
-                    i = ParcelUtils.readInt(readInt, parcel);
+                    sortingCode = ParcelUtils.readInt(readInt, parcel);
                     break;
                 case 5:
                     userAddress = ParcelUtils.createParcelable(parcel, readInt, UserAddress.CREATOR);
@@ -46,10 +46,10 @@ public final class AddressDataCreator implements Parcelable.Creator {
         // Fields absent from the parcel keep their defaults, which are null for the strings and
         // the address and 0 for the int.
         CardInfo addressData = new CardInfo(0);
-        addressData.name = str;
-        addressData.cardNetwork = str2;
-        addressData.line2 = str3;
-        addressData.sortingCode = i;
+        addressData.name = name;
+        addressData.cardNetwork = cardNetwork;
+        addressData.line2 = line2;
+        addressData.sortingCode = sortingCode;
         addressData.billingAddress = userAddress;
         return addressData;
     }
