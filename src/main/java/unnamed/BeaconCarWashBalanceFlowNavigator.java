@@ -134,8 +134,6 @@ public final class BeaconCarWashBalanceFlowNavigator {
     }
 
     public final void onErrorRetry() {
-        String str;
-
         // Retry before any state has been set does nothing.
         if (this.currentState == null) {
             return;
@@ -145,16 +143,14 @@ public final class BeaconCarWashBalanceFlowNavigator {
             // Some error states only report a message and keep currentState, so the error screen
             // stays active and a later retry or dismissal sees the same state.
             case BUY_IN_APP_NEAREST_STATION_ERROR_FROM_SUBSCRIPTION:
-                str = "BEACON_CAR_WASH_NEAREST_STATION_ERROR";
-                showMessage(Boolean.TRUE, str);
+                showMessage(Boolean.TRUE, "BEACON_CAR_WASH_NEAREST_STATION_ERROR");
                 return;
             case NO_VALID_BALANCE_PARTICIPATING_STATION_ERROR:
                 this.currentState = BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE;
                 BeaconCarWashHost.Companion.navigate(this.host, "BeaconCarWashSelectBalanceTypeFragment", null, false, 30);
                 return;
             case CAR_WASH_AUTHENTICATION_ERROR:
-                str = "BEACON_CAR_WASH_AUTHENTICATION_ERROR";
-                showMessage(Boolean.TRUE, str);
+                showMessage(Boolean.TRUE, "BEACON_CAR_WASH_AUTHENTICATION_ERROR");
                 return;
             case SCAN_PASS_ERROR:
                 this.currentState = BeaconCarWashNavigationState.SCAN_PASS;
@@ -196,8 +192,7 @@ public final class BeaconCarWashBalanceFlowNavigator {
             // and the error state is kept.
             case AUTHORIZING_ERROR:
             case AUTHORIZING_FROM_RELOAD_ERROR:
-                str = "BEACON_CAR_WASH_GENERIC_AUTHORIZATION_ERROR";
-                showMessage(Boolean.TRUE, str);
+                showMessage(Boolean.TRUE, "BEACON_CAR_WASH_GENERIC_AUTHORIZATION_ERROR");
                 return;
             default:
                 return;
