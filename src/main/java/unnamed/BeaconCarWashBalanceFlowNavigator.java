@@ -412,11 +412,11 @@ public final class BeaconCarWashBalanceFlowNavigator {
         }
     }
 
-    public final void onNearestStationError(boolean z) {
+    public final void onNearestStationError(boolean isReloading) {
         if (this.currentState == BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE) {
             // true selects the reload variant of the error, which retry sends back to the reload
             // product screen instead of product selection.
-            this.currentState = z ? BeaconCarWashNavigationState.BUY_IN_APP_NEAREST_STATION_ERROR_WHEN_RELOADING : BeaconCarWashNavigationState.BUY_IN_APP_NEAREST_STATION_ERROR;
+            this.currentState = isReloading ? BeaconCarWashNavigationState.BUY_IN_APP_NEAREST_STATION_ERROR_WHEN_RELOADING : BeaconCarWashNavigationState.BUY_IN_APP_NEAREST_STATION_ERROR;
             BeaconCarWashHost.Companion.navigate(this.host, "BeaconCarWashErrorFragment", null, false, 30);
         }
     }

@@ -29,12 +29,12 @@ public final class BeaconCarWashReplacementCodePresenter extends BaseRouterFragm
         if (purchasedProduct != null) {
             BeaconCarWashPurchasedProductViewModelProvider beaconCarWashPurchasedProductViewModelProvider = purchasedProduct.provider;
             BeaconCarWashPurchasedProductViewModelProvider beaconCarWashPurchasedProductViewModelProvider2 = BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS;
-            String str = purchasedProduct.codeNumber;
+            String codeNumber = purchasedProduct.codeNumber;
             ReplacementCodeView screenCallbacks5 = this.view;
             if (beaconCarWashPurchasedProductViewModelProvider == beaconCarWashPurchasedProductViewModelProvider2) {
                 screenCallbacks5.hideProgress();
                 screenCallbacks5.showProgress();
-                ReplacementCodeParams replacementCodeRequest = new ReplacementCodeParams(String.valueOf(str), filterableStation.id);
+                ReplacementCodeParams replacementCodeRequest = new ReplacementCodeParams(String.valueOf(codeNumber), filterableStation.id);
                 UseCase useCase = this.purchaseAction;
                 useCase.params = replacementCodeRequest;
 
@@ -64,12 +64,12 @@ public final class BeaconCarWashReplacementCodePresenter extends BaseRouterFragm
                 return;
             }
             if (beaconCarWashPurchasedProductViewModelProvider == BeaconCarWashPurchasedProductViewModelProvider.P97) {
-                String str2 = purchasedProduct.expiryDate;
-                if (str2 == null) {
-                    str2 = "";
+                String expiryDate = purchasedProduct.expiryDate;
+                if (expiryDate == null) {
+                    expiryDate = "";
                 }
-                screenCallbacks5.showToast(str2);
-                screenCallbacks5.showDialog(str == null ? "" : str);
+                screenCallbacks5.showToast(expiryDate);
+                screenCallbacks5.showDialog(codeNumber == null ? "" : codeNumber);
             }
         }
     }
