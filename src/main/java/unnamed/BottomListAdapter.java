@@ -29,14 +29,14 @@ public final class BottomListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final long getItemId(int i) {
-        ShellCardActionBottomListViewModel viewModel = (ShellCardActionBottomListViewModel) this.items.get(i);
+    public final long getItemId(int position) {
+        ShellCardActionBottomListViewModel viewModel = (ShellCardActionBottomListViewModel) this.items.get(position);
         return viewModel.hashCode();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ShellCardActionBottomListViewModel viewModel = (ShellCardActionBottomListViewModel) this.items.get(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ShellCardActionBottomListViewModel viewModel = (ShellCardActionBottomListViewModel) this.items.get(position);
         Preconditions3.checkNotNullParameter(viewModel, "viewModel");
         ShellCardActionBottomListItemBinding shellCardActionBottomListItemBinding = ((BottomListViewHolder) holder).binding;
         shellCardActionBottomListItemBinding.body.setText(viewModel.bodyText);
@@ -44,9 +44,9 @@ public final class BottomListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Stays null unless the icon branch ran; a null value then hides the icon, so a recycled
         // row never keeps a stale icon.
         VoidValue unit = null;
-        Number num = viewModel.leadingIconRed;
-        if (num != null) {
-            int intValue = num.intValue();
+        Number leadingIcon = viewModel.leadingIconRed;
+        if (leadingIcon != null) {
+            int intValue = leadingIcon.intValue();
             Preconditions3.checkNotNullExpressionValue(shellIcon, "viewBinding.shellCardActionBottomListIcon");
             ViewExtensions.show(shellIcon);
             shellIcon.setImageResource(intValue);
@@ -57,14 +57,14 @@ public final class BottomListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ViewExtensions.hide(shellIcon);
         }
         ShellTextView shellTextView = shellCardActionBottomListItemBinding.caption;
-        String str = viewModel.caption;
+        String caption = viewModel.caption;
         // Same pattern for the caption: a null caption hides the view instead of leaving old text
         // from a recycled row.
         VoidValue unit2 = null;
-        if (str != null) {
+        if (caption != null) {
             Preconditions3.checkNotNullExpressionValue(shellTextView, "viewBinding.shellCardActionBottomListCaption");
             ViewExtensions.show(shellTextView);
-            shellTextView.setText(str);
+            shellTextView.setText(caption);
             // The caption color is applied only when a caption is present.
             shellTextView.setTextColor(viewModel.captionColor);
             unit2 = VoidValue.INSTANCE;
@@ -76,19 +76,19 @@ public final class BottomListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Preconditions3.checkNotNullParameter(parent, "parent");
         // Inflated with a null parent, so the layout params are set by hand below.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_shell_card_action_bottom_list_item, (ViewGroup) null, false);
-        // i2 tracks the view id currently being looked up, so the exception below names the first
+        // id tracks the view id currently being looked up, so the exception below names the first
         // missing child.
-        int i2 = R.id.shellCardActionBottomListBody;
+        int id = R.id.shellCardActionBottomListBody;
         ShellTextView shellTextView = (ShellTextView) ViewFinder.findChildViewById(inflate, R.id.shellCardActionBottomListBody);
         if (shellTextView != null) {
-            i2 = R.id.shellCardActionBottomListCaption;
+            id = R.id.shellCardActionBottomListCaption;
             ShellTextView shellTextView2 = (ShellTextView) ViewFinder.findChildViewById(inflate, R.id.shellCardActionBottomListCaption);
             if (shellTextView2 != null) {
-                i2 = R.id.shellCardActionBottomListIcon;
+                id = R.id.shellCardActionBottomListIcon;
                 ShellIcon shellIcon = (ShellIcon) ViewFinder.findChildViewById(inflate, R.id.shellCardActionBottomListIcon);
                 if (shellIcon != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -100,7 +100,7 @@ public final class BottomListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
         // Reached only when one of the three required children is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     public final class BottomListViewHolder extends RecyclerView.ViewHolder {
