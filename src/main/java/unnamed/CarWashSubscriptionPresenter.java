@@ -373,8 +373,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
                 return UnitValue.INSTANCE;
             }
         }
-        StationsHandler d1 = new StationsHandler();
-        invoker.addSelectClause(this.stationsRequest, d1);
+        invoker.addSelectClause(this.stationsRequest, new StationsHandler());
     }
 
     /**
