@@ -487,14 +487,14 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Beaco
 
         // The handler is built before the flag check, but it is queued only when the feature is
         // enabled.
-        SubscriptionStatusHandler d1 = new SubscriptionStatusHandler();
+        SubscriptionStatusHandler statusHandler = new SubscriptionStatusHandler();
         if (((StaticConfigurationContract) this.staticConfig.getValue()).isCarWashSubscriptionEnabled()) {
             this.view.showItem();
             // The loading state is set before the request, so a late or ignored result leaves it
             // showing.
             this.view.setItemSelectedListener(SubscriptionState.LoadingSubscription.loading);
 
-            invoker.addSelectClause(this.subscriptionStatusRequest, d1);
+            invoker.addSelectClause(this.subscriptionStatusRequest, statusHandler);
 
         } else {
             this.view.clearItems();
