@@ -53,8 +53,8 @@ public final class ChannelOutcome<T> {
         failed = new Failed();
     }
 
-    public ChannelOutcome(Object obj) {
-        this.value = obj;
+    public ChannelOutcome(Object value) {
+        this.value = value;
     }
 
     @Override
