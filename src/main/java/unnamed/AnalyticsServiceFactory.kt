@@ -7,5 +7,5 @@ import org.koin.core.parameter.ParametersHolder
  * Only the scope is used: the analytics host is resolved from it.
  */
 object AnalyticsServiceFactory : Function2<Scope, ParametersHolder, CvpUpdateRequest> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): CvpUpdateRequest = CvpUpdateRequest(p1.get())
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CvpUpdateRequest = CvpUpdateRequest(scope.get())
 }

@@ -11,20 +11,20 @@ import org.koin.core.parameter.ParametersHolder
  * flow's, and the navigator is the app's, on the fragment's activity.
  */
 object BeaconCarWashConfirmationFactory : Function2<Scope, ParametersHolder, CarWashPresenter> {
- override fun invoke(p1: Scope, p2: ParametersHolder): CarWashPresenter {
+ override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CarWashPresenter {
   // Supplies the screen events; the car wash view itself comes from the scope.
-  val (fragment: Fragment) = p2
+  val (fragment: Fragment) = parametersHolder
   return CarWashPresenter(
-   p1.get<SubmitPaymentUseCase>(),
-   p1.get<GooglePayRequestUseCase>(),
-   p1.get<PaymentStatusUseCase>(),
-   p1.get<CarWashTermsUseCase>(),
-   p1.get<PassthroughFlow>(),
-   p1.get<Refreshable>(),
+   scope.get<SubmitPaymentUseCase>(),
+   scope.get<GooglePayRequestUseCase>(),
+   scope.get<PaymentStatusUseCase>(),
+   scope.get<CarWashTermsUseCase>(),
+   scope.get<PassthroughFlow>(),
+   scope.get<Refreshable>(),
    fragment as ScreenEvents,
-   p1.get<CartView>(),
+   scope.get<CartView>(),
    CarWashConfirmationNavigator(fragment.activity as Activity),
-   p1.get<SelectBuilder>()
+   scope.get<SelectBuilder>()
   )
  }
 }

@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
  * The fragment must implement CarWashReloadProductView and have an activity for the navigator.
  */
 object BeaconCarWashReloadProductFactory : Function2<Scope, ParametersHolder, ReloadViewModel> {
- override fun invoke(p1: Scope, p2: ParametersHolder): ReloadViewModel {
-  val (fragment: Fragment) = p2
+ override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ReloadViewModel {
+  val (fragment: Fragment) = parametersHolder
   return ReloadViewModel(
-   loadFormsUseCase = p1.get(),
+   loadFormsUseCase = scope.get(),
    view = fragment as CarWashReloadProductView,
-   flow = p1.get(),
+   flow = scope.get(),
    navigator = LauncherNavigator(fragment.activity as Activity),
-   invoker = p1.get()
+   invoker = scope.get()
   )
  }
 }

@@ -12,8 +12,8 @@ import org.koin.core.parameter.ParametersHolder
  * Params stay null unless the context is an AppCompatActivity with an intent.
  */
 object BeaconCarWashRenewalFactory : Function2<Scope, ParametersHolder, RenewalViewModel> {
- override fun invoke(p1: Scope, p2: ParametersHolder): RenewalViewModel {
-  val (context: Context) = p2
+ override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RenewalViewModel {
+  val (context: Context) = parametersHolder
   val host: AppCompatActivity? = context as? AppCompatActivity
   val intent = host?.intent
   return RenewalViewModel(
@@ -29,10 +29,10 @@ object BeaconCarWashRenewalFactory : Function2<Scope, ParametersHolder, RenewalV
      else -> null
     }
    },
-   p1.get(),
-   p1.get<CarWashAnalyticsTracker>(),
+   scope.get(),
+   scope.get<CarWashAnalyticsTracker>(),
    RenewalNavigator(context),
-   p1.get()
+   scope.get()
   )
  }
 }

@@ -10,12 +10,12 @@ import org.koin.core.parameter.ParametersHolder
  * navigator.
  */
 object BeaconCarWashSelectProductFactory : Function2<Scope, ParametersHolder, CarWashProductInfoViewModel> {
- override fun invoke(p1: Scope, p2: ParametersHolder): CarWashProductInfoViewModel {
-  val (fragment: Fragment) = p2
+ override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CarWashProductInfoViewModel {
+  val (fragment: Fragment) = parametersHolder
   return CarWashProductInfoViewModel(
    fragment as BindingScreen,
    SelectProductInfoNavigator(fragment.activity as Activity),
-   p1.get()
+   scope.get()
   )
  }
 }

@@ -9,13 +9,13 @@ import org.koin.core.parameter.ParametersHolder
  * Only the Context is taken from parameters; it backs the AppNavigator.
  */
 object BeaconCarwashBtPermissionsFactory : Function2<Scope, ParametersHolder, BluetoothPermissionViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): BluetoothPermissionViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BluetoothPermissionViewModel {
         // A missing or non-Context first parameter fails here.
-        val (context: Context) = p2
+        val (context: Context) = parametersHolder
         return BluetoothPermissionViewModel(
-            p1.get<CarWashAnalyticsTracker>(),
+            scope.get<CarWashAnalyticsTracker>(),
             AppNavigator(context),
-            p1.get()
+            scope.get()
         )
     }
 }

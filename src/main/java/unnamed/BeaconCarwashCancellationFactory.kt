@@ -9,15 +9,15 @@ import org.koin.core.parameter.ParametersHolder
  * Creates the cancellation view model; the Context parameter only feeds the navigator.
  */
 object BeaconCarwashCancellationFactory : Function2<Scope, ParametersHolder, CancellationViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): CancellationViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CancellationViewModel {
         // The first parameter must be a Context, or destructuring fails.
-        val (context: Context) = p2
+        val (context: Context) = parametersHolder
         return CancellationViewModel(
-            p1.get(),
-            p1.get(),
-            p1.get<CarWashAnalyticsTracker>(),
+            scope.get(),
+            scope.get(),
+            scope.get<CarWashAnalyticsTracker>(),
             CarWashNavigator(context),
-            p1.get()
+            scope.get()
         )
     }
 }

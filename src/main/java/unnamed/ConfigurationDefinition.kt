@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 class ConfigurationDefinition(val countryCode: String) : Function2<Scope, ParametersHolder, Configuration> {
 
     // The country specific configuration classes are loaded by name
-    override fun invoke(p1: Scope, p2: ParametersHolder): Configuration {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Configuration {
         // A cached dynamic configuration wins; only when the cache is empty is the country class
         // created by reflection.
         val dynamicConfigurationContract = ConfigurationCache.dynamicConfiguration
