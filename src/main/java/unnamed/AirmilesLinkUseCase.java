@@ -103,19 +103,19 @@ public final class AirmilesLinkUseCase extends UseCase<BooleanParams, AirmilesLi
      * Pushes the language and notification permission again when they differ from the server, then
      * compares the linked account with the local one.
      */
-    public final void postLinkResult(Success success, String str, Collector useCaseEmitter) {
+    public final void postLinkResult(Success success, String language, Collector useCaseEmitter) {
         Result<SsoToken> ssoTokenResponse = this.localRepository.getSsoToken();
         Result<SsoUser> localDeviceInfoResponse = this.localRepository.getUser(DataPolicy.LOCAL);
         if ((localDeviceInfoResponse instanceof Success) && (ssoTokenResponse instanceof Success)) {
             DiscountInfo discountInfo = (DiscountInfo) success.data;
-            boolean languageChanged = !Preconditions3.areEqual(discountInfo.language, str);
+            boolean languageChanged = !Preconditions3.areEqual(discountInfo.language, language);
             // Preferences are updated only if the language or the device notification permission
             // has changed, which avoids a redundant update call.
             if (languageChanged || !Boolean.valueOf(getParams().value).equals(discountInfo.usaStatus)) {
                 SsoUser localDeviceInfo = (SsoUser) ((Success) localDeviceInfoResponse).data;
                 // Only the notification permission and language are sent here; the null slots
                 // leave the other consent values out of this update.
-                this.linkDataSource.updatePreferences(localDeviceInfo.uuid, ((SsoToken) ((Success) ssoTokenResponse).data).accessToken, localDeviceInfo.profile.firstName, null, null, getParams().value, null, null, null, str);
+                this.linkDataSource.updatePreferences(localDeviceInfo.uuid, ((SsoToken) ((Success) ssoTokenResponse).data).accessToken, localDeviceInfo.profile.firstName, null, null, getParams().value, null, null, null, language);
             }
             Result<SetupResult> setupResult = this.loyaltyRepository.getOrFetchToken();
             // A missing or different linked account unlinks the local one
