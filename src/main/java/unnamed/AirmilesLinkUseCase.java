@@ -56,8 +56,7 @@ public final class AirmilesLinkUseCase extends UseCase<BooleanParams, AirmilesLi
             // A successful first call skips the full link request and goes straight to the
             // post-link checks.
             Result<DiscountInfo> linkAirmilesResult = this.linkDataSource.setNotificationsEnabled(true);
-            boolean z = linkAirmilesResult instanceof Success;
-            if (!z) {
+            if (!(linkAirmilesResult instanceof Success)) {
                 Result<SsoUser> localDeviceInfoResponse = this.localRepository.getUser(DataPolicy.LOCAL);
                 Result<SsoToken> ssoTokenResponse = this.localRepository.getSsoToken();
                 // The toggle decides which pair of consent slots gets the notification consent;
