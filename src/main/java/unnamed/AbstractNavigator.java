@@ -71,9 +71,9 @@ public abstract class AbstractNavigator implements ScreenNavigator, ResultsView 
     }
 
     @Override
-    public final void goToForceUpdate(String message) {
-        // Any message routes to the force-update screen and is shown there, not in place.
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
+    public final void goToForceUpdate(String url) {
+        // Any url routes to the force-update screen and is shown there, not in place.
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
@@ -102,9 +102,9 @@ public abstract class AbstractNavigator implements ScreenNavigator, ResultsView 
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean openAddCard) {
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
         // Despite the name, this navigates to the fuel rewards login screen.
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, openAddCard);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ActivityLauncher implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToForceUpdate(String errorCode) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, errorCode);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     public ActivityLauncher(Activity context) {
@@ -34,8 +34,8 @@ public final class ActivityLauncher implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean shouldBeTransparent) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, shouldBeTransparent);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

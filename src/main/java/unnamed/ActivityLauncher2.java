@@ -38,8 +38,8 @@ public final class ActivityLauncher2 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToForceUpdate(String link) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class ActivityLauncher2 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean flag) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, flag);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class ActivityNavigator implements Navigator2, ScreenNavigator {
   public final Context context;
 
   @Override
-  public final void goToForceUpdate(String message) {
+  public final void goToForceUpdate(String url) {
       ScreenNavigator.DefaultImpls.goToForceUpdate(
         this,
-        message
+        url
       );
   }
 
@@ -40,8 +40,8 @@ public final class ActivityNavigator implements Navigator2, ScreenNavigator {
   }
 
   @Override
-  public final void goToFuelRewardsLogin(boolean serviceEnable) {
-    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, serviceEnable
+  public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen
     );
   }
 

@@ -28,8 +28,8 @@ public final class ActivityNavigator4 implements ScreenNavigator, BaseView {
     }
 
     @Override
-    public final void goToForceUpdate(String errorCode) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, errorCode);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class ActivityNavigator4 implements ScreenNavigator, BaseView {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean transparent) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, transparent);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class ActivityNavigator5 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public void goToForceUpdate(String body) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, body);
+    public void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class ActivityNavigator5 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public void goToFuelRewardsLogin(boolean reset) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, reset);
+    public void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

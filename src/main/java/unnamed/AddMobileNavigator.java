@@ -90,8 +90,8 @@ public final class AddMobileNavigator implements ScreenNavigator {
   }
 
   @Override
-  public final void goToFuelRewardsLogin(boolean finishAll) {
-    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, finishAll);
+  public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
   }
 
   public final void goToEvIsHere(USPaymentMethodViewModel paymentMethod) {

@@ -56,8 +56,8 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
     }
 
     @Override
-    public final void goToForceUpdate(String s) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, s);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override

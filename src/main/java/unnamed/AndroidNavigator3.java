@@ -36,8 +36,8 @@ public final class AndroidNavigator3 implements ReportCallbacks, ScreenNavigator
     }
 
     @Override
-    public final void goToForceUpdate(String uri) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, uri);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     /**
@@ -92,8 +92,8 @@ public final class AndroidNavigator3 implements ReportCallbacks, ScreenNavigator
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean isFuelRewardsLogin) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFuelRewardsLogin);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class AndroidNavigator6 implements ScreenNavigator, Navigator2 {
 	}
 
 	@Override
-	public final void goToForceUpdate(String urlToGo) {
-		ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, urlToGo);
+	public final void goToForceUpdate(String url) {
+		ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
 	}
 
 	@Override
@@ -59,8 +59,8 @@ public final class AndroidNavigator6 implements ScreenNavigator, Navigator2 {
 	}
 
 	@Override
-	public final void goToFuelRewardsLogin(boolean loading) {
-		ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, loading);
+	public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+		ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
 	}
 
 	@Override

@@ -36,8 +36,8 @@ public final class AppNavigator14 implements Navigator2, ScreenNavigator {
      * The message is passed to the force-update helper, not shown directly.
      */
     @Override
-    public final void goToForceUpdate(String message) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, message);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class AppNavigator14 implements Navigator2, ScreenNavigator {
      * The visibility flag goes to the fuel rewards login helper.
      */
     @Override
-    public final void goToFuelRewardsLogin(boolean visible) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, visible);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     /**

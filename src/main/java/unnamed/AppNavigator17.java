@@ -40,8 +40,8 @@ public final class AppNavigator17 implements ScreenNavigator, NoInternetNavigato
     }
 
     @Override
-    public final void goToForceUpdate(String route) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, route);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     /**
@@ -82,8 +82,8 @@ public final class AppNavigator17 implements ScreenNavigator, NoInternetNavigato
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean flag) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, flag);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class AppNavigator19 implements ScreenNavigator, RefreshListener {
     }
 
     @Override
-    public final void goToForceUpdate(String link) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class AppNavigator19 implements ScreenNavigator, RefreshListener {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean finish) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, finish);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

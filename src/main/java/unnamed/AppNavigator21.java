@@ -72,8 +72,8 @@ public final class AppNavigator21 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean flag) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, flag);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -34,13 +34,13 @@ public final class AppNavigator4 implements ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean backstackFlag) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, backstackFlag);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override
-    public final void goToForceUpdate(String message) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     /**

@@ -50,9 +50,9 @@ public final class AppTourNavigatorImpl implements AppTourNavigator, ScreenNavig
   }
 
   @Override
-  public final void goToForceUpdate(String deepLink) {
+  public final void goToForceUpdate(String url) {
     // Deep links go through the force-update flow, with the link passed through unchanged.
-    ScreenNavigator.DefaultImpls.goToForceUpdate(this, deepLink);
+    ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
   }
 
   @Override
@@ -82,8 +82,8 @@ public final class AppTourNavigatorImpl implements AppTourNavigator, ScreenNavig
   }
 
   @Override
-  public final void goToFuelRewardsLogin(boolean enabled) {
-    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
+  public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
   }
 
   @Override

@@ -39,8 +39,8 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
     }
 
     @Override
-    public final void goToForceUpdate(String reason) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, reason);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     /**
@@ -87,8 +87,8 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean hasScannerRoute) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, hasScannerRoute);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

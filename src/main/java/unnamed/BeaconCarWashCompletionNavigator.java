@@ -70,8 +70,8 @@ public final class BeaconCarWashCompletionNavigator implements Navigator2, Scree
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean flag) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, flag);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -55,8 +55,8 @@ public final class BeaconCarWashRouter implements CarWashRouter, ScreenNavigator
     }
 
     @Override
-    public void goToForceUpdate(String route) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, route);
+    public void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class BeaconCarWashRouter implements CarWashRouter, ScreenNavigator
     }
 
     @Override
-    public void goToFuelRewardsLogin(boolean isHomeLogin) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isHomeLogin);
+    public void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -180,8 +180,8 @@ public final class BeaconCarWashTabNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean display) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, display);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     public final void clearState() {

@@ -61,8 +61,8 @@ public final class BeaconStartCarWashNavigator implements Navigator2, ScreenNavi
     }
 
     @Override
-    public void goToFuelRewardsLogin(boolean enableAnalytics) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, enableAnalytics);
+    public void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

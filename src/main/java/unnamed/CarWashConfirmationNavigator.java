@@ -62,8 +62,8 @@ public final class CarWashConfirmationNavigator implements NavigatorContract, Sc
     }
 
     @Override
-    public final void goToForceUpdate(String screenName) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, screenName);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class CarWashConfirmationNavigator implements NavigatorContract, Sc
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean isFullScreen) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFullScreen);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -69,8 +69,8 @@ public final class CarWashHelpNavigator implements CarWashNavigatorContract, Scr
     }
 
     @Override
-    public final void goToForceUpdate(String screenName) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, screenName);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class CarWashHelpNavigator implements CarWashNavigatorContract, Scr
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean isFullScreen) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFullScreen);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     public CarWashHelpNavigator(Context hostContext) {

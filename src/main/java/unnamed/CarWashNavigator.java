@@ -65,10 +65,10 @@ public final class CarWashNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean isNavigationEnabled) {
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
         // The flag is passed straight to the fuel rewards login helper; no navigation state is
         // stored here.
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isNavigationEnabled);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

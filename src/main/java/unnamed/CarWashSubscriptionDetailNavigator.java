@@ -99,8 +99,8 @@ public final class CarWashSubscriptionDetailNavigator implements ScreenNavigator
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean z3) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z3);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -51,10 +51,10 @@ public final class ContextNavigator6 implements ScreenNavigator, Navigator2 {
         ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
     }
     @Override
-    public final void goToFuelRewardsLogin(boolean isLoggedIn) {
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
         // setLoggedIn leads to goToFuelRewardsLogin and passes the flag on; it stores no login
         // state.
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isLoggedIn);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
     @Override
     public final void goToForceUpdate(String url) {

@@ -34,9 +34,9 @@ public final class ContextNavigator7 implements ScreenNavigator, LinkNavigator {
     }
 
     @Override
-    public final void goToForceUpdate(String link) {
-        // The link is passed straight to goToForceUpdate; nothing else is done with it here.
-        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, link);
+    public final void goToForceUpdate(String url) {
+        // The url is passed straight to goToForceUpdate; nothing else is done with it here.
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
 
     @Override
@@ -81,9 +81,9 @@ public final class ContextNavigator7 implements ScreenNavigator, LinkNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean visibility) {
-        // The visibility flag is handed to goToFuelRewardsLogin as is.
-        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, visibility);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        // The isFromEmailScreen flag is handed to goToFuelRewardsLogin as is.
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class ContextScreenNavigator implements Navigator5, ScreenNavigator
     }
 
     @Override
-    public final void goToForceUpdate(String message) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class ContextScreenNavigator implements Navigator5, ScreenNavigator
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean visible) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, visible);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class CountrySelectionNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToForceUpdate(String link) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class CountrySelectionNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToFuelRewardsLogin(boolean active) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, active);
+    public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFromEmailScreen);
     }
 
     @Override
