@@ -108,9 +108,9 @@ public abstract class AbstractNavigator implements ScreenNavigator, ResultsView 
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> navigationAction) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
         // Always opens the re-accept terms flow, whatever action is passed.
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, navigationAction);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 
     @Override

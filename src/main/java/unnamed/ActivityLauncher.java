@@ -15,8 +15,8 @@ public final class ActivityLauncher implements BaseView, ScreenNavigator {
     public final Context context;
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> longMessageInfoRouterParam) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, longMessageInfoRouterParam);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class ActivityLauncher implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToSplash(SplashViewType splashTypeNavigation) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, splashTypeNavigation);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class ActivityLauncher2 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToSplash(SplashViewType type) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, type);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ActivityLauncher2 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> target) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, target);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 }

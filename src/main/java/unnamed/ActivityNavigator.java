@@ -27,15 +27,15 @@ public final class ActivityNavigator implements Navigator2, ScreenNavigator {
   }
 
   @Override
-  public final void goToSplash(SplashViewType viewType) {
-      ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
+  public final void goToSplash(SplashViewType splashViewType) {
+      ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
   }
 
   @Override
-  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
+  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
     ScreenNavigator.DefaultImpls.goToReacceptTerms(
       this,
-      backNavigation
+      argument
     );
   }
 

@@ -33,8 +33,8 @@ public final class ActivityNavigator4 implements ScreenNavigator, BaseView {
     }
 
     @Override
-    public final void goToSplash(SplashViewType splashTypeNavigation) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, splashTypeNavigation);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ActivityNavigator4 implements ScreenNavigator, BaseView {
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> longMessageInfoRouterParam) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, longMessageInfoRouterParam);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 }

@@ -41,8 +41,8 @@ public final class ActivityNavigator5 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public void goToSplash(SplashViewType type) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, type);
+    public void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ActivityNavigator5 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public void goToReacceptTerms(Function1<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, callback);
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 }

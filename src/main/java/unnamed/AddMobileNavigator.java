@@ -52,8 +52,8 @@ public final class AddMobileNavigator implements ScreenNavigator {
   }
 
   @Override
-  public final void goToSplash(SplashViewType type) {
-    ScreenNavigator.DefaultImpls.goToSplash(this, type);
+  public final void goToSplash(SplashViewType splashViewType) {
+    ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
   }
 
   public final void goToHome(HomeExtras extras) {
@@ -101,7 +101,7 @@ public final class AddMobileNavigator implements ScreenNavigator {
   }
 
   @Override
-  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> command) {
-    ScreenNavigator.DefaultImpls.goToReacceptTerms(this, command);
+  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+    ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
   }
 }

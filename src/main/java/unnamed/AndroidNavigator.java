@@ -41,8 +41,8 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> params) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, params);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
     }
 
     @Override
-    public final void goToSplash(SplashViewType type) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, type);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override

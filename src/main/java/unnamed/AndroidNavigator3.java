@@ -53,8 +53,8 @@ public final class AndroidNavigator3 implements ReportCallbacks, ScreenNavigator
     }
 
     @Override
-    public final void goToSplash(SplashViewType viewType) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     /**
@@ -97,7 +97,7 @@ public final class AndroidNavigator3 implements ReportCallbacks, ScreenNavigator
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 }

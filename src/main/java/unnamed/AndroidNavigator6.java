@@ -38,8 +38,8 @@ public final class AndroidNavigator6 implements ScreenNavigator, Navigator2 {
 	}
 
 	@Override
-	public final void goToSplash(SplashViewType mode) {
-		ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, mode);
+	public final void goToSplash(SplashViewType splashViewType) {
+		ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
 	}
 
 	@Override
@@ -64,8 +64,8 @@ public final class AndroidNavigator6 implements ScreenNavigator, Navigator2 {
 	}
 
 	@Override
-	public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
-		ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
+	public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+		ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, argument);
 	}
 
 }

@@ -88,9 +88,9 @@ public final class AppNavigator implements ScreenNavigator, ReceiptListNavigator
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
         // Forwards the action to goToReacceptTerms.
-        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, argument);
     }
 
     /** Opens the receipt's details (from AppNavigator.3, the same navigator as the receipts' router). */

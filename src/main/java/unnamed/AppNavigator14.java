@@ -41,8 +41,8 @@ public final class AppNavigator14 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToSplash(SplashViewType viewType) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, viewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class AppNavigator14 implements Navigator2, ScreenNavigator {
      * The action goes to the reaccept-terms helper.
      */
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, argument);
     }
 }

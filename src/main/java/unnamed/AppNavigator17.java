@@ -87,7 +87,7 @@ public final class AppNavigator17 implements ScreenNavigator, NoInternetNavigato
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> event) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, event);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 }

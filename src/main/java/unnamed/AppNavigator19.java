@@ -48,8 +48,8 @@ public final class AppNavigator19 implements ScreenNavigator, RefreshListener {
     }
 
     @Override
-    public final void goToSplash(SplashViewType type) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, type);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class AppNavigator19 implements ScreenNavigator, RefreshListener {
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> command) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, command);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 }

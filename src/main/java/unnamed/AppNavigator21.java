@@ -77,7 +77,7 @@ public final class AppNavigator21 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, argument);
     }
 }

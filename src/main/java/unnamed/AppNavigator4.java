@@ -52,8 +52,8 @@ public final class AppNavigator4 implements ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, action);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 
     @Override

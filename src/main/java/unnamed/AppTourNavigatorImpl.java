@@ -62,8 +62,8 @@ public final class AppTourNavigatorImpl implements AppTourNavigator, ScreenNavig
   }
 
   @Override
-  public final void goToSplash(SplashViewType transitionType) {
-    ScreenNavigator.DefaultImpls.goToSplash(this, transitionType);
+  public final void goToSplash(SplashViewType splashViewType) {
+    ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class AppTourNavigatorImpl implements AppTourNavigator, ScreenNavig
   }
 
   @Override
-  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> result) {
-    ScreenNavigator.DefaultImpls.goToReacceptTerms(this, result);
+  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+    ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
   }
 }

@@ -106,7 +106,7 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> block) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, block);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 }

@@ -66,7 +66,7 @@ public final class BeaconCarWashCheckBalanceNavigator implements Navigator2, Scr
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, argument);
     }
 }

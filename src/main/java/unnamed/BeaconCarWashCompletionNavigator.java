@@ -46,8 +46,8 @@ public final class BeaconCarWashCompletionNavigator implements Navigator2, Scree
     }
 
     @Override
-    public final void goToSplash(SplashViewType viewType) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class BeaconCarWashCompletionNavigator implements Navigator2, Scree
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, action);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 }

@@ -75,8 +75,8 @@ public final class BeaconCarWashRouter implements CarWashRouter, ScreenNavigator
     }
 
     @Override
-    public void goToReacceptTerms(Function1<Object, ? extends Serializable> accept) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, accept);
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 
     @Override

@@ -200,8 +200,8 @@ public final class BeaconCarWashTabNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenAction) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenAction);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, argument);
     }
 
     public final void hideKeyboard() {

@@ -41,8 +41,8 @@ public final class BeaconStartCarWashNavigator implements Navigator2, ScreenNavi
     }
 
     @Override
-    public void goToSplash(SplashViewType splashType) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashType);
+    public void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class BeaconStartCarWashNavigator implements Navigator2, ScreenNavi
     }
 
     @Override
-    public void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, argument);
     }
 }

@@ -30,10 +30,10 @@ public final class CarWashConfirmationNavigator implements NavigatorContract, Sc
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> route) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
         // Both this method and the next few pass to default implementations under other names;
         // keep the mapping when changing the interface.
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, route);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class CarWashConfirmationNavigator implements NavigatorContract, Sc
     }
 
     @Override
-    public final void goToSplash(SplashViewType flag) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, flag);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override

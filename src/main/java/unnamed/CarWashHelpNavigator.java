@@ -29,8 +29,8 @@ public final class CarWashHelpNavigator implements CarWashNavigatorContract, Scr
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> route) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, route);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class CarWashHelpNavigator implements CarWashNavigatorContract, Scr
     }
 
     @Override
-    public final void goToSplash(SplashViewType flag) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, flag);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override

@@ -72,9 +72,9 @@ public final class CarWashNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
-        // The action is handed to the reaccept-terms helper.
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, action);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        // The argument is handed to the reaccept-terms helper.
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 
     public final void openHowItWorksFromCancellation() {

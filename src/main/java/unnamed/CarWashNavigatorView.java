@@ -55,8 +55,8 @@ public final class CarWashNavigatorView implements CarWashFaqRouter, ScreenNavig
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 
     @Override

@@ -120,8 +120,8 @@ public final class CarWashSubscriptionDetailNavigator implements ScreenNavigator
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, argument);
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class ConfirmationNavigator implements ScreenNavigator, Confirmatio
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 }

@@ -50,8 +50,8 @@ public final class ContextNavigator5 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 
     @Override

@@ -42,13 +42,13 @@ public final class ContextNavigator6 implements ScreenNavigator, Navigator2 {
         ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> destinations) {
-        // navigateTo goes through goToReacceptTerms with the given destinations.
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, destinations);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        // navigateTo goes through goToReacceptTerms with the given argument.
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
     @Override
-    public final void goToSplash(SplashViewType viewType) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
     @Override
     public final void goToFuelRewardsLogin(boolean isFromEmailScreen) {

@@ -87,7 +87,7 @@ public final class ContextNavigator7 implements ScreenNavigator, LinkNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenAction) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenAction);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, argument);
     }
 }

@@ -65,7 +65,7 @@ public final class ContextScreenNavigator implements Navigator5, ScreenNavigator
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenAction) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenAction);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 }

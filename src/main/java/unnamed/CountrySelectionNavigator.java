@@ -39,8 +39,8 @@ public final class CountrySelectionNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToSplash(SplashViewType screenType) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, screenType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     public final void goToSomethingWentWrong() {
@@ -73,7 +73,7 @@ public final class CountrySelectionNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> dialogType) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, dialogType);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, argument);
     }
 }
