@@ -58,12 +58,12 @@ public final class AddGiftCardViewModel extends BaseRouterFragment<AddGiftCardRo
                     Result result = (Result) obj;
                     Preconditions3.checkParameter(result, "result");
                     if (result instanceof SuccessResult) {
-                        String str = (String) ((SuccessResult) result).data;
-                        if (str != null) {
+                        String userPaymentSourceId = (String) ((SuccessResult) result).data;
+                        if (userPaymentSourceId != null) {
                             int length = cardNumber.length();
                             // Keep only the last four digits (or fewer for shorter input).
                             String lastDigits = cardNumber.substring(length - (4 > length ? length : 4));
-                            view.onCardAdded(CardMaskFormatter.maskCardNumber(lastDigits), str);
+                            view.onCardAdded(CardMaskFormatter.maskCardNumber(lastDigits), userPaymentSourceId);
                         }
                     } else {
                         navigator30.onHidden();
