@@ -14,10 +14,10 @@ public final class BottomBarItemHandler extends GeofenceRequestBase implements V
      */
     @Override
     public final Object invoke(Object obj) {
-        USBottomNavigationItem p0 = (USBottomNavigationItem) obj;
-        Preconditions3.checkNotNull(p0, "p0");
+        USBottomNavigationItem item = (USBottomNavigationItem) obj;
+        Preconditions3.checkNotNull(item, "p0");
         int i = USShellBottomBarComponent.DEFAULT_VALUE;
-        ((USShellBottomBarComponent) this.receiver).onSelectedItem(p0);
+        ((USShellBottomBarComponent) this.receiver).onSelectedItem(item);
         return UnitValue.INSTANCE;
     }
 }
