@@ -16,7 +16,6 @@ public final class BottomBarItemHandler extends GeofenceRequestBase implements V
     public final Object invoke(Object obj) {
         USBottomNavigationItem item = (USBottomNavigationItem) obj;
         Preconditions3.checkNotNull(item, "p0");
-        int i = USShellBottomBarComponent.DEFAULT_VALUE;
         ((USShellBottomBarComponent) this.receiver).onSelectedItem(item);
         return UnitValue.INSTANCE;
     }
