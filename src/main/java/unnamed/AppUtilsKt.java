@@ -54,8 +54,8 @@ public final class AppUtilsKt {
         try {
             HashMap params = new HashMap();
             // Takes the text after the first "?"; without one, the result is empty.
-            String str = CollectionJoiner.getOrNull(1, Splitter.split(url, new String[]{"?"}, 0, 6));
-            List pairs = str != null ? Splitter.split(str, new String[]{"&"}, 0, 6) : EmptyLists.INSTANCE;
+            String query = CollectionJoiner.getOrNull(1, Splitter.split(url, new String[]{"?"}, 0, 6));
+            List pairs = query != null ? Splitter.split(query, new String[]{"&"}, 0, 6) : EmptyLists.INSTANCE;
             Iterator it = pairs.iterator();
             while (it.hasNext()) {
                 List keyValue = Splitter.split((String) it.next(), new String[]{"="}, 0, 6);
@@ -70,39 +70,39 @@ public final class AppUtilsKt {
         }
     }
 
-    public static void playAllAnimators(AnimatorSet animatorSet, ArrayList arrayList) {
-        int size = arrayList.size();
-        long j = 0;
+    public static void playAllAnimators(AnimatorSet animatorSet, ArrayList animators) {
+        int size = animators.size();
+        long longestEnd = 0;
         // Finds the latest end time, start delay plus duration; for example 100+300 and 0+350 give
         // 400.
         for (int i = 0; i < size; i++) {
-            Animator animator = (Animator) arrayList.get(i);
+            Animator animator = (Animator) animators.get(i);
             long startDelay = animator.getStartDelay();
             long duration = animator.getDuration();
-            if (startDelay + duration > j) {
-                j = startDelay + duration;
+            if (startDelay + duration > longestEnd) {
+                longestEnd = startDelay + duration;
             }
         }
         // Placeholder animator keeps the set running for the longest child duration
-        ValueAnimator ofInt = ValueAnimator.ofInt(0, 0);
-        ofInt.setDuration(j);
+        ValueAnimator placeholder = ValueAnimator.ofInt(0, 0);
+        placeholder.setDuration(longestEnd);
         // Inserts the placeholder at the front of the caller's list, which changes that list.
-        arrayList.add(0, ofInt);
-        animatorSet.playTogether(arrayList);
+        animators.add(0, placeholder);
+        animatorSet.playTogether(animators);
     }
 
     public static final String formatDayWithMonth(Date date) {
         Preconditions3.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int i = calendar.get(Calendar.DAY_OF_MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // Adds an English ordinal suffix, with 11 to 13 taking "th"; for example 1st, 12th, 22nd,
         // 23rd.
-        String str = 1 <= i && i < 32 ? 11 <= i && i < 14 ? i + "th" : i % 10 != 1 ? i % 10 != 2 ? i % 10 != 3 ? i + "th" : i + "rd" : i + "nd" : i + "st" : String.valueOf(i);
+        String dayWithSuffix = 1 <= day && day < 32 ? 11 <= day && day < 14 ? day + "th" : day % 10 != 1 ? day % 10 != 2 ? day % 10 != 3 ? day + "th" : day + "rd" : day + "nd" : day + "st" : String.valueOf(day);
         // The month name is always English, whatever the device locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.US);
         Preconditions3.checkNotNullParameter(date, "<this>");
-        return str + " " + simpleDateFormat.format(date);
+        return dayWithSuffix + " " + simpleDateFormat.format(date);
     }
 
     public static final String formatDate(Date date, SimpleDateFormat simpleDateFormat) {
