@@ -87,20 +87,20 @@ public final class ConfigInsertionAdapter extends EntityInsertionAdapter {
         Boolean softUpdate = appContactInfo.softUpdate;
         // Nullable Booleans are stored as 1, 0 or NULL so that an unset flag stays distinct from
         // false.
-        Integer valueOf = softUpdate == null ? null : Integer.valueOf(softUpdate.booleanValue() ? 1 : 0);
-        if (valueOf == null) {
+        Integer softUpdateValue = softUpdate == null ? null : Integer.valueOf(softUpdate.booleanValue() ? 1 : 0);
+        if (softUpdateValue == null) {
             statement.bindNull(15);
         } else {
-            statement.bindLong(15, valueOf.intValue());
+            statement.bindLong(15, softUpdateValue.intValue());
         }
         PaymentSettings paymentSettings = dynamicConfigurationDatabaseEntity.payments;
         if (paymentSettings != null) {
             Boolean maintenance = paymentSettings.maintenance;
-            Integer valueOf2 = maintenance == null ? null : Integer.valueOf(maintenance.booleanValue() ? 1 : 0);
-            if (valueOf2 == null) {
+            Integer maintenanceValue = maintenance == null ? null : Integer.valueOf(maintenance.booleanValue() ? 1 : 0);
+            if (maintenanceValue == null) {
                 statement.bindNull(16);
             } else {
-                statement.bindLong(16, valueOf2.intValue());
+                statement.bindLong(16, maintenanceValue.intValue());
             }
             // Empty or missing lists become NULL when the converter returns null; otherwise the
             // joined string is stored.
@@ -129,17 +129,17 @@ public final class ConfigInsertionAdapter extends EntityInsertionAdapter {
             statement.bindLong(21,paymentSettings.maxFuelingValue);
             List<String> attachablePaymentMethods = paymentSettings.attachablePaymentMethods;
             this.dao.stringListConverter.getClass();
-            String d2 = StringListConverter.fromStringList(attachablePaymentMethods);
-            if (d2 == null) {
+            String attachablePaymentMethodsText = StringListConverter.fromStringList(attachablePaymentMethods);
+            if (attachablePaymentMethodsText == null) {
                 statement.bindNull(22);
             } else {
-                statement.bindString(22,d2);
+                statement.bindString(22,attachablePaymentMethodsText);
             }
-            String d3 = StringListConverter.fromStringList(paymentSettings.disabledPaymentMethods);
-            if (d3 == null) {
+            String disabledPaymentMethodsText = StringListConverter.fromStringList(paymentSettings.disabledPaymentMethods);
+            if (disabledPaymentMethodsText == null) {
                 statement.bindNull(23);
             } else {
-                statement.bindString(23, d3);
+                statement.bindString(23, disabledPaymentMethodsText);
             }
             String citiKey = paymentSettings.citiKey;
             if (citiKey == null) {
@@ -148,11 +148,11 @@ public final class ConfigInsertionAdapter extends EntityInsertionAdapter {
                 statement.bindString(24,citiKey);
             }
             Boolean carWashPaymentEnabled = paymentSettings.carWashPaymentEnabled;
-            Integer valueOf3 = carWashPaymentEnabled == null ? null : Integer.valueOf(carWashPaymentEnabled.booleanValue() ? 1 : 0);
-            if (valueOf3 == null) {
+            Integer carWashPaymentEnabledValue = carWashPaymentEnabled == null ? null : Integer.valueOf(carWashPaymentEnabled.booleanValue() ? 1 : 0);
+            if (carWashPaymentEnabledValue == null) {
                 statement.bindNull(25);
             } else {
-                statement.bindLong(25, valueOf3.intValue());
+                statement.bindLong(25, carWashPaymentEnabledValue.intValue());
             }
             String buyEGiftCardUrl = paymentSettings.buyEGiftCardUrl;
             if (buyEGiftCardUrl == null) {
@@ -196,18 +196,18 @@ public final class ConfigInsertionAdapter extends EntityInsertionAdapter {
                 statement.bindString(29,loyaltyFeedbackEmail);
             }
             Boolean frSavingsEnabled = loyaltySettings.frSavingsEnabled;
-            Integer valueOf4 = frSavingsEnabled == null ? null : Integer.valueOf(frSavingsEnabled.booleanValue() ? 1 : 0);
-            if (valueOf4 == null) {
+            Integer frSavingsEnabledValue = frSavingsEnabled == null ? null : Integer.valueOf(frSavingsEnabled.booleanValue() ? 1 : 0);
+            if (frSavingsEnabledValue == null) {
                 statement.bindNull(30);
             } else {
-                statement.bindLong(30, valueOf4.intValue());
+                statement.bindLong(30, frSavingsEnabledValue.intValue());
             }
             this.dao.stringListConverter.getClass();
-            String d4 = StringListConverter.fromStringList(loyaltySettings.programs);
-            if (d4 == null) {
+            String programsText = StringListConverter.fromStringList(loyaltySettings.programs);
+            if (programsText == null) {
                 statement.bindNull(31);
             } else {
-                statement.bindString(31, d4);
+                statement.bindString(31, programsText);
             }
             String aisKey = loyaltySettings.aisKey;
             if (aisKey == null) {
@@ -222,11 +222,11 @@ public final class ConfigInsertionAdapter extends EntityInsertionAdapter {
                 statement.bindString(33,frBaseDiscountId);
             }
             Boolean areOldReceiptsEnabled = loyaltySettings.areOldReceiptsEnabled;
-            Integer valueOf5 = areOldReceiptsEnabled == null ? null : Integer.valueOf(areOldReceiptsEnabled.booleanValue() ? 1 : 0);
-            if (valueOf5 == null) {
+            Integer areOldReceiptsEnabledValue = areOldReceiptsEnabled == null ? null : Integer.valueOf(areOldReceiptsEnabled.booleanValue() ? 1 : 0);
+            if (areOldReceiptsEnabledValue == null) {
                 statement.bindNull(34);
             } else {
-                statement.bindLong(34, valueOf5.intValue());
+                statement.bindLong(34, areOldReceiptsEnabledValue.intValue());
             }
             String oldReceiptsFilterDate = loyaltySettings.oldReceiptsFilterDate;
             if (oldReceiptsFilterDate == null) {
@@ -253,12 +253,12 @@ public final class ConfigInsertionAdapter extends EntityInsertionAdapter {
             } else {
                 statement.bindString(36,renewalDate);
             }
-            Double d5 = carWashDatabaseEntity.renewalPrice;
-            if (d5 == null) {
+            Double renewalPrice = carWashDatabaseEntity.renewalPrice;
+            if (renewalPrice == null) {
                 statement.bindNull(37);
             } else {
                 // renewalPrice is stored as a REAL column value.
-                statement.bindDouble(37,d5.doubleValue());
+                statement.bindDouble(37,renewalPrice.doubleValue());
             }
         } else {
             statement.bindNull(36);
