@@ -8,18 +8,18 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
  */
 public final class BuyGasPumpUnavailableError implements PaymentsScreenNavigator {
     @Override
-    public final void hideScreen(PaymentsView paymentsView, String str) {
-        PaymentsScreenNavigator.ScreenActions.openScreen(paymentsView, str);
+    public final void hideScreen(PaymentsView paymentsView, String screenName) {
+        PaymentsScreenNavigator.ScreenActions.openScreen(paymentsView, screenName);
     }
 
     @Override
-    public final void navigateBack(PaymentsView paymentsView, String str) {
-        PaymentsScreenNavigator.ScreenActions.closeScreen(paymentsView, str);
+    public final void navigateBack(PaymentsView paymentsView, String screenName) {
+        PaymentsScreenNavigator.ScreenActions.closeScreen(paymentsView, screenName);
     }
 
     @Override
-    public final void showScreen(PaymentsView paymentsView, String str) {
-        PaymentsScreenNavigator.ScreenActions.replaceScreen(paymentsView, str);
+    public final void showScreen(PaymentsView paymentsView, String screenName) {
+        PaymentsScreenNavigator.ScreenActions.replaceScreen(paymentsView, screenName);
     }
 
     @Override
