@@ -75,14 +75,14 @@ public final class CarWashProduct {
 
     @Override
     public String toString() {
-        StringBuilder str = new StringBuilder();
-        str.append("CarWashProduct(codeTypeId=").append(this.codeTypeId).append(", name=").append(this.name);
+        StringBuilder builder = new StringBuilder();
+        builder.append("CarWashProduct(codeTypeId=").append(this.codeTypeId).append(", name=").append(this.name);
         // The label reads "productSKU" while the field is productSku; any output parsed elsewhere
         // depends on this exact text.
-        str.append(", productId=").append(this.productId).append(", productSKU=").append(this.productSku);
-        str.append(", quantity=").append(this.quantity).append(", salePaymentId=").append(this.salePaymentId);
-        str.append(", saleProductId=").append(this.saleProductId).append(", value=").append(this.value);
-        str.append(", usageMode=");
-        return StringBuilderUtils.build(str, this.usageMode, ")");
+        builder.append(", productId=").append(this.productId).append(", productSKU=").append(this.productSku);
+        builder.append(", quantity=").append(this.quantity).append(", salePaymentId=").append(this.salePaymentId);
+        builder.append(", saleProductId=").append(this.saleProductId).append(", value=").append(this.value);
+        builder.append(", usageMode=");
+        return StringBuilderUtils.build(builder, this.usageMode, ")");
     }
 }
