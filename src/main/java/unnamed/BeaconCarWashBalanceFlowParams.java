@@ -18,10 +18,10 @@ public final class BeaconCarWashBalanceFlowParams implements Serializable {
      * The int is a default mask: bit 2 drops the given confirmation params and bit 4 drops the
      * error, leaving each null regardless of what was passed.
      */
-    public BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState initialState, CarWashConfirmationParams confirmationParams, String error, int i) {
+    public BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState initialState, CarWashConfirmationParams confirmationParams, String error, int mask) {
         Intrinsics.checkNotNullParameter(initialState, "initialState");
-        CarWashConfirmationParams confirmationParams2 = (i & 2) != 0 ? null : confirmationParams;
-        error = (i & 4) != 0 ? null : error;
+        CarWashConfirmationParams confirmationParams2 = (mask & 2) != 0 ? null : confirmationParams;
+        error = (mask & 4) != 0 ? null : error;
         this.initialState = initialState;
         this.paramsForConfirmation = confirmationParams2;
         this.error = error;
