@@ -13,11 +13,11 @@ public final class BeaconCarWashStartFlowParams implements Serializable {
     public final BeaconCarWashPurchasedProductViewModel product;
     public final Station station;
 
-    // Each set bit of i replaces the matching argument with its default value.
-    public BeaconCarWashStartFlowParams(BalanceWrapper balanceWrapper, boolean isParticipatingStation, Station station, BeaconCarWashPurchasedProductViewModel product, int i) {
+    // Each set bit of mask replaces the matching argument with its default value.
+    public BeaconCarWashStartFlowParams(BalanceWrapper balanceWrapper, boolean isParticipatingStation, Station station, BeaconCarWashPurchasedProductViewModel product, int mask) {
         // The default wallet is built before the null check, so a null argument with bit 1 set is
         // accepted.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             balanceWrapper = new BalanceWrapper(null, null, null, null, 63);
         }
         // Station has no default, so it must never be null whatever the mask says.
@@ -25,8 +25,8 @@ public final class BeaconCarWashStartFlowParams implements Serializable {
         Intrinsics.checkNotNullParameter(station, "station");
         // Bit 4 is never read; station cannot be defaulted. Bit 2 makes the participation flag
         // default to true.
-        isParticipatingStation = (i & 2) != 0 ? true : isParticipatingStation;
-        product = (i & 8) != 0 ? null : product;
+        isParticipatingStation = (mask & 2) != 0 ? true : isParticipatingStation;
+        product = (mask & 8) != 0 ? null : product;
         this.balanceWrapper = balanceWrapper;
         this.isParticipatingStation = isParticipatingStation;
         this.station = station;

@@ -140,31 +140,31 @@ public final class BottomSheetListViewModel implements Serializable {
     }
 
     // Bits of the last argument mark parameters that fall back to their defaults
-    public BottomSheetListViewModel(LeadingElement leadingElement, TextContentElement textContentElement, TrailElement trailElement, Integer itemLeftResId, String itemImageLeftUrl, String itemTitle, ShellTextView.TextViewColor textViewColor, String itemSubtitle, String itemMetaCaptionText, boolean isLoading, int i) {
+    public BottomSheetListViewModel(LeadingElement leadingElement, TextContentElement textContentElement, TrailElement trailElement, Integer itemLeftResId, String itemImageLeftUrl, String itemTitle, ShellTextView.TextViewColor textViewColor, String itemSubtitle, String itemMetaCaptionText, boolean isLoading, int mask) {
         // The title style is always BODY1; no argument sets it.
         ShellTextView.TextViewStyle textViewStyle = ShellTextView.TextViewStyle.BODY1;
         Preconditions3.checkNotNullParameter(textViewStyle, "itemTitleTextStyle");
         // Default bits: 1 leading, 2 text content, 4 trail, 8 left icon, 16 image URL, 32 title,
         // 64 title colour, 256 subtitle, 4096 caption, 32768 loading.
-        this.leadingElement = (i & 1) != 0 ? null : leadingElement;
-        this.textContentElement = (i & 2) != 0 ? null : textContentElement;
-        this.trailElement = (i & 4) != 0 ? null : trailElement;
-        this.itemLeftResId = (i & 8) != 0 ? null : itemLeftResId;
-        this.itemImageLeftUrl = (i & 16) != 0 ? null : itemImageLeftUrl;
-        this.itemTitle = (i & 32) != 0 ? null : itemTitle;
-        this.itemTitleColor = (i & 64) != 0 ? null : textViewColor;
+        this.leadingElement = (mask & 1) != 0 ? null : leadingElement;
+        this.textContentElement = (mask & 2) != 0 ? null : textContentElement;
+        this.trailElement = (mask & 4) != 0 ? null : trailElement;
+        this.itemLeftResId = (mask & 8) != 0 ? null : itemLeftResId;
+        this.itemImageLeftUrl = (mask & 16) != 0 ? null : itemImageLeftUrl;
+        this.itemTitle = (mask & 32) != 0 ? null : itemTitle;
+        this.itemTitleColor = (mask & 64) != 0 ? null : textViewColor;
         this.itemTitleTextStyle = textViewStyle;
-        this.itemSubtitle = (i & 256) != 0 ? null : itemSubtitle;
+        this.itemSubtitle = (mask & 256) != 0 ? null : itemSubtitle;
         // Multiple subtitles, right icon, meta body and label are always null, whatever the bits.
         this.itemMultipleSubtitle = null;
         this.itemIconRightResId = null;
         this.itemMetaBodyText = null;
-        this.itemMetaCaptionText = (i & 4096) != 0 ? null : itemMetaCaptionText;
+        this.itemMetaCaptionText = (mask & 4096) != 0 ? null : itemMetaCaptionText;
         this.itemLabelText = null;
         // Divider visible, enabled and clickable are fixed; no argument changes them.
         this.isDividerVisible = true;
         // With bit 32768 set, loading is false whatever isLoading holds.
-        this.isLoading = (i & 32768) != 0 ? false : isLoading;
+        this.isLoading = (mask & 32768) != 0 ? false : isLoading;
         this.isDisable = false;
         this.isClickable = true;
     }
