@@ -30,8 +30,8 @@ public final class AccountLockedCallbacks implements DialogListener {
     public final void onSecondaryButtonClick() {}
 
     @Override
-    public final void onLinkClick(String str) {
+    public final void onLinkClick(String link) {
         // Links go to the shared default handler.
-        DialogListener.super.onLinkClick(str);
+        DialogListener.super.onLinkClick(link);
     }
 }

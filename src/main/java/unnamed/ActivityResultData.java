@@ -14,16 +14,16 @@ public final class ActivityResultData implements Parcelable {
         }
 
         @Override
-        public ActivityResultData[] newArray(int i) {
-            return new ActivityResultData[i];
+        public ActivityResultData[] newArray(int size) {
+            return new ActivityResultData[size];
         }
     };
 
     public final Intent data;
     public final int resultCode;
 
-    public ActivityResultData(int i, Intent intent) {
-        this.resultCode = i;
+    public ActivityResultData(int resultCode, Intent intent) {
+        this.resultCode = resultCode;
         this.data = intent;
     }
 
@@ -45,14 +45,14 @@ public final class ActivityResultData implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.resultCode);
         Intent intent = this.data;
         // A 0/1 flag precedes the intent so that a null intent survives the round trip. The Parcel
         // constructor must read in this exact order.
         parcel.writeInt(intent == null ? 0 : 1);
         if (intent != null) {
-            intent.writeToParcel(parcel, i);
+            intent.writeToParcel(parcel, flags);
         }
     }
 

@@ -32,7 +32,7 @@ public final class ActivityTransitionCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ActivityTransition[i];
+    public final Object[] newArray(int size) {
+        return new ActivityTransition[size];
     }
 }

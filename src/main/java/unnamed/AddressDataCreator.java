@@ -55,7 +55,7 @@ public final class AddressDataCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new CardInfo[i];
+    public final Object[] newArray(int size) {
+        return new CardInfo[size];
     }
 }

@@ -68,12 +68,12 @@ public final class AisDao implements PaymentSessionStore {
     }
 
     @Override
-    public final void insertOffers(ArrayList arrayList) {
+    public final void insertOffers(ArrayList offers) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.offerInsertAdapter.insert(arrayList);
+            this.offerInsertAdapter.insert(offers);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -4,7 +4,7 @@ package unnamed;
  * Unchecked exception carrying only a message.
  */
 public class AppRuntimeException extends RuntimeException {
-    public AppRuntimeException(String str) {
-        super(str);
+    public AppRuntimeException(String message) {
+        super(message);
     }
 }

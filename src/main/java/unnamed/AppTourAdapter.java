@@ -152,25 +152,25 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions3.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        if (i != 0) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Preconditions3.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        if (viewType != 0) {
             ShellCardModular card;
-            if (i != 1) {
-                if (i != 3) {
+            if (viewType != 1) {
+                if (viewType != 3) {
                     // Only view types 0, 1 and 3 are produced by getItemViewType.
                     throw new IllegalArgumentException();
                 } else {
-                    card = createCard(viewGroup);
+                    card = createCard(parent);
                     return new PlainCardViewHolder(card);
                 }
             } else {
-                card = createCard(viewGroup);
+                card = createCard(parent);
                 return new CardViewHolder(card);
             }
         } else {
-            View view = from.inflate(R.layout.layout_app_tour_header, viewGroup, false);
+            View view = from.inflate(R.layout.layout_app_tour_header, parent, false);
             Preconditions3.checkNotNullExpressionValue(view, "inflate(...)");
             return new HeaderViewHolder(view);
         }

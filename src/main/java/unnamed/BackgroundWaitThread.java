@@ -4,8 +4,8 @@ package unnamed;
  * Thread that holds its own monitor and waits until interrupted.
  */
 public final class BackgroundWaitThread extends Thread {
-    public BackgroundWaitThread(ThreadGroup threadGroup, String str) {
-        super(threadGroup, str);
+    public BackgroundWaitThread(ThreadGroup threadGroup, String name) {
+        super(threadGroup, name);
     }
 
     @Override

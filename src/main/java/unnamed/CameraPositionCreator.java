@@ -41,7 +41,7 @@ public final class CameraPositionCreator implements Parcelable.Creator<CameraPos
     }
 
     @Override
-    public final CameraPosition[] newArray(int i) {
-        return new CameraPosition[i];
+    public final CameraPosition[] newArray(int size) {
+        return new CameraPosition[size];
     }
 }

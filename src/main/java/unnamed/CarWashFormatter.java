@@ -38,8 +38,8 @@ public final class CarWashFormatter implements KoinComponent {
         return GlobalContext.INSTANCE.get();
     }
 
-    public final String getString(int i) {
-        return ((StringResolver) resources.getValue()).getString(i);
+    public final String getString(int resId) {
+        return ((StringResolver) resources.getValue()).getString(resId);
     }
 
     /**

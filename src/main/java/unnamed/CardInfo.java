@@ -21,7 +21,7 @@ public final class CardInfo extends BaseParcelable {
   }
 
   @Override
-  public final void writeToParcel(Parcel parcel, int i) {
+  public final void writeToParcel(Parcel parcel, int flags) {
     int iBeginObjectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
     ParcelWriter.writeString(parcel, 1, this.name);
     ParcelWriter.writeString(parcel, 2, this.cardNetwork);
@@ -29,7 +29,7 @@ public final class CardInfo extends BaseParcelable {
     // The int field is written as a header with size 4, followed by the raw int.
     ParcelWriter.writeHeader(parcel, 4, 4);
     parcel.writeInt(this.sortingCode);
-    ParcelWriter.writeParcelable(parcel, 5, this.billingAddress, i);
+    ParcelWriter.writeParcelable(parcel, 5, this.billingAddress, flags);
     ParcelWriter.finishObjectHeader(iBeginObjectHeader, parcel);
   }
 

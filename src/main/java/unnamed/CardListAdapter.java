@@ -16,12 +16,12 @@ public final class CardListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         // Only CardViewHolder binds here; every other holder falls back to the base binding.
         if (baseViewHolder instanceof CardViewHolder) {
-            baseViewHolder.bind((USPaymentMethodItem) this.items.get(i));
+            baseViewHolder.bind((USPaymentMethodItem) this.items.get(position));
         } else {
-            super.onBindViewHolder(baseViewHolder, i);
+            super.onBindViewHolder(baseViewHolder, position);
         }
     }
 }

@@ -10,8 +10,8 @@ public final class ClampedFloatEvaluator implements TypeEvaluator {
     public FloatEvaluator floatEvaluator;
 
     @Override
-    public final Object evaluate(float f, Object obj, Object obj2) {
-        float evaluate = this.floatEvaluator.evaluate(f, (Float) obj, (Float) obj2);
+    public final Object evaluate(float fraction, Object startValue, Object endValue) {
+        float evaluate = this.floatEvaluator.evaluate(fraction, (Float) startValue, (Float) endValue);
         if (evaluate < 0.1f) {
             return Float.valueOf(0.0f);
         }

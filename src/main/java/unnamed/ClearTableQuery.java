@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase;
 public final class ClearTableQuery extends SharedSQLiteStatement {
     public final int queryType;
 
-    public ClearTableQuery(RoomDatabase roomDatabase, int i) {
+    public ClearTableQuery(RoomDatabase roomDatabase, int queryType) {
         super(roomDatabase);
-        this.queryType = i;
+        this.queryType = queryType;
     }
 
     @Override
