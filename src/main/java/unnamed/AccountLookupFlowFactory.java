@@ -28,7 +28,7 @@ public final class AccountLookupFlowFactory extends Lambda implements BinaryFunc
         return new AccountLookupFlow(resolve, resolve2);
     }
 
-    public AccountLookupFlowFactory(int i) {
-        super(i);
+    public AccountLookupFlowFactory(int arity) {
+        super(arity);
     }
 }

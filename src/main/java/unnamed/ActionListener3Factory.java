@@ -20,7 +20,7 @@ public final class ActionListener3Factory extends Lambda implements BinaryFuncti
         return (AirMilesLinkListener) () -> { };
     }
 
-    public ActionListener3Factory(int i) {
-        super(i);
+    public ActionListener3Factory(int arity) {
+        super(arity);
     }
 }

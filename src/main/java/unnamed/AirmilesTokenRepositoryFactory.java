@@ -12,8 +12,8 @@ public final class AirmilesTokenRepositoryFactory extends Lambda implements Func
 
     public static final AirmilesTokenRepositoryFactory INSTANCE = new AirmilesTokenRepositoryFactory(2);
 
-    public AirmilesTokenRepositoryFactory(int i) {
-        super(i);
+    public AirmilesTokenRepositoryFactory(int arity) {
+        super(arity);
     }
 
     @Override

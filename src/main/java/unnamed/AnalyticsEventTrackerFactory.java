@@ -12,8 +12,8 @@ public final class AnalyticsEventTrackerFactory extends Lambda implements Binary
 
     public static final AnalyticsEventTrackerFactory INSTANCE = new AnalyticsEventTrackerFactory(2);
 
-    public AnalyticsEventTrackerFactory(int i) {
-        super(i);
+    public AnalyticsEventTrackerFactory(int arity) {
+        super(arity);
     }
 
     @Override // unnamed.BinaryFunction

@@ -11,7 +11,7 @@ public final class AnonymousClassFilter extends Lambda implements ValueCallback3
         return Boolean.valueOf(((Class) obj).getSimpleName().length() == 0);
     }
 
-    public AnonymousClassFilter(int i) {
-        super(i);
+    public AnonymousClassFilter(int arity) {
+        super(arity);
     }
 }

@@ -14,8 +14,8 @@ public final class ApplyAndBuyRequestUseCaseFactory extends Lambda implements Bi
      */
     public static final ApplyAndBuyRequestUseCaseFactory INSTANCE = new ApplyAndBuyRequestUseCaseFactory(2);
 
-    public ApplyAndBuyRequestUseCaseFactory(int i) {
-        super(i);
+    public ApplyAndBuyRequestUseCaseFactory(int arity) {
+        super(arity);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class BeaconCarWashBalanceInteractorFactory extends Lambda implemen
         return new BeaconCarWashBalanceInteractor((ProfileRemoteSource) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ProfileRemoteSource.class), null, null));
     }
 
-    public BeaconCarWashBalanceInteractorFactory(int i) {
-        super(i);
+    public BeaconCarWashBalanceInteractorFactory(int arity) {
+        super(arity);
     }
 }

@@ -11,8 +11,8 @@ public final class BeaconCarWashViewModelResolver extends Lambda implements Bina
 
     public static final BeaconCarWashViewModelResolver INSTANCE = new BeaconCarWashViewModelResolver(2);
 
-    public BeaconCarWashViewModelResolver(int i) {
-        super(i);
+    public BeaconCarWashViewModelResolver(int arity) {
+        super(arity);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class BuildEnvironmentProviderFactory extends Lambda implements Bin
         return new AppDeviceInfoProvider((SharedPreferences) koinScope.get(ServiceLoaderHolder.instance.classOf(SharedPreferences.class), null, null));
     }
 
-    public BuildEnvironmentProviderFactory(int i) {
-        super(i);
+    public BuildEnvironmentProviderFactory(int arity) {
+        super(arity);
     }
 }

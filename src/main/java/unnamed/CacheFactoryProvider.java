@@ -13,8 +13,8 @@ public final class CacheFactoryProvider extends Lambda implements Function2 {
      */
     public static final CacheFactoryProvider INSTANCE = new CacheFactoryProvider(2);
 
-    public CacheFactoryProvider(int i) {
-        super(i);
+    public CacheFactoryProvider(int arity) {
+        super(arity);
     }
 
     @Override

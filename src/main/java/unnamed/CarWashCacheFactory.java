@@ -19,7 +19,7 @@ public final class CarWashCacheFactory extends Lambda implements BinaryFunction 
         return new InMemoryCarWashCache();
     }
 
-    public CarWashCacheFactory(int i) {
-        super(i);
+    public CarWashCacheFactory(int arity) {
+        super(arity);
     }
 }

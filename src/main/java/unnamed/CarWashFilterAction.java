@@ -16,7 +16,7 @@ public final class CarWashFilterAction extends Lambda implements ValueCallback3 
         return new StationLocatorParams(true, null, null, CollectionUtils.listOf(new Amenity[]{Amenity.BEACON_CAR_WASH, Amenity.CAR_WASH}), true, 59);
     }
 
-    public CarWashFilterAction(int i) {
-        super(i);
+    public CarWashFilterAction(int arity) {
+        super(arity);
     }
 }

@@ -24,7 +24,7 @@ public final class ChargerSearchActionFactory extends Lambda implements BinaryFu
         return new ChargerSearchAction((ProfileRemoteSource) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ProfileRemoteSource.class), null, null));
     }
 
-    public ChargerSearchActionFactory(int i) {
-        super(i);
+    public ChargerSearchActionFactory(int arity) {
+        super(arity);
     }
 }

@@ -19,7 +19,7 @@ public final class CheckoutStoreFactory extends Lambda implements BinaryFunction
         return new TransientCartStore();
     }
 
-    public CheckoutStoreFactory(int i) {
-        super(i);
+    public CheckoutStoreFactory(int arity) {
+        super(arity);
     }
 }

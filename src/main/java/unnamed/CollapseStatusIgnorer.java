@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 public final class CollapseStatusIgnorer extends Lambda implements ValueCallback3 {
     public static final CollapseStatusIgnorer instance = new CollapseStatusIgnorer(1);
 
-    public CollapseStatusIgnorer(int i) {
-        super(i);
+    public CollapseStatusIgnorer(int arity) {
+        super(arity);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ConfigLookup extends Lambda implements Function0 {
                 .get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 
-    public ConfigLookup(int i) {
-        super(i);
+    public ConfigLookup(int arity) {
+        super(arity);
     }
 }

@@ -20,7 +20,7 @@ public final class ConfigRepository2Factory extends Lambda implements BinaryFunc
         return new GooglePayReadinessChecker((PaymentsClient) koinScope.get(ServiceLoaderHolder.instance.classOf(PaymentsClient.class), null, null));
     }
 
-    public ConfigRepository2Factory(int i) {
-        super(i);
+    public ConfigRepository2Factory(int arity) {
+        super(arity);
     }
 }

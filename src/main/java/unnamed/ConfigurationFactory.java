@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 public final class ConfigurationFactory extends Lambda implements BinaryFunction {
     public static final ConfigurationFactory INSTANCE = new ConfigurationFactory(2);
 
-    public ConfigurationFactory(int i) {
-        super(i);
+    public ConfigurationFactory(int arity) {
+        super(arity);
     }
 
     @Override // unnamed.BinaryFunction

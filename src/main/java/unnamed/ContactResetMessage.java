@@ -9,8 +9,8 @@ public final class ContactResetMessage extends Lambda implements ResultSupplier 
      */
     public static final ContactResetMessage instance = new ContactResetMessage(0);
 
-    public ContactResetMessage(int i) {
-        super(i);
+    public ContactResetMessage(int arity) {
+        super(arity);
     }
 
     @Override

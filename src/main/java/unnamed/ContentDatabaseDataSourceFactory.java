@@ -19,7 +19,7 @@ public final class ContentDatabaseDataSourceFactory extends Lambda implements Bi
         return new ShellDataSource();
     }
 
-    public ContentDatabaseDataSourceFactory(int i) {
-        super(i);
+    public ContentDatabaseDataSourceFactory(int arity) {
+        super(arity);
     }
 }

@@ -19,7 +19,7 @@ public final class ContentMemoryDataSourceFactory extends Lambda implements Bina
         return new DynamicConfigFaqsRepository();
     }
 
-    public ContentMemoryDataSourceFactory(int i) {
-        super(i);
+    public ContentMemoryDataSourceFactory(int arity) {
+        super(arity);
     }
 }

@@ -19,7 +19,7 @@ public final class ContentStoreFactory extends Lambda implements BinaryFunction 
         return new UserDataRepository();
     }
 
-    public ContentStoreFactory(int i) {
-        super(i);
+    public ContentStoreFactory(int arity) {
+        super(arity);
     }
 }

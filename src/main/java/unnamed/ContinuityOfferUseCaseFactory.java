@@ -13,8 +13,8 @@ public final class ContinuityOfferUseCaseFactory extends Lambda implements Binar
      */
     public static final ContinuityOfferUseCaseFactory INSTANCE = new ContinuityOfferUseCaseFactory(2);
 
-    public ContinuityOfferUseCaseFactory(int i) {
-        super(i);
+    public ContinuityOfferUseCaseFactory(int arity) {
+        super(arity);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class CoreServiceDependencyResolver extends Lambda implements TwoAr
                         ServiceLoaderHolder.factory.getKotlinClass(BeaconCarWashBalanceFlowPresenter.class), null, null);
     }
 
-    public CoreServiceDependencyResolver(int i) {
-        super(i);
+    public CoreServiceDependencyResolver(int arity) {
+        super(arity);
     }
 }
