@@ -11,9 +11,9 @@ public final class ColoredPaintFactory extends Lambda implements Function0 {
 
     public final int color;
 
-    public ColoredPaintFactory(int i) {
+    public ColoredPaintFactory(int color) {
         super(0);
-        this.color = i;
+        this.color = color;
     }
 
     @Override

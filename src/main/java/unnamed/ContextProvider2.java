@@ -16,10 +16,10 @@ public final class ContextProvider2 extends Lambda implements ResultSupplier {
     public final int kind;
     public final Object receiver;
 
-    public ContextProvider2(Object obj, int i) {
+    public ContextProvider2(Object receiver, int kind) {
         super(0);
-        this.kind = i;
-        this.receiver = obj;
+        this.kind = kind;
+        this.receiver = receiver;
     }
 
     @Override // unnamed.ResultSupplier
