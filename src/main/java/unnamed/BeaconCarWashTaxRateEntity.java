@@ -13,8 +13,8 @@ public final class BeaconCarWashTaxRateEntity {
     /**
      * The list is stored as passed, with no copy made.
      */
-    public BeaconCarWashTaxRateEntity(ArrayList arrayList, long siteId) {
-        this.taxes = arrayList;
+    public BeaconCarWashTaxRateEntity(ArrayList taxes, long siteId) {
+        this.taxes = taxes;
         this.siteId = siteId;
     }
 
