@@ -20,18 +20,18 @@ public final class BeaconStartCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         BeaconStartCarWashPresenter presenter = this.presenter;
-        if (obj instanceof Success) {
-            presenter.view.trackCarWashStart(BeaconCarWashItemMapper.stateToLowerCase(this.beacon.state), presenter.siteId(), String.valueOf(((Success) obj).data));
+        if (result instanceof Success) {
+            presenter.view.trackCarWashStart(BeaconCarWashItemMapper.stateToLowerCase(this.beacon.state), presenter.siteId(), String.valueOf(((Success) result).data));
             presenter.view.setProgressVisible(false);
             if (presenter.isResumed) {
                 presenter.washManager.setResult(this.beacon);
             } else {
                 presenter.pendingStartRequest = this.beacon;
             }
-        } else if (obj instanceof BeaconCarWashError) {
-            presenter.handleError((BeaconCarWashError) obj);
+        } else if (result instanceof BeaconCarWashError) {
+            presenter.handleError((BeaconCarWashError) result);
         } else {
             presenter.handleError(new BeaconCarWashError("unknown", null, null));
         }

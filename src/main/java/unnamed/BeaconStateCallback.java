@@ -19,10 +19,10 @@ public final class BeaconStateCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (obj instanceof BeaconCarWashError) {
-            this.presenter.handleError((BeaconCarWashError) obj);
-        } else if (obj instanceof Success) {
+    public final Object invoke(Object result) {
+        if (result instanceof BeaconCarWashError) {
+            this.presenter.handleError((BeaconCarWashError) result);
+        } else if (result instanceof Success) {
             this.presenter.applyProviderState(this.beacon.state);
         } else {
             this.presenter.handleError(new BeaconCarWashError("unknown", null, null));
