@@ -19,9 +19,9 @@ public final class AllowedIdsCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (obj instanceof Success) {
-            this.presenter.allowedProductIds = (List) ((Success) obj).data;
+    public final Object invoke(Object result) {
+        if (result instanceof Success) {
+            this.presenter.allowedProductIds = (List) ((Success) result).data;
             this.presenter.startScanIfReady();
         } else {
             this.presenter.handleError(new BeaconCarWashError("unknown", null, null));
