@@ -200,18 +200,15 @@ public final class BeaconCarWashItemMapper {
             String remainingDetailFormat = carWashFormatter.getString(R.string.car_wash_balance_details_remaining);
             String daysLeftDetailFormat = carWashFormatter.getString(R.string.car_wash_balance_details_days_left);
             if (!subscriptions.isEmpty()) {
-                List<BeaconCarWashPurchasedProductViewModel> list6 = arrayList;
-                list6.add(new BeaconCarWashPurchasedProductViewModel(carWashFormatter.getString(R.string.car_wash_product_subscription_divider), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
+                arrayList.add(new BeaconCarWashPurchasedProductViewModel(carWashFormatter.getString(R.string.car_wash_product_subscription_divider), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
                 // With both flags false, subscription items are never disabled by
                 // addParticipatingStations.
                 addParticipatingStations(arrayList, subscriptions, false, false);
             }
             if (!singleWashes.isEmpty()) {
-                List<BeaconCarWashPurchasedProductViewModel> list7 = arrayList;
-                list7.add(new BeaconCarWashPurchasedProductViewModel(carWashFormatter.getString(R.string.car_wash_balance_single_wash), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
-                List<BeaconCarWashItem> list8 = singleWashes;
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(list8));
-                Iterator<BeaconCarWashItem> it = list8.iterator();
+                arrayList.add(new BeaconCarWashPurchasedProductViewModel(carWashFormatter.getString(R.string.car_wash_balance_single_wash), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(singleWashes));
+                Iterator<BeaconCarWashItem> it = singleWashes.iterator();
                 while (it.hasNext()) {
                     // Mask 124 resets titleSuffix, showDivider, isDisabled, extraDetailLine and
                     // isSubscriptionType, so single washes get a plain title, are never disabled,
@@ -221,12 +218,10 @@ public final class BeaconCarWashItemMapper {
                 arrayList.addAll(arrayList2);
             }
             if (!flexWashes.isEmpty()) {
-                List<BeaconCarWashPurchasedProductViewModel> list9 = arrayList;
-                list9.add(new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_flex_wash), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
-                List<BeaconCarWashItem> list10 = flexWashes;
-                ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(list10));
+                arrayList.add(new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_flex_wash), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
+                ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(flexWashes));
                 int index = 0;
-                for (Object flexWash : list10) {
+                for (Object flexWash : flexWashes) {
                     int nextIndex = index + 1;
                     if (index < 0) {
                         CollectionUtils.throwIndexOverflow();
@@ -242,27 +237,23 @@ public final class BeaconCarWashItemMapper {
                 arrayList.addAll(arrayList3);
             }
             if (!thirtyDayPasses.isEmpty()) {
-                List<BeaconCarWashPurchasedProductViewModel> list11 = arrayList;
-                list11.add(new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_30day_pass), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
+                arrayList.add(new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_30day_pass), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
                 for (BeaconCarWashItem beaconCarWashItem : thirtyDayPasses) {
                     // A 30 day pass that has hit its daily limit shows the limit text instead of
                     // the participating stations text. It is then followed by an inline
                     // notification.
                     String secondaryText = beaconCarWashItem.hasReachedMaxFrequency ? limitExceeded : participatingStations;
-                    List<BeaconCarWashPurchasedProductViewModel> list12 = arrayList;
-                    list12.add(createKesseltronicItem(beaconCarWashItem, secondaryText, "30 days pass", String.format(daysLeftFormat, Arrays.copyOf(new Object[]{beaconCarWashItem.progress.current}, 1)), false, false, String.format(daysLeftDetailFormat, Arrays.copyOf(new Object[]{beaconCarWashItem.progress.current}, 1)), false, 88));
+                    arrayList.add(createKesseltronicItem(beaconCarWashItem, secondaryText, "30 days pass", String.format(daysLeftFormat, Arrays.copyOf(new Object[]{beaconCarWashItem.progress.current}, 1)), false, false, String.format(daysLeftDetailFormat, Arrays.copyOf(new Object[]{beaconCarWashItem.progress.current}, 1)), false, 88));
                     if (beaconCarWashItem.hasReachedMaxFrequency) {
                         addInlineNotification(arrayList);
                     }
                 }
             }
             if (!codes.isEmpty()) {
-                List<BeaconCarWashPurchasedProductViewModel> list13 = arrayList;
-                list13.add(new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_location_specific_wash), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
-                List<CarWashCode> list14 = codes;
-                ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(list14));
+                arrayList.add(new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_location_specific_wash), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
+                ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(codes));
                 int index = 0;
-                for (Object code : list14) {
+                for (Object code : codes) {
                     int nextIndex = index + 1;
                     if (index < 0) {
                         CollectionUtils.throwIndexOverflow();
