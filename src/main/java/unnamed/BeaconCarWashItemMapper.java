@@ -315,10 +315,9 @@ public final class BeaconCarWashItemMapper {
     }
 
     public static final ArrayList<CarWashProductViewModel> mapProducts(List<BeaconCarWashProduct> products, BeaconCarWashTypeProductViewModel beaconCarWashTypeProductViewModel, List<BeaconCarWashItem> activeItems, boolean hasSubscription) {
-        List<BeaconCarWashProduct> list3 = products;
-        ArrayList<CarWashProductViewModel> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list3));
+        ArrayList<CarWashProductViewModel> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(products));
         int index = 0;
-        for (Object obj : list3) {
+        for (Object obj : products) {
             int nextIndex = index + 1;
             if (index < 0) {
                 CollectionUtils.throwIndexOverflow();
