@@ -24,8 +24,7 @@ public final class BeaconCarWashErrorMessage {
         if (!Preconditions3.areEqual(this.body, other.body)) {
             return false;
         }
-        String str = other.title;
-        return Preconditions3.areEqual(this.title, str);
+        return Preconditions3.areEqual(this.title, other.title);
     }
 
     @Override
