@@ -159,47 +159,47 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
             Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             // Vertical cards get 8dp of padding on the left, right and bottom, with full width and
             // wrapped height.
-            RecyclerView.ViewHolder createViewHolder = createViewHolder(new ShellCardModular(context, null));
+            RecyclerView.ViewHolder holder = createViewHolder(new ShellCardModular(context, null));
             ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            View view = createViewHolder.itemView;
+            View view = holder.itemView;
             view.setLayoutParams(layoutParams);
             view.setPadding((int) DimenUtils.dpToPx(8), 0, (int) DimenUtils.dpToPx(8), (int) DimenUtils.dpToPx(8));
-            return createViewHolder;
+            return holder;
         } else if (viewType == 1) {
-            Context context2 = parent.getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
-            RecyclerView.ViewHolder createViewHolder2 = createViewHolder(new ShellCardModular(context2, null));
-            ViewGroup.MarginLayoutParams layoutParams2 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            Context context = parent.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+            RecyclerView.ViewHolder holder = createViewHolder(new ShellCardModular(context, null));
+            ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The first and last cards get an 8dp outer margin on their own side only, so the
             // edges of the carousel are inset.
-            layoutParams2.leftMargin = (int) DimenUtils.dpToPx(8);
-            createViewHolder2.itemView.setLayoutParams(layoutParams2);
-            return createViewHolder2;
+            layoutParams.leftMargin = (int) DimenUtils.dpToPx(8);
+            holder.itemView.setLayoutParams(layoutParams);
+            return holder;
         } else if (viewType == 2) {
-            Context context3 = parent.getContext();
-            Intrinsics.checkNotNullExpressionValue(context3, "parent.context");
-            RecyclerView.ViewHolder createViewHolder3 = createViewHolder(new ShellCardModular(context3, null));
-            ViewGroup.MarginLayoutParams layoutParams3 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams3.rightMargin = (int) DimenUtils.dpToPx(8);
-            createViewHolder3.itemView.setLayoutParams(layoutParams3);
-            return createViewHolder3;
+            Context context = parent.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+            RecyclerView.ViewHolder holder = createViewHolder(new ShellCardModular(context, null));
+            ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.rightMargin = (int) DimenUtils.dpToPx(8);
+            holder.itemView.setLayoutParams(layoutParams);
+            return holder;
         } else if (viewType == 3) {
-            Context context4 = parent.getContext();
-            Intrinsics.checkNotNullExpressionValue(context4, "parent.context");
-            RecyclerView.ViewHolder createViewHolder5 = createViewHolder(new ShellCardModular(context4, null));
-            RecyclerView.LayoutParams layoutParams5 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            createViewHolder5.itemView.setLayoutParams(layoutParams5);
-            return createViewHolder5;
+            Context context = parent.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+            RecyclerView.ViewHolder holder = createViewHolder(new ShellCardModular(context, null));
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            holder.itemView.setLayoutParams(layoutParams);
+            return holder;
         } else if (viewType == 4) {
-            Context context5 = parent.getContext();
-            Intrinsics.checkNotNullExpressionValue(context5, "parent.context");
-            RecyclerView.ViewHolder createViewHolder4 = createViewHolder(new ShellActionButton(context5, null));
+            Context context = parent.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+            RecyclerView.ViewHolder holder = createViewHolder(new ShellActionButton(context, null));
             // The action button wraps its width and fills the height of the row.
-            ViewGroup.MarginLayoutParams layoutParams4 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            layoutParams4.leftMargin = (int) DimenUtils.dpToPx(0);
-            layoutParams4.rightMargin = (int) DimenUtils.dpToPx(8);
-            createViewHolder4.itemView.setLayoutParams(layoutParams4);
-            return createViewHolder4;
+            ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            layoutParams.leftMargin = (int) DimenUtils.dpToPx(0);
+            layoutParams.rightMargin = (int) DimenUtils.dpToPx(8);
+            holder.itemView.setLayoutParams(layoutParams);
+            return holder;
         } else {
             // Any view type outside 0 to 4 is a programming error.
             throw new IllegalStateException();
@@ -215,10 +215,10 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
      * Only bits 8 (action) and 64 (richImageMandatory) of i are read. The adapter is always
      * horizontal, with no select or toggle callbacks and no button model.
      */
-    public CardCarouselAdapter(Function1 function1, Function0 function0, boolean richImageMandatory, int i) {
-        Function0 action = (i & 8) != 0 ? null : function0;
-        boolean richImageMandatory2 = (i & 64) != 0 ? false : richImageMandatory;
-        this.onItemClick = function1;
+    public CardCarouselAdapter(Function1 onItemClick, Function0 onAction, boolean richImageMandatory, int mask) {
+        Function0 action = (mask & 8) != 0 ? null : onAction;
+        boolean richImageMandatory2 = (mask & 64) != 0 ? false : richImageMandatory;
+        this.onItemClick = onItemClick;
         this.onItemSelected = null;
         this.onItemToggled = null;
         this.onAction = action;
@@ -270,8 +270,8 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
         Object maxElem = it.next();
         if (it.hasNext()) {
             ModularCardViewModel first = (ModularCardViewModel) maxElem;
-            String str = first.mainContentTitle;
-            int maxLen = str != null ? str.length() : 0;
+            String firstTitle = first.mainContentTitle;
+            int maxLen = firstTitle != null ? firstTitle.length() : 0;
             do {
                 Object element = it.next();
                 ModularCardViewModel candidate = (ModularCardViewModel) element;
