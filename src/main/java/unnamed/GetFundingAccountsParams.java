@@ -49,16 +49,15 @@ public final class GetFundingAccountsParams {
 
     /**
      * Bit 1 forces storeId to null, bit 2 swaps in REMOTE. The flag is true only when bit 4 is
-     * set, so the passed values cannot set it directly. Example: mask 2 keeps str and sets the
+     * set, so the passed values cannot set it directly. Example: mask 2 keeps storeId and sets the
      * flag false.
      */
-    public GetFundingAccountsParams(String str, DataPolicy dataPolicy2, int i2) {
-        str = (i2 & 1) != 0 ? null : str;
-        dataPolicy2 = (i2 & 2) != 0 ? DataPolicy.REMOTE : dataPolicy2;
-        boolean z = (i2 & 4) != 0;
-        Preconditions3.checkNotNullParameter(dataPolicy2, "dataPolicy");
-        this.storeId = str;
-        this.dataPolicy = dataPolicy2;
-        this.filterPendingPaymentMethods = z;
+    public GetFundingAccountsParams(String storeId, DataPolicy dataPolicy, int mask) {
+        storeId = (mask & 1) != 0 ? null : storeId;
+        dataPolicy = (mask & 2) != 0 ? DataPolicy.REMOTE : dataPolicy;
+        Preconditions3.checkNotNullParameter(dataPolicy, "dataPolicy");
+        this.storeId = storeId;
+        this.dataPolicy = dataPolicy;
+        this.filterPendingPaymentMethods = (mask & 4) != 0;
     }
 }
