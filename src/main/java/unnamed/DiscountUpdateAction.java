@@ -16,10 +16,10 @@ public final class DiscountUpdateAction extends Lambda implements ValueCallback3
     public final int kind;
     public final BaseRouterFragment owner;
 
-    public DiscountUpdateAction(BaseRouterFragment presenterWithRouter, int i) {
+    public DiscountUpdateAction(BaseRouterFragment owner, int kind) {
         super(1);
-        this.kind = i;
-        this.owner = presenterWithRouter;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
