@@ -106,11 +106,11 @@ public abstract class MainButtonViewModel implements Serializable {
         }
 
         // Bits of defaults select which arguments are taken from the original instead.
-        public static MainButtonViewModelParams copy(MainButtonViewModelParams mainButtonViewModelParams, String str, ShellMainButton.MainButtonColor color, boolean isEnabled, boolean isLoading, int defaults) {
+        public static MainButtonViewModelParams copy(MainButtonViewModelParams mainButtonViewModelParams, String text, ShellMainButton.MainButtonColor color, boolean isEnabled, boolean isLoading, int defaults) {
             // The bits match the constructor: 1 keeps the text, 2 the color, 8 isEnabled and 16
             // isLoading. Icon and tint always come from the original, so defaults = 27 returns an
             // equal copy.
-            String newText = (defaults & 1) != 0 ? mainButtonViewModelParams.text : str;
+            String newText = (defaults & 1) != 0 ? mainButtonViewModelParams.text : text;
             ShellMainButton.MainButtonColor newColor = (defaults & 2) != 0 ? mainButtonViewModelParams.color : color;
             Integer icon = mainButtonViewModelParams.icon;
             boolean newIsEnabled = (defaults & 8) != 0 ? mainButtonViewModelParams.isEnabled : isEnabled;
@@ -237,9 +237,9 @@ public abstract class MainButtonViewModel implements Serializable {
             this.enableIconTint = enableIconTint;
         }
 
-        public SecondaryButtonViewModel(String str) {
+        public SecondaryButtonViewModel(String text) {
             // Defaults to no icon, enabled, not loading and no icon tint.
-            this(str, null, true, false, false);
+            this(text, null, true, false, false);
         }
 
         @Override
