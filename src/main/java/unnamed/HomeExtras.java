@@ -58,12 +58,12 @@ public final class HomeExtras extends SsoWidgetState {
     /**
      * For example, mask 4 keeps every argument except paymentMethod, which becomes null.
      */
-    public HomeExtras(DeepLinkResult deepLinkResult, boolean isFirstTimeInHome, USPaymentMethodViewModel uSPaymentMethodViewModel, boolean isFirstTimePayPal, boolean isDeepLinkError, int i) {
+    public HomeExtras(DeepLinkResult deepLinkResult, boolean isFirstTimeInHome, USPaymentMethodViewModel paymentMethod, boolean isFirstTimePayPal, boolean isDeepLinkError, int mask) {
         // Each bit of the mask selects the default value for the matching argument.
-        this.deepLinkData = (i & 1) != 0 ? null : deepLinkResult;
-        this.isFirstTimeInHome = (i & 2) != 0 ? false : isFirstTimeInHome;
-        this.paymentMethod = (i & 4) != 0 ? null : uSPaymentMethodViewModel;
-        this.isFirstTimePayPal = (i & 8) != 0 ? false : isFirstTimePayPal;
-        this.isDeepLinkError = (i & 0x10) != 0 ? false : isDeepLinkError;
+        this.deepLinkData = (mask & 1) != 0 ? null : deepLinkResult;
+        this.isFirstTimeInHome = (mask & 2) != 0 ? false : isFirstTimeInHome;
+        this.paymentMethod = (mask & 4) != 0 ? null : paymentMethod;
+        this.isFirstTimePayPal = (mask & 8) != 0 ? false : isFirstTimePayPal;
+        this.isDeepLinkError = (mask & 0x10) != 0 ? false : isDeepLinkError;
     }
 }
