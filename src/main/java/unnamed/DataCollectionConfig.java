@@ -10,16 +10,16 @@ public final class DataCollectionConfig {
     public final Marker14 listener;
     public final boolean dataCollectionDefaultEnabled;
 
-    public DataCollectionConfig(Context context, String str, Marker14 listener) {
+    public DataCollectionConfig(Context context, String persistenceKey, Marker14 listener) {
         Context storageContext = ColorCompat.createDeviceProtectedStorageContext(context);
-        // Device-protected storage, with one preferences file per str value.
-        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, Context.MODE_PRIVATE);
+        // Device-protected storage, with one preferences file per persistenceKey value.
+        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
         this.listener = listener;
-        boolean z = true;
+        boolean enabled = true;
         // A stored preference takes priority over manifest metadata. If neither has the key,
         // collection defaults to enabled.
         if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
-            z = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+            enabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
         } else {
             try {
                 PackageManager packageManager = storageContext.getPackageManager();
@@ -30,7 +30,7 @@ public final class DataCollectionConfig {
                         BaseBundle bundle = applicationInfo.metaData;
                         if (bundle != null) {
                             if (bundle.containsKey("firebase_data_collection_default_enabled")) {
-                                z = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                                enabled = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                             }
                         }
                     }
@@ -38,6 +38,6 @@ public final class DataCollectionConfig {
             } catch (PackageManager.NameNotFoundException unused) {
             }
         }
-        this.dataCollectionDefaultEnabled = z;
+        this.dataCollectionDefaultEnabled = enabled;
     }
 }
