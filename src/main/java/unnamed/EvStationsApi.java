@@ -15,24 +15,24 @@ public interface EvStationsApi {
      */
     CachedToken getToken() throws Exception;
 
-    ActiveSessionEntity fetchLoyaltyInfo(String str, ConnectorRequest connectorRequest) throws JSONException,ErrorWrapperException;
+    ActiveSessionEntity fetchLoyaltyInfo(String accessToken, ConnectorRequest connectorRequest) throws JSONException,ErrorWrapperException;
 
-    ArrayList fetchReceipts(String str, Route route) throws JSONException,ErrorWrapperException;
+    ArrayList fetchReceipts(String accessToken, Route route) throws JSONException,ErrorWrapperException;
 
     /**
      * Returns an untyped list, so callers must know the element type.
      */
-    ArrayList fetchEvStationsByType(String str, Location2 location, EvStationsConfigurationTypes evStationsConfigurationTypes,EvStationLocatorFilter evStationLocatorFilter) throws JSONException;
+    ArrayList fetchEvStationsByType(String accessToken, Location2 location, EvStationsConfigurationTypes evStationsConfigurationTypes,EvStationLocatorFilter evStationLocatorFilter) throws JSONException;
 
-    EvRechargeStopSessionEntity parseStationDetails(String str, StopSessionParams stopSessionParams) throws JSONException;
+    EvRechargeStopSessionEntity parseStationDetails(String accessToken, StopSessionParams stopSessionParams) throws JSONException;
 
-    EvRechargeStartSessionEntity parsePaymentMethod(String str, StationRequest stationRequest) throws JSONException;
+    EvRechargeStartSessionEntity parsePaymentMethod(String accessToken, StationRequest stationRequest) throws JSONException;
 
-    StationDto parseCart(String str, StationIdRequest stationIdRequest) throws JSONException;
+    StationDto parseCart(String accessToken, StationIdRequest stationIdRequest) throws JSONException;
 
-    Boolean isEligible(String str, FavoriteRequest favoriteRequest) throws JSONException;
+    Boolean isEligible(String accessToken, FavoriteRequest favoriteRequest) throws JSONException;
 
-    StationDto parseTransaction(String str, PhysicalReferenceParams physicalReferenceParams) throws JSONException;
+    StationDto parseTransaction(String accessToken, PhysicalReferenceParams physicalReferenceParams) throws JSONException;
 
-    ArrayList parseOrders(String str, StationQuery stationQuery) throws JSONException, ErrorWrapperException;
+    ArrayList parseOrders(String accessToken, StationQuery stationQuery) throws JSONException, ErrorWrapperException;
 }
