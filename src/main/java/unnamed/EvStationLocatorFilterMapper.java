@@ -40,8 +40,8 @@ public final class EvStationLocatorFilterMapper implements KoinComponent {
                 null
         );
         EvStationLocatorFilterTypeViewModel evStationLocatorFilterType2 = EvStationLocatorFilterTypeViewModel.SPEEDS;
-        List<EvConnectorSpeed> list = evStationLocatorFilter.speeds;
-        Preconditions3.checkNotNullParameter(list, "selectedSpeeds");
+        List<EvConnectorSpeed> selectedSpeeds = evStationLocatorFilter.speeds;
+        Preconditions3.checkNotNullParameter(selectedSpeeds, "selectedSpeeds");
         // The string resolver is looked up from Koin lazily and reused for both speed chips.
         LazyValue lazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigContractResolver(this, 2));
         evStationLocatorFilterItemArr[1] = new EvStationLocatorFilterViewModel(
@@ -49,7 +49,7 @@ public final class EvStationLocatorFilterMapper implements KoinComponent {
                 null,
                 false,
                 new ChipsGroupData(
-                        CollectionUtils.asList(new ChipItem((Integer) null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_station_locator_filters_speed_all), list.contains(EvConnectorSpeed.SPEED_50KW) ? ShellChip.State.ENABLE : ShellChip.State.SELECTED), new ChipItem((Integer) null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_station_locator_filters_speed_dc), list.contains(EvConnectorSpeed.SPEED_50KW) ? ShellChip.State.SELECTED : ShellChip.State.ENABLE)),
+                        CollectionUtils.asList(new ChipItem((Integer) null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_station_locator_filters_speed_all), selectedSpeeds.contains(EvConnectorSpeed.SPEED_50KW) ? ShellChip.State.ENABLE : ShellChip.State.SELECTED), new ChipItem((Integer) null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_station_locator_filters_speed_dc), selectedSpeeds.contains(EvConnectorSpeed.SPEED_50KW) ? ShellChip.State.SELECTED : ShellChip.State.ENABLE)),
                         true,
                         false,
                         false,
@@ -63,8 +63,8 @@ public final class EvStationLocatorFilterMapper implements KoinComponent {
                 null
         );
         EvStationLocatorFilterTypeViewModel evStationLocatorFilterType3 = EvStationLocatorFilterTypeViewModel.CONNECTORS;
-        List<PlugType> list2 = evStationLocatorFilter.connectors;
-        Preconditions3.checkNotNullParameter(list2, "selectedConnectors");
+        List<PlugType> selectedConnectors = evStationLocatorFilter.connectors;
+        Preconditions3.checkNotNullParameter(selectedConnectors, "selectedConnectors");
 
         EvStationStrings evStationStrings = EvStationStrings.INSTANCE;
 
@@ -76,16 +76,16 @@ public final class EvStationLocatorFilterMapper implements KoinComponent {
             // A port holding only the plug type is enough to look up its icon.
             PortViewModel portViewModel = new PortViewModel(null, null, null, plugType, null, null, null, 247);
             Integer plugIconRes = EvStationMapper.getPlugIconRes(portViewModel);
-            String str;
+            String label;
             switch (plugType) {
                 case CCS:
-                    str = evStationStrings.getString(R.string.ev_station_locator_filters_connectors_ccs);
+                    label = evStationStrings.getString(R.string.ev_station_locator_filters_connectors_ccs);
                     break;
                 case CHAdeMO:
-                    str = evStationStrings.getString(R.string.ev_station_locator_filters_connectors_chademo);
+                    label = evStationStrings.getString(R.string.ev_station_locator_filters_connectors_chademo);
                     break;
                 case SAEJ1772:
-                    str = evStationStrings.getString(R.string.ev_station_locator_filters_connectors_saej1772);
+                    label = evStationStrings.getString(R.string.ev_station_locator_filters_connectors_saej1772);
                     break;
                 default:
                     // Any plug type without a label here throws rather than showing an unlabelled
@@ -94,8 +94,8 @@ public final class EvStationLocatorFilterMapper implements KoinComponent {
             }
             arrayList.add(new ChipItem(
                     plugIconRes,
-                    str,
-                    list2.contains(plugType) ? ShellChip.State.SELECTED : ShellChip.State.ENABLE
+                    label,
+                    selectedConnectors.contains(plugType) ? ShellChip.State.SELECTED : ShellChip.State.ENABLE
             ));
         }
         evStationLocatorFilterItemArr[3] = new EvStationLocatorFilterViewModel(
