@@ -8,10 +8,10 @@ public final class IntentFactory extends Lambda implements ValueCallback3 {
     public final int variant;
     public final Object target;
 
-    public IntentFactory(Object obj, int i) {
+    public IntentFactory(Object target, int variant) {
         super(1);
-        this.variant = i;
-        this.target = obj;
+        this.variant = variant;
+        this.target = target;
     }
 
     /**
