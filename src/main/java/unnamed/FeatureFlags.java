@@ -12,19 +12,19 @@ public final class FeatureFlags {
     public volatile int features;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
-    public static int combineFlags(int... iArr) {
-        int i = 0;
-        for (int i2 : iArr) {
-            i |= i2;
+    public static int combineFlags(int... flags) {
+        int combined = 0;
+        for (int flag : flags) {
+            combined |= flag;
         }
-        return i;
+        return combined;
     }
 
-    public FeatureFlags(KeyValueStore s21, int i) {
-        this.storage = s21;
+    public FeatureFlags(KeyValueStore storage, int defaultFeatures) {
+        this.storage = storage;
         // Bits outside 119 are dropped on load. For example, a stored 255 loads as 119 (255 &
         // 119).
-        this.features = s21.getInt("com.urbanairship.PrivacyManager.enabledFeatures", i) & 119;
+        this.features = storage.getInt("com.urbanairship.PrivacyManager.enabledFeatures", defaultFeatures) & 119;
     }
 
     public final void addListener(FeaturesListener featuresListener) {
@@ -35,14 +35,14 @@ public final class FeatureFlags {
         return (this.features & 119) != 0;
     }
 
-    public final boolean hasFeatures(int... iArr) {
-        int i = this.features;
-        int combineFlags = combineFlags(iArr);
+    public final boolean hasFeatures(int... flags) {
+        int enabled = this.features;
+        int combineFlags = combineFlags(flags);
         // Passing no flags, or only zeros, asks whether nothing at all is enabled.
         if (combineFlags == 0) {
-            return i == 0;
+            return enabled == 0;
         } else {
-            return (i & combineFlags) == combineFlags;
+            return (enabled & combineFlags) == combineFlags;
         }
     }
 
@@ -50,12 +50,12 @@ public final class FeatureFlags {
      * The value is stored as given. Storage and listeners are touched only on an actual change,
      * and only while the lock is held.
      */
-    public final void setFeatures(int i) {
+    public final void setFeatures(int features) {
         synchronized (this.lock) {
-            if (this.features != i) {
-                this.features = i;
+            if (this.features != features) {
+                this.features = features;
 
-                this.storage.putInt(i, "com.urbanairship.PrivacyManager.enabledFeatures");
+                this.storage.putInt(features, "com.urbanairship.PrivacyManager.enabledFeatures");
                 Iterator it = this.listeners.iterator();
                 while (it.hasNext()) {
                     ((FeaturesListener) it.next()).onChanged();
