@@ -6,8 +6,8 @@ import android.util.LruCache;
  * LRU cache of drawables keyed by string, where an entry's cost is its recorded size, not 1.
  */
 public final class DrawableLruCache extends LruCache<String, DrawableCache.CachedDrawable> {
-    public DrawableLruCache(int i) {
-        super(i);
+    public DrawableLruCache(int maxSize) {
+        super(maxSize);
     }
 
     /**
@@ -15,9 +15,9 @@ public final class DrawableLruCache extends LruCache<String, DrawableCache.Cache
      * drifts.
      */
     @Override
-    public final int sizeOf(String str, DrawableCache.CachedDrawable cachedDrawable) {
-        long j = cachedDrawable.size;
+    public final int sizeOf(String key, DrawableCache.CachedDrawable cachedDrawable) {
+        long size = cachedDrawable.size;
         // Sizes beyond the int range are clamped.
-        return j > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) j;
+        return size > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) size;
     }
 }
