@@ -11,10 +11,10 @@ public final class JobResult2<JobHostPostDataType> implements JobHostRequest2<Jo
     public final Object data;
     public final long delayMillis;
 
-    public JobResult2(JobAction jobAction, Object jobHostPostDataType, long j) {
-        this.action = jobAction;
-        this.data = jobHostPostDataType;
-        this.delayMillis = j;
+    public JobResult2(JobAction action, Object data, long delayMillis) {
+        this.action = action;
+        this.data = data;
+        this.delayMillis = delayMillis;
     }
 
     /**
@@ -24,8 +24,8 @@ public final class JobResult2<JobHostPostDataType> implements JobHostRequest2<Jo
         return new JobResult2<>(JobAction.Complete, null, -1L);
     }
 
-    public static JobResult2 completeWithData(Object obj) {
-        return new JobResult2<>(JobAction.Complete, obj, -1L);
+    public static JobResult2 completeWithData(Object data) {
+        return new JobResult2<>(JobAction.Complete, data, -1L);
     }
 
 
