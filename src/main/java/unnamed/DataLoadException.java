@@ -4,7 +4,7 @@ package unnamed;
  * Checked exception carrying only a message.
  */
 public final class DataLoadException extends Exception {
-    public DataLoadException(String str) {
-        super(str);
+    public DataLoadException(String message) {
+        super(message);
     }
 }

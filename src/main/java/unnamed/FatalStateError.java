@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FatalStateError extends Error {
-    public FatalStateError(String str) {
-        super(str);
+    public FatalStateError(String message) {
+        super(message);
     }
 }
