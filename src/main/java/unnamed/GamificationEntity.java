@@ -6,9 +6,9 @@ public final class GamificationEntity {
 
     public final List<GameEntity> gameList;
 
-    public GamificationEntity(List<GameEntity> list) {
-        Preconditions3.checkNotNullParameter(list, "gameList");
-        this.gameList = list;
+    public GamificationEntity(List<GameEntity> gameList) {
+        Preconditions3.checkNotNullParameter(gameList, "gameList");
+        this.gameList = gameList;
     }
 
     public GamificationEntity() {
