@@ -72,22 +72,22 @@ public final class LabelViewModel {
     }
 
     /**
-     * Bit 16 of i forces textColor to null and bit 32 selects ICON_AND_TEXT as the media label
+     * Bit 16 of mask forces textColor to null and bit 32 selects ICON_AND_TEXT as the media label
      * type. The null checks run after these defaults are applied, so a null type with bit 32 set
      * is accepted.
      */
-    public LabelViewModel(String text, ShellLabel.LabelBackgroundColor labelBackgroundColor, Integer icon, ShellTextView.TextViewColor textViewColor, ShellCardModular.RichMediaLabelType richMediaLabelType2, int i) {
-        textViewColor = (i & 16) != 0 ? null : textViewColor;
-        richMediaLabelType2 = (i & 32) != 0 ? ShellCardModular.RichMediaLabelType.ICON_AND_TEXT : richMediaLabelType2;
+    public LabelViewModel(String text, ShellLabel.LabelBackgroundColor labelBackgroundColor, Integer icon, ShellTextView.TextViewColor textViewColor, ShellCardModular.RichMediaLabelType richMediaLabelType, int mask) {
+        textViewColor = (mask & 16) != 0 ? null : textViewColor;
+        richMediaLabelType = (mask & 32) != 0 ? ShellCardModular.RichMediaLabelType.ICON_AND_TEXT : richMediaLabelType;
         // textStyle is always null through this constructor.
         ShellTextView.TextViewStyle textViewStyle = null;
         Intrinsics.checkNotNullParameter(labelBackgroundColor, "color");
-        Intrinsics.checkNotNullParameter(richMediaLabelType2, "richMediaLabelType");
+        Intrinsics.checkNotNullParameter(richMediaLabelType, "richMediaLabelType");
         this.text = text;
         this.color = labelBackgroundColor;
         this.icon = icon;
         this.textStyle = textViewStyle;
         this.textColor = textViewColor;
-        this.richMediaLabelType = richMediaLabelType2;
+        this.richMediaLabelType = richMediaLabelType;
     }
 }
