@@ -32,10 +32,10 @@ public final class ItemSecondaryClickAction extends Lambda implements Function0 
         return Unit.INSTANCE;
     }
 
-    public ItemSecondaryClickAction(CardCarouselAdapter cardCarouselAdapter, CardCarouselAdapter.ModularViewHolder modularViewHolder, Function1<? super Integer, Unit> function1) {
+    public ItemSecondaryClickAction(CardCarouselAdapter cardCarouselAdapter, CardCarouselAdapter.ModularViewHolder modularViewHolder, Function1<? super Integer, Unit> callback) {
         super(0);
         this.adapter = cardCarouselAdapter;
         this.holder = modularViewHolder;
-        this.callback = (Function1<Integer, Unit>) function1;
+        this.callback = (Function1<Integer, Unit>) callback;
     }
 }
