@@ -14,13 +14,13 @@ public enum MobileNuCaptchaType {
      * Maps "VIDEO" or "AUDIO" to a constant and any other text to null; the match is case
      * sensitive and a null argument throws.
      */
-    public static MobileNuCaptchaType fromString(String str) {
+    public static MobileNuCaptchaType fromString(String type) {
         char c;
-        int hashCode = str.hashCode();
+        int hashCode = type.hashCode();
         // The hash check only picks a candidate; equals still confirms the match, so a hash
         // collision cannot select the wrong constant.
         if (hashCode != 62628790) {
-            if (hashCode == 81665115 && str.equals(VIDEO_TYPE)) {
+            if (hashCode == 81665115 && type.equals(VIDEO_TYPE)) {
                 c = 0;
                 switch (c) {
                     case 0:
@@ -31,7 +31,7 @@ public enum MobileNuCaptchaType {
                         return null;
                 }
             }
-        } else if (str.equals(AUDIO_TYPE)) {
+        } else if (type.equals(AUDIO_TYPE)) {
             c = 1;
             switch (c) {
                 case 0:
