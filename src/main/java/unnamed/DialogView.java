@@ -14,11 +14,11 @@ public interface DialogView {
 
     void onRetry();
 
-    void setCancelable(boolean z);
+    void setCancelable(boolean cancelable);
 
-    void setTitle(String str);
+    void setTitle(String title);
 
-    void setVisible(boolean z);
+    void setVisible(boolean visible);
 
-    void showMessage(String str, String str2, boolean z);
+    void showMessage(String title, String body, boolean isDark);
 }
