@@ -17,8 +17,8 @@ public final class DisplayCutoutWrapper {
      * level that provides it.
      */
     public static final class DisplayCutoutHelper {
-        public static DisplayCutout createDisplayCutout(Rect rect, List<Rect> list) {
-            return new DisplayCutout(rect, list);
+        public static DisplayCutout createDisplayCutout(Rect safeInsets, List<Rect> boundingRects) {
+            return new DisplayCutout(safeInsets, boundingRects);
         }
 
         public static List<Rect> getBoundingRects(DisplayCutout displayCutout) {
