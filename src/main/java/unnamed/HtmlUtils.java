@@ -8,15 +8,15 @@ import android.text.Spanned;
  */
 public final class HtmlUtils {
 
-    public static Spanned fromHtml(String str, int i) {
-        return Html.fromHtml(str, i);
+    public static Spanned fromHtml(String source, int flags) {
+        return Html.fromHtml(source, flags);
     }
 
-    public static Spanned fromHtmlWithHandlers(String str, int i, Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
-        return Html.fromHtml(str, i, imageGetter, tagHandler);
+    public static Spanned fromHtmlWithHandlers(String source, int flags, Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
+        return Html.fromHtml(source, flags, imageGetter, tagHandler);
     }
 
-    public static String toHtml(Spanned spanned, int i) {
-        return Html.toHtml(spanned, i);
+    public static String toHtml(Spanned spanned, int flags) {
+        return Html.toHtml(spanned, flags);
     }
 }
