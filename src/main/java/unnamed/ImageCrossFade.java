@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageCrossFade {
     /**
-     * Shows drawable i at once, then fades to i2 over 300 ms.
+     * Shows drawable fromResId at once, then fades to toResId over 300 ms.
      */
-    public static final void crossFadeImage(ImageView imageView, int i, int i2) {
+    public static final void crossFadeImage(ImageView imageView, int fromResId, int toResId) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
-        imageView.setImageResource(i);
-        Drawable[] drawableArr = new Drawable[]{imageView.getContext().getDrawable(i), imageView.getContext().getDrawable(i2)};
+        imageView.setImageResource(fromResId);
+        Drawable[] drawableArr = new Drawable[]{imageView.getContext().getDrawable(fromResId), imageView.getContext().getDrawable(toResId)};
         TransitionDrawable transitionDrawable = new TransitionDrawable(drawableArr);
         imageView.setImageDrawable(transitionDrawable);
         // Cross-fade must be enabled before the transition starts, so the first image fades out as
