@@ -7,17 +7,17 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 @Instrumented
 public final class InstallReferrerLog {
-    public static void logVerbose(String str) {
+    public static void logVerbose(String message) {
         // The levels 2 and 5 are Log.VERBOSE and Log.WARN; messages are only written when the tag
         // is loggable at that level.
         if (Log.isLoggable("InstallReferrerClient", 2)) {
-            LogInstrumentation.v("InstallReferrerClient", str);
+            LogInstrumentation.v("InstallReferrerClient", message);
         }
     }
 
-    public static void logWarning(String str) {
+    public static void logWarning(String message) {
         if (Log.isLoggable("InstallReferrerClient", 5)) {
-            LogInstrumentation.w("InstallReferrerClient", str);
+            LogInstrumentation.w("InstallReferrerClient", message);
         }
     }
 }
