@@ -58,10 +58,10 @@ public final class FuelRewardsNavigator implements FuelRewardsNavigation, Screen
     }
 
     @Override
-    public final void setRefreshing(boolean z) {
+    public final void setRefreshing(boolean refreshing) {
         String[] route = RouteResolver.INSTANCE.goToSomethingWentWrongFromFuelRewardsLogin();
         // The refreshing flag reaches the target screen through GoToSomethingWentWrong.
-        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, new GoToSomethingWentWrong(z));
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, new GoToSomethingWentWrong(refreshing));
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class FuelRewardsNavigator implements FuelRewardsNavigation, Screen
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer num, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, num, argument);
     }
 
     @Override
-    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer num, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, options, num, argument);
     }
 
     @Override
