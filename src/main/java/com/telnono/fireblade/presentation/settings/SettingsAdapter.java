@@ -132,12 +132,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UnitValue unitValue;
         UnitValue unitValue3 = null;
         if (holder instanceof DescriptionViewHolder) {
             final DescriptionViewHolder descriptionViewHolder = (DescriptionViewHolder) holder;
-            Object item = this.items.get(i);
+            Object item = this.items.get(position);
             Preconditions3.requireNotNull(item, "viewModel");
             final SettingsViewItem settingsViewItem = (SettingsViewItem) item;
             final SettingsItemBinding settingsItemBinding = descriptionViewHolder.binding;
@@ -163,22 +163,22 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         if (holder instanceof DividerViewHolder) {
             final DividerViewHolder dividerViewHolder = (DividerViewHolder) holder;
-            Object item = this.items.get(i);
+            Object item = this.items.get(position);
             Preconditions3.requireNotNull(item, "viewModel");
             final SettingsViewItem settingsViewItem2 = (SettingsViewItem) item;
             ShellListDivider shellListDivider = dividerViewHolder.divider;
-            String str = settingsViewItem2.dividerText;
-            if (str != null) {
+            String dividerText = settingsViewItem2.dividerText;
+            if (dividerText != null) {
                 // A null divider text leaves any text from a recycled holder in place; the style
                 // is reset every time.
-                shellListDivider.setText(str);
+                shellListDivider.setText(dividerText);
             }
             shellListDivider.setStyle(1);
             return;
         }
         if (holder instanceof ComponentViewHolder) {
             final ComponentViewHolder componentViewHolder = (ComponentViewHolder) holder;
-            Object item = this.items.get(i);
+            Object item = this.items.get(position);
             Preconditions3.requireNotNull(item, "item");
             final SettingsViewItem settingsViewItem3 = (SettingsViewItem) item;
             final ItemTrailConfig itemTrailConfig = settingsViewItem3.listComponent;
