@@ -80,20 +80,20 @@ public final class LoyaltyViewModel extends BaseRouterFragment<LoyaltyNavigator>
      * Splits cards by isLinked, keeping input order within each group; an empty list publishes two
      * empty lists.
      */
-    public static final void splitAndPublish(LoyaltyViewModel loyaltyViewModel, List list) {
+    public static final void splitAndPublish(LoyaltyViewModel loyaltyViewModel, List cards) {
         loyaltyViewModel.getClass();
 
         ArrayList linked = new ArrayList();
-        for (Object obj : list) {
-            if (((LoyaltyCard) obj).isEnabled) {
-                linked.add(obj);
+        for (Object card : cards) {
+            if (((LoyaltyCard) card).isEnabled) {
+                linked.add(card);
             }
         }
 
         ArrayList unlinked = new ArrayList();
-        for (Object obj : list) {
-            if (!((LoyaltyCard) obj).isEnabled) {
-                unlinked.add(obj);
+        for (Object card : cards) {
+            if (!((LoyaltyCard) card).isEnabled) {
+                unlinked.add(card);
             }
         }
 
