@@ -15,9 +15,9 @@ public final class FrequencyConstraint {
         public String id;
         public long range;
 
-        public final void setRange(long j, TimeUnit timeUnit) {
+        public final void setRange(long duration, TimeUnit timeUnit) {
             // For example, 2 MINUTES is stored as 120000.
-            this.range = timeUnit.toMillis(j);
+            this.range = timeUnit.toMillis(duration);
         }
     }
 
