@@ -81,8 +81,7 @@ public final class FaqTypeConverter implements FaqDao {
         // The query object is released in the finally block together with the cursor, on every
         // path out.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM FaqDatabaseEntity WHERE faqType = ?", 1);
-        String str = faqTypeToString(type);
-        roomQuery.bindString(1, str);
+        roomQuery.bindString(1, faqTypeToString(type));
 
         this_.database.assertNotSuspendingTransaction();
         Cursor cursor = DatabaseQueryUtil.query(this_.database, roomQuery, false);
@@ -181,8 +180,7 @@ public final class FaqTypeConverter implements FaqDao {
         // write or l() throws.
         SupportSQLiteStatement statement = this_.acquire();
 
-        String str = faqTypeToString(type);
-        statement.bindString(1, str);
+        statement.bindString(1, faqTypeToString(type));
         try {
             this.database.beginTransaction();
             try {
