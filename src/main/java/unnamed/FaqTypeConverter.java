@@ -98,8 +98,8 @@ public final class FaqTypeConverter implements FaqDao {
                 if (!(cursor.moveToNext())) {
                     return list;
                 }
-                long attrval = cursor.getLong(secondColumn);
-                String str2 = cursor.getString(thirdColumn);
+                long id = cursor.getLong(secondColumn);
+                String title = cursor.getString(thirdColumn);
                 FaqType converted;
                 // A NULL faqType column gives a null type. A non-null string that is not a known
                 // name throws instead.
@@ -109,7 +109,7 @@ public final class FaqTypeConverter implements FaqDao {
                 else {
                     converted = stringToFaqType(cursor.getString(typeColumn));
                 }
-                list.add(new FaqEntity(attrval, str2, converted));
+                list.add(new FaqEntity(id, title, converted));
             }
 
         } finally {
