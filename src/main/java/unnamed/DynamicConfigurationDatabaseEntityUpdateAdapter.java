@@ -131,17 +131,17 @@ public final class DynamicConfigurationDatabaseEntityUpdateAdapter extends Entit
             statement.bindLong(21,paymentSettings.maxFuelingValue);
             List<String> attachablePaymentMethods = paymentSettings.attachablePaymentMethods;
             this.dao.stringListConverter.getClass();
-            String d2 = StringListConverter.fromStringList(attachablePaymentMethods);
-            if (d2 == null) {
+            String attachablePaymentMethodsText = StringListConverter.fromStringList(attachablePaymentMethods);
+            if (attachablePaymentMethodsText == null) {
                 statement.bindNull(22);
             } else {
-                statement.bindString(22,d2);
+                statement.bindString(22,attachablePaymentMethodsText);
             }
-            String d3 = StringListConverter.fromStringList(paymentSettings.disabledPaymentMethods);
-            if (d3 == null) {
+            String disabledPaymentMethodsText = StringListConverter.fromStringList(paymentSettings.disabledPaymentMethods);
+            if (disabledPaymentMethodsText == null) {
                 statement.bindNull(23);
             } else {
-                statement.bindString(23, d3);
+                statement.bindString(23, disabledPaymentMethodsText);
             }
             String citiKey = paymentSettings.citiKey;
             if (citiKey == null) {
@@ -205,11 +205,11 @@ public final class DynamicConfigurationDatabaseEntityUpdateAdapter extends Entit
                 statement.bindLong(30, valueOf4.intValue());
             }
             this.dao.stringListConverter.getClass();
-            String d4 = StringListConverter.fromStringList(loyaltySettings.programs);
-            if (d4 == null) {
+            String programsText = StringListConverter.fromStringList(loyaltySettings.programs);
+            if (programsText == null) {
                 statement.bindNull(31);
             } else {
-                statement.bindString(31, d4);
+                statement.bindString(31, programsText);
             }
             String aisKey = loyaltySettings.aisKey;
             if (aisKey == null) {
@@ -255,12 +255,12 @@ public final class DynamicConfigurationDatabaseEntityUpdateAdapter extends Entit
             } else {
                 statement.bindString(36,renewalDate);
             }
-            Double d5 = carWashDatabaseEntity.renewalPrice;
-            if (d5 == null) {
+            Double renewalPrice = carWashDatabaseEntity.renewalPrice;
+            if (renewalPrice == null) {
                 statement.bindNull(37);
             } else {
                 // renewalPrice is stored as a REAL column value.
-                statement.bindDouble(37,d5.doubleValue());
+                statement.bindDouble(37,renewalPrice.doubleValue());
             }
         } else {
             statement.bindNull(36);
