@@ -78,20 +78,20 @@ public final class EvMappersKt {
      * null.
      */
     public static final EvReceipt mapStationDetails(EvReceiptEntity evReceiptEntity) {
-        String str;
+        String country;
         Preconditions3.checkNotNullParameter(evReceiptEntity, "<this>");
         ArrayList<ReceiptSaleItem> list = null;
-        String str2 = evReceiptEntity.stationCountryCode;
-        if (Preconditions3.areEqual(str2, "USA")) {
-            str = Market.USA.getCountry();
+        String countryCode = evReceiptEntity.stationCountryCode;
+        if (Preconditions3.areEqual(countryCode, "USA")) {
+            country = Market.USA.getCountry();
         } else {
-            str = Preconditions3.areEqual(str2, "CAN") ? Market.CANADA.getCountry() : null;
+            country = Preconditions3.areEqual(countryCode, "CAN") ? Market.CANADA.getCountry() : null;
         }
-        List<EvReceiptSaleItemEntity> list2 = evReceiptEntity.saleItems;
+        List<EvReceiptSaleItemEntity> saleItemEntities = evReceiptEntity.saleItems;
         // A null sale item list stays null in the receipt rather than becoming empty.
-        if (list2 != null) {
-            ArrayList<ReceiptSaleItem> list4 = new ArrayList<>(CollectionUtils.size(list2));
-            for (EvReceiptSaleItemEntity saleItem : list2) {
+        if (saleItemEntities != null) {
+            ArrayList<ReceiptSaleItem> saleItems = new ArrayList<>(CollectionUtils.size(saleItemEntities));
+            for (EvReceiptSaleItemEntity saleItem : saleItemEntities) {
                 Preconditions3.checkNotNullParameter(saleItem, "<this>");
                 String posCode = saleItem.posCode;
                 Preconditions3.checkNotNullParameter(posCode, "value");
@@ -113,10 +113,10 @@ public final class EvMappersKt {
                         break;
                     }
                 }
-                list4.add(new ReceiptSaleItem(saleItem.itemName, posCode2, saleItem.amount));
+                saleItems.add(new ReceiptSaleItem(saleItem.itemName, posCode2, saleItem.amount));
             }
-            list = list4;
+            list = saleItems;
         }
-        return new EvReceipt(evReceiptEntity.totalCost, evReceiptEntity.totalEnergy, evReceiptEntity.totalTime, evReceiptEntity.transactionId, evReceiptEntity.cardType, evReceiptEntity.lastFour, evReceiptEntity.currency, evReceiptEntity.stationName, evReceiptEntity.stationCpoId, evReceiptEntity.stationProviderName, evReceiptEntity.stationAddress, str, evReceiptEntity.evseId, evReceiptEntity.evsePhysicalReference, evReceiptEntity.connectorId, evReceiptEntity.sessionId, list, evReceiptEntity.startDateTime, evReceiptEntity.stopDateTime);
+        return new EvReceipt(evReceiptEntity.totalCost, evReceiptEntity.totalEnergy, evReceiptEntity.totalTime, evReceiptEntity.transactionId, evReceiptEntity.cardType, evReceiptEntity.lastFour, evReceiptEntity.currency, evReceiptEntity.stationName, evReceiptEntity.stationCpoId, evReceiptEntity.stationProviderName, evReceiptEntity.stationAddress, country, evReceiptEntity.evseId, evReceiptEntity.evsePhysicalReference, evReceiptEntity.connectorId, evReceiptEntity.sessionId, list, evReceiptEntity.startDateTime, evReceiptEntity.stopDateTime);
     }
 }
