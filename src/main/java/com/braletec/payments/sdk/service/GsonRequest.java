@@ -51,17 +51,12 @@ public class GsonRequest<T> extends JsonRequest<T> {
       String json = new String(
           response.data, HttpHeaderParser.parseCharset(response.headers));
       CPLog.d(this.getClass().getName(), "Raw response data before parse attempt: %s", json);
-      Response<T> obj = Response.success(GsonInstrumentation.fromJson(gson, json, responseType),
+      return Response.success(GsonInstrumentation.fromJson(gson, json, responseType),
           HttpHeaderParser.parseCacheHeaders(response));
-      return obj;
     } catch (UnsupportedEncodingException e) {
-      Response<T> obj = Response.error(new ParseError(e));
-
-      return obj;
+      return Response.error(new ParseError(e));
     } catch (JsonSyntaxException e) {
-      Response<T> obj = Response.error(new ParseError(e));
-
-      return obj;
+      return Response.error(new ParseError(e));
     }
   }
 
