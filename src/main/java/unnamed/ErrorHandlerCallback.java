@@ -22,11 +22,11 @@ public final class ErrorHandlerCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Result it = (Result) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        boolean z = this.reportErrors;
+        boolean reportErrors = this.reportErrors;
         BeaconStartCarWashPresenter beaconStartWashCarPresenter = this.presenter;
-        if (z && (it instanceof BeaconCarWashError)) {
+        if (reportErrors && (it instanceof BeaconCarWashError)) {
             beaconStartWashCarPresenter.handleError((BeaconCarWashError) it);
-        } else if (z && !(it instanceof SuccessResult)) {
+        } else if (reportErrors && !(it instanceof SuccessResult)) {
             beaconStartWashCarPresenter.handleError(new BeaconCarWashError("unknown", null, null));
         }
         return Unit.INSTANCE;
