@@ -137,8 +137,7 @@ public final class EvStationViewModel extends BaseRouterFragment<EvHomeNavigator
                     }
                 }
                 // Missing locale or failed read falls back to English.
-                String str = language == null ? Language.ENGLISH.getLanguage() : language;
-                EvStationViewModel.this.languageCode = str;
+                EvStationViewModel.this.languageCode = language == null ? Language.ENGLISH.getLanguage() : language;
                 EvStationViewModel.this.view.showProgress();
                 EvStationViewModel.this.invoker.addSelectClause(EvStationViewModel.this.languageSource, new EvHomeLanguageOffersCallback(EvStationViewModel.this));
                 return UnitValue.INSTANCE;
