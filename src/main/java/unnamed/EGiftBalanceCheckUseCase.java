@@ -24,18 +24,18 @@ public final class EGiftBalanceCheckUseCase extends UseCase<GetBalanceParams, Ba
     }
 
     @Override
-    public final Object execute(Collector collector, Continuation2 continuation2) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // The token is requested without forcing a refresh; if it cannot be obtained, the token
         // failure is emitted and no balance call is made.
         Result<IdTokenHolder> tokenResult = this.repository.forceRefreshToken(false);
         boolean tokenAvailable = tokenResult instanceof Success;
         if (tokenAvailable) {
-            String str = ((IdTokenHolder) ((Success) tokenResult).data).idToken;
+            String idToken = ((IdTokenHolder) ((Success) tokenResult).data).idToken;
             Result balanceResult;
             try {
                 // A paymentMethodSourceId that is not an integer becomes an error result instead
                 // of throwing.
-                balanceResult = this.paymentsRepository.getPaymentSource(Integer.parseInt(getParams().paymentMethodSourceId), str);
+                balanceResult = this.paymentsRepository.getPaymentSource(Integer.parseInt(getParams().paymentMethodSourceId), idToken);
             } catch (NumberFormatException e) {
                 balanceResult = new ErrorResult(e, null, null, 6);
             }
@@ -53,13 +53,13 @@ public final class EGiftBalanceCheckUseCase extends UseCase<GetBalanceParams, Ba
                         minimumBalance = eGiftConfiguration.getMinimumBalance();
                     }
                 }
-                Object obj = ((Success) balanceResult).data;
-                Object state = LetIfNonNull.letIfNonNull2(minimumBalance, ((BalancePaymentSourceModel) obj).balanceAmount, BalanceStateResolver.INSTANCE);
+                Object balance = ((Success) balanceResult).data;
+                Object state = LetIfNonNull.letIfNonNull2(minimumBalance, ((BalancePaymentSourceModel) balance).balanceAmount, BalanceStateResolver.INSTANCE);
                 // When the resolver returns null, the state falls back to NO_SUFFICIENT_FUNDS.
                 if (state == null) {
                     state = USPaymentsBalanceState.NO_SUFFICIENT_FUNDS;
                 }
-                UseCase.emit(collector, new Success<>(new BalanceCheckResult(((BalancePaymentSourceModel) obj).balanceAmount, (USPaymentsBalanceState) state), DataStatus.REMOTE));
+                UseCase.emit(collector, new Success<>(new BalanceCheckResult(((BalancePaymentSourceModel) balance).balanceAmount, (USPaymentsBalanceState) state), DataStatus.REMOTE));
             } else {
                 UseCase.emit(collector, ResultMapper.toFailure(balanceResult, null));
             }
