@@ -48,17 +48,17 @@ public final class EvExtendedPricing implements KoinComponent {
         Restrictions restrictions = timePeriod.restrictions;
         // With the flag set, day 7 maps to the first entry and every other day to the following one
         if (zonedMillis && restrictions != null) {
-            List<String> list = restrictions.dayOfWeek;
+            List<String> days = restrictions.dayOfWeek;
             // dayOfWeek() is taken as 1..7; with the flag set, 7 picks index 0 and n picks index
             // n, so the list is read as if it started one day later.
-            if (list != null && list.contains(listOf.get(date.getDayOfWeek() == 7 ? 0 : date.getDayOfWeek()))) {
+            if (days != null && days.contains(listOf.get(date.getDayOfWeek() == 7 ? 0 : date.getDayOfWeek()))) {
                 return true;
             }
         }
         if (!zonedMillis && restrictions != null) {
-            List<String> list2 = restrictions.dayOfWeek;
+            List<String> days = restrictions.dayOfWeek;
             // Without the flag, day n picks index n - 1, so 1 gives "MONDAY" and 7 gives "SUNDAY".
-            if (list2 != null && list2.contains(listOf.get(date.getDayOfWeek() - 1))) {
+            if (days != null && days.contains(listOf.get(date.getDayOfWeek() - 1))) {
                 return true;
             }
         }
@@ -68,16 +68,16 @@ public final class EvExtendedPricing implements KoinComponent {
 
     public static void addTariffItem(ArrayList<AccordionItem> items, TariffType tariffType, int tariffTitle, Map<TariffType, AnalyticsParam<String, Boolean>> tariffs) {
         AnalyticsParam<String, Boolean> range = tariffs.get(tariffType);
-        String str = range != null ? range.first : null;
+        String text = range != null ? range.first : null;
         // A tariff type missing from the map or with an empty text adds no row.
-        if (str == null || str.length() <= 0) {
+        if (text == null || text.length() <= 0) {
             return;
         }
-        String strResolve = stringResolver().resolve(tariffTitle);
+        String title = stringResolver().resolve(tariffTitle);
         AnalyticsParam<String, Boolean> range2 = tariffs.get(tariffType);
         // The flag in the map's second value is passed on; it defaults to true when the entry is
         // gone.
-        items.add(new AccordionItem(strResolve, str, range2 != null ? range2.second.booleanValue() : true));
+        items.add(new AccordionItem(title, text, range2 != null ? range2.second.booleanValue() : true));
     }
 
     public static int parseTime(String time) {
