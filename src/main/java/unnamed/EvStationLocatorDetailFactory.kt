@@ -9,8 +9,8 @@ import org.koin.core.parameter.ParametersHolder
  * Reads the "data" extra only when the Context is a BaseActivity; otherwise dataItem is null.
  */
 object EvStationLocatorDetailFactory : Function2<Scope, ParametersHolder, EvStationDetailScreenPresenter> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): EvStationDetailScreenPresenter {
-        val (context: Context) = p2
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): EvStationDetailScreenPresenter {
+        val (context: Context) = parametersHolder
         // A non-activity Context yields a null intent, not an error.
         val intent = (context as? BaseActivity)?.intent
         val dataItem = if (intent != null) {
@@ -30,11 +30,11 @@ object EvStationLocatorDetailFactory : Function2<Scope, ParametersHolder, EvStat
         return EvStationDetailScreenPresenter(
             /* dataItem = */ dataItem,
             /* view = */ context as DetailView,
-            /* cancellationParams = */ p1.get(),
-            /* paymentLogoutUseCase = */ p1.get(),
-            /* analyticsTracker = */ p1.get<StationLocatorAnalytics>(),
+            /* cancellationParams = */ scope.get(),
+            /* paymentLogoutUseCase = */ scope.get(),
+            /* analyticsTracker = */ scope.get<StationLocatorAnalytics>(),
             /* navigator = */ EvStationDetailNavigator(context),
-            /* selectBuilder = */ p1.get()
+            /* selectBuilder = */ scope.get()
         )
     }
 }
