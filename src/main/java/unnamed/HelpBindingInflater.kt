@@ -11,18 +11,18 @@ import com.shell.sitibv.motorist.america.R
 
 object HelpBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentEvRechargeHelpBinding> {
     /**
-     * Inflates without attaching, then attaches only when p3 is true, so p2 must be non-null in
+     * Inflates without attaching, then attaches only when attachToParent is true, so parent must be non-null in
      * that case.
      */
     override fun invokeWith(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): FragmentEvRechargeHelpBinding {
-        val view = p1.inflate(R.layout.fragment_ev_recharge_help, p2, false)
+        val view = inflater.inflate(R.layout.fragment_ev_recharge_help, parent, false)
 
-        if(p3){
-            p2!!.addView(view)
+        if(attachToParent){
+            parent!!.addView(view)
         }
 
         // id of the view looked up last, reported when it is missing
