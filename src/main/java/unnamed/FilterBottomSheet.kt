@@ -62,8 +62,8 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
             (listener ?: callback)?.setRating(i, z)
         }
 
-        override fun openLink(str: String) {
-            (listener ?: callback)?.openLink(str)
+        override fun openLink(link: String) {
+            (listener ?: callback)?.openLink(link)
         }
 
         override fun showRatingIcon(ratingIconState: com.telnono.b2c.designsystem.ratingbar.RatingIconState) {
