@@ -30,8 +30,8 @@ public final class DefaultScreenNavigator implements ScreenNavigator, BaseView {
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] screen, boolean flags, boolean z) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, screen, flags, z);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class DefaultScreenNavigator implements ScreenNavigator, BaseView {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String screen, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, screen, navigationOptions, animation, extraBuilder);
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, navigationOptions, animation, extraBuilder);
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class EnterPumpNumberNavigator implements Navigator2, ScreenNavigat
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] arrOfString, boolean z, boolean z2) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, arrOfString, z, z2);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class EnterPumpNumberNavigator implements Navigator2, ScreenNavigat
     }
 
     @Override
-    public final void goToScreenForResult(int i, String screen, NavigationOptions a2, Integer num, Function1<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, screen, a2, num, callback);
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions options, Integer num, Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, options, num, callback);
     }
 }

@@ -45,8 +45,8 @@ public final class HelpNavigator implements HelpScreens, ScreenNavigator {
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] screen, boolean flags, boolean z) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, screen, flags, z);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     /**
@@ -86,8 +86,8 @@ public final class HelpNavigator implements HelpScreens, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String screen, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, screen, navigationOptions, animation, extraBuilder);
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, navigationOptions, animation, extraBuilder);
     }
 
     @Override

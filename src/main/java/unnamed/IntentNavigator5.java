@@ -61,8 +61,8 @@ public final class IntentNavigator5 implements ScreenNavigator, Navigator2 {
     }
 
     @Override // unnamed.ScreenNavigator
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer num, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, num, argument);
     }
 
     @Override // unnamed.ScreenNavigator

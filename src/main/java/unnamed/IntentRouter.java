@@ -42,8 +42,8 @@ public final class IntentRouter implements CarwashCodesNavigator, ScreenNavigato
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] routes, boolean z, boolean z1) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, routes, z, z1);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class IntentRouter implements CarwashCodesNavigator, ScreenNavigato
     }
 
     @Override
-    public final void goToScreenForResult(int i, String s, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> arguments) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, s, options, integer, arguments);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> arguments) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, integer, arguments);
     }
 
     @Override
