@@ -10,8 +10,8 @@ import org.koin.core.parameter.ParametersHolder
  * declared nowhere): the fragment is the parameter, its activity the navigator's context.
  */
 object DeferredLoadTaskFactory : Function2<Scope, ParametersHolder, DeferredLoadTask> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): DeferredLoadTask {
-        val (fragment: Fragment) = p2
-        return DeferredLoadTask(SelectProductInfoNavigator(fragment.activity as Activity), p1.get())
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DeferredLoadTask {
+        val (fragment: Fragment) = parametersHolder
+        return DeferredLoadTask(SelectProductInfoNavigator(fragment.activity as Activity), scope.get())
     }
 }

@@ -7,5 +7,5 @@ import org.koin.core.parameter.ParametersHolder
  * Only the scope is used: the analytics host is resolved from it.
  */
 object EvAnalyticsTrackerFactory : Function2<Scope, ParametersHolder, EvAnalyticsTracker> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): EvAnalyticsTracker = EvAnalyticsTracker(p1.get())
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): EvAnalyticsTracker = EvAnalyticsTracker(scope.get())
 }
