@@ -458,11 +458,11 @@ class EvHomeFragment(
     }
     
     class EvHomeBindingInflater(
-        p1: Int,
-        p2: Class<*>,
-        p3: String,
-        p4: String,
-        p5: Int,
+        arity: Int,
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int,
     ) : BindingInflater<LayoutInflater, ViewGroup, Boolean, EvFragmentHomeBinding> {
         companion object {
             /**
