@@ -10,11 +10,11 @@ import android.text.TextWatcher;
 public class EmptyTextWatcher implements TextWatcher {
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
