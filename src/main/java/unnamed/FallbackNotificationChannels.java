@@ -4,8 +4,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 public final class FallbackNotificationChannels {
-    public static NotificationChannel createChannel(String str) {
+    public static NotificationChannel createChannel(String name) {
         // The channel id is fixed, so repeat calls address one channel.
-        return new NotificationChannel("fcm_fallback_notification_channel", str, NotificationManager.IMPORTANCE_DEFAULT);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 }
