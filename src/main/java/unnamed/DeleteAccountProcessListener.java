@@ -28,8 +28,8 @@ public final class DeleteAccountProcessListener implements DialogListener {
     }
 
     @Override
-    public final void onLinkClick(String str) {
-        DialogListener.super.onLinkClick(str);
+    public final void onLinkClick(String link) {
+        DialogListener.super.onLinkClick(link);
     }
 
     @Override
