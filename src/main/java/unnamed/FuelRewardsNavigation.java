@@ -8,7 +8,7 @@ public interface FuelRewardsNavigation {
 
     void goToFuelRewardsRegister();
 
-    void setRefreshing(boolean z);
+    void setRefreshing(boolean refreshing);
 
     void showError();
 
