@@ -14,7 +14,7 @@ public interface FeatureView extends BaseView {
 
     void onLegalReady();
 
-    void setLoading(boolean z);
+    void setLoading(boolean isLoading);
 
     void showProgress();
 }
