@@ -116,7 +116,7 @@ class EvHomeActivity : BaseActivity(), EvHomeHost, ChargingView, FragmentProvide
 
     override fun refresh() {}
 
-    override fun setBusy(z: Boolean) {}
+    override fun setBusy(busy: Boolean) {}
 
     override fun showMessage(message: String) {}
 
