@@ -117,7 +117,7 @@ class HomeActivity : BaseActivity(), HomeViewTranslator, FragmentProvider {
                 presenter.router.openCarWashBalance()
             }
 
-            override fun onMapMoved(d: Double, d2: Double) {}
+            override fun onMapMoved(latitude: Double, longitude: Double) {}
 
             // The default sheet's one row (its "change payment" caption): the payment method choice.
             override fun onTabSelected(i: Int) {
