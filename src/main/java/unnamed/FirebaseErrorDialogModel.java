@@ -36,12 +36,12 @@ public final class FirebaseErrorDialogModel implements DialogViewState, KoinComp
                 return (scopeOwner instanceof ScopeHolder2 ? ((ScopeHolder2) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
         });
-        String str = beaconCarWashError.title;
+        String title = beaconCarWashError.title;
         // A null title means the error gave none, so the generic car wash error title is used; an
         // empty string is kept as is.
-        this.title = str == null ? ((StringResolver) lazy.getValue()).resolve(R.string.car_wash_firebase_error_title) : str;
-        String str2 = beaconCarWashError.body;
-        this.body = str2 == null ? ((StringResolver) lazy.getValue()).resolve(R.string.car_wash_firebase_error_body) : str2;
+        this.title = title == null ? ((StringResolver) lazy.getValue()).resolve(R.string.car_wash_firebase_error_title) : title;
+        String body = beaconCarWashError.body;
+        this.body = body == null ? ((StringResolver) lazy.getValue()).resolve(R.string.car_wash_firebase_error_body) : body;
         this.buttonText = ((StringResolver) lazy.getValue()).resolve(R.string.car_wash_firebase_error_ok_button);
         this.cancelable = true;
         // Fixed tag, the same for every instance, whatever error text is shown.
