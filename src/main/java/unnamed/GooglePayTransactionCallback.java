@@ -19,9 +19,8 @@ public final class GooglePayTransactionCallback extends Lambda implements ValueC
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         Preconditions3.checkNotNullParameter(result, "result");
-        boolean z = result instanceof Success;
         StartChargeViewModel startChargeViewModel = this.receiver;
-        if (z) {
+        if (result instanceof Success) {
             // Only a Success carries data; any other result is reported as an error.
             startChargeViewModel.chargeManager.onTransactionData((GooglePayTransactionData) ((Success) result).data);
         } else {
