@@ -192,11 +192,10 @@ public final class ProfileDetailsEditViewModel extends BaseRouterFragment<Profil
                 Result profileResponse = (Result) o;
                 ProfileDetailsEditViewModel viewModel = ProfileDetailsEditViewModel.this;
                 if (profileResponse instanceof Success) {
-                    String str = mobileNumber;
                     // A null number keeps the previously saved one, so the follow-up request still
                     // carries a phone value.
-                    if (str != null) {
-                        viewModel.savedMobileNumber = str;
+                    if (mobileNumber != null) {
+                        viewModel.savedMobileNumber = mobileNumber;
                     }
                     // Both flags are read at callback time from the lazy configuration, not from
                     // the value used to build the initial state.
