@@ -36,10 +36,10 @@ public final class ItemToggleAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ItemToggleAction(CardCarouselAdapter cardCarouselAdapter, CardCarouselAdapter.ModularViewHolder modularViewHolder, Function2<? super Integer, ? super Boolean, Unit> function2) {
+    public ItemToggleAction(CardCarouselAdapter cardCarouselAdapter, CardCarouselAdapter.ModularViewHolder modularViewHolder, Function2<? super Integer, ? super Boolean, Unit> callback) {
         super(1);
         this.adapter = cardCarouselAdapter;
         this.holder = modularViewHolder;
-        this.callback = (Function2<Integer, Boolean, Unit>) function2;
+        this.callback = (Function2<Integer, Boolean, Unit>) callback;
     }
 }
