@@ -155,14 +155,14 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
     public final void checkVerification(final boolean isResend) {
         this.navigator10.onSuccess();
         SsoVerifyEmailParams args = this.args;
-        String str = null;
+        String email = null;
         if (args != null) {
-            str = args.email;
+            email = args.email;
         }
         // A null email would be appended as the text "null", so the builder is replaced with an
         // empty one.
-        StringBuilder append = new StringBuilder().append(str);
-        if (str == null) {
+        StringBuilder append = new StringBuilder().append(email);
+        if (email == null) {
             append = new StringBuilder().append("");
         }
         String toString = append.toString();
