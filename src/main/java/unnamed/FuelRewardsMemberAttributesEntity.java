@@ -38,41 +38,26 @@ public final class FuelRewardsMemberAttributesEntity {
             return false;
         }
         FuelRewardsMemberAttributesEntity other = (FuelRewardsMemberAttributesEntity) obj;
-        String str = this.name;
-        String str2 = other.name;
-
-        if (!Intrinsics.areEqual(str, str2)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         // status is an enum, so a reference comparison is enough.
         if (this.status != other.status) {
             return false;
         }
-        String str3 = this.participantId;
-        String str4 = other.participantId;
-
-        if (!Intrinsics.areEqual(str3, str4)) {
+        if (!Intrinsics.areEqual(this.participantId, other.participantId)) {
             return false;
         }
 
-        Date date = this.statusExpirationDate;
-        Date date2 = other.statusExpirationDate;
-
-        if (!Intrinsics.areEqual(date, date2)) {
+        if (!Intrinsics.areEqual(this.statusExpirationDate, other.statusExpirationDate)) {
             return false;
         }
 
-        RewardAmount rewardAmount = this.rewards;
-        RewardAmount rewardAmount2 = other.rewards;
-
-        if (!Intrinsics.areEqual(rewardAmount, rewardAmount2)) {
+        if (!Intrinsics.areEqual(this.rewards, other.rewards)) {
             return false;
         }
 
-        FuelRewardsDetails fuelRewardsDetails = this.details;
-        FuelRewardsDetails fuelRewardsDetails2 = other.details;
-
-        if (!Intrinsics.areEqual(fuelRewardsDetails, fuelRewardsDetails2)) {
+        if (!Intrinsics.areEqual(this.details, other.details)) {
             return false;
         }
         return true;
