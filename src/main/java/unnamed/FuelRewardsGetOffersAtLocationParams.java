@@ -28,12 +28,9 @@ public final class FuelRewardsGetOffersAtLocationParams {
             return false;
         }
         FuelRewardsGetOffersAtLocationParams other = (FuelRewardsGetOffersAtLocationParams) obj;
-        double d = this.latitude;
-        double d2 = other.latitude;
-
         // Double.compare is used instead of == so NaN equals NaN and 0.0 differs from -0.0,
         // matching Double.hashCode.
-        if (Double.compare(d, d2) != 0) {
+        if (Double.compare(this.latitude, other.latitude) != 0) {
             return false;
         }
 
@@ -45,24 +42,18 @@ public final class FuelRewardsGetOffersAtLocationParams {
             return false;
         }
 
-        long j = this.distance;
-        long j2 = other.distance;
-
-        return j == j2;
+        return this.distance == other.distance;
     }
 
     @Override
     public final int hashCode() {
         int hashCode = Double.hashCode(this.latitude) * 31;
         int mixed = HashCodeUtils.combine(this.longitude, hashCode, 31);
-        String str = this.categoryIds;
-        return Long.hashCode(this.distance) + HashCodeHelper.mix(mixed, 31, str);
+        return Long.hashCode(this.distance) + HashCodeHelper.mix(mixed, 31, this.categoryIds);
     }
 
     @Override
     public final String toString() {
-        double d = this.longitude;
-        String str = this.categoryIds;
-        return "FuelRewardsGetOffersAtLocationParams(latitude=" + this.latitude + ", longitude=" + d + ", categoryIds=" + str + ", distance=" + this.distance + ")";
+        return "FuelRewardsGetOffersAtLocationParams(latitude=" + this.latitude + ", longitude=" + this.longitude + ", categoryIds=" + this.categoryIds + ", distance=" + this.distance + ")";
     }
 }
