@@ -50,15 +50,12 @@ public final class EvReceiptSaleItemEntity {
 
     @Override
     public final String toString() {
-        String str = this.itemName;
-        String str2 = this.posCode;
-        double d2 = this.amount;
         StringBuilder sb = new StringBuilder("EvReceiptSaleItemEntity(itemName=");
-        sb.append(str);
+        sb.append(this.itemName);
         sb.append(", posCode=");
-        sb.append(str2);
+        sb.append(this.posCode);
         sb.append(", amount=");
-        sb.append(d2);
+        sb.append(this.amount);
         sb.append(")");
         return sb.toString();
     }
