@@ -53,12 +53,10 @@ public final class GameEntity {
         // Standard 31-multiplier fold over image, title, name and url; changing the order changes
         // every hash.
         int hashCode = this.image.hashCode() * 31;
-        String str = this.title;
-        int hashKey = HashCodeHelper.mix(hashCode, 31, str);
+        int hashKey = HashCodeHelper.mix(hashCode, 31, this.title);
         int hashKey2 = HashCodeHelper.mix(hashKey, 31, this.name);
-        String str2 = this.url;
         // The url hash is added without a final multiply, so it is the lowest-weight term.
-        return hashKey2 + str2.hashCode();
+        return hashKey2 + this.url.hashCode();
     }
 
     @Override
