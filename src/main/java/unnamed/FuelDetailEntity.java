@@ -63,7 +63,6 @@ public final class FuelDetailEntity {
     public final String toString() {
         // The label differs from the class name; this text appears in logs.
         StringBuilder append = new StringBuilder("FuelRewardsFuelDetailEntity(fuelClassification=").append(this.fuelClassification).append(", longDescription=").append(this.longDescription).append(", memberFuelPrice=").append(this.memberFuelPrice).append(", retailFuelPrice=").append(this.retailFuelPrice).append(", shortDescription=");
-        String str = this.shortDescription;
-        return StringBuilderUtils.append(append, str, ")");
+        return StringBuilderUtils.append(append, this.shortDescription, ")");
     }
 }
