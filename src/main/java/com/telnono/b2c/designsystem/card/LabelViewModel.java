@@ -62,13 +62,7 @@ public final class LabelViewModel {
 
     @Override
     public final String toString() {
-        String str = this.text;
-        ShellLabel.LabelBackgroundColor labelBackgroundColor = this.color;
-        Integer num = this.icon;
-        ShellTextView.TextViewStyle textViewStyle = this.textStyle;
-        ShellTextView.TextViewColor textViewColor = this.textColor;
-        ShellCardModular.RichMediaLabelType richMediaLabelType2 = this.richMediaLabelType;
-        return "LabelViewModel(text=" + str + ", color=" + labelBackgroundColor + ", icon=" + num + ", textStyle=" + textViewStyle + ", textColor=" + textViewColor + ", richMediaLabelType=" + richMediaLabelType2 + ")";
+        return "LabelViewModel(text=" + this.text + ", color=" + this.color + ", icon=" + this.icon + ", textStyle=" + this.textStyle + ", textColor=" + this.textColor + ", richMediaLabelType=" + this.richMediaLabelType + ")";
     }
 
     /**
