@@ -127,20 +127,8 @@ public final class EvRechargeReportIssueStepTwoViewModel {
 
     @Override
     public final String toString() {
-        ShellTopBar.NavigationOption navigationOption = this.topBarIcon;
-        TextContent textContent = this.title;
-        ItemTrailConfig itemTrailConfig = this.station;
-        ItemTrailConfig itemTrailConfig2 = this.address;
-        ItemTrailConfig itemTrailConfig3 = this.evseId;
-        ItemTrailConfig itemTrailConfig4 = this.currentIssue;
-        String str = this.selectorDivider;
-        List<ChipItem> list = this.chipGroup;
-        String str2 = this.notesDivider;
-        FormFieldState formFieldState = this.notesField;
-        MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams = this.summitButton;
-        ShellFSDialogViewModel errorDialogState = this.thankYouFSDialog;
         // The notes field and station details appear in this text, so logging it may expose user
         // input.
-        return "EvRechargeReportIssueStepTwoViewModel(topBarIcon=" + navigationOption + ", title=" + textContent + ", station=" + itemTrailConfig + ", address=" + itemTrailConfig2 + ", evseId=" + itemTrailConfig3 + ", currentIssue=" + itemTrailConfig4 + ", selectorDivider=" + str + ", chipGroup=" + list + ", notesDivider=" + str2 + ", notesField=" + formFieldState + ", summitButton=" + mainButtonViewModelParams + ", thankYouFSDialog=" + errorDialogState + ")";
+        return "EvRechargeReportIssueStepTwoViewModel(topBarIcon=" + this.topBarIcon + ", title=" + this.title + ", station=" + this.station + ", address=" + this.address + ", evseId=" + this.evseId + ", currentIssue=" + this.currentIssue + ", selectorDivider=" + this.selectorDivider + ", chipGroup=" + this.chipGroup + ", notesDivider=" + this.notesDivider + ", notesField=" + this.notesField + ", summitButton=" + this.summitButton + ", thankYouFSDialog=" + this.thankYouFSDialog + ")";
     }
 }
