@@ -118,24 +118,24 @@ public final class EGiftCardsPresenter extends BaseRouterFragment<GiftCardNaviga
             EGiftCardsPresenter eGiftCardsPresenter = EGiftCardsPresenter.this;
             if (result instanceof Success) {
                 Iterable iterable = (Iterable) ((TransactionStatus) ((Success) result).data).paymentMethods;
-                ArrayList arrayList = new ArrayList();
-                for (Object obj2 : iterable) {
+                ArrayList eGiftMethods = new ArrayList();
+                for (Object paymentMethod : iterable) {
                     // Only E_GIFT payment methods are shown on this screen.
-                    if (((PaymentMethodDto) obj2).paymentMethodEnum == USPaymentMethodEnum.E_GIFT) {
-                        arrayList.add(obj2);
+                    if (((PaymentMethodDto) paymentMethod).paymentMethodEnum == USPaymentMethodEnum.E_GIFT) {
+                        eGiftMethods.add(paymentMethod);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList));
-                Iterator it = arrayList.iterator();
+                ArrayList items = new ArrayList(CollectionUtils.collectionSizeOrDefault(eGiftMethods));
+                Iterator it = eGiftMethods.iterator();
                 while (it.hasNext()) {
                     PaymentMethodDto paymentMethodDto = (PaymentMethodDto) it.next();
-                    arrayList2.add(PaymentViewStateMapper.toItemState(PaymentViewStateMapper.toPaymentItem$default(paymentMethodDto, false, eGiftCardsPresenter.view.getCardMaskText(), false, null, null, null, 61), ItemViewType.E_GIFT, null, null, 6));
+                    items.add(PaymentViewStateMapper.toItemState(PaymentViewStateMapper.toPaymentItem$default(paymentMethodDto, false, eGiftCardsPresenter.view.getCardMaskText(), false, null, null, null, 61), ItemViewType.E_GIFT, null, null, 6));
                 }
                 // Duplicates are removed before balance checks so each card is checked once.
-                ArrayList distinct = new ArrayList(CollectionJoiner.distinct(arrayList2));
+                ArrayList distinct = new ArrayList(CollectionJoiner.distinct(items));
                 if (!distinct.isEmpty()) {
                     // one balance check per eGift card, run together
-                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(distinct));
+                    ArrayList balanceChecks = new ArrayList(CollectionUtils.collectionSizeOrDefault(distinct));
                     Iterator it2 = distinct.iterator();
                     while (it2.hasNext()) {
                         USPaymentMethodItem uSPaymentMethodItem = (USPaymentMethodItem) it2.next();
@@ -145,11 +145,11 @@ public final class EGiftCardsPresenter extends BaseRouterFragment<GiftCardNaviga
                         GetBalanceParams getBalanceParams = new GetBalanceParams(userPaymentSourceId == null ? "" : userPaymentSourceId);
                         eGiftBalanceCheckUseCase.getClass();
                         eGiftBalanceCheckUseCase.params = getBalanceParams;
-                        arrayList3.add(eGiftBalanceCheckUseCase);
+                        balanceChecks.add(eGiftBalanceCheckUseCase);
                     }
-                    UseCase[] useCaseArr = (UseCase[]) arrayList3.toArray(new UseCase[0]);
+                    UseCase[] useCaseArr = (UseCase[]) balanceChecks.toArray(new UseCase[0]);
                     UseCase[] useCaseArr2 = Arrays.copyOf(useCaseArr, useCaseArr.length);
-                    ApplyGiftUpdates applyGiftUpdates = new ApplyGiftUpdates(arrayList3, eGiftCardsPresenter, distinct);
+                    ApplyGiftUpdates applyGiftUpdates = new ApplyGiftUpdates(balanceChecks, eGiftCardsPresenter, distinct);
                     // Balance updates arrive later through ApplyGiftUpdates; the list is shown
                     // immediately without them.
                     eGiftCardsPresenter.invoker.invoke(useCaseArr2, applyGiftUpdates);
