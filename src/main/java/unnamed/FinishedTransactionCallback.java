@@ -24,9 +24,9 @@ public final class FinishedTransactionCallback extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (obj instanceof Success) {
-            UsPaymentTransaction transaction = (UsPaymentTransaction) ((Success) obj).data;
+    public final Object invoke(Object result) {
+        if (result instanceof Success) {
+            UsPaymentTransaction transaction = (UsPaymentTransaction) ((Success) result).data;
             Station selectedStation = viewModel.paymentsView.getSelectedMethod();
             String id = selectedStation != null ? selectedStation.id : null;
             if (id == null) {
@@ -46,8 +46,8 @@ public final class FinishedTransactionCallback extends Lambda implements Functio
                 viewModel.paymentsView.showRecentPaymentList(PaymentViewStateMapper.toReceiptState(transaction));
                 return Unit.INSTANCE;
             });
-        } else if (obj instanceof Failure) {
-            viewModel.stopWithError((String) ((Failure) obj).error.code);
+        } else if (result instanceof Failure) {
+            viewModel.stopWithError((String) ((Failure) result).error.code);
         } else {
             viewModel.stopWithError("unknown_error");
         }
