@@ -17,20 +17,20 @@ public final class GraphQLConfiguration {
      * A null object or a missing features array gives an empty feature set. Missing array entries
      * become empty strings, and duplicates collapse into one.
      */
-    public GraphQLConfiguration(JSONObject jSONObject) {
-        String optStringOr = ByteArrays.optStringOr(jSONObject, "url", "");
+    public GraphQLConfiguration(JSONObject json) {
+        String optStringOr = ByteArrays.optStringOr(json, "url", "");
         Preconditions3.checkNotNullValue(optStringOr, "optString(json, GraphQLConstants.Keys.URL, \"\")");
-        JSONArray optJSONArray = jSONObject == null ? null : jSONObject.optJSONArray("features");
+        JSONArray array = json == null ? null : json.optJSONArray("features");
         HashSet<String> hashSet = new HashSet<>();
-        if (optJSONArray != null) {
+        if (array != null) {
             // length is the last index, so the loop visits indexes 0 through length once each; an
             // empty array skips the loop.
-            int length = optJSONArray.length() - 1;
+            int length = array.length() - 1;
             if (length >= 0) {
                 int i = 0;
                 while (true) {
                     int next = i + 1;
-                    String optString = optJSONArray.optString(i, "");
+                    String optString = array.optString(i, "");
                     Preconditions3.checkNotNullValue(optString, "array.optString(i, \"\")");
                     hashSet.add(optString);
                     if (next > length) {
