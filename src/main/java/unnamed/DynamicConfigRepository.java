@@ -34,24 +34,24 @@ public final class DynamicConfigRepository implements StateProvider, KoinCompone
         // their results are then discarded.
         ArrayList gamification = getDatabase().getCacheDao().getGamification();
         int size = CollectionUtils.size(gamification);
-        ArrayList arrayList = new ArrayList(size);
+        ArrayList games = new ArrayList(size);
         Iterator it = gamification.iterator();
         while (it.hasNext()) {
             GamificationDatabaseEntity gamificationItemEntity = (GamificationDatabaseEntity) it.next();
             Intrinsics.checkNotNullParameter(gamificationItemEntity, "<this>");
-            arrayList.add(new GameEntity(gamificationItemEntity.image, gamificationItemEntity.title, gamificationItemEntity.name, gamificationItemEntity.url));
+            games.add(new GameEntity(gamificationItemEntity.image, gamificationItemEntity.title, gamificationItemEntity.name, gamificationItemEntity.url));
         }
         ArrayList all = getDatabase().getDealDao().getItems();
         int size2 = CollectionUtils.size(all);
-        ArrayList arrayList2 = new ArrayList(size2);
+        ArrayList promotionalContent = new ArrayList(size2);
         Iterator it2 = all.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(ModelMapperKt.toVideoModel((PromotionalContentWithTranslations) it2.next()));
+            promotionalContent.add(ModelMapperKt.toVideoModel((PromotionalContentWithTranslations) it2.next()));
         }
         // Coupon rows are read as tutorial videos with their translations and YouTube ids.
         ArrayList all2 = getDatabase().getCouponDao().getItems();
         int size3 = CollectionUtils.size(all2);
-        ArrayList arrayList3 = new ArrayList(size3);
+        ArrayList tutorialVideos = new ArrayList(size3);
         Iterator it3 = all2.iterator();
         while (it3.hasNext()) {
             TutorialVideoWithTranslations tutorialVideoWithTranslations = (TutorialVideoWithTranslations) it3.next();
@@ -60,30 +60,30 @@ public final class DynamicConfigRepository implements StateProvider, KoinCompone
             String youtubeId = tutorialVideoDatabaseEntity.youtubeId;
             Iterable iterable = tutorialVideoWithTranslations.translations;
             int size4 = CollectionUtils.size(iterable);
-            ArrayList arrayList4 = new ArrayList(size4);
+            ArrayList translations = new ArrayList(size4);
             Iterator it4 = iterable.iterator();
             while (it4.hasNext()) {
                 LanguageTutorialVideoEntity languageTutorialVideoEntity = (LanguageTutorialVideoEntity) it4.next();
                 Intrinsics.checkNotNullParameter(languageTutorialVideoEntity, "<this>");
-                arrayList4.add(new LanguageDto(languageTutorialVideoEntity.text, languageTutorialVideoEntity.countryCode));
+                translations.add(new LanguageDto(languageTutorialVideoEntity.text, languageTutorialVideoEntity.countryCode));
             }
             // The YouTube ids by language are LanguageDto too, with the id as the text.
             Iterable iterable2 = tutorialVideoWithTranslations.youtubeIdByLanguage;
             int size5 = CollectionUtils.size(iterable2);
-            ArrayList arrayList5 = new ArrayList(size5);
+            ArrayList youtubeIds = new ArrayList(size5);
             Iterator it6 = iterable2.iterator();
             while (it6.hasNext()) {
                 LanguageTutorialVideoIdEntity languageYoutubeId = (LanguageTutorialVideoIdEntity) it6.next();
                 Intrinsics.checkNotNullParameter(languageYoutubeId, "<this>");
-                arrayList5.add(new LanguageDto(languageYoutubeId.youtubeId, languageYoutubeId.countryCode));
+                youtubeIds.add(new LanguageDto(languageYoutubeId.youtubeId, languageYoutubeId.countryCode));
             }
-            arrayList3.add(new TutorialVideosEntity(tutorialVideoDatabaseEntity.category, tutorialVideoDatabaseEntity.priority, tutorialVideoDatabaseEntity.imageURL, arrayList4, youtubeId, arrayList5));
+            tutorialVideos.add(new TutorialVideosEntity(tutorialVideoDatabaseEntity.category, tutorialVideoDatabaseEntity.priority, tutorialVideoDatabaseEntity.imageURL, translations, youtubeId, youtubeIds));
         }
         DynamicConfigurationDatabaseEntity dynamicConfiguration = getDatabase().getSurveyDao().getConfig();
         // Stays null when no configuration row exists; that null is also written to ConfigurationCache.
         DynamicConfiguration dynamicConfiguration2 = null;
         if (dynamicConfiguration != null) {
-            GamificationEntity gamificationEntity = new GamificationEntity(arrayList);
+            GamificationEntity gamificationEntity = new GamificationEntity(games);
             OutageEntity outageEntity = dynamicConfiguration.outage;
             OutageDto toEntity = outageEntity != null ? new OutageDto(outageEntity.americaOutage) : null;
             EvPollingIntervals evPollingIntervals = dynamicConfiguration.electricVehicle;
@@ -104,26 +104,26 @@ public final class DynamicConfigRepository implements StateProvider, KoinCompone
             if (paymentSettings != null) {
                 Boolean maintenance = paymentSettings.maintenance;
                 // A missing flag counts as false.
-                boolean booleanValue = maintenance != null ? maintenance.booleanValue() : false;
+                boolean isMaintenance = maintenance != null ? maintenance.booleanValue() : false;
                 Iterable amounts = paymentSettings.payOptions;
                 int size6 = CollectionUtils.size(amounts);
-                ArrayList arrayList8 = new ArrayList(size6);
+                ArrayList payOptions = new ArrayList(size6);
                 Iterator it7 = amounts.iterator();
                 while (it7.hasNext()) {
                     // Amounts are narrowed from long to int; values beyond the int range wrap
                     // silently.
-                    arrayList8.add(Integer.valueOf((int) ((Number) it7.next()).longValue()));
+                    payOptions.add(Integer.valueOf((int) ((Number) it7.next()).longValue()));
                 }
                 String reportStationEmail = paymentSettings.reportStationEmail;
                 String urlBim = paymentSettings.urlBim;
                 String urlCardOnFile = paymentSettings.urlCardOnFile;
-                int i = paymentSettings.maxFuelingValue;
+                int maxFuelingValue = paymentSettings.maxFuelingValue;
                 List<String> attachablePaymentMethods = paymentSettings.attachablePaymentMethods;
                 Boolean carWashPaymentEnabled = paymentSettings.carWashPaymentEnabled;
-                boolean booleanValue2 = carWashPaymentEnabled != null ? carWashPaymentEnabled.booleanValue() : false;
+                boolean isCarWashPaymentEnabled = carWashPaymentEnabled != null ? carWashPaymentEnabled.booleanValue() : false;
                 String citiKey = paymentSettings.citiKey;
                 String buyEGiftCardUrl = paymentSettings.buyEGiftCardUrl;
-                paymentsEntity = new PaymentsEntity(booleanValue, arrayList8, i, reportStationEmail, urlBim, urlCardOnFile, attachablePaymentMethods, paymentSettings.disabledPaymentMethods, citiKey, booleanValue2, buyEGiftCardUrl, paymentSettings.defaultCarWashSubscriptionProduct);
+                paymentsEntity = new PaymentsEntity(isMaintenance, payOptions, maxFuelingValue, reportStationEmail, urlBim, urlCardOnFile, attachablePaymentMethods, paymentSettings.disabledPaymentMethods, citiKey, isCarWashPaymentEnabled, buyEGiftCardUrl, paymentSettings.defaultCarWashSubscriptionProduct);
             }
             LoyaltySettings loyaltySettings = dynamicConfiguration.loyalty;
             LoyaltyEntity loyaltyEntity = null;
@@ -142,7 +142,7 @@ public final class DynamicConfigRepository implements StateProvider, KoinCompone
             GeneralSettingsDto generalSettings = new GeneralSettingsDto(appContactInfo.version, appContactInfo.eTag, appContactInfo.applicationFeedbackEmail, appContactInfo.phoneNumber, helpCenterUrl, appContactInfo.softUpdate);
             CarWashDatabaseEntity carWashDatabaseEntity = dynamicConfiguration.otherSettings;
             CarWashDto carWashConfig = carWashDatabaseEntity != null ? new CarWashDto(carWashDatabaseEntity.renewalDate, carWashDatabaseEntity.renewalPrice) : null;
-            dynamicConfiguration2 = ConfigMapper.toConfig(new ConfigDto(toEntity, toEntity2, generalSettings, stationLocatorEntity2, paymentsEntity, loyaltyEntity, gamificationEntity, arrayList2, arrayList3, carWashConfig));
+            dynamicConfiguration2 = ConfigMapper.toConfig(new ConfigDto(toEntity, toEntity2, generalSettings, stationLocatorEntity2, paymentsEntity, loyaltyEntity, gamificationEntity, promotionalContent, tutorialVideos, carWashConfig));
         }
         // Overwrites the cache on every call, including with null, so stale values never linger.
         ConfigurationCache.dynamicConfiguration = dynamicConfiguration2;
