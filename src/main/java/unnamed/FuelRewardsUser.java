@@ -97,11 +97,10 @@ public final class FuelRewardsUser {
 
     @Override
     public final int hashCode() {
-        final int i2 = this.memberId.hashCode();
-        final int i3 = i2 * 31;
+        final int memberHash = this.memberId.hashCode() * 31;
         // Fields are hashed in declaration order with multiplier 31; the account number is folded
         // in after the member id.
-        final int h2 = HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.accountNumber, i3, 31), 31, this.firstName), 31, this.lastName);
+        final int h2 = HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.accountNumber, memberHash, 31), 31, this.firstName), 31, this.lastName);
         // Every field hashed here is non-null by the constructor checks.
         return this.memberToken.hashCode() + h2;
     }
