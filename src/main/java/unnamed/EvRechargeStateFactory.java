@@ -53,12 +53,11 @@ public final class EvRechargeStateFactory implements KoinComponent {
 
     public final EvRechargeUiState withStationInfo(EvRechargeUiState evRechargeUiState, String stationId, PortViewModel portViewModel, EvRechargeStatus evRechargeStatus) {
         LazyValue lazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyResolverForState(this));
-        String str = "-";
         // Cost uses a "$ " prefix and two decimals. Energy has two decimals plus a unit. Both show
         // "-" without a status.
         // The cells' texts (icon, plug, station id, cost, energy, time) on the state's copy.
         EvRechargeUiState s = evRechargeUiState;
-        return s.copy(s.getRawResId(), s.getTitle(), s.getHelpText(), s.getHelpTextColor(), s.getStopButtonVisibility(), s.getStopButtonText(), s.isLoading(), portViewModel != null ? EvStationMapper.getPlugIconRes(portViewModel) : null, portViewModel != null ? EvStationMapper.describePlug(portViewModel) : null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_station_id) + " " + stationId, evRechargeStatus != null ? "$ " + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evRechargeStatus.cost)}, 1)) : "-", evRechargeStatus != null ? String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evRechargeStatus.energy)}, 1)) + " " + ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_energy_unit) : str, formatElapsedTime(evRechargeStatus), s.getShowStatus());
+        return s.copy(s.getRawResId(), s.getTitle(), s.getHelpText(), s.getHelpTextColor(), s.getStopButtonVisibility(), s.getStopButtonText(), s.isLoading(), portViewModel != null ? EvStationMapper.getPlugIconRes(portViewModel) : null, portViewModel != null ? EvStationMapper.describePlug(portViewModel) : null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_station_id) + " " + stationId, evRechargeStatus != null ? "$ " + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evRechargeStatus.cost)}, 1)) : "-", evRechargeStatus != null ? String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evRechargeStatus.energy)}, 1)) + " " + ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_energy_unit) : "-", formatElapsedTime(evRechargeStatus), s.getShowStatus());
     }
 
     /**
