@@ -45,7 +45,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
         public final ShellActionButton actionButton;
 
         public ActionButtonViewHolder(ShellActionButton item) {
-            super((View) item);
+            super(item);
             Intrinsics.checkNotNullParameter(item, "item");
             this.actionButton = item;
         }
@@ -57,7 +57,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
         public final boolean richImageMandatory;
 
         public ModularViewHolder(ShellCardModular item, boolean horizontal2, boolean richImageMandatory2) {
-            super((View) item);
+            super(item);
             Intrinsics.checkNotNullParameter(item, "item");
             this.card = item;
             this.horizontal = horizontal2;
