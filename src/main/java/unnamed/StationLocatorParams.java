@@ -98,23 +98,23 @@ public final class StationLocatorParams extends SsoWidgetState {
     }
 
     /**
-     * Each bit of i2 replaces one argument with its default: 4 the lite flag, 16 the location, 32
+     * Each bit of mask replaces one argument with its default: 4 the lite flag, 16 the location, 32
      * the closest station id, 64 the amenity filter, 128 the car wash flag. station, stations and
      * currentInput are always null.
      */
-    public StationLocatorParams(boolean z, Location2 location2, String str, List list, boolean z2, int i2) {
-        z = (i2 & 4) != 0 ? false : z;
-        location2 = (i2 & 16) != 0 ? null : location2;
-        str = (i2 & 32) != 0 ? null : str;
-        list = (i2 & 64) != 0 ? null : list;
-        boolean z3 = (i2 & 128) != 0 ? false : z2;
+    public StationLocatorParams(boolean isStationLocatorLite, Location2 currentLocation, String closestStationId, List stationLocationLiteAmenityFilter, boolean isCarWash, int mask) {
+        isStationLocatorLite = (mask & 4) != 0 ? false : isStationLocatorLite;
+        currentLocation = (mask & 16) != 0 ? null : currentLocation;
+        closestStationId = (mask & 32) != 0 ? null : closestStationId;
+        stationLocationLiteAmenityFilter = (mask & 64) != 0 ? null : stationLocationLiteAmenityFilter;
+        isCarWash = (mask & 128) != 0 ? false : isCarWash;
         this.station = null;
         this.stations = null;
-        this.isStationLocatorLite = z;
+        this.isStationLocatorLite = isStationLocatorLite;
         this.currentInput = null;
-        this.currentLocation = location2;
-        this.closestStationId = str;
-        this.stationLocationLiteAmenityFilter = list;
-        this.isCarWash = z3;
+        this.currentLocation = currentLocation;
+        this.closestStationId = closestStationId;
+        this.stationLocationLiteAmenityFilter = stationLocationLiteAmenityFilter;
+        this.isCarWash = isCarWash;
     }
 }
