@@ -27,9 +27,9 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     public int requestCode;
     public final Context context;
 
-    public USPaymentsNavigator(Context context2) {
-        Preconditions3.checkNotNullParameter(context2, "context");
-        this.context = context2;
+    public USPaymentsNavigator(Context context) {
+        Preconditions3.checkNotNullParameter(context, "context");
+        this.context = context;
         this.requestCode = 0;
     }
 
@@ -44,19 +44,19 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void goToScreenForResult(int i2, String str, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i2, str, navigationOptions, num, valueCallback3);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, integer, argument);
     }
 
     @Override
-    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, navigationOptions, num, valueCallback3);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, integer, argument);
     }
 
     @Override
-    public final void navigateWithCallback(Function1 valueCallback3, BackstackPolicy backstackPolicy, String str, boolean z) {
+    public final void navigateWithCallback(Function1 data, BackstackPolicy backstackPolicy, String screenName, boolean addToBackStack) {
         Preconditions3.checkNotNullParameter(backstackPolicy, "backStackPolicy");
-        NavigationHelpers.navigateToScreen(this, str, z, backstackPolicy, valueCallback3, TransitionAnimationType.NORMAL);
+        NavigationHelpers.navigateToScreen(this, screenName, addToBackStack, backstackPolicy, data, TransitionAnimationType.NORMAL);
     }
 
     @Override
@@ -90,12 +90,12 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void showPaymentFailure(int i2, String str, String str2, String str3, String str4) {
-        Preconditions3.checkNotNullParameter(str, "title");
+    public final void showPaymentFailure(int type, String title, String message, String okButton, String cancelButton) {
+        Preconditions3.checkNotNullParameter(title, "title");
         String[] goToEGiftCardDetailFromUSPayments = RouteResolver.INSTANCE.goToEGiftCardDetailFromUSPayments();
         // 14 and 30 are flag masks telling the helper which trailing arguments to default. Only
-        // str is null-checked. The other texts may be null.
-        goToScreen(Arrays.copyOf(goToEGiftCardDetailFromUSPayments, goToEGiftCardDetailFromUSPayments.length), LaunchMode.STANDARD, null, null, new ScreenLaunchLambda(i2, str, str2, str3, str4));
+        // title is null-checked. The other texts may be null.
+        goToScreen(Arrays.copyOf(goToEGiftCardDetailFromUSPayments, goToEGiftCardDetailFromUSPayments.length), LaunchMode.STANDARD, null, null, new ScreenLaunchLambda(type, title, message, okButton, cancelButton));
     }
 
     @Override
@@ -156,18 +156,18 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
         Context context = this.context;
         Preconditions3.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
-        boolean z = false;
+        boolean isWalletEnabled = false;
         if (packageManager != null) {
             try {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo("com.google.android.apps.walletnfcrel", 0);
                 if (applicationInfo != null) {
-                    z = applicationInfo.enabled;
+                    isWalletEnabled = applicationInfo.enabled;
                 }
             } catch (PackageManager.NameNotFoundException ignored) {
             }
         }
         // getLaunchIntentForPackage can still return null, so the launch below is guarded.
-        Intent launchIntentForPackage = z ? context.getPackageManager().getLaunchIntentForPackage("com.google.android.apps.walletnfcrel") : new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.google.android.apps.walletnfcrel"));
+        Intent launchIntentForPackage = isWalletEnabled ? context.getPackageManager().getLaunchIntentForPackage("com.google.android.apps.walletnfcrel") : new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.google.android.apps.walletnfcrel"));
         if (launchIntentForPackage != null) {
             context.startActivity(launchIntentForPackage);
         }
@@ -191,17 +191,17 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void showHint(String str) {
+    public final void showHint(String phoneNumber) {
         Intent intent = new Intent("android.intent.action.DIAL");
-        // str goes straight into a tel: URI. DIAL only prefills the dialer and places no call.
-        intent.setData(Uri.parse("tel:".concat(str)));
+        // phoneNumber goes straight into a tel: URI. DIAL only prefills the dialer and places no call.
+        intent.setData(Uri.parse("tel:".concat(phoneNumber)));
         this.context.startActivity(intent);
     }
 
     @Override
-    public final void showCode(String str) {
-        Preconditions3.checkNotNullParameter(str, "tag");
-        NavigationHelpers.popFragmentByTag(this, str);
+    public final void showCode(String tag) {
+        Preconditions3.checkNotNullParameter(tag, "tag");
+        NavigationHelpers.popFragmentByTag(this, tag);
     }
 
     @Override
