@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
  * Ignores parameters; resolves its only dependency from the scope.
  */
 object SingleDependencyPresenterFactory : Function2<Scope, ParametersHolder, LoyaltyAnalytics> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): LoyaltyAnalytics {
-        return LoyaltyAnalyticsTracker(p1.get())
+    override fun invoke(scope: Scope, params: ParametersHolder): LoyaltyAnalytics {
+        return LoyaltyAnalyticsTracker(scope.get())
     }
 }

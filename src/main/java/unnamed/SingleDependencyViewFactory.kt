@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
  * Ignores parameters; resolves its only dependency from the scope.
  */
 object SingleDependencyViewFactory : Function2<Scope, ParametersHolder, AppConfigRepository> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AppConfigRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): AppConfigRepository {
         return AppConfigRepository(
-            host = p1.get()
+            host = scope.get()
         )
     }
 }

@@ -12,13 +12,13 @@ import org.koin.core.parameter.ParametersHolder
  * scope.
  */
 object SoftUpdateFactory : Function2<Scope, ParametersHolder, SoftUpdateViewModel> {
- override fun invoke(p1: Scope, p2: ParametersHolder): SoftUpdateViewModel {
-  val (context: Context) = p2
+ override fun invoke(scope: Scope, params: ParametersHolder): SoftUpdateViewModel {
+  val (context: Context) = params
   return SoftUpdateViewModel(
-   p1.get(),
-   p1.get<OnBoardingAnalytics>(),
+   scope.get(),
+   scope.get<OnBoardingAnalytics>(),
    SoftUpdateNavigator(context),
-   p1.get()
+   scope.get()
   )
  }
 }

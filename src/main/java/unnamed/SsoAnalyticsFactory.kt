@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
  * Only the scope is used; the parameters holder is ignored.
  */
 object SsoAnalyticsFactory : Function2<Scope, ParametersHolder, SSOAnalytics> {
- override fun invoke(p1: Scope, p2: ParametersHolder): SSOAnalytics = SSOAnalytics(
-  navigationHost = p1.get(),
+ override fun invoke(scope: Scope, params: ParametersHolder): SSOAnalytics = SSOAnalytics(
+  navigationHost = scope.get(),
  )
 }

@@ -7,5 +7,5 @@ import org.koin.core.parameter.ParametersHolder
  * The device data collector; the screen's parameters are not used.
  */
 object SsoAuthFactory : Function2<Scope, ParametersHolder, SsoAuthViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): SsoAuthViewModel = KountDataCollector()
+    override fun invoke(scope: Scope, params: ParametersHolder): SsoAuthViewModel = KountDataCollector()
 }

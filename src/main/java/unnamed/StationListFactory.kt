@@ -8,13 +8,13 @@ import org.koin.core.parameter.ParametersHolder
  * The Context must also implement StationListView, else the cast throws.
  */
 object StationListFactory : Function2<Scope, ParametersHolder, StationListPresenter> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): StationListPresenter {
+    override fun invoke(scope: Scope, params: ParametersHolder): StationListPresenter {
         // Same Context serves as view and navigator host.
-        val (context: Context) = p2
+        val (context: Context) = params
         return StationListPresenter(
             view = context as StationListView,
             navigator = NavigationRouter(context),
-            selectBuilder = p1.get()
+            selectBuilder = scope.get()
         )
     }
 }

@@ -9,17 +9,17 @@ import org.koin.core.parameter.ParametersHolder
  * navigator.
  */
 object StationLocatorFiltersFactory : Function2<Scope, ParametersHolder, StationLocatorPresenter> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): StationLocatorPresenter {
+    override fun invoke(scope: Scope, params: ParametersHolder): StationLocatorPresenter {
         // A missing or non-Context first parameter fails destructuring.
-        val (context: Context) = p2
+        val (context: Context) = params
         return StationLocatorPresenter(
             context as StationLocatorFiltersView,
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get<StationLocatorAnalytics>(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get<StationLocatorAnalytics>(),
             StationLocatorFiltersNavigator(context),
-            p1.get()
+            scope.get()
         )
     }
 }

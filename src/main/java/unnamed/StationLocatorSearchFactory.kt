@@ -9,17 +9,17 @@ import org.koin.core.parameter.ParametersHolder
  * StationLocatorSearchViewTranslator.
  */
 object StationLocatorSearchFactory : Function2<Scope, ParametersHolder, StationLocatorSearchPresenter> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): StationLocatorSearchPresenter {
+    override fun invoke(scope: Scope, params: ParametersHolder): StationLocatorSearchPresenter {
         // The first parameter must be a Context.
-        val (context: Context) = p2
+        val (context: Context) = params
         return StationLocatorSearchPresenter(
             view = context as StationLocatorSearchViewTranslator,
-            stationSearchStore = p1.get(),
-            selectedItemUseCase = p1.get(),
-            analyticsTracker = p1.get<StationLocatorAnalytics>(),
-            carWashAnalytics = p1.get<CarWashAnalytics>(),
+            stationSearchStore = scope.get(),
+            selectedItemUseCase = scope.get(),
+            analyticsTracker = scope.get<StationLocatorAnalytics>(),
+            carWashAnalytics = scope.get<CarWashAnalytics>(),
             navigator = StationLocatorSearchNavigator(context),
-            selectBuilder = p1.get()
+            selectBuilder = scope.get()
         )
     }
 }

@@ -12,8 +12,8 @@ import org.koin.core.parameter.ParametersHolder
  * Params stay null when the context is not an AppCompatActivity or has no intent.
  */
 object TutorialVideoDetailFactory : Function2<Scope, ParametersHolder, TutorialVideoDetailViewModel> {
- override fun invoke(p1: Scope, p2: ParametersHolder): TutorialVideoDetailViewModel {
-  val (context: Context) = p2
+ override fun invoke(scope: Scope, params: ParametersHolder): TutorialVideoDetailViewModel {
+  val (context: Context) = params
   // A safe cast, so a plain Context gives null params instead of throwing.
   val host: AppCompatActivity? = context as? AppCompatActivity
   val intent = host?.intent
@@ -32,9 +32,9 @@ object TutorialVideoDetailFactory : Function2<Scope, ParametersHolder, TutorialV
      else -> null
     }
    },
-   p1.get<TutorialTracker>(),
+   scope.get<TutorialTracker>(),
    navigator,
-   p1.get()
+   scope.get()
   )
  }
 }

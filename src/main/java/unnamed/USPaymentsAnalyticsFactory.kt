@@ -8,10 +8,10 @@ import org.koin.core.parameter.ParametersHolder
  * Needs no parameters; both dependencies come from the scope.
  */
 object USPaymentsAnalyticsFactory : Function2<Scope, ParametersHolder, USPaymentsAnalytics> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): USPaymentsAnalytics {
+    override fun invoke(scope: Scope, params: ParametersHolder): USPaymentsAnalytics {
         return USPaymentsAnalytics(
-            navigationHost = p1.get(),
-            remoteConfig = p1.get()
+            navigationHost = scope.get(),
+            remoteConfig = scope.get()
         )
     }
 }

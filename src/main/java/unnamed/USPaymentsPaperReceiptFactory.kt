@@ -10,15 +10,15 @@ import org.koin.core.scope.Scope
  * throws.
  */
 object USPaymentsPaperReceiptFactory : Function2<Scope, ParametersHolder, ProvinceLanguageObserver> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProvinceLanguageObserver {
+    override fun invoke(scope: Scope, params: ParametersHolder): ProvinceLanguageObserver {
         // The first parameter must be a Fragment.
-        val (fragment: Fragment) = p2
+        val (fragment: Fragment) = params
         return ProvinceLanguageObserver(
             fragment as PaperReceiptContract,
-            p1.get(),
-            p1.get(),
+            scope.get(),
+            scope.get(),
             PaymentsRouter(fragment.activity as Activity),
-            p1.get()
+            scope.get()
         )
     }
 }

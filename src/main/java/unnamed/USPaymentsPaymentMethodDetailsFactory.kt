@@ -11,18 +11,18 @@ import org.koin.core.parameter.ParametersHolder
  * its activity is cast to non-null Activity.
  */
 object USPaymentsPaymentMethodDetailsFactory : Function2<Scope, ParametersHolder, PaymentMethodViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PaymentMethodViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): PaymentMethodViewModel {
         // The first parameter must be a Fragment.
-        val (fragment: Fragment) = p2
+        val (fragment: Fragment) = params
         return PaymentMethodViewModel(
             actions = fragment as USPaymentsPaymentMethodDetailsViewTranslator,
-            interactor = p1.get(),
-            usPaymentStateHandler = p1.get(),
-            paymentsView = p1.get(),
-            carWashSubscriptionStatusUseCase = p1.get(),
-            eosAnalyticsTracker = p1.get<ProfileAnalytics>(),
+            interactor = scope.get(),
+            usPaymentStateHandler = scope.get(),
+            paymentsView = scope.get(),
+            carWashSubscriptionStatusUseCase = scope.get(),
+            eosAnalyticsTracker = scope.get<ProfileAnalytics>(),
             navigator = USPaymentsPaymentMethodDetailsNavigator(fragment.activity as Activity),
-            selectBuilder = p1.get()
+            selectBuilder = scope.get()
         )
     }
 }

@@ -10,14 +10,14 @@ import org.koin.core.scope.Scope
  * is cast to Activity.
  */
 object USPaymentsReceiptFactory : Function2<Scope, ParametersHolder, UsPaymentsPresenter> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): UsPaymentsPresenter {
+    override fun invoke(scope: Scope, params: ParametersHolder): UsPaymentsPresenter {
         // The first parameter must be a Fragment.
-        val (fragment: Fragment) = p2
+        val (fragment: Fragment) = params
         return UsPaymentsPresenter(
             fragment as PaymentsReceiptView,
-            p1.get(),
+            scope.get(),
             PaymentsRouter(fragment.activity as Activity),
-            p1.get()
+            scope.get()
         )
     }
 }

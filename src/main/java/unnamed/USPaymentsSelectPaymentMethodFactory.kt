@@ -12,21 +12,21 @@ import org.koin.core.parameter.ParametersHolder
  * implement USPaymentsSelectPaymentMethodViewTranslator.
  */
 object USPaymentsSelectPaymentMethodFactory : Function2<Scope, ParametersHolder, UsPaymentMethodsPresenter> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): UsPaymentMethodsPresenter {
+    override fun invoke(scope: Scope, params: ParametersHolder): UsPaymentMethodsPresenter {
         // Destructuring takes the first parameter; a missing or non-Fragment value fails here.
-        val (fragment: Fragment) = p2
+        val (fragment: Fragment) = params
         // Casts throw if the fragment is not the view translator or is detached, since activity is
         // then null.
         return UsPaymentMethodsPresenter(
             view = fragment as USPaymentsSelectPaymentMethodViewTranslator,
-            paymentsMethodUseCase = p1.get(),
-            resourceFetcher = p1.get(),
-            authTokenFlow = p1.get(),
-            paymentsView = p1.get(),
-            analyticsTracker = p1.get<USPaymentsAnalytics>(),
-            eosAnalyticsTracker = p1.get<ProfileAnalytics>(),
+            paymentsMethodUseCase = scope.get(),
+            resourceFetcher = scope.get(),
+            authTokenFlow = scope.get(),
+            paymentsView = scope.get(),
+            analyticsTracker = scope.get<USPaymentsAnalytics>(),
+            eosAnalyticsTracker = scope.get<ProfileAnalytics>(),
             navigator = PaymentsRouter(fragment.activity as Activity),
-            selectBuilder = p1.get()
+            selectBuilder = scope.get()
         )
     }
 }

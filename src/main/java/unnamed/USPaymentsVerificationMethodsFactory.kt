@@ -10,13 +10,13 @@ import org.koin.core.parameter.ParametersHolder
  * attached, since its activity is cast for the navigator.
  */
 object USPaymentsVerificationMethodsFactory : Function2<Scope, ParametersHolder, BrandedOtpViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): BrandedOtpViewModel {
-        val (fragment: Fragment) = p2
+    override fun invoke(scope: Scope, params: ParametersHolder): BrandedOtpViewModel {
+        val (fragment: Fragment) = params
         return BrandedOtpViewModel(
             fragment as ItemListView,
-            p1.get(),
+            scope.get(),
             ShellBrandedOtpNavigator(fragment.activity as Activity),
-            p1.get()
+            scope.get()
         )
     }
 }

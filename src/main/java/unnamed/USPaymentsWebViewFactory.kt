@@ -10,18 +10,18 @@ import org.koin.core.parameter.ParametersHolder
  * activity fails the Activity cast.
  */
 object USPaymentsWebViewFactory : Function2<Scope, ParametersHolder, USPaymentsWebViewPresenter> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): USPaymentsWebViewPresenter {
+    override fun invoke(scope: Scope, params: ParametersHolder): USPaymentsWebViewPresenter {
         // The first parameter must be a Fragment.
-        val (fragment: Fragment) = p2
+        val (fragment: Fragment) = params
         return USPaymentsWebViewPresenter(
             view = fragment as USPaymentsWebViewViewTranslator,
-            paymentsView = p1.get(),
-            webViewUrlUseCase = p1.get(),
-            listItemPayment = p1.get(),
-            applyAndBuyUseCase = p1.get(),
-            ssoAuthTokenViewModel = p1.get(),
+            paymentsView = scope.get(),
+            webViewUrlUseCase = scope.get(),
+            listItemPayment = scope.get(),
+            applyAndBuyUseCase = scope.get(),
+            ssoAuthTokenViewModel = scope.get(),
             navigator = USPaymentsWebViewNavigator(fragment.activity as Activity),
-            selectBuilder = p1.get()
+            selectBuilder = scope.get()
         )
     }
 }

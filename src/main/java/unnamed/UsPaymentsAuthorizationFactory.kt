@@ -9,16 +9,16 @@ import org.koin.core.parameter.ParametersHolder
  * The fragment serves as the view model state, so it must implement PaymentsScreen.
  */
 object UsPaymentsAuthorizationFactory : Function2<Scope, ParametersHolder, PaymentsAuthorizationViewModel> {
- override fun invoke(p1: Scope, p2: ParametersHolder): PaymentsAuthorizationViewModel {
-  val (fragment: Fragment) = p2
+ override fun invoke(scope: Scope, params: ParametersHolder): PaymentsAuthorizationViewModel {
+  val (fragment: Fragment) = params
   // Needs an attached fragment: a null activity makes the navigator cast throw.
   return PaymentsAuthorizationViewModel(
    fragment as PaymentsScreen,
-   p1.get(),
-   p1.get(),
-   p1.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
    PaymentsAuthorizationNavigator(fragment.activity as BaseActivity),
-   p1.get()
+   scope.get()
   )
  }
 }

@@ -10,13 +10,13 @@ import org.koin.core.parameter.ParametersHolder
  * the navigator.
  */
 object UsPaymentsBuyUnderReviewFactory : Function2<Scope, ParametersHolder, USPaymentsEmptyPresenter> {
- override fun invoke(p1: Scope, p2: ParametersHolder): USPaymentsEmptyPresenter {
-  val (fragment: Fragment) = p2
+ override fun invoke(scope: Scope, params: ParametersHolder): USPaymentsEmptyPresenter {
+  val (fragment: Fragment) = params
   return USPaymentsEmptyPresenter(
    fragment as USPaymentsEmptyView,
-   p1.get(),
+   scope.get(),
    BuyUnderReviewNavigator(fragment.activity as Activity),
-   p1.get()
+   scope.get()
   )
  }
 }

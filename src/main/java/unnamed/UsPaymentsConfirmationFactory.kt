@@ -13,9 +13,9 @@ typealias USPaymentsConfirmationViewTranslator = PaymentsConfirmationView
  * The fragment must implement USPaymentsConfirmationViewTranslator and be attached to an activity.
  */
 object UsPaymentsConfirmationFactory : Function2<Scope, ParametersHolder, PaymentsConfirmationPresenter> {
- override fun invoke(p1: Scope, p2: ParametersHolder): PaymentsConfirmationPresenter {
+ override fun invoke(scope: Scope, params: ParametersHolder): PaymentsConfirmationPresenter {
   // The first parameter must be a Fragment.
-  val (fragment: Fragment) = p2
+  val (fragment: Fragment) = params
   // The navigator casts fragment.activity, which is null on a detached fragment, so the cast would
   // throw there.
   // Positional, to this version's presenter: the Fuel Rewards balances (its profileLoader) and member, the BIM
@@ -23,15 +23,15 @@ object UsPaymentsConfirmationFactory : Function2<Scope, ParametersHolder, Paymen
   // trackers and tasks are declared nowhere or unread by it, and its navigator is the flow's PaymentsRouter.
   return PaymentsConfirmationPresenter(
    fragment as USPaymentsConfirmationViewTranslator,
-   p1.get(),
-   p1.get(),
-   p1.get(),
-   p1.get(),
-   p1.get(),
-   p1.get(),
-   p1.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
    PaymentsRouter(fragment.activity as Activity),
-   p1.get()
+   scope.get()
   )
  }
 }

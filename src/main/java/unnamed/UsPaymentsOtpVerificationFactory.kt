@@ -11,15 +11,15 @@ import org.koin.core.scope.Scope
  * navigator's.
  */
 object UsPaymentsOtpVerificationFactory : Function2<Scope, ParametersHolder, PaymentOtpVerificationPresenter> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PaymentOtpVerificationPresenter {
-        val fragment: Fragment = p2.elementAt(0, Fragment::class)
+    override fun invoke(scope: Scope, params: ParametersHolder): PaymentOtpVerificationPresenter {
+        val fragment: Fragment = params.elementAt(0, Fragment::class)
         return PaymentOtpVerificationPresenter(
-            p1.get(),
-            p1.get(),
+            scope.get(),
+            scope.get(),
             fragment as PaymentOtpView,
-            p1.get(),
+            scope.get(),
             ContextLauncher(fragment.activity as Activity),
-            p1.get()
+            scope.get()
         )
     }
 }

@@ -11,28 +11,28 @@ import org.koin.core.parameter.ParametersHolder
  * from the scope.
  */
 object UsPaymentsQrFactory : Function2<Scope, ParametersHolder, PaymentPresenter> {
- override fun invoke(p1: Scope, p2: ParametersHolder): PaymentPresenter {
+ override fun invoke(scope: Scope, params: ParametersHolder): PaymentPresenter {
   // The first parameter must be a Fragment; destructuring a holder without one fails here.
-  val fragment: Fragment = p2.elementAt(0, Fragment::class)
+  val fragment: Fragment = params.elementAt(0, Fragment::class)
   // The fragment doubles as the delayed task scheduler, so it must implement
   // DelayedTaskScheduler or the cast throws.
   return PaymentPresenter(
-   p1.get(),
-   p1.get(),
-   p1.get(),
-   p1.get(),
-   p1.get(),
-   p1.get(),
-   p1.get(),
-   p1.get(),
-   p1.get(),
-   p1.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
+   scope.get(),
    fragment as DelayedTaskScheduler,
-   p1.get(),
-   p1.get<InCodeConfigurationContract>(),
-   p1.get(),
+   scope.get(),
+   scope.get<InCodeConfigurationContract>(),
+   scope.get(),
    PaymentsRouter(fragment.activity as Activity),
-   p1.get()
+   scope.get()
   )
  }
 }

@@ -13,8 +13,8 @@ import org.koin.core.parameter.ParametersHolder
  * resolved from the scope by type.
  */
 object VerifyEmailFactory : Function2<Scope, ParametersHolder, VerifyEmailViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): VerifyEmailViewModel {
-        val (context: Context) = p2
+    override fun invoke(scope: Scope, params: ParametersHolder): VerifyEmailViewModel {
+        val (context: Context) = params
         return VerifyEmailViewModel(
             // Screen arguments come from the "data" extra of the launching activity's intent
             (context as? AppCompatActivity)?.intent
@@ -25,7 +25,7 @@ object VerifyEmailFactory : Function2<Scope, ParametersHolder, VerifyEmailViewMo
                     if (Build.VERSION.SDK_INT >= 33) it.getSerializableExtra("data", SsoVerifyEmailParams::class.java) else it.getSerializableExtra(
                         "data"
                     ) as? SsoVerifyEmailParams
-                }, p1.get(), p1.get<OnBoardingAnalytics>(), VerifyEmailRouter(context), p1.get()
+                }, scope.get(), scope.get<OnBoardingAnalytics>(), VerifyEmailRouter(context), scope.get()
         )
     }
 }

@@ -8,15 +8,15 @@ import org.koin.core.parameter.ParametersHolder
  * The Context must implement PaymentDetailsView, otherwise the cast throws.
  */
 object VocFeedbackStepTwoSurveyFactory : Function2<Scope, ParametersHolder, VocFeedbackStepTwoViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): VocFeedbackStepTwoViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): VocFeedbackStepTwoViewModel {
         // The first parameter must be a Context.
-        val (context: Context) = p2
+        val (context: Context) = params
         return VocFeedbackStepTwoViewModel(
             context as PaymentDetailsView,
-            p1.get(),
-            p1.get(),
+            scope.get(),
+            scope.get(),
             VocFeedbackStepTwoSurveyNavigator(context),
-            p1.get()
+            scope.get()
         )
     }
 }

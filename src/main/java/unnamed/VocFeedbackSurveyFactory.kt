@@ -8,14 +8,14 @@ import org.koin.core.parameter.ParametersHolder
  * The Context must implement ChatSessionView, otherwise the cast throws.
  */
 object VocFeedbackSurveyFactory : Function2<Scope, ParametersHolder, SurveyViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): SurveyViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SurveyViewModel {
         // The first parameter must be a Context.
-        val (context: Context) = p2
+        val (context: Context) = params
         return SurveyViewModel(
             context as ChatSessionView,
-            p1.get(),
+            scope.get(),
             RouteNavigatorImpl(context),
-            p1.get()
+            scope.get()
         )
     }
 }
