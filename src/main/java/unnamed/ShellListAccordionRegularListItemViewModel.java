@@ -23,38 +23,38 @@ public final class ShellListAccordionRegularListItemViewModel {
 
     /**
      * The int is a bitmask of defaulted arguments: bit 8 replaces the body configuration, bit 64
-     * nulls the trail element and bit 128 nulls the trailing text. For example, i = 200 (128 + 64
+     * nulls the trail element and bit 128 nulls the trailing text. For example, mask = 200 (128 + 64
      * + 8) applies all three defaults.
      */
-    public ShellListAccordionRegularListItemViewModel(String str, ShellListAccordionTextConfigurationViewModel shellListAccordionTextConfigurationViewModel, String str2, TrailElement trailElement, String str3, int i) {
+    public ShellListAccordionRegularListItemViewModel(String bodyText, ShellListAccordionTextConfigurationViewModel bodyTextConfiguration, String subTitleText, TrailElement trailElement, String trailingText, int mask) {
         ShellListAccordionTextConfigurationViewModel shellListAccordionTextConfigurationViewModel3;
         // When bit 8 is set, the passed body configuration is ignored and a default one is used
         // instead, even if the caller passed a non-null value.
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             shellListAccordionTextConfigurationViewModel3 = new ShellListAccordionTextConfigurationViewModel(null, 3);
         } else {
-            shellListAccordionTextConfigurationViewModel3 = shellListAccordionTextConfigurationViewModel;
+            shellListAccordionTextConfigurationViewModel3 = bodyTextConfiguration;
         }
         // The subtitle and trailing configurations never come from the caller; every instance gets
         // BODY2 for the subtitle and a default for the trailing text.
-        ShellListAccordionTextConfigurationViewModel a2 = new ShellListAccordionTextConfigurationViewModel(ShellTextView.TextViewStyle.BODY2, 1);
-        ShellListAccordionTextConfigurationViewModel a3 = new ShellListAccordionTextConfigurationViewModel(null, 3);
+        ShellListAccordionTextConfigurationViewModel subTitleTextConfiguration = new ShellListAccordionTextConfigurationViewModel(ShellTextView.TextViewStyle.BODY2, 1);
+        ShellListAccordionTextConfigurationViewModel trailingTextConfiguration = new ShellListAccordionTextConfigurationViewModel(null, 3);
         // The null check runs after the default is chosen, so with bit 8 set a null body
         // configuration argument is accepted.
-        Preconditions3.checkNotNullParameter(str, "bodyText");
+        Preconditions3.checkNotNullParameter(bodyText, "bodyText");
         Preconditions3.checkNotNullParameter(shellListAccordionTextConfigurationViewModel3, "bodyTextConfiguration");
-        TrailElement trailElement3 = (i & 64) != 0 ? null : trailElement;
-        String str5 = (i & 128) != 0 ? null : str3;
+        trailElement = (mask & 64) != 0 ? null : trailElement;
+        trailingText = (mask & 128) != 0 ? null : trailingText;
         this.startIcon = null;
         this.leadingElement = null;
-        this.bodyText = str;
+        this.bodyText = bodyText;
         this.bodyTextConfiguration = shellListAccordionTextConfigurationViewModel3;
         // subTitleText has no bitmask default and is stored as passed, and it may be null.
-        this.subTitleText = str2;
-        this.subTitleTextConfiguration = a2;
-        this.trailElement = trailElement3;
-        this.trailingText = str5;
-        this.trailingTextConfiguration = a3;
+        this.subTitleText = subTitleText;
+        this.subTitleTextConfiguration = subTitleTextConfiguration;
+        this.trailElement = trailElement;
+        this.trailingText = trailingText;
+        this.trailingTextConfiguration = trailingTextConfiguration;
         this.showDivider = false;
     }
 
