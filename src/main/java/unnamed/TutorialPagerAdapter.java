@@ -24,21 +24,21 @@ public final class TutorialPagerAdapter extends PagerAdapter {
     public final List<TutorialSlide> items;
     public final TutorialPageConfig style;
 
-    public TutorialPagerAdapter(Context context2, List<TutorialSlide> list, TutorialPageConfig config) {
+    public TutorialPagerAdapter(Context context, List<TutorialSlide> items, TutorialPageConfig config) {
         // Only the style is checked for null. The list is stored as given, and getCount follows
         // its current size.
         Preconditions3.checkNotNullParameter(config, "tutorialStyle");
-        this.context = context2;
-        this.items = list;
+        this.context = context;
+        this.items = items;
         this.style = config;
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
-        Preconditions3.checkNotNullParameter(viewGroup, "collection");
-        Preconditions3.checkNotNullParameter(obj, "view");
-        // obj is the root view returned by instantiateItem.
-        viewGroup.removeView((View) obj);
+    public void destroyItem(ViewGroup collection, int position, Object view) {
+        Preconditions3.checkNotNullParameter(collection, "collection");
+        Preconditions3.checkNotNullParameter(view, "view");
+        // view is the root view returned by instantiateItem.
+        collection.removeView((View) view);
     }
 
     @Override
@@ -47,35 +47,35 @@ public final class TutorialPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup container, int position) {
         UnitValue unitValue;
-        Preconditions3.checkNotNullParameter(viewGroup, "container");
+        Preconditions3.checkNotNullParameter(container, "container");
         // Inflated without attaching, because the view is added to the container explicitly
         // further down.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_shell_tutorial_item, viewGroup, false);
-        // i2 tracks the id being looked up, so the error at the end names the first required view
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_shell_tutorial_item, container, false);
+        // missingId tracks the id being looked up, so the error at the end names the first required view
         // that is missing.
-        int i2 = R.id.tutorialDescriptionText;
+        int missingId = R.id.tutorialDescriptionText;
         ShellTextView shellTextView = (ShellTextView) ViewFinder.find(inflate, R.id.tutorialDescriptionText);
         if (shellTextView != null) {
-            i2 = R.id.tutorialImage;
+            missingId = R.id.tutorialImage;
             ShellImageView shellImageView = (ShellImageView) ViewFinder.find(inflate, R.id.tutorialImage);
             if (shellImageView != null) {
-                i2 = R.id.tutorialTitleText;
+                missingId = R.id.tutorialTitleText;
                 ShellTextView shellTextView2 = (ShellTextView) ViewFinder.find(inflate, R.id.tutorialTitleText);
                 if (shellTextView2 != null) {
                     this.binding = new TutorialItemBinding((ConstraintLayout) inflate, shellImageView, shellTextView, shellTextView2);
                     // Only the title colour comes from the style; the description keeps its layout
                     // colour.
                     shellTextView2.setTextColor(this.style.titleColor);
-                    String str = this.items.get(i).title;
+                    String title = this.items.get(position).title;
                     TutorialItemBinding tutorialItemBinding = this.binding;
                     if (tutorialItemBinding != null) {
-                        tutorialItemBinding.d.setText(str);
-                        String str2 = this.items.get(i).description;
+                        tutorialItemBinding.d.setText(title);
+                        String description = this.items.get(position).description;
                         // A null description hides its view, and any non-null text, even empty,
                         // shows it. unitValue records which case applied.
-                        if (str2 == null) {
+                        if (description == null) {
                             unitValue = null;
                         } else {
                             TutorialItemBinding tutorialItemBinding2 = this.binding;
@@ -85,7 +85,7 @@ public final class TutorialPagerAdapter extends PagerAdapter {
                                 ViewUtils2.show(shellTextView3);
                                 TutorialItemBinding tutorialItemBinding3 = this.binding;
                                 if (tutorialItemBinding3 != null) {
-                                    tutorialItemBinding3.b.setText(str2);
+                                    tutorialItemBinding3.b.setText(description);
                                     unitValue = UnitValue.INSTANCE;
                                 } else {
                                     Preconditions3.throwUninitializedPropertyAccessException("binding");
@@ -107,7 +107,7 @@ public final class TutorialPagerAdapter extends PagerAdapter {
                                 throw null;
                             }
                         }
-                        Number number = this.items.get(i).imageRes;
+                        Number number = this.items.get(position).imageRes;
                         // When there is no image resource, the image view keeps whatever
                         // visibility the layout gives it.
                         if (number != null) {
@@ -133,7 +133,7 @@ public final class TutorialPagerAdapter extends PagerAdapter {
                         if (tutorialItemBinding7 != null) {
                             // The page is added to the container before returning its root, which
                             // isViewFromObject then matches.
-                            viewGroup.addView(tutorialItemBinding7.a);
+                            container.addView(tutorialItemBinding7.a);
                             TutorialItemBinding tutorialItemBinding8 = this.binding;
                             if (tutorialItemBinding8 != null) {
                                 ConstraintLayout constraintLayout = tutorialItemBinding8.a;
@@ -152,7 +152,7 @@ public final class TutorialPagerAdapter extends PagerAdapter {
             }
         }
         // Thrown when any required view is missing from the inflated layout.
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
