@@ -28,50 +28,50 @@ public final class TransactionsScrollResultHandler extends Lambda implements Val
         if (result instanceof Success) {
             Map map = ResultMapper.toMap(result);
             TransactionsReceiptsOverviewViewModel transactionsReceiptsOverviewViewModel = this.viewModel;
-            Object obj2 = map.get(transactionsReceiptsOverviewViewModel.repository.key);
+            Object transactionsEntry = map.get(transactionsReceiptsOverviewViewModel.repository.key);
             UnitValue handled = null;
-            if (!(obj2 instanceof Success)) {
-                obj2 = null;
+            if (!(transactionsEntry instanceof Success)) {
+                transactionsEntry = null;
             }
-            Success success2 = (Success) obj2;
+            Success success2 = (Success) transactionsEntry;
             Object data = success2 != null ? success2.data : null;
             if (!(data instanceof TransactionsResult)) {
                 data = null;
             }
             TransactionsResult transactionsResult = (TransactionsResult) data;
-            Object obj3 = ResultMapper.toMap(result).get(transactionsReceiptsOverviewViewModel.config.key);
-            if (!(obj3 instanceof Success)) {
-                obj3 = null;
+            Object discountEntry = ResultMapper.toMap(result).get(transactionsReceiptsOverviewViewModel.config.key);
+            if (!(discountEntry instanceof Success)) {
+                discountEntry = null;
             }
-            Success success3 = (Success) obj3;
+            Success success3 = (Success) discountEntry;
             Object data2 = success3 != null ? success3.data : null;
             if (!(data2 instanceof DiscountInfo)) {
                 data2 = null;
             }
             DiscountInfo discountInfo = (DiscountInfo) data2;
             // Miles show as not available only when the loyalty user has an Air Miles card linked.
-            boolean z = (discountInfo == null || discountInfo.airMiles == null) ? false : true;
+            boolean showNotAvailableAirMiles = (discountInfo == null || discountInfo.airMiles == null) ? false : true;
             EventChannel eventChannel = transactionsReceiptsOverviewViewModel.events;
-            boolean z2 = this.isPaging;
+            boolean isPaging = this.isPaging;
             // Transactions that did load are published even though the overall result is a
             // Failure.
             if (transactionsResult != null) {
-                if (z2) {
+                if (isPaging) {
                     eventChannel.send(TransactionsAndReceiptsEffect.Stop.INSTANCE);
                 }
                 // An empty list shows the empty state instead of an empty item list.
                 if (transactionsResult.transactions.isEmpty()) {
                     TransactionsReceiptsOverviewViewModel.publishItems(transactionsReceiptsOverviewViewModel, false, null, null, new StateViewModel.EmptyViewModel(0), null, null, 55);
                 } else {
-                    TransactionsReceiptsOverviewViewModel.publishItems(transactionsReceiptsOverviewViewModel, false, transactionsResult.transactions, null, null, transactionsResult.hasReachedLimit, Boolean.valueOf(z), 13);
+                    TransactionsReceiptsOverviewViewModel.publishItems(transactionsReceiptsOverviewViewModel, false, transactionsResult.transactions, null, null, transactionsResult.hasReachedLimit, Boolean.valueOf(showNotAvailableAirMiles), 13);
                 }
                 handled = UnitValue.INSTANCE;
             }
             if (handled == null) {
                 // With a page or paging set, the error goes out as an event; only the first full
                 // load replaces the screen with the error state.
-                if (this.page != null || z2) {
-                    if (z2) {
+                if (this.page != null || isPaging) {
+                    if (isPaging) {
                         eventChannel.send(new TransactionsAndReceiptsEffect.ShowMessageAndStopRefresh(ReceiptsResources.instance.strings()
                                 .getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_overview_scroll_error)));
                     } else {
