@@ -49,11 +49,11 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
     }
 
     @Override
-    public final void navigateToOtpScreen(final String str, final String str2) {
+    public final void navigateToOtpScreen(final String optToken, final String detail) {
         // The OTP token must be non-null; the second value may be null and is forwarded unchanged.
-        Preconditions3.checkNotNullParameter(str, "optToken");
+        Preconditions3.checkNotNullParameter(optToken, "optToken");
         String[] goToOtpScreenFromLogin = RouteResolver.INSTANCE.goToOtpScreenFromLogin();
-        goToScreen(Arrays.copyOf(goToOtpScreenFromLogin, goToOtpScreenFromLogin.length), LaunchMode.STANDARD, null, null, new OtpScreenArguments(str, str2));
+        goToScreen(Arrays.copyOf(goToOtpScreenFromLogin, goToOtpScreenFromLogin.length), LaunchMode.STANDARD, null, null, new OtpScreenArguments(optToken, detail));
     }
 
     @Override
@@ -77,10 +77,10 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
     }
 
     @Override
-    public final void navigateToVerifyEmailScreen(final String str) {
-        Preconditions3.checkNotNullParameter(str, "email");
+    public final void navigateToVerifyEmailScreen(final String email) {
+        Preconditions3.checkNotNullParameter(email, "email");
         String[] goToVerifyEmailScreenFromSsoLogin = RouteResolver.INSTANCE.goToVerifyEmailScreenFromSsoLogin();
-        goToScreen(Arrays.copyOf(goToVerifyEmailScreenFromSsoLogin, goToVerifyEmailScreenFromSsoLogin.length), LaunchMode.STANDARD, null, null, new VerifyEmailArguments(str));
+        goToScreen(Arrays.copyOf(goToVerifyEmailScreenFromSsoLogin, goToVerifyEmailScreenFromSsoLogin.length), LaunchMode.STANDARD, null, null, new VerifyEmailArguments(email));
     }
 
     @Override
