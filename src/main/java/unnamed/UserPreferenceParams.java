@@ -50,19 +50,19 @@ public final class UserPreferenceParams {
     }
 
     // Bits of the mask mark arguments that fall back to their default (null).
-    public UserPreferenceParams(Boolean bool, String str, int i) {
+    public UserPreferenceParams(Boolean emailReceiptPreference, String receiptPreference, int mask) {
         Boolean bool2;
         String str2;
         // Bit 1 drops the Boolean argument; bit 2 drops the String argument.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             bool2 = null;
         } else {
-            bool2 = bool;
+            bool2 = emailReceiptPreference;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             str2 = null;
         } else {
-            str2 = str;
+            str2 = receiptPreference;
         }
         this.emailReceiptPreference = bool2;
         this.receiptPreference = str2;

@@ -58,15 +58,15 @@ public final class WelcomeParams extends SsoWidgetState {
     }
 
     public WelcomeParams(DeepLinkResult deepLinkResult, TermsAndPrivacy termsAndPrivacy,
-                         USPaymentMethodViewModel uSPaymentMethodViewModel, Boolean bool, String str) {
+                         USPaymentMethodViewModel paymentMethodViewModel, Boolean hasBeenMarketSelectedManually, String name) {
         this.deepLinkData = deepLinkResult;
         this.termsAndPrivacy = termsAndPrivacy;
-        this.name = str;
-        this.hasBeenMarketSelectedManually = bool;
-        this.paymentMethodViewModel = uSPaymentMethodViewModel;
+        this.name = name;
+        this.hasBeenMarketSelectedManually = hasBeenMarketSelectedManually;
+        this.paymentMethodViewModel = paymentMethodViewModel;
     }
 
-    public WelcomeParams(TermsAndPrivacy termsAndPrivacy, String str, Boolean bool, USPaymentMethodViewModel uSPaymentMethodViewModel, int i) {
-        this(null, (i & 2) != 0 ? null : termsAndPrivacy, (i & 16) != 0 ? null : uSPaymentMethodViewModel, (i & 8) != 0 ? Boolean.FALSE : bool, (i & 4) != 0 ? null : str);
+    public WelcomeParams(TermsAndPrivacy termsAndPrivacy, String name, Boolean hasBeenMarketSelectedManually, USPaymentMethodViewModel paymentMethodViewModel, int mask) {
+        this(null, (mask & 2) != 0 ? null : termsAndPrivacy, (mask & 16) != 0 ? null : paymentMethodViewModel, (mask & 8) != 0 ? Boolean.FALSE : hasBeenMarketSelectedManually, (mask & 4) != 0 ? null : name);
     }
 }
