@@ -24,23 +24,23 @@ data class ShellFSDialogViewModel(
 ) : Serializable {
 
     /**
-     * Defaults constructor: bit n of i3 replaces argument n with its default; bit 2 has no
+     * Defaults constructor: bit n of mask replaces argument n with its default; bit 2 has no
      * argument, since startAnimation is always TRUE here.
      */
     constructor(
-        z: Boolean, z2: Boolean, textViewColor: ShellTextView.TextViewColor?, i: Int, i2: Int, str: String?, str2: String?,
-        str3: String?, stickyButtonsViewModel: StickyButtonsViewModel?, z3: Boolean, i3: Int
+        showCloseButton: Boolean, isAnimationOnLoop: Boolean, titleTextColor: ShellTextView.TextViewColor?, animationLoopStartFrame: Int, animationResId: Int, titleText: String?, subTitleText: String?,
+        tertiaryButtonText: String?, stickyButtonsViewModel: StickyButtonsViewModel?, isHTMLBody: Boolean, mask: Int
     ) : this(
-        if (i3 and 1 != 0) false else z,
-        if (i3 and 2 != 0) true else z2,
+        if (mask and 1 != 0) false else showCloseButton,
+        if (mask and 2 != 0) true else isAnimationOnLoop,
         true,
-        if (i3 and 8 != 0) ShellTextView.TextViewColor.RED else textViewColor!!,
-        if (i3 and 16 != 0) 0 else i,
-        if (i3 and 32 != 0) 0 else i2,
-        if (i3 and 64 != 0) null else str,
-        if (i3 and 128 != 0) null else str2,
-        if (i3 and 256 != 0) null else str3,
-        if (i3 and 512 != 0) null else stickyButtonsViewModel,
-        if (i3 and 1024 != 0) false else z3
+        if (mask and 8 != 0) ShellTextView.TextViewColor.RED else titleTextColor!!,
+        if (mask and 16 != 0) 0 else animationLoopStartFrame,
+        if (mask and 32 != 0) 0 else animationResId,
+        if (mask and 64 != 0) null else titleText,
+        if (mask and 128 != 0) null else subTitleText,
+        if (mask and 256 != 0) null else tertiaryButtonText,
+        if (mask and 512 != 0) null else stickyButtonsViewModel,
+        if (mask and 1024 != 0) false else isHTMLBody
     )
 }
