@@ -74,19 +74,19 @@ public final class UsPaymentsViewModel extends BaseRouterFragment<NavigationBrid
     @Override
     public final void onResume() {
         Receipt status = this.view.getStatus();
-        Object obj2 = null;
+        Object handled = null;
         // Without a status there are no details, so it goes straight to the next screen.
         if (status != null) {
             Station selectedMethod = this.presenter.getSelectedMethod();
-            String str;
+            String methodId;
             if (selectedMethod != null) {
-                str = selectedMethod.id;
+                methodId = selectedMethod.id;
             } else {
-                str = null;
+                methodId = null;
             }
             // A missing method id or currency code is sent as an empty string.
-            if (str == null) {
-                str = "";
+            if (methodId == null) {
+                methodId = "";
             }
             USPayments uSPayments = getStaticConfig().getUsPayments();
             String currencyCode = null;
@@ -96,12 +96,12 @@ public final class UsPaymentsViewModel extends BaseRouterFragment<NavigationBrid
                     currencyCode = currencyData.getCurrencyCode();
                 }
             }
-            String str2 = currencyCode == null ? "" : currencyCode;
-            String valueOf = String.valueOf(this.presenter.getRetryCount());
+            String currency = currencyCode == null ? "" : currencyCode;
+            String retryCount = String.valueOf(this.presenter.getRetryCount());
             String transactionId = status.transactionId;
             String transactionValue = status.transactionValue;
             PaymentView paymentView = this.view;
-            paymentView.showDetails(new TransactionInfo(str, transactionId, str2, valueOf, transactionValue));
+            paymentView.showDetails(new TransactionInfo(methodId, transactionId, currency, retryCount, transactionValue));
             // In Canada an empty item list dismisses unless the new flow is on; countries other
             // than Canada and the USA show details only.
             if (getStaticConfig().isCanada()) {
@@ -113,9 +113,9 @@ public final class UsPaymentsViewModel extends BaseRouterFragment<NavigationBrid
             } else if (getStaticConfig().isUSA()) {
                 navigateToNextScreen();
             }
-            obj2 = UnitValue.INSTANCE;
+            handled = UnitValue.INSTANCE;
         }
-        if (obj2 == null) {
+        if (handled == null) {
             navigateToNextScreen();
         }
         // Loading shown by the old flow is hidden here in every case.
