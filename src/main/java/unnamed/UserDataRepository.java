@@ -89,10 +89,10 @@ public final class UserDataRepository implements ContentStore, KoinComponent
 
     @Override
     public final AisAccessCodeEntity getSubscription() {
-        final AisAccessCodeDbEntity z = this.getDatabase().getAirmilesDao().getAccessCode();
+        final AisAccessCodeDbEntity accessCode = this.getDatabase().getAirmilesDao().getAccessCode();
         AisAccessCodeEntity aisAccessCodeEntity;
-        if (z != null) {
-            aisAccessCodeEntity = new AisAccessCodeEntity(z.ttl, z.accessToken, z.tokenType);
+        if (accessCode != null) {
+            aisAccessCodeEntity = new AisAccessCodeEntity(accessCode.ttl, accessCode.accessToken, accessCode.tokenType);
         }
         else {
             aisAccessCodeEntity = null;
@@ -108,16 +108,16 @@ public final class UserDataRepository implements ContentStore, KoinComponent
     public final List<LoyaltyEntry> getTransactions() {
         final ArrayList<AisOfferEntity> items = this.getDatabase().getAirmilesDao().getOffers();
         final ArrayList<LoyaltyEntry> list = new ArrayList<LoyaltyEntry>(CollectionUtils.sizeOf(items));
-        for (final AisOfferEntity p2 : items) {
-            Intrinsics.checkNotNullParameter(p2, "<this>");
-            final Date date = p2.startDate != null ? new Date(p2.startDate) : null;
-            final Date date2 = p2.endDate != null ? new Date(p2.endDate) : null;
-            final CampaignMessageEntity campaignMessageEntity = new CampaignMessageEntity(p2.campaignTitleEnglish, p2.campaignSubtitleEnglish, p2.campaignDescriptionEnglish, p2.campaignTermConditionEnglish);
-            final CampaignMessageEntity campaignMessageEntity2 = new CampaignMessageEntity(p2.campaignTitleFrench, p2.campaignSubtitleFrench, p2.campaignDescriptionFrench, p2.campaignTermConditionFrench);
+        for (final AisOfferEntity offer : items) {
+            Intrinsics.checkNotNullParameter(offer, "<this>");
+            final Date startDate = offer.startDate != null ? new Date(offer.startDate) : null;
+            final Date endDate = offer.endDate != null ? new Date(offer.endDate) : null;
+            final CampaignMessageEntity englishMessage = new CampaignMessageEntity(offer.campaignTitleEnglish, offer.campaignSubtitleEnglish, offer.campaignDescriptionEnglish, offer.campaignTermConditionEnglish);
+            final CampaignMessageEntity frenchMessage = new CampaignMessageEntity(offer.campaignTitleFrench, offer.campaignSubtitleFrench, offer.campaignDescriptionFrench, offer.campaignTermConditionFrench);
             // The category and the offer code are both the campaign type, as the gateway's offer gives them.
-            list.add(new LoyaltyEntry(date2, null, p2.campaignType, p2.ranking, date, p2.ranking, p2.loyaltyProgramOrigin, p2.campaignType,
-                    campaignMessageEntity, campaignMessageEntity2, date, date2, p2.imageUrl, p2.ranking, p2.campaignId,
-                    p2.campaignProgressCurrent, p2.campaignProgressTotal, toBoolean(p2.showCampaignExpiry), p2.maxTimesRepeatable, p2.achieved, null, null));
+            list.add(new LoyaltyEntry(endDate, null, offer.campaignType, offer.ranking, startDate, offer.ranking, offer.loyaltyProgramOrigin, offer.campaignType,
+                    englishMessage, frenchMessage, startDate, endDate, offer.imageUrl, offer.ranking, offer.campaignId,
+                    offer.campaignProgressCurrent, offer.campaignProgressTotal, toBoolean(offer.showCampaignExpiry), offer.maxTimesRepeatable, offer.achieved, null, null));
         }
         return list;
     }
@@ -136,16 +136,16 @@ public final class UserDataRepository implements ContentStore, KoinComponent
         Intrinsics.checkNotNullParameter(loyaltyDetailsDto, "user");
         final PaymentSessionStore airmilesDao = this.getDatabase().getAirmilesDao();
         final long n = 0L;
-        final AisUserProfileDetailsRemoteEntity d = loyaltyDetailsDto.getAirmilesProfile();
-        final AisUserProfileDetailsRemoteEntity e = loyaltyDetailsDto.getCaaProfile();
-        final AisUserExclusiveProgramRemoteEntity f = loyaltyDetailsDto.getPerkopolisProfile();
+        final AisUserProfileDetailsRemoteEntity airmilesProfile = loyaltyDetailsDto.getAirmilesProfile();
+        final AisUserProfileDetailsRemoteEntity caaProfile = loyaltyDetailsDto.getCaaProfile();
+        final AisUserExclusiveProgramRemoteEntity perkopolisProfile = loyaltyDetailsDto.getPerkopolisProfile();
         airmilesDao.insertUser(new AisUserEntity(n, "", "", loyaltyDetailsDto.getLanguage(),
                 toInteger(loyaltyDetailsDto.getShellAppNotifications()), toInteger(loyaltyDetailsDto.getShellMarketingConsent()),
                 toInteger(loyaltyDetailsDto.getShellAppInboxMessage()), toInteger(loyaltyDetailsDto.getEvShellAppNotifications()),
                 toInteger(loyaltyDetailsDto.getEvShellMarketingConsent()), toInteger(loyaltyDetailsDto.getEvShellAppInboxMessage()),
-                d != null ? new AirmilesUserProfileDetailsEntity(d.getCollectorId()) : null,
-                e != null ? new CaaUserDetailsEntity(e.getCollectorId()) : null,
-                f != null ? new PerkopolisUserDetailsEntity(f.getUserId()) : null));
+                airmilesProfile != null ? new AirmilesUserProfileDetailsEntity(airmilesProfile.getCollectorId()) : null,
+                caaProfile != null ? new CaaUserDetailsEntity(caaProfile.getCollectorId()) : null,
+                perkopolisProfile != null ? new PerkopolisUserDetailsEntity(perkopolisProfile.getUserId()) : null));
     }
 
     /**
@@ -156,23 +156,23 @@ public final class UserDataRepository implements ContentStore, KoinComponent
         this.getDatabase().getAirmilesDao().deleteEntries();
         final PaymentSessionStore airmilesDao = this.getDatabase().getAirmilesDao();
         final ArrayList items = new ArrayList(CollectionUtils.sizeOf(list));
-        for (final LoyaltyEntry p2 : (ArrayList<LoyaltyEntry>)list) {
-            Intrinsics.checkNotNullParameter(p2, "<this>");
-            final String g = p2.campaignId;
-            String f = g;
-            if (g == null) {
+        for (final LoyaltyEntry entry : (ArrayList<LoyaltyEntry>)list) {
+            Intrinsics.checkNotNullParameter(entry, "<this>");
+            final String campaignId = entry.campaignId;
+            String id = campaignId;
+            if (campaignId == null) {
                 // A missing ID is stored as "0", so several entries without IDs share that ID.
-                f = "0";
+                id = "0";
             }
-            final Long value = p2.startDate != null ? p2.startDate.getTime() : null;
-            final Long value2 = p2.endDate != null ? p2.endDate.getTime() : null;
-            final CampaignMessageEntity m = p2.englishMessage;
-            final CampaignMessageEntity l2 = p2.frenchMessage;
-            items.add(new AisOfferEntity(f, value, value2, p2.imageUrl, p2.ranking, p2.category, p2.origin,
-                    p2.campaignProgressCurrent, p2.campaignProgressTotal, toInteger(p2.showCampaignExpiry),
-                    m != null ? m.campaignTitle : null, m != null ? m.campaignSubtitle : null, m != null ? m.campaignDescription : null, m != null ? m.campaignTermCondition : null,
-                    l2 != null ? l2.campaignTitle : null, l2 != null ? l2.campaignSubtitle : null, l2 != null ? l2.campaignDescription : null, l2 != null ? l2.campaignTermCondition : null,
-                    p2.maxTimesRepeatable, p2.achieved));
+            final Long startDate = entry.startDate != null ? entry.startDate.getTime() : null;
+            final Long endDate = entry.endDate != null ? entry.endDate.getTime() : null;
+            final CampaignMessageEntity englishMessage = entry.englishMessage;
+            final CampaignMessageEntity frenchMessage = entry.frenchMessage;
+            items.add(new AisOfferEntity(id, startDate, endDate, entry.imageUrl, entry.ranking, entry.category, entry.origin,
+                    entry.campaignProgressCurrent, entry.campaignProgressTotal, toInteger(entry.showCampaignExpiry),
+                    englishMessage != null ? englishMessage.campaignTitle : null, englishMessage != null ? englishMessage.campaignSubtitle : null, englishMessage != null ? englishMessage.campaignDescription : null, englishMessage != null ? englishMessage.campaignTermCondition : null,
+                    frenchMessage != null ? frenchMessage.campaignTitle : null, frenchMessage != null ? frenchMessage.campaignSubtitle : null, frenchMessage != null ? frenchMessage.campaignDescription : null, frenchMessage != null ? frenchMessage.campaignTermCondition : null,
+                    entry.maxTimesRepeatable, entry.achieved));
         }
         airmilesDao.insertOffers(items);
     }
