@@ -26,13 +26,13 @@ public final class SettingsViewItem implements Serializable {
      * Only bit 8 of the mask matters: when set, the existing list component is kept and the
      * argument is ignored; type, divider and description are always copied unchanged.
      */
-    public static SettingsViewItem copy(SettingsViewItem settingsViewItem, ItemTrailConfig itemTrailConfig, int i) {
+    public static SettingsViewItem copy(SettingsViewItem settingsViewItem, ItemTrailConfig itemTrailConfig, int mask) {
         SettingsViewItemType settingsViewItemType = settingsViewItem.type;
-        String str = settingsViewItem.dividerText;
+        String dividerText = settingsViewItem.dividerText;
         TextContent textContent = settingsViewItem.descriptionText;
-        ItemTrailConfig itemTrailConfig2 = (i & 8) != 0 ? settingsViewItem.listComponent : itemTrailConfig;
+        ItemTrailConfig listComponent = (mask & 8) != 0 ? settingsViewItem.listComponent : itemTrailConfig;
         Intrinsics.checkNotNullParameter(settingsViewItemType, "type");
-        return new SettingsViewItem(settingsViewItemType, str, textContent, itemTrailConfig2);
+        return new SettingsViewItem(settingsViewItemType, dividerText, textContent, listComponent);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class SettingsViewItem implements Serializable {
      * Default mask constructor: bits 2, 4 and 8 null the divider, description and list component
      * respectively, e.g. mask 14 keeps only the type.
      */
-    public SettingsViewItem(SettingsViewItemType settingsViewItemType, String str, TextContent textContent, ItemTrailConfig itemTrailConfig, int i) {
-        this(settingsViewItemType, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : textContent, (i & 8) != 0 ? null : itemTrailConfig);
+    public SettingsViewItem(SettingsViewItemType settingsViewItemType, String dividerText, TextContent textContent, ItemTrailConfig itemTrailConfig, int mask) {
+        this(settingsViewItemType, (mask & 2) != 0 ? null : dividerText, (mask & 4) != 0 ? null : textContent, (mask & 8) != 0 ? null : itemTrailConfig);
     }
 }
