@@ -59,7 +59,7 @@ public final class SamsungPayClient implements VisibilityController, KoinCompone
 
     @Override
     public void setFraction(double fraction, Function2<? super String, ? super String, Unit> callback) {
-        String str;
+        String currencyCode;
         AmountBoxControl amountBoxControl;
         // Uses the application context, not the activity, for the payment manager.
         PaymentManager paymentManager = new PaymentManager(this.activity.getApplicationContext(), createPartnerInfo());
@@ -73,11 +73,11 @@ public final class SamsungPayClient implements VisibilityController, KoinCompone
         // passed to the amount box as is.
         CurrencyData currencyData = usPayments != null ? usPayments.getCurrencyData() : null;
         if (currencyData != null) {
-            str = currencyData.getCurrencyCode();
+            currencyCode = currencyData.getCurrencyCode();
         } else {
-            str = null;
+            currencyCode = null;
         }
-        AmountBoxControl amountBoxControl2 = new AmountBoxControl("amountControlId", str);
+        AmountBoxControl amountBoxControl2 = new AmountBoxControl("amountControlId", currencyCode);
         // -0.0 also compares equal to zero here. A NaN or infinite fraction makes new BigDecimal
         // throw NumberFormatException, which happens before the try block and so propagates.
         String str2 = String.valueOf(fraction);
