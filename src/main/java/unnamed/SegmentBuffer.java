@@ -59,35 +59,34 @@ public final class SegmentBuffer {
     }
 
     /**
-     * Moves i bytes from this segment's pos into the sink at its limit. It throws
+     * Moves byteCount bytes from this segment's pos into the sink at its limit. It throws
      * IllegalStateException when the sink is not an owner.
      */
-    public final void writeTo(SegmentBuffer sink, int i) {
+    public final void writeTo(SegmentBuffer sink, int byteCount) {
         Preconditions3.checkNotNullParameter(sink, "sink");
         if (sink.owner) {
-            int i2 = sink.limit;
+            int sinkLimit = sink.limit;
             // If the bytes do not fit after limit, the sink's data is shifted down. For example,
-            // limit 8000, pos 500, i 600 gives 7500 + 600 = 8100, which fits.
-            if (i2 + i > 8192) {
-                boolean z = sink.shared;
+            // limit 8000, pos 500, byteCount 600 gives 7500 + 600 = 8100, which fits.
+            if (sinkLimit + byteCount > 8192) {
                 // A shared array is seen by other segments, so its bytes must not be moved.
-                if (z) {
+                if (sink.shared) {
                     throw new IllegalArgumentException();
                 }
-                int i3 = sink.pos;
+                int sinkPos = sink.pos;
                 // Even after the shift the bytes must fit in 8192.
-                if ((i2 + i) - i3 > 8192) {
+                if ((sinkLimit + byteCount) - sinkPos > 8192) {
                     throw new IllegalArgumentException();
                 }
                 // Shift the sink's readable bytes to the start of its array to make room
-                ObjectsUtils.copyInto(sink.data, 0, sink.data, i3, i2);
+                ObjectsUtils.copyInto(sink.data, 0, sink.data, sinkPos, sinkLimit);
                 sink.limit -= sink.pos;
                 sink.pos = 0;
             }
-            int i4 = this.pos;
-            ObjectsUtils.copyInto(this.data, sink.limit, sink.data, i4, i4 + i);
-            sink.limit += i;
-            this.pos += i;
+            int pos = this.pos;
+            ObjectsUtils.copyInto(this.data, sink.limit, sink.data, pos, pos + byteCount);
+            sink.limit += byteCount;
+            this.pos += byteCount;
             return;
         }
         throw new IllegalStateException("only owner can write".toString());
