@@ -209,13 +209,13 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
         // Auth parameters come first in the merged map; a key repeated in the search params would
         // replace them.
         DistanceToStationsWrapperResponse response = (DistanceToStationsWrapperResponse)ResponseMappers.awaitBody(service.requestDistances(AnalyticsParams2.plus(authMap, AnalyticsParams2.mapOf(params))));
-        List list2 = null;
+        List distanceList = null;
         if(response != null) {
             DistanceToStationsEntity data = response.getData();
             if(data != null) {
-                List list = data.getRows();
-                if(list != null) {
-                    DistanceRowEntity row = (DistanceRowEntity)CollectionJoiner.getOrNull(0, list);
+                List rows = data.getRows();
+                if(rows != null) {
+                    DistanceRowEntity row = (DistanceRowEntity)CollectionJoiner.getOrNull(0, rows);
                     if(row != null) {
                         List distances = row.getElements();
                         if(distances != null) {
@@ -228,16 +228,16 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
                                 DistanceToStationEntity distance = new DistanceToStationEntity((element.getDistance() == null ? null : element.getDistance().getText()), (element.getDistance() == null ? null : element.getDistance().getValue()), (element.getDuration() == null ? null : element.getDuration().getText()), (element.getDuration() == null ? null : element.getDuration().getValue()), (element.getDurationInTraffic() == null ? null : element.getDurationInTraffic().getText()), (element.getDurationInTraffic() == null ? null : element.getDurationInTraffic().getValue()));
                                 mapped.add(distance);
                             }
-                            list2 = mapped;
+                            distanceList = mapped;
                         }
                     }
                 }
             }
         }
-        if(list2 == null) {
-            list2 = EmptyLists.EMPTY;
+        if(distanceList == null) {
+            distanceList = EmptyLists.EMPTY;
         }
-        return list2;
+        return distanceList;
     }
 
     public static final class SwitchMaps {
