@@ -49,13 +49,13 @@ public final class SamsungPayNavigator implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, integer, argument);
     }
 
     @Override
-    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, options, integer, argument);
     }
 
     @Override

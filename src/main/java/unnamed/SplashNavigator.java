@@ -38,8 +38,8 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable params, String[] destinationScreens, boolean z, boolean z1) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, params, destinationScreens, z, z1);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class UsPaymentsScreenNavigator implements UsPaymentsNavigator, Scr
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] sourceScreens, boolean z, boolean z2) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, sourceScreens, z, z2);
+    public final List<Intent> createIntents(Serializable argument, String[] routes, boolean isDeeplink, boolean newTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, argument, routes, isDeeplink, newTask);
     }
 
     /**
