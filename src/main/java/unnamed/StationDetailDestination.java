@@ -9,9 +9,9 @@ public final class StationDetailDestination extends Lambda implements ValueCallb
     public final StationViewModel station;
     public final boolean isCarWash;
 
-    public StationDetailDestination(StationViewModel issueReport, boolean isCarWash) {
+    public StationDetailDestination(StationViewModel station, boolean isCarWash) {
         super(1);
-        this.station = issueReport;
+        this.station = station;
         this.isCarWash = isCarWash;
     }
 

@@ -26,12 +26,12 @@ public final class StationLocatorNavigator extends AbstractNavigator implements 
     }
 
     @Override
-    public final void openStationDetail(StationViewModel issueReport, boolean z) {
-        Preconditions3.checkNotNullParameter(issueReport, "station");
+    public final void openStationDetail(StationViewModel station, boolean isCarWash) {
+        Preconditions3.checkNotNullParameter(station, "station");
         String[] goToStationLocatorDetail = RouteResolver.INSTANCE.goToStationLocatorDetailScreenFromStationLocatorFragment();
         // The route array is copied before being passed on, so the resolver's array is never
         // handed over directly.
-        goToScreen(Arrays.copyOf(goToStationLocatorDetail, goToStationLocatorDetail.length), LaunchMode.STANDARD, null, null, new StationDetailDestination(issueReport, z));
+        goToScreen(Arrays.copyOf(goToStationLocatorDetail, goToStationLocatorDetail.length), LaunchMode.STANDARD, null, null, new StationDetailDestination(station, isCarWash));
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class StationLocatorNavigator extends AbstractNavigator implements 
     }
 
     @Override
-    public final void showStationList(List<StationViewModel> list, boolean z, boolean z2) {
+    public final void showStationList(List<StationViewModel> stations, boolean isCarWash, boolean isInRoute) {
         String[] goToStationListFromStationLocator = RouteResolver.INSTANCE.goToStationListFromStationLocator();
-        goToScreen(Arrays.copyOf(goToStationListFromStationLocator, goToStationListFromStationLocator.length), LaunchMode.STANDARD, null, null, new StationListDestination(list, z, z2));
+        goToScreen(Arrays.copyOf(goToStationListFromStationLocator, goToStationListFromStationLocator.length), LaunchMode.STANDARD, null, null, new StationListDestination(stations, isCarWash, isInRoute));
     }
 }
