@@ -16,8 +16,8 @@ public final class TransactionErrorDialogConfig implements PaymentsScreenNavigat
     }
 
     @Override // unnamed.PaymentsScreenNavigator
-    public final void hideScreen(PaymentsView paymentsView, String str) {
-        PaymentsScreenNavigator.ScreenActions.openScreen(paymentsView, str);
+    public final void hideScreen(PaymentsView paymentsView, String screenName) {
+        PaymentsScreenNavigator.ScreenActions.openScreen(paymentsView, screenName);
     }
 
     @Override // unnamed.PaymentsScreenNavigator
@@ -46,8 +46,8 @@ public final class TransactionErrorDialogConfig implements PaymentsScreenNavigat
     }
 
     @Override // unnamed.PaymentsScreenNavigator
-    public final void navigateBack(PaymentsView paymentsView, String str) {
-        PaymentsScreenNavigator.ScreenActions.closeScreen(paymentsView, str);
+    public final void navigateBack(PaymentsView paymentsView, String screenName) {
+        PaymentsScreenNavigator.ScreenActions.closeScreen(paymentsView, screenName);
     }
 
     @Override // unnamed.PaymentsScreenNavigator
@@ -76,7 +76,7 @@ public final class TransactionErrorDialogConfig implements PaymentsScreenNavigat
     }
 
     @Override // unnamed.PaymentsScreenNavigator
-    public final void showScreen(PaymentsView paymentsView, String str) {
-        PaymentsScreenNavigator.ScreenActions.replaceScreen(paymentsView, str);
+    public final void showScreen(PaymentsView paymentsView, String screenName) {
+        PaymentsScreenNavigator.ScreenActions.replaceScreen(paymentsView, screenName);
     }
 }

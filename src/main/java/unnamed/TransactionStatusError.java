@@ -71,21 +71,21 @@ public final class TransactionStatusError implements PaymentsScreenNavigator {
     }
 
     @Override
-    public final void showScreen(PaymentsView paymentsView, String str) {
+    public final void showScreen(PaymentsView paymentsView, String screenName) {
         // Each screen action passes the view and string straight to the shared helper of the same
         // purpose, so behaviour stays in one place.
-        PaymentsScreenNavigator.ScreenActions.replaceScreen(paymentsView, str);
+        PaymentsScreenNavigator.ScreenActions.replaceScreen(paymentsView, screenName);
     }
 
     @Override
-    public final void navigateBack(PaymentsView paymentsView, String str) {
-        PaymentsScreenNavigator.ScreenActions.closeScreen(paymentsView, str);
+    public final void navigateBack(PaymentsView paymentsView, String screenName) {
+        PaymentsScreenNavigator.ScreenActions.closeScreen(paymentsView, screenName);
     }
 
     @Override
-    public final void hideScreen(PaymentsView paymentsView, String str) {
+    public final void hideScreen(PaymentsView paymentsView, String screenName) {
         // Hiding calls openScreen; callers relying on the name should check that helper before
         // changing it.
-        PaymentsScreenNavigator.ScreenActions.openScreen(paymentsView, str);
+        PaymentsScreenNavigator.ScreenActions.openScreen(paymentsView, screenName);
     }
 }
