@@ -4,11 +4,11 @@ package unnamed;
  * Unchecked exception that carries either a message or a cause.
  */
 public final class ShellRuntimeException extends RuntimeException {
-    public ShellRuntimeException(String str) {
-        super(str);
+    public ShellRuntimeException(String message) {
+        super(message);
     }
 
-    public ShellRuntimeException(Throwable th) {
-        super(th);
+    public ShellRuntimeException(Throwable cause) {
+        super(cause);
     }
 }

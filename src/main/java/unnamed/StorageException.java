@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class StorageException extends RuntimeWrapperException {
-    public StorageException(String str) {
-        super(str);
+    public StorageException(String message) {
+        super(message);
     }
 
-    public StorageException(String str, Throwable th) {
-        super(str, th);
+    public StorageException(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public StorageException(Throwable th) {
-        super(th);
+    public StorageException(Throwable cause) {
+        super(cause);
     }
 }

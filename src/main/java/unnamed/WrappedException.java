@@ -4,7 +4,7 @@ package unnamed;
  * A checked exception that carries another throwable as its cause.
  */
 public final class WrappedException extends Exception {
-    public WrappedException(Throwable th) {
-        super(th);
+    public WrappedException(Throwable cause) {
+        super(cause);
     }
 }

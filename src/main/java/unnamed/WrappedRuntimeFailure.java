@@ -4,7 +4,7 @@ package unnamed;
  * Runtime failure variant of the wrapped checked exception.
  */
 public final class WrappedRuntimeFailure extends ConnectivityException {
-    public WrappedRuntimeFailure(Throwable th) {
-        super(th);
+    public WrappedRuntimeFailure(Throwable cause) {
+        super(cause);
     }
 }
