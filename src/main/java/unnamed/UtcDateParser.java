@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  * insertion-ordered sets.
  */
 public final class UtcDateParser implements com.google.gson.internal.ObjectConstructor {
-    public static final Date parseUtcDate(String str) {
+    public static final Date parseUtcDate(String text) {
         try {
-            Intrinsics.checkNotNullParameter(str, "<this>");
+            Intrinsics.checkNotNullParameter(text, "<this>");
             Locale locale = Locale.getDefault();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
             // Without this the text would be read in the device zone, shifting the instant by the
             // local offset.
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date parse = simpleDateFormat.parse(str);
-            Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
-            return parse;
+            Date date = simpleDateFormat.parse(text);
+            Intrinsics.checkNotNullExpressionValue(date, "parse(...)");
+            return date;
         } catch (Throwable e) {
             // ParseException on malformed input escapes unchecked to the caller.
             throw sneakyThrow(e);
