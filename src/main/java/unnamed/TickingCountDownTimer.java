@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 public final class TickingCountDownTimer extends CountDownTimer {
     public final CountDownTimerListener listener;
 
-    public TickingCountDownTimer(long j, CountDownTimerListener actionListener6) {
-        // Ticks every 1000 ms until j ms have passed, then calls onRefresh.
-        super(j, 1000L);
-        this.listener = actionListener6;
+    public TickingCountDownTimer(long millisInFuture, CountDownTimerListener listener) {
+        // Ticks every 1000 ms until millisInFuture ms have passed, then calls onRefresh.
+        super(millisInFuture, 1000L);
+        this.listener = listener;
     }
 
     @Override // android.os.CountDownTimer
@@ -17,8 +17,8 @@ public final class TickingCountDownTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
-        // j is the milliseconds left until the timer finishes.
-        this.listener.onItemRemoved(j);
+    public final void onTick(long millisUntilFinished) {
+        // millisUntilFinished is the milliseconds left until the timer finishes.
+        this.listener.onItemRemoved(millisUntilFinished);
     }
 }
