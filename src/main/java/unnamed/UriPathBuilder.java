@@ -8,18 +8,18 @@ import android.net.Uri;
 public final class UriPathBuilder {
     public Uri.Builder builder;
 
-    public UriPathBuilder(String str) {
-        if (str != null) {
-            this.builder = Uri.parse(str).buildUpon();
+    public UriPathBuilder(String uri) {
+        if (uri != null) {
+            this.builder = Uri.parse(uri).buildUpon();
         }
     }
 
     /**
      * The segment is appended already encoded, so reserved characters in it are not escaped.
      */
-    public final void appendPath(String str) {
+    public final void appendPath(String segment) {
         if (this.builder != null) {
-            this.builder.appendEncodedPath(str);
+            this.builder.appendEncodedPath(segment);
         }
     }
 
