@@ -22,7 +22,6 @@ public final class SearchBarEnterKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        float f = ShellSearchBar.DEFAULT_ELEVATION;
         ShellSearchBar searchBar = this.searchBar;
         Preconditions3.checkNotNullParameter(searchBar, "this$0");
         AppCompatEditText editText = this.editText;

@@ -24,7 +24,6 @@ public final class SliderInputFocusListener implements View.OnFocusChangeListene
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int i = ShellSliderComponent.ZERO_INDEX;
         RangeSliderBinding binding = this.binding;
         Preconditions3.checkNotNullParameter(binding, "$this_with");
         RangeSlider shellRangeSlider = binding.shellRangeSlider;

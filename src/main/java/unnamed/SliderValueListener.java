@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.material.slider.Slider;
-import com.telnono.b2c.designsystem.slider.ShellSliderComponent;
 
 /**
  * Adapts a slider's value-change event to a one-argument callback; only the new value is
@@ -16,7 +15,6 @@ public final class SliderValueListener implements Slider.OnChangeListener {
 
     @Override
     public final void onValueChange(Slider slider, float f, boolean z) {
-        int i = ShellSliderComponent.ZERO_INDEX;
         Preconditions3.checkNotNullParameter(func, "$func");
         Preconditions3.checkNotNullParameter(slider, "<anonymous parameter 0>");
         func.invoke(f);
