@@ -21,13 +21,13 @@ public final class SearchBarEnterKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         ShellSearchBar searchBar = this.searchBar;
         Preconditions3.checkNotNullParameter(searchBar, "this$0");
         AppCompatEditText editText = this.editText;
         Preconditions3.checkNotNullParameter(editText, "$this_run");
         // Only react to ACTION_DOWN of KEYCODE_ENTER
-        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_ENTER) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         SearchListener searchListener = searchBar.searchListener;

@@ -14,9 +14,9 @@ public final class SliderValueListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider slider, float f, boolean z) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         Preconditions3.checkNotNullParameter(func, "$func");
         Preconditions3.checkNotNullParameter(slider, "<anonymous parameter 0>");
-        func.invoke(f);
+        func.invoke(value);
     }
 }

@@ -27,7 +27,7 @@ public final class WebViewHelper {
         return webView.getWebViewClient();
     }
 
-    public static void setSafeBrowsingEnabled(WebSettings webSettings, boolean z) {
-        webSettings.setSafeBrowsingEnabled(z);
+    public static void setSafeBrowsingEnabled(WebSettings webSettings, boolean enabled) {
+        webSettings.setSafeBrowsingEnabled(enabled);
     }
 }
