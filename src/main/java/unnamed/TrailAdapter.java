@@ -46,9 +46,9 @@ public final class TrailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TrailViewHolder holder = (TrailViewHolder) viewHolder;
-        ItemTrailConfig config = (ItemTrailConfig) this.items.get(i);
+        ItemTrailConfig config = (ItemTrailConfig) this.items.get(position);
         Preconditions3.checkNotNullParameter(config, "charger");
         TrailElement trail = config.trailElement;
         ShellListComponent shellListComponent = holder.component;
@@ -69,7 +69,7 @@ public final class TrailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Preconditions3.checkNotNullParameter(parent, "parent");
         TrailViewHolder trailViewHolder = new TrailViewHolder(new ShellListComponent(this.context));
         // The click listener is attached once per holder at creation, not on every bind.
