@@ -6,8 +6,8 @@ package unnamed;
 public final class SetSoftUpdateUseCaseParams {
     public final long lastSoftUpdateNotificationDate;
 
-    public SetSoftUpdateUseCaseParams(long j) {
-        this.lastSoftUpdateNotificationDate = j;
+    public SetSoftUpdateUseCaseParams(long lastSoftUpdateNotificationDate) {
+        this.lastSoftUpdateNotificationDate = lastSoftUpdateNotificationDate;
     }
 
     @Override

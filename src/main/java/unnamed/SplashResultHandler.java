@@ -15,10 +15,10 @@ public final class SplashResultHandler extends Lambda implements ValueCallback3 
     public final boolean $forceRefresh;
     public final SplashViewModel this$0;
 
-    public SplashResultHandler(SplashViewModel providerState, boolean z) {
+    public SplashResultHandler(SplashViewModel viewModel, boolean forceRefresh) {
         super(1);
-        this.this$0 = providerState;
-        this.$forceRefresh = z;
+        this.this$0 = viewModel;
+        this.$forceRefresh = forceRefresh;
     }
 
     @Override // unnamed.ValueCallback3

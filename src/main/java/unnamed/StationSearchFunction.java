@@ -13,10 +13,10 @@ public final class StationSearchFunction extends Lambda implements ValueCallback
     /**
      * The arity passed to super is 1, matching the single argument invoke takes.
      */
-    public StationSearchFunction(String str, boolean z) {
+    public StationSearchFunction(String input, boolean flag) {
         super(1);
-        this.input = str;
-        this.flag = z;
+        this.input = input;
+        this.flag = flag;
     }
 
     @Override

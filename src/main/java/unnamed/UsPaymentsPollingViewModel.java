@@ -265,8 +265,8 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
         this.view.removeCallback(this.pollingTask);
     }
 
-    public final void stopWithError(String str) {
+    public final void stopWithError(String errorCode) {
         stopPolling();
-        this.paymentsView.showPaymentFailureCode(str, false);
+        this.paymentsView.showPaymentFailureCode(errorCode, false);
     }
 }
