@@ -446,8 +446,8 @@ internal class StationLocatorTabFragment(
      */
     private var skipAnimation = false
 
-    override fun setSkipAnimation(z: Boolean) {
-        skipAnimation = z
+    override fun setSkipAnimation(skip: Boolean) {
+        skipAnimation = skip
     }
 
     /**

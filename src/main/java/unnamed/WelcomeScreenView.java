@@ -13,7 +13,7 @@ public interface WelcomeScreenView {
 
     void moveToDefaultRegion(DefaultRegion defaultRegion);
 
-    void moveToLocation(Location2 location2, boolean z);
+    void moveToLocation(Location2 location, boolean zoomIn);
 
     Location2 getCameraLocation();
 
@@ -21,23 +21,23 @@ public interface WelcomeScreenView {
 
     void showNoResults();
 
-    void showAddress(Station issueReport, boolean z);
+    void showAddress(Station station, boolean showFindMyStation);
 
     boolean hasLocationPermission();
 
-    void selectAddress(Station issueReport);
+    void selectAddress(Station station);
 
     void refresh();
 
     void requestLocationPermission();
 
-    void setSkipAnimation(boolean z);
+    void setSkipAnimation(boolean skip);
 
-    void showMessage(String str);
+    void showMessage(String message);
 
     void dismiss();
 
-    void showAddresses(List<Station> list, boolean z);
+    void showAddresses(List<Station> stations, boolean animate);
 
     boolean isVisible();
 
@@ -48,11 +48,11 @@ public interface WelcomeScreenView {
     /** The search bar's text (getTitle in another version; the name clashes with the fragment base's title). */
     String getSearchBarText();
 
-    void setEnabled(boolean z);
+    void setEnabled(boolean enabled);
 
-    void showSearchAreaButton(boolean z);
+    void showSearchAreaButton(boolean show);
 
     void showSearchNotWorking();
 
-    void setTermsAccepted(boolean z);
+    void setTermsAccepted(boolean isTermsAccepted);
 }
