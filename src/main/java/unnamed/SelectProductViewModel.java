@@ -171,11 +171,11 @@ public final class SelectProductViewModel extends BasePresenter<CarWashProductLi
      * Drops the subscription kind the configuration does not offer, builds one chip per remaining
      * type, then shows products filtered by the selected type.
      */
-    public final void buildToggleChips(CarWashList carWashList, BalanceWrapper balanceWrapper, boolean z) {
+    public final void buildToggleChips(CarWashList carWashList, BalanceWrapper balanceWrapper, boolean hasSubscription) {
         // balanceWrapper must not be null here; its balances are read directly.
         // The 30-day passes are checked against the subscription products, the subscriptions
         // against the self-renewing ones.
-        List buildProductList = BeaconCarWashItemMapper.buildProductList(carWashList, balanceWrapper.thirtyDayPasses, balanceWrapper.subscriptions, z);
+        List buildProductList = BeaconCarWashItemMapper.buildProductList(carWashList, balanceWrapper.thirtyDayPasses, balanceWrapper.subscriptions, hasSubscription);
         ArrayList arrayList = new ArrayList();
         for (Object next : buildProductList) {
             // Leave out the subscription kind that the current configuration does not offer
