@@ -23,7 +23,7 @@ public final class SaveEditorActionFactory extends Lambda implements BinaryFunct
         return new SaveEditorAction((ApiService) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ApiService.class), null, null));
     }
 
-    public SaveEditorActionFactory(int i) {
-        super(i);
+    public SaveEditorActionFactory(int arity) {
+        super(arity);
     }
 }

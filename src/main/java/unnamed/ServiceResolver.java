@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 public final class ServiceResolver extends Lambda implements BinaryFunction {
     public static final ServiceResolver INSTANCE = new ServiceResolver(2);
 
-    public ServiceResolver(int i) {
-        super(i);
+    public ServiceResolver(int arity) {
+        super(arity);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SharedPreferencesFactory extends Lambda implements BinaryFunc
      */
     public static final SharedPreferencesFactory instance = new SharedPreferencesFactory(2);
 
-    public SharedPreferencesFactory(int i) {
-        super(i);
+    public SharedPreferencesFactory(int arity) {
+        super(arity);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SharedPreferencesProvider extends Lambda implements BinaryFun
         return context.getSharedPreferences("com.telnono.fireblade", Context.MODE_PRIVATE);
     }
 
-    public SharedPreferencesProvider(int i) {
-        super(i);
+    public SharedPreferencesProvider(int arity) {
+        super(arity);
     }
 }

@@ -30,7 +30,7 @@ public final class ShellDatabaseDefinition extends Lambda implements BinaryFunct
         return Room.databaseBuilder(ModuleExtKt.androidContext(koinScope), ShellDatabase.class, DATABASE_NAME).build();
     }
 
-    public ShellDatabaseDefinition(int i) {
-        super(i);
+    public ShellDatabaseDefinition(int arity) {
+        super(arity);
     }
 }

@@ -19,7 +19,7 @@ public final class ShellStoreFactory extends Lambda implements BinaryFunction {
         return new ShellRepository();
     }
 
-    public ShellStoreFactory(int i) {
-        super(i);
+    public ShellStoreFactory(int arity) {
+        super(arity);
     }
 }

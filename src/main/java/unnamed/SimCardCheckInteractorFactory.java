@@ -13,8 +13,8 @@ public final class SimCardCheckInteractorFactory extends Lambda implements Binar
      */
     public static final SimCardCheckInteractorFactory INSTANCE = new SimCardCheckInteractorFactory(2);
 
-    public SimCardCheckInteractorFactory(int i) {
-        super(i);
+    public SimCardCheckInteractorFactory(int arity) {
+        super(arity);
     }
 
     @Override

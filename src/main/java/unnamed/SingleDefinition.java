@@ -24,7 +24,7 @@ public final class SingleDefinition extends Lambda implements BinaryFunction {
         return new LokaliseContextHelper();
     }
 
-    public SingleDefinition(int i) {
-        super(i);
+    public SingleDefinition(int arity) {
+        super(arity);
     }
 }

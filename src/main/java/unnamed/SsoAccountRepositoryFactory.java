@@ -13,8 +13,8 @@ public final class SsoAccountRepositoryFactory extends Lambda implements BinaryF
      */
     public static final SsoAccountRepositoryFactory INSTANCE = new SsoAccountRepositoryFactory(2);
 
-    public SsoAccountRepositoryFactory(int i) {
-        super(i);
+    public SsoAccountRepositoryFactory(int arity) {
+        super(arity);
     }
 
     @Override

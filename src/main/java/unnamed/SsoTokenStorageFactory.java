@@ -22,7 +22,7 @@ public final class SsoTokenStorageFactory extends Lambda implements BinaryFuncti
         return new SsoTokenStore((SharedPreferences) koinScope.get(ServiceLoaderHolder.instance.classOf(EncryptedSharedPreferences.class), null, null));
     }
 
-    public SsoTokenStorageFactory(int i) {
-        super(i);
+    public SsoTokenStorageFactory(int arity) {
+        super(arity);
     }
 }

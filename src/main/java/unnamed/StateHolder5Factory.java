@@ -21,7 +21,7 @@ public final class StateHolder5Factory extends Lambda implements BinaryFunction 
         return ((ShellDatabase) koinScope.get(ServiceLoaderHolder.instance.classOf(ShellDatabase.class), null, null)).getPromotionDao();
     }
 
-    public StateHolder5Factory(int i) {
-        super(i);
+    public StateHolder5Factory(int arity) {
+        super(arity);
     }
 }

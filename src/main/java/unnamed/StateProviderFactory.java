@@ -18,7 +18,7 @@ public final class StateProviderFactory extends Lambda implements BinaryFunction
         return new DynamicConfigRepository();
     }
 
-    public StateProviderFactory(int i) {
-        super(i);
+    public StateProviderFactory(int arity) {
+        super(arity);
     }
 }

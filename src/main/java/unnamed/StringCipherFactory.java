@@ -19,7 +19,7 @@ public final class StringCipherFactory extends Lambda implements BinaryFunction 
         return new KeystoreStringCipher();
     }
 
-    public StringCipherFactory(int i) {
-        super(i);
+    public StringCipherFactory(int arity) {
+        super(arity);
     }
 }

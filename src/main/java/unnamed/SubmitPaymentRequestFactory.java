@@ -29,7 +29,7 @@ public final class SubmitPaymentRequestFactory extends Lambda implements BinaryF
         return new SubmitPaymentRequest(resolve, resolve2, resolve3);
     }
 
-    public SubmitPaymentRequestFactory(int i) {
-        super(i);
+    public SubmitPaymentRequestFactory(int arity) {
+        super(arity);
     }
 }

@@ -30,7 +30,7 @@ public final class SubmitPaymentUseCaseFactory extends Lambda implements BinaryF
         return new SubmitPaymentUseCase(resolve2, resolve, resolve3);
     }
 
-    public SubmitPaymentUseCaseFactory(int i) {
-        super(i);
+    public SubmitPaymentUseCaseFactory(int arity) {
+        super(arity);
     }
 }

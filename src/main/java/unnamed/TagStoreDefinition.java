@@ -19,7 +19,7 @@ public final class TagStoreDefinition extends Lambda implements BinaryFunction {
         return new MemoryTagStore();
     }
 
-    public TagStoreDefinition(int i) {
-        super(i);
+    public TagStoreDefinition(int arity) {
+        super(arity);
     }
 }

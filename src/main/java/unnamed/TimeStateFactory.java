@@ -20,7 +20,7 @@ public final class TimeStateFactory extends Lambda implements BinaryFunction {
         return new VocSurveyTimeState((SharedPreferences) koinScope.get(ServiceLoaderHolder.instance.classOf(SharedPreferences.class), null, null));
     }
 
-    public TimeStateFactory(int i) {
-        super(i);
+    public TimeStateFactory(int arity) {
+        super(arity);
     }
 }

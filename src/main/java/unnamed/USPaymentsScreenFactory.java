@@ -25,7 +25,7 @@ public final class USPaymentsScreenFactory extends Lambda implements ValueCallba
         return new RequestHolder(usPaymentsRequest);
     }
 
-    public USPaymentsScreenFactory(int i) {
-        super(i);
+    public USPaymentsScreenFactory(int arity) {
+        super(arity);
     }
 }

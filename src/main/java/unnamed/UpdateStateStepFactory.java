@@ -13,8 +13,8 @@ public final class UpdateStateStepFactory extends Lambda implements BinaryFuncti
      */
     public static final UpdateStateStepFactory INSTANCE = new UpdateStateStepFactory(2);
 
-    public UpdateStateStepFactory(int i) {
-        super(i);
+    public UpdateStateStepFactory(int arity) {
+        super(arity);
     }
 
     @Override

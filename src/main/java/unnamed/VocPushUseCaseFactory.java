@@ -13,8 +13,8 @@ public final class VocPushUseCaseFactory extends Lambda implements BinaryFunctio
      */
     public static final VocPushUseCaseFactory INSTANCE = new VocPushUseCaseFactory(2);
 
-    public VocPushUseCaseFactory(int i) {
-        super(i);
+    public VocPushUseCaseFactory(int arity) {
+        super(arity);
     }
 
     @Override
