@@ -6,8 +6,8 @@ package unnamed;
 public final class SynchronizedPool<T> extends ObjectPool<T> {
     public final Object key;
 
-    public SynchronizedPool(int i) {
-        super(i);
+    public SynchronizedPool(int maxPoolSize) {
+        super(maxPoolSize);
         this.key = new Object();
     }
 
@@ -21,10 +21,10 @@ public final class SynchronizedPool<T> extends ObjectPool<T> {
     }
 
     @Override
-    public final boolean release(T t) {
+    public final boolean release(T instance) {
         boolean release;
         synchronized (this.key) {
-            release = super.release(t);
+            release = super.release(instance);
         }
         return release;
     }
