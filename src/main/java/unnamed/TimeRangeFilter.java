@@ -28,13 +28,12 @@ public final class TimeRangeFilter extends Lambda implements BinaryFunction {
         String endTime = (String) obj2;
         Preconditions3.checkParameterNotNull(startTime, "startTime");
         Preconditions3.checkParameterNotNull(endTime, "endTime");
-        LazyValue lazyDependency = EvExtendedPricing.dataSourceLazy;
-        boolean z = false;
+        boolean hasStarted = false;
         // Only the start time is compared with now; the end time is never checked here.
         if (EvExtendedPricing.parseTime(startTime) <= this.now.getMillisOfDay() && EvExtendedPricing.matchesDay(this.now, this.element, true)) {
-            z = true;
+            hasStarted = true;
         }
-        if (z) {
+        if (hasStarted) {
             // Both times are added as a flat pair, so ranges always holds an even number of
             // entries.
             this.ranges.addAll(CollectionUtils.listOf(new String[]{startTime, endTime}));
