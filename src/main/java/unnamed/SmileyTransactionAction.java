@@ -30,18 +30,18 @@ public final class SmileyTransactionAction extends Lambda implements BinaryFunct
         int size = survey.vocStaffSurvey.options.size();
         Iterable iterable = survey.vocStaffSurvey.options;
         ArrayList<SurveyOptionItem> collectionArrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
-        int i = 0;
+        int index = 0;
         for (Object obj : iterable) {
-            int i2 = i + 1;
+            int nextIndex = index + 1;
             // Guards against the index overflowing past Integer.MAX_VALUE.
-            if (i < 0) {
+            if (index < 0) {
                 CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             VocSurveyOption option = (VocSurveyOption) obj;
             // The id is the hash of the option value, so options with equal values share an id.
-            collectionArrayList.add(new SurveyOptionItem(option.optionValue.hashCode(), option.optionLabel, option.optionValue, false, i2 == size));
-            i = i2;
+            collectionArrayList.add(new SurveyOptionItem(option.optionValue.hashCode(), option.optionLabel, option.optionValue, false, nextIndex == size));
+            index = nextIndex;
         }
 
         VocFeedbackStepTwoViewModel surveyViewModel2 = this.viewModel;
