@@ -27,17 +27,17 @@ public final class SsoUserReportSender extends Lambda implements ValueCallback3 
             Result ssoUser = (Result) ssoUserL;
             Preconditions3.checkNotNullParameter(ssoUser, "ssoUser");
             boolean success = ssoUser instanceof Success;
-            ReportIssueViewModel p1 = this.viewModel;
+            ReportIssueViewModel viewModel = this.viewModel;
 
             // Only a Success carries the device and user; any other result just clears loading.
             if (success) {
-                StationViewModel issue = p1.args.getStationState();
-                IssueSubCategory subCategory = p1.selectedSubCategory;
-                String notesText = p1.notesText;
+                StationViewModel issue = viewModel.args.getStationState();
+                IssueSubCategory subCategory = viewModel.selectedSubCategory;
+                String notesText = viewModel.notesText;
                 SsoUser ssoDevice = (SsoUser) ((Success) ssoUser).data;
                 String deviceId = ssoDevice.uuid;
                 String ssoEmail = ssoDevice.profile.emailAddress;
-                ConnectorGroup connector = p1.args.getPrimaryAction();
+                ConnectorGroup connector = viewModel.args.getPrimaryAction();
                 String evseId = null;
                 if (connector != null) {
                     evseId = connector.id;
@@ -86,9 +86,9 @@ public final class SsoUserReportSender extends Lambda implements ValueCallback3 
                 // Serialized with the JSONObject toString hook; the file effect receives the text.
                 String report = JSONObjectInstrumentation.toString(jsonObject);
                 Preconditions3.checkNotNullExpressionValue(report, "toString(...)");
-                p1.events.tryEmit(new ScreenEffect.SaveFileEffect(report));
+                viewModel.events.tryEmit(new ScreenEffect.SaveFileEffect(report));
             } else {
-                p1.setLoading(false);
+                viewModel.setLoading(false);
             }
             return UnitValue.INSTANCE;
         } catch (Throwable undeclared) {
