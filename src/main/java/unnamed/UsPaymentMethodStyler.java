@@ -65,22 +65,22 @@ public class UsPaymentMethodStyler extends BasePaymentMethodViewHolder {
     }
 
     @Override
-    public final String getSubtitle(Context context, USPaymentMethodViewModel uSPaymentMethodViewModel) {
-        Preconditions3.checkNotNullParameter(uSPaymentMethodViewModel, "paymentMethod");
-        String str = "";
+    public final String getSubtitle(Context context, USPaymentMethodViewModel paymentMethod) {
+        Preconditions3.checkNotNullParameter(paymentMethod, "paymentMethod");
+        String subtitle = "";
         // Only e-gift cards get a subtitle, the balance string with a null secondary text replaced
         // by ""; other methods return "".
-        if (uSPaymentMethodViewModel.isEGift()) {
-            String secondaryDisplayText = uSPaymentMethodViewModel.secondaryDisplayText;
+        if (paymentMethod.isEGift()) {
+            String secondaryDisplayText = paymentMethod.secondaryDisplayText;
             if (secondaryDisplayText != null) {
-                str = secondaryDisplayText;
+                subtitle = secondaryDisplayText;
             } else {
-                str = "";
+                subtitle = "";
             }
-            str = context.getString(R.string.eGiftCards_overview_balance, str);
-            Preconditions3.checkNotNull(str);
+            subtitle = context.getString(R.string.eGiftCards_overview_balance, subtitle);
+            Preconditions3.checkNotNull(subtitle);
         }
-        return str;
+        return subtitle;
     }
 
     @Override
