@@ -192,7 +192,7 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
     @Override
     public final VocSurvey fetchSurvey() {
         try {
-            Object obj;
+            Object routing;
             VocSurveyService service = (VocSurveyService) serviceLazy.getValue();
             RequestHeaders localeHeaderProvider = RequestHeaders.INSTANCE;
             // The account id and the survey id matched below are chosen by the same isUSA flag, so
@@ -205,21 +205,21 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
 
             ConfigFormatter formatter = ConfigFormatter.INSTANCE;
             Iterator it = vocSurveyListResponse.getSurveys().iterator();
-            // Linear search for the first routing entry whose id is the market's survey id; obj
+            // Linear search for the first routing entry whose id is the market's survey id; routing
             // stays null if none matches.
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    routing = null;
                     break;
                 }
-                obj = it.next();
-                int id = ((VocSurveyRoutingRemoteEntity) obj).getId();
-                int i = ConfigFormatter.getStaticConfig().isUSA() ? 373 : 307;
-                if (id == i) {
+                routing = it.next();
+                int id = ((VocSurveyRoutingRemoteEntity) routing).getId();
+                int surveyId = ConfigFormatter.getStaticConfig().isUSA() ? 373 : 307;
+                if (id == surveyId) {
                     break;
                 }
             }
-            VocSurveyRoutingRemoteEntity vocSurveyRoutingRemoteEntity = (VocSurveyRoutingRemoteEntity) obj;
+            VocSurveyRoutingRemoteEntity vocSurveyRoutingRemoteEntity = (VocSurveyRoutingRemoteEntity) routing;
             if (vocSurveyRoutingRemoteEntity == null) {
                 throw new IllegalArgumentException("VOC survey id " + (ConfigFormatter.getStaticConfig().isUSA() ? 373 : 307) + " not found!");
             }
