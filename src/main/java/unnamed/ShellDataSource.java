@@ -68,27 +68,27 @@ public final class ShellDataSource implements ContentDataSource, KoinComponent {
     }
 
     @Override
-    public final void setFaqs(List<Faq> list) {
-        Preconditions3.checkNotNullParameter(list, "faqs");
+    public final void setFaqs(List<Faq> faqs) {
+        Preconditions3.checkNotNullParameter(faqs, "faqs");
         // The whole save runs in one database transaction through CarWashFaqSaveTask.
-        getDatabase().runInTransaction(new CarWashFaqSaveTask(this, list));
+        getDatabase().runInTransaction(new CarWashFaqSaveTask(this, faqs));
     }
 
     @Override
     public final List<Faq> getGeneralFaqs() {
         ArrayList<Faq> arrayList;
-        ArrayList e = getDatabase().getNotificationDao().getFaqs(FaqType.GENERAL);
-        ArrayList<Faq> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(e));
-        Iterator it = e.iterator();
+        ArrayList faqEntities = getDatabase().getNotificationDao().getFaqs(FaqType.GENERAL);
+        ArrayList<Faq> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(faqEntities));
+        Iterator it = faqEntities.iterator();
         while (true) {
             arrayList = arrayList2;
             if (!it.hasNext()) {
                 break;
             }
             FaqEntity faqEntity = (FaqEntity) it.next();
-            ArrayList x = JsonWrapping.toDomain(getDatabase().getNotificationDao().getElements(faqEntity.id));
+            ArrayList questions = JsonWrapping.toDomain(getDatabase().getNotificationDao().getElements(faqEntity.id));
             arrayList2 = arrayList;
-            arrayList.add(new Faq(faqEntity.title, x));
+            arrayList.add(new Faq(faqEntity.title, questions));
         }
         return arrayList;
     }
@@ -120,9 +120,9 @@ public final class ShellDataSource implements ContentDataSource, KoinComponent {
     }
 
     @Override
-    public final void saveFaqs(List<Faq> list) {
-        Preconditions3.checkNotNullParameter(list, "faqs");
-        Iterator<Faq> it = list.iterator();
+    public final void saveFaqs(List<Faq> faqs) {
+        Preconditions3.checkNotNullParameter(faqs, "faqs");
+        Iterator<Faq> it = faqs.iterator();
         while (it.hasNext()) {
             Faq faq = it.next();
             FaqDao dao = getDatabase().getNotificationDao();
@@ -131,10 +131,10 @@ public final class ShellDataSource implements ContentDataSource, KoinComponent {
             Preconditions3.checkNotNullParameter(general, "faqType");
             // Inserted with id 0L. The returned id becomes the parent id of this FAQ's elements,
             // so the FAQ must be written before them.
-            long b = dao.insertFaq(new FaqEntity(0L, faq.title, general));
+            long faqId = dao.insertFaq(new FaqEntity(0L, faq.title, general));
             // elements must really be an ArrayList, or this cast throws.
             ArrayList arrayList = (ArrayList) faq.questions;
-            getDatabase().getNotificationDao().insertElements(JsonWrapping.toEntities(arrayList, b));
+            getDatabase().getNotificationDao().insertElements(JsonWrapping.toEntities(arrayList, faqId));
         }
     }
 }
