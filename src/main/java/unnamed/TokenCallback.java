@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class TokenCallback extends Lambda implements Function1 {
     public final Function1<String, Unit> callback;
 
-    public TokenCallback(Function1<? super String, Unit> function1) {
+    public TokenCallback(Function1<? super String, Unit> callback) {
         super(1);
-        this.callback = (Function1<String, Unit>) function1;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
