@@ -18,7 +18,7 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Status status;
-        Intent intent2;
+        Intent consentIntent;
         // Any other action, or a null intent, is ignored.
         if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent == null ? null : intent.getAction())) {
             Bundle extras = intent.getExtras();
@@ -36,17 +36,17 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
                 return;
             }
             if (Build.VERSION.SDK_INT >= 33) {
-                intent2 = (Intent) PlayServicesUtils.getConsentIntent(extras);
+                consentIntent = (Intent) PlayServicesUtils.getConsentIntent(extras);
             } else {
                 Parcelable parcelable2 = extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
-                intent2 = (Intent) (parcelable2 instanceof Intent ? parcelable2 : null);
+                consentIntent = (Intent) (parcelable2 instanceof Intent ? parcelable2 : null);
             }
             IntentHandler intentHandler = this.listener;
             if (intentHandler == null) {
                 return;
             }
-            // intent2 may still be null if the extra is absent; the handler receives that null.
-            intentHandler.handleIntent(intent2);
+            // consentIntent may still be null if the extra is absent; the handler receives that null.
+            intentHandler.handleIntent(consentIntent);
         }
     }
 }
