@@ -11,15 +11,15 @@ public interface SessionStore
 
     SessionData getProfile();
 
-    void saveUser(final SsoIdTokenEntity p0);
+    void saveUser(final SsoIdTokenEntity entity);
 
-    void saveProfile(final SsoIdTokenEntity p0);
+    void saveProfile(final SsoIdTokenEntity entity);
 
     SsoIdTokenEntity getCache();
 
-    void saveSettings(final SessionData p0);
+    void saveSettings(final SessionData sessionData);
 
-    void saveAuthState(final SsoTokenEntity p0);
+    void saveAuthState(final SsoTokenEntity entity);
 
     void clearSession();
 
