@@ -35,22 +35,22 @@ public final class SplashScreenPresenter extends AnalyticsTracker implements Sim
 
     @Override
     public final void showSimState(SimCardState simCardState) {
-        String str;
+        String simAvailable;
         Preconditions3.checkNotNullParameter(simCardState, "simState");
         switch (simCardState) {
             case SIM_DETECTED:
-                str = "sim_detected";
+                simAvailable = "sim_detected";
                 break;
             case SIM_NOT_DETECTED:
-                str = "sim_not_detected";
+                simAvailable = "sim_not_detected";
                 break;
             case NOT_APPLICABLE:
-                str = "not_applicable";
+                simAvailable = "not_applicable";
                 break;
             // An unhandled SimCardState throws instead of sending an empty value.
             default:
                 throw new IllegalItemException();
         }
-        trackState("Setup Splash", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_simavailable", str)));
+        trackState("Setup Splash", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_simavailable", simAvailable)));
     }
 }
