@@ -10,9 +10,9 @@ public final class TariffEntity {
     /**
      * Either list may be null. The raw ArrayList parameters are stored as given, without copying.
      */
-    public TariffEntity(ArrayList arrayList, ArrayList arrayList2) {
-        this.addOnFee = arrayList;
-        this.elements = arrayList2;
+    public TariffEntity(ArrayList addOnFee, ArrayList elements) {
+        this.addOnFee = addOnFee;
+        this.elements = elements;
     }
 
     @Override

@@ -15,11 +15,11 @@ public final class TimeRangeFilter extends Lambda implements BinaryFunction {
     public final Element element;
     public final List<String> ranges;
 
-    public TimeRangeFilter(DateTime zonedMillis, Element element, ArrayList arrayList) {
+    public TimeRangeFilter(DateTime now, Element element, ArrayList ranges) {
         super(2);
-        this.now = zonedMillis;
+        this.now = now;
         this.element = element;
-        this.ranges = arrayList;
+        this.ranges = ranges;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class TutorialVideosViewModel {
     public final String dividerText;
     public final List<ModularCardViewModel> modularCardViewModel;
 
-    public TutorialVideosViewModel(String dividerText, ArrayList arrayList) {
+    public TutorialVideosViewModel(String dividerText, ArrayList modularCardViewModel) {
         this.dividerText = dividerText;
-        this.modularCardViewModel = arrayList;
+        this.modularCardViewModel = modularCardViewModel;
     }
 
     @Override
