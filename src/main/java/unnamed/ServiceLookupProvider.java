@@ -16,10 +16,10 @@ public final class ServiceLookupProvider extends Lambda implements Function0 {
     public final KoinComponent owner;
 
     // Variants created without an owner resolve through a fixed component
-    public ServiceLookupProvider(int i) {
+    public ServiceLookupProvider(int classId) {
         super(0);
-        this.classId = i;
-        switch (i) {
+        this.classId = classId;
+        switch (classId) {
             case 1:
                 this.owner = GlobalKoinComponent.INSTANCE;
                 return;
@@ -72,9 +72,9 @@ public final class ServiceLookupProvider extends Lambda implements Function0 {
     /**
      * Uses the caller's component as owner, bypassing the id-to-component table above.
      */
-    public ServiceLookupProvider(KoinComponent koinComponent, int i) {
+    public ServiceLookupProvider(KoinComponent koinComponent, int classId) {
         super(0);
-        this.classId = i;
+        this.classId = classId;
         this.owner = koinComponent;
     }
 }

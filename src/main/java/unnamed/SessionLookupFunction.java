@@ -14,11 +14,11 @@ public final class SessionLookupFunction extends Lambda implements ValueCallback
     public final Object receiver;
     public final Serializable argument;
 
-    public SessionLookupFunction(Object obj, Serializable serializable, int i) {
+    public SessionLookupFunction(Object receiver, Serializable argument, int mode) {
         super(1);
-        this.mode = i;
-        this.receiver = obj;
-        this.argument = serializable;
+        this.mode = mode;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class SsoExchangeEntity {
     public final int expiresIn;
     public final List<SsoExternalSystemEntity> externalSystemIds;
 
-    public SsoExchangeEntity(String uuid, String accessToken, String refreshToken, SsoProfileData ssoProfileEntity, SsoPaymentsEntity ssoPaymentsEntity, SsoLoyaltyEntity ssoLoyaltyEntity, SsoConsents ssoConsents, int expiresIn, ArrayList arrayList) {
+    public SsoExchangeEntity(String uuid, String accessToken, String refreshToken, SsoProfileData ssoProfileEntity, SsoPaymentsEntity ssoPaymentsEntity, SsoLoyaltyEntity ssoLoyaltyEntity, SsoConsents ssoConsents, int expiresIn, ArrayList externalSystemIds) {
         List emptyList = EmptyList.INSTANCE;
         Preconditions3.checkNotNullParameter(uuid, "uuid");
         Preconditions3.checkNotNullParameter(accessToken, "accessToken");
@@ -34,7 +34,7 @@ public final class SsoExchangeEntity {
         this.partners = emptyList;
         this.consents = ssoConsents;
         this.expiresIn = expiresIn;
-        this.externalSystemIds = arrayList;
+        this.externalSystemIds = externalSystemIds;
     }
 
     @Override
