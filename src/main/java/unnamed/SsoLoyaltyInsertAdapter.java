@@ -21,12 +21,12 @@ public final class SsoLoyaltyInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         SsoLoyaltyDatabaseEntity ssoLoyaltyDatabaseEntity = (SsoLoyaltyDatabaseEntity) entity;
         statement.bindLong(1, ssoLoyaltyDatabaseEntity.id);
-        String str = ssoLoyaltyDatabaseEntity.cardId;
+        String cardId = ssoLoyaltyDatabaseEntity.cardId;
         // cardId may be null and is bound as SQL NULL; id and userId are always bound as numbers.
-        if (str == null) {
+        if (cardId == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, str);
+            statement.bindString(2, cardId);
         }
         statement.bindLong(3, ssoLoyaltyDatabaseEntity.userId);
     }
