@@ -11,32 +11,32 @@ public final class StationFiltersMapperKt {
      * dropped silently, so the output lists can be shorter than the input lists.
      */
     public static final StationLocatorFilter toStationFilters(StationFiltersEntity stationFilterEntity) {
-        ArrayList<Amenity> arrayList = new ArrayList<>();
+        ArrayList<Amenity> amenities = new ArrayList<>();
         for (AmenityEntity amenityEntity : stationFilterEntity.amenities) {
             Preconditions3.checkNotNull(amenityEntity, "<this>");
             Amenity.Companion.getClass();
             Amenity amenityFindByAmenityId = Amenity.Companion.findByAmenityId(amenityEntity.amenityId);
             if (amenityFindByAmenityId != null) {
-                arrayList.add(amenityFindByAmenityId);
+                amenities.add(amenityFindByAmenityId);
             }
         }
         // Completes the list before it is handed to the filter.
-        ListUtils.finalizeList(arrayList);
-        ArrayList<FuelType> arrayList2 = new ArrayList<>();
+        ListUtils.finalizeList(amenities);
+        ArrayList<FuelType> fuelTypes = new ArrayList<>();
         for (FuelTypeEntity fuelTypeEntity : stationFilterEntity.fuelTypes) {
             Preconditions3.checkNotNull(fuelTypeEntity, "<this>");
             FuelType.Companion.getClass();
             FuelType fuelTypeFindByFuelId = FuelType.Companion.findByFuelId(fuelTypeEntity.fuelTypeId);
             if (fuelTypeFindByFuelId != null) {
-                arrayList2.add(fuelTypeFindByFuelId);
+                fuelTypes.add(fuelTypeFindByFuelId);
             }
         }
-        ListUtils.finalizeList(arrayList2);
+        ListUtils.finalizeList(fuelTypes);
         ShellCardFilterEntity shellCardFilter = stationFilterEntity.shellCardFilter;
         // A missing shell card filter or vehicle filter stays null and is not replaced by an empty
         // filter.
         ShellCardFilter shellCardFilter2 = shellCardFilter != null ? new ShellCardFilter(shellCardFilter.text) : null;
         VehicleFilterEntity vehicleFilter = stationFilterEntity.vehicleFilter;
-        return new StationLocatorFilter(arrayList, arrayList2, shellCardFilter2, vehicleFilter != null ? new VehicleFilter(vehicleFilter.text) : null);
+        return new StationLocatorFilter(amenities, fuelTypes, shellCardFilter2, vehicleFilter != null ? new VehicleFilter(vehicleFilter.text) : null);
     }
 }
