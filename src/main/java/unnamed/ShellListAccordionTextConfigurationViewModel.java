@@ -41,9 +41,9 @@ public final class ShellListAccordionTextConfigurationViewModel {
      * Bit 2 of the mask replaces the given style with BODY1, so the no-arg constructor yields
      * BODY1 on very dark grey.
      */
-    public ShellListAccordionTextConfigurationViewModel(ShellTextView.TextViewStyle textViewStyle, int i) {
+    public ShellListAccordionTextConfigurationViewModel(ShellTextView.TextViewStyle textViewStyle, int mask) {
         ShellTextView.TextViewColor textViewColor = ShellTextView.TextViewColor.VERY_DARK_GREY;
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             textViewStyle = ShellTextView.TextViewStyle.BODY1;
         }
         Intrinsics.checkNotNullParameter(textViewColor, "textColor");
