@@ -73,30 +73,30 @@ public final class UsPaymentsCheckoutCarWashLineItemsEntity {
      */
     @Override
     public final int hashCode() {
-        Double d2 = this.unitPrice;
+        Double unitPrice = this.unitPrice;
         int i = 0;
-        int hashCode = (d2 == null ? 0 : d2.hashCode()) * 31;
-        String str = this.unitOfMeasure;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.formattedUnitPrice;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.itemId;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.itemDescription;
-        int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.posCode;
-        int hashCode6 = (hashCode5 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.paymentSystemProductCode;
-        int hashCode7 = (hashCode6 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        Integer num = this.quantity;
-        int hashCode8 = (hashCode7 + (num == null ? 0 : num.hashCode())) * 31;
-        Double d3 = this.total;
-        int hashCode9 = (hashCode8 + (d3 == null ? 0 : d3.hashCode())) * 31;
-        String str7 = this.formattedTotal;
-        int hashCode10 = (hashCode9 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        Boolean bool = this.isFuelItem;
-        if (bool != null) {
-            i = bool.hashCode();
+        int hashCode = (unitPrice == null ? 0 : unitPrice.hashCode()) * 31;
+        String unitOfMeasure = this.unitOfMeasure;
+        int hashCode2 = (hashCode + (unitOfMeasure == null ? 0 : unitOfMeasure.hashCode())) * 31;
+        String formattedUnitPrice = this.formattedUnitPrice;
+        int hashCode3 = (hashCode2 + (formattedUnitPrice == null ? 0 : formattedUnitPrice.hashCode())) * 31;
+        String itemId = this.itemId;
+        int hashCode4 = (hashCode3 + (itemId == null ? 0 : itemId.hashCode())) * 31;
+        String itemDescription = this.itemDescription;
+        int hashCode5 = (hashCode4 + (itemDescription == null ? 0 : itemDescription.hashCode())) * 31;
+        String posCode = this.posCode;
+        int hashCode6 = (hashCode5 + (posCode == null ? 0 : posCode.hashCode())) * 31;
+        String paymentSystemProductCode = this.paymentSystemProductCode;
+        int hashCode7 = (hashCode6 + (paymentSystemProductCode == null ? 0 : paymentSystemProductCode.hashCode())) * 31;
+        Integer quantity = this.quantity;
+        int hashCode8 = (hashCode7 + (quantity == null ? 0 : quantity.hashCode())) * 31;
+        Double total = this.total;
+        int hashCode9 = (hashCode8 + (total == null ? 0 : total.hashCode())) * 31;
+        String formattedTotal = this.formattedTotal;
+        int hashCode10 = (hashCode9 + (formattedTotal == null ? 0 : formattedTotal.hashCode())) * 31;
+        Boolean isFuelItem = this.isFuelItem;
+        if (isFuelItem != null) {
+            i = isFuelItem.hashCode();
         }
         return hashCode10 + i;
     }
