@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.webkit.WebSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,8 +37,8 @@ public final class TutorialVideosDetailWebViewConfig {
   public TutorialVideosDetailWebViewConfig(int i) {
     this.javaScriptEnabled = true;
     this.loadWithOverviewMode = true;
-    // WebView cache mode 2 is LOAD_NO_CACHE, so content is always fetched from the network.
-    this.cacheMode = 2;
+    // Content is always fetched from the network.
+    this.cacheMode = WebSettings.LOAD_NO_CACHE;
     this.javaScriptCanOpenWindowsAutomatically = true;
     this.useWideViewPort = false;
     this.mimeType = "text/html";

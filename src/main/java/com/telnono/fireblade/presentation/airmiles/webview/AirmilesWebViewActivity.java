@@ -116,8 +116,8 @@ public final class AirmilesWebViewActivity extends PresenterActivity<AirmilesWeb
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setLoadWithOverviewMode(true);
-        // Mode 2 is WebSettings.LOAD_NO_CACHE, so the page is always fetched from the network.
-        settings.setCacheMode(2);
+        // The page is always fetched from the network.
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setGeolocationEnabled(true);
         settings.setAppCacheEnabled(false);
         settings.setDatabaseEnabled(true);
