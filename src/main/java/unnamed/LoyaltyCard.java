@@ -64,25 +64,22 @@ public abstract class LoyaltyCard {
         public final MiniListAdapterViewModel toViewModel(Context context) {
             // The collector number row is always shown; cash and earned rows are optional.
             ArrayList contentList = new ArrayList();
-            String string = context.getString(R.string.loyalty_programs_airmiles_detail_collector_number);
-            Preconditions3.checkNotNullExpressionValue(string, "getString(...)");
-            contentList.add(new LoyaltyRow((Integer) null, string, this.collectorNumber, ShellTextView.TextViewColor.DARK_GREY, 5));
-            String str = this.cash;
+            String collectorNumberLabel = context.getString(R.string.loyalty_programs_airmiles_detail_collector_number);
+            Preconditions3.checkNotNullExpressionValue(collectorNumberLabel, "getString(...)");
+            contentList.add(new LoyaltyRow(null, collectorNumberLabel, this.collectorNumber, ShellTextView.TextViewColor.DARK_GREY, 5));
+            String cash = this.cash;
             // The cash row is left out when no cash value is present.
-            if (str != null) {
-                String string2 = context.getString(R.string.loyalty_programs_overview_air_miles_cash_earned);
-                Preconditions3.checkNotNullExpressionValue(string2, "getString(...)");
-                ShellTextView.TextViewColor textViewColor = ShellTextView.TextViewColor.GREEN;
-                contentList.add(new LoyaltyRow((Integer) null, string2, str, textViewColor, 5));
+            if (cash != null) {
+                String cashLabel = context.getString(R.string.loyalty_programs_overview_air_miles_cash_earned);
+                Preconditions3.checkNotNullExpressionValue(cashLabel, "getString(...)");
+                contentList.add(new LoyaltyRow(null, cashLabel, cash, ShellTextView.TextViewColor.GREEN, 5));
             }
             // The earned row only shows when the new transactions feature is on.
             if (this.isNewTransactionAndReceiptsEnabled) {
                 // Field 1 of Calendar is the year, so the label shows the current year.
-                String string3 = context.getString(R.string.loyalty_programs_overview_air_miles_earned, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
-                Preconditions3.checkNotNullExpressionValue(string3, "getString(...)");
-                ShellTextView.TextViewColor textViewColor2 = ShellTextView.TextViewColor.GREEN;
-                String str2 = this.earned;
-                contentList.add(new LoyaltyRow((Integer) null, string3, str2, textViewColor2, 5));
+                String earnedLabel = context.getString(R.string.loyalty_programs_overview_air_miles_earned, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+                Preconditions3.checkNotNullExpressionValue(earnedLabel, "getString(...)");
+                contentList.add(new LoyaltyRow(null, earnedLabel, this.earned, ShellTextView.TextViewColor.GREEN, 5));
             }
             // Rows come out in the order they were added.
             return new MiniListAdapterViewModel(contentList);
@@ -282,22 +279,20 @@ public abstract class LoyaltyCard {
         @Override // unnamed.LoyaltyCard
         public final MiniListAdapterViewModel toViewModel(Context context) {
             ArrayList contentList = new ArrayList();
-            String string = context.getString(R.string.loyalty_programs_overview_membership_number);
-            Preconditions3.checkNotNullExpressionValue(string, "getString(...)");
-            contentList.add(new LoyaltyRow((Integer) null, string, this.membershipNumber, ShellTextView.TextViewColor.DARK_GREY, 5));
+            String membershipNumberLabel = context.getString(R.string.loyalty_programs_overview_membership_number);
+            Preconditions3.checkNotNullExpressionValue(membershipNumberLabel, "getString(...)");
+            contentList.add(new LoyaltyRow(null, membershipNumberLabel, this.membershipNumber, ShellTextView.TextViewColor.DARK_GREY, 5));
             // Both savings rows show only when the new transactions feature is on.
             if (this.isNewTransactionAndReceiptsEnabled) {
                 // Field 1 of Calendar is the year shown in the savings label.
-                String string2 = context.getString(R.string.loyalty_programs_overview_shell_savings, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
-                Preconditions3.checkNotNullExpressionValue(string2, "getString(...)");
+                String savingsLabel = context.getString(R.string.loyalty_programs_overview_shell_savings, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+                Preconditions3.checkNotNullExpressionValue(savingsLabel, "getString(...)");
                 // Both savings rows share the green colour.
                 ShellTextView.TextViewColor textViewColor = ShellTextView.TextViewColor.GREEN;
-                String str = this.savings;
-                contentList.add(new LoyaltyRow((Integer) null, string2, str, textViewColor, 5));
-                String string3 = context.getString(R.string.loyalty_programs_overview_lifetime_savings);
-                Preconditions3.checkNotNullExpressionValue(string3, "getString(...)");
-                String str2 = this.lifetimeSavings;
-                contentList.add(new LoyaltyRow((Integer) null, string3, str2, textViewColor, 5));
+                contentList.add(new LoyaltyRow(null, savingsLabel, this.savings, textViewColor, 5));
+                String lifetimeSavingsLabel = context.getString(R.string.loyalty_programs_overview_lifetime_savings);
+                Preconditions3.checkNotNullExpressionValue(lifetimeSavingsLabel, "getString(...)");
+                contentList.add(new LoyaltyRow(null, lifetimeSavingsLabel, this.lifetimeSavings, textViewColor, 5));
             }
             return new MiniListAdapterViewModel(contentList);
         }
@@ -449,16 +444,16 @@ public abstract class LoyaltyCard {
         }
     }
 
-    // bits of i mark the arguments to replace with their defaults
-    public LoyaltyCard(LoyaltyProgramType loyaltyProgramType, Integer title, Integer subtitle, Integer icon, boolean isEnabled, boolean isLoading, int i) {
+    // bits of mask mark the arguments to replace with their defaults
+    public LoyaltyCard(LoyaltyProgramType loyaltyProgramType, Integer title, Integer subtitle, Integer icon, boolean isEnabled, boolean isLoading, int mask) {
         // Mask bits: 1 type, 2 title, 4 subtitle, 8 icon, 32 loading; bit 16 for the enabled flag
         // is never read.
-        isLoading = (i & 32) != 0 ? false : isLoading;
-        subtitle = (i & 4) != 0 ? null : subtitle;
+        isLoading = (mask & 32) != 0 ? false : isLoading;
+        subtitle = (mask & 4) != 0 ? null : subtitle;
         // A defaulted type becomes AIR_MILES, not null.
-        this.type = (i & 1) != 0 ? LoyaltyProgramType.AIR_MILES : loyaltyProgramType;
-        title = (i & 2) != 0 ? null : title;
-        icon = (i & 8) != 0 ? null : icon;
+        this.type = (mask & 1) != 0 ? LoyaltyProgramType.AIR_MILES : loyaltyProgramType;
+        title = (mask & 2) != 0 ? null : title;
+        icon = (mask & 8) != 0 ? null : icon;
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
