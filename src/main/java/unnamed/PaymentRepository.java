@@ -103,7 +103,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
 
     /** ItemRepository's PIN check (fetchProfile): the answer holds the PIN token. */
     @Override
-    public final Result<PinVerificationResponse> fetchProfile(String ssoIdToken, String s) {
+    public final Result<PinVerificationResponse> fetchProfile(String ssoIdToken, String pin) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
         try {
@@ -112,7 +112,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            String token = remoteSource.verifyPin(ssoIdToken, s).token;
+            String token = remoteSource.verifyPin(ssoIdToken, pin).token;
             PinVerificationResponse model = new PinVerificationResponse(token);
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(model, status);
@@ -164,14 +164,14 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     @Override
-    public final Result<PaymentDetailsModel> getPaymentSourceDetails(String ssoIdToken, String s) {
+    public final Result<PaymentDetailsModel> getPaymentSourceDetails(String ssoIdToken, String transactionId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DomainMappers.toPaymentDetailsModel(remoteSource.getTransactionDetails(ssoIdToken, s)), DataStatus.REMOTE);
+            result = new Success<>(DomainMappers.toPaymentDetailsModel(remoteSource.getTransactionDetails(ssoIdToken, transactionId)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -181,7 +181,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     @Override
-    public final Result<GiftCardPaymentRegistration> registerGiftCard(String ssoIdToken, String s, String cardNumber, String pin) {
+    public final Result<GiftCardPaymentRegistration> registerGiftCard(String ssoIdToken, String publicKey, String cardNumber, String pin) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         Intrinsics.checkNotNullParameter(pin, "pin");
@@ -190,7 +190,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            CardRegistrationResult giftCard = remoteSource.registerCard(ssoIdToken, s, cardNumber, pin);
+            CardRegistrationResult giftCard = remoteSource.registerCard(ssoIdToken, publicKey, cardNumber, pin);
             result = new Success<>(new GiftCardPaymentRegistration(giftCard.userPaymentSourceId, giftCard.enrollmentDataAction), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -201,7 +201,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     /** The Citi card check (PaymentApiClient.authorizeCitiPayment); its answer is the card's contract. */
-    public final Result<ContractModel> createPaymentAccount(android.location.Location deviceSession, CreditCardInfo s, String ssoIdToken, String deviceId) {
+    public final Result<ContractModel> createPaymentAccount(android.location.Location location, CreditCardInfo creditCardInfo, String ssoIdToken, String deviceId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Result result;
@@ -209,7 +209,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DomainMappers.toContractModel(remoteSource.authorizeCitiPayment(deviceSession, s, ssoIdToken, deviceId)), DataStatus.REMOTE);
+            result = new Success<>(DomainMappers.toContractModel(remoteSource.authorizeCitiPayment(location, creditCardInfo, ssoIdToken, deviceId)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -293,7 +293,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     @Override
-    public final Result<Unit> updatePaymentSource(String ssoIdToken, String s) {
+    public final Result<Unit> updatePaymentSource(String ssoIdToken, String version) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
         try {
@@ -301,7 +301,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 throw (ApiErrorException) null;
             }
             // The BIM terms' acceptance of the given version (BimTermsUseCase).
-            remoteSource.acceptTerms(ssoIdToken, s);
+            remoteSource.acceptTerms(ssoIdToken, version);
             result = new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -312,7 +312,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     @Override
-    public final Result<TransactionStatusModel> getTransactionStatus(String ssoIdToken, String s) {
+    public final Result<TransactionStatusModel> getTransactionStatus(String ssoIdToken, String transactionId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
         try {
@@ -322,7 +322,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (JsonBodyException) null;
             }
-            TransactionStatusDto status = remoteSource.getTransactionStatus(ssoIdToken, s);
+            TransactionStatusDto status = remoteSource.getTransactionStatus(ssoIdToken, transactionId);
             result = new Success<>(DomainMappers.toTransactionStatusModel(status), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -339,14 +339,14 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     @Override
-    public final Result<Unit> deletePaymentMethod(String ssoIdToken, String s) {
+    public final Result<Unit> deletePaymentMethod(String ssoIdToken, String userPaymentSourceId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.removePaypalAccount(ssoIdToken, s);
+            remoteSource.removePaypalAccount(ssoIdToken, userPaymentSourceId);
             Unit unit = Unit.INSTANCE;
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
@@ -519,7 +519,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     @Override
-    public final Result<List<PaymentMethodDto>> fetchPaymentMethodsByPolicy(String ssoIdToken, String s, DataPolicy dataPolicy) {
+    public final Result<List<PaymentMethodDto>> fetchPaymentMethodsByPolicy(String ssoIdToken, String userPaymentSourceId, DataPolicy dataPolicy) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(dataPolicy, "dataPolicy");
         ApiErrorException apiError;
@@ -550,18 +550,18 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                         throw (ApiErrorException) null;
                     }
                     if (dataPolicy == policy) {
-                        List list = cache.getMethods(s);
+                        List list = cache.getMethods(userPaymentSourceId);
                         if (list != null) {
                             // Cached methods are filtered again against the current static config,
                             // so config changes apply even when the data is served from the cache.
                             return new Success<>(toSupportedPaymentMethods(list), DataStatus.LOCAL);
                         }
-                        ArrayList list1 = remote.getFundingSources(ssoIdToken, s);
-                        cache.putMethods(s, list1);
+                        ArrayList list1 = remote.getFundingSources(ssoIdToken, userPaymentSourceId);
+                        cache.putMethods(userPaymentSourceId, list1);
                         return new Success<>(toSupportedPaymentMethods(list1), DataStatus.REMOTE);
                     }
-                    ArrayList list = remote.getFundingSources(ssoIdToken, s);
-                    cache.putMethods(s, list);
+                    ArrayList list = remote.getFundingSources(ssoIdToken, userPaymentSourceId);
+                    cache.putMethods(userPaymentSourceId, list);
                     return new Success<>(toSupportedPaymentMethods(list), DataStatus.REMOTE);
                 } catch (ApiErrorException apiError1) {
                     apiError = apiError1;
@@ -686,14 +686,14 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     @Override
-    public final Result<UsPaymentTransaction> getSsoToken(String ssoIdToken, String s) {
+    public final Result<UsPaymentTransaction> getSsoToken(String ssoIdToken, String transactionId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DomainMappers.toPurchaseModel(remoteSource.getSipTransactionDetails(ssoIdToken, s)), DataStatus.REMOTE);
+            result = new Success<>(DomainMappers.toPurchaseModel(remoteSource.getSipTransactionDetails(ssoIdToken, transactionId)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -838,14 +838,14 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     @Override
-    public final Result<Unit> updateLocation(String ssoIdToken, String s, double latitude, double longitude) {
+    public final Result<Unit> updateLocation(String ssoIdToken, String channelId, double latitude, double longitude) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.updateLocation(ssoIdToken, s, latitude, longitude);
+            remoteSource.updateLocation(ssoIdToken, channelId, latitude, longitude);
             result = new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -1099,7 +1099,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         return result;
     }
 
-    public final Result<WalletIdModel> getWalletId(String ssoIdToken, String s) {
+    public final Result<WalletIdModel> getWalletId(String ssoIdToken, String userPaymentSourceId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
         try {
@@ -1107,7 +1107,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 throw (ApiErrorException) null;
             }
             // Paired by shape only (nothing calls this): the client's buy-direct enrolment answers an id.
-            String walletId = remoteSource.enrollBuyDirect(ssoIdToken, s).userPaymentSourceId;
+            String walletId = remoteSource.enrollBuyDirect(ssoIdToken, userPaymentSourceId).userPaymentSourceId;
             WalletIdModel model = new WalletIdModel(walletId);
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(model, status);
