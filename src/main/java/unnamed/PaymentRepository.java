@@ -66,13 +66,12 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             ArrayList list1 = new ArrayList<>();
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                Object o;
-                Object o1 = o = iterator.next();
-                Collection services = ((StoreTransaction) o).items;
+                Object transaction = iterator.next();
+                Collection services = ((StoreTransaction) transaction).items;
                 if (services != null && !services.isEmpty()) {
                     continue;
                 }
-                list1.add(o1);
+                list1.add(transaction);
             }
             list = list1;
         }
@@ -82,12 +81,11 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             ArrayList list1 = new ArrayList<>();
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                Object o;
-                Object o1 = o = iterator.next();
+                Object transaction = iterator.next();
                 // This is an exact, case-sensitive match on storePostalCode. A null value never
                 // matches.
-                if (Intrinsics.areEqual(((StoreTransaction) o).storePostalCode, "CStore")) {
-                    list1.add(o1);
+                if (Intrinsics.areEqual(((StoreTransaction) transaction).storePostalCode, "CStore")) {
+                    list1.add(transaction);
                 }
             }
             list = list1;
@@ -744,9 +742,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         }
         ArrayList list2 = new ArrayList<>();
         for (Object o : list1) {
-            Object o1;
-            Object o2 = o1 = o;
-            PaymentMethodDto item = (PaymentMethodDto) o1;
+            PaymentMethodDto item = (PaymentMethodDto) o;
             // With no supported methods, nothing passes the filter, so the result is empty.
             if (supportedPaymentMethods.isEmpty()) {
                 continue;
@@ -755,7 +751,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 // Compares paymentMethodEnum.getConfigId() with each configured paymentMethod string and
                 // stops at the first match, so each item is added at most once.
                 if (Intrinsics.areEqual(item.paymentMethodEnum.getConfigId(), method.getPaymentMethod())) {
-                    list2.add(o2);
+                    list2.add(item);
                     break;
                 }
             }
