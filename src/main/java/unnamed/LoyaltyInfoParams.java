@@ -17,25 +17,25 @@ public final class LoyaltyInfoParams {
      * Mask 63 sets every default bit, so all defaults apply.
      */
     public LoyaltyInfoParams() {
-        this((String) null, (String) null, (Boolean) null, (String) null, (List) null, 63);
+        this(null, null, null, null, null, 63);
     }
 
     /**
      * Bit i of the mask picks the default: 1 pan null, 2 source "Passthrough", 8 processAboveSite
      * FALSE, 16 panType null, 32 rewards null.
      */
-    public LoyaltyInfoParams(String str, String str2, Boolean bool, String str3, List list, int i) {
-        Boolean bool2 = (i & 8) != 0 ? Boolean.FALSE : bool;
-        str = (i & 1) != 0 ? null : str;
-        String str4 = (i & 2) != 0 ? "Passthrough" : str2;
-        String str5 = (i & 16) != 0 ? null : str3;
-        list = (i & 32) != 0 ? null : list;
-        this.loyaltyPan = str;
-        this.loyaltyInfoSource = str4;
+    public LoyaltyInfoParams(String loyaltyPan, String loyaltyInfoSource, Boolean processAboveSite, String panType, List rewards, int mask) {
+        processAboveSite = (mask & 8) != 0 ? Boolean.FALSE : processAboveSite;
+        loyaltyPan = (mask & 1) != 0 ? null : loyaltyPan;
+        loyaltyInfoSource = (mask & 2) != 0 ? "Passthrough" : loyaltyInfoSource;
+        panType = (mask & 16) != 0 ? null : panType;
+        rewards = (mask & 32) != 0 ? null : rewards;
+        this.loyaltyPan = loyaltyPan;
+        this.loyaltyInfoSource = loyaltyInfoSource;
         this.redemptionValue = null;
-        this.processAboveSite = bool2;
-        this.panType = str5;
-        this.rewards = list;
+        this.processAboveSite = processAboveSite;
+        this.panType = panType;
+        this.rewards = rewards;
     }
 
     @Override
