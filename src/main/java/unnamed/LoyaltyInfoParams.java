@@ -70,24 +70,18 @@ public final class LoyaltyInfoParams {
 
     @Override
     public final String toString() {
-        String str = this.loyaltyPan;
-        String str2 = this.loyaltyInfoSource;
-        Integer num = this.redemptionValue;
-        Boolean bool = this.processAboveSite;
-        String str3 = this.panType;
-        List<String> list = this.rewards;
         StringBuilder sb = new StringBuilder("LoyaltyInfoParams(loyaltyPan=");
-        sb.append(str);
+        sb.append(this.loyaltyPan);
         sb.append(", loyaltyInfoSource=");
-        sb.append(str2);
+        sb.append(this.loyaltyInfoSource);
         sb.append(", redemptionValue=");
-        sb.append(num);
+        sb.append(this.redemptionValue);
         sb.append(", processAboveSite=");
-        sb.append(bool);
+        sb.append(this.processAboveSite);
         sb.append(", panType=");
-        sb.append(str3);
+        sb.append(this.panType);
         sb.append(", rewards=");
-        sb.append(list);
+        sb.append(this.rewards);
         sb.append(")");
         return sb.toString();
     }
