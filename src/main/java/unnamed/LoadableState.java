@@ -22,27 +22,27 @@ public interface LoadableState<T> {
 
         /**
          * Bit i marks a defaulted argument: bit 1 forces loading false, bit 2 nulls the error, bit
-         * 4 nulls the view model. For example, i = 5 keeps only the given error.
+         * 4 nulls the view model. For example, mask = 5 keeps only the given error.
          */
-        public WithSubscription(boolean z, ScreenError sw, SubscriptionCardState subscriptioncardstate, int i) {
+        public WithSubscription(boolean isLoading, ScreenError error, SubscriptionCardState cardState, int mask) {
             boolean flag;
             SubscriptionCardState state = null;
-            if ((i & 1) != 0) {
+            if ((mask & 1) != 0) {
                 flag = false;
             } else {
-                flag = z;
+                flag = isLoading;
             }
 
-            if ((i & 2) != 0) {
-                sw = null;
+            if ((mask & 2) != 0) {
+                error = null;
             }
 
-            if ((i & 4) == 0) {
-                state = subscriptioncardstate;
+            if ((mask & 4) == 0) {
+                state = cardState;
             }
 
             this.isLoading = flag;
-            this.error = sw;
+            this.error = error;
             this.cardState = state;
         }
 
@@ -96,25 +96,25 @@ public interface LoadableState<T> {
         /**
          * Same default mask as WithSubscription: bit 1 loading, bit 2 error, bit 4 view model.
          */
-        public WithoutSubscription(boolean z, ScreenError sw, WithoutSubscriptionStateViewModel withoutsubscriptionstateviewmodel, int i) {
+        public WithoutSubscription(boolean isLoading, ScreenError error, WithoutSubscriptionStateViewModel stateViewModel, int mask) {
             boolean flag;
             WithoutSubscriptionStateViewModel state = null;
-            if ((i & 1) != 0) {
+            if ((mask & 1) != 0) {
                 flag = false;
             } else {
-                flag = z;
+                flag = isLoading;
             }
 
-            if ((i & 2) != 0) {
-                sw = null;
+            if ((mask & 2) != 0) {
+                error = null;
             }
 
-            if ((i & 4) == 0) {
-                state = withoutsubscriptionstateviewmodel;
+            if ((mask & 4) == 0) {
+                state = stateViewModel;
             }
 
             this.isLoading = flag;
-            this.error = sw;
+            this.error = error;
             this.stateViewModel = state;
         }
 
