@@ -405,15 +405,15 @@ public final class LoyaltyRepository implements LoyaltyApi {
     public static ArrayList filterUnexpired(List list) {
         // One reference time is used for every entry. An entry expiring exactly now counts as
         // expired because after is strict.
-        Date date = new Date();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj2 : list) {
-            Date expiryDate = ((LoyaltyEntry) obj2).expiryDate;
-            if ((expiryDate != null) ? expiryDate.after(date) : true) {
-                arrayList.add(obj2);
+        Date now = new Date();
+        ArrayList unexpired = new ArrayList();
+        for (Object entry : list) {
+            Date expiryDate = ((LoyaltyEntry) entry).expiryDate;
+            if ((expiryDate != null) ? expiryDate.after(now) : true) {
+                unexpired.add(entry);
             }
         }
-        return arrayList;
+        return unexpired;
     }
 
     @Override
