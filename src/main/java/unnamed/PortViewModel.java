@@ -135,21 +135,21 @@ public final class PortViewModel implements Serializable {
      * 4 portType, 8 plugType, 16 portStatus, 32 power, 64 tariff. For example a mask of 6 keeps
      * portId and nulls portName and portType. lastUpdated always starts as null.
      */
-    public PortViewModel(String str, String str2, String str3, PlugType plugType, String str4, Double d, Tariff tariff, int i) {
-        String str5 = (i & 1) != 0 ? null : str;
-        String str6 = (i & 2) != 0 ? null : str2;
-        String str7 = (i & 4) != 0 ? null : str3;
-        PlugType plugType2 = (i & 8) != 0 ? null : plugType;
-        String str8 = (i & 16) != 0 ? null : str4;
-        Double d2 = (i & 32) != 0 ? null : d;
-        Tariff tariff2 = (i & 64) != 0 ? null : tariff;
-        this.portId = str5;
-        this.portName = str6;
-        this.portType = str7;
-        this.plugType = plugType2;
-        this.portStatus = str8;
-        this.power = d2;
-        this.tariff = tariff2;
+    public PortViewModel(String portId, String portName, String portType, PlugType plugType, String portStatus, Double power, Tariff tariff, int mask) {
+        portId = (mask & 1) != 0 ? null : portId;
+        portName = (mask & 2) != 0 ? null : portName;
+        portType = (mask & 4) != 0 ? null : portType;
+        plugType = (mask & 8) != 0 ? null : plugType;
+        portStatus = (mask & 16) != 0 ? null : portStatus;
+        power = (mask & 32) != 0 ? null : power;
+        tariff = (mask & 64) != 0 ? null : tariff;
+        this.portId = portId;
+        this.portName = portName;
+        this.portType = portType;
+        this.plugType = plugType;
+        this.portStatus = portStatus;
+        this.power = power;
+        this.tariff = tariff;
         this.lastUpdated = null;
     }
 }
