@@ -199,25 +199,25 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
         this.paymentPresenter.requestPermission(null);
     }
 
-    public final void sendPaymentRequest(String s) {
-        USPaymentMethodViewModel k = this.paymentMethodInfo;
+    public final void sendPaymentRequest(String kountSessionId) {
+        USPaymentMethodViewModel paymentMethod = this.paymentMethodInfo;
         // Without a selected payment method no request is sent.
-        if (k != null) {
-            DelayedTaskScheduler w = this.paymentView;
-            String s1 = w.getPinCode();
-            PaymentMeta kk = w.getSession();
-            String s2 = w.getLabel();
-            String s3 = w.getSessionId();
+        if (paymentMethod != null) {
+            DelayedTaskScheduler paymentView = this.paymentView;
+            String pinToken = paymentView.getPinCode();
+            PaymentMeta paymentMeta = paymentView.getSession();
+            String s2 = paymentView.getLabel();
+            String s3 = paymentView.getSessionId();
             String s4 = this.sessionId;
-            boolean z = this.paymentPresenter.getSavingsBalance() == USPaymentsFRSavingsBalance.REGULAR;
-            String s5 = w.getSubtitle();
-            String f = k.userPaymentSourceId;
-            USPaymentMethodEnum a1 = k.paymentMethodEnum;
+            boolean regularSavings = this.paymentPresenter.getSavingsBalance() == USPaymentsFRSavingsBalance.REGULAR;
+            String s5 = paymentView.getSubtitle();
+            String paymentSourceId = paymentMethod.userPaymentSourceId;
+            USPaymentMethodEnum paymentMethodEnum = paymentMethod.paymentMethodEnum;
             // 2326 is passed through unchanged to the parameter constructor and is not computed
             // here.
-            UsPaymentsAuthorizeParams al = new UsPaymentsAuthorizeParams(null, null, s1, null, a1, kk, s2, 0, f, s3, null, s4, z, s5, s, 2326);
-            UseCase m = this.paymentRequest;
-            m.params = al;
+            UsPaymentsAuthorizeParams params = new UsPaymentsAuthorizeParams(null, null, pinToken, null, paymentMethodEnum, paymentMeta, s2, 0, paymentSourceId, s3, null, s4, regularSavings, s5, kountSessionId, 2326);
+            UseCase request = this.paymentRequest;
+            request.params = params;
 
             final class TransactionCallback extends Lambda implements ValueCallback3 {
                 TransactionCallback() {
@@ -271,8 +271,8 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                     return Unit.INSTANCE;
                 }
             }
-            TransactionCallback b1 = new TransactionCallback();
-            this.invoker.addSelectClause(m, b1);
+            TransactionCallback callback = new TransactionCallback();
+            this.invoker.addSelectClause(request, callback);
         }
     }
 
