@@ -31,66 +31,66 @@ public final class PositionedImageView extends AppCompatImageView {
         int width = ((getWidth() - getPaddingLeft()) - getPaddingRight());
         int height = ((getHeight() - getPaddingTop()) - getPaddingBottom());
         // match_parent width with wrap_content height scales to width, the reverse scales to height
-        float f = (this.parentWidth == -1 && this.parentHeight == -2) ? (float) width / intrinsicWidth
+        float scale = (this.parentWidth == -1 && this.parentHeight == -2) ? (float) width / intrinsicWidth
                 : (this.parentHeight == -1 && this.parentWidth == -2) ? (float) height / intrinsicHeight
                 : (intrinsicWidth * height) <= (intrinsicHeight * width) ? (float) width / intrinsicWidth : (float) height / intrinsicHeight;
         // This is the visible part of the drawable in drawable pixels: 300/3 = 100 by 100 in the
         // example.
-        float f2 = width / f;
-        float f3 = height / f;
+        float visibleWidth = width / scale;
+        float visibleHeight = height / scale;
         // Bias 0 keeps the start edge and 1 the end edge. Centred, the example gets 0.5*(200-100)
         // = 50, so source rect (0,50,100,150) fills the view.
-        float f4 = this.horizontalBias * (intrinsicWidth - f2);
-        float f5 = this.verticalBias * (intrinsicHeight - f3);
-        RectF rectF = new RectF(f4, f5, f2 + f4, f3 + f5);
-        RectF rectF2 = new RectF(0.0f, 0.0f, width, height);
+        float left = this.horizontalBias * (intrinsicWidth - visibleWidth);
+        float top = this.verticalBias * (intrinsicHeight - visibleHeight);
+        RectF source = new RectF(left, top, visibleWidth + left, visibleHeight + top);
+        RectF target = new RectF(0.0f, 0.0f, width, height);
         Matrix imageMatrix = getImageMatrix();
-        imageMatrix.setRectToRect(rectF, rectF2, Matrix.ScaleToFit.FILL);
+        imageMatrix.setRectToRect(source, target, Matrix.ScaleToFit.FILL);
         setImageMatrix(imageMatrix);
     }
     public final void setImagePosition(LayoutPosition params) {
-        float f;
-        float f2;
+        float horizontalBias;
+        float verticalBias;
         // A missing params object or axis centres the image (0.5).
         setScaleType(ScaleType.MATRIX);
         HorizontalPosition horizontal = params == null ? null : params.horizontal;
         if (horizontal == null) {
-            f = 0.5f;
+            horizontalBias = 0.5f;
         } else {
             switch (horizontal) {
                 case START:
-                    f = 0.0f;
+                    horizontalBias = 0.0f;
                     break;
                 case CENTER:
-                    f = 0.5f;
+                    horizontalBias = 0.5f;
                     break;
                 case END:
-                    f = 1.0f;
+                    horizontalBias = 1.0f;
                     break;
                 default:
                     throw new IllegalItemException();
             }
         }
-        this.horizontalBias = f;
+        this.horizontalBias = horizontalBias;
         VerticalPosition vertical = params == null ? null : params.vertical;
         if (vertical == null) {
-            f2 = 0.5f;
+            verticalBias = 0.5f;
         } else {
             switch (vertical) {
                 case TOP:
-                    f2 = 0.0f;
+                    verticalBias = 0.0f;
                     break;
                 case CENTER:
-                    f2 = 0.5f;
+                    verticalBias = 0.5f;
                     break;
                 case BOTTOM:
-                    f2 = 1.0f;
+                    verticalBias = 1.0f;
                     break;
                 default:
                     throw new IllegalItemException();
             }
         }
-        this.verticalBias = f2;
+        this.verticalBias = verticalBias;
         updateImageMatrix();
     }
     public final void setParentLayoutParams(ViewGroup.LayoutParams parent) {
