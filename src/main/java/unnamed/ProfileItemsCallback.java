@@ -38,14 +38,13 @@ public final class ProfileItemsCallback implements ValueCallback3 {
             ProfileBannerViewModel banner = new ProfileBannerViewModel(((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_2fa_infobanner_body), ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.learn_more_link), ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.dismiss_button));
             // The banner entry is always first, ahead of every item from the result.
             // A mutable list, since the rows are added to it by the addAll below.
-            List list1 = CollectionJoiner.toArrayList(CollectionUtils.listOf(new ProfileItemViewModel[]{new ProfileItemViewModel(null, null, null, 0, false, false, banner, 1023)}));
+            List rows = CollectionJoiner.toArrayList(CollectionUtils.listOf(new ProfileItemViewModel[]{new ProfileItemViewModel(null, null, null, 0, false, false, banner, 1023)}));
             // Sized to the item count, since every item maps to exactly one entry or
             // throws.
-            List list2 = new ArrayList(CollectionUtils.sizeOf(profileItems));
+            List itemRows = new ArrayList(CollectionUtils.sizeOf(profileItems));
             Iterator iterator = profileItems.iterator();
             while (iterator.hasNext()) {
-                Object next = iterator.next();
-                ProfileItem item = (ProfileItem)next;
+                ProfileItem item = (ProfileItem)iterator.next();
                 Object entry = null;
                 // Any item without a case here throws, so adding an item kind needs a case
                 // to keep the whole list from failing.
@@ -139,10 +138,10 @@ public final class ProfileItemsCallback implements ValueCallback3 {
                         throw new IllegalItemException();
                     }
                 }
-                list2.add(entry);
+                itemRows.add(entry);
             }
-            list1.addAll(list2);
-            ArrayList entries = (ArrayList)list1;
+            rows.addAll(itemRows);
+            ArrayList entries = (ArrayList)rows;
             // Index is tracked by hand; the overflow check guards a wrap past
             // Integer.MAX_VALUE.
             int index = 0;
@@ -164,11 +163,11 @@ public final class ProfileItemsCallback implements ValueCallback3 {
             }
             // The stored and shown list is unmodifiable, so later changes must build a new
             // list.
-            List list3 = CollectionJoiner.toUnmodifiableList(entries);
-            target.profileItems = list3;
+            List shownItems = CollectionJoiner.toUnmodifiableList(entries);
+            target.profileItems = shownItems;
             // The banner keeps the SMS 2FA prompt's state across reloads; the check runs once the rows are shown.
             banner.isVisible = target.prompt2faState == PromptSms2faState.NEED_TO_SHOW;
-            target.profileTabViewTranslator.setProfileItems(list3);
+            target.profileTabViewTranslator.setProfileItems(shownItems);
             target.checkPrompt2fa();
         }
         return UnitValue.INSTANCE;
