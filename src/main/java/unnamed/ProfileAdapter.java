@@ -234,12 +234,12 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
             headerViewHolder = footerViewHolder;
         } else if (viewType == 2) {
-            Context context2 = parent.getContext();
-            Preconditions3.checkNotNullExpressionValue(context2, "getContext(...)");
-            ShellListComponent shellListComponent2 = new ShellListComponent(context2);
-            shellListComponent2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            ListItemViewHolder listItemViewHolder = new ListItemViewHolder(shellListComponent2);
-            ViewUtils2.setOnClick(shellListComponent2, view -> {
+            Context context = parent.getContext();
+            Preconditions3.checkNotNullExpressionValue(context, "getContext(...)");
+            ShellListComponent shellListComponent = new ShellListComponent(context);
+            shellListComponent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            ListItemViewHolder listItemViewHolder = new ListItemViewHolder(shellListComponent);
+            ViewUtils2.setOnClick(shellListComponent, view -> {
                 Preconditions3.checkNotNullParameter(view, "it");
                 int position = listItemViewHolder.getBindingAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) {
@@ -250,18 +250,18 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
             headerViewHolder = listItemViewHolder;
         } else if (viewType == 3) {
-            Context context3 = parent.getContext();
-            Preconditions3.checkNotNullExpressionValue(context3, "getContext(...)");
-            ShellBannerTwoActions shellBannerTwoActions = new ShellBannerTwoActions(context3, null);
+            Context context = parent.getContext();
+            Preconditions3.checkNotNullExpressionValue(context, "getContext(...)");
+            ShellBannerTwoActions shellBannerTwoActions = new ShellBannerTwoActions(context, null);
             headerViewHolder = new BannerViewHolder(shellBannerTwoActions, onBannerAction);
         } else {
             // Any type code outside 0 to 4 throws, so getItemViewType and this method must agree.
             if (viewType != 4) {
                 throw new IllegalStateException();
             }
-            Context context4 = parent.getContext();
-            Preconditions3.checkNotNullExpressionValue(context4, "getContext(...)");
-            ShellListDivider shellListDivider = new ShellListDivider(context4);
+            Context context = parent.getContext();
+            Preconditions3.checkNotNullExpressionValue(context, "getContext(...)");
+            ShellListDivider shellListDivider = new ShellListDivider(context);
             shellListDivider.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             headerViewHolder = new DividerViewHolder(shellListDivider);
         }
