@@ -18,17 +18,17 @@ public final class OtpLoginCommonRefB extends AnalyticsTracker implements Settin
     }
 
     @Override // unnamed.SettingsListener
-    public final void setLoyaltyOptIn(boolean z) {
+    public final void setLoyaltyOptIn(boolean twoFactor) {
         // The flag selects the two-factor screen name over the plain OTP screen. The same names
         // label the clicks below.
-        trackScreen(z ? "Enter 2FA OTP Screen" : "Enter OTP screen", EmptyMaps.INSTANCE);
+        trackScreen(twoFactor ? "Enter 2FA OTP Screen" : "Enter OTP screen", EmptyMaps.INSTANCE);
     }
 
     @Override // unnamed.SettingsListener
-    public final void setNewslettersOptIn(boolean z) {
-        String str = z ? "Enter 2FA OTP Screen" : "Enter OTP screen";
+    public final void setNewslettersOptIn(boolean twoFactor) {
+        String screenName = twoFactor ? "Enter 2FA OTP Screen" : "Enter OTP screen";
         // Tracks the verify button click. The click area names whichever OTP screen is shown.
-        trackEvent("shellapp_tile_click", AnalyticsParams2.mapOf(new AnalyticsParam("shellapp_tile_clickarea", str), new AnalyticsParam("shellapp_tile_cta", "Verify OTP")));
+        trackEvent("shellapp_tile_click", AnalyticsParams2.mapOf(new AnalyticsParam("shellapp_tile_clickarea", screenName), new AnalyticsParam("shellapp_tile_cta", "Verify OTP")));
     }
 
     @Override // unnamed.AnalyticsTracker
@@ -37,10 +37,10 @@ public final class OtpLoginCommonRefB extends AnalyticsTracker implements Settin
     }
 
     @Override // unnamed.SettingsListener
-    public final void setTosAccepted(boolean z) {
-        String str = z ? "Enter 2FA OTP Screen" : "Enter OTP screen";
+    public final void setTosAccepted(boolean twoFactor) {
+        String screenName = twoFactor ? "Enter 2FA OTP Screen" : "Enter OTP screen";
         // Same event as the verify click, distinguished only by the support-link CTA value.
-        trackEvent("shellapp_tile_click", AnalyticsParams2.mapOf(new AnalyticsParam("shellapp_tile_clickarea", str), new AnalyticsParam("shellapp_tile_cta", "OTP support link")));
+        trackEvent("shellapp_tile_click", AnalyticsParams2.mapOf(new AnalyticsParam("shellapp_tile_clickarea", screenName), new AnalyticsParam("shellapp_tile_cta", "OTP support link")));
     }
 
     @Override // unnamed.SettingsListener
