@@ -15,12 +15,12 @@ class PaperReceiptFragment(
 ) : BaseFragment<PaperReceiptBinding>(), PaperReceiptContract {
 
     object BindingInflater : TriFunction<LayoutInflater, ViewGroup, Boolean, PaperReceiptBinding> {
-        override fun invokeWith(p1: LayoutInflater, p2: ViewGroup, p3: Boolean): PaperReceiptBinding {
+        override fun invokeWith(inflater: LayoutInflater, container: ViewGroup, attachToParent: Boolean): PaperReceiptBinding {
             // Inflated with attachToRoot false, so the layout's own root comes back for bind();
             // attaching here would return the parent instead.
-            val root = p1.inflate(R.layout.fragment_uspayments_paper_receipt, p2, false)
-            if (p3) {
-                p2.addView(root)
+            val root = inflater.inflate(R.layout.fragment_uspayments_paper_receipt, container, false)
+            if (attachToParent) {
+                container.addView(root)
             }
             return PaperReceiptBinding.bind(root)
         }
