@@ -13,16 +13,16 @@ import com.shell.sitibv.motorist.america.R;
 public final class ListItemFactory implements KoinComponent {
     public static final ListItemFactory INSTANCE = new ListItemFactory();
 
-    public static ItemTrailConfig createLocationItem(StationViewModel issueReport, boolean z) {
+    public static ItemTrailConfig createLocationItem(StationViewModel station, boolean dividerVisible) {
         LeadingElement leadingElement = LeadingElement.ICON;
-        String str = issueReport != null ? issueReport.address : null;
-        return new ItemTrailConfig(leadingElement, Integer.valueOf(R.drawable.ic_location_pin), null, TrailElement.ICON, Integer.valueOf(R.drawable.ic_chevron_right), new TextContent(str == null ? "" : str, 6, null), null, z, false, false, 836);
+        String address = station != null ? station.address : null;
+        return new ItemTrailConfig(leadingElement, Integer.valueOf(R.drawable.ic_location_pin), null, TrailElement.ICON, Integer.valueOf(R.drawable.ic_chevron_right), new TextContent(address == null ? "" : address, 6, null), null, dividerVisible, false, false, 836);
     }
 
-    public static ItemTrailConfig createChargerItem(StationViewModel issueReport) {
-        String name = issueReport != null ? issueReport.name : null;
-        String description = issueReport != null ? issueReport.providerName : null;
-        return new ItemTrailConfig(LeadingElement.IMAGE_SQUARE, issueReport != null ? issueReport.cpoLogo : null, TextContentElement.SUBTITLE, null, null, new TextContent(name == null ? "" : name, 6, null), new TextContent(description != null ? description : "", ShellTextView.TextViewColor.DARK_GREY, ShellTextView.TextViewStyle.BODY2), false, false, false, 920);
+    public static ItemTrailConfig createChargerItem(StationViewModel station) {
+        String name = station != null ? station.name : null;
+        String description = station != null ? station.providerName : null;
+        return new ItemTrailConfig(LeadingElement.IMAGE_SQUARE, station != null ? station.cpoLogo : null, TextContentElement.SUBTITLE, null, null, new TextContent(name == null ? "" : name, 6, null), new TextContent(description != null ? description : "", ShellTextView.TextViewColor.DARK_GREY, ShellTextView.TextViewStyle.BODY2), false, false, false, 920);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ListItemFactory implements KoinComponent {
         return GlobalContext.INSTANCE.get();
     }
 
-    public final ItemTrailConfig createChargerIssueItem(ConnectorGroup connectorGroup, ConnectorGroup connectorGroup2, boolean z) {
+    public final ItemTrailConfig createChargerIssueItem(ConnectorGroup connectorGroup, ConnectorGroup connectorGroup2, boolean dividerVisible) {
         Integer noIcon = null;
         ItemTrailConfig item = null;
         String id;
@@ -41,13 +41,13 @@ public final class ListItemFactory implements KoinComponent {
         }
         if (id != null && id.length() != 0) {
             String chargerId = connectorGroup != null ? connectorGroup.id : null;
-            boolean z2 = connectorGroup2 == null;
+            boolean clickable = connectorGroup2 == null;
             StringResolver resources = KoinJavaComponent.get(StringResolver.class);
             LeadingElement leadingElement = LeadingElement.ICON;
             TextContent textContent = new TextContent(resources.getString(R.string.ev_report_an_issue_charger_id) + " " + chargerId, 6, null);
-            TrailElement trailElement = z2 ? TrailElement.ICON : null;
-            Integer trailIcon = z2 ? Integer.valueOf(R.drawable.ic_chevron_right) : noIcon;
-            item = new ItemTrailConfig(leadingElement, Integer.valueOf(R.drawable.ic_charging_point), null, trailElement, trailIcon, textContent, null, z, z2, false, 580);
+            TrailElement trailElement = clickable ? TrailElement.ICON : null;
+            Integer trailIcon = clickable ? Integer.valueOf(R.drawable.ic_chevron_right) : noIcon;
+            item = new ItemTrailConfig(leadingElement, Integer.valueOf(R.drawable.ic_charging_point), null, trailElement, trailIcon, textContent, null, dividerVisible, clickable, false, 580);
         }
         return item;
     }
