@@ -36,27 +36,27 @@ public final class PaymentRequestFunction extends Lambda implements QuadFunction
             evseUid = null;
         }
         USPaymentMethodEnum paymentMethodEnum = paymentMethod.paymentMethodEnum;
-        String strId = paymentMethodEnum.getId();
+        String fundingProviderName = paymentMethodEnum.getId();
         String str2 = this.owner.dataSource.getClientMetaDataId();
-        String strA = connector.portId;
+        String connectorId = connector.portId;
         String stationId = station.id;
         // Built first with the common fields. The branches below only overwrite or add fields for
         // particular methods.
-        StartChargeSessionEvUseCaseParams params = new StartChargeSessionEvUseCaseParams(station.cpoId, stationId, evseUid, strA, strId, paymentMethod.userPaymentSourceId, kountSessionId, str2);
+        StartChargeSessionEvUseCaseParams params = new StartChargeSessionEvUseCaseParams(station.cpoId, stationId, evseUid, connectorId, fundingProviderName, paymentMethod.userPaymentSourceId, kountSessionId, str2);
         // Wallet specific data is only attached for some payment methods
-        int i = paymentMethodEnum.ordinal();
+        int ordinal = paymentMethodEnum.ordinal();
         // Branches on the raw enum ordinal. Ordinals 2 and 7 attach token or payment data plus the
         // zip code and clear the pin token. Ordinal 1 replaces the client metadata id. Any other
         // ordinal keeps the params as built.
-        if (i == 2) {
+        if (ordinal == 2) {
             params.token = this.owner.dataSource.getToken();
             params.zipCode = this.owner.dataSource.getZipCode();
             params.pinToken = null;
-        } else if (i == 7) {
+        } else if (ordinal == 7) {
             params.paymentData = this.owner.dataSource.getPaymentData();
             params.zipCode = this.owner.dataSource.getZipCode();
             params.pinToken = null;
-        } else if (i == 1) {
+        } else if (ordinal == 1) {
             params.clientMetaDataId = this.owner.dataSource.getGooglePayClientMetaDataId();
         }
         // The params are stored on the shared use case instance before it runs, so it reads
