@@ -19,10 +19,10 @@ public final class OtpInfoDetailsBuilder implements KoinComponent {
 
     public static OtpInfoDetailsUiModel buildDetails(OtpInfoDetailsBuilder builder, String phoneNumber, Long countdownTimeMs, boolean showNumberInTitle, boolean showNumberInBody, int defaultsMask) {
         String title;
-        String string;
-        boolean z;
-        Integer valueOf;
-        String format;
+        String item1Title;
+        boolean buttonEnabled;
+        Integer item1Icon;
+        String secondaryButtonText;
 
         // Bits 4 and 8 of the mask request the default (true) value of the two flags
         if ((defaultsMask & 4) != 0) {
@@ -32,18 +32,18 @@ public final class OtpInfoDetailsBuilder implements KoinComponent {
             showNumberInBody = true;
         }
         title = getStrings().getString(R.string.app_mfa_otp_info_details_title);
-        valueOf = phoneNumber == null ? Integer.valueOf(R.drawable.ic_message) : null;
-        string = phoneNumber == null ? getStrings().getString(R.string.app_mfa_otp_info_details_item1_body) : null;
-        String string2 = getStrings().getString(R.string.app_mfa_otp_info_details_item2_body);
-        String string3 = getStrings().getString(R.string.app_mfa_otp_info_details_item3_body);
-        String string4 = getStrings().getString(R.string.app_mfa_otp_info_details_item4_body);
-        z = countdownTimeMs == null && showNumberInBody;
+        item1Icon = phoneNumber == null ? Integer.valueOf(R.drawable.ic_message) : null;
+        item1Title = phoneNumber == null ? getStrings().getString(R.string.app_mfa_otp_info_details_item1_body) : null;
+        String item2Title = getStrings().getString(R.string.app_mfa_otp_info_details_item2_body);
+        String item3Title = getStrings().getString(R.string.app_mfa_otp_info_details_item3_body);
+        String item4Title = getStrings().getString(R.string.app_mfa_otp_info_details_item4_body);
+        buttonEnabled = countdownTimeMs == null && showNumberInBody;
         if (phoneNumber != null) {
-            format = String.format(getStrings().getString(R.string.app_2fa_otp_info_details_resend_call_button), Arrays.copyOf(new Object[]{phoneNumber}, 1));
+            secondaryButtonText = String.format(getStrings().getString(R.string.app_2fa_otp_info_details_resend_call_button), Arrays.copyOf(new Object[]{phoneNumber}, 1));
         } else {
-            format = getStrings().getString(R.string.app_mfa_otp_info_details_resend_button);
+            secondaryButtonText = getStrings().getString(R.string.app_mfa_otp_info_details_resend_button);
         }
-        String str2 = "";
+        String secondaryCountdownText = "";
         String countdownBodyCall;
         if (showNumberInTitle && countdownTimeMs != null) {
             if (phoneNumber != null) {
@@ -57,18 +57,18 @@ public final class OtpInfoDetailsBuilder implements KoinComponent {
         } else {
             countdownBodyCall = "";
         }
-        String format2 = phoneNumber != null ? String.format(getStrings().getString(R.string.app_2fa_otp_info_details_resend_sms_button), Arrays.copyOf(new Object[]{phoneNumber}, 1)) : null;
+        String primaryButtonText = phoneNumber != null ? String.format(getStrings().getString(R.string.app_2fa_otp_info_details_resend_sms_button), Arrays.copyOf(new Object[]{phoneNumber}, 1)) : null;
         if (phoneNumber != null) {
             if (!showNumberInTitle && countdownTimeMs != null) {
-                str2 = getStrings().getQuantityString(R.plurals.app_mfa_otp_info_details_resend_countdown_body, (int) (countdownTimeMs / 1000));
+                secondaryCountdownText = getStrings().getQuantityString(R.plurals.app_mfa_otp_info_details_resend_countdown_body, (int) (countdownTimeMs / 1000));
             }
         } else {
-            str2 = null;
+            secondaryCountdownText = null;
         }
-        String format3 = phoneNumber != null ? String.format(getStrings().getString(R.string.app_2fa_otp_info_details_divider1), Arrays.copyOf(new Object[]{phoneNumber}, 1)) : getStrings().getString(R.string.app_mfa_otp_info_details_divider1);
-        String format4 = phoneNumber != null ? String.format(getStrings().getString(R.string.app_2fa_otp_info_details_divider1_body), Arrays.copyOf(new Object[]{phoneNumber}, 1)) : getStrings().getString(R.string.app_mfa_otp_info_details_divider1_body);
+        String subtitle = phoneNumber != null ? String.format(getStrings().getString(R.string.app_2fa_otp_info_details_divider1), Arrays.copyOf(new Object[]{phoneNumber}, 1)) : getStrings().getString(R.string.app_mfa_otp_info_details_divider1);
+        String description = phoneNumber != null ? String.format(getStrings().getString(R.string.app_2fa_otp_info_details_divider1_body), Arrays.copyOf(new Object[]{phoneNumber}, 1)) : getStrings().getString(R.string.app_mfa_otp_info_details_divider1_body);
 
-        return new OtpInfoDetailsUiModel(title, valueOf, string, string2, string3, string4, z, format, countdownBodyCall, format2, str2, format3, format4, getStrings().getString(R.string.app_mfa_otp_info_details_divider2), getStrings().getString(R.string.app_mfa_otp_info_details_link));
+        return new OtpInfoDetailsUiModel(title, item1Icon, item1Title, item2Title, item3Title, item4Title, buttonEnabled, secondaryButtonText, countdownBodyCall, primaryButtonText, secondaryCountdownText, subtitle, description, getStrings().getString(R.string.app_mfa_otp_info_details_divider2), getStrings().getString(R.string.app_mfa_otp_info_details_link));
     }
 
     @Override
