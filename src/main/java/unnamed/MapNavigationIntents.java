@@ -27,15 +27,15 @@ public final class MapNavigationIntents implements KoinComponent {
     // falling back to the store page of Google Maps.
     public final Intent createNavigationIntent(Context context, LatLng latLng) {
         Preconditions3.checkNotNullParameter(context, "context");
-        boolean z = true;
+        boolean googleMapsInstalled = true;
         // Both apps present: Waze is the chooser's main target and Google Maps is added as an
         // initial extra option, so both appear.
         if (isAppInstalled(context, "com.google.android.apps.maps") && isAppInstalled(context, "com.waze")) {
             // The prompt text is read from a context resolved lazily through Koin rather than from
             // the context argument.
-            String string = ((Context) ContextProvider.contextLazy.getValue()).getString(R.string.station_locator_navigation_app_prompt);
-            Preconditions3.checkNotNullExpressionValue(string, "getString(...)");
-            Intent createChooser = Intent.createChooser(createWazeIntent(latLng), string);
+            String prompt = ((Context) ContextProvider.contextLazy.getValue()).getString(R.string.station_locator_navigation_app_prompt);
+            Preconditions3.checkNotNullExpressionValue(prompt, "getString(...)");
+            Intent createChooser = Intent.createChooser(createWazeIntent(latLng), prompt);
             // The cast to Parcelable[] matches the array type the chooser expects for initial
             // intents.
             createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) new Intent[]{createGoogleMapsIntent(latLng)});
@@ -44,9 +44,9 @@ public final class MapNavigationIntents implements KoinComponent {
         // Google Maps is checked before Waze, so with only one app installed that app is opened
         // directly.
         if (!isAppInstalled(context, "com.google.android.apps.maps")) {
-            z = false;
+            googleMapsInstalled = false;
         }
-        if (z) {
+        if (googleMapsInstalled) {
             return createGoogleMapsIntent(latLng);
         }
         if (isAppInstalled(context, "com.waze")) {
@@ -79,12 +79,12 @@ public final class MapNavigationIntents implements KoinComponent {
      * Returns true only for an installed and enabled package; a missing package or null
      * PackageManager gives false.
      */
-    public static boolean isAppInstalled(Context context, String str) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         ApplicationInfo applicationInfo = null;
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
-                applicationInfo = packageManager.getApplicationInfo(str, 0);
+                applicationInfo = packageManager.getApplicationInfo(packageName, 0);
             }
             if (applicationInfo != null) {
                 if (applicationInfo.enabled) {
