@@ -35,11 +35,10 @@ public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutRes
         ContactRepository authRepository = this.authRepository;
         Result<SsoUser> localDeviceResult = authRepository.getUser(dataPolicy);
         SsoUser localDeviceInfo = null;
-        boolean z = localDeviceResult instanceof Success;
-        if (z) {
+        if (localDeviceResult instanceof Success) {
             localDeviceInfo = (SsoUser) ((Success) localDeviceResult).data;
         }
-        boolean z2 = true;
+        boolean success = true;
         SsoToken token = ResultMapper.getOrNull(authRepository.getSsoToken());
         // If the remote logout fails and forceLogout is false, only an ErrorResult is emitted, and
         // local session data is left in place.
@@ -59,7 +58,7 @@ public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutRes
             if (tokenResult instanceof Success) {
                 // The success flag is the token-clear result.
                 if (!(Boolean) ((Success) tokenResult).data) {
-                    z2 = false;
+                    success = false;
                 }
                 String userId = null;
                 if (localDeviceInfo != null) {
@@ -67,7 +66,7 @@ public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutRes
                 }
                 // A missing device id becomes an empty string.
                 String deviceId = userId == null ? "" : userId;
-                emit(collector, ResultMapper.map(tokenResult, new LogoutResult(deviceId, z2)));
+                emit(collector, ResultMapper.map(tokenResult, new LogoutResult(deviceId, success)));
             } else {
                 // A failed token clear emits an ErrorResult carrying a new Exception with no
                 // message.
