@@ -19,14 +19,14 @@ public final class ListenerWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         this.listener.onPageLoaded();
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         this.listener.onPageStarted();
     }
 
@@ -43,8 +43,8 @@ public final class ListenerWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        this.listener.openDeepLink(str);
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        this.listener.openDeepLink(url);
         return false;
     }
 }
