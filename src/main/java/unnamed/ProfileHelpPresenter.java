@@ -138,18 +138,18 @@ public final class ProfileHelpPresenter extends BaseRouterFragment<ProfileNaviga
             String value = ProfileItemSelection.HELP.getValue();
             sessionListener.logEvent(value);
             ProfileNavigator profileView = currentView;
-            String str;
+            String helpCenterUrl;
             // EV users get the EV help centre URL. If that URL is null, they fall back to the
             // general help URL that everyone else gets.
             if (((SettingsStore) this.settingsStore.getValue()).isEvUser()) {
-                str = getStaticConfiguration().getGeneralSettings().getEvHelpCenterUrl();
-                if (str == null) {
-                    str = getStaticConfiguration().getGeneralSettings().getHelpCenterUrl();
+                helpCenterUrl = getStaticConfiguration().getGeneralSettings().getEvHelpCenterUrl();
+                if (helpCenterUrl == null) {
+                    helpCenterUrl = getStaticConfiguration().getGeneralSettings().getHelpCenterUrl();
                 }
             } else {
-                str = getStaticConfiguration().getGeneralSettings().getHelpCenterUrl();
+                helpCenterUrl = getStaticConfiguration().getGeneralSettings().getHelpCenterUrl();
             }
-            profileView.goToHelp(new HttpParams(str, HttpMethod.GET, ShellWebNavigationBar.NavigationOption.CLOSE, false, false, null, 120));
+            profileView.goToHelp(new HttpParams(helpCenterUrl, HttpMethod.GET, ShellWebNavigationBar.NavigationOption.CLOSE, false, false, null, 120));
             return;
         }
         currentView.goToScreen(RouteResolver.INSTANCE.goToLoginScreen(), LaunchMode.STANDARD, null, null, null);
