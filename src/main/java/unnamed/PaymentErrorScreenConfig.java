@@ -44,13 +44,13 @@ public final class PaymentErrorScreenConfig implements PaymentsScreenNavigator {
     }
 
     @Override
-    public final void showScreen(PaymentsView paymentsView, String s) {
-        ScreenActions.replaceScreen(paymentsView, s);
+    public final void showScreen(PaymentsView paymentsView, String screenName) {
+        ScreenActions.replaceScreen(paymentsView, screenName);
     }
 
     @Override
-    public final void navigateBack(PaymentsView paymentsView, String s) {
-        ScreenActions.closeScreen(paymentsView, s);
+    public final void navigateBack(PaymentsView paymentsView, String screenName) {
+        ScreenActions.closeScreen(paymentsView, screenName);
     }
 
     /**
@@ -58,9 +58,9 @@ public final class PaymentErrorScreenConfig implements PaymentsScreenNavigator {
      * screen.
      */
     @Override
-    public final void hideScreen(PaymentsView paymentsView, String s) {
+    public final void hideScreen(PaymentsView paymentsView, String screenName) {
         Preconditions3.checkNotNullParameter(paymentsView, "paymentsFlow");
-        Preconditions3.checkNotNullParameter(s, "screenName");
+        Preconditions3.checkNotNullParameter(screenName, "screenName");
         paymentsView.dismissKeyboard();
     }
 
