@@ -8,7 +8,7 @@ public abstract class RefreshPolicy implements CacheExpiryPolicy {
         public static final NeverRefresh INSTANCE = new NeverRefresh();
 
         @Override // unnamed.CacheExpiryPolicy
-        public boolean isExpired(Long l) {
+        public boolean isExpired(Long timestamp) {
             // Never expires, whatever the timestamp.
             return false;
         }
@@ -18,17 +18,17 @@ public abstract class RefreshPolicy implements CacheExpiryPolicy {
         public final int refreshRateTime;
         public final TimeUnit timeUnit;
 
-        public RefreshAfter(int i) {
+        public RefreshAfter(int refreshRateTime) {
             // The unit is always seconds; RefreshAfter(60) expires after 60000 ms.
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            this.refreshRateTime = i;
+            this.refreshRateTime = refreshRateTime;
             this.timeUnit = timeUnit;
         }
 
         @Override // unnamed.CacheExpiryPolicy
-        public boolean isExpired(Long l) {
+        public boolean isExpired(Long timestamp) {
             // A null timestamp counts as 0, so it is almost always seen as expired.
-            return System.currentTimeMillis() - (l != null ? l.longValue() : 0L) > this.timeUnit.toMillis((long) this.refreshRateTime);
+            return System.currentTimeMillis() - (timestamp != null ? timestamp.longValue() : 0L) > this.timeUnit.toMillis((long) this.refreshRateTime);
         }
 
         public boolean equals(Object obj) {
