@@ -4,12 +4,12 @@ package unnamed;
  * Unchecked exception offering the three standard constructor forms.
  */
 public class RuntimeWrapperException extends RuntimeException {
-    public RuntimeWrapperException(String str) {
-        super(str);
+    public RuntimeWrapperException(String message) {
+        super(message);
     }
 
-    public RuntimeWrapperException(String str, Throwable th) {
-        super(str, th);
+    public RuntimeWrapperException(String message, Throwable cause) {
+        super(message, cause);
     }
 
     public RuntimeWrapperException(Throwable th) {
