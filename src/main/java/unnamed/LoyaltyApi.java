@@ -9,7 +9,7 @@ import java.util.List;
  * Result instead of throwing.
  */
 public interface LoyaltyApi {
-    Result<OfferRedemption> getCardDetails(String str, String str2, String str3);
+    Result<OfferRedemption> getCardDetails(String externalLoyaltyId, String ssoAccessToken, String offerId);
 
     Result<UnitValue> getAccount();
 
@@ -22,23 +22,23 @@ public interface LoyaltyApi {
     /**
      * The two Integer arguments may be null, while the int one may not.
      */
-    Result getTransactions(Integer num, Integer num2, int i, String str, String str2);
+    Result getTransactions(Integer pageNumber, Integer pageSize, int ttl, String ssoID, String ssoAccessToken);
 
-    Result<AisUserBenefits> getPointsBalance(String str, String str2);
+    Result<AisUserBenefits> getPointsBalance(String ssoUserId, String ssoAccessToken);
 
-    Result<DiscountInfo> setNotificationsEnabled(boolean z);
+    Result<DiscountInfo> setNotificationsEnabled(boolean enabled);
 
     Result<UnitValue> getOffers();
 
-    Result<DiscountInfo> linkCard(String str, String str2, String str3, AisLoyaltyType aisLoyaltyType);
+    Result<DiscountInfo> linkCard(String ssoUserId, String ssoAccessToken, String loyaltyId, AisLoyaltyType loyaltyType);
 
     Result<DiscountInfo> redeemReward(AisUserParams aisUserParams);
 
-    Result<DiscountInfo> unlinkCard(String str, String str2, String str3, AisLoyaltyType aisLoyaltyType);
+    Result<DiscountInfo> unlinkCard(String ssoUserId, String ssoAccessToken, String loyaltyId, AisLoyaltyType loyaltyType);
 
     Result<UnitValue> updateSettings(AccessToken accessToken);
 
-    Result registerCard(String str, String str2, String str3, boolean z, String str4);
+    Result registerCard(String ssoUserId, String ssoAccessToken, String ssoEmail, boolean evOnly, String cardType);
 
     Result<DiscountInfo> cancelReward(AisUserParams aisUserParams);
 
@@ -46,5 +46,5 @@ public interface LoyaltyApi {
      * Privacy consent flags are nullable Booleans, so null can be passed where a choice is left
      * unset.
      */
-    Result<DiscountInfo> updatePreferences(String str, String str2, String str3, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5, Boolean bool6, String str4);
+    Result<DiscountInfo> updatePreferences(String ssoUserId, String ssoAccessToken, String firstName, Boolean marketingConsent, Boolean terms, Boolean email, Boolean pushNotification, Boolean inAppNotification, Boolean deviceNotification, String language);
 }
