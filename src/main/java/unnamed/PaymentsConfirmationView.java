@@ -9,7 +9,7 @@ import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
  * counts as ready while the fragment is visible, and onStart/onStop are the fragment's own).
  */
 public interface PaymentsConfirmationView extends BaseView {
-    void showLowerFuellingLimit(String str);
+    void showLowerFuellingLimit(String newValue);
 
     void setPaymentMethod(USPaymentMethodEnum paymentMethodEnum);
 
@@ -21,7 +21,7 @@ public interface PaymentsConfirmationView extends BaseView {
 
     void showWallet(StationRowItem stationRowItem);
 
-    void showCardDetails(UsPaymentTransactionValues usPaymentTransactionValues, String str);
+    void showCardDetails(UsPaymentTransactionValues usPaymentTransactionValues, String balance);
 
     void showMerchantName(String str);
 
@@ -33,7 +33,7 @@ public interface PaymentsConfirmationView extends BaseView {
 
     void showSuccessBanner(BannerModel bannerModel);
 
-    void showReceiptEmail(String str);
+    void showReceiptEmail(String paymentMethod);
 
     void showLoadingOverlay();
 
@@ -53,7 +53,7 @@ public interface PaymentsConfirmationView extends BaseView {
 
     void showPaymentFailure(BannerModel bannerModel);
 
-    void setAmountText(String str);
+    void setAmountText(String valueSelected);
 
     void clearErrors();
 
