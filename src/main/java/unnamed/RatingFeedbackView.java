@@ -19,8 +19,8 @@ public interface RatingFeedbackView {
 
     void close();
 
-    default void openLink(String str) {
-        DefaultImpls.openLink(str);
+    default void openLink(String link) {
+        DefaultImpls.openLink(link);
     }
 
     void setRating(int i, boolean z);
