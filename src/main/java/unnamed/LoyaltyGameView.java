@@ -32,5 +32,5 @@ public interface LoyaltyGameView extends BaseView {
      */
     void showProgramState(boolean isChecked, LoyaltyProgramType programType);
 
-    void showUrl(String str);
+    void showUrl(String url);
 }

@@ -25,7 +25,7 @@ public interface ReceiptsView extends BaseView {
 
     void onRetry();
 
-    void openUrl(String str);
+    void openUrl(String url);
 
     void refresh();
 
