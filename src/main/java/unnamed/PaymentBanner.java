@@ -47,8 +47,8 @@ public abstract class PaymentBanner
                     ShellInlineNotification.InlineNotificationTypeBackground.RED);
         }
 
-        public DisabledPaymentBanner(final String s, final ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
-            super(s, inlineNotificationTypeBackground);
+        public DisabledPaymentBanner(final String message, final ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
+            super(message, inlineNotificationTypeBackground);
         }
     }
 
@@ -63,8 +63,8 @@ public abstract class PaymentBanner
                     ShellInlineNotification.InlineNotificationTypeBackground.RED);
         }
 
-        public ExpiredCardBanner(final String s, final ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
-            super(s, inlineNotificationTypeBackground);
+        public ExpiredCardBanner(final String message, final ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
+            super(message, inlineNotificationTypeBackground);
         }
     }
 
@@ -80,8 +80,8 @@ public abstract class PaymentBanner
                     ShellInlineNotification.InlineNotificationTypeBackground.GREY);
         }
 
-        public CarWashBanner(final String s, final ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
-            super(s, inlineNotificationTypeBackground);
+        public CarWashBanner(final String message, final ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationTypeBackground) {
+            super(message, inlineNotificationTypeBackground);
         }
     }
 }
