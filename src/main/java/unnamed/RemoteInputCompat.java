@@ -53,9 +53,9 @@ public final class RemoteInputCompat {
     }
 
     public static final class RemoteInputResultsHelper {
-        public static void addResultsToIntent(Object obj, Intent intent, Bundle bundle) {
-            // obj must be a platform RemoteInput array.
-            RemoteInput.addResultsToIntent((RemoteInput[]) obj, intent, bundle);
+        public static void addResultsToIntent(Object remoteInputs, Intent intent, Bundle results) {
+            // remoteInputs must be a platform RemoteInput array.
+            RemoteInput.addResultsToIntent((RemoteInput[]) remoteInputs, intent, results);
         }
 
         public static Bundle getResultsFromIntent(Intent intent) {
@@ -70,26 +70,26 @@ public final class RemoteInputCompat {
             RemoteInput.addDataResultToIntent(toRemoteInput(remoteInputCompat), intent, map);
         }
 
-        public static Set<String> getAllowedDataTypes2(Object obj) {
-            return ((RemoteInput) obj).getAllowedDataTypes();
+        public static Set<String> getAllowedDataTypes2(Object remoteInput) {
+            return ((RemoteInput) remoteInput).getAllowedDataTypes();
         }
 
-        public static Map<String, Uri> getDataResultsFromIntent(Intent intent, String str) {
-            return RemoteInput.getDataResultsFromIntent(intent, str);
+        public static Map<String, Uri> getDataResultsFromIntent(Intent intent, String remoteInputResultKey) {
+            return RemoteInput.getDataResultsFromIntent(intent, remoteInputResultKey);
         }
 
-        public static RemoteInput.Builder setAllowDataType(RemoteInput.Builder builder, String str, boolean z) {
-            return builder.setAllowDataType(str, z);
+        public static RemoteInput.Builder setAllowDataType(RemoteInput.Builder builder, String mimeType, boolean doAllow) {
+            return builder.setAllowDataType(mimeType, doAllow);
         }
     }
 
     public static final class RemoteInputEditHelper {
-        public static int getEditChoicesBeforeSending2(Object obj) {
-            return ((RemoteInput) obj).getEditChoicesBeforeSending();
+        public static int getEditChoicesBeforeSending2(Object remoteInput) {
+            return ((RemoteInput) remoteInput).getEditChoicesBeforeSending();
         }
 
-        public static RemoteInput.Builder setEditChoicesBeforeSending(RemoteInput.Builder builder, int i) {
-            return builder.setEditChoicesBeforeSending(i);
+        public static RemoteInput.Builder setEditChoicesBeforeSending(RemoteInput.Builder builder, int editChoicesBeforeSending) {
+            return builder.setEditChoicesBeforeSending(editChoicesBeforeSending);
         }
     }
 }
