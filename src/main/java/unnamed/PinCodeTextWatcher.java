@@ -19,23 +19,23 @@ public final class PinCodeTextWatcher extends TextChangeListener {
     }
 
     @Override // unnamed.TextChangeListener
-    public final void onTextChanged(CharSequence start, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         // Null text is ignored and leaves the tracked length unchanged.
-        if (start != null) {
+        if (text != null) {
             ShellPinCodeTextField shellPinCodeTextField = this.textField;
             // Shorter text counts as a deletion; one bullet is removed for each character that
             // went.
-            if (start.length() < shellPinCodeTextField.enteredLength) {
+            if (text.length() < shellPinCodeTextField.enteredLength) {
                 ShellPinCodeBulletsView shellPinCodeBulletsView = shellPinCodeTextField.binding.bulletsView;
                 shellPinCodeBulletsView.isError = false;
                 // currentIndex -1 means no bullets are shown, so there is nothing to remove.
-                for (int k = start.length(); k < shellPinCodeTextField.enteredLength; k++) {
+                for (int k = text.length(); k < shellPinCodeTextField.enteredLength; k++) {
                     if (shellPinCodeBulletsView.currentIndex > -1) {
                         shellPinCodeBulletsView.removeBullet();
                     }
                 }
-                shellPinCodeTextField.enteredLength = start.length();
-            } else if (start.length() > shellPinCodeTextField.enteredLength) {
+                shellPinCodeTextField.enteredLength = text.length();
+            } else if (text.length() > shellPinCodeTextField.enteredLength) {
                 shellPinCodeTextField.clearError();
                 ShellPinCodeBulletsView shellPinCodeBulletsView2 = shellPinCodeTextField.binding.bulletsView;
                 shellPinCodeBulletsView2.isError = false;
@@ -43,7 +43,7 @@ public final class PinCodeTextWatcher extends TextChangeListener {
                 // Growth stops at the last bullet, so text longer than bulletCount does not push
                 // the index past the end.
                 if (i4 < shellPinCodeBulletsView2.bulletCount - 1) {
-                    shellPinCodeBulletsView2.currentIndex = Math.min(i4 + (start.length() - shellPinCodeTextField.enteredLength), shellPinCodeBulletsView2.bulletCount - 1);
+                    shellPinCodeBulletsView2.currentIndex = Math.min(i4 + (text.length() - shellPinCodeTextField.enteredLength), shellPinCodeBulletsView2.bulletCount - 1);
                     ValueAnimator valueAnimator = shellPinCodeBulletsView2.animator;
                     if (valueAnimator != null) {
                         // Cancelling any running animation stops two bullet animations from
@@ -59,13 +59,13 @@ public final class PinCodeTextWatcher extends TextChangeListener {
                 }
                 // The length is recorded before the completion check, so equal-length changes
                 // later fire nothing.
-                shellPinCodeTextField.enteredLength = start.length();
+                shellPinCodeTextField.enteredLength = text.length();
                 // The listener fires only when the length exactly equals the PIN length, once each
                 // time it is reached.
-                if (start.length() == shellPinCodeTextField.getPincodeLength()) {
+                if (text.length() == shellPinCodeTextField.getPincodeLength()) {
                     Function1<String, Unit> onPinCodeEnteredListener = shellPinCodeTextField.getOnPinCodeEnteredListener();
                     if (onPinCodeEnteredListener != null) {
-                        onPinCodeEnteredListener.invoke(start.toString());
+                        onPinCodeEnteredListener.invoke(text.toString());
                     }
                 }
             }
