@@ -52,13 +52,13 @@ public final class AppNavigator implements ReceiptListNavigator, ScreenNavigator
     }
 
     @Override
-    public final void goToScreenForResult(int resultCode, String toScreen, NavigationOptions resultCallback, Integer to, Function1<Object, ? extends Serializable> from) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, toScreen, resultCallback, to, from);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] toScreen, LaunchMode launchMode, NavigationOptions fromScreen, Integer to, Function1<Object, ? extends Serializable> from) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, toScreen, launchMode, fromScreen, to, from);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -61,15 +61,15 @@ public final class AppNavigator20 implements PaymentMethodDetailsNavigator, Scre
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions bundle, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
         // The request code, optional argument and result callback are forwarded unchanged.
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, bundle, num, valueCallback3);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] strArr, LaunchMode usLaunchMode, NavigationOptions bundle, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
         // The launch mode is forwarded as given, and a null launch mode is not replaced.
-        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, usLaunchMode, bundle, num, valueCallback3);
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -51,13 +51,13 @@ public final class DefaultScreenNavigator implements ScreenNavigator, BaseView {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, navigationOptions, animation, extraBuilder);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screen, LaunchMode launchMode, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screen, launchMode, navigationOptions, animation, extraBuilder);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -63,13 +63,13 @@ public final class EnterPumpNumberNavigator implements Navigator2, ScreenNavigat
     }
 
     @Override
-    public final void goToScreen(String[] arrOfString, LaunchMode coach, NavigationOptions a2, Integer num, Function1<Object, ? extends Serializable> callback) {
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
         // Arguments are passed through unchanged, including a null request code.
-        ScreenNavigator.DefaultImpls.goToScreen(this, arrOfString, coach, a2, num, callback);
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions options, Integer num, Function1<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, options, num, callback);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 }

@@ -31,8 +31,8 @@ public final class EvHomeNavigator implements OfferCallbacks, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> block) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, resultCallback, num, block);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class EvHomeNavigator implements OfferCallbacks, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreen(String[] route, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> block) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, route, launchMode, resultCallback, num, block);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -134,13 +134,13 @@ public final class EvHomeSheetNavigatorImpl implements ScreenNavigator, EvHomeSh
     }
 
     @Override
-    public void goToScreenForResult(int requestCode, String activityName, NavigationOptions navigationOptions, Integer flags, Function1<Object, ? extends Serializable> createDataObject) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, activityName, navigationOptions, flags, createDataObject);
+    public void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions navigationOptions, Integer flags, Function1<Object, ? extends Serializable> createDataObject) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, navigationOptions, flags, createDataObject);
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -45,13 +45,13 @@ public final class EvIsHereNavigator implements DialogCallback, ScreenNavigator 
    }
 
    @Override
-   public final void goToScreen(String[] targetKeys, LaunchMode mode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extrasValueCallback) {
-      ScreenNavigator.DefaultImpls.goToScreen(this, targetKeys, mode, callback, flags, extrasValueCallback);
+   public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+      ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
    }
 
    @Override
-   public final void goToScreenForResult(int requestCode, String targetKey, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> extrasValueCallback) {
-      ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, targetKey, resultCallback, flags, extrasValueCallback);
+   public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+      ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
    }
 
    @Override

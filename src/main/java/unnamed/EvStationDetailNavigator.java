@@ -101,13 +101,13 @@ public final class EvStationDetailNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String className, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> argumentsProvider) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, className, callback, flags, argumentsProvider);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> argumentsProvider) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, callback, flags, argumentsProvider);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     public final void goToNoInternetConnection() {

@@ -60,13 +60,13 @@ public final class FuelRewardsStatusDetailsNavigator implements ScreenNavigator 
     }
 
     @Override
-    public final void goToScreenForResult(int i, String s, NavigationOptions resultCallback, Integer integer, Function1<Object, ? extends Serializable> argumentsFactory) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, s, resultCallback, integer, argumentsFactory);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer integer, Function1<Object, ? extends Serializable> argumentsFactory) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, resultCallback, integer, argumentsFactory);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -56,13 +56,13 @@ public final class FuelingValueNavigator implements Navigator2, ScreenNavigator 
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, resultCallback, flags, callback);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, resultCallback, flags, callback);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     /**

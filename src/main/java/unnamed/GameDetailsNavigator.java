@@ -38,12 +38,12 @@ public final class GameDetailsNavigator implements ScreenNavigator, LoyaltyGameN
         return this.context;
     }
     @Override
-    public final void goToScreenForResult(int requestCode, String routeName, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extras) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, routeName, callback, flags, extras);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
     @Override
-    public final void goToScreen(String[] routeName, LaunchMode launchMode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extras) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routeName, launchMode, callback, flags, extras);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
     @Override
     public final void goToReacceptTerms(Function1<Object, ? extends Serializable> destinations) {

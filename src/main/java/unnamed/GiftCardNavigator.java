@@ -50,13 +50,13 @@ public final class GiftCardNavigator implements ScreenNavigator, GiftCardNavigat
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> arguments) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, options, flags, arguments);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] route, LaunchMode mode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> arguments) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, route, mode, options, flags, arguments);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -55,13 +55,13 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
     }
 
     @Override
-    public void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer intentFlags, Function1<Object, ? extends Serializable> params) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, callback, intentFlags, params);
+    public void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public void goToScreen(String[] screens, LaunchMode mode, NavigationOptions callback, Integer intentFlags, Function1<Object, ? extends Serializable> params) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, mode, callback, intentFlags, params);
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -186,8 +186,8 @@ public final class HomeNavigatorImpl implements HomeNavigator, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argsProvider) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, options, flags, argsProvider);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
@@ -197,8 +197,8 @@ public final class HomeNavigatorImpl implements HomeNavigator, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> argsProvider) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, mode, options, requestCode, argsProvider);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -46,8 +46,8 @@ public final class InboxMessageDetailsNavigator implements DeepLinkAuthView {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions popUpOptions, Integer destinationId, Function1<Object, ? extends Serializable> navExtras) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, popUpOptions, destinationId, navExtras);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class InboxMessageDetailsNavigator implements DeepLinkAuthView {
     }
 
     @Override
-    public final void goToScreen(String[] stacs, LaunchMode launchMode, NavigationOptions popUpOptions, Integer destinationId, Function1<Object, ? extends Serializable> navExtras) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, stacs, launchMode, popUpOptions, destinationId, navExtras);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class InboxNavigator implements ScreenNavigator, InboxMessageDetail
   }
 
   @Override
-  public void goToScreen(String[] screenNames, LaunchMode launchMode, NavigationOptions openNextResult, Integer requestCode, Function1<Object, ? extends Serializable> arguments) {
-    ScreenNavigator.DefaultImpls.goToScreen(this, screenNames, launchMode, openNextResult, requestCode, arguments);
+  public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
   }
 
   @Override
@@ -62,8 +62,8 @@ public final class InboxNavigator implements ScreenNavigator, InboxMessageDetail
   }
 
   @Override
-  public void goToScreenForResult(int requestCode, String screenName, NavigationOptions openNextResult, Integer openResultRequest, Function1<Object, ? extends Serializable> arguments) {
-    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, openNextResult, openResultRequest, arguments);
+  public void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
   }
 
   @Override

@@ -52,14 +52,14 @@ public final class IntentLauncher implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String destination, NavigationOptions transition, Integer flags, Function1<Object, ? extends Serializable> payloadFactory) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
         // The payload factory, when given, builds the serializable extra for the launched screen.
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, destination, transition, flags, payloadFactory);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] destinations, LaunchMode mode, NavigationOptions transition, Integer flags, Function1<Object, ? extends Serializable> payloadFactory) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, destinations, mode, transition, flags, payloadFactory);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -53,16 +53,16 @@ public final class IntentNavigator implements BaseView, ScreenNavigator {
      * The goToScreenForResult name maps to startScreenForResult, and onResult receives the result.
      */
     @Override
-    public final void goToScreenForResult(int requestCode, String screenDeepLink, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> onResult) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenDeepLink, options, flags, onResult);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     /**
      * goToScreens maps to the launch-mode variant of the default implementation.
      */
     @Override
-    public final void goToScreen(String[] path, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> callBack) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, path, launchMode, options, flags, callBack);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

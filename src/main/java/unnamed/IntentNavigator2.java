@@ -49,13 +49,13 @@ public final class IntentNavigator2 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions navOptions, Integer transition, Function1<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, navOptions, transition, callback);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screenNames, LaunchMode launchMode, NavigationOptions navOptions, Integer transition, Function1<Object, ? extends Serializable> function1) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screenNames, launchMode, navOptions, transition, function1);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -69,13 +69,13 @@ public final class IntentRouter implements CarwashCodesNavigator, ScreenNavigato
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> arguments) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, integer, arguments);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> arguments) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, mode, options, integer, arguments);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -38,8 +38,8 @@ public final class LaunchNavigator implements BaseView, ScreenNavigator {
   }
 
   @Override
-  public void goToScreenForResult(int requestCode, String destination, NavigationOptions options, Integer optionsId, Function1<Object, ? extends Serializable> callback) {
-    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, destination, options, optionsId, callback);
+  public void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
   }
 
   @Override
@@ -48,8 +48,8 @@ public final class LaunchNavigator implements BaseView, ScreenNavigator {
   }
 
   @Override
-  public void goToScreen(String[] screenIds, LaunchMode launchMode, NavigationOptions options, Integer optionsId, Function1<Object, ? extends Serializable> callback) {
-    ScreenNavigator.DefaultImpls.goToScreen(this, screenIds, launchMode, options, optionsId, callback);
+  public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
   }
 
   @Override

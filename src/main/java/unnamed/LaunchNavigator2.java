@@ -52,13 +52,13 @@ public final class LaunchNavigator2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int index, String screenName, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> resultMapper) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, index, screenName, options, requestCode, resultMapper);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode type, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> resultMapper) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, type, options, requestCode, resultMapper);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -47,13 +47,13 @@ public final class LaunchNavigator3 implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions navigationOptions, Integer backNavigation, Function1<Object, ? extends Serializable> extras) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, navigationOptions, backNavigation, extras);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screenNames, LaunchMode launchMode, NavigationOptions navigationOptions, Integer backNavigation, Function1<Object, ? extends Serializable> extras) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screenNames, launchMode, navigationOptions, backNavigation, extras);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

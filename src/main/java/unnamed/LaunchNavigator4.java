@@ -52,13 +52,13 @@ public final class LaunchNavigator4 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int code, String value, NavigationOptions callback, Integer integer, Function1<Object, ? extends Serializable> valueCallback) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, code, value, callback, integer, valueCallback);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode mode, NavigationOptions callback, Integer integer, Function1<Object, ? extends Serializable> valueCallback) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, mode, callback, integer, valueCallback);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

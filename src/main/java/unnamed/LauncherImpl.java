@@ -65,8 +65,8 @@ public final class LauncherImpl implements SecurityProfileView, ScreenNavigator 
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String fallback, NavigationOptions builder, Integer flags, Function1<Object, ? extends Serializable> onResult) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, fallback, builder, flags, onResult);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class LauncherImpl implements SecurityProfileView, ScreenNavigator 
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions builder, Integer flags, Function1<Object, ? extends Serializable> onResult) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, builder, flags, onResult);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     /**

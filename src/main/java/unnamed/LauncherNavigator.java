@@ -53,13 +53,13 @@ public final class LauncherNavigator implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int finishOption, String screenPath, NavigationOptions onFinishListener, Integer enterAnimation, Function1<Object, ? extends Serializable> after) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, finishOption, screenPath, onFinishListener, enterAnimation, after);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screenPaths, LaunchMode launchMode, NavigationOptions onFinishListener, Integer enterAnimation, Function1<Object, ? extends Serializable> after) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screenPaths, launchMode, onFinishListener, enterAnimation, after);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     /**

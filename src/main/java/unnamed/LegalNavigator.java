@@ -79,13 +79,13 @@ public final class LegalNavigator implements LegalRouter, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String route, NavigationOptions callback, Integer num, Function1<Object, ? extends Serializable> customFlags) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, route, callback, num, customFlags);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions callback, Integer num, Function1<Object, ? extends Serializable> customFlags) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, callback, num, customFlags);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -49,8 +49,8 @@ public final class LoyaltyDetailsNavigator implements LoyaltyProgramDetailsNavig
   }
 
   @Override
-  public final void goToScreenForResult(int requestCode, String screen, NavigationOptions navigationOptions, Integer flags, Function1<Object, ? extends Serializable> argumentBuilder) {
-    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, navigationOptions, flags, argumentBuilder);
+  public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
   }
 
   @Override
@@ -62,8 +62,8 @@ public final class LoyaltyDetailsNavigator implements LoyaltyProgramDetailsNavig
   }
 
   @Override
-  public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions navigationOptions, Integer flags, Function1<Object, ? extends Serializable> argumentBuilder) {
-    ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, navigationOptions, flags, argumentBuilder);
+  public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
   }
 
   @Override

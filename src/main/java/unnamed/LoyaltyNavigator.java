@@ -78,13 +78,13 @@ public final class LoyaltyNavigator implements LoyaltyProgramListener, ScreenNav
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions resultCallback4, Integer flags, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, resultCallback4, flags, valueCallback3);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback4, Integer flags, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, resultCallback4, flags, valueCallback3);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     /**

@@ -57,13 +57,13 @@ public final class NavigationBridge implements ScreenNavigator {
      * The request code, callback, screen id and data callback are passed through unchanged.
      */
     @Override
-    public final void goToScreenForResult(int requestCode, String screenCode, NavigationOptions resultCallback, Integer screenId, Function1<Object, ? extends Serializable> screenDataCallback) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenCode, resultCallback, screenId, screenDataCallback);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer screenId, Function1<Object, ? extends Serializable> screenDataCallback) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, resultCallback, screenId, screenDataCallback);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -51,16 +51,16 @@ public final class NavigationDelegate implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int code, String screenId, NavigationOptions resultCallback, Integer totalActions, Function1<Object, ? extends Serializable> parameters) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
         // The request code is passed on unchanged so the result can be matched to this call when
         // it comes back.
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, code, screenId, resultCallback, totalActions, parameters);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer totalActions, Function1<Object, ? extends Serializable> parameters) {
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
         // Launch mode decides how the listed screens are stacked when they open.
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, resultCallback, totalActions, parameters);
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

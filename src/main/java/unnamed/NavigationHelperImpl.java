@@ -54,13 +54,13 @@ public final class NavigationHelperImpl implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> function1) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, navigationOptions, num, function1);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> function1) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, navigationOptions, num, function1);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

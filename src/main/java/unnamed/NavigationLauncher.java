@@ -49,13 +49,13 @@ public final class NavigationLauncher implements ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String destinationName, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> args) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, destinationName, resultCallback, num, args);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] destinationsNames, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> value) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, destinationsNames, launchMode, resultCallback, num, value);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -46,13 +46,13 @@ public final class NavigationLauncher4 implements StatusMessageView, ScreenNavig
    }
 
    @Override
-   public void goToScreenForResult(int resultCode, String resourceReferences, NavigationOptions requestCode, Integer adapter, Function1<Object, ? extends Serializable> useTabs) {
-      ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, resourceReferences, requestCode, adapter, useTabs);
+   public void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+      ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
    }
 
    @Override
-   public void goToScreen(String[] resourceReferences, LaunchMode item, NavigationOptions mode, Integer zIndex, Function1<Object, ? extends Serializable> requestCode) {
-      ScreenNavigator.DefaultImpls.goToScreen(this, resourceReferences, item, mode, zIndex, requestCode);
+   public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+      ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
    }
 
    @Override

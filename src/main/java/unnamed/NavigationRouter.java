@@ -64,13 +64,13 @@ public final class NavigationRouter implements UpdatableView, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions navigationOptions, Integer flags, Function1<Object, ? extends Serializable> argsFactory) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, navigationOptions, flags, argsFactory);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions navigationOptions, Integer flags, Function1<Object, ? extends Serializable> argsFactory) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, navigationOptions, flags, argsFactory);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class NavigationRouter2 implements CancelListener, ScreenNavigator 
     public final Context context;
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> data) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, data);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class NavigationRouter2 implements CancelListener, ScreenNavigator 
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> data) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, data);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override

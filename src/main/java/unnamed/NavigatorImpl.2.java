@@ -51,15 +51,15 @@ public final class NavigatorImpl implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int screenCode, String serializableKey, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> function1) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
         // Forwards to startScreenForResult; the method names differ, but it is the same operation.
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, screenCode, serializableKey, options, flags, function1);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] array, LaunchMode launchMode, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> function1) {
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
         // This maps to the variant that takes a launch mode.
-        ScreenNavigator.DefaultImpls.goToScreen(this, array, launchMode, options, integer, function1);
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -62,13 +62,13 @@ public final class NavigatorImpl8 implements Refreshable5, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int target, String screenClassName, NavigationOptions screenFqn, Integer flags, Function1<Object, ? extends Serializable> resultCallback) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, target, screenClassName, screenFqn, flags, resultCallback);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screenClassNames, LaunchMode launchMode, NavigationOptions launchFlags, Integer intentFlags, Function1<Object, ? extends Serializable> buildData) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screenClassNames, launchMode, launchFlags, intentFlags, buildData);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -51,17 +51,17 @@ public final class NoInternetConnectionNavigator implements Navigator2, ScreenNa
     }
 
     @Override
-    public void goToScreenForResult(int requestCode, String nextScreenId, NavigationOptions onResultCodeReady, Integer requestFlags, Function1<Object, ? extends Serializable> data) {
+    public void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
         // The interface name differs from the default's name, startScreenForResult; keep them
         // paired when renaming.
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, nextScreenId, onResultCodeReady, requestFlags, data);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public void goToScreen(String[] screenIds, LaunchMode launchMode, NavigationOptions resultCode, Integer flags, Function1<Object, ? extends Serializable> data2) {
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
         // Launch mode, flags and data go to the default together, which applies them to the whole
         // screen sequence.
-        ScreenNavigator.DefaultImpls.goToScreen(this, screenIds, launchMode, resultCode, flags, data2);
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -52,13 +52,13 @@ public final class ProfileDetailsNavigator implements ProfileDetailsRoutes, Scre
     }
 
     @Override
-    public final void goToScreenForResult(int screenId, String route, NavigationOptions resultCallback, Integer requestCode, Function1<Object, ? extends Serializable> valueCallback) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, screenId, route, resultCallback, requestCode, valueCallback);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer requestCode, Function1<Object, ? extends Serializable> valueCallback) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, resultCallback, requestCode, valueCallback);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

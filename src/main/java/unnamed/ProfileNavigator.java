@@ -189,8 +189,8 @@ public final class ProfileNavigator implements ProfileNavigation, ScreenNavigato
     }
 
     @Override
-    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> lg) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, navigationOptions, num, lg);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override
@@ -204,8 +204,8 @@ public final class ProfileNavigator implements ProfileNavigation, ScreenNavigato
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> lg) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, navigationOptions, num, lg);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     /**

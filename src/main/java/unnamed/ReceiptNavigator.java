@@ -55,13 +55,13 @@ public final class ReceiptNavigator implements ReceiptNavigationApi, ScreenNavig
     }
 
     @Override
-    public final void goToScreenForResult(int launchActivity, String view, NavigationOptions paramsKey, Integer paramsModifier, Function1<Object, ? extends Serializable> singleViewController) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, launchActivity, view, paramsKey, paramsModifier, singleViewController);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] mode, LaunchMode launchMode, NavigationOptions navigationOptions, Integer requestCode, Function1<Object, ? extends Serializable> params) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, mode, launchMode, navigationOptions, requestCode, params);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -46,12 +46,12 @@ interface ScreenNavigator : Navigator2 {
      *
      * @param routes      The array of the activity identifiers to launch.
      * @param launchMode  The launch mode of the navigation.
-     * @param integer     The flags to apply to the navigation.
+     * @param flags     The flags to apply to the navigation.
      * @param argument        The parameters attached to the navigation.
      * @param options     The navigation options.
      */
-    fun goToScreen(routes: Array<String>, launchMode: LaunchMode = LaunchMode.STANDARD, options: NavigationOptions? = null, integer: Int? = null, argument: Function1<Any, Serializable?>? = null) =
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, options, integer, argument)
+    fun goToScreen(routes: Array<String>, launchMode: LaunchMode = LaunchMode.STANDARD, options: NavigationOptions? = null, flags: Int? = null, argument: Function1<Any, Serializable?>? = null) =
+        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, options, flags, argument)
 
     /**
      * Navigates to the screen defined by the activity identifier and provide a callback to received the result.
@@ -59,11 +59,11 @@ interface ScreenNavigator : Navigator2 {
      * @param requestCode The request code that will be used on the onActivityResult.
      * @param route       The identifier of the screen.
      * @param options     An object describing all the options for the navigation.
-     * @param integer        An optional bitmask of navigation flags.
+     * @param flags        An optional bitmask of navigation flags.
      * @param argument        An object with extra parameters to pass into the next screen.
      */
-    fun goToScreenForResult(requestCode: Int, route: String, options: NavigationOptions? = null, integer: Int? = null, argument: Function1<Any, Serializable?>? = null) =
-        ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, integer, argument)
+    fun goToScreenForResult(requestCode: Int, route: String, options: NavigationOptions? = null, flags: Int? = null, argument: Function1<Any, Serializable?>? = null) =
+        ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, flags, argument)
 
     /** Redirects to the splash screen. */
     fun goToSplash(splashViewType: SplashViewType) = ScreenNavigatorHelpers.goToSplash(this, splashViewType)
@@ -149,8 +149,8 @@ interface ScreenNavigator : Navigator2 {
          */
         @JvmStatic
 
-        fun goToScreensWithLaunchMode(navigator: ScreenNavigator, routes: Array<String>, launchMode: LaunchMode, options: NavigationOptions?, integer: Int?, argument: Function1<Any, Serializable?>?) {
-            // Deep link mode starts all intents at once and ignores options and integer flags.
+        fun goToScreensWithLaunchMode(navigator: ScreenNavigator, routes: Array<String>, launchMode: LaunchMode, options: NavigationOptions?, flags: Int?, argument: Function1<Any, Serializable?>?) {
+            // Deep link mode starts all intents at once and ignores options and flags.
             if (launchMode == LaunchMode.DEEP_LINK) {
                 // The argument lambda receives the navigator itself and is evaluated once for all
                 // routes.
@@ -158,7 +158,7 @@ interface ScreenNavigator : Navigator2 {
                 navigator.context.startActivities(intents.toTypedArray())
             } else {
                 // Only CLEAR_TOP mode sets the clear top flag; STANDARD and other modes add none.
-                startActivities(navigator, navigator.createIntents(argument?.invoke(navigator), routes, false, launchMode == LaunchMode.CLEAR_TOP), options, integer)
+                startActivities(navigator, navigator.createIntents(argument?.invoke(navigator), routes, false, launchMode == LaunchMode.CLEAR_TOP), options, flags)
             }
         }
 
@@ -168,15 +168,15 @@ interface ScreenNavigator : Navigator2 {
          * @param requestCode The request code that will be used on the onActivityResult.
          * @param route       The identifier of the screen.
          * @param options     An object describing all the options for the navigation.
-         * @param integer        An optional bitmask of navigation flags.
+         * @param flags        An optional bitmask of navigation flags.
          * @param argument        An object with extra parameters to pass into the next screen.
          */
         @JvmStatic
 
-        fun startScreenForResult(navigator: ScreenNavigator, requestCode: Int, route: String, options: NavigationOptions?, integer: Int?, argument: Function1<Any, Serializable?>?) {
+        fun startScreenForResult(navigator: ScreenNavigator, requestCode: Int, route: String, options: NavigationOptions?, flags: Int?, argument: Function1<Any, Serializable?>?) {
             // The context must be an Activity, or the cast fails with ClassCastException.
             val intent = navigator.createIntent(argument?.invoke(navigator), route)
-            integer?.let { intent.addFlags(it) }
+            flags?.let { intent.addFlags(it) }
             (navigator.context as Activity).startActivityForResult(intent, requestCode, options?.getActivityOptions()?.toBundle())
         }
 
@@ -186,11 +186,11 @@ interface ScreenNavigator : Navigator2 {
          */
         @JvmStatic
 
-        fun startActivities(navigator: ScreenNavigator, intents: List<Intent>?, options: NavigationOptions?, integer: Int?) {
+        fun startActivities(navigator: ScreenNavigator, intents: List<Intent>?, options: NavigationOptions?, flags: Int?) {
             // Null intents start nothing. The flags go on every intent, but transition options
             // only on the last one, the screen the user ends up seeing.
             intents?.forEachIndexed { index, intent ->
-                integer?.let { intent.addFlags(it) }
+                flags?.let { intent.addFlags(it) }
                 if (index == intents.size - 1) {
                     navigator.context.startActivity(intent, options?.getActivityOptions()?.toBundle())
                 } else {
@@ -244,7 +244,7 @@ interface ScreenNavigator : Navigator2 {
             } else {
                 navigator.goToScreen(
                     routes = arrayOf("FuelRewardsLoginActivity"),
-                    integer = Intent.FLAG_ACTIVITY_SINGLE_TOP,
+                    flags = Intent.FLAG_ACTIVITY_SINGLE_TOP,
                     argument = EmptyScreenLambda
                 )
             }
@@ -257,10 +257,10 @@ interface ScreenNavigator : Navigator2 {
          */
         @JvmStatic
 
-        fun goToAction(navigator: ScreenNavigator, action: String, integer: Int?) {
+        fun goToAction(navigator: ScreenNavigator, action: String, flags: Int?) {
             // Implicit intent; it fails at start time if no app handles the action.
             val intent = Intent(action)
-            ScreenNavigator.ScreenNavigatorHelpers.startActivities(navigator, listOf(intent), null, integer)
+            ScreenNavigator.ScreenNavigatorHelpers.startActivities(navigator, listOf(intent), null, flags)
         }
     }
 }

@@ -86,13 +86,13 @@ public final class SecurityProfileNavigator implements ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions navOptions, Integer extraFlags, Function1<Object, ? extends Serializable> extra) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, navOptions, extraFlags, extra);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] route, LaunchMode launchMode, NavigationOptions navOptions, Integer extraFlags, Function1<Object, ? extends Serializable> extra) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, route, launchMode, navOptions, extraFlags, extra);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class SettingsNavigator implements ProgressView, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions onResultCallback, Integer flags, Function1<Object, ? extends Serializable> getArgs) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, onResultCallback, flags, getArgs);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class SettingsNavigator implements ProgressView, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions onResultCallback, Integer flags, Function1<Object, ? extends Serializable> getArgs) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, onResultCallback, flags, getArgs);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     // Opens the app's notification settings, or the general settings before API 26.

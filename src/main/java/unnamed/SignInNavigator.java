@@ -51,13 +51,13 @@ public final class SignInNavigator implements DeleteAccountView, ScreenNavigator
     }
 
     @Override
-    public final void goToScreenForResult(int destinationId, String tag, NavigationOptions transition, Integer requestCode, Function1<Object, ? extends Serializable> dataProvider) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, destinationId, tag, transition, requestCode, dataProvider);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] route, LaunchMode launchMode, NavigationOptions transition, Integer requestCode, Function1<Object, ? extends Serializable> dataProvider) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, route, launchMode, transition, requestCode, dataProvider);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

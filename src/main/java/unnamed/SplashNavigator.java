@@ -121,13 +121,13 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions stackOptions, Integer stackSize, Function1<Object, ? extends Serializable> resultCallback) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, stackOptions, stackSize, resultCallback);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] destinationScreens, LaunchMode launchMode, NavigationOptions stackOptions, Integer stackSize, Function1<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, destinationScreens, launchMode, stackOptions, stackSize, callback);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

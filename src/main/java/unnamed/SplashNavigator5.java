@@ -48,13 +48,13 @@ public final class SplashNavigator5 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions optionsBuilder, Integer flags, Function1<Object, ? extends Serializable> block) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, optionsBuilder, flags, block);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions optionsBuilder, Integer flags, Function1<Object, ? extends Serializable> block) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, optionsBuilder, flags, block);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -58,8 +58,8 @@ public final class SsoInvalidCredentialsNavigator implements ScreenNavigator, Ss
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extrasBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, callback, flags, extrasBuilder);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class SsoInvalidCredentialsNavigator implements ScreenNavigator, Ss
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extrasBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, callback, flags, extrasBuilder);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -43,8 +43,8 @@ SchedulerListener {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions setupIntent, Integer goToScreen, Function1<Object, ? extends Serializable> goToScreenNavData) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, setupIntent, goToScreen, goToScreenNavData);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
@@ -54,8 +54,8 @@ SchedulerListener {
     }
 
     @Override
-    public final void goToScreen(String[] destination, LaunchMode launchMode, NavigationOptions setupIntent, Integer goToScreen, Function1<Object, ? extends Serializable> goToScreenNavData) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, destination, launchMode, setupIntent, goToScreen, goToScreenNavData);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

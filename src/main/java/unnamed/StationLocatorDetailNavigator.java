@@ -41,8 +41,8 @@ public final class StationLocatorDetailNavigator implements Navigator2, ScreenNa
    }
 
    @Override
-   public final void goToScreenForResult(int flags, String screen, NavigationOptions transitionAnimation, Integer requestCode, Function1<Object, ? extends Serializable> params) {
-      ScreenNavigator.DefaultImpls.goToScreenForResult(this, flags, screen, transitionAnimation, requestCode, params);
+   public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+      ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
    }
 
    @Override

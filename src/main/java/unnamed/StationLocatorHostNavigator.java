@@ -45,13 +45,13 @@ public final class StationLocatorHostNavigator implements ScreenNavigator, Navig
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer launchMode, Function1<Object, ? extends Serializable> chained) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, launchMode, chained);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] route, LaunchMode launchMode, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> chained) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, route, launchMode, options, requestCode, chained);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

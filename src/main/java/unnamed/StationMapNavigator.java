@@ -81,13 +81,13 @@ public final class StationMapNavigator implements MapView, ScreenNavigator {
     }
 
     @Override
-    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer requestId, Function1<Object, ? extends Serializable> paramBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, callback, requestId, paramBuilder);
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override
-    public void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer requestCode, Function1<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, route, resultCallback, requestCode, callback);
+    public void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override

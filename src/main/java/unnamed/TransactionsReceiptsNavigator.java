@@ -78,13 +78,13 @@ public final class TransactionsReceiptsNavigator implements ScreenNavigator, Scr
     }
 
     @Override
-    public void goToScreenForResult(int destinationId, String route, NavigationOptions resultCallback, Integer requestCode, Function1<Object, ? extends Serializable> extrasProvider) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, destinationId, route, resultCallback, requestCode, extrasProvider);
+    public void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer requestCode, Function1<Object, ? extends Serializable> extrasProvider) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, resultCallback, requestCode, extrasProvider);
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

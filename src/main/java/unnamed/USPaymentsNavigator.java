@@ -44,13 +44,13 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> argument) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, integer, argument);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> argument) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, integer, argument);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

@@ -51,13 +51,13 @@ public final class UnlinkCarWashesNavigator implements Navigator2, ScreenNavigat
      * without unboxing.
      */
     @Override
-    public final void goToScreenForResult(int n, String s, NavigationOptions resultCallback4, Integer n2, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, n, s, resultCallback4, n2, valueCallback3);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] array, LaunchMode launchMode, NavigationOptions resultCallback4, Integer n, Function1<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, array, launchMode, resultCallback4, n, valueCallback3);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     @Override

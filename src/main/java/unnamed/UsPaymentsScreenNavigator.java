@@ -62,13 +62,13 @@ public final class UsPaymentsScreenNavigator implements UsPaymentsNavigator, Scr
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> argumentsBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, resultCallback, flags, argumentsBuilder);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, argument);
     }
 
     @Override
-    public final void goToScreen(String[] sourceScreen, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> argumentsBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, sourceScreen, launchMode, resultCallback, flags, argumentsBuilder);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argument) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, argument);
     }
 
     /**
