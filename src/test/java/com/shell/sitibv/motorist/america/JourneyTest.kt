@@ -167,8 +167,10 @@ class JourneyTest {
     /** Taps the row of the screen's list that shows [text]. */
     private fun tap(screen: Activity, text: String, height: Int) {
         val list = find(screen.window.decorView, RecyclerView::class.java)!!
-        list.measure(0, 0); list.layout(0, 0, 1000, height)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { text in it && "banner" !in it } }.performClick()
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        // The rows may come from a use case run off the main thread (the market selection's markets do): laid out until the one with [text] is in.
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, height); rows().any { row -> texts(row).any { text in it && "banner" !in it } } }
+        rows().first { row -> texts(row).any { text in it && "banner" !in it } }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
