@@ -212,6 +212,8 @@ class JourneyTest {
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         screen = open(next(screen, HomeActivity::class.java))
         assertTrue(ssoCalls.toString(), "login(public-1, alex@example.com, secret)" in ssoCalls)
+        // The home's title takes the user's name from a read run off the main thread.
+        idleUntil { "Home screen: Alex" in texts(screen.window.decorView) }
         assertTrue(texts(screen.window.decorView).toString(), "Home screen: Alex" in texts(screen.window.decorView))
         // The terms the welcome showed were accepted by going on: the next start goes home.
         next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), HomeActivity::class.java)
@@ -255,6 +257,8 @@ class JourneyTest {
         press(screen.findViewById(R.id.nextPrimaryButton)!!)
         screen = open(next(screen, HomeActivity::class.java))
         assertTrue(ssoCalls.toString(), ssoCalls.any { it.startsWith("loginWithOtp(") && it.endsWith(", otp-1, 123456)") })
+        // The home's title takes the user's name from a read run off the main thread.
+        idleUntil { "Home screen: Alex" in texts(screen.window.decorView) }
         assertTrue(texts(screen.window.decorView).toString(), "Home screen: Alex" in texts(screen.window.decorView))
         // The primary-device box, checked by default: the device's id is the account's udid.
         idleUntil(50) { profileUpdates.isNotEmpty() }
