@@ -554,6 +554,8 @@ class JourneyTest {
         val (security, asked) = pinFlowFromTheSecurityRow(payments)
         val flow = open(asked) as PinFlowActivity
         type(flow, "1111"); idleUntil { flow.supportFragmentManager.fragments.firstOrNull() is PaymentsCreatePinFragment }; type(flow, "1234"); type(flow, "1234")
+        // The fingerprint offer comes once the back end has taken the new PIN (a request on a real thread).
+        idleUntil { org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt() != null }
         org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Not now")
         idleUntil { flow.isFinishing && payments.size >= 3 }
         assertEquals(listOf("GET /wallet/pin/status ", "POST /wallet/pin/verification {\"pin\":\"1111\"}", "PUT /wallet/pin {\"pinToken\":\"tok-1\",\"pin\":\"1234\"}"), payments)
