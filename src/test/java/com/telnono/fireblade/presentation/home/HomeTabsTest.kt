@@ -131,9 +131,10 @@ class HomeTabsTest {
         waitFor { "Receipts" in hits }
         hits.clear()
         bar.onSelectedItem(USBottomNavigationItem.RECEIPTS)
-        // More's view, sent after the receipts' hits, marks that they have all come.
+        // More's view, asked for after the receipts' hits, marks that they have all come; each view is sent once the user's
+        // data is read off the main thread, so the receipts' one may come after More's.
         bar.onSelectedItem(USBottomNavigationItem.MORE)
-        waitFor { "Profile_main" in hits }
+        waitFor { "Profile_main" in hits && "Receipts" in hits }
         assertEquals(listOf("Receipts"), hits.filter { it == "Receipts" })
     }
 }
