@@ -89,7 +89,8 @@ class LoyaltyProgramDetailsActivityTest {
         })
         val intent = Intent().putExtra("data", type)
         val screen = Robolectric.buildActivity(LoyaltyProgramDetailsActivity::class.java, intent).setup().get()
-        waitFor { buttons(screen).stickyButtonsViewModel != null }
+        // The buttons show before the programme's load (a use case off the main thread) has answered; the load shows the card's number or hides it.
+        waitFor { number(screen).text.isNotEmpty() || number(screen).visibility == View.GONE }
         return screen
     }
 
