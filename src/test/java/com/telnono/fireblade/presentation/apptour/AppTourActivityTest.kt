@@ -52,6 +52,8 @@ class AppTourActivityTest {
             (0 until group.childCount).firstNotNullOfOrNull { card(group.getChildAt(it)) } }
         card(list.getChildAt(1))!!.performClick()
         val tutorial = NavigationResolver.getScreen(RouteResolver.goToPaymentsTutorialFromAppTourActivity()!!.single()).java.name
+        // The card's tutorial can open after the tap returned (seen with the app's use cases slowed down).
+        idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(tutorial, opened?.component?.className)
 
