@@ -98,7 +98,8 @@ class EvRechargeChargingFragmentTest {
         sessions += Connector("auth-1", session(12.5), Availability(CommandResponseType.START_CHARGER_ACCEPTED, CommandStatusKey.SUCCESS, null))
         val (screen, step) = launch()
         val presenter = step!!.viewModel
-        waitFor { presenter.currentSession != null }
+        // The session the flow was opened with is there from the start: wait for the poll's answer, which brings the charge.
+        waitFor { presenter.currentSession?.session != null }
 
         assertEquals(listOf("auth-1", "user-1", "access"), requests.single().let { listOf(it.authId, it.ssoId, it.ssoToken) })
         assertEquals(12.5, flow().listener.session.energy, 0.0)
@@ -118,7 +119,8 @@ class EvRechargeChargingFragmentTest {
         sessions += Connector("auth-1", session(2.0), Availability(CommandResponseType.STOP_CHARGER_ACCEPTED, CommandStatusKey.SUCCESS, null))
         val (screen, step) = launch()
         val presenter = step!!.viewModel
-        waitFor { presenter.currentSession != null }
+        // The session the flow was opened with is there from the start: wait for the poll's answer, which brings the charge.
+        waitFor { presenter.currentSession?.session != null }
 
         presenter.onStopSessionClicked()
         shadowOf(Looper.getMainLooper()).idle()
