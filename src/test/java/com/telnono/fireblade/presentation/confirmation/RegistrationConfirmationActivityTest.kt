@@ -43,6 +43,7 @@ import unnamed.SettingsStore
 import unnamed.RewardsPlaybackController
 import unnamed.ShellFSDialogViewModel
 import unnamed.Success
+import unnamed.UseCaseInvoker
 
 /**
  * The registration confirmation as the app opens it from its deep link (FirebladeApplication's Koin, the screens' module),
@@ -72,7 +73,9 @@ class RegistrationConfirmationActivityTest {
             .putExtra("data", RegistrationConfirmationParams("code-1"))
         val activity = Robolectric.buildActivity(RegistrationConfirmationActivity::class.java, intent).setup().get()
         // The link's registration at the screen's start answers first (no SSO account has the code: its failure takes the loader off).
-        idleUntil { loader(activity).visibility != View.VISIBLE || activity.isFinishing }
+        // Waited for as the invoker's use cases having answered, not as the loader going: where a test's Koin makes the sign-in
+        // hand on no result at all, its callback fails on the main thread and the loader stays (a wait for it ran out after 60 s).
+        awaitUseCasesAnswered(activity)
         activity.showFullScreenDialog(ShellFSDialogViewModel())
         return activity
     }
@@ -89,6 +92,17 @@ class RegistrationConfirmationActivityTest {
     /** Waits for the loader to go. */
     private fun awaitLoaderGone(activity: RegistrationConfirmationActivity) {
         idleUntil { loader(activity).visibility != View.VISIBLE }
+    }
+
+    /**
+     * Waits until the screen's invoker runs no use case: the looper is idled first on each round, so a use case just
+     * asked for has started (and counts) before the count is read; the last answer's callback, posted before the count
+     * drops, has run by then. (Every use case of this screen answers: none is a poll.)
+     */
+    private fun awaitUseCasesAnswered(activity: RegistrationConfirmationActivity) {
+        val invoker = activity.viewModel.invoker as UseCaseInvoker
+        assertTrue("use cases still running", idleUntil { shadowOf(Looper.getMainLooper()).idle(); invoker.activeCount.get() == 0 })
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -114,7 +128,8 @@ class RegistrationConfirmationActivityTest {
         activity.viewModel.isPaying = true
         confirm(activity)
         assertEquals("code-1", (activity.viewModel.registerUserUseCase as ConfirmationSignIn).signIn.params.accessCode)
-        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        // The sign-in runs off the main thread: it has answered (its failure) before the screen is checked for staying.
+        awaitUseCasesAnswered(activity)
         assertFalse(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
@@ -127,7 +142,8 @@ class RegistrationConfirmationActivityTest {
         activity.dismissDialog()
         activity.startActivityForResult(login, 1709)
         shadowOf(activity).receiveResult(login, Activity.RESULT_CANCELED, null)
-        repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        // A refresh the cancel might have started (off the main thread) has answered before the loader is checked.
+        awaitUseCasesAnswered(activity)
         assertEquals(View.VISIBLE, loader(activity).visibility)
         activity.startActivityForResult(login, 1709)
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null)
