@@ -1,9 +1,10 @@
 package com.telnono.fireblade.presentation.errorscreen
 
 import com.shell.sitibv.motorist.america.start.bindBackEnd
+import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.shell.sitibv.motorist.america.R
@@ -17,7 +18,6 @@ import com.telnono.fireblade.presentation.nointernetconnection.NoInternetConnect
 import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.telnono.fireblade.presentation.sso.SsoLoginActivity
 import java.net.InetSocketAddress
-import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -78,11 +78,9 @@ class SomethingWentWrongActivityTest {
         try {
             GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("US"); commit() }
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            for (i in 0 until 4) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
-                Thread.sleep(250)
-            }
-            val next = shadowOf(splash).nextStartedActivity
+            // The splash's clock runs on, a second a round, until its timer has opened the next screen (its start's requests, off the main thread, get no answer meanwhile).
+            var next: Intent? = null
+            idleUntil(1000) { next = shadowOf(splash).nextStartedActivity; next != null }
             assertEquals(SomethingWentWrongActivity::class.java.name, next?.component?.className)
             val screen = Robolectric.buildActivity(SomethingWentWrongActivity::class.java, next).setup().get()
             assertTrue(texts(screen.window.decorView).toString(), screen.getString(R.string.general_error_title) in texts(screen.window.decorView))
