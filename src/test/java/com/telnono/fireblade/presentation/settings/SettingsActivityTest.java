@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import org.koin.core.qualifier.QualifierKt;
 import unnamed.SessionCache;
+import unnamed.UseCaseInvoker;
 import unnamed.SessionData;
 import unnamed.SessionStore;
 import unnamed.SsoLoyaltyEntity;
@@ -436,7 +437,10 @@ public class SettingsActivityTest {
             assertTrue(bodies.get(0), bodies.get(0).contains("\"shell_app_inbox_message\":true") && bodies.get(0).contains("\"shell_app_notifications\":true"));
             // The gateway's answer reaches the switch, which stays on (its job keeps the profile before this test clears it).
             await(() -> SessionCache.cachedSession != null && Boolean.TRUE.equals(SessionCache.cachedSession.getShellAppInboxMessage()));
-            for (int i = 0; i < 20; i++) { Thread.sleep(50); shadowOf(android.os.Looper.getMainLooper()).idle(); }
+            // The consent's use case (off the main thread) has handed its answer to the switch's callback, which would turn a failed switch back.
+            UseCaseInvoker invoker = (UseCaseInvoker) activity.getViewModel().invoker;
+            await(() -> { shadowOf(android.os.Looper.getMainLooper()).idle(); return invoker.getActiveCount().get() == 0 && invoker.getPendingCount().get() == 0; });
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             assertTrue(item(activity.getViewModel(), SettingsViewItemType.FUEL_IN_APP_BOX).listComponent.switchChecked);
         } finally {
             backEnd.stop(0);
