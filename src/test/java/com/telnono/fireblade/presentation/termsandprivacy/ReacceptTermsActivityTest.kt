@@ -29,6 +29,7 @@ import unnamed.ReacceptTermsParams
 import unnamed.SettingsStore
 import unnamed.SsoConsentParams
 import unnamed.TermsAndPrivacy
+import unnamed.UseCaseInvoker
 
 /** The updated terms as the splash opens them (the app's Koin): the accept button shows and sends the terms consent. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,8 +70,16 @@ class ReacceptTermsActivityTest {
         button.getChildAt(0).performClick()
         button.getChildAt(0).performClick()
         val started = mutableListOf<Intent>()
-        val end = System.nanoTime() + 3_000_000_000L
-        idleUntil { generateSequence { shadowOf(screen).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it }; System.nanoTime() > end }
+        // Until the first error screen opened and the screen's invoker runs no consent any more (the looper idled first, so a
+        // consent asked for has started and counts): a second consent, had the press sent one, has answered by then.
+        val invoker = screen.viewModel.invoker as UseCaseInvoker
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idle()
+            generateSequence { shadowOf(screen).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it }
+            started.isNotEmpty() && invoker.activeCount.get() == 0
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence { shadowOf(screen).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { started += it }
         assertEquals(listOf(SomethingWentWrongActivity::class.java.name), started.map { it.component?.className })
     }
 
