@@ -541,7 +541,8 @@ class JourneyTest {
         val step = flow.supportFragmentManager.fragments.first()
         val field = (step as? PinEntryFragment)?.binding?.usPaymentsEnterPinCodeTextField ?: (step as PaymentsCreatePinFragment).binding.paymentsCreatePinCodeTextField
         pin.forEach { field.binding.shellPinCodeInput.append(it.toString()) }
-        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        // The fields' bullets and delayed focus run on the screen's clock; what the back end answers, the caller waits for.
+        for (i in 0 until 20) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /**
@@ -553,7 +554,8 @@ class JourneyTest {
         val payments = java.util.concurrent.CopyOnWriteArrayList<String>()
         val (security, asked) = pinFlowFromTheSecurityRow(payments)
         val flow = open(asked) as PinFlowActivity
-        type(flow, "1111"); idleUntil { flow.supportFragmentManager.fragments.firstOrNull() is PaymentsCreatePinFragment }; type(flow, "1234"); type(flow, "1234")
+        type(flow, "1111"); idleUntil { flow.supportFragmentManager.fragments.firstOrNull() is PaymentsCreatePinFragment }; type(flow, "1234")
+        idleUntil { flow.getString(R.string.payments_transaction_verify_pin_subtitle) in texts(flow.window.decorView) }; type(flow, "1234")
         // The fingerprint offer comes once the back end has taken the new PIN (a request on a real thread).
         idleUntil { org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt() != null }
         org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Not now")
