@@ -188,7 +188,8 @@ class PaymentsBackEndJourneyTest {
         val step = flow.supportFragmentManager.fragments.first()
         val field = (step as? PinEntryFragment)?.binding?.usPaymentsEnterPinCodeTextField ?: (step as PaymentsCreatePinFragment).binding.paymentsCreatePinCodeTextField
         pin.forEach { field.binding.shellPinCodeInput.append(it.toString()) }
-        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
+        // The fields' bullets and delayed focus run on the screen's clock; what the back end answers, the caller waits for.
+        for (i in 0 until 20) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     /** A user without a PIN sets one from the security row; asked for it the next time, a wrong one is refused. */
@@ -196,7 +197,9 @@ class PaymentsBackEndJourneyTest {
     fun aPinSetIsAskedForAndAWrongOneRefused() {
         var flow = pinFlowFromTheSecurityRow()
         assertTrue(flow.supportFragmentManager.fragments.toString(), flow.supportFragmentManager.fragments.first() is PaymentsCreatePinFragment)
-        type(flow, "1234"); type(flow, "1234")
+        type(flow, "1234")
+        idleUntil { flow.getString(R.string.payments_transaction_verify_pin_subtitle) in texts(flow.window.decorView) }
+        type(flow, "1234")
         assertTrue(backEnd!!.requests.toString(), idleUntil { backEnd!!.requests.any { it.startsWith("PUT /wallet/pin") } })
 
         flow = pinFlowFromTheSecurityRow()
