@@ -4,7 +4,6 @@ import com.shell.sitibv.motorist.america.start.bindBackEnd
 import com.shell.sitibv.motorist.america.start.idleUntil
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -62,8 +61,6 @@ class LoyaltyLinkJourneyTest {
         GlobalContext.stopKoin()
     }
 
-    private fun idle() = repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-
     private fun sticky(view: View): ShellStickyButtons? = when (view) {
         is ShellStickyButtons -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { sticky(view.getChildAt(it)) }
@@ -119,9 +116,11 @@ class LoyaltyLinkJourneyTest {
         assertTrue(texts(overview.window.decorView).toString(), "620123" in texts(overview.window.decorView))
 
         // The details' unlink, confirmed, unlinks it at the gateway and ends the details with the programme.
-        val details = Robolectric.buildActivity(LoyaltyProgramDetailsActivity::class.java, Intent().putExtra("data", LoyaltyProgramType.CAA)).setup().get().also { idle() }
+        val details = Robolectric.buildActivity(LoyaltyProgramDetailsActivity::class.java, Intent().putExtra("data", LoyaltyProgramType.CAA)).setup().get()
+        // The unlink names the membership the details loaded (a use case off the main thread): it is shown once loaded.
+        idleUntil { "620123" in texts(details.window.decorView) }
         details.findViewById<ShellStickyButtons>(R.id.canadaLoyaltyStickyButtons)!!.stickyButtonsListener!!.onPrimaryButtonClick()
-        idle()
+        idleUntil { (details.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") as? DialogFragment)?.view != null }
         val sheet = details.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") as DialogFragment
         sticky(sheet.requireView())!!.stickyButtonsListener!!.onPrimaryButtonClick()
         idleUntil { shadowOf(details).resultCode == Activity.RESULT_OK }
