@@ -70,60 +70,50 @@ class MoreRowsJourneyTest {
         GlobalContext.stopKoin()
     }
 
-    private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-
     private fun laidOut(list: RecyclerView) = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 8000)
     }
 
-    /** The screen [from] started, built as the system would. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+    /** The screen [from] started, built as the system would, once [ready] holds for it (what the caller reads next, which may come from work off the main thread). */
+    private fun <T : Activity> next(from: Activity, type: Class<T>, ready: (T) -> Boolean): T {
         idleUntil { shadowOf(from).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(type, intent).setup().get().also { screen -> idleUntil { ready(screen) } }
     }
 
     private fun pressRow(item: ProfileItem): HomeActivity {
         val screen = home!!
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
         screen.binding.bottomBar.onSelectedItem(USBottomNavigationItem.MORE)
         val list = (screen.supportFragmentManager.findFragmentByTag(USBottomNavigationItem.MORE.name) as ProfileFragment).binding.profileMenuRecyclerView
-        for (i in 0 until 200) {
-            if ((list.adapter as ProfileAdapter).items.isNotEmpty()) break
-            idle()
-        }
+        idleUntil { (list.adapter as ProfileAdapter).items.isNotEmpty() }
         laidOut(list).findViewHolderForAdapterPosition((list.adapter as ProfileAdapter).items.indexOfFirst { it.profileItem == item })!!.itemView.performClick()
         return screen
     }
 
     @Test
     fun theTutorialsRowListsTheMarketsVideosAndACardPlaysItsVideo() {
-        val videos = next(pressRow(ProfileItem.TUTORIALS), TutorialVideosActivity::class.java)
-        val overview = videos.findViewById<RecyclerView>(R.id.tutorialVideosAppOverviewRV)!!
-        for (i in 0 until 200) {
-            if (overview.adapter!!.itemCount > 0) break
-            idle()
+        val videos = next(pressRow(ProfileItem.TUTORIALS), TutorialVideosActivity::class.java) {
+            (it.findViewById<RecyclerView>(R.id.tutorialVideosAppOverviewRV)!!.adapter?.itemCount ?: 0) > 0
         }
+        val overview = videos.findViewById<RecyclerView>(R.id.tutorialVideosAppOverviewRV)!!
         assertEquals(2, laidOut(overview).adapter!!.itemCount)
         overview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val player = next(videos, TutorialVideosDetailActivity::class.java)
+        val player = next(videos, TutorialVideosDetailActivity::class.java) {
+            shadowOf(it.findViewById<WebView>(R.id.tutorialVideosDetailViewWebView)).lastLoadDataWithBaseURL != null
+        }
         val page = shadowOf(player.findViewById<WebView>(R.id.tutorialVideosDetailViewWebView)).lastLoadDataWithBaseURL
         assertTrue(page!!.data, page.data.contains("youtube.com/embed/CseCtbLYxEE?"))
     }
 
     @Test
     fun theLegalRowsTermsOpenTheServedTerms() {
-        val legal = next(pressRow(ProfileItem.LEGAL), LegalActivity::class.java)
-        for (i in 0 until 200) {
-            if (legal.viewModel.termsParams != null) break
-            idle()
-        }
+        val legal = next(pressRow(ProfileItem.LEGAL), LegalActivity::class.java) { it.viewModel.termsParams != null }
         assertTrue(requests.toString(), requests.any { it.startsWith("/android/content/tcpp/") })
         legal.findViewById<View>(R.id.termsAndConditionsShellListItemSingleLineSelection)!!.performClick()
-        idle()
-        val terms = next(legal, TermsAndPrivacyActivity::class.java)
+        val terms = next(legal, TermsAndPrivacyActivity::class.java) { it.binding.termsAndPrivacyHeadingText.text.isNotEmpty() }
         assertEquals("http://localhost:8080/terms", (terms.intent.getSerializableExtra("data") as TermsAndPrivacyScreenParams).termsAndPrivacyBody)
         assertEquals(legal.getString(R.string.legal_info_terms_conditions_banner), terms.binding.termsAndPrivacyHeadingText.text.toString())
     }
@@ -133,23 +123,19 @@ class MoreRowsJourneyTest {
     @org.robolectric.annotation.Config(qualifiers = "fr-rFR")
     fun inCanadaTheLegalPagesAreAskedForInTheMarketsLanguage() {
         GlobalContext.get().get<SettingsStore>().apply { setStoredCountry("ca"); commit() }
-        val legal = next(pressRow(ProfileItem.LEGAL), LegalActivity::class.java)
-        for (i in 0 until 200) {
-            if (legal.viewModel.termsParams != null) break
-            idle()
-        }
+        val legal = next(pressRow(ProfileItem.LEGAL), LegalActivity::class.java) { it.viewModel.termsParams != null }
         assertTrue(requests.toString(), requests.contains("/android/content/tcpp/fr-CA/7.10.0"))
     }
 
     /** The legal rows' location and software licence open the app's own texts under their titles. */
     @Test
     fun theLegalRowsLocationAndLicenceShowTheAppsOwnTexts() {
-        val legal = next(pressRow(ProfileItem.LEGAL), LegalActivity::class.java)
+        val legal = next(pressRow(ProfileItem.LEGAL), LegalActivity::class.java) { it.viewModel.termsParams != null }
         for ((row, title, body) in listOf(
             Triple(R.id.locationShellListItemSingleLineSelection, R.string.legal_info_location_info_banner, R.string.profile_legal_location_body),
             Triple(R.id.softwareLicenseShellListItemSingleLineSelection, R.string.legal_info_software_licence_banner, R.string.profile_legal_software_licence_body))) {
             legal.findViewById<View>(row)!!.performClick()
-            val page = next(legal, TermsAndPrivacyActivity::class.java)
+            val page = next(legal, TermsAndPrivacyActivity::class.java) { it.binding.termsAndPrivacyHeadingText.text.isNotEmpty() }
             assertEquals(legal.getString(title), page.binding.termsAndPrivacyHeadingText.text.toString())
             assertEquals(legal.getString(body), page.binding.termsAndPrivacyBodyText.text.toString())
         }
@@ -158,9 +144,9 @@ class MoreRowsJourneyTest {
     /** Offline, the legal privacy row opens the no-connection screen instead of the page. */
     @Test
     fun offlineTheLegalPrivacyRowOpensTheNoConnectionScreen() {
-        val legal = next(pressRow(ProfileItem.LEGAL), LegalActivity::class.java)
+        val legal = next(pressRow(ProfileItem.LEGAL), LegalActivity::class.java) { it.viewModel.termsParams != null }
         shadowOf(legal.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         legal.findViewById<View>(R.id.privacyPolicyShellListItemSingleLineSelection)!!.performClick()
-        next(legal, com.telnono.fireblade.presentation.nointernetconnection.NoInternetConnectionActivity::class.java)
+        next(legal, com.telnono.fireblade.presentation.nointernetconnection.NoInternetConnectionActivity::class.java) { true }
     }
 }
