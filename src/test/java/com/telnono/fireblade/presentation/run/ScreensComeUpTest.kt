@@ -71,12 +71,14 @@ class ScreensComeUpTest {
         GlobalContext.stopKoin()
     }
 
-    private fun open(route: String, data: java.io.Serializable? = null): Activity {
+    /** The screen [route] opens (with [data]), built as the system would, once [ready] holds for it: what the caller reads next, which the screen's start may bring off the main thread. */
+    private fun open(route: String, data: java.io.Serializable? = null, ready: (Activity) -> Boolean): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), NavigationResolver.getScreen(route).java)
         data?.let { intent.putExtra("data", it) }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(intent.component!!.className.let { Class.forName(it) } as Class<Activity>, intent).setup().get()
-        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { ready(activity) }
         return activity
     }
 
@@ -84,7 +86,7 @@ class ScreensComeUpTest {
     @Test
     fun thePaymentsFlowOpensAfterThePinFlowHasClosed() {
         Robolectric.buildActivity(PinFlowActivity::class.java).setup().pause().stop().destroy()
-        val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()) as USPaymentsMainActivity
+        val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single()) { true } as USPaymentsMainActivity
         idleUntil { host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") != null }
         assertTrue(host.supportFragmentManager.findFragmentByTag("USPaymentsTutorial") is PaymentsTutorialFragment)
     }
@@ -92,7 +94,7 @@ class ScreensComeUpTest {
     /** The soft update asks for the update and stores when it was shown, so the splash waits before asking again. */
     @Test
     fun theSoftUpdateShowsItsDialogAndStoresWhenItWasShown() {
-        val screen = open("SoftUpdateActivity") as SoftUpdateActivity
+        val screen = open("SoftUpdateActivity") { it.getString(R.string.soft_update_dialog_title) in texts(it.window.decorView) } as SoftUpdateActivity
         assertTrue(texts(screen.window.decorView).toString(), screen.getString(R.string.soft_update_dialog_title) in texts(screen.window.decorView))
         idleUntil { GlobalContext.get().get<SessionController>().offset > 0 }
         assertTrue(GlobalContext.get().get<SessionController>().offset > 0)
@@ -101,8 +103,8 @@ class ScreensComeUpTest {
     /** The car wash price renewal shows its notice with the subscription's current price. */
     @Test
     fun theCarWashRenewalNoticeComesUpWithItsTitle() {
-        val screen = open("BeaconCarWashSubscriptionRenewalActivity", BeaconCarWashSubscriptionRenewalParams("9.99"))
-                as BeaconCarWashSubscriptionRenewalActivity
+        val screen = open("BeaconCarWashSubscriptionRenewalActivity", BeaconCarWashSubscriptionRenewalParams("9.99")) {
+                    it.getString(R.string.cw_subscription_price_update_title) in texts(it.window.decorView) } as BeaconCarWashSubscriptionRenewalActivity
         assertTrue(texts(screen.window.decorView).toString(),
                 screen.getString(R.string.cw_subscription_price_update_title) in texts(screen.window.decorView))
     }
@@ -115,7 +117,8 @@ class ScreensComeUpTest {
     fun theStationMapShowsLocationDisabledWhenLocationServicesAreOff() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(false)
-        val screen = open("StationLocatorActivity", unnamed.CarWashFilterAction.INSTANCE.invoke(Any()) as java.io.Serializable) as StationLocatorActivity
+        val screen = open("StationLocatorActivity", unnamed.CarWashFilterAction.INSTANCE.invoke(Any()) as java.io.Serializable) {
+            (it as StationLocatorActivity).supportFragmentManager.findFragmentByTag("StationLocatorTabFragment")?.view != null } as StationLocatorActivity
         val fab = screen.supportFragmentManager.findFragmentByTag("StationLocatorTabFragment")!!
             .requireView().findViewById<ShellFAB>(R.id.stationLocatorFAB)!!
         idleUntil { fab.fabImageResource == R.drawable.ic_location_disabled }
@@ -139,7 +142,10 @@ class ScreensComeUpTest {
     /** The profile edit comes up with its title; without a signed-in SSO session a name typed and saved fails, and the error screen opens. */
     @Test
     fun theProfileEditComesUpAndANameSavedWithoutASessionOpensTheErrorScreen() {
-        val screen = open("EditProfileActivity") as EditProfileActivity
+        val screen = open("EditProfileActivity") {
+            // The title, and the stored profile's load answered (without a session its error screen started), which would refill the name typed below.
+            it.getString(R.string.my_profile_details_title) in texts(it.window.decorView) &&
+                (shadowOf(it).peekNextStartedActivity() != null || it.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!.text.isNotEmpty()) } as EditProfileActivity
         assertTrue(texts(screen.window.decorView).toString(), screen.getString(R.string.my_profile_details_title) in texts(screen.window.decorView))
         screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!.text = "Ann"
         com.shell.sitibv.motorist.america.start.press(screen.findViewById(R.id.editProfilePrimaryButton)!!)
@@ -152,7 +158,8 @@ class ScreensComeUpTest {
     /** The Fuel Rewards phone registration comes up; a ten-digit number sent without a signed-in session shows its error dialog. */
     @Test
     fun thePhoneRegistrationComesUpAndANumberSentWithoutASessionShowsItsErrorDialog() {
-        val screen = open("FuelRewardsPhoneRegistrationActivity") as FuelRewardsPhoneRegistrationActivity
+        val screen = open("FuelRewardsPhoneRegistrationActivity") { it.getString(R.string.logged_in_missing_phone_number_screen_title) in texts(it.window.decorView) }
+                as FuelRewardsPhoneRegistrationActivity
         assertTrue(texts(screen.window.decorView).toString(),
                 screen.getString(R.string.logged_in_missing_phone_number_screen_title) in texts(screen.window.decorView))
         screen.findViewById<ShellIconEditText>(R.id.fuelRewardsPhoneRegistrationEditText)!!.text = "5551234567"
@@ -165,8 +172,9 @@ class ScreensComeUpTest {
     /** The registration confirmation comes up from its deep link's route; its confirm button takes a user who doesn't pay to the welcome and closes. */
     @Test
     fun theRegistrationConfirmationComesUpAndItsConfirmOpensTheWelcome() {
-        val screen = open(RouteResolver.goToRegistrationConfirmationScreenFromDeeplink()!!.single(), RegistrationConfirmationParams("code-1"))
-                as RegistrationConfirmationActivity
+        val screen = open(RouteResolver.goToRegistrationConfirmationScreenFromDeeplink()!!.single(), RegistrationConfirmationParams("code-1")) {
+                    // The link's registration (a sign-in off the main thread) has answered: its loader is off the dialog's button, or the screen has moved on.
+                    !org.robolectric.util.ReflectionHelpers.getField<Boolean>(it.findViewById<ShellFSDialog>(R.id.dialog)!!.bindingDialog.shellFsDialogStickyButtons.primaryButton, "loading") || it.isFinishing } as RegistrationConfirmationActivity
         screen.showFullScreenDialog(ShellFSDialogViewModel())
         screen.findViewById<ShellFSDialog>(R.id.dialog)!!.onFSDialogListener!!.onPrimaryButtonClick()
         val welcome = NavigationResolver.getScreen(RouteResolver.goToWelcomeFromConfirmationScreen()!!.single()).java.name
