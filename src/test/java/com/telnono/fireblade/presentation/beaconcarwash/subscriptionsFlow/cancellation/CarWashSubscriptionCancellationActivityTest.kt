@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.idleUntil
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import java.lang.reflect.Proxy
@@ -48,13 +49,10 @@ class CarWashSubscriptionCancellationActivityTest {
             answer(method.name)
         } as T
 
-    /** Lets the use cases (off the main thread) answer: runs the main looper a while, or until [done] (at most two seconds). */
-    private fun idle(done: (() -> Boolean)? = null) {
-        var waited = 0
-        do {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (if (done == null) waited++ < 30 else !done() && waited++ < 200)
+    /** Lets the use cases (off the main thread) answer: runs the main looper until [done] holds (at most 60 s). */
+    private fun idle(done: () -> Boolean) {
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil(done = done)
     }
 
     /** Presses a design-system button (its inner button takes the click). */
@@ -89,12 +87,18 @@ class CarWashSubscriptionCancellationActivityTest {
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionCancellationActivity::class.java.name)
             .putExtra("data", CancellationParams(1709596800000L, "$12.99", "sub-7"))
         val screen = Robolectric.buildActivity(CarWashSubscriptionCancellationActivity::class.java, intent).setup().get()
-        idle { screen.findViewById<View>(R.id.carwashSubscriptionCancellationScrollView)!!.visibility == View.VISIBLE }
+        // The user's answer (a use case off the main thread) shows the content with the user's name and the price.
+        idle {
+            val shown = texts(screen.findViewById<View>(R.id.carwashSubscriptionCancellationScrollView)!!)
+            screen.findViewById<View>(R.id.carwashSubscriptionCancellationScrollView)!!.visibility == View.VISIBLE &&
+                shown.any { it.contains("Dana") } && shown.contains("$12.99")
+        }
         val content = texts(screen.findViewById<View>(R.id.carwashSubscriptionCancellationScrollView)!!)
         assertTrue(content.toString(), content.any { it.contains("Dana") } && content.contains("$12.99"))
 
         press(screen.findViewById<View>(R.id.carwashSubscriptionCancellationButton)!!)
-        idle()
+        // The question's sheet shows.
+        idle { screen.supportFragmentManager.fragments.any { it is DialogFragment } }
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         press(sheet.requireView().findViewById<View>(answer)!!)
         // The answer's dialog (confirmed or failed) is the one with a button.
@@ -108,7 +112,8 @@ class CarWashSubscriptionCancellationActivityTest {
 
         assertTrue(calls.toString(), calls.contains("subscribeProduct(jwt, sub-7)"))
         press(screen.findViewById<View>(R.id.carwashSubscriptionCancellationFSDialog)!!.findViewById<View>(R.id.shellStickyButtonsPrimaryButton)!!)
-        idle()
+        // The dialog's button ends the screen.
+        idle { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
@@ -116,7 +121,10 @@ class CarWashSubscriptionCancellationActivityTest {
     @Test
     fun keepingClosesTheQuestionAndSendsNothing() {
         val screen = cancel(Success(Unit, DataStatus.REMOTE), R.id.shellStickyButtonsSecondaryButton) as androidx.fragment.app.FragmentActivity
-        idle()
+        // Keeping is handled once the question's sheet is gone and the screen's cancel button shows again (only the
+        // confirm would start the cancellation): then nothing was sent.
+        idle { screen.supportFragmentManager.fragments.none { it is DialogFragment } &&
+            screen.findViewById<View>(R.id.carwashSubscriptionCancellationButton)!!.isShown }
         assertTrue(calls.toString(), calls.none { it.startsWith("subscribeProduct") })
         assertTrue(screen.supportFragmentManager.fragments.none { it is DialogFragment })
         assertTrue(!screen.isFinishing && screen.findViewById<View>(R.id.carwashSubscriptionCancellationButton)!!.isShown)
@@ -127,7 +135,8 @@ class CarWashSubscriptionCancellationActivityTest {
         val screen = cancel(ErrorResult<Any>(message = "declined"))
 
         press(screen.findViewById<View>(R.id.carwashSubscriptionCancellationFSDialog)!!.findViewById<View>(R.id.shellStickyButtonsPrimaryButton)!!)
-        idle()
+        // The dialog's button ends the screen.
+        idle { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
     }
