@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.idleUntil
 import com.sun.net.httpserver.HttpServer
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import java.lang.reflect.Proxy
@@ -105,11 +106,11 @@ class USPaymentsCarwashCodesActivityTest {
         val intent: Intent = shadowOf(profile).nextStartedActivity
         val screen = Robolectric.buildActivity(USPaymentsCarwashCodesActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.carwashCodesRecycler)!!
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (list.adapter != null || screen.findViewById<android.view.View>(R.id.carwashCodesNoCarwashCaseViewGroup)!!.isShown ||
-                shadowOf(screen).peekNextStartedActivity() != null) break
-            Thread.sleep(10)
+        // The codes' answer (the use case, off the main thread, asks the back end) shows the list, the no car wash view or the error.
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil {
+            list.adapter != null || screen.findViewById<android.view.View>(R.id.carwashCodesNoCarwashCaseViewGroup)!!.isShown ||
+                shadowOf(screen).peekNextStartedActivity() != null
         }
         return screen
     }
