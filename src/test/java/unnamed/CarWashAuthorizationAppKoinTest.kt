@@ -143,11 +143,10 @@ class CarWashAuthorizationAppKoinTest {
         // Its link opens the order's receipt: the transaction's details from the back end, its car wash line with the code.
         completion.requireView().findViewById<android.view.View>(R.id.shellFsDialogTertiaryButton)!!.performClick()
         var opened: android.content.Intent? = null
-        for (i in 0 until 1500) {
-            shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil {
             opened = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component!!.className.endsWith("USPaymentsMainActivity") }
-            if (opened != null) break
-            Thread.sleep(10)
+            opened != null
         }
         val request = (opened!!.getSerializableExtra("data") as RequestHolder).request
         assertEquals(com.telnono.fireblade.presentation.uspayments.USPaymentsMode.RECEIPT_DETAILS, request.mode)
@@ -167,12 +166,10 @@ class CarWashAuthorizationAppKoinTest {
     }
 
     private fun started(screen: android.app.Activity): org.robolectric.shadows.ShadowActivity.IntentForResult? {
-        for (i in 0 until 1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(screen).nextStartedActivityForResult?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { started = shadowOf(screen).nextStartedActivityForResult; started != null }
+        return started
     }
 
     /** The step's buy button with a card that takes a PIN: the PIN status asked, the PIN flow verifies it, its transaction pays. */
