@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.idleUntil
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState
 import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashProductViewModelType
@@ -103,11 +104,10 @@ class CarWashConfirmationAppKoinTest {
         step.viewModel.submitPayment()
         // The terms are fetched first (no back end answers here: their error screen), and nothing is paid.
         val started = mutableListOf<String?>()
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil {
             started += generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component?.className }
-            if (SomethingWentWrongActivity::class.java.name in started) break
-            Thread.sleep(10)
+            SomethingWentWrongActivity::class.java.name in started
         }
         assertTrue(started.toString(), SomethingWentWrongActivity::class.java.name in started)
         assertEquals(BeaconCarWashNavigationState.CONFIRMATION, screen.presenter.flowNavigator.currentState)
