@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.shell.sitibv.motorist.america.start.idleUntil
 import com.telnono.b2c.designsystem.button.ShellActionButton
 import com.telnono.b2c.designsystem.card.ShellCardModular
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
@@ -75,13 +76,9 @@ class CarWashFragmentTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.checkSubscriptionButton)!!.visibility)
     }
 
-    /** Use cases run off the main thread; their answers reach the screen through the main looper. */
-    private fun waitFor(limit: Int = 200, done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < limit) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+    /** Use cases run off the main thread; their answers reach the screen through the main looper: runs it until [done] holds (at most 60 s). */
+    private fun waitFor(done: () -> Boolean) {
+        idleUntil(done = done)
     }
 
     @Test
@@ -201,7 +198,7 @@ class CarWashFragmentTest {
         tab.requireView().findViewById<ShellCardModular>(R.id.startCarWashButton)!!.performClick()
         var started: android.content.Intent? = null
         // The device's location times out first (a few seconds).
-        waitFor(1000) { shadowOf(tab.requireActivity()).nextStartedActivity?.also { started = it } != null }
+        waitFor { shadowOf(tab.requireActivity()).nextStartedActivity?.also { started = it } != null }
         assertEquals("BeaconCarWashBalanceFlowActivity", started!!.component!!.shortClassName.substringAfterLast('.'))
         assertEquals(com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState.NO_STATION_FOUND_ERROR,
             (started!!.getSerializableExtra("data") as BeaconCarWashBalanceFlowParams).initialState)
