@@ -127,9 +127,13 @@ class USPaymentsMainActivityTest {
         val host = open(RouteResolver.goToUSPaymentsFlowFromHomeScreen()!!.single(), null)
         // The confirmation reads the Fuel Rewards balances (ProfileLoader), the fuelling step the in-code settings.
         host.getPresenter().setReceiptRequired(false)
-        assertTrue(step(host, "USPaymentsConfirmationFragment") is PaymentsConfirmationFragment)
-        // The confirmation's look-ups answer first (under load an answer arriving later could replace the next step).
-        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        val confirmation = step(host, "USPaymentsConfirmationFragment")
+        assertTrue(confirmation is PaymentsConfirmationFragment)
+        // The confirmation's look-ups answer first (under load an answer arriving later could replace the next step): its
+        // invoker has run them (off the main thread) and none is still running, then their answers, posted to the main looper, are run.
+        val lookUps = (confirmation as PaymentsConfirmationFragment).viewModel.invoker as unnamed.UseCaseInvoker
+        idleUntil { lookUps.started && lookUps.activeCount.get() == 0 && lookUps.pendingCount.get() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
         // The fuelling step is seen as its view is made: with no back end its polling fails and the error step may replace it
         // before a later look (a wait on its tag then ran out at 60 s).
         val started = mutableListOf<androidx.fragment.app.Fragment>()
