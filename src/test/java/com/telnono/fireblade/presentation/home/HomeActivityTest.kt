@@ -179,7 +179,9 @@ class HomeActivityTest {
         val content = screen.findViewById<ViewGroup>(android.R.id.content)!!
         val snackbar = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ShellSnackbar>().single()
         assertEquals(screen.getString(R.string.app_outage_timeout), snackbar.text)
-        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
+        // The message is the sign: the home decides on the purchase check as it shows the message (on resume, on the main
+        // thread), and with the message shown it never starts the check, now or later; no wait for background work is needed.
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(purchaseChecked)
         // Without an outage the check runs and no message shows.
         val other = open(card)
