@@ -65,6 +65,12 @@ class CanadianHomeStartTest {
                     override fun fetchCarWashConfig(accessToken: String) = carWashToken
                     override fun checkCarWashConfig(accessToken: String) {}
                 }
+            } else factory<SsoApi> {
+                // The stand-in's decline, counted once given (the sign that the home's car wash load has had its answer).
+                val standIn = SsoApiStandIn()
+                object : SsoApi by standIn {
+                    override fun fetchCarWashConfig(accessToken: String) = try { standIn.fetchCarWashConfig(accessToken) } finally { carWashAsked.incrementAndGet() }
+                }
             }
         })
         val session = GlobalContext.get().get<SessionStore>(named("ssoMemoryDataSourceInstance"))
@@ -74,6 +80,9 @@ class CanadianHomeStartTest {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         return home!!.get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
+
+    /** The car wash token requests the SSO stand-in declined (no token given). */
+    private val carWashAsked = java.util.concurrent.atomic.AtomicInteger()
 
     private fun carWashUser(): String? = runCatching { GlobalContext.get().get<BeaconCarWashApi>().token }.getOrNull()
 
@@ -88,8 +97,9 @@ class CanadianHomeStartTest {
     @Test
     fun withoutTheSsoAccountsCarWashTokenTheHomeComesUpWithNoCarWashSession() {
         val home = openSignedIn(null)
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The car wash load asked for the token and was declined; a short settle lets its answer reach the home.
+        idleUntil { carWashAsked.get() > 0 }
+        repeat(5) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(home.getPresenter().carWashUseCase is ViewModelUpdater)
         assertEquals(null, carWashUser())
     }
