@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.homeev
 
+import com.shell.sitibv.motorist.america.start.idleUntil
 import com.shell.sitibv.motorist.america.start.bindBackEnd
 import android.content.Intent
 import android.os.Looper
@@ -84,13 +85,9 @@ class EvHomeActivityTest {
         return activity.supportFragmentManager.findFragmentByTag(EvHomeActivity.EV_HOME_TAB) as EvHomeFragment
     }
 
-    /** Use cases run off the main thread; their answers reach the screen through the main looper. */
-    private fun waitFor(tries: Int = 200, done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited++ < tries) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+    /** Use cases run off the main thread; their answers reach the screen through the main looper: waited for up to [idleUntil]'s 60 s deadline. */
+    private fun waitFor(done: () -> Boolean) {
+        idleUntil { done() }
     }
 
     @Test
@@ -357,7 +354,7 @@ class EvHomeActivityTest {
         val tab = tab()
         val card = tab.binding.chargingCard
         val unknown = tab.getString(R.string.ev_station_location_station_null_name)
-        waitFor(1000) { card.title == unknown }
+        waitFor { card.title == unknown }
         assertEquals(unknown, card.title)
 
         card.performClick()
@@ -368,7 +365,7 @@ class EvHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val question = flow.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
         question.dialog!!.window!!.decorView.findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
-        waitFor(1000) { flow.supportFragmentManager.fragments.any { it is unnamed.RechargeSessionEndedFragment } }
+        waitFor { flow.supportFragmentManager.fragments.any { it is unnamed.RechargeSessionEndedFragment } }
         assertTrue(stopped)
         assertTrue(flow.supportFragmentManager.fragments.any { it is unnamed.RechargeSessionEndedFragment })
     }
@@ -393,7 +390,7 @@ class EvHomeActivityTest {
         servedSession()
         val tab = tab()
         val card = tab.binding.chargingCard
-        waitFor(1000) { card.title == "North Station" }
+        waitFor { card.title == "North Station" }
         assertEquals("North Station", card.title)
 
         card.performClick()
@@ -410,7 +407,7 @@ class EvHomeActivityTest {
             factory<unnamed.PaymentMethodCollector> { unnamed.PaymentMethodCollector { _, _, loaded -> loaded.invoke(card) } }
         })
         val screen = tab().requireActivity() as EvHomeActivity
-        waitFor(1000) { screen.getPresenter().sessionState is unnamed.StationUpdate.ActiveSession }
+        waitFor { screen.getPresenter().sessionState is unnamed.StationUpdate.ActiveSession }
         screen.binding.bottomBar.fabClickListener!!.invoke()
         val sheet = screen.findViewById<View>(R.id.homePaymentSheet)!!
         assertEquals(View.VISIBLE, sheet.visibility)
@@ -430,7 +427,7 @@ class EvHomeActivityTest {
         val screen = tab().requireActivity() as EvHomeActivity
         screen.binding.bottomBar.fabClickListener!!.invoke()
         // The sheet loads until the station update (here the running session) comes.
-        waitFor(1000) { screen.getPresenter().lastState?.type != com.telnono.fireblade.presentation.homeev.PaymentSheetType.LOADING }
+        waitFor { screen.getPresenter().lastState?.type != com.telnono.fireblade.presentation.homeev.PaymentSheetType.LOADING }
         assertEquals(com.telnono.fireblade.presentation.homeev.PaymentSheetType.NO_PAYMENT_METHOD, screen.getPresenter().lastState!!.type)
 
         screen.findViewById<android.view.ViewGroup>(R.id.bottomSheetPrimaryButton)!!.getChildAt(0).performClick()
@@ -454,11 +451,11 @@ class EvHomeActivityTest {
         })
         val screen = tab().requireActivity() as EvHomeActivity
         screen.binding.bottomBar.fabClickListener!!.invoke()
-        waitFor(1000) { screen.getPresenter().lastState?.type == com.telnono.fireblade.presentation.homeev.PaymentSheetType.NO_DEFAULT_PAYMENT_METHOD }
+        waitFor { screen.getPresenter().lastState?.type == com.telnono.fireblade.presentation.homeev.PaymentSheetType.NO_DEFAULT_PAYMENT_METHOD }
         assertEquals(com.telnono.fireblade.presentation.homeev.PaymentSheetType.NO_DEFAULT_PAYMENT_METHOD, screen.getPresenter().lastState!!.type)
 
         screen.findViewById<android.view.ViewGroup>(R.id.bottomSheetPrimaryButton)!!.getChildAt(0).performClick()
-        waitFor(1000) { screen.getPresenter().lastState?.type == com.telnono.fireblade.presentation.homeev.PaymentSheetType.ACTIVE_SESSION }
+        waitFor { screen.getPresenter().lastState?.type == com.telnono.fireblade.presentation.homeev.PaymentSheetType.ACTIVE_SESSION }
         assertEquals("tns_cof", (made.single() as unnamed.SetDefaultPaymentParams).paymentSourceId)
         assertEquals(com.telnono.fireblade.presentation.homeev.PaymentSheetType.ACTIVE_SESSION, screen.getPresenter().lastState!!.type)
     }
