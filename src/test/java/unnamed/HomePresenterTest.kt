@@ -163,7 +163,11 @@ class HomePresenterTest {
             val presenter = presenter()
 
             presenter.onVisibilityChanged(false)
-            waitFor { "hideCarousel" in calls && asked.isNotEmpty() }
+            // The profile and session checks answer together (one callback, after both ran: any renewal would be in), and that
+            // callback's offers load has answered (the carousel hidden); the profile is kept for the local reads.
+            waitFor { "hideCarousel" in calls && asked.isNotEmpty() &&
+                (GlobalContext.get().get<ContactRepository>().getUser(com.telnono.fireblade.domain.DataPolicy.LOCAL) as? Success<*>)?.data != null }
+            // Only a second offers load would still come, and nothing marks its absence: a short settle for it.
             repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
 
             // The profile (ProfileEvents) read again with the session's token and kept for the local reads; the session
