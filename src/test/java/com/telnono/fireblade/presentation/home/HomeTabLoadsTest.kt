@@ -108,9 +108,19 @@ class HomeTabLoadsTest {
         return controller.get()
     }
 
-    private fun popUp(screen: HomeActivity, waitFor: Int = 1000): FilterBottomSheet? {
+    /** The pop-up [screen] raises, waited for (up to [idleUntil]'s 60 s deadline); null when none came. */
+    private fun popUp(screen: HomeActivity): FilterBottomSheet? {
+        idleUntil { screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) != null }
+        return screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet?
+    }
+
+    /**
+     * The pop-up [screen] shows after a short settle (up to [tries] rounds of 10 ms), for the checks that none comes: call it only
+     * once a positive sign says the work that could raise one has answered; the settle covers the hand-over of that answer to the screen.
+     */
+    private fun popUpAfterSettle(screen: HomeActivity, tries: Int): FilterBottomSheet? {
         var waited = 0
-        while (screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) == null && waited++ < waitFor) {
+        while (screen.supportFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) == null && waited++ < tries) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -135,10 +145,17 @@ class HomeTabLoadsTest {
 
     @Test
     fun aValidSubscriptionCardRaisesNone() {
+        // The card's lookup answered (its payment methods read from the back end), seen where the app's Koin makes the repository.
+        val looked = java.util.concurrent.atomic.AtomicInteger()
+        loadKoinModules(module { single<unnamed.ItemRepository> { val app = unnamed.PaymentRepositoryFactory.INSTANCE.invoke(this, it) as unnamed.ItemRepository
+            object : unnamed.ItemRepository by app {
+                override fun fetchPaymentMethodsByPolicy(ssoIdToken: String?, s: String?, dataPolicy: com.telnono.fireblade.domain.DataPolicy?) =
+                    app.fetchPaymentMethodsByPolicy(ssoIdToken, s, dataPolicy).also { looked.incrementAndGet() } } } })
         val screen = open("2099-01-01T00:00:00.000Z")
-        idleUntil { requests.any { it.endsWith("/wallet/funding") } }
+        idleUntil { requests.any { it.endsWith("/wallet/funding") } && looked.get() > 0 }
         assertTrue(requests.toString(), requests.any { it.endsWith("/wallet/funding") })
-        assertNull(popUp(screen, 50))
+        // The lookup's answer is in; a short settle lets its result (emitted right after) reach the home, which raises no pop-up.
+        assertNull(popUpAfterSettle(screen, 50))
     }
 
     /** Located, the location card and the local offers (none in this version) go; without the permission the card shows. */
@@ -229,7 +246,9 @@ class HomeTabLoadsTest {
     @Test
     fun theFuelRewardsLinkPromptShowsAtTheNextShowAndItsLinkOpensTheSignIn() {
         val screen = open("2099-01-01T00:00:00.000Z")
-        assertNull(popUp(screen, 100))
+        // The Fuel Rewards answer is in (its signed-out card shows); the prompt's check follows it: a short settle, then none.
+        idleUntil { screen.findViewById<View>(R.id.homepageFRSignedOutCard)!!.visibility == View.VISIBLE }
+        assertNull(popUpAfterSettle(screen, 100))
         assertEquals(screen.getString(R.string.usa_homepage_fr_signed_out_subtitle),
             screen.findViewById<com.telnono.b2c.designsystem.card.ShellCardModular>(R.id.homepageFRSignedOutCard)!!.takeIf { it.visibility == View.VISIBLE }?.subtitle)
         controller.pause().resume()
@@ -263,9 +282,19 @@ class HomeTabLoadsTest {
         assertTrue(notice.isFinishing)
         controller.pause().stop().destroy()
         val funded = requests.count { it.endsWith("/wallet/funding") }
+        // The renewal check's answer, counted once handed on (its callback then queued on the main looper), seen where the app's Koin makes the check.
+        val checked = java.util.concurrent.atomic.AtomicInteger()
+        loadKoinModules(module { factory<unnamed.RenewalCheckUseCase> { val app = unnamed.RenewalDateUseCaseFactory.INSTANCE.invoke(this, it) as unnamed.RenewalCheckUseCase
+            object : unnamed.RenewalCheckUseCase() {
+                override fun execute(collector: unnamed.Collector<*>?, continuation: unnamed.Continuation2<*>?): Any? {
+                    app.params = params
+                    @Suppress("UNCHECKED_CAST")
+                    return app.execute(unnamed.Collector<Any?> { value -> (collector as unnamed.Collector<Any?>).invoke(value); checked.incrementAndGet() }, continuation)
+                }
+            } } })
         val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idleUntil { requests.count { it.endsWith("/wallet/funding") } != funded }
-        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { requests.count { it.endsWith("/wallet/funding") } != funded && checked.get() > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(generateSequence { shadowOf(again).nextStartedActivityForResult }.none { it.requestCode == 104 })
     }
 }
