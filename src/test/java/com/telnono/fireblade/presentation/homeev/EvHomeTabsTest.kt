@@ -332,12 +332,15 @@ class EvHomeTabsTest {
 
         tab.binding.evStationLocatorSearchBar.performClick()
         val search = shadowOf(screen).nextStartedActivityForResult
+        val shownBefore = tab.markers.keys.toSet()
         shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent()
             .putExtra("station_locator_search_result", StationLocatorSearchResultEnum.RESULT_OK.ordinal)
             .putExtra("station_locator_search_input_result", SearchLocationState(Location2(41.0, -73.5), "current_location_text_key")))
-        waitFor { searches.size == 3 }
-        // One search (the base and the tab both took the answer: two searches).
-        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The search's answer shown (the tab's markers drawn anew for it), so the result's search has run; a second one (the
+        // base and the tab both taking the result) would have started with it: a short settle for its request, then one search.
+        waitFor { searches.size >= 3 && tab.markers.size == 2 && tab.markers.keys.none { it in shownBefore } }
+        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(3, searches.size)
         assertTrue(searches.last().contains("latitude: 41.0"))
 
