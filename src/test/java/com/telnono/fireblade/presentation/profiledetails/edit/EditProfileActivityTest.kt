@@ -93,7 +93,9 @@ class EditProfileActivityTest {
         val screen = screen(Success(UnitValue.INSTANCE, DataStatus.REMOTE))
         val name = screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!
         waitFor { name.text == "Dana" }
-        waitFor { false }
+        // The screen's use cases (off the main thread) have all answered: a send, had the screen made one, is in by then.
+        val invoker = screen.viewModel.invoker as unnamed.UseCaseInvoker
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); invoker.activeCount.get() == 0 }
 
         assertEquals("dana@example.com", screen.findViewById<ShellIconEditText>(R.id.editProfileEmailEditText)!!.text)
         assertEquals(emptyList<UserUpdate>(), sent)
