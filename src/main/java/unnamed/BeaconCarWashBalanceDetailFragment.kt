@@ -362,12 +362,11 @@ class BeaconCarWashBalanceDetailFragment(
         }
     }
 
-    override fun onDestroyView() {
-        // Unregistering here pairs with the registration in onCreate; after this point a
-        // SetUpDeviceBluetooth effect would launch through an unregistered launcher, so effects
-        // must not be collected past the view's lifetime.
+    override fun onDestroy() {
+        // Unregistering here pairs with the registration in onCreate, so a view recreated from the
+        // back stack (without a new onCreate) still launches through a registered launcher.
         requestDeviceBluetoothLauncher.unregister()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

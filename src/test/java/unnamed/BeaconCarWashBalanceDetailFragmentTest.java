@@ -177,4 +177,18 @@ public class BeaconCarWashBalanceDetailFragmentTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", Shadows.shadowOf(host).getNextStartedActivity().getAction());
         assertTrue(asked.isEmpty());
     }
+
+    /** Back from a step laid over it (its view made anew, no new onCreate), a start that needs Bluetooth on asks for it. */
+    @Test
+    public void backFromAStepOverItAStartAsksToTurnBluetoothOn() {
+        BeaconCarWashBalanceDetailFragment fragment = launch(new Success<>(new Location2(40.7, -74.0), DataStatus.REMOTE), Collections.emptyList());
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new androidx.fragment.app.Fragment()).addToBackStack(null).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        host.getSupportFragmentManager().popBackStackImmediate();
+        ShadowLooper.idleMainLooper();
+
+        fragment.getViewModel().handleBluetoothFallback();
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE, Shadows.shadowOf(host).getNextStartedActivityForResult().intent.getAction());
+    }
 }
