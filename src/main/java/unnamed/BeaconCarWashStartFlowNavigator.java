@@ -19,11 +19,14 @@ public final class BeaconCarWashStartFlowNavigator implements BeaconCarWashNavig
     }
 
     /**
-     * Keeps exactly one step of history; the START_CAR_WASH back handling depends on this being
-     * the state before the last change.
+     * Keeps the step the start screen was reached from (balance detail or product selection): the
+     * start screen's own error, code and info screens lead back to it and don't replace it, as the
+     * START_CAR_WASH back handling depends on it.
      */
     public void setState(BeaconCarWashNavigationState beaconCarWashNavigationState) {
-        this.previousState = this.state;
+        if (this.state == BeaconCarWashNavigationState.CHECK_BALANCE_DETAIL || this.state == BeaconCarWashNavigationState.SELECT_PURCHASED_CAR_WASH_PRODUCT) {
+            this.previousState = this.state;
+        }
         this.state = beaconCarWashNavigationState;
     }
 

@@ -30,10 +30,13 @@ public class CarWashPurchasePresenterTest {
                 (p, method, args) -> {
                     if (method.getName().equals("openScreenWithPolicy")) opened.add((String) args[2]);
                     if (method.getName().equals("openBtPermissions")) opened.add("BtPermissions");
+                    if (method.getName().equals("finishActivity")) opened.add("finish");
                     return null;
                 });
-        return new CarWashPurchasePresenter(() -> null, new BeaconCarWashStartFlowNavigator(router), new UseCaseInvoker(), router);
+        return new CarWashPurchasePresenter(() -> params, new BeaconCarWashStartFlowNavigator(router), new UseCaseInvoker(), router);
     }
+
+    private BeaconCarWashStartFlowParams params;
 
     private static BeaconCarWashPurchasedProductViewModel product(BeaconCarWashPurchasedProductViewModelProvider provider) {
         return new BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH, "1234", null, null,
@@ -66,5 +69,19 @@ public class CarWashPurchasePresenterTest {
 
         assertEquals(Arrays.asList("BeaconCarWashSelectPurchasedProductFragment", "BeaconCarWashReplacementCodeFragment",
                 "BeaconCarWashSelectPurchasedProductFragment"), opened);
+    }
+
+    /** Opened from a pass's balance detail, the start's replacement code and back twice: the start, then the flow ends. */
+    @Test
+    public void fromTheBalanceDetailBackFromTheReplacementCodeAndAgainEndsTheFlow() {
+        params = new BeaconCarWashStartFlowParams(null, false, new Station("st-1", null, "Shell st-1", "1 Main St", null, null,
+                new ArrayList<>(), new ArrayList<>(), 1.0, 2.0, null, "US", null, null), product(BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS), 1);
+        CarWashPurchasePresenter presenter = presenter();
+        presenter.onViewReady();
+        presenter.reset();
+        presenter.onBackPressed();
+        presenter.onBackPressed();
+
+        assertEquals(Arrays.asList("BeaconStartCarWashFragment", "BeaconCarWashReplacementCodeFragment", "BeaconStartCarWashFragment", "finish"), opened);
     }
 }
