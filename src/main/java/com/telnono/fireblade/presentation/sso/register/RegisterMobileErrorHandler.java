@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode;
 import unnamed.SsoErrorResult;
 import unnamed.LazyFactory;
 import unnamed.MutableUiState;
-import unnamed.RegisterUiState;
+import unnamed.SsoRegisterViewState;
 import unnamed.ResourceProvider;
 import unnamed.Result;
 import unnamed.StringResolver;
@@ -36,18 +36,18 @@ public final class RegisterMobileErrorHandler extends Lambda implements UnaryFun
         if (response instanceof Success) {
             MutableUiState screenState = viewModel.screenState;
             Object current;
-            RegisterUiState state;
+            SsoRegisterViewState state;
             // Sets the in-use error text and resets the button in one compare-and-set, retrying on
             // contention.
             do {
                 Object value;
                 current = value = screenState.getValue();
-                state = (RegisterUiState) value;
+                state = (SsoRegisterViewState) value;
             } while (!screenState.compareAndSet(current,
-                    RegisterUiState.copy(state, null,
+                    SsoRegisterViewState.copy(state, null,
                     ((StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceProvider(3)).getValue())
                     .resolve(com.shell.sitibv.motorist.america.R.string.sso_forms_errors_mobile_phone_is_already_in_use),
-                    null, null, null, MainButtonViewModel.Params.copy(state.submitButton, null, null, false, false, 47),
+                    null, null, null, MainButtonViewModel.MainButtonViewModelParams.copy(state.primaryButtonViewModel, null, null, false, false, 47),
                     null, null, 114623)));
         } else if (response instanceof SsoErrorResult && ((SsoErrorResult) response).error.type == SsoErrorEnum.MOBILE_NOT_REGISTERED_ERROR) {
             // Only this specific error means the number is free, so registration proceeds.
