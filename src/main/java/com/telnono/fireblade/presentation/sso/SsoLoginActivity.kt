@@ -115,7 +115,7 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
                 val email = binding.ssoLoginEmail.text.trim().toString()
                 val password = binding.ssoLoginPassword.text
                 // This runs before the connectivity check, so the email and password fields are
-                // recoloured and the error subtitle is shown on every tap, even when offline.
+                // recoloured and the error subtitle is hidden on every tap, even when offline.
                 presenter.view.navigateBack()
                 if (presenter.view.isConnected) {
                     // The trimmed email must be non-empty and match the platform email pattern,
@@ -184,12 +184,12 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
     }
 
     /**
-     * Clears both field errors and hides the error subtitle.
+     * Marks both fields in error and shows the error subtitle.
      */
     override fun showSplash() {
         binding.ssoLoginEmail.showError(null)
         binding.ssoLoginPassword.showError(null)
-        binding.ssoLoginErrorSubtitle.hide()
+        binding.ssoLoginErrorSubtitle.show()
     }
 
     override fun clearInput() {
@@ -289,7 +289,7 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
     override fun navigateBack() {
         binding.ssoLoginEmail.refreshColors()
         binding.ssoLoginPassword.refreshColors()
-        binding.ssoLoginErrorSubtitle.show()
+        binding.ssoLoginErrorSubtitle.hide()
     }
 
     override fun onUserIdReceived(userId: String) {

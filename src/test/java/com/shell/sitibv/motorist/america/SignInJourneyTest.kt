@@ -36,6 +36,7 @@ import com.telnono.fireblade.presentation.welcome.WelcomeActivity
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -157,6 +158,17 @@ class SignInJourneyTest {
         open(next(screen, SsoAccountLockedActivity::class.java))
         type(screen, "ann@example.com", "Secret#12")
         next(screen, SsoAccountLockedActivity::class.java)
+    }
+
+    @Test
+    fun aMalformedEmailAndAWrongPasswordShowTheErrorSubtitle() {
+        val welcome = welcome()
+        register(welcome, "Ann", "ann@example.com")
+        val screen = signIn(welcome, "ann.example.com", "Secret#12") as SsoLoginActivity
+        assertEquals(View.VISIBLE, screen.binding.ssoLoginErrorSubtitle.visibility)
+        type(screen, "ann@example.com", "Wrong#12")
+        idleUntil(50) { !screen.getPresenter().loginStatus }
+        assertEquals(View.VISIBLE, screen.binding.ssoLoginErrorSubtitle.visibility)
     }
 
     @Test
