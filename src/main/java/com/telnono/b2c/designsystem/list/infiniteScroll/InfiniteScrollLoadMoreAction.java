@@ -28,11 +28,13 @@ public final class InfiniteScrollLoadMoreAction extends Lambda implements Result
         RecyclerView.Adapter adapter = scrollList.getAdapter();
         // Any other adapter type is tolerated; only the client callback runs then.
         InfiniteScrollAdapter infiniteScrollAdapter = adapter instanceof InfiniteScrollAdapter ? (InfiniteScrollAdapter) adapter : null;
-        // The loading flag keeps repeated triggers from adding a second footer; the callback below
-        // still runs each time.
+        // The loading flag keeps repeated triggers from adding a second footer or asking the client
+        // again while a load is still pending.
         if (infiniteScrollAdapter != null && !infiniteScrollAdapter.loading) {
             infiniteScrollAdapter.loading = true;
             infiniteScrollAdapter.showLoadingFooter();
+        } else if (infiniteScrollAdapter != null) {
+            return UnitValue.INSTANCE;
         }
         listener.invoke();
 
