@@ -94,8 +94,7 @@ public final class ChipSelectionManager<T extends CheckableView<T>> {
             group.h.getCheckedChildIds(group);
             ChipGroup outerGroup = ((ChipGroup$b) groupListener).this$0;
             if (outerGroup.h.singleSelection) {
-                outerGroup.getCheckedChipId();
-                throw null;
+                ((ChipGroup$b) groupListener).val$listener.onCheckedChanged(group, outerGroup.getCheckedChipId());
             }
         }
     }
