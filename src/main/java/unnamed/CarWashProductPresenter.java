@@ -45,18 +45,16 @@ public final class CarWashProductPresenter extends BasePresenter<Object> {
             String daysLeftFormat = carWashFormatter.getString(com.shell.sitibv.motorist.america.R.string.car_wash_select_days_left);
             String participatingStations = carWashFormatter.getString(com.shell.sitibv.motorist.america.R.string.car_wash_select_participating_stations);
             String onlyParticipatingStations = carWashFormatter.getString(com.shell.sitibv.motorist.america.R.string.car_wash_select_only_participating_stations);
-            ArrayList thirtyDayPassesUnderLimit = new ArrayList();
+            ArrayList thirtyDayPasses = new ArrayList();
             Iterator<BeaconCarWashItem> it = balance.thirtyDayPasses.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 Object next = it.next();
-                // Only 30 day passes that have not hit their limit are kept for the 30 day
-                // section.
-                if (!((BeaconCarWashItem) next).hasReachedMaxFrequency) {
-                    thirtyDayPassesUnderLimit.add(next);
-                }
+                // Every 30 day pass is kept for the 30 day section; one that has hit its limit
+                // shows disabled, followed by the limit notification.
+                thirtyDayPasses.add(next);
             }
             ArrayList codesForThisStation = new ArrayList();
             for (Object obj : balance.codes) {
@@ -92,7 +90,7 @@ public final class CarWashProductPresenter extends BasePresenter<Object> {
             if (!hasSubscription) {
                 // Without a subscription, a single divider marks a section of items not available
                 // here, shown whenever any such group has entries.
-                if ((!codesForOtherStations.isEmpty()) || (!flexWashes.isEmpty()) || (!thirtyDayPassesUnderLimit.isEmpty()) || (!subscriptions.isEmpty())) {
+                if ((!codesForOtherStations.isEmpty()) || (!flexWashes.isEmpty()) || (!thirtyDayPasses.isEmpty()) || (!subscriptions.isEmpty())) {
                     arrayList.add(new BeaconCarWashPurchasedProductViewModel(carWashFormatter.getString(com.shell.sitibv.motorist.america.R.string.car_wash_select_not_available_divider), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
                 }
                 // Without a subscription, subscription items are added after that divider with its
@@ -132,16 +130,14 @@ public final class CarWashProductPresenter extends BasePresenter<Object> {
                 }
                 arrayList.addAll(arrayList8);
             }
-            if (!thirtyDayPassesUnderLimit.isEmpty()) {
+            if (!thirtyDayPasses.isEmpty()) {
                 if (hasSubscription) {
                     arrayList.add(new BeaconCarWashPurchasedProductViewModel(carWashFormatter.getString(com.shell.sitibv.motorist.america.R.string.car_wash_select_30_divider), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
                 }
-                Iterator it5 = thirtyDayPassesUnderLimit.iterator();
+                Iterator it5 = thirtyDayPasses.iterator();
                 while (it5.hasNext()) {
                     BeaconCarWashItem beaconCarWashItem2 = (BeaconCarWashItem) it5.next();
-                    arrayList.add(BeaconCarWashItemMapper.createKesseltronicItem(beaconCarWashItem2, hasSubscription ? participatingStations : onlyParticipatingStations, "30 days pass", String.format(daysLeftFormat, Arrays.copyOf(new Object[]{beaconCarWashItem2.progress.current}, 1)), false, !hasSubscription, null, false, 104));
-                    // This check never passes, since thirtyDayPassesUnderLimit holds only items whose limit was
-                    // not reached.
+                    arrayList.add(BeaconCarWashItemMapper.createKesseltronicItem(beaconCarWashItem2, hasSubscription ? participatingStations : onlyParticipatingStations, "30 days pass", String.format(daysLeftFormat, Arrays.copyOf(new Object[]{beaconCarWashItem2.progress.current}, 1)), false, !hasSubscription || beaconCarWashItem2.hasReachedMaxFrequency, null, false, 104));
                     if (beaconCarWashItem2.hasReachedMaxFrequency) {
                         BeaconCarWashItemMapper.addInlineNotification(arrayList);
                     }

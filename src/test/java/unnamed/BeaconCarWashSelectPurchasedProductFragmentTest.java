@@ -147,4 +147,13 @@ public class BeaconCarWashSelectPurchasedProductFragmentTest {
                 "INLINE_NOTIFICATION:" + text(R.string.car_wash_product_subscription_already_used),
                 "DIVIDER:" + text(R.string.car_wash_select_not_available_divider), "P97-AWAY (disabled)"), rows(adapter));
     }
+
+    @Test
+    public void aThirtyDayPassAtItsLimitShowsDisabledWithTheLimitNotice() {
+        BalanceWrapper balance = new BalanceWrapper(List.of(), List.of(), List.of(), List.of(pass("Thirty", true)), List.of(), true);
+
+        assertEquals(Arrays.asList("HEADER:" + text(R.string.car_wash_select_title),
+                "DIVIDER:" + text(R.string.car_wash_select_30_divider), "K-Thirty (disabled)",
+                "INLINE_NOTIFICATION:" + text(R.string.car_wash_product_subscription_already_used)), rows(launch(balance, true)));
+    }
 }
