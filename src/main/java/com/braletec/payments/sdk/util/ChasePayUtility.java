@@ -363,16 +363,15 @@ public class ChasePayUtility implements LocationPermissionActivity.LocPermission
                     ArrayList<AdapterFactory> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
                     Collections.reverse(reversedHierarchyFactories);
                     allFactories.addAll(reversedHierarchyFactories);
-                    GsonInstrumentation.toJson(new GsonSerializer(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, new HashMap<>(),
+                    params.put("mts", GsonInstrumentation.toJson(new GsonSerializer(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, new HashMap<>(),
                             false, false, false, true, false, false, false, LongSerializationPolicy.DEFAULT, null, 2, 2,
-                            factories, hierarchyFactories, allFactories), statsManager.activeEntry);
+                            factories, hierarchyFactories, allFactories), statsManager.activeEntry));
                     MtsStatsManager.MtsEntry entry = statsManager.activeEntry;
                     entry.traceDate = 0L;
                     Stack<Object> entryEvents = entry.events;
                     if (entryEvents != null) {
                         entryEvents.clear();
                     }
-                    throw null;
                 }
             }
         }
