@@ -83,13 +83,13 @@ public final class ActionLambda2 extends Lambda implements ValueCallback3 {
                smsOwner.smsPromptState = PromptSms2faState.DISMISSED;
                ProfileTabViewTranslator translator = smsOwner.translator;
                translator.beginUpdate();
-               // The follow-up request and endUpdate only happen if a prompt was shown earlier;
-               // otherwise beginUpdate is left without a matching endUpdate here.
+               // The follow-up request only happens if a prompt was shown earlier;
+               // endUpdate closes the update either way.
                if (smsOwner.promptShown) {
                   ActionLambda3 handler = new ActionLambda3(smsOwner, 4);
                   smsOwner.builder.addSelectClause(smsOwner.useCase, handler);
-                  translator.endUpdate();
                }
+               translator.endUpdate();
             }
             return UnitValue.INSTANCE;
          }
