@@ -51,7 +51,7 @@ public final class ConstraintsUpdater implements Runnable {
                         synchronized (object) {
                             frequencyLimiter.eventsByName.put(constraint.name, new ArrayList<>());
 
-                            if (counterHolderMap.containsKey(constraint.name)) {
+                            if (frequencyLimiter.limitsByName.containsKey(constraint.name)) {
                                 frequencyLimiter.limitsByName.put(constraint.name, counterHolder);
                             }
                         }
@@ -63,7 +63,7 @@ public final class ConstraintsUpdater implements Runnable {
                     final Object object = frequencyLimiter.lock;
 
                     synchronized (object) {
-                        if (counterHolderMap.containsKey(constraint.name)) {
+                        if (frequencyLimiter.limitsByName.containsKey(constraint.name)) {
                             frequencyLimiter.limitsByName.put(constraint.name, counterHolder);
                         }
                     }
