@@ -51,7 +51,7 @@ public final class ActiveSessionEntity {
             hash2 = 0;
         }
 
-        return latestStatus.hashCode() + ((hash * 31 + hash2) * 31);
+        return (latestStatus != null ? latestStatus.hashCode() : 0) + ((hash * 31 + hash2) * 31);
     }
 
     @Override
