@@ -70,6 +70,24 @@ open class ShellLottieView : LottieAnimationView {
         }
     }
 
+    private val endListener = object : Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator) {
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            onAnimationEnd?.invoke()
+        }
+
+        // A cancel also reports as an end, so resetAnimation, which cancels the animator,
+        // fires onAnimationEnd.
+        override fun onAnimationCancel(animation: Animator) {
+            onAnimationEnd?.invoke()
+        }
+
+        override fun onAnimationStart(animation: Animator) {
+        }
+    }
+
     final override fun playAnimation() {
         // Under Espresso the animation is skipped and only the end callback runs
         val isTest = try {
@@ -80,8 +98,7 @@ open class ShellLottieView : LottieAnimationView {
         }
 
         if (!isTest) {
-            // Listeners are added on every call and never removed except the update one above, so
-            // repeated plays stack end callbacks.
+            // The end listener is one object, so adding it again on a later play does not stack it.
             addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                 override fun onAnimationUpdate(animation: ValueAnimator) {
                     // Only looping playback (repeatCount not 0) narrows the range; a single run
@@ -98,23 +115,7 @@ open class ShellLottieView : LottieAnimationView {
                 }
             })
 
-            addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator) {
-                }
-
-                override fun onAnimationEnd(animation: Animator) {
-                    onAnimationEnd?.invoke()
-                }
-
-                // A cancel also reports as an end, so resetAnimation, which cancels the animator,
-                // fires onAnimationEnd.
-                override fun onAnimationCancel(animation: Animator) {
-                    onAnimationEnd?.invoke()
-                }
-
-                override fun onAnimationStart(animation: Animator) {
-                }
-            })
+            addAnimatorListener(endListener)
             super.playAnimation()
         } else {
             onAnimationEnd?.invoke()

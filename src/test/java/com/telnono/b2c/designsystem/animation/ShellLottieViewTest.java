@@ -35,4 +35,19 @@ public class ShellLottieViewTest {
         view.setLoop(false);
         assertEquals(0, view.getRepeatCount());
     }
+
+    @Test
+    public void eachPlayEndsAsOftenAsTheFirst() {
+        ShellLottieView view = new ShellLottieView(RuntimeEnvironment.getApplication(), null);
+        int[] ends = {0};
+        view.setOnAnimationEnd(() -> { ends[0]++; return kotlin.Unit.INSTANCE; });
+
+        view.playAnimation();
+        view.cancelAnimation();
+        int first = ends[0];
+        view.playAnimation();
+        view.cancelAnimation();
+
+        assertEquals(first, ends[0] - first);
+    }
 }
