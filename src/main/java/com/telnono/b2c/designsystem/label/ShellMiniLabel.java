@@ -184,6 +184,7 @@ public final class ShellMiniLabel extends FrameLayout {
 				miniLabelText = "";
 			}
 			
+			this.setMaxLength(a.getInteger(R.styleable.ShellMiniLabel_maxLength, 0));
 			this.setMiniLabelText(miniLabelText);
 			// Attribute integers are used as ordinals, so enum order must match the declared
 			// attribute values; an out-of-range value throws ArrayIndexOutOfBoundsException.
@@ -194,7 +195,6 @@ public final class ShellMiniLabel extends FrameLayout {
 			// Default 2 is an ordinal into ShellTextView.TextViewColor and must match the WHITE
 			// default set above.
 			this.setTextColor(ShellTextView.TextViewColor.values()[a.getInteger(R.styleable.ShellMiniLabel_textColorName, 2)]);
-			this.setMaxLength(a.getInteger(R.styleable.ShellMiniLabel_maxLength, 0));
 			// Assigned directly because the setter does nothing more; 0 means the default cap is
 			// used in onMeasure.
 			this.maxWidth = (int)a.getDimension(R.styleable.ShellMiniLabel_maxWidth, 0.0F);
