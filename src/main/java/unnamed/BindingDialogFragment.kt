@@ -22,7 +22,7 @@ abstract class BindingDialogFragment(override val bindingInflater: (LayoutInflat
 
     override fun onStart() {
         super.onStart()
-        binding.content.stopAnimation()
+        binding.content.startAnimation()
     }
 
     override fun bindDialog(dialogData: DialogData, isSuccess: Boolean) {
@@ -75,6 +75,6 @@ abstract class BindingDialogFragment(override val bindingInflater: (LayoutInflat
 
     override fun onStop() {
         super.onStop()
-        binding.content.startAnimation()
+        binding.content.stopAnimation()
     }
 }

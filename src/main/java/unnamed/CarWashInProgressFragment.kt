@@ -22,14 +22,13 @@ class CarWashInProgressFragment(
 
     override fun onResume() {
         super.onResume()
-        // Animation is stopped while the fragment is resumed and restarted on pause; swapping
-        // these reverses when it plays.
-        binding.secondaryDialog.stopAnimation()
+        // Animation plays while the fragment is resumed and is stopped on pause.
+        binding.secondaryDialog.startAnimation()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.secondaryDialog.startAnimation()
+        binding.secondaryDialog.stopAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

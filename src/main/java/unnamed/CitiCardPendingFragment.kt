@@ -44,15 +44,15 @@ class CitiCardPendingFragment(
     }
 
     override fun onStart() {
-        // The dialog animation is stopped on start and restarted on stop, the reverse of the usual
-        // pairing; keep these two calls in step if either changes.
+        // The dialog animation is started on start and stopped on stop; keep these two calls in
+        // step if either changes.
         super.onStart()
-        binding.dialog.stopAnimation()
+        binding.dialog.startAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.dialog.startAnimation()
+        binding.dialog.stopAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

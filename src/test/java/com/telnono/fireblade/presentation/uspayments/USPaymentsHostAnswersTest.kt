@@ -676,6 +676,9 @@ class USPaymentsHostAnswersTest {
         assertTrue(pending is CitiCardPendingFragment && pending.isResumed)
         assertFalse(host.isFinishing)
         assertTrue(screens.contains("Payments_Citi_Card_Accepted"))
+        // Its animation plays while it is shown (the test's window leaves its drawable hidden, so the test shows it).
+        val animation = (pending as CitiCardPendingFragment).binding.dialog.bindingDialog.shellFsDialogLottieAnimation
+        assertTrue(idleUntil { animation.drawable?.setVisible(true, false); animation.isAnimating })
 
         // Its OK closes it and opens the add payment method list (not the pump number).
         pending!!.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()

@@ -124,6 +124,9 @@ class BeaconCarWashStartFlowActivityTest {
         (step.requireView().findViewById<android.view.ViewGroup>(R.id.beaconStartCarWashEnabledButton)!!.getChildAt(0)).performClick()
         idleUntil { shadowOf(Looper.getMainLooper()).idle(); screen.supportFragmentManager.executePendingTransactions(); screen.supportFragmentManager.fragments.any { it is CarWashInProgressFragment } }
         val inProgress = screen.supportFragmentManager.fragments.filterIsInstance<CarWashInProgressFragment>().single()
+        // Its animation plays while it is shown (the test's window leaves its drawable hidden, so the test shows it).
+        val animation = inProgress.binding.secondaryDialog.bindingDialog.shellFsDialogLottieAnimation
+        assertTrue(idleUntil { animation.drawable?.setVisible(true, false); animation.isAnimating })
         // Its OK ends the flow.
         inProgress.requireView().findViewById<android.view.ViewGroup>(R.id.shellStickyButtonsPrimaryButton)!!.getChildAt(0).performClick()
         assertTrue(screen.isFinishing)
