@@ -33,18 +33,16 @@ class FullscreenDialogFragment(
     private val analytics: CarWashAnalytics by inject { parametersOf(this) }
 
     /**
-     * The animation is stopped while the fragment is started and restarted once it stops, so the
-     * order is the reverse of what the method names suggest; keep it as is unless the dialog's
-     * animation contract changes.
+     * The animation plays while the fragment is started and is stopped once it stops.
      */
     override fun onStart() {
         super.onStart()
-        binding.dialog.stopAnimation()
+        binding.dialog.startAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.dialog.startAnimation()
+        binding.dialog.stopAnimation()
     }
 
     override fun trackTileClick(map: Map<String, String>) {

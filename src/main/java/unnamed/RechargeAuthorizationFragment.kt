@@ -64,11 +64,11 @@ class RechargeAuthorizationFragment(
 
     override fun onResume() {
         super.onResume()
-        binding.dialog.stopAnimation()
+        binding.dialog.startAnimation()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.dialog.startAnimation()
+        binding.dialog.stopAnimation()
     }
 }

@@ -239,6 +239,9 @@ class EvRechargeFlowActivityTest {
         val step = screen.supportFragmentManager.fragments.filterIsInstance<unnamed.RechargeAuthorizationFragment>().single()
         val shown = texts(step.requireView())
         assertTrue(shown.toString(), screen.getString(R.string.ev_authorizing_title) in shown && screen.getString(R.string.ev_authorizing_subtitle) in shown)
+        // Its animation plays while it is shown (the test's window leaves its drawable hidden, so the test shows it).
+        val animation = step.binding.dialog.bindingDialog.shellFsDialogLottieAnimation
+        assertTrue(idleUntil { animation.drawable?.setVisible(true, false); animation.isAnimating })
         assertTrue(asked.none { it.contains("startSession") })
     }
 
