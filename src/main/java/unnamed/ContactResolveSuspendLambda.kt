@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Returns true on success and also on server errors; only other failures give false.
+ * Returns true on success and also on client errors; only other failures give false.
  */
 suspend fun ContactManager.performResolve(
     contactId: String
@@ -22,5 +22,5 @@ suspend fun ContactManager.performResolve(
         updateContact(result.value as ContactApiClient.Contact, null, true)
     }
 
-    return result.isSuccessful || result.isServerError
+    return result.isSuccessful || result.isClientError
 }
