@@ -43,7 +43,7 @@ public final class FixedOffsetZone extends TimeZoneBase {
 
    @Override
    public int getOffset(long instant) {
-      return this.standardOffset;
+      return this.standardOffset + this.dstOffset;
    }
 
    @Override
