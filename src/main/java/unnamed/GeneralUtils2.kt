@@ -15,7 +15,7 @@ object GeneralUtils2 : Converter2<ResponseBody, Int>, CompactOnLaunchCallback {
     val EMPTY_OBJECTS = arrayOfNulls<Any>(0)
 
     @JvmField
-    val HEX_DIGITS = CharArray(0)
+    val HEX_DIGITS = "0123456789abcdef".toCharArray()
 
     @JvmStatic
     fun toHexString(byteArr: ByteArray) = buildString {
