@@ -18,7 +18,7 @@ public final class IntArrayUtils implements io.realm.n.a.a_2 {
 
     public static int[] copyOf(int length) {
         int[] result = new int[length];
-        System.arraycopy(EMPTY, 0, result, 0, length);
+        System.arraycopy(EMPTY, 0, result, 0, Math.min(EMPTY.length, length));
         return result;
     }
 
