@@ -48,7 +48,7 @@ public final class JsonArrayWrapper2 implements JsonArrayWrapper {
     }
 
     @Override
-    public synchronized boolean equals(Object obj) {
+    public boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
