@@ -55,7 +55,7 @@ public final class FileUtils {
    public static String readFile(File secureCoreFile) {
       RandomAccessFile file = null;
       try {
-         file = new RandomAccessFile(secureCoreFile, "");
+         file = new RandomAccessFile(secureCoreFile, "r");
          byte[] bytes = new byte[(int)file.length()];
          file.readFully(bytes);
          return new String(bytes, "UTF-8");
