@@ -86,8 +86,8 @@ public final class LabelCustomizationParcel extends ParcelableBase {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
 
-        parcel.writeString(customization.subheadingText);
         parcel.writeString(customization.headingText);
+        parcel.writeString(customization.subheadingText);
         parcel.writeInt(customization.headingTextStyle);
         parcel.writeString(customization.headingTextColor);
         parcel.writeString(customization.headingTextFontName);
