@@ -23,12 +23,12 @@ public final class ParcelableSelection extends BaseParcelable {
         ParcelWriter.writeString(parcel, 2, this.label);
         ParcelWriter.writeString(parcel, 3, this.value);
         // Booleans are written as 4-byte ints (1 or 0), each preceded by a field header; the field
-        // ids from 2 to 5 must match what the reader expects.
+        // ids from 2 to 6 must match what the reader expects.
         ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.selected ? 1 : 0);
-        // The uri field is never written, so it does not survive parceling.
+        ParcelWriter.writeParcelable(parcel, 6, this.imageUri, flags);
         ParcelWriter.finishHeader(headerStart, parcel);
     }
 
