@@ -93,7 +93,7 @@ public final class RealmRxFactory implements RxObservableFactory {
         }
 
         int preloadValue = Preloader.DEFAULT_VALUE;
-        new Handler(looper);
-        return new NoOpScheduler();
+        Handler handler = new Handler(looper);
+        return new NoOpScheduler(handler);
     }
 }
