@@ -46,7 +46,7 @@ public final class EvseIdOverlayProvider implements KoinComponent {
 
         @Override
         public final int hashCode() {
-            return (((((((((((this.title.hashCode() * 31) + this.body.hashCode()) * 31) + this.stickyButton.hashCode()) * 31) + this.baseLayoutId) * 31) + this.overlayBackGroundColor) * 31) + Float.hashCode(this.borderRadius)) * 31) + Float.hashCode(this.targetPaddingAdjustment);
+            return (((((((((((this.title.hashCode() * 31) + this.body.hashCode()) * 31) + (this.stickyButton == null ? 0 : this.stickyButton.hashCode())) * 31) + this.baseLayoutId) * 31) + this.overlayBackGroundColor) * 31) + Float.hashCode(this.borderRadius)) * 31) + Float.hashCode(this.targetPaddingAdjustment);
         }
 
         @Override

@@ -150,4 +150,12 @@ class EvStationLocatorActivityTest {
         assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
             shadowOf(tab.requireActivity()).lastRequestedPermission.requestedPermissions.toList())
     }
+
+    /** The charger id overlay's card takes no sticky button; such a card can be a set member or map key. */
+    @Test
+    fun anOverlayCardWithoutStickyButtonCanBeHashed() {
+        val cards = hashSetOf(unnamed.EvseIdOverlayProvider.EvseIdOverlayCardViewModel("Title", "Body", null))
+        cards += unnamed.EvseIdOverlayProvider.EvseIdOverlayCardViewModel("Title", "Body", null)
+        assertEquals(1, cards.size)
+    }
 }
