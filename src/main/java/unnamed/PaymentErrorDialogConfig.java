@@ -23,7 +23,7 @@ public final class PaymentErrorDialogConfig implements PaymentsScreenNavigator {
     @Override
     public final int getStepCount() {
         // A resource id, not a number of steps.
-        return R.string.payments_error_button;
+        return R.string.payments_error_title;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PaymentErrorDialogConfig implements PaymentsScreenNavigator {
 
     @Override
     public final int getCurrentStep() {
-        return R.string.payments_error_title;
+        return R.string.payments_error_button;
     }
 
     /**
