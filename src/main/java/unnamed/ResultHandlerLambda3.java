@@ -68,7 +68,7 @@ public final class ResultHandlerLambda3 extends Lambda implements ValueCallback3
                 boolean z4 = paymentMethodResult instanceof Success;
                 BaseRouterFragment abstractRouter3 = this.target;
                 if (z4) {
-                    ((UsPaymentsFormPresenter) abstractRouter3).router8.openPaymentMethod((PaymentMethodDto) ((Success) paymentMethodResult).data, ((UsPaymentsFormPresenter) abstractRouter3).view.getOrigin());
+                    ((UsPaymentsFormPresenter) abstractRouter3).router8.openPaymentMethod((PaymentMethodDto) ((Success) paymentMethodResult).data, ((UsPaymentsFormPresenter) abstractRouter3).view.getScreenId());
                 } else {
                     ((UsPaymentsFormPresenter) abstractRouter3).router8.showError("unknown_error", false);
                 }
