@@ -82,7 +82,7 @@ public final class EnrollmentStatusCallback extends Lambda implements SingleArgF
             } while (!stateHolder.compareAndSet(value, newState));
         }
         // This runs even when no dialog was set.
-        viewModel.paymentsView.setLoadingVisible(true);
+        viewModel.paymentsView.setLoadingVisible(false);
         return UnitValue.INSTANCE;
     }
 }

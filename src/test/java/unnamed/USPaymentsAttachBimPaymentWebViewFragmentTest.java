@@ -13,11 +13,14 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import com.shell.sitibv.motorist.america.R;
 import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.uspayments.BimEnrollmentState;
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import org.junit.After;
@@ -43,6 +46,8 @@ public class USPaymentsAttachBimPaymentWebViewFragmentTest {
     private static final String ENROLL = "https://bim.example/enroll?session=s-1";
 
     private FragmentActivity activity;
+    /** What the screen asked the payments host's loading indicator to do, in order. */
+    private final List<Object> loading = new ArrayList<>();
 
     @After
     public void tearDown() {
@@ -51,7 +56,7 @@ public class USPaymentsAttachBimPaymentWebViewFragmentTest {
 
     private static <T> T fake(Class<T> type, String method, Object answer) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                (p, m, a) -> m.getName().equals(method) ? answer : (m.getReturnType() == boolean.class ? Boolean.FALSE : null)));
+                (p, m, a) -> m.getName().matches(method) ? answer : (m.getReturnType() == boolean.class ? Boolean.FALSE : null)));
     }
 
     private static <T> void single(Module module, Class<T> type, T value) {
@@ -69,10 +74,11 @@ public class USPaymentsAttachBimPaymentWebViewFragmentTest {
         Module module = new Module(false);
         Context context = RuntimeEnvironment.getApplication();
         single(module, StringResolver.class, new StringResolver(context));
-        single(module, PaymentsView.class, fake(PaymentsView.class, "", null));
+        single(module, PaymentsView.class, (PaymentsView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{PaymentsView.class},
+                (p, m, a) -> m.getName().equals("setLoadingVisible") && loading.add(a[0]) ? null : (m.getReturnType() == boolean.class ? Boolean.FALSE : null)));
         single(module, ContactRepository.class, fake(ContactRepository.class, "forceRefreshToken",
                 new Success<>(new IdTokenHolder("t-1"), DataStatus.REMOTE)));
-        single(module, ItemRepository.class, fake(ItemRepository.class, "getEnrollRequest", enrollRequest));
+        single(module, ItemRepository.class, fake(ItemRepository.class, "getEnrollRequest|updateEnrollment", enrollRequest));
         single(module, USPaymentsAnalytics.class, new USPaymentsAnalytics(fake(AnalyticsClient.class, "", null),
                 fake(ConfigToggle.class, "", null)));
         Handler main = new Handler(Looper.getMainLooper());
@@ -127,5 +133,17 @@ public class USPaymentsAttachBimPaymentWebViewFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPendingEnrolmentStatusShowsThePendingDialogWithNoLoadingIndicatorLeftOverIt() {
+        USPaymentsAttachBimPaymentWebViewFragment fragment = launch(new Success<>(new BimEnrollRequest(ENROLL), DataStatus.REMOTE));
+
+        fragment.getViewModel().handleEnrollmentState(BimEnrollmentState.PENDING);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShellFSDialogViewModel dialog = fragment.getBinding().usPaymentsAttachPaymentBimWebViewDialog.getViewModel();
+        assertEquals(activity.getString(R.string.payments_spay_enrollment_pending_title), dialog.titleText);
+        assertEquals(Arrays.asList(false), loading);
     }
 }
