@@ -22,8 +22,8 @@ public final class Preloader {
 
         static {
             Looper mainLooper = Looper.getMainLooper();
-            new Handler(mainLooper);
-            instance = new NoOpScheduler();
+            Handler handler = new Handler(mainLooper);
+            instance = new NoOpScheduler(handler);
         }
     }
 }
