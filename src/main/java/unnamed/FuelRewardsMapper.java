@@ -100,8 +100,8 @@ public final class FuelRewardsMapper {
         FuelRewardsProfileViewModel summary = new FuelRewardsProfileViewModel();
         summary.fuelRewardsTierViewModel = fuelRewardsDetailsState;
         summary.memberId = accountId;
-        summary.nextStatusEndDate = tierDate;
-        summary.currentStatusEndDate = rewardDate;
+        summary.nextStatusEndDate = rewardDate;
+        summary.currentStatusEndDate = tierDate;
         summary.formattedTierRewards = formattedTierRewards;
         summary.tierRewards = balance;
         summary.fillUpsForNextStatus = rewardAmount;

@@ -239,9 +239,9 @@ class HomePresenterTest {
 
     @Test
     fun aGoldMembersSavingsTrackerOpensTheStatusPageWithTheMembersSummary() {
-        // The member read answers a gold member three fill-ups from platinum, ten cents a gallon.
-        val member = MemberDetails(listOf(FuelRewardsMemberAttributesEntity("FR", com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier.GOLD, "p-1", null,
-            RewardAmount("cpg", 0.1), FuelRewardsDetails(listOf(TierEntryResponse(3, com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier.PLATINUM, java.util.Date()))))))
+        // The member read answers a gold member (gold until day 1) three fill-ups from platinum (by day 2), ten cents a gallon.
+        val member = MemberDetails(listOf(FuelRewardsMemberAttributesEntity("FR", com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier.GOLD, "p-1", java.util.Date(86_400_000L),
+            RewardAmount("cpg", 0.1), FuelRewardsDetails(listOf(TierEntryResponse(3, com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier.PLATINUM, java.util.Date(172_800_000L)))))))
         val sso = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, m, _ ->
             if (m.name == "forceRefreshToken") Success(IdTokenHolder("id-1"), null) else null } as ContactRepository
         val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ApiService::class.java)) { _, m, _ ->
@@ -260,6 +260,7 @@ class HomePresenterTest {
         assertEquals(listOf(com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel.PLATINUM), summary.fuelRewardsTierViewModel.qualifications)
         assertEquals("p-1", summary.memberId)
         assertEquals(3, summary.fillUpsForNextStatus)
+        assertEquals(listOf(java.util.Date(86_400_000L), java.util.Date(172_800_000L)), listOf(summary.currentStatusEndDate, summary.nextStatusEndDate))
     }
 
     @Test
