@@ -24,7 +24,7 @@ public final class FuelRewardsMessage {
     }
 
     public int hashCode() {
-        return this.type.hashCode() + (this.text.hashCode() * 31);
+        return (this.type == null ? 0 : this.type.hashCode()) + ((this.text == null ? 0 : this.text.hashCode()) * 31);
     }
 
     public String toString() {
