@@ -115,7 +115,7 @@ public final class LoyaltyMapper {
         } else {
             points = null;
         }
-        return new Loyalty3(dto.getAmcRedeemed(), dto.getAmcConfirmation(), dto.getTransactionUnixTime(), dto.getTransactionId(), dto.getSiteAddress(), dto.getCity(), dto.getState(), dto.getFinalTotal(), dto.getBaseAmEarning(), dto.getBonusAmEarning(), dto.getTotalDiscount(), dto.getSubtotal(), dto.getTax(), dto.getPaymentMethod(), dto.getPaymentMethod(), dto.getTransactionTime(), transactions, points);
+        return new Loyalty3(dto.getAmcRedeemed(), dto.getAmcConfirmation(), dto.getTransactionUnixTime(), dto.getTransactionId(), dto.getSiteAddress(), dto.getCity(), dto.getState(), dto.getFinalTotal(), dto.getBaseAmEarning(), dto.getBonusAmEarning(), dto.getTotalDiscount(), dto.getSubtotal(), dto.getTax(), dto.getChannel(), dto.getPaymentMethod(), dto.getTransactionTime(), transactions, points);
     }
 
     public static final DiscountInfo toDiscountInfo(AisUserProfileRemoteEntity details, boolean isExclusiveVariant) {

@@ -186,8 +186,8 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                     TransactionsAndReceiptsListItemTypeViewModel itemType = TransactionsAndReceiptsListItemTypeViewModel.ITEM;
 
                     String paymentMethod = item.paymentMethod;
-                    // Payment methods starting with mobile, ignoring case, get the app icon. All
-                    // others, including null, get the station pin.
+                    // The field holds the transaction's channel (LoyaltyMapper): one starting with mobile, ignoring case, gets the
+                    // app icon. All others, including null, get the station pin.
                     int icon = paymentMethod != null && StringExtensions.startsWith(paymentMethod, "mobile", true)
                             ? com.shell.sitibv.motorist.america.R.drawable.ic_payment_with_app
                             : com.shell.sitibv.motorist.america.R.drawable.ic_station_pin;

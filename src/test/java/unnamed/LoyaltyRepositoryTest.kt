@@ -24,7 +24,7 @@ class LoyaltyRepositoryTest {
     private val transaction = AisTransactionsAndReceiptsTransactionsRemoteEntity(
         3, "C-9", 100, 20, "mobile", "Austin", 42.5,
         listOf(AisTransactionsAndReceiptsItemEntity("Regular", null, "0.30", 1.2, 40.0, 30.0, 1.333)),
-        "mobile app", listOf(AisTransactionsAndReceiptsSavingsRemoteEntity(1.5, "CAA5")), "Main St 1", "sm-1", "TX",
+        "VISA", listOf(AisTransactionsAndReceiptsSavingsRemoteEntity(1.5, "CAA5")), "Main St 1", "sm-1", "TX",
         40.0, 1.2, 1.5, "T-1", 1200, 1_700_000_000_000L
     )
 
@@ -45,6 +45,8 @@ class LoyaltyRepositoryTest {
         val item = (result.data as List<*>).single() as Loyalty3
         assertEquals("T-1", item.barcode)
         assertEquals("Main St 1, Austin, TX", listOf(item.stationCode, item.stationAddress, item.stationName).joinToString())
+        // The channel (the list's icon) and the payment method (the receipt's) each keep their own value.
+        assertEquals("mobile, VISA", listOf(item.paymentMethod, item.sourceId).joinToString())
         assertEquals(ReceiptItem("Regular", null, "0.30", 40.0, 30.0, 1.333), item.products!!.single())
         assertEquals(SavingsItem("CAA5", 1.5), item.discountsDetails!!.single())
     }
