@@ -37,9 +37,9 @@ public final class AnnotationArgumentLoader extends Store<AnnotationKey, BaseHol
     }
 
     @Override
-    public final AnnotationVisitorImpl visitAnnotation(DescriptorInfo descriptorInfo, StackTraceSource stackTraceSource, List result) {
+    public final AnnotationCollector visitAnnotation(DescriptorInfo descriptorInfo, StackTraceSource stackTraceSource, List result) {
         Preconditions3.checkNotNullParameter(result, "result");
-        return new AnnotationVisitorImpl(this, AnnotationClassResolver.resolve(this.module, descriptorInfo, this.storage), descriptorInfo, result, stackTraceSource);
+        return new AnnotationCollector(this, AnnotationClassResolver.resolve(this.module, descriptorInfo, this.storage), descriptorInfo, result, stackTraceSource);
     }
 
     /**
@@ -51,13 +51,13 @@ public final class AnnotationArgumentLoader extends Store<AnnotationKey, BaseHol
         @Override
         public final void visitValue(Dependency name, Object value) {
             BaseHolder constant = AnnotationArgumentLoader.resolveArgument(AnnotationArgumentLoader.this, name, value);
-            ((AnnotationVisitorImpl) this).arguments.put(name, constant);
+            ((AnnotationCollector) this).arguments.put(name, constant);
         }
 
         @Override
         public final void visitEnumValue(Dependency key, ClassLiteral classLiteral) {
             ClassReferenceValue value = new ClassReferenceValue(new ClassReferenceValue.Value.Literal(classLiteral));
-            ((AnnotationVisitorImpl) this).arguments.put(key, value);
+            ((AnnotationCollector) this).arguments.put(key, value);
         }
 
         @Override
@@ -68,7 +68,7 @@ public final class AnnotationArgumentLoader extends Store<AnnotationKey, BaseHol
         @Override
         public final void visitEnumEntry(Dependency name, DescriptorInfo classId, Dependency entryName) {
             EnumEntryValue value = new EnumEntryValue(classId, entryName);
-            ((AnnotationVisitorImpl) this).arguments.put(name, value);
+            ((AnnotationCollector) this).arguments.put(name, value);
         }
 
         @Override
@@ -77,7 +77,7 @@ public final class AnnotationArgumentLoader extends Store<AnnotationKey, BaseHol
             // visit runs.
             ArrayList result = new ArrayList();
             NoSourceStackTraceSource noSource = StackTraceSource.NO_SOURCE;
-            AnnotationVisitorImpl annotationVisitor = AnnotationArgumentLoader.this.visitAnnotation(descriptorInfo, noSource, result);
+            AnnotationCollector annotationVisitor = AnnotationArgumentLoader.this.visitAnnotation(descriptorInfo, noSource, result);
             return new ArrayArgumentVisitor(annotationVisitor, this, dependency, result);
         }
     }

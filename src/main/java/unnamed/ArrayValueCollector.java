@@ -23,7 +23,7 @@ public final class ArrayValueCollector implements Repository.ArrayVisitor {
     @Override
     public final void visitEnd() {
         ArrayList<BaseHolder<?>> elements = this.elements;
-        AnnotationVisitorImpl annotationVisitorImpl = (AnnotationVisitorImpl) this.visitor;
+        AnnotationCollector annotationVisitorImpl = (AnnotationCollector) this.visitor;
         annotationVisitorImpl.getClass();
         Preconditions3.checkNotNullParameter(elements, "elements");
         Dependency name = this.name;
@@ -57,7 +57,7 @@ public final class ArrayValueCollector implements Repository.ArrayVisitor {
     public final Repository.ArgumentVisitor visitAnnotation(DescriptorInfo classId) {
         ArrayList result = new ArrayList();
         NoSourceStackTraceSource noSource = StackTraceSource.NO_SOURCE;
-        AnnotationVisitorImpl annotationVisitor = this.loader.visitAnnotation(classId, noSource, result);
+        AnnotationCollector annotationVisitor = this.loader.visitAnnotation(classId, noSource, result);
         return new DelegatingArgumentVisitor(annotationVisitor, this, result);
     }
 

@@ -12,7 +12,7 @@ public final class DelegatingArgumentVisitor implements Repository.ArgumentVisit
     public final ArrayList<AnnotationKey> annotations;
     public final Repository.ArgumentVisitor delegate;
 
-    public DelegatingArgumentVisitor(AnnotationVisitorImpl annotationVisitor, ArrayValueCollector collector, ArrayList annotations) {
+    public DelegatingArgumentVisitor(AnnotationCollector annotationVisitor, ArrayValueCollector collector, ArrayList annotations) {
         this.visitor = annotationVisitor;
         this.collector = collector;
         this.annotations = annotations;
