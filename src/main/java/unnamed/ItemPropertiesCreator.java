@@ -49,11 +49,11 @@ public final class ItemPropertiesCreator implements Parcelable.Creator {
 
         }
         ParcelUtils.finishObject(validateObjectHeader, parcel);
-        return new ItemProperties(firstValue, firstFlag, secondFlag, secondValue, thirdValue);
+        return new ParcelableState(firstValue, firstFlag, secondFlag, secondValue, thirdValue);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ItemProperties[size];
+        return new ParcelableState[size];
     }
 }

@@ -12,7 +12,7 @@ public final class ParcelableState extends BaseParcelable {
 	 * Readers of this parcel go through this creator, which must read fields in the numbered order
 	 * written below.
 	 */
-	public static final Parcelable.Creator<ParcelableState> CREATOR = new ParcelableStateCreator();
+	public static final Parcelable.Creator<ParcelableState> CREATOR = new ItemPropertiesCreator();
 	public final int type;
 	public final boolean enabled;
 	public final boolean visible;
