@@ -64,7 +64,7 @@ public final class TypeUtilsKt {
         if (intersectionType == null) {
             return null;
         }
-        return intersectionType.makeNullable();
+        return intersectionType.createType();
     }
 
     /**
