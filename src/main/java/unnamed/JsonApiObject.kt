@@ -27,7 +27,7 @@ class JsonApiObject {
     }
 
     override fun hashCode(): Int {
-        return this.version!!.hashCode()
+        return this.version?.hashCode() ?: 0
     }
 
     override fun toString(): String {
