@@ -78,7 +78,7 @@ class SsoPayPalRegisterPasswordActivity : BaseActivity(),
     }
 
     override fun showPasswordInvalidError() {
-        binding.ssoPayPalRegisterEmailEditText.showError(getString(R.string.first_login_page_four_password_invalid))
+        binding.ssoPayPalRegisterEmailEditText.showError(getString(R.string.password_reset_forgot_password_invalid_email))
     }
 
     override fun showEmailDomainError() {

@@ -38,10 +38,10 @@ class SsoPayPalRegisterPasswordActivityTest {
         GlobalContext.stopKoin()
     }
 
-    private fun screen(): SsoPayPalRegisterPasswordActivity {
+    private fun screen(email: String = "ann@example.com"): SsoPayPalRegisterPasswordActivity {
         loadKoinModules(module { single<StaticConfigurationContract> { StaticConfigurationUs() } })
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SsoPayPalRegisterPasswordActivity::class.java)
-            .putExtra("data", RegisterData("ann@example.com"))
+            .putExtra("data", RegisterData(email))
         val activity = Robolectric.buildActivity(SsoPayPalRegisterPasswordActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -91,6 +91,20 @@ class SsoPayPalRegisterPasswordActivityTest {
         assertEquals(listOf("ann@example.com"), sent)
         assertEquals(SsoVerifyEmailActivity::class.java.name, checkEmail!!.component!!.className)
         assertEquals("ann@example.com", (checkEmail.getSerializableExtra("data") as unnamed.SsoVerifyEmailParams).email)
+    }
+
+    /** A signed-in user's malformed e-mail: the e-mail field says the e-mail is invalid. */
+    @Test
+    fun aMalformedEmailShowsTheInvalidEmailError() {
+        loadKoinModules(module {
+            factory<unnamed.LoginState> { unnamed.LoginState.Logged(unnamed.SsoUser("u1", unnamed.SsoProfile("Ann", "ann@", null, null, null, null, null, null), null, null, null, null, null)) }
+        })
+        val activity = screen("ann@")
+        activity.binding.ssoPayPalRegisterPasswordEditText.text = "Secret#12"
+        activity.binding.ssoPayPalRegisterButton.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.password_reset_forgot_password_invalid_email),
+            activity.binding.ssoPayPalRegisterEmailEditText.binding.requirement.text.toString())
     }
 
     @Test
