@@ -5,13 +5,11 @@ import com.google.gson.annotations.SerializedName
 class SsoChangePasswordParams(
     @Transient
     val accessToken: String,
-) {
     @SerializedName("newPassword")
-    private val newPassword: String? = null
-
+    private val newPassword: String?,
     @SerializedName("currentPassword")
-    private val currentPassword: String? = null
-
+    private val currentPassword: String?,
+) {
     /**
      * Both password fields are nullable and compared directly, so two instances with null
      * passwords and the same token are equal.
