@@ -110,8 +110,8 @@ class BeaconCarWashStartFlowActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val step = screen.supportFragmentManager.fragments.filterIsInstance<CarWashBeaconFragment>().single()
         val buttons = listOf(screen.getString(R.string.cwtab_start_car_wash), screen.getString(R.string.car_wash_manual_title))
-        // The step's program shows once a use case run off the main thread has answered.
-        idleUntil { "Ultimate program" in texts(step.requireView()) }
+        // The step's program shows, and its scan starts, once use cases run off the main thread have answered.
+        idleUntil { "Ultimate program" in texts(step.requireView()) && step.presenter.allowedProductIds.isNotEmpty() }
         // The step's top bar title, its program, its buttons.
         assertEquals(listOf(screen.getString(R.string.cwtab_start_car_wash), "Ultimate program") + buttons, texts(step.requireView()))
 
