@@ -75,15 +75,15 @@ class UsPaymentsReceiptFragment(
                     textContentElement = TextContentElement.SUBTITLE
                 )
                 // The title and subtitle take the station name and address only when isCarWash is
-                // true; otherwise fixed string resources are shown. Swapping the branches changes
+                // false; a car wash receipt shows fixed string resources. Swapping the branches changes
                 // which receipts show live station data.
-                usPaymentsReceiptAddress.titleText = if (isCarWash) {
+                usPaymentsReceiptAddress.titleText = if (!isCarWash) {
                     stationName.orEmpty()
                 } else {
                     getString(R.string.receipt_details_car_wash_station_name)
                 }
 
-                usPaymentsReceiptAddress.subtitleText = if (isCarWash) {
+                usPaymentsReceiptAddress.subtitleText = if (!isCarWash) {
                     address.orEmpty()
                 } else {
                     getString(R.string.receipt_details_car_wash_station_address)

@@ -70,6 +70,7 @@ class UsPaymentsReceiptFragmentTest {
         val binding = show(receipt(fuel("Regular"), fuel("Premium"))).binding
 
         assertEquals(2, binding.usPaymentsReceiptFuelItemsContainer.childCount)
+        assertEquals("Shell Main St" to "1 Main St", binding.usPaymentsReceiptAddress.run { titleText to subtitleText })
         assertEquals(View.VISIBLE, binding.usPaymentsReceiptSummaryTaxes.visibility)
         assertEquals("$1.20", binding.usPaymentsReceiptSummaryTaxes.metaBodyText)
         assertEquals("$29.00", binding.usPaymentsReceiptSummaryTotalPaid.metaBodyText)
@@ -98,7 +99,7 @@ class UsPaymentsReceiptFragmentTest {
         val wash = FeeSummary("1", "$12.50", "$12.50", "", false, listOf(FeeLine("03/02/2026", "Ultimate wash", "12345")))
         val fragment = show(receipt(carWash = wash))
         assertEquals(1, fragment.binding.usPaymentsReceiptCarwashItemsContainer.childCount)
-        assertEquals("Shell Main St", fragment.binding.usPaymentsReceiptAddress.titleText)
+        assertEquals(fragment.getString(R.string.receipt_details_car_wash_station_name), fragment.binding.usPaymentsReceiptAddress.titleText)
 
         fragment.presenter.onBackClick()
 

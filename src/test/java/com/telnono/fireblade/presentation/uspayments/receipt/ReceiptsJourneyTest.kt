@@ -108,12 +108,12 @@ class ReceiptsJourneyTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(paperHost.isFinishing)
 
-        // The car wash row opens its receipt: the station's name and address, the wash's date and time, the subtotal, total paid and savings, the wash.
+        // The car wash row opens its receipt: the car wash's name and address, the wash's date and time, the subtotal, total paid and savings, the wash.
         press(list, 1)
         val wash = openedHost(screen).supportFragmentManager.findFragmentByTag("USPaymentsReceiptFragment") as UsPaymentsReceiptFragment
         val receipt = wash.binding
-        assertEquals("Elm St", receipt.usPaymentsReceiptAddress.titleText)
-        assertTrue(receipt.usPaymentsReceiptAddress.subtitleText.toString().startsWith("2 Elm St"))
+        assertEquals(wash.getString(com.shell.sitibv.motorist.america.R.string.receipt_details_car_wash_station_name), receipt.usPaymentsReceiptAddress.titleText)
+        assertEquals(wash.getString(com.shell.sitibv.motorist.america.R.string.receipt_details_car_wash_station_address), receipt.usPaymentsReceiptAddress.subtitleText)
         assertTrue(wash.receipt!!.date!!.contains("2024"))
         assertEquals(wash.receipt!!.date, receipt.usPaymentsReceiptCarWashDate.titleText)
         assertEquals(wash.receipt!!.time, receipt.usPaymentsReceiptCarWashDate.metaBodyText)
