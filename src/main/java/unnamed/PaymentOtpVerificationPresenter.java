@@ -57,8 +57,13 @@ public final class PaymentOtpVerificationPresenter extends BaseRouterFragment<Co
 
             @Override
             public final Object invoke(Object value) {
-                // Success and failure are handled alike: only the loading indicator is cleared.
+                // A refused code shows its error ("870" its own, any other the unknown Citi
+                // verification error); then the loading indicator is cleared.
                 Preconditions3.checkNotNullParameter((Result) value, "it");
+                if (value instanceof Failure) {
+                    String code = (String) ((Failure) value).error.code;
+                    PaymentOtpVerificationPresenter.this.paymentsView.showPaymentFailureCode("870".equals(code) ? code : "unknown_citi_verification_error", "870".equals(code));
+                }
                 PaymentOtpVerificationPresenter.this.form.setLoading(false);
                 return UnitValue.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,6 +44,9 @@ public class PaymentOtpVerificationFragmentTest {
     /** Calls that reached the fakes, by name. */
     private final Map<String, Object[]> calls = new HashMap<>();
 
+    /** The back end's answer to the code. */
+    private Object verified = new Success<>(new ContractModel("k-1"), DataStatus.REMOTE);
+
     @After
     public void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
@@ -73,7 +77,7 @@ public class PaymentOtpVerificationFragmentTest {
         single(module, PaymentsView.class, fake(PaymentsView.class, Collections.emptyMap()));
         single(module, ContactRepository.class, fake(ContactRepository.class, Collections.singletonMap("forceRefreshToken", token)));
         single(module, ItemRepository.class, fake(ItemRepository.class,
-                Collections.singletonMap("verifyCode", new Success<>(new ContractModel("k-1"), DataStatus.REMOTE))));
+                Collections.singletonMap("verifyCode", verified)));
         single(module, ResourceFetcher.class, new ResourceFetcher() {
             @Override
             public Object execute(Collector collector, Continuation2 continuation) {
@@ -117,6 +121,18 @@ public class PaymentOtpVerificationFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("t-1", "s-1", "123456"), Arrays.asList(calls.get("verifyCode")));
+    }
+
+    @Test
+    public void aRefusedCodeShowsItsError() {
+        verified = new Failure<>(new ErrorTriple("870", "wrong code", null));
+        FragmentUspaymentsShellBrandedOtpVerificationBinding binding = launch(new Success<>(new IdTokenHolder("t-1"), DataStatus.REMOTE));
+
+        binding.shellBrandedOTPVerificationEditText.setText("123456");
+        binding.shellBrandedOTPVerificationContinueButton.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertArrayEquals(new Object[]{"870", true}, calls.get("showPaymentFailureCode"));
     }
 
     @Test
