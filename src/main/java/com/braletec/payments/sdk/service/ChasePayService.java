@@ -374,7 +374,7 @@ public class ChasePayService {
     w15 policy = new w15(socketTimeout, 0, 1f);
     currentRequest.setRetryPolicy(policy);
     currentRequest.setShouldCache(false);
-    // While the device is locked the request is built but never queued, and neither callback
+    // While the device is locked the request is built but never queued, and the error callback
     // fires.
     if (!DeviceInfo.isDeviceLocked(appContext)) {
       if (params != null && params.get("paymentMode") != null) {
@@ -415,6 +415,8 @@ public class ChasePayService {
           }
         }
       }
+    } else {
+      errorCallback.onServiceErrorListener(new ChasePayException("Device Locked Error"));
     }
   }
 
