@@ -61,7 +61,12 @@ public final class UiResultCallback extends Lambda implements ValueCallback3 {
             }
             // Kind 1, the EV charge confirmation's payment method row, is StartChargeViewModel's
             // onPaymentMethodClicked.
+            case 1:
+                ((EvRechargeConfirmationFragment)target).getViewModel().onPaymentMethodClicked();
+                return UnitValue.INSTANCE;
             // Kind 2, the More tab's rows, is ProfileItemsCallback.
+            case 2:
+                return new ProfileItemsCallback((ProfileHelpPresenter)target).invoke(obj);
             default: {
                 Result result = (Result)obj;
                 Preconditions3.checkNotNullParameter(result, "paymentMethod");
