@@ -77,14 +77,13 @@ public final class SunTimesCalculator {
         // hour angle as a fraction of a day
         final double temp = (float) (Math.acos(omega) / 6.283185307179586);
 
-        // The half-day fraction is added to transit for sunriseTime and subtracted for sunsetTime,
-        // so sunriseTime falls after sunsetTime in this calculation.
-        sunriseTime = Math.round((solarTransit + temp) * 8.64E07) + 946728000000L;
-        sunsetTime = Math.round((solarTransit - temp) * 8.64E07) + 946728000000L;
+        // The half-day fraction is subtracted from transit for sunriseTime and added for sunsetTime.
+        sunriseTime = Math.round((solarTransit - temp) * 8.64E07) + 946728000000L;
+        sunsetTime = Math.round((solarTransit + temp) * 8.64E07) + 946728000000L;
 
-        // dayState is 0 only when time lies strictly between sunsetTime and sunriseTime; equal
+        // dayState is 0 only when time lies strictly between sunriseTime and sunsetTime; equal
         // times count as 1.
-        if (sunsetTime < time && sunriseTime > time) {
+        if (sunriseTime < time && sunsetTime > time) {
             dayState = 0;
         } else {
             dayState = 1;
