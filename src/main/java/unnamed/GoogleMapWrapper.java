@@ -60,7 +60,7 @@ public final class GoogleMapWrapper {
 
     public final void setOnCameraIdleListener(OnCameraMoveStartedListener listener) {
         try {
-            this.delegate.setOnMapClickListener(new OnMapLoadedCallbackStub(listener));
+            this.delegate.setOnCameraIdleListener(new OnMapLoadedCallbackStub(listener));
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }

@@ -33,11 +33,11 @@ public interface MapDelegate extends IInterface
      */
     void setMapType(final int p0) throws RemoteException;
     
-    void setOnCameraIdleListener(final MapClickStub p0) throws RemoteException;
+    void setOnCameraIdleListener(final OnMapLoadedCallbackStub p0) throws RemoteException;
     
     void setOnCameraMoveListener(final CameraMoveListenerStub p0) throws RemoteException;
     
-    void setOnMapClickListener(final OnMapLoadedCallbackStub p0) throws RemoteException;
+    void setOnMapClickListener(final MapClickStub p0) throws RemoteException;
     
     void setTrafficEnabled(final boolean p0) throws RemoteException;
     
