@@ -164,7 +164,7 @@ public final class CacheStrategy {
                 return new CacheStrategy(this.request, null);
             }
             // An https request is never answered from a response that was not received over TLS.
-            if (this.request.url.isHttps && !this.cacheResponse.isTls) {
+            if (this.request.url.isHttps && !this.cacheResponse.hasHandshake) {
                 return new CacheStrategy(this.request, null);
             }
             final CacheControl cacheControl = this.request.cacheControl();
