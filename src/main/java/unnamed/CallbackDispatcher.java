@@ -7,10 +7,10 @@ import java.io.IOException;
  */
 public final class CallbackDispatcher implements Runnable {
     public final AsyncCallWrapper asyncCall;
-    public final Callback callback;
+    public final ApiCallback callback;
     public final HttpResponse response;
 
-    public CallbackDispatcher(AsyncCallWrapper asyncCall, Callback callback, HttpResponse httpResponse) {
+    public CallbackDispatcher(AsyncCallWrapper asyncCall, ApiCallback callback, HttpResponse httpResponse) {
         this.asyncCall = asyncCall;
         this.callback = callback;
         this.response = httpResponse;
@@ -22,7 +22,7 @@ public final class CallbackDispatcher implements Runnable {
         // Cancellation is checked when this runs, not when the response arrived. A call cancelled
         // in between gets onFailure and never onResponse.
         if (call.delegate.isCanceled()) {
-            Callback callback = this.callback;
+            ApiCallback callback = this.callback;
             callback.onFailure(call, new IOException("Canceled"));
             return;
         }
