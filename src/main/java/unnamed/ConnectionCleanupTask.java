@@ -7,8 +7,8 @@ public final class ConnectionCleanupTask extends ScheduledTask {
     public final IdleConnectionPool pool;
 
     public ConnectionCleanupTask(IdleConnectionPool connectionPool, String name) {
-        this.pool = connectionPool;
         super(name, true);
+        this.pool = connectionPool;
     }
 
     /**
