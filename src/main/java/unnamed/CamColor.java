@@ -55,7 +55,7 @@ public final class CamColor {
         float bAF = rgbFactors[2] * bT;
 
         // compute a nonlinear response
-        float luminanceFactor = conditions.luminanceFactor;
+        float luminanceFactor = conditions.luminanceFactor2;
         // Taking abs before the fractional power keeps pow defined for negative channels. The
         // signum on the next lines restores the sign.
         float rAPow = (float) Math.pow(Math.abs(rAF) * luminanceFactor / 100.0, 0.42);
@@ -161,7 +161,7 @@ public final class CamColor {
         float gA = (p2Scaled - 891.0F * a - 261.0F * b) / 1403.0F;
         float bA = (p2Scaled - a * 220.0F - b * 6300.0F) / 1403.0F;
 
-        float luminanceScale = 100.0F / clear.luminanceFactor;
+        float luminanceScale = 100.0F / clear.luminanceFactor2;
 
         // Inverts 400x/(x+27.13), and 2.38095 is 1/0.42. The max clamps to 0 when |rA| exceeds
         // 400.
