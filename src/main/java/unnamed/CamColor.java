@@ -82,18 +82,18 @@ public final class CamColor {
         float radians = 3.1415927F * degrees / 180.0F;
 
         // achromatic response to color
-        float ac = p2 * conditions.nbb;
-        float achromaticResponse = conditions.achromaticResponse;
-        float surroundFactor = conditions.surroundFactor;
-        float j = (float) Math.pow(ac / achromaticResponse, conditions.zFactor * surroundFactor) * 100.0F;
+        float ac = p2 * conditions.rgbFactors2;
+        float achromaticResponse = conditions.rgbFactors1;
+        float surroundFactor = conditions.impact;
+        float j = (float) Math.pow(ac / achromaticResponse, conditions.nz * surroundFactor) * 100.0F;
         Math.sqrt(j / 100.0F);
         float achromaticPlusFour = achromaticResponse + 4.0F;
 
         // CAM16 chroma
         float t = (float) (Math.cos((degrees < 20.14 ? 360.0F + degrees : degrees) * 3.141592653589793 / 180.0 + 2.0) + 3.8)
-                * 0.25F * 3846.1538F * conditions.discountingFactor * conditions.ncb
+                * 0.25F * 3846.1538F * conditions.luminanceFactor * conditions.rgbFactors3
                 * (float) Math.sqrt(b * b + a * a) / (u + 0.305F);
-        float alpha = (float) Math.pow(1.64 - Math.pow(0.29, conditions.backgroundRatio), 0.73) * (float) Math.pow(t, 0.9);
+        float alpha = (float) Math.pow(1.64 - Math.pow(0.29, conditions.adaptingLuminance), 0.73) * (float) Math.pow(t, 0.9);
         float chroma = alpha * (float) Math.sqrt(j / 100.0);
         float m = conditions.luminanceFactorRoot * chroma;
         Math.sqrt(alpha * surroundFactor / achromaticPlusFour);
@@ -111,10 +111,10 @@ public final class CamColor {
     public static CamColor fromJch(float j, float c, float h) {
         // Hue is stored as given and is not wrapped into 0..360 the way fromColor wraps it.
         Cam16ViewingConditions conditions = Cam16ViewingConditions.DEFAULT;
-        float surroundFactor = conditions.surroundFactor;
+        float surroundFactor = conditions.impact;
         double jRatio = j / 100.0;
         Math.sqrt(jRatio);
-        float achromaticPlusFour = conditions.achromaticResponse + 4.0F;
+        float achromaticPlusFour = conditions.rgbFactors1 + 4.0F;
         float m = conditions.luminanceFactorRoot * c;
         Math.sqrt(c / (float) Math.sqrt(jRatio) * surroundFactor / achromaticPlusFour);
         float mstar = (float) Math.log(m * 0.0228 + 1.0) * 43.85965F;
@@ -135,18 +135,18 @@ public final class CamColor {
             t = 0.0F;
         }
         // The exponent 1.1111 is 1/0.9, undoing the t^0.9 applied in fromColor.
-        float alpha = (float) Math.pow(t / Math.pow(1.64 - Math.pow(0.29, clear.backgroundRatio), 0.73), 1.1111111111111112);
+        float alpha = (float) Math.pow(t / Math.pow(1.64 - Math.pow(0.29, clear.adaptingLuminance), 0.73), 1.1111111111111112);
         double radians = hue * 3.1415927F / 180.0F;
 
         // eccentric hue
         float eHue = (float) (Math.cos(2.0 + radians) + 3.8) * 0.25F;
         // Inverts J = 100·(A/Aw)^(c·z) to recover the achromatic ratio.
-        float aa = (float) Math.pow(lightness / 100.0, 1.0 / clear.surroundFactor / clear.zFactor);
+        float aa = (float) Math.pow(lightness / 100.0, 1.0 / clear.impact / clear.nz);
 
         // achromatic response to color
-        float ac = clear.achromaticResponse * aa;
-        float p1 = eHue * 3846.1538F * clear.discountingFactor * clear.ncb;
-        float p2 = ac / clear.nbb;
+        float ac = clear.rgbFactors1 * aa;
+        float p1 = eHue * 3846.1538F * clear.luminanceFactor * clear.rgbFactors3;
+        float p2 = ac / clear.rgbFactors2;
 
         float hSin = (float) Math.sin(radians);
         float hCos = (float) Math.cos(radians);
