@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArrowPathShape extends PathShape {
     public ArrowPathShape(RectF rect) {
-        Intrinsics.checkNotNullParameter(rect, "rect");
         // The insets used below come from the parent, so the parent constructor runs before the
         // path is built.
         super(rect);
+        Intrinsics.checkNotNullParameter(rect, "rect");
         Path path = new Path();
         path.moveTo(rect.left, rect.top);
         path.lineTo(rect.left, rect.bottom);
