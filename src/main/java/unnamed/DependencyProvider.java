@@ -14,6 +14,7 @@ public final class DependencyProvider extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
     public DependencyProvider(int kind) {
+        super(0);
         this.kind = kind;
         // Only kinds 2, 4, 6 and 7 pick a component of their own; every other kind uses
         // ConfigurationAccessor.
@@ -34,7 +35,6 @@ public final class DependencyProvider extends Lambda implements ResultSupplier {
                 component = ConfigurationAccessor.INSTANCE;
                 break;
         }
-        super(0);
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class DependencyProvider extends Lambda implements ResultSupplier {
      * Lets the caller provide the component instead of having it chosen by kind.
      */
     public DependencyProvider(KoinComponent component, int kind) {
+        super(0);
         this.kind = kind;
         this.component = component;
-        super(0);
     }
 }
