@@ -60,7 +60,7 @@ public final class EmojiEditTextHelper2 {
         if (inputConnection == null) {
             inputConnection = null;
         } else {
-            EmojiEditTextHelper.ApiHelper apiHelper = helper.helper;
+            EmojiEditTextHelper.EditTextHelper apiHelper = helper.helper;
             // An existing emoji connection is reused instead of being wrapped again.
             if (!(inputConnection instanceof EmojiInputConnection)) {
                inputConnection = new EmojiInputConnection(apiHelper.editText, inputConnection, inAttrs);
